@@ -756,6 +756,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ExpireActivityInjector,
       // The buyer's cash manage screen: InjectedManageActivityBase casts to ManageActivityInjector2.
       ManageActivityInjector2,
+      // The cash charge screen: ComponentViewBindingActivity casts to ChargeActivityInjector.
+      ChargeActivityInjector,
       // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
@@ -874,6 +876,7 @@ public final class DaggerViewModelFactories_AppComponent {
       // Cash and pay (jobs 52, 53) and chat (jobs 56, 57) screens of this part.
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
       // The cash due to expire: the tab holder and its paid and free tabs.
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel_HiltModules.KeyModule.provide());
@@ -1122,6 +1125,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2541,6 +2549,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's cash manage screen: the balance and, abroad, the exchange rate (CashRepositoryImpl as ContentSource).
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel(
           savedStateHandle, appComponent.cashRepository(), new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));
+      // The cash charge screen: the pay methods, the balance and the 신상페이 join check.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel(
+          savedStateHandle, new PayMethodSummarySource(appComponent.api(SinsangPayMethodApi.class)), appComponent.cashRepository(), new StatusChecker(appComponent.api(PayJoinApi.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));

@@ -11,7 +11,7 @@ internal class ConnectionCheckCollector(
 ) : suspend (LaunchScope) -> Unit {
 
     override suspend fun invoke(scope: LaunchScope) {
-        val connected = model.statusChecker.isConnected()
+        val connected = model.statusChecker.isOnline()
         onConnected(connected)
     }
 }

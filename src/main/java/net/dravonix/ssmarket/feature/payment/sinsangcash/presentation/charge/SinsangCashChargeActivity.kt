@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
@@ -23,12 +25,12 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.com
 import app.network.ActionBottomSheetDialog
 import app.network.AppUtils
 import app.network.ComponentViewBindingActivity
+import app.network.CallKeys as PriceCallKeys
+import app.network.CallKeys as ResultCallKeys
 import app.network.Injected
-import shared.LocaleResources.StringIds
-import shared.PayMethodListResult.PayMethodItem
+import net.dravonix.ssmarket.R.string as StringIds
+import x.PayMethodResponse.PayMethod as PayMethodItem
 import x.PayMethodResponse
-import shared.PriceCallKeys
-import shared.ResultCallKeys
 import app.network.SessionChecker
 import shared.SinsangCashFlags
 import app.network.SinsangPayEnrollNavigator
@@ -58,11 +60,11 @@ class SinsangCashChargeActivity :
         null
     }
 
-    override val vm: BaseViewModel
+    override val vm: SinsangCashChargeViewModel
         get() = this.viewModel
 
     @Injected
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val bindingInflater: (LayoutInflater) -> ActivityCommonSinsangcashChargeBinding
         get() = ActivityCommonSinsangcashChargeBinding::inflate
@@ -71,9 +73,9 @@ class SinsangCashChargeActivity :
 
     lateinit var keypadAdapter: SinsangCashKeypadRecyclerAdapter
 
-    private var payMethods = arrayListOf<PayMethodItem>()
+    internal var payMethods = arrayListOf<PayMethodItem>()
     private var selectedPayLabels = arrayListOf<String>()
-    private var selectedBankIndex = 0
+    internal var selectedBankIndex = 0
     private var isWithinLimit = false
     private var nowCash = 0L
 
@@ -92,7 +94,7 @@ class SinsangCashChargeActivity :
             selectedPayLabels.clear()
             // Shows the refresh spinner while the list reloads; the pay method observer turns it
             // off on success.
-            binding.swipeRefresh.isRefreshing = true
+            binding.swipeRefreshLayout.isRefreshing = true
             bottomSheet?.dismiss()
             viewModel.fetch()
         }
@@ -104,14 +106,14 @@ class SinsangCashChargeActivity :
 
             // Assumes the amount view holds only digits here; a non-numeric value would throw when
             // converted to Long.
-            val amount = binding.amountText.currentValue().toLong()
+            val amount = binding.priceAnimationTextView.currentValue().toLong()
 
             Intent().apply {
                 putExtra("KEY_TITLE", "충전이 완료되었습니다")
                 putExtra("KEY_FIRST_TITLE", "출금 계좌")
                 // Indexes the list with the stored selection, so selectedBankIndex must still be
                 // within payMethods when this result arrives.
-                putExtra("KEY_FIRST_CONTENT", payMethods[selectedBankIndex].number())
+                putExtra("KEY_FIRST_CONTENT", payMethods[selectedBankIndex].bankAccount)
                 putExtra("KEY_SECOND_TITLE", "충전 후 신상캐시")
                 // 충전 후 잔액으로 표시용 문자열 생성
                 val balanceArgs = arrayOf<Any?>((nowCash + amount).toString())
@@ -120,7 +122,7 @@ class SinsangCashChargeActivity :
                 val thirdKey = ResultCallKeys.key()
                 putExtra(
                     "KEY_SECOND_CONTENT",
-                    AppUtils.invokeIndirect(
+                    AppUtils.dispatch(
                         secondKey,
                         924017699,
                         -924017688,
@@ -134,9 +136,9 @@ class SinsangCashChargeActivity :
                 putExtra(
                     "KEY_BUTTON_TEXT",
                     if (destination == "DESTINATION_SCHOICE_IMAGE_DOWNLOAD") {
-                        AppUtils.resolve(StringIds.loc_choice_5)
+                        AppUtils.getString(StringIds.loc_choice_5)
                     } else {
-                        AppUtils.resolve(StringIds.loc_text_641)
+                        AppUtils.getString(StringIds.loc_text_641)
                     },
                 )
                 setResult(RESULT_OK, this)
@@ -160,9 +162,9 @@ class SinsangCashChargeActivity :
 
         setActionBar(supportActionBar)
         actionBarHelper = ActionBarHelperRightTextAndIcon()
-        actionBarHelper.create(this, actionBar, AppUtils.resolve(StringIds.loc_text_1798), false)
-        (actionBarHelper as ActionBarHelperRightTextAndIcon).setActionbarCallback(this)
-        (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightText("+ 계좌 추가 ", AppUtils.resolve(net.dravonix.designsystem.R.color.g80))
+        actionBarHelper.create(this, actionBar, AppUtils.getString(StringIds.loc_text_1798), false)
+        (actionBarHelper as ActionBarHelperRightTextAndIcon).actionbarCallback = this
+        (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightText("+ 계좌 추가 ", AppUtils.toHexColor(AppUtils.getColor(net.dravonix.designsystem.R.color.g80)))
         (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightTextVisibility(false)
 
         fromScreen = intent?.getStringExtra("KEY_FROM") ?: ""
@@ -178,7 +180,7 @@ class SinsangCashChargeActivity :
         }
 
         // 연결 상태 확인 후 화면 구성
-        viewModel.launchOnConnectionState(::setupScreen)
+        viewModel.viewModelScope.launch(block = ConnectionCheckCollector(viewModel, ::setupScreen))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -213,57 +215,56 @@ class SinsangCashChargeActivity :
             // RecyclerView 설정
             val layoutManager = GridLayoutManager(requireActivity(), 3)
             keypadAdapter = SinsangCashKeypadRecyclerAdapter(requireActivity(), null, viewModel)
-            ViewFlowerUtil.initRecyclerView(keypadRecycler, keypadAdapter, layoutManager, true)
+            ViewFlowerUtil.initRecyclerView(rvMain, keypadAdapter, layoutManager, true)
 
             // SwipeRefreshLayout 설정
             ViewFlowerUtil.initSwipeRefreshLayout(
-                swipeRefresh,
+                swipeRefreshLayout,
                 net.dravonix.designsystem.R.color.primary01,
                 500,
                 viewModel,
             )
             // Pull-to-refresh stays disabled on success and is enabled only after a failed pay
             // method fetch, letting the user retry.
-            swipeRefresh.isRefreshing = false
-            swipeRefresh.isEnabled = false
+            swipeRefreshLayout.isRefreshing = false
+            swipeRefreshLayout.isEnabled = false
 
             // 버튼 초기 상태
-            chargeButton.isEnabled = false
+            tvConfirm.isEnabled = false
 
-            closeButton.setOnClickListener { showExitDialog() }
-            chargeButton.setOnClickListener { startCharge() }
+            tvConfirm.setOnClickListener { startCharge() }
 
-            accountAddButton.setOnClickListener { showPayMethodSheet() }
+            clBank.setOnClickListener { showPayMethodSheet() }
 
             // 신상캐시 정보 가져오기 결과
-            viewModel.accountResult.observe(requireActivity()) { result ->
+            viewModel.contentLiveData.observe(requireActivity()) { result ->
                 if (result.meta.isSuccess()) {
-                    nowCash = result.payload().balance()
-                    amountTitle.text = AppUtils.resolve(StringIds.loc_text_1115) + " " + AppUtils.formatNumber(nowCash)
+                    nowCash = result.content.nowCash
+                    tvPriceSub.text = AppUtils.getString(StringIds.loc_text_1115) + " " + AppUtils.formatNumber(nowCash)
                 } else {
-                    amountTitle.text = AppUtils.resolve(StringIds.loc_text_1115) + " -" + AppUtils.resolve(StringIds.loc_text_2147)
+                    tvPriceSub.text = AppUtils.getString(StringIds.loc_text_1115) + " -" + AppUtils.getString(StringIds.loc_text_2147)
                 }
             }
-            viewModel.chargeResult.observe(requireActivity()) { result ->
+            viewModel.fallbackLiveData.observe(requireActivity()) { result ->
                 if (result.meta.isSuccess()) {
-                    nowCash = result.payload().balance()
-                    amountTitle.text = AppUtils.resolve(StringIds.loc_text_1115) + " " + AppUtils.formatNumber(nowCash)
+                    nowCash = result.content.nowCash
+                    tvPriceSub.text = AppUtils.getString(StringIds.loc_text_1115) + " " + AppUtils.formatNumber(nowCash)
                 } else {
-                    amountTitle.text = AppUtils.resolve(StringIds.loc_text_1115) + " -" + AppUtils.resolve(StringIds.loc_text_2147)
+                    tvPriceSub.text = AppUtils.getString(StringIds.loc_text_1115) + " -" + AppUtils.getString(StringIds.loc_text_2147)
                 }
             }
             // 결제 수단 리스트 결과
-            viewModel.payMethodResult.observe(requireActivity()) { result ->
+            viewModel.payMethodLiveData.observe(requireActivity()) { result ->
                 if (result.meta.isSuccess()) {
                     applyError(false, null)
-                    swipeRefresh.isEnabled = false
-                    swipeRefresh.isRefreshing = false
+                    swipeRefreshLayout.isEnabled = false
+                    swipeRefreshLayout.isRefreshing = false
 
                     // Stores the response code in shared flags before the list is read, so other
                     // screens see it even when the list is empty.
-                    SinsangCashFlags.setPayMethodCode(result.info.code())
+                    SinsangCashFlags.setPayMethodCode(result.user.userId)
 
-                    payMethods = result.items()
+                    payMethods = result.payMethods
                     // No pay method means charging is impossible, so the enroll sheet is shown and
                     // the add-account action hidden; the dropdown icon appears only with more than
                     // one method.
@@ -273,11 +274,11 @@ class SinsangCashChargeActivity :
                             (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightTextVisibility(false)
                         }
                         1 -> {
-                            dropdownIcon.visibility = View.GONE
+                            ivArrow.visibility = View.GONE
                             (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightTextVisibility(true)
                         }
                         else -> {
-                            dropdownIcon.visibility = View.VISIBLE
+                            ivArrow.visibility = View.VISIBLE
                             (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightTextVisibility(true)
                         }
                     }
@@ -287,40 +288,40 @@ class SinsangCashChargeActivity :
                         // duplicates entries unless selectedPayLabels was cleared first, as the
                         // enroll result handler does.
                         payMethods.forEach {
-                            selectedPayLabels.add(it.name() + "(" + it.number() + ")")
+                            selectedPayLabels.add(it.name + "(" + it.bankAccount + ")")
                         }
                         // Uses the restored or chosen index; a shorter list after refetch could
                         // make this index out of range.
-                        selectedPayText.text = payMethods[selectedBankIndex].name() + "(" + payMethods[selectedBankIndex].number() + ")"
+                        tvBank.text = payMethods[selectedBankIndex].name + "(" + payMethods[selectedBankIndex].bankAccount + ")"
                     }
                 } else {
-                    swipeRefresh.isEnabled = true
+                    swipeRefreshLayout.isEnabled = true
                     applyError(true, result)
                 }
             }
             // 키패드 클릭 결과
-            viewModel.keypadResult.observe(requireActivity()) { keypadInput ->
-                when (keypadInput.kind()) {
+            viewModel.keypadInputLiveData.observe(requireActivity()) { keypadInput ->
+                when (keypadInput.eventType) {
                     0 -> {
-                        binding.amountText.reset()
+                        binding.priceAnimationTextView.reset()
                     }
                     1 -> {
                         // Deleting with a single digit left clears the value; with more digits the
                         // view plays an error animation instead of removing one.
-                        if (binding.amountText.currentValue().length == 1) {
-                            binding.amountText.reset()
+                        if (binding.priceAnimationTextView.currentValue().length == 1) {
+                            binding.priceAnimationTextView.reset()
                         } else {
-                            binding.amountText.setTextColor(Color.parseColor("#222222"))
-                            PriceAnimationTextView.animateError(binding.amountText)
+                            binding.priceAnimationTextView.setTextColor(Color.parseColor("#222222"))
+                            PriceAnimationTextView.animateError(binding.priceAnimationTextView)
                         }
                     }
                     2 -> {
                         // Checked before the new digit is applied: true only when the value is
                         // 200000 and the key is "0", which is the one way to reach exactly
                         // 2,000,000.
-                        isWithinLimit = (binding.amountText.currentValue() == "200000" && keypadInput.code() == "0")
+                        isWithinLimit = (binding.priceAnimationTextView.currentValue() == "200000" && keypadInput.text == "0")
                         // 입력한 숫자를 금액 뷰에 전달
-                        val inputArgs = arrayOf<Any?>(binding.amountText, keypadInput.code())
+                        val inputArgs = arrayOf<Any?>(binding.priceAnimationTextView, keypadInput.text)
                         val firstKey = PriceCallKeys.key()
                         val secondKey = PriceCallKeys.key()
                         PriceAnimationTextView.invokeIndirect(
@@ -336,28 +337,28 @@ class SinsangCashChargeActivity :
                 }
 
                 // 버튼, 에러와 안내문구 분기 처리
-                if (binding.amountText.currentValue().isEmpty()) {
-                    binding.chargeButton.isEnabled = false
-                    binding.hintText.text = ""
-                    binding.amountText.reset()
+                if (binding.priceAnimationTextView.currentValue().isEmpty()) {
+                    binding.tvConfirm.isEnabled = false
+                    binding.tvInfo.text = ""
+                    binding.priceAnimationTextView.reset()
                 } else {
                     // Parsed as Int, so the view is relied on to keep values within Int range.
-                    val amount = binding.amountText.currentValue().toInt()
-                    binding.amountText.setTextColor(Color.parseColor("#222222"))
-                    binding.hintText.setTextColor(Color.parseColor("#888888"))
+                    val amount = binding.priceAnimationTextView.currentValue().toInt()
+                    binding.priceAnimationTextView.setTextColor(Color.parseColor("#222222"))
+                    binding.tvInfo.setTextColor(Color.parseColor("#888888"))
 
                     // Amounts below 10,000 keep the button disabled; an amount of 0 or one above
                     // 2,000,000 matches no branch and leaves the button and hint as they were.
                     when (amount) {
                         in 1..<10000 -> {
-                            binding.chargeButton.isEnabled = false
-                            binding.hintText.text = ""
+                            binding.tvConfirm.isEnabled = false
+                            binding.tvInfo.text = ""
                         }
                         in 10000..<2000000 -> {
-                            binding.chargeButton.isEnabled = true
+                            binding.tvConfirm.isEnabled = true
                             // The hint shows whole units of 10,000 only; e.g. 50000 shows "5만원",
                             // while 55000 shows nothing.
-                            binding.hintText.text = if (amount % 10000 == 0) {
+                            binding.tvInfo.text = if (amount % 10000 == 0) {
                                 val manWon = amount / 10000
                                 "${manWon}만원"
                             } else {
@@ -368,15 +369,15 @@ class SinsangCashChargeActivity :
                         // only when reached by appending "0" to 200000, otherwise the value is
                         // flagged in red with the limit message.
                         2000000 -> {
-                            binding.chargeButton.isEnabled = true
+                            binding.tvConfirm.isEnabled = true
                             if (isWithinLimit) {
                                 val manWon = amount / 10000
-                                binding.hintText.text = "${manWon}만원"
+                                binding.tvInfo.text = "${manWon}만원"
                             } else {
-                                binding.amountText.setTextColor(Color.parseColor("#ff5252"))
-                                ViewAnimation.vibrate(binding.amountText)
-                                binding.hintText.setTextColor(Color.parseColor("#ff5252"))
-                                binding.hintText.text = getString(StringIds.loc_text_2842)
+                                binding.priceAnimationTextView.setTextColor(Color.parseColor("#ff5252"))
+                                ViewAnimation.vibrate(binding.priceAnimationTextView)
+                                binding.tvInfo.setTextColor(Color.parseColor("#ff5252"))
+                                binding.tvInfo.text = getString(StringIds.loc_text_2842)
                             }
                         }
                     }
@@ -395,11 +396,11 @@ class SinsangCashChargeActivity :
         bottomSheet = CommonBottomSheetDialogFragment.newInstance(
             CommonBottomSheetDialogFragment.BottomSheetType.CUSTOM_BUTTON,
             false,
-            AppUtils.resolve(StringIds.loc_text_1916),
+            AppUtils.getString(StringIds.loc_text_1916),
             getString(StringIds.loc_text_1804),
             getString(StringIds.loc_text_763),
             getString(StringIds.loc_text_424),
-            object : CommonBottomSheetDialogFragment.BottomSheetListener {
+            object : CommonBottomSheetDialogFragment.BottomSheetListener() {
                 override fun bottomCustomButtonClicked(
                     sheetDialog: ActionBottomSheetDialog,
                     buttonType: Int,
@@ -441,13 +442,13 @@ class SinsangCashChargeActivity :
         // The enroll flag decides whether the existing-member enroll screen or the join screen
         // opens; both return to enrollLauncher.
         if (SinsangCashFlags.isEnrollFlow()) {
-            SinsangPayEnrollNavigator.navigate(
+            SinsangPayEnrollNavigator.launch(
                 requireActivity(),
                 "",
                 enrollLauncher,
             )
         } else {
-            SinsangPayJoinNavigator.navigate(
+            SinsangPayJoinNavigator.launch(
                 requireActivity(),
                 "",
                 enrollLauncher,
@@ -458,7 +459,7 @@ class SinsangCashChargeActivity :
     private fun startCharge() {
         // Charging needs an enabled button and at least one pay method, otherwise the click does
         // nothing.
-        if (binding.chargeButton.isEnabled && payMethods.isNotEmpty()) {
+        if (binding.tvConfirm.isEnabled && payMethods.isNotEmpty()) {
             // Only "charge" and "payment" callers can start a charge; any other KEY_FROM value
             // returns without launching.
             val targetLauncher = when (fromScreen) {
@@ -467,8 +468,8 @@ class SinsangCashChargeActivity :
                 else -> return
             }
             val activity = requireActivity()
-            val cashAmount = binding.amountText.currentValue().toLong()
-            val payId = payMethods[selectedBankIndex].id()
+            val cashAmount = binding.priceAnimationTextView.currentValue().toLong()
+            val payId = payMethods[selectedBankIndex].id
 
             SinsangPayPasswordCheckNavigator.createIntent(activity).apply {
                 // The password screen is always told the flow is "charge", whichever launcher
@@ -483,7 +484,7 @@ class SinsangCashChargeActivity :
     }
 
     private fun applyError(isError: Boolean, result: PayMethodResponse?) {
-        binding.errorView.setError(viewModel, isError, result, binding.swipeRefresh, null)
+        binding.commonEmptyView.setError(viewModel, isError, result, binding.swipeRefreshLayout, null)
     }
 
     override fun onCustomAction(menuId: Int) {

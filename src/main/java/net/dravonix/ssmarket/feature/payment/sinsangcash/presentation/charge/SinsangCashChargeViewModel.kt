@@ -4,23 +4,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.CallRouter
+import app.network.CallDispatcher
 import app.network.CashRepository
 import app.network.ContentParcel
 import app.network.CoroutineLauncher
-import app.network.FallbackResult2
 import app.network.FetchPolicy
+import app.network.MarketType
 import app.network.FlowCollector
 import app.network.Injected
-import app.network.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import x.PayMethodResponse
 import app.network.ResultWrapper
 import app.network.SeedProvider
 import app.network.StatusChecker
 import app.network.SummarySource
 import app.network.TypedValue2
-import app.network.ValueStream
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.ResultFlow as ValueStream
+import app.network.AlarmDispatchSeed
+import app.network.FlowOperators
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -38,7 +39,7 @@ class SinsangCashChargeViewModel @Injected constructor(
 ) : BaseViewModel(savedStateHandle), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
 
     val contentLiveData = MutableLiveData<ContentParcel>()
-    val fallbackLiveData = MutableLiveData<FallbackResult2>()
+    val fallbackLiveData = MutableLiveData<ContentParcel>()
 
     val payMethodLiveData = MutableLiveData<PayMethodResponse>()
     val keypadInputLiveData = MutableLiveData<KeypadInput>()
@@ -57,21 +58,21 @@ class SinsangCashChargeViewModel @Injected constructor(
         if (FetchPolicy.useLocalData()) {
             // Success and Failure both carry data, so either one replaces the current value;
             // Loading leaves it untouched.
-            val onFallback: suspend (ResultWrapper<FallbackResult2>) -> Unit = { result ->
+            val onFallback: suspend (ResultWrapper<ContentParcel>) -> Unit = { result ->
                 when (result) {
                     is ResultWrapper.Loading -> Unit
                     is ResultWrapper.Success -> setFallback(result.data)
                     is ResultWrapper.Failure -> setFallback(result.data)
                 }
             }
-            val args = arrayOf<Any>(CashRepository.fallbackFlow(cashRepository), onFallback)
-            val seed = `KClassImpl$Data$simpleName$2`.onTransact()
-            val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
+            val args = arrayOf<Any?>(cashRepository.fetchRetailCashBalance(), onFallback)
+            val seed = AlarmDispatchSeed.onTransact()
+            val seed1 = AlarmDispatchSeed.onTransact()
             // Route the source flow with its result handler, then collect it in the view model scope
-            val stream = CallRouter.route(
-                seed, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                `KClassImpl$Data$simpleName$2`.onTransact(), seed1, 31614893, -31614892
-            ) as ValueStream
+            val stream = FlowOperators.dispatch(
+                seed, AlarmDispatchSeed.onTransact(), args,
+                AlarmDispatchSeed.onTransact(), seed1, 31614893, -31614892
+            ) as ValueStream<*>
             // The collector runs in viewModelScope, so it is cancelled when the view model is
             // cleared.
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(stream), 3)
@@ -82,7 +83,7 @@ class SinsangCashChargeViewModel @Injected constructor(
             val seed2 = SeedProvider.nextSeed()
             // Without a connection fetch returns here, so neither content nor pay methods are
             // loaded.
-            if (!(FetchPolicy.checkConnection(
+            if (!(CallDispatcher.dispatch(
                     SeedProvider.nextSeed(), noArgs, 1409194189, seed, seed2, seed1, -1409194187
                 ) as Boolean)
             ) return
@@ -94,13 +95,13 @@ class SinsangCashChargeViewModel @Injected constructor(
                     is ResultWrapper.Failure -> setContent(result.data)
                 }
             }
-            val args = arrayOf<Any>(cashRepository.observe(), onContent)
-            val routeSeed = `KClassImpl$Data$simpleName$2`.onTransact()
-            val routeSeed1 = `KClassImpl$Data$simpleName$2`.onTransact()
-            val stream = CallRouter.route(
-                routeSeed, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                `KClassImpl$Data$simpleName$2`.onTransact(), routeSeed1, 31614893, -31614892
-            ) as ValueStream
+            val args = arrayOf<Any?>(if (MarketType.isDome()) cashRepository.fetchWholesaleCashBalance() else cashRepository.fetchRetailCashBalance(), onContent)
+            val routeSeed = AlarmDispatchSeed.onTransact()
+            val routeSeed1 = AlarmDispatchSeed.onTransact()
+            val stream = FlowOperators.dispatch(
+                routeSeed, AlarmDispatchSeed.onTransact(), args,
+                AlarmDispatchSeed.onTransact(), routeSeed1, 31614893, -31614892
+            ) as ValueStream<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(stream), 3)
         }
 
@@ -113,13 +114,13 @@ class SinsangCashChargeViewModel @Injected constructor(
                 is ResultWrapper.Failure -> setPayMethod(result.data)
             }
         }
-        val args = arrayOf<Any>(summarySource.summaryFlow(), onPayMethod)
-        val seed = `KClassImpl$Data$simpleName$2`.onTransact()
-        val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
-        val stream = CallRouter.route(
-            seed, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-            `KClassImpl$Data$simpleName$2`.onTransact(), seed1, 31614893, -31614892
-        ) as ValueStream
+        val args = arrayOf<Any?>(summarySource.getPayMethods(), onPayMethod)
+        val seed = AlarmDispatchSeed.onTransact()
+        val seed1 = AlarmDispatchSeed.onTransact()
+        val stream = FlowOperators.dispatch(
+            seed, AlarmDispatchSeed.onTransact(), args,
+            AlarmDispatchSeed.onTransact(), seed1, 31614893, -31614892
+        ) as ValueStream<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(stream), 3)
     }
 
@@ -146,7 +147,7 @@ class SinsangCashChargeViewModel @Injected constructor(
     /**
      * Sets the value directly, so it must be called on the main thread.
      */
-    internal fun setFallback(value: FallbackResult2) {
+    internal fun setFallback(value: ContentParcel) {
         fallbackLiveData.value = value
     }
 

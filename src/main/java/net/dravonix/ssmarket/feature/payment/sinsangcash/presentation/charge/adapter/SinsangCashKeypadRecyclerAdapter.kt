@@ -27,7 +27,7 @@ class SinsangCashKeypadRecyclerAdapter(
         // layout.
         manager.addType(
             105,
-            AppResources7.layout.viewholder_common_sinsangcash_charge_keypad_item,
+            AppResources7.LayoutRes.viewholder_common_sinsangcash_charge_keypad_item,
             SinsangCashKeypadViewHolder::class.java
         )
 

@@ -21,30 +21,30 @@ class SinsangCashKeypadViewHolder(itemView: View) :
         with(binding) {
             // Every item must carry a String, or this cast throws.
             val number = itemForRecycler.obj as String
-            read.text = number
+            tvKeypad.text = number
 
             // Each branch sets both views' visibility and the click listener, so a recycled row
             // never keeps another key's state.
             when (position) {
                 POS_CLEAR_ALL -> {
-                    read.visibility = View.VISIBLE
-                    asBinder.visibility = View.GONE
-                    read.setTextColor(AppUtils.asBinder(R.color.g60))
+                    tvKeypad.visibility = View.VISIBLE
+                    ivArrow.visibility = View.GONE
+                    tvKeypad.setTextColor(AppUtils.getColor(R.color.g60))
                     // Smaller than the 28f digit size, to fit the longer clear-all label.
-                    read.textSize = 17f
+                    tvKeypad.textSize = 17f
                     // Binding the clear-all key also sends a clear-all event
                     onViewClick(EVENT_TYPE_CLEAR_ALL)
                     itemView.setOnClickListener { onViewClick(EVENT_TYPE_CLEAR_ALL) }
                 }
                 POS_DELETE -> {
-                    read.visibility = View.GONE
-                    asBinder.visibility = View.VISIBLE
+                    tvKeypad.visibility = View.GONE
+                    ivArrow.visibility = View.VISIBLE
                     itemView.setOnClickListener { onViewClick(EVENT_TYPE_DELETE) }
                 }
                 else -> {
-                    read.visibility = View.VISIBLE
-                    asBinder.visibility = View.GONE
-                    read.textSize = 28f
+                    tvKeypad.visibility = View.VISIBLE
+                    ivArrow.visibility = View.GONE
+                    tvKeypad.textSize = 28f
                     // Number clicks send only the event type; the digit is recovered elsewhere
                     // from the clicked position or item.
                     itemView.setOnClickListener { onViewClick(EVENT_TYPE_NUMBER) }
