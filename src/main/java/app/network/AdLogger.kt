@@ -20,6 +20,16 @@ object AdLogger {
         VIDEO_AD_CLICK,
     }
 
+    /** The same kinds under the names the goods detail gives them. */
+    object Event {
+        @JvmField val GOODS_CLICK = ActionType.GOODS_CLICK
+        @JvmField val STORE_HOME_ENTER = ActionType.STORE_HOME_ENTER
+    }
+
+    object EventType {
+        @JvmField val IMPRESSION = ActionType.IMPRESSION
+    }
+
     @JvmStatic
     fun log(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, adInfo: AdInfoData?, type: ActionType) {
         AnalyticsLogger.logEvent("ad_${type.name.lowercase()}", screenCurrent, screenPast, adInfo)

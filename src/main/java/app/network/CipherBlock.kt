@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * The block state SsdOrderDetailLauncher's string decoder works on: the round index and the two
+ * The block state SsdOrderDetailLauncher's and DetailCutNavigator's string decoders work on: the round index and the two
  * halves. The rounds themselves (key processing and the scramble function) decode hidden strings
  * and are not written here; reaching them stops the caller.
  */
@@ -16,5 +16,11 @@ class CipherBlock {
 
         @JvmStatic
         fun scramble(value: Int): Int = throw UnsupportedOperationException("hidden-string cipher")
+
+        @JvmStatic
+        fun shuffleKey(roundKeys: IntArray): Unit = throw UnsupportedOperationException("hidden-string cipher")
+
+        @JvmStatic
+        fun roundFunction(value: Int): Int = throw UnsupportedOperationException("hidden-string cipher")
     }
 }

@@ -14,7 +14,8 @@ import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import kotlinx.coroutines.flow.onEach
+import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullProperty
 
 class ConnectionViewModel @InjectConstructor constructor(
     savedState: SavedStateHandle,
@@ -22,13 +23,13 @@ class ConnectionViewModel @InjectConstructor constructor(
 ) {
     private var searchStarted = false
     private var storeListStarted = false
-    private val wgIdxProperty: SavedStateProperty
+    private val wgIdxProperty: StateSaveableNonnullProperty<Long>
 
     private val _goodsLayout: MutableFlow<ResultWrapper<out GoodsLayout>>
     private val goodsLayoutFlow: ObservableFlow<ResultWrapper<out GoodsLayout>>
 
-    private val _storeList: MutableFlow<ResultWrapper<out StoreList>>
-    private val storeListFlow: ObservableFlow<ResultWrapper<out StoreList>>
+    private val _storeList: MutableFlow<ResultWrapper<out StoreList2?>>
+    private val storeListFlow: ObservableFlow<ResultWrapper<out StoreList2?>>
 
     private val _search: MutableFlow<ResultGetSearch>
     private val searchFlow: ObservableFlow<ResultGetSearch>
@@ -44,7 +45,7 @@ class ConnectionViewModel @InjectConstructor constructor(
             decoded
         )
         val key = (decoded[0] as String).intern()
-        wgIdxProperty = SavedStateDelegateFactory<Long>(savedState, key, 0L).bind(properties[0])
+        wgIdxProperty = SavedStateDelegateFactory<Long>(savedState, key, 0L).provideDelegate(this, properties[0])
         _goodsLayout = MutableFlowFactory.create(0, 0, null, 7)
         goodsLayoutFlow = ReadOnlyFlow(_goodsLayout, null)
         _storeList = MutableFlowFactory.create(0, 0, null, 7)
@@ -57,7 +58,7 @@ class ConnectionViewModel @InjectConstructor constructor(
         val zero = 2 % 2
         val entry = counterB + 37
         counterA = entry % 128
-        val holder: SavedStateProperty
+        val holder: StateSaveableNonnullProperty<Long>
         val property: KProperty<Any?>
         if (entry % 2 != 0) {
             holder = wgIdxProperty
@@ -66,7 +67,7 @@ class ConnectionViewModel @InjectConstructor constructor(
             holder = wgIdxProperty
             property = properties[0]
         }
-        val value = holder.handle.get<Any>(holder.key)!!
+        val value: Any = holder.getValue(this, property)
         val wgIdx = (value as Number).toLong()
         val exit = counterA + 15
         counterB = exit % 128
@@ -74,7 +75,7 @@ class ConnectionViewModel @InjectConstructor constructor(
         return wgIdx
     }
 
-    fun storeList(): ObservableFlow<ResultWrapper<out StoreList>> {
+    fun storeList(): ObservableFlow<ResultWrapper<out StoreList2?>> {
         val zero = 2 % 2
         val base = counterB
         val entry = base + 29
@@ -121,14 +122,14 @@ class ConnectionViewModel @InjectConstructor constructor(
                 is ResultWrapper.Failure -> Unit
             }
         }
-        val args = arrayOf<Any?>(goodsSource.goodsLayout(wgIdx()), onResult)
-        val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = FlowOperators.call(
+        val args = arrayOf<Any?>(goodsSource.fetchGoodsLayout(wgIdx()), onResult)
+        val firstKey = CallKeys.next()
+        val secondKey = CallKeys.next()
+        val flow = FlowOperators.dispatch(
             firstKey,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            CallKeys.next(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            CallKeys.next(),
             secondKey,
             31614893,
             -31614892
@@ -151,24 +152,24 @@ class ConnectionViewModel @InjectConstructor constructor(
             return
         }
         storeListStarted = true
-        val onResult: suspend (ResultWrapper<out StoreList>) -> Unit = { result ->
+        val onResult: suspend (ResultWrapper<out StoreList2?>) -> Unit = { result ->
             when (result) {
                 ResultWrapper.Loading -> Unit
                 is ResultWrapper.Success -> {
-                    result.data.select(0)
+                    result.data?.setIndexes(0)
                     mutableStoreList(this).emit(result)
                 }
                 is ResultWrapper.Failure -> Unit
             }
         }
-        val args = arrayOf<Any?>(goodsSource.storeList(wgIdx()), onResult)
-        val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = FlowOperators.call(
+        val args = arrayOf<Any?>(goodsSource.fetchStoreList(wgIdx()), onResult)
+        val firstKey = CallKeys.next()
+        val secondKey = CallKeys.next()
+        val flow = FlowOperators.dispatch(
             firstKey,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            CallKeys.next(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            CallKeys.next(),
             secondKey,
             31614893,
             -31614892
@@ -190,8 +191,9 @@ class ConnectionViewModel @InjectConstructor constructor(
             return
         }
         searchStarted = true
-        val onResult: suspend (ResultGetSearch) -> Unit = { result ->
-            ResultGetSearch.select(result, 0)
+        val onResult: suspend (ResultGetSearch?) -> Unit = onResult@{ found ->
+            val result = found ?: return@onResult
+            result.fillItems(0)
             val args = arrayOf<Any?>(this)
             val keyA = CallKeys.next()
             val keyB = CallKeys.next()
@@ -201,7 +203,7 @@ class ConnectionViewModel @InjectConstructor constructor(
                 as MutableFlow<ResultGetSearch>
             target.emit(result)
         }
-        val flow = FlowOperators.onResult(goodsSource.search(wgIdx()), null, onResult, null, 5)
+        val flow = FlowOperators.onResult(goodsSource.fetchSearchResult(wgIdx()), null, onResult, null, 5)
         ScopeLauncher.start(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
     }
 
@@ -268,7 +270,7 @@ class ConnectionViewModel @InjectConstructor constructor(
         }
 
         @JvmStatic
-        fun mutableStoreList(viewModel: ConnectionViewModel): MutableFlow<ResultWrapper<out StoreList>> {
+        fun mutableStoreList(viewModel: ConnectionViewModel): MutableFlow<ResultWrapper<out StoreList2?>> {
             val zero = 2 % 2
             val base = counterB
             val entry = base + 125
@@ -455,7 +457,7 @@ class ConnectionViewModel @InjectConstructor constructor(
                     throw e.cause ?: e
                 }
                 table[second] = charValue
-                keys[second] = state.value
+                keys[second] = state.value.toChar()
                 val position = state.index
                 val dataChar = data[state.index]
                 result[position] = (keys[second].code.toLong() xor dataChar.code.toLong()

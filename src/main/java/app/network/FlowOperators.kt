@@ -9,4 +9,27 @@ object FlowOperators {
     @JvmStatic
     fun dispatch(key1: Int, key2: Int, args: Array<Any?>, key3: Int, key4: Int, key5: Int, key6: Int): Any? =
         throw UnsupportedOperationException("FlowOperators.dispatch holds no table to resolve a call")
+
+    /**
+     * A result flow with its handlers attached, in the form of a default-arguments bridge: a null
+     * handler does nothing; each handler runs as its kind of result passes by.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun <T> onResult(
+        flow: kotlinx.coroutines.flow.Flow<ResultWrapper<T>>,
+        onLoading: (suspend () -> Unit)?,
+        onSuccess: suspend (T) -> Unit,
+        onFailure: (suspend (T) -> Unit)?,
+        defaults: Int,
+    ): kotlinx.coroutines.flow.Flow<ResultWrapper<T>> = kotlinx.coroutines.flow.flow {
+        flow.collect { result ->
+            when (result) {
+                is ResultWrapper.Loading -> onLoading?.invoke()
+                is ResultWrapper.Success -> onSuccess(result.data)
+                is ResultWrapper.Failure -> onFailure?.invoke(result.data)
+            }
+            emit(result)
+        }
+    }
 }

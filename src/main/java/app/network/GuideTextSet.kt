@@ -3,7 +3,7 @@ package app.network
 /**
  * Every field defaults to an empty string, so unset texts are blank rather than null.
  */
-internal data class GuideTextSet(
+data class GuideTextSet(
     val title: String = "",
     val subtitle: String = "",
     val body: String = "",

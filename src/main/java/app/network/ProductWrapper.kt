@@ -26,8 +26,8 @@ class ProductWrapper(
         }
 
         // Both categories come from cdIdx alone, so cdIdx must already be set before read() runs.
-        content.mainCategory = CategoryRegistry.mainCategoryFor(content.cdIdx)
-        content.subCategory = CategoryRegistry.subCategoryFor(content.cdIdx)
+        content.mainCategory = CategoryRegistry.findMainCategory(content.cdIdx)
+        content.subCategory = CategoryRegistry.findSubCategory(content.cdIdx)
 
         content.options.forEach {
             // Only the exact type "color" takes the color decoder. Every other type, including an
@@ -219,8 +219,8 @@ class ProductWrapper(
 
         /* filled in by read() */
         var mixtureRateList: ArrayList<ColorItem2> = arrayListOf(),
-        var mainCategory: CategoryItem = CategoryRegistry.defaultMainCategory(),
-        var subCategory: SubCategory = CategoryRegistry.defaultSubCategory()
+        var mainCategory: CategoryItem = CategoryRegistry.findMainCategory(0L),
+        var subCategory: SubCategory = CategoryRegistry.findSubCategory(0L)
     ) : android.os.Parcelable {
 
         // Joins color names with a comma and no space; for example, colors "red" and "navy" give

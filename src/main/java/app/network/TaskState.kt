@@ -25,7 +25,7 @@ data class TaskState(
     val isDeleted: Boolean = false,
     val items: List<StoreItem2> = emptyList(),
     val archivedItems: List<StoreItem2> = emptyList(),
-    val counts: ItemList3<NameCount> = SmallItemList3.EMPTY,
+    val counts: ItemList3<NameCount> = ItemVector.EMPTY,
     val order: Long = -1,
     val progress: Double = 0.0,
     val owner: String = "",

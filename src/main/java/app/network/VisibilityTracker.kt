@@ -15,8 +15,8 @@ class VisibilityTracker {
 
     @JvmField
     var viewHeight = -1
-    private val topMargin = padding(64)
-    private val topBarHeight = ValueRegistry.baseOffset
+    private val topMargin = AppUtils.dpToPx(64)
+    private val topBarHeight = ValueRegistry.statusBarHeight
 
     fun updateOffsets(newScreenHeight: Int, newTargetY: Int, newViewHeight: Int) {
         // Repeat calls with an unchanged target position are ignored, even if screen or view
@@ -48,8 +48,8 @@ class VisibilityTracker {
         val firstBottom = firstTop + viewHeight
         val firstVisibleCenter = (firstBottom - firstTop) / 2 + firstTop
         // Second card sits directly under the first with a fixed gap; e.g. first bottom 500 gives
-        // second top 500 plus padding(20).
-        val secondTop = firstBottom + padding(20)
+        // second top 500 plus 20dp.
+        val secondTop = firstBottom + AppUtils.dpToPx(20)
         val secondBottom = secondTop + viewHeight
         val secondVisibleCenter = (secondBottom - secondTop) / 2 + secondTop
 

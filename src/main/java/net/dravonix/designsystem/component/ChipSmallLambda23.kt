@@ -7,4 +7,10 @@ import app.network.SeedGenerator
 object ChipSmallLambda23 {
     @JvmStatic fun getValue(): Int = SeedGenerator.nextSeed()
     @JvmStatic fun token(): Int = getValue()
+    @JvmStatic fun next(): Int = getValue()
+    @JvmStatic fun nextKey(): Int = getValue()
+    @JvmStatic fun nextSeed(): Int = getValue()
+    @JvmStatic fun current(): Int = getValue()
+    @JvmStatic fun dispatchKey(): Int = getValue()
+    @JvmStatic fun seed(): Int = getValue()
 }

@@ -13,6 +13,6 @@ class SendLogScrollListener internal constructor(
      * the actual logging.
      */
     override fun onSendLogs(startPosition: Int, endPosition: Int) {
-        activity.onSendLogs(startPosition, endPosition)
+        activity.applyValues(startPosition, endPosition)
     }
 }

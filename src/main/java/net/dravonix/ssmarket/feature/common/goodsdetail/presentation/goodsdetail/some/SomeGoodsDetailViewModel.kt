@@ -40,6 +40,28 @@ import app.network.StateFlowFactory
 import app.network.ValueFlow
 import app.network.ValueFlowAsReadOnly
 import app.network.VideoBadgeState
+import android.app.Activity
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.widget.ExpandableListView
+import androidx.lifecycle.viewModelScope
+import app.network.DecodeState4
+import app.network.DispatchSeed
+import app.network.FlagSet
+import app.network.ReflectionCache
+import app.network.ResultWrapper
+import app.network.StoreItem2
+import java.lang.reflect.Method
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullProperty
+import shared.GoodsDetailState
+import shared.GoodsImage
+import shared.GoodsImageState
+import shared.MoreNavigationInfo
+import shared.SwipeEdgeState
 
 class SomeGoodsDetailViewModel @InjectConstructor constructor(
     handle: SavedStateHandle,
@@ -62,14 +84,153 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
     LifecycleDelegate by lifecycleDelegate,
     LifecycleCallbacks by lifecycleCallbacks {
 
+    /** The goods' images, video and the ads beside them, as the screen reads them (selector 0). */
+    private val imageState = MutableStateFlow(GoodsImageState())
+
+    /** The goods' own facts: store, name, price, category (selector 12). */
+    private val goodsState = MutableStateFlow(GoodsDetailState())
+
+    /** Whether the signed-in buyer has the goods in the wishlist. */
+    private val wishState = MutableStateFlow(false)
+
+    /** True while the image list shows only its first images and more can be read. */
+    private val hasMoreImages = MutableStateFlow(false)
+
+    private val backPressed = MutableStateFlow(false)
+    private val flagState = MutableStateFlow(FlagSet())
+    val swipeEdge: StateFlow<SwipeEdgeState> = MutableStateFlow(SwipeEdgeState()).asStateFlow()
+
+    /** The preview image handed over by the list that opened the screen. */
+    val imageUrl: String
+        get() = previewImageUrlProperty.getValue(this, delegatedProperties[1])
+
+    /** Reads the goods detail (api/v1/goods/{id}/detail) and shows it. */
+    fun loadDetail() {
+        goodsSource.fetchProductWrapper(getTouchX()).onApiResultInViewModelScope(
+            onSuccess = { applyDetail(it.content) },
+        )
+    }
+
+    /** The related goods and similar-style stores shown under the detail. */
+    fun loadSections() {
+        connectionViewModel.loadGoodsLayout(viewModelScope)
+        connectionViewModel.loadStoreList(viewModelScope)
+    }
+
+    /** The popular goods of the goods' category, at the list's end. */
+    fun loadExtras() {
+        connectionViewModel.loadSearch(viewModelScope)
+    }
+
+    private fun applyDetail(detail: ProductWrapper.ProductDetail) {
+        val images = detail.goodsTotalImages.map { GoodsImage(it.id, it.imageUrl) }
+        imageState.update {
+            it.copy(
+                images = images,
+                isImageFlagged = detail.isImageSearchable,
+                planType = detail.mbsPlanType,
+                detailCutImages = detail.detailCuts,
+                detailCutThumbnails = detail.detailCuts,
+            )
+        }
+        hasMoreImages.value = images.size > 2
+        goodsState.value = GoodsDetailState(
+            goodsId = getTouchX(),
+            categoryId = detail.cdIdx,
+            storeId = detail.wsIdx,
+            storeName = detail.storeName,
+            goodsName = detail.name,
+            price = detail.price,
+            originalPrice = detail.originPrice,
+            isFreeDelivery = detail.isDeliveryOpen,
+            isSoldOut = !detail.isSales,
+        )
+        wishState.value = detail.isWish
+        membershipDelegate.setSomeMembershipBottomSheetPopupAdParam(getTouchX(), detail.wsIdx, detail.ncdIdx, detail.price)
+    }
+
+    /** The goods' basic info, as the full-info screen reads it. */
+    fun formattedReport(): app.network.FormattedReport = detailStateFlow.value.formattedReport
+
+    fun isGoodsMediaImageCountMoreThanTwo(): Boolean = hasMoreImages.value
+
+    /** Shows the rest of the images once the list has scrolled past the first ones. */
+    fun getMoreGoodsMediaImage() {
+        hasMoreImages.value = false
+    }
+
+    /** True while a back press is to close an open panel rather than the screen. */
+    fun backPressState(): StateFlow<Boolean> = backPressed.asStateFlow()
+
+    fun consumeBackPress() {
+        backPressed.value = false
+    }
+
+    internal fun getFlagState(): StateFlow<FlagSet> = flagState.asStateFlow()
+
+    /** The "more" row opens the store's goods list. */
+    fun getMoreNavigationInfo(): MoreNavigationInfo {
+        val goods = goodsState.value
+        return MoreNavigationInfo(listType = "store", targetId = goods.storeId, title = goods.storeName)
+    }
+
+    /** Whether the last cart or alarm request failed. */
+    private val failureState = MutableStateFlow(false)
+
+    fun updateFailureState(value: Boolean) {
+        failureState.value = value
+    }
+
+    /** Shows a goods detail read elsewhere (the dispatch's loadProductFor). */
+    suspend fun loadProduct(product: ProductWrapper) {
+        applyDetail(product.content)
+    }
+
+    fun startObserving() {
+        val args = arrayOf<Any?>(this)
+        val seed1 = DispatchSeed.next()
+        val seed2 = DispatchSeed.next()
+        val seed3 = DispatchSeed.next()
+        dispatch(seed1, -939933561, seed2, DispatchSeed.next(), 939933565, args, seed3)
+    }
+
+    /** Reloads the goods detail (the image slide's retry). */
+    fun _init_lambda1() {
+        loadDetail()
+    }
+
+    /** Adds the goods to the wishlist, or takes it out when it is there already. */
+    fun toggleWish(activity: Activity) {
+        val wgIdx = getTouchX()
+        if (wishState.value) {
+            zzimDelegate.deleteZzimGoods(wgIdx, onSuccess = { wishState.value = false })
+        } else {
+            val imageUrl = imageState.value.images.firstOrNull()?.imageUrl() ?: imageUrl
+            zzimDelegate.addZzimGoods(activity, wgIdx, imageUrl, onSuccess = { wishState.value = true })
+        }
+    }
+
+    override fun onStart() {
+        lifecycleDelegate.onStart()
+        lifecycleCallbacks.onStart()
+    }
+
+    override fun onStop() {
+        lifecycleDelegate.onStop()
+        lifecycleCallbacks.onStop()
+    }
+
+    /** The one-shot events of the goods detail screen. */
+    sealed interface UiEvent
+
     private var isRefreshing = false
     private var isAdShown = false
     private var isConnected = false
     private var isStarted = false
 
-    private val touchXProperty: SavedStateProperty
-    private val previewImageUrlProperty: SavedStateProperty
-    private val goToDetailCommentProperty: SavedStateProperty
+    private val touchXProperty: StateSaveableNonnullProperty<Long>
+    private val previewImageUrlProperty: StateSaveableNonnullProperty<String>
+    private val goToDetailCommentProperty: StateSaveableNonnullProperty<Boolean>
 
     private val uiEvents: EventFlow<UiEvent>
     private val uiEventFlow: ReadOnlyFlow<UiEvent>
@@ -84,19 +245,19 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
         val touchXLength = 9 - (Process.myPid() shr 22)
         val touchXChars = charArrayOf()
         val touchXOut = arrayOfNulls<Any>(1)
-        decryptText(touchXSeed, touchXKeySeed, true, touchXLength, touchXChars, touchXOut)
+        unscrambleText(touchXSeed, touchXKeySeed, true, touchXLength, touchXChars, touchXOut)
         val touchXKey = (touchXOut[0] as String).intern()
         val touchXDefault: Long = 0L
         val touchXFactory = SavedStateDelegateFactory(handle, touchXKey, touchXDefault)
         val properties = delegatedProperties
-        touchXProperty = touchXFactory.bind(properties[0])
+        touchXProperty = touchXFactory.provideDelegate(this, properties[0])
 
         val previewImageUrlSeed = Gravity.getAbsoluteGravity(0, 0) + 5
         val previewImageUrlKeySeed = View.getDefaultSize(0, 0) + 180
         val previewImageUrlLength = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 8
         val previewImageUrlChars = charArrayOf()
         val previewImageUrlOut = arrayOfNulls<Any>(1)
-        decryptText(
+        unscrambleText(
             previewImageUrlSeed,
             previewImageUrlKeySeed,
             false,
@@ -105,11 +266,11 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
             previewImageUrlOut
         )
         val previewImageUrlKey = (previewImageUrlOut[0] as String).intern()
-        previewImageUrlProperty = SavedStateDelegateFactory(handle, previewImageUrlKey, "").bind(properties[1])
+        previewImageUrlProperty = SavedStateDelegateFactory(handle, previewImageUrlKey, "").provideDelegate(this, properties[1])
 
         val goToDetailCommentDefault = false
         goToDetailCommentProperty =
-            SavedStateDelegateFactory(handle, "goToDetailComment", goToDetailCommentDefault).bind(properties[2])
+            SavedStateDelegateFactory(handle, "goToDetailComment", goToDetailCommentDefault).provideDelegate(this, properties[2])
 
         uiEvents = FlowFactory.create(0, 0, null, 7)
         uiEventFlow = FlowAsReadOnly(uiEvents, null)
@@ -125,12 +286,12 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
             }
         }
         val payload = GoodsActionPayload(
-            item = item,
-            ad = adInfo,
+            type = item,
+            adInfo = adInfo,
         )
         detailStateFlow = StateFlowFactory.create(
             VideoBadgeState(
-                payload = payload,
+                goodsActionPayload = payload,
             ),
         )
         detailState = ValueFlowAsReadOnly(detailStateFlow, null)
@@ -155,7 +316,7 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
         callCounter = next % 128
         val nextParity = next % 2
         val property = touchXProperty
-        val value = property.handle.get<Any>(property.key)!!
+        val value: Any = property.getValue(this, delegatedProperties[0])
         val longValue = (value as Number).toLong()
         val after = callToggle + 7
         callCounter = after % 128
@@ -188,7 +349,7 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
             val nameLength = 5 - (ViewConfiguration.getDoubleTapTimeout() shr 16)
             val nameChars = charArrayOf()
             val nameOut = arrayOfNulls<Any>(1)
-            decryptText(nameSeed, nameKeySeed, true, nameLength, nameChars, nameOut)
+            unscrambleText(nameSeed, nameKeySeed, true, nameLength, nameChars, nameOut)
             val ownerClass = SomeGoodsDetailViewModel::class.java
             val touchXName = (nameOut[0] as String).intern()
             delegatedProperties = arrayOf<KProperty<*>>(
@@ -303,6 +464,190 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
             }
         }
 
+        /**
+         * Shifts each char of [input] by [charOffset], transforms it reflectively, then rotates by [rotation]
+         * and optionally reverses; the resulting string is stored in out[0].
+         */
+        private fun unscrambleText(rotation: Int, charOffset: Int, reverse: Boolean, length: Int, input: CharArray, out: Array<Any?>) {
+            // Unused. Always 0.
+            val zero = 2 % 2
+            val state = DecodeState4()
+            var chars = CharArray(length)
+            state.index = 0
+            // state.index carries the loop position so the reflective call after each char can act
+            // on the same state object.
+            while (state.index < length) {
+                state.current = input[state.index]
+                // The offset is added to the char code and the sum is narrowed back to Char. Sums
+                // above 0xFFFF wrap.
+                chars[state.index] = (charOffset + state.current.code).toChar()
+                val position = state.index
+                val shifted = chars[position]
+                val key = decodeKey
+                val charValue: Char
+                try {
+                    val args = arrayOfNulls<Any>(2)
+                    args[1] = key
+                    args[0] = shifted.code
+                    // The resolved Method is looked up in the cache first, and resolve runs only
+                    // on a cache miss.
+                    var method = ReflectionCache.cached(1004919567)
+                    if (method == null) {
+                        method = ReflectionCache.resolve(
+                            (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
+                            5 - (ViewConfiguration.getDoubleTapTimeout() shr 16), 4 - TextUtils.indexOf("", '0'),
+                            149817830, false, "d", arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE)
+                        )
+                    }
+                    charValue = (method as Method).invoke(null, *args) as Char
+                } catch (e: Throwable) {
+                    // Reflection wraps failures in InvocationTargetException. Rethrowing the cause
+                    // surfaces the underlying exception instead.
+                    throw e.cause ?: e
+                }
+                chars[position] = charValue
+                try {
+                    val args = arrayOf<Any?>(state, state)
+                    var method = ReflectionCache.cached(-890660369)
+                    if (method == null) {
+                        val c2 = (ViewConfiguration.getPressedStateDuration() shr 16).toChar()
+                        val i5 = 158 - KeyEvent.getDeadChar(0, 0)
+                        val i6 = View.MeasureSpec.makeMeasureSpec(0, 0) + 5
+                        val b1: Byte = 0
+                        val b2: Byte = b1
+                        method = ReflectionCache.resolve(
+                            c2, i5, i6, -102610170, false, decodeMethodName(b1.toShort(), b2, b2.toShort()),
+                            arrayOf<Class<*>>(Any::class.java, Any::class.java)
+                        )
+                    }
+                    (method as Method).invoke(null, *args)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            // Moves the first rotation chars to the end. For example, "abcde" rotated by 2 becomes
+            // "cdeab". A rotation larger than length makes arraycopy throw.
+            if (rotation > 0) {
+                state.rotation = rotation
+                val copy = CharArray(length)
+                // The copy is needed because the two arraycopy calls below write into chars while
+                // reading from it.
+                System.arraycopy(chars, 0, copy, 0, length)
+                System.arraycopy(copy, 0, chars, length - state.rotation, state.rotation)
+                System.arraycopy(copy, state.rotation, chars, 0, length - state.rotation)
+            }
+            // Reversal runs after rotation, so the order of these two steps changes the result.
+            if (reverse) {
+                val reversed = CharArray(length)
+                state.index = 0
+                while (state.index < length) {
+                    val branch = decodeSeed + 23
+                    decodeCounter = branch % 128
+                    if (branch % 2 != 0) {
+                        reversed[state.index] = chars[(length - state.index) % 0]
+                        try {
+                            val args = arrayOf<Any?>(state, state)
+                            var method = ReflectionCache.cached(-890660369)
+                            if (method == null) {
+                                val c1 = (TextUtils.lastIndexOf("", '0', 0, 0) + 1).toChar()
+                                val i5 = 158 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
+                                val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
+                                val i6 = 5 - (if (packedPositionForGroup < 0L) -1
+                                    else if (packedPositionForGroup == 0L) 0 else 1)
+                                val b1: Byte = 0
+                                val b2: Byte = b1
+                                method = ReflectionCache.resolve(
+                                    c1, i5, i6, -102610170, false, decodeMethodName(b1.toShort(), b2, b2.toShort()),
+                                    arrayOf<Class<*>>(Any::class.java, Any::class.java)
+                                )
+                            }
+                            (method as Method).invoke(null, *args)
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    } else {
+                        // Maps index i to length - 1 - i. For example, with length 5, index 0
+                        // reads chars[4].
+                        reversed[state.index] = chars[length - state.index - 1]
+                        try {
+                            val args = arrayOf<Any?>(state, state)
+                            var method = ReflectionCache.cached(-890660369)
+                            if (method == null) {
+                                val c1 = View.resolveSizeAndState(0, 0, 0).toChar()
+                                val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+                                val i5 = (if (elapsedCpuTime < 0L) -1
+                                    else if (elapsedCpuTime == 0L) 0 else 1) + 157
+                                val i6 = 5 - KeyEvent.normalizeMetaState(0)
+                                val b1: Byte = 0
+                                val b2: Byte = b1
+                                method = ReflectionCache.resolve(
+                                    c1, i5, i6, -102610170, false, decodeMethodName(b1.toShort(), b2, b2.toShort()),
+                                    arrayOf<Class<*>>(Any::class.java, Any::class.java)
+                                )
+                            }
+                            (method as Method).invoke(null, *args)
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    }
+                }
+                val tail = decodeSeed + 93
+                decodeCounter = tail % 128
+                val parity = tail % 2
+                // The reversed buffer replaces chars entirely, and the original array is dropped.
+                chars = reversed
+            }
+            // The result goes through out[0] rather than a return value, so the caller must pass
+            // an array with at least one slot.
+            out[0] = String(chars)
+        }
+
+        private var decodeKey = 0
+        private var decodeCounter = 0
+        private var decodeSeed = 0
+
+        /** The decoders' reflective method names: the class holds no table to decode them. */
+        private fun decodeMethodName(first: Short, second: Byte, third: Short): String =
+            throw UnsupportedOperationException("SomeGoodsDetailViewModel holds no table to decode method names")
+
+        /** The class's string table ([stringBytes]) is empty: there is nothing to decode it from. */
+        private fun decryptStrings() {
+            throw UnsupportedOperationException("SomeGoodsDetailViewModel holds no string table")
+        }
+
+        /** The zzim manager's snackbar goes out as the view model's zzim snackbar. */
+        private fun emitZzimSnackBar(model: SomeGoodsDetailViewModel, message: String, action: () -> Unit) {
+            model.emitZzimSnackBar(message, action)
+        }
+
+        /** Selector 0: the images and ads as the screen reads them. */
+        @JvmStatic
+        private fun handleDefault(args: Array<Any?>): Any? = (args[0] as SomeGoodsDetailViewModel).imageState.value
+
+        /** Selector 12: the goods' own facts. */
+        @JvmStatic
+        private fun handleItemReceiver(args: Array<Any?>): Any? = (args[0] as SomeGoodsDetailViewModel).goodsState.value
+
+        /** Selector 22: what the goods' logs carry (the opening list's item and ad). */
+        @JvmStatic
+        private fun handlePlaybackState(args: Array<Any?>): Any? =
+            (args[0] as SomeGoodsDetailViewModel).detailStateFlow.value.goodsActionPayload
+
+        /** Selector 16: the top info's zzim button, with the screen that shows the wishlist snackbar. */
+        @JvmStatic
+        private fun handleCustomAction(args: Array<Any?>): Any? {
+            (args[0] as SomeGoodsDetailViewModel).toggleWish(args[1] as Activity)
+            return null
+        }
+
+        /** Selector 19: the membership ad popup runs its requests in this view model. */
+        @JvmStatic
+        private fun handleQueueItem(args: Array<Any?>): Any? {
+            val model = args[0] as SomeGoodsDetailViewModel
+            model.membershipDelegate.setSomeMembershipBottomSheetPopupAdBaseViewModel(args[1] as BaseViewModel)
+            return null
+        }
+
         @JvmStatic
         private fun handleGetDetailStateFlow(args: Array<Any?>): Any? {
             val model = args[0] as SomeGoodsDetailViewModel
@@ -396,5 +741,21 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
             }
             return cartRepository
         }
+
+        // Selectors whose bodies no file holds: the dispatch reaches nothing there.
+        private fun handleAsBinder(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleAsBinder")
+        private fun handleRemoteAction(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleRemoteAction")
+        private fun handleRead(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleRead")
+        private fun handleWrite(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleWrite")
+        private fun handleIconCompat(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleIconCompat")
+        private fun handleConnectionFailed(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleConnectionFailed")
+        private fun handleConnected(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleConnected")
+        private fun handleConnectionSuspended(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleConnectionSuspended")
+        private fun handleSetCallback(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleSetCallback")
+        private fun handleSearchResult(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleSearchResult")
+        private fun handleExtraBinder(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleExtraBinder")
+        private fun handleMediaMetadata(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleMediaMetadata")
+        private fun handleMediaDescription(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleMediaDescription")
+        private fun handleRating(args: Array<Any?>): Any? = throw UnsupportedOperationException("SomeGoodsDetailViewModel has no body for handleRating")
     }
 }
