@@ -134,7 +134,7 @@ class ConnectionViewModel @InjectConstructor constructor(
             31614893,
             -31614892
         ) as DataFlow<*>
-        ScopeLauncher.start(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
+        CoroutineLauncher.launch(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
         val exit = counterB + 33
         counterA = exit % 128
         val exitParity = exit % 2
@@ -174,7 +174,7 @@ class ConnectionViewModel @InjectConstructor constructor(
             31614893,
             -31614892
         ) as DataFlow<*>
-        ScopeLauncher.start(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
+        CoroutineLauncher.launch(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
     }
 
     fun loadSearch(scope: WorkScope) {
@@ -204,7 +204,7 @@ class ConnectionViewModel @InjectConstructor constructor(
             target.emit(result)
         }
         val flow = FlowOperators.onResult(goodsSource.fetchSearchResult(wgIdx()), null, onResult, null, 5)
-        ScopeLauncher.start(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
+        CoroutineLauncher.launch(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
     }
 
     companion object {
