@@ -1,6 +1,7 @@
 package app.network
 
 import com.google.gson.annotations.SerializedName
+import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
 
 /**
  * Gson fills _items from the "items" key; outputItems is never serialized by name and starts
@@ -23,13 +24,13 @@ class CommandBatch private constructor(
         _items.forEach { item ->
             outputItems.add(
                 StoreItem2(
-                    uKey = item.cdIdx,
-                    wKey = item.wgIdx,
-                    sKey = item.wsIdx,
-                    productLabelType = item.id,
-                    image1 = item.image
+                    cdIdx = item.cdIdx,
+                    wgIdx = item.wgIdx,
+                    wsIdx = item.wsIdx,
+                    schoiceAdId = item.id,
+                    imageUrl = item.image
                 ).also { listItem ->
-                    item.imageResize = ImageResizer.resize(item.image, 696, 928)
+                    item.imageResize = ImageResizeUtil.getResizedImageURL(item.image, 696, 928)
                     // Marks each entry built here as "CMD", so code reading layoutType can tell
                     // these entries apart.
                     listItem.layoutType = "CMD"

@@ -914,6 +914,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeHomeViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
       keys.put(SortOptionBottomSheetViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalViewModel.class.getName(), true);
@@ -1762,6 +1765,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentMarker8, ComponentEntryPoint5,
       // The home's dome-pick tab: BaseHiltFragment5 casts to GeneratedComponentOwner6 (no members); its pages inject their scroll delegate.
       GeneratedComponentOwner6, FragmentInjector2,
+      // The home's S-choice tab (no members) and its pages (their scroll delegate).
+      SChoiceFragmentInjector, SChoiceMainFragmentInjector, SChoiceSubFragmentInjector,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -1842,6 +1847,20 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubFragment fragment) {
       fragment.scrollListener = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(SChoiceFragment fragment) {
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
     // The trade ledger's pages: each gets its own scroll delegate (ScrollToolbarController is unscoped).
@@ -2119,6 +2138,15 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel(savedStateHandle));
       providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel(savedStateHandle, new DomePickRepository(appComponent.api(DomePickApi.class))));
+      // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
+      providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
+          new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),
+          new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel(savedStateHandle,
+          new RetrofitRepositoryDome(appComponent.api(DomeStoreCallApi.class)),
+          new DefaultItemRepository(appComponent.api(ChoiceSearchApi.class), appComponent.api(MainPromotionApi.class))));
+      providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel(savedStateHandle,
+          new DefaultItemRepository(appComponent.api(ChoiceSearchApi.class), appComponent.api(MainPromotionApi.class))));
       providers.put(SomeSinsangCashSaveHistoryViewModel.class.getName(),
           () -> new SomeSinsangCashSaveHistoryViewModel(savedStateHandle));
       providers.put(AlarmEventViewModel.class.getName(),

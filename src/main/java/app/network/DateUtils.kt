@@ -50,5 +50,18 @@ object DateUtils {
     fun dayOf(k1: Int, k2: Int, k3: Int, args: Array<Any?>, k4: Int, k5: Int, k6: Int): Any? =
         throw UnsupportedOperationException("DateUtils.dayOf holds no table to resolve key $k5")
 
+    /** [millis] as a date (the S-choice popup's last check time). */
+    @JvmStatic
+    fun fromTimestamp(millis: Long): Date = Date(millis)
+
+    /** The whole days from [from] to [to] (negative when [to] is earlier). */
+    @JvmStatic
+    fun difference(to: Date, from: Date): Long = (to.time - from.time) / (24L * 60 * 60 * 1000)
+
+    /** The keyed form the S-choice popup calls: a hidden dispatch, which holds no table. */
+    @JvmStatic
+    fun dispatch(k1: Int, k2: Int, k3: Int, args: Array<Any?>, k4: Int, k5: Int, k6: Int): Any? =
+        throw UnsupportedOperationException("DateUtils.dispatch holds no table to resolve key $k5")
+
     private fun calendarOf(date: Date): Calendar = Calendar.getInstance().apply { time = date }
 }

@@ -17,19 +17,24 @@ class DefaultItemRepository @Inject constructor(
         first: String?,
         second: String?
     ): Flow<ResultWrapper<PageResult>> =
-        parseApiResponse(invoke = {
-            choiceSearchApi.getPage(
-                id = id,
-                first = first,
-                second = second
+        networkRequest(false) {
+            // id is the page, first and second the main and sub category (36 goods a page)
+            choiceSearchApi.getSearchResult(
+                page = id,
+                size = 36L,
+                cdIdx = first?.toLongOrNull(),
+                cgIdx = second?.toLongOrNull()?.takeIf { it != 0L },
+                ciIdx = null,
+                excludeSoldOut = false,
             )
-        })
+        }
 
 
     /**
-     * Takes no arguments; every call builds a new flow around getCommandBatch().
+     * Takes no arguments; every call builds a new flow around the main promotion list (section
+     * type 1, the MD picks: a guess, the sources give none).
      */
     override fun fetchCommandBatch(): Flow<ResultWrapper<CommandBatch>> =
-        parseApiResponse(invoke = { mainPromotionApi.getCommandBatch() })
+        networkRequest(false) { mainPromotionApi.getMainPromotionList(1L) }
 
 }

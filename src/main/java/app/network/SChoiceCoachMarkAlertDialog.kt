@@ -1,7 +1,5 @@
 package app.network
 
-import net.dravonix.ssmarket.R
-
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import net.dravonix.ssmarket.core.ui.alert.ComposeViewAlertDialog
@@ -14,10 +12,8 @@ import net.dravonix.ssmarket.core.ui.compose.util.painterResourceByLanguage
  */
 class SChoiceCoachMarkAlertDialog(
     activity: ComponentActivity,
-    private val listener: SChoiceCoachMarkListener,
+    override val listener: SChoiceCoachMarkListener,
 ) : ComposeViewAlertDialog(activity, activity, activity, listener) {
-
-    override fun getListener(): Listener = listener
 
     /**
      * Back press and outside taps are ignored, so the dialog only closes through its buttons.
@@ -30,18 +26,18 @@ class SChoiceCoachMarkAlertDialog(
     @Composable
     override fun AlertDialogContent() {
         val resources = painterResourceByLanguage(
-            R.drawable.img_choicebanner_text_kr,
-            R.drawable.img_choicebanner_text_en,
-            R.drawable.img_choicebanner_text_jp,
-            R.drawable.img_choicebanner_text_cn1,
-            R.drawable.img_choicebanner_text_cn2,
+            SaleGoodsR.Drawables.img_choicebanner_text_kr,
+            SaleGoodsR.Drawables.img_choicebanner_text_en,
+            SaleGoodsR.Drawables.img_choicebanner_text_jp,
+            SaleGoodsR.Drawables.img_choicebanner_text_cn1,
+            SaleGoodsR.Drawables.img_choicebanner_text_cn2,
         )
         // Close dismisses without calling the listener; confirm notifies the listener first and
         // then dismisses.
         SChoiceCoachMarkAlertDialogScreen(
-            resources = resources,
-            closeCallback = this::dismiss,
-            confirmCallback = {
+            painter = resources,
+            onCloselick = this::dismiss,
+            onConfirmClick = {
                 listener.onConfirm()
                 dismiss()
             },

@@ -14,10 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as AppR
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -53,7 +55,7 @@ fun SChoiceCoachMarkAlertDialogScreen(painter: Painter, onCloselick: () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                text = stringResource(ResStringR.Strings.loc_choice_10),
+                text = stringResource(AppR.string.loc_choice_10),
                 style = DravonixFont.b2r14,
                 color = DravonixColor.g80,
                 textAlign = TextAlign.Center
@@ -61,8 +63,8 @@ fun SChoiceCoachMarkAlertDialogScreen(painter: Painter, onCloselick: () -> Unit,
             VerticalSpacer(16.dp)
             // Unlike its siblings, this banner has no horizontal padding, so it runs edge to edge
             // inside the clipped card.
-            BannerImage(
-                SaleGoodsR.Drawables.img_choicedown,
+            Image(
+                painterResource(SaleGoodsR.Drawables.img_choicedown),
                 null,
                 Modifier.fillMaxWidth()
             )
@@ -70,9 +72,8 @@ fun SChoiceCoachMarkAlertDialogScreen(painter: Painter, onCloselick: () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                text = stringResource(ResStringR.Strings.loc_choice_8),
+                text = stringResource(AppR.string.loc_choice_8),
                 leadingIcon = R.drawable.ic_membership,
-                colors = DravonixColor.mbs02,
                 onClick = onConfirmClick
             )
         }

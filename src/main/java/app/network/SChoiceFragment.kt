@@ -5,19 +5,26 @@ import net.dravonix.ssmarket.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import common.MainViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.tabitem.databinding.ItemCommonTabRedRadius4Binding
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.some.schoice.databinding.SomeSchoiceFragmentBinding
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
 import net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel
+import net.dravonix.ssmarket.feature.some.schoice.presentation.ShowPopupAction
+import net.dravonix.ssmarket.feature.some.schoice.presentation.SyncServerTimeAction
 import net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainFragment
 import net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubFragment
 
@@ -25,7 +32,7 @@ import net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoic
  * Hosts the pager of category pages; this fragment's tab bar sits in the parent fragment's app
  * bar, so it must be added as a child of a BaseBindingFragment inside a BaseBindingActivity.
  */
-class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFragmentBinding>() {
+class SChoiceFragment : HiltBindingBaseFragment<SomeSchoiceFragmentBinding, SChoiceViewModel>() {
 
     override val vm: SChoiceViewModel by viewModels()
 
@@ -33,16 +40,16 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
      * The casts fail with ClassCastException if the parent fragment or activity is not of the
      * expected base type; lazy delays the cast until first use after attachment.
      */
-    private val parentVm: SubscriptionRepository by lazy { (requireParentFragment() as x.BaseBindingFragment<*, *>).vm as SubscriptionRepository }
-    private val activityVm: FrameTimeSource by lazy { (requireActivity() as BaseBindingActivity<FrameTimeSource, *>).vm }
+    private val parentVm: SomeHomeViewModel by lazy { (requireParentFragment() as x.BaseBindingFragment<*, *>).vm as SomeHomeViewModel }
+    private val activityVm: MainViewModel by lazy { (requireActivity() as BaseBindingActivity3<*, *>).vm as MainViewModel }
 
     override val appBar: AppBarLayout?
         get() = (requireParentFragment() as x.BaseBindingFragment<*, *>).appBar
 
-    override val bindingInflater: Inflate<SomeSchoiceFragmentBinding>
-        get() = SomeSchoiceFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SomeSchoiceFragmentBinding =
+        SomeSchoiceFragmentBinding::inflate
 
-    private var pagerAdapter: CommonFragmentStatePagerAdapter<SChoiceSubFragment>? = null
+    private var pagerAdapter: CommonFragmentStatePagerAdapter? = null
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
@@ -69,24 +76,24 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
         pagerAdapter = CommonFragmentStatePagerAdapter(
             childFragmentManager,
             lifecycle, categories
-        ) { cat, _ ->
+        ) { cat ->
             createPage(cat)
         }
-        getBinding().viewPager.adapter = pagerAdapter
+        binding.pager.adapter = pagerAdapter
 
         // default 탭 적용
-        getBinding().apply {
+        binding.apply {
             // Restores the last selected tab without animation before the mediator attaches, so
             // the tabs start on the saved page.
-            viewPager.setCurrentItem(vm.savedTabPosition, false)
-            TabLayoutMediator(tabLayout, viewPager) { tab, pos ->
+            pager.setCurrentItem(vm.tabCurrentIndex, false)
+            TabLayoutMediator(tabs, pager) { tab, pos ->
                 tab.text = categories[pos].second
             }.attach()
 
             // Custom tab views are created only after attach(), because the mediator creates the
             // tabs; the loop relies on each index having a tab.
-            for (i in 0..<tabLayout.tabCount) {
-                val tab = getBinding().tabLayout.getTabAt(i)!!
+            for (i in 0..<tabs.tabCount) {
+                val tab = binding.tabs.getTabAt(i)!!
                 ItemCommonTabRedRadius4Binding.inflate(LayoutInflater.from(requireContext())).apply {
                     tvTitle.text = tab.text
                     tab.customView = root
@@ -102,11 +109,11 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
                 }
             }
 
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    vm.savedTabPosition = tab.position
+                    vm.tabCurrentIndex = tab.position
                     updateTabTextWeights()
-                    val (catId, subCatId) = SChoiceSubFragment.getCategoryIds(tab.position)
+                    val (catId, subCatId) = SChoiceSubFragment.getCategoryByNumber(tab.position)
                     // Tab 0 sends no category event; tabs 1 to 10 log the sub-category id, and
                     // tabs 11 and 12 log the main category id.
                     if (tab.position != 0) {
@@ -123,7 +130,7 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
 
                 // Re-tapping the current tab pushes its position again through selectedTab.
                 override fun onTabReselected(tab: TabLayout.Tab) {
-                    vm.selectedTab.value = getBinding().tabLayout.selectedTabPosition
+                    vm.tabIndex.value = binding.tabs.selectedTabPosition
                 }
             })
         }
@@ -133,36 +140,39 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
         updateTabTextWeights()
 
         // 부모 화면에서 설정된 탭 변경 이벤트를 관찰
-        parentVm.tabEvents.observe(viewLifecycleOwner) {
+        parentVm.ldSelectedTab.observe(viewLifecycleOwner) {
             // Reacts only when the parent reports tab id 4 and the activity mode is 0; then it
             // logs the screen and shows the popup.
-            if (activityVm.mode.value == 0 && it == 4L) {
+            if (activityVm.selectedTab.value == 0 && it == 4L) {
                 sendScreenLog("소매_상품목록_신상초이스")
-                vm.showPopup()
+                vm.viewModelScope.launch(block = ShowPopupAction(vm))
             }
         }
 
         // 부모 화면에서 설정된 탭 선택 이벤트를 관찰
-        parentVm.selectionEvents.observe(viewLifecycleOwner) {
+        parentVm.ldReselectedTab.observe(viewLifecycleOwner) {
             // Republishes the current tab position when the parent selects tab id 4, matching what
             // a reselect does.
             if (it == 4L) {
-                vm.selectedTab.value = getBinding().tabLayout.selectedTabPosition
+                vm.tabIndex.value = binding.tabs.selectedTabPosition
             }
         }
 
         // 코치마크 노출 요청을 관찰
         lifecycleScope.launch {
             // collectLatest cancels an unfinished handler if a new coach mark event arrives.
-            vm.coachMarkEvent.collectLatest {
-                showCoachMark(SChoiceCoachMarkListener())
+            vm.eventFlow.collectLatest {
+                if (it.key == "EVENT_SINSANG_CHOICE_TAB_IMAGE_DOWNLOAD_POPUP") {
+                    SChoiceCoachMarkAlertDialog(requireActivity(), SChoiceCoachMarkListener()).show()
+                    vm.viewModelScope.launch(block = SyncServerTimeAction(vm))
+                }
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (activityVm.mode.value == 0) {
+        if (activityVm.selectedTab.value == 0) {
             sendScreenLog("소매_상품목록_신상초이스")
         }
     }
@@ -172,9 +182,9 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
      * view, or the !! throws.
      */
     fun updateTabTextWeights() {
-        val selected = getBinding().tabLayout.selectedTabPosition
-        for (i in 0..<getBinding().tabLayout.tabCount) {
-            val tab = getBinding().tabLayout.getTabAt(i) ?: break
+        val selected = binding.tabs.selectedTabPosition
+        for (i in 0..<binding.tabs.tabCount) {
+            val tab = binding.tabs.getTabAt(i) ?: break
             ItemCommonTabRedRadius4Binding.bind(tab.customView!!).apply {
                 if (i == selected) {
                     tvTitle.setWeight(700)
@@ -192,17 +202,17 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
          * Position 0 is the main page; every other position builds a sub page from its index.
          */
         private fun createPage(position: Int): Fragment = when (position) {
-            0 -> SChoiceMainFragment.newInstance()
+            0 -> SChoiceMainFragment.getInstance()
             else -> SChoiceSubFragment.newInstance(position)
         }
 
         private fun openNavigator(fragment: SChoiceFragment) {
-            ActivityNavigator.openSubPage(fragment.requireActivity())
+            ActivityNavigator.open(fragment.requireActivity())
         }
     }
 
-    private inner class SChoiceCoachMarkListener : CoachMarkListener() {
-        override fun onCoachMarkClick() {
+    private inner class SChoiceCoachMarkListener : SChoiceCoachMarkAlertDialog.SChoiceCoachMarkListener() {
+        override fun onConfirm() {
             openNavigator(this@SChoiceFragment)
             AnalyticsLogger.sendEvent("choiceModal")
         }

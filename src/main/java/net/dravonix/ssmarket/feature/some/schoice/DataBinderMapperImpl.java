@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SaleGoodsR.layout.schoice_caption_today_sinsang, LAYOUT_SCHOICECAPTIONTODAYSINSANG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SaleGoodsR.layout.schoice_row_md_pick, LAYOUT_SCHOICEROWMDPICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SaleGoodsR.layout.schoice_row_md_pick_item, LAYOUT_SCHOICEROWMDPICKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SaleGoodsR.Layouts.schoice_caption_today_sinsang, LAYOUT_SCHOICECAPTIONTODAYSINSANG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SaleGoodsR.Layouts.schoice_row_md_pick, LAYOUT_SCHOICEROWMDPICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SaleGoodsR.Layouts.schoice_row_md_pick_item, LAYOUT_SCHOICEROWMDPICKITEM);
   }
 
   @Override
@@ -116,7 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.data.hometabs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.intro.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.localpopup.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.servicesavailability.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
@@ -130,10 +129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.loopingviewpager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.tabitem.DataBinderMapperImpl());
@@ -143,7 +140,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.common.popupbanner.DataBinderMapperImpl());
     return result;
   }
 
@@ -279,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw e;
           }
           values[keyIndex] = replacement;
-          keys[keyIndex] = state.value;
+          keys[keyIndex] = (char) state.value;
           int position = state.index;
           char encodedChar = encoded[state.index];
           result[position] = (char) (int) (keys[keyIndex] ^ encodedChar
@@ -345,9 +341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/schoice_caption_today_sinsang_0", SaleGoodsR.layout.schoice_caption_today_sinsang);
-      sKeys.put("layout/schoice_row_md_pick_0", SaleGoodsR.layout.schoice_row_md_pick);
-      sKeys.put("layout/schoice_row_md_pick_item_0", SaleGoodsR.layout.schoice_row_md_pick_item);
+      sKeys.put("layout/schoice_caption_today_sinsang_0", SaleGoodsR.Layouts.schoice_caption_today_sinsang);
+      sKeys.put("layout/schoice_row_md_pick_0", SaleGoodsR.Layouts.schoice_row_md_pick);
+      sKeys.put("layout/schoice_row_md_pick_item_0", SaleGoodsR.Layouts.schoice_row_md_pick_item);
     }
   }
 }

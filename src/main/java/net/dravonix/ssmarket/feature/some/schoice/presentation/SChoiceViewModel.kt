@@ -15,9 +15,8 @@ import app.network.TimeSyncManager
 import java.util.Date
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.SomeApprovalFragment3
 
-internal class SChoiceViewModel @Inject constructor(
+class SChoiceViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val popupConfig: PopupConfigHolder,
     private val servicesAvailability: ServicesAvailabilityRepository,
@@ -48,7 +47,7 @@ internal class SChoiceViewModel @Inject constructor(
     // True when no check time is saved yet or at least one day lies between it and now
     internal suspend fun isPopupDue(): Boolean {
         // A missing saved time counts as due, so the first check always shows the popup.
-        val lastCheckTime = popupConfig.store.getLastCheckTime() ?: return true
+        val lastCheckTime = popupConfig.preferenceStore.readSinsangChoiceTabImageDownloadPopup() ?: return true
 
         // Date conversions and the day difference go through keyed dispatch calls
         val lastCheckArgs = arrayOf<Any?>(DateUtils.fromTimestamp(lastCheckTime))
@@ -69,11 +68,11 @@ internal class SChoiceViewModel @Inject constructor(
         ) as Date
 
         val diffArgs = arrayOf<Any?>(DateUtils.difference(currentDate, lastCheckDate))
-        val firstKey = SomeApprovalFragment3.dispatchKey()
-        val secondKey = SomeApprovalFragment3.dispatchKey()
-        val thirdKey = SomeApprovalFragment3.dispatchKey()
+        val firstKey = DispatchKey.value()
+        val secondKey = DispatchKey.value()
+        val thirdKey = DispatchKey.value()
         val ddiff = ArrayUtils.dispatch(
-            diffArgs, -1983381390, firstKey, secondKey, SomeApprovalFragment3.dispatchKey(),
+            diffArgs, -1983381390, firstKey, secondKey, DispatchKey.value(),
             1983381390, thirdKey
         ) as Long
 

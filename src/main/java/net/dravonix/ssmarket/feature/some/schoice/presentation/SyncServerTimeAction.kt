@@ -7,7 +7,7 @@ internal class SyncServerTimeAction(private val model: SChoiceViewModel) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         val config = model.popupConfig
         // Saves the current synced time, which restarts the one-day wait checked by isPopupDue.
-        config.store.saveLastCheckTime(
+        config.preferenceStore.writeSinsangChoiceTabImageDownloadPopup(
             TimeSyncManager.now().time)
     }
 }

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.schoice.presentation.main
 import app.network.ApiResponse
 import app.network.ResourceIds3
 import app.network.ResultWrapper
-import app.network.StringResources
+import common.StringResources
 import app.network.ToastUtil
 
 class ErrorLogger(private val viewModel: SChoiceMainViewModel) : suspend (ResultWrapper<ApiResponse>) -> Unit {
@@ -20,7 +20,7 @@ class ErrorLogger(private val viewModel: SChoiceMainViewModel) : suspend (Result
                     // indentation.
                     ToastUtil.show(
                         """
-                            ${StringResources.getString(ResourceIds3.string.fail_log_main_4_items_section)}
+                            ${StringResources.get(ResourceIds3.string.fail_log_main_4_items_section)}
                             ${meta.message()}
                             """.trimIndent()
                     )

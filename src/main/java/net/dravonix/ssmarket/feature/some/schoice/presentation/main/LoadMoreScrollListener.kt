@@ -13,6 +13,6 @@ class LoadMoreScrollListener internal constructor(private val fragment : SChoice
      */
     override fun onFetch() {
         fragment.fetch()
-        Logger3.log(fragment.logTag, "로딩!!! ${fragment.viewModel.page}")
+        Logger3.log(fragment.TAG, "로딩!!! ${fragment.viewModel.page}")
     }
 }

@@ -8,6 +8,6 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
  */
 class LogScrollListener internal constructor(private val fragment : SChoiceMainFragment, manager: GridLayoutManager) : SendLogOnScrollListener(manager) {
     override fun onSendLogs(minVisibleItemPosition: Int, maxVisibleItemPosition: Int) {
-        fragment.sendLogs(minVisibleItemPosition, maxVisibleItemPosition)
+        fragment.loopItemsForExposureLog(minVisibleItemPosition, maxVisibleItemPosition)
     }
 }

@@ -44,23 +44,21 @@ import app.network.BlockCipher
 import app.network.ReflectionCache
 import app.network.CoroutineLauncher
 import app.network.Inject
-import app.network.CollectorBlock
-import app.network.ClientIpStore
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import x.BaseBindingFragment
 import app.network.TopBarScrollDelegate
-import app.network.FlowCombiner
 import app.network.TypedValue2
 import app.network.StoreItem2
-import app.network.ProductNavigator
+import app.network.GoodsDetailNavigator
 import app.network.ClickLogger
 import app.network.ExposureLogger
 import app.network.ItemList7
 import app.network.Logger3
 import app.network.HiltMainFragmentBase
-import app.network.ItemRepository2
+import app.network.ItemRepository2.Sentinel.fetchDefaultPage
 
 class SChoiceMainFragment :
-    HiltMainFragmentBase(),
+    HiltMainFragmentBase<FragmentSchoiceMainBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
     companion object {
@@ -223,7 +221,7 @@ class SChoiceMainFragment :
     @Inject
     lateinit var topBarScrollDelegate: TopBarScrollDelegate
 
-    private val viewModel: SChoiceMainViewModel by viewModels()
+    internal val viewModel: SChoiceMainViewModel by viewModels()
     private val sChoiceViewModel: SChoiceViewModel by viewModels({ requireParentFragment() })
 
     override val vm: BaseViewModel
@@ -273,7 +271,7 @@ class SChoiceMainFragment :
                 decryptString(intArrayOf(), TextUtils.indexOf("", '0') + 8).intern(),
                 product
             )
-            ProductNavigator.open(requireActivity(), product)
+            openGoods(product)
         } else if (viewHolderClass == SChoiceMDPickViewHolder::class.java) {
             if (key == 0) {
                 val product = extra as StoreItem2
@@ -284,15 +282,11 @@ class SChoiceMainFragment :
                 )
 
                 val model = viewModel
-                val clickFlow = FlowCombiner.attachHandler(
-                    model.adRepository.sendAdClick(schoiceAdId),
-                    ErrorLogger(model)
-                )
-                CoroutineLauncher.launch(model.viewModelScope, null, null, CollectorBlock(clickFlow), 3)
+                model.onEachApiInViewModelScope(model.adRepository.sendAdClick(schoiceAdId), ErrorLogger(model))
                 ClickLogger.logClick(sChoiceViewModel.screenCurrent, sChoiceViewModel.screenPast, null, product)
-                ProductNavigator.open(requireActivity(), product)
+                openGoods(product)
             } else if (key == 1) {
-                viewModel.loadMdPick()
+                viewModel.loadMDPickList()
             } else if (key == 500) {
                 logMdPickExposure(extra)
             }
@@ -316,8 +310,8 @@ class SChoiceMainFragment :
         gridLayoutManager = GridLayoutManager(requireContext(), 2)
         // RecyclerView 초기화
         ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, gridLayoutManager, true)
-        binding.recyclerView.addItemDecoration(adapter.itemDecoration)
-        adapter.mySpanSizeLookup.also { gridLayoutManager.spanSizeLookup = it }
+        binding.recyclerView.addItemDecoration(adapter.getItemDecoration())
+        adapter.getMySpanSizeLookup().also { gridLayoutManager.spanSizeLookup = it }
         sendLogOnScrollListener = LogScrollListener(this, gridLayoutManager)
         binding.recyclerView.addOnScrollListener(sendLogOnScrollListener!!)
         fetchOnScrollListener = LoadMoreScrollListener(this, adapter, gridLayoutManager)
@@ -338,24 +332,24 @@ class SChoiceMainFragment :
     }
 
     private fun observeEvent() {
-        sChoiceViewModel.ldTabPosition.observe(viewLifecycleOwner) {
+        sChoiceViewModel.tabIndex.observe(viewLifecycleOwner) {
             if (it == 0) scrollToTop()
         }
 
         val model = viewModel
-        model.ldIsRefreshing.observe(viewLifecycleOwner) {
+        model.getLdIsRefreshing().observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it!!
         }
-        model.ldGoodsResult.observe(viewLifecycleOwner) { result ->
+        model.pageResult.observe(viewLifecycleOwner) { result ->
             if (result.meta.isSuccess()) {
-                result.applyLastGoodsIndex(adapter.lastGoodsIndex)
-                val size = result.goodsList().size
+                result.applyGoodsIndex(adapter.getLastGoodsIndex())
+                val size = result.items().size
                 val page = model.page
                 model.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
                     adapter,
                     binding.swipeRefreshLayout,
-                    size,
-                    model.page,
+                    size.toLong(),
+                    model.page.toLong(),
                     model.pageSize,
                     2,
                     sendLogOnScrollListener
@@ -375,7 +369,7 @@ class SChoiceMainFragment :
                 ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, result!!, model.page)
             }
         }
-        model.ldMdPick.observe(viewLifecycleOwner) {
+        model.commandBatch.observe(viewLifecycleOwner) {
             adapter.updateMDPickList(it!!)
         }
     }
@@ -409,11 +403,7 @@ class SChoiceMainFragment :
         sendLogOnScrollListener?.resetMinAndMax()
 
         val model = viewModel
-        val goodsFlow = FlowCombiner.attachHandler(
-            ItemRepository2.requestGoods(model.repository, model.page),
-            ResultObserver(model)
-        )
-        CoroutineLauncher.launch(model.viewModelScope, null, null, CollectorBlock(goodsFlow), 3)
+        model.onEachApiInViewModelScope(model.repository.fetchDefaultPage(model.page.toLong()), ResultObserver(model))
     }
 
     private fun resendExposureLogForLastItem() {
@@ -484,11 +474,15 @@ class SChoiceMainFragment :
             adapter.retain()
             viewModel.page = 1
             fetch()
-            viewModel.loadMdPick()
-            ClientIpStore.save(
+            viewModel.loadMDPickList()
+            EventBus.sendEvent(
                 decryptString(intArrayOf(), 44 - ExpandableListView.getPackedPositionChild(0L)).intern()
             )
         }
+    }
+
+    private fun openGoods(product: StoreItem2) {
+        GoodsDetailNavigator.navigate(requireActivity(), product.wgIdx, product.imageUrl)
     }
 
     private fun postScrollLog() {

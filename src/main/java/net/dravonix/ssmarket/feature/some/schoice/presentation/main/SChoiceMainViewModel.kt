@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import app.network.CommandBatch
-import app.network.ContentRepository
+import app.network.RetrofitRepositoryDome
 import app.network.Inject
 import app.network.ItemRepository2
 import app.network.PageResult
@@ -16,15 +16,15 @@ import app.network.ResultWrapper
 
 class SChoiceMainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val contentRepository: ContentRepository,
-    private val itemRepository: ItemRepository2,
+    internal val adRepository: RetrofitRepositoryDome,
+    internal val repository: ItemRepository2,
 ) : BaseViewModel(savedStateHandle) {
     /**
      * Paging starts at 1.
      */
-    private var page: Int = 1
-    private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    private val cacheDuration = 36L
+    internal var page: Int = 1
+    internal var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    internal val pageSize = 36L
     internal val pageResult = MutableLiveData<PageResult>()
 
     val commandBatch = MutableLiveData<ResultWrapper<out CommandBatch>>()
@@ -34,7 +34,7 @@ class SChoiceMainViewModel @Inject constructor(
      * is cleared; repeated calls run side by side.
      */
     fun loadMDPickList() {
-        itemRepository.fetchCommandBatch()
+        repository.fetchCommandBatch()
             .onEach { onCommandBatchResult(it) }
             .launchIn(viewModelScope)
     }

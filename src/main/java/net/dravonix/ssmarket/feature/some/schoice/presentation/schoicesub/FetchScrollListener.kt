@@ -15,11 +15,11 @@ class FetchScrollListener(
      */
     override fun onFetch() {
         with(fragment) {
-            if (viewModel.isRefreshing) return
+            if (vm.isRefreshing) return
 
             fetch()
             // Logs the page after fetch() has run, so it shows the page value at that point.
-            Logger3.d(logTag, "로딩! ${viewModel.page}")
+            Logger3.d(TAG, "로딩! ${vm.page}")
         }
     }
 }

@@ -11,6 +11,6 @@ class LogScrollListener(
      * Forwards the reported index range to the fragment unchanged.
      */
     override fun onSendLogs(minIndex: Int, maxIndex: Int) {
-        fragment.updateRange(minIndex, maxIndex)
+        fragment.sendExposureLog(minIndex, maxIndex)
     }
 }

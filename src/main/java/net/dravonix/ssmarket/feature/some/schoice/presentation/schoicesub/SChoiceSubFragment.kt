@@ -39,7 +39,7 @@ import net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel
 import net.dravonix.ssmarket.feature.some.schoice.presentation.main.adapter.SChoiceSubRecyclerAdapter
 import app.network.AnalyticsLogger
 import app.network.ApiResult
-import resources.AppResources
+import x.AppResources
 import x.BaseBindingFragment
 import app.network.ByteDecodeState
 import app.network.CategoryRegistry
@@ -52,10 +52,10 @@ import app.network.FlowOperators
 import app.network.GoodsDetailNavigator
 import app.network.HiltSubFragmentBase
 import app.network.Inject
-import app.network.ListItem
+import app.network.TypedValue2
 import app.network.PageResult
 import app.network.ReflectionCache
-import app.network.StoreItem
+import app.network.StoreItem2
 import app.network.TopBarScrollDelegate
 
 class SChoiceSubFragment :
@@ -118,8 +118,8 @@ class SChoiceSubFragment :
     }
 
     override fun onDestroyView() {
-        binding.sschoiceSubRv.clearOnScrollListeners()
-        binding.sschoiceSubRv.adapter = null
+        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerView.adapter = null
 
         super.onDestroyView()
     }
@@ -127,7 +127,7 @@ class SChoiceSubFragment :
     override fun onRefresh() {
         if(!vm.isRefreshing){
             vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-            vm.startPos = 1
+            vm.page = 1
             adapter.retain()
 
             logListener.resetMinAndMax()
@@ -148,13 +148,13 @@ class SChoiceSubFragment :
     }
 
     override fun onViewClick(
-        holderClass: Class<out ViewHolderGeneralAbstract<*>>, pos: Int, id: Int, itemData: ListItem, gen: Int,
+        holderClass: Class<out ViewHolderGeneralAbstract<*>>, pos: Int, id: Int, itemData: TypedValue2, gen: Int,
         t: Any?
     ) {
         if (holderClass == CommonGoodsItem2ColViewHolder::class.java) {
-            val item = itemData.obj as StoreItem
-            val screenCurr = viewModel.getScreenCurrent()
-            val screenPast = viewModel.getScreenPast()
+            val item = itemData.obj as StoreItem2
+            val screenCurr = viewModel.screenCurrent
+            val screenPast = viewModel.screenPast
             ClickLogger.logClick(
                 screenCurr,
                 screenPast,
@@ -167,7 +167,7 @@ class SChoiceSubFragment :
                 ).intern(),
                 item
             )
-            GoodsDetailNavigator.openGoodsDetail(requireActivity(), item)
+            GoodsDetailNavigator.navigate(requireActivity(), item.wgIdx, item.imageUrl)
         }
     }
 
@@ -183,16 +183,16 @@ class SChoiceSubFragment :
             GridLayoutManager(requireActivity(), 2)
 
         ViewFlowerUtil.initRecyclerView(
-            binding.sschoiceSubRv,
+            binding.recyclerView,
             adapter,
             layoutManager, true
         )
-        binding.sschoiceSubRv.addItemDecoration(adapter.getItemDecoration())
+        binding.recyclerView.addItemDecoration(adapter.getItemDecoration())
 
-        layoutManager.spanSizeLookup = adapter.mySpanSizeLookup
+        layoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()
 
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.sschoiceSubSwiperefreshlayout,
+            binding.swipeRefreshLayout,
             DSR.color.primary01, 500, this
         )
 
@@ -200,36 +200,36 @@ class SChoiceSubFragment :
         glideListener = GlideTimerOnScrollListener(requireActivity())
         logListener = LogScrollListener(this, layoutManager)
 
-        binding.sschoiceSubRv.addOnScrollListener(fetchListener)
-        binding.sschoiceSubRv.addOnScrollListener(logListener)
-        binding.sschoiceSubRv.addOnScrollListener(glideListener)
+        binding.recyclerView.addOnScrollListener(fetchListener)
+        binding.recyclerView.addOnScrollListener(logListener)
+        binding.recyclerView.addOnScrollListener(glideListener)
 
-        viewModel.scrollTop.observe(viewLifecycleOwner, ObserverFunctionAdapter { sectionId: Int? ->
+        viewModel.tabIndex.observe(viewLifecycleOwner, { sectionId: Int? ->
             if (sectionId != null && sectionId == this.sectionId) {
                 this.scrollToTop()
             }
         })
 
-        vm.getLdIsRefreshing().observe(viewLifecycleOwner, ObserverFunctionAdapter { b: Boolean? ->
-            binding.sschoiceSubSwiperefreshlayout.isRefreshing = b!!
+        vm.getLdIsRefreshing().observe(viewLifecycleOwner, { b: Boolean? ->
+            binding.swipeRefreshLayout.isRefreshing = b!!
         })
-        vm.ldResult.observe(viewLifecycleOwner, ObserverFunctionAdapter { e: PageResult ->
+        vm.pageResult.observe(viewLifecycleOwner, { e: PageResult ->
             //성공
             if (e.getMeta().isSuccess()) {
 
-                e.applyGoodsIndex(adapter.lastGoodsIndex)
+                e.applyGoodsIndex(adapter.getLastGoodsIndex())
 
                 //리스트 로딩 진행처리(맨밑 맨위 처리)
                 vm.setRefreshing(false)
 
-                val startPos = vm.startPos
+                val startPos = vm.page
 
                 vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
                     adapter,
-                    binding.sschoiceSubSwiperefreshlayout,
-                    e.getItems().size.toLong(),
-                    vm.startPos.toLong(),
-                    vm.fetchItemCnt.toLong(),
+                    binding.swipeRefreshLayout,
+                    e.items().size.toLong(),
+                    vm.page.toLong(),
+                    vm.pageSize,
                     2,
                     logListener
                 )
@@ -241,7 +241,7 @@ class SChoiceSubFragment :
                     //추가정보로 only MORE
                     adapter.setDataOfItems(e)
                     adapter.updateBottomAdd()
-                    vm.startPos += 1
+                    vm.page += 1
                 }
 
                 if (startPos == 1) {
@@ -251,9 +251,9 @@ class SChoiceSubFragment :
             } else {
                 ListLoadingUtil.loadingFailHandle(
                     adapter,
-                    binding.sschoiceSubSwiperefreshlayout,
+                    binding.swipeRefreshLayout,
                     e as ApiResult,
-                    vm.startPos
+                    vm.page
                 )
                 //데이터 미세팅
             }
@@ -261,7 +261,7 @@ class SChoiceSubFragment :
     }
 
     private fun initGoTop() {
-        val cmp = binding.composeviewMsvComposeview
+        val cmp = binding.composeView
         cmp.setSSMContent {
             val isGoTopVisible by topBarScrollDelegate.goTopVisibility().collectAsState()
             GoTop(
@@ -273,21 +273,21 @@ class SChoiceSubFragment :
 
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
-        val recyclerView = binding.sschoiceSubRv
+        val recyclerView = binding.recyclerView
         val appBarLayout = appBar ?: return
         delegate.bind(
             recyclerView,
             appBarLayout,
-            binding.composeviewMsvComposeview,
-            -resources.getDimension(AppResources.Dimen.bottombar_height),
+            binding.composeView,
+            -resources.getDimension(AppResources.dimen.bottombar_height),
             viewLifecycleOwner
         )
     }
 
     internal fun sendExposureLog(minPosition: Int, maxPosition: Int) {
-        val screenCurrent = viewModel.getScreenCurrent()
-        val screenPast = viewModel.getScreenPast()
-        val dataOfItems = adapter.getDataOfItems()
+        val screenCurrent = viewModel.screenCurrent
+        val screenPast = viewModel.screenPast
+        val dataOfItems = adapter.dataOfItems
         ExposureLogger.logExposure(
             screenCurrent,
             screenPast,
@@ -310,27 +310,26 @@ class SChoiceSubFragment :
 
     override fun fetch() {
         if (vm.loadingInfo == ListLoadingUtil.LoadingInfo.MORE && !vm.isRefreshing) {
-            val itemFlow = FlowOperators.onEach(
-                vm.repository.getItems(
-                    vm.startPos.toLong(),
+            vm.onEachApiInViewModelScope(
+                vm.repository.fetchPage(
+                    vm.page.toLong(),
                     vm.mainCategoryId.toString(),
                     vm.subCategoryId.toString()
                 ),
-                SChoiceSubViewModel.EventHandler(vm)
+                EventHandler(vm)
             )
-            CoroutineLauncher.launch(vm.viewModelScope, block = FlowCollector(itemFlow))
         }
     }
 
     fun scrollToTop() {
 
-        if(adapter.itemCount >= 2 && binding.sschoiceSubRv.computeVerticalScrollOffset()!= 0){
+        if(adapter.itemCount >= 2 && binding.recyclerView.computeVerticalScrollOffset()!= 0){
             topBarScrollDelegate.scrollToTop()
         }
     }
 
     private fun checkState() {
-        if (adapter.isItemsEmptyV2) {
+        if (adapter.isItemsEmptyV2()) {
             fetch()
         }
     }
@@ -371,66 +370,68 @@ class SChoiceSubFragment :
 
             when (sectionId) {
                 1 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section1().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory1.subCategoryId
                 }
 
                 2 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section2().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory2.subCategoryId
                 }
 
                 3 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section3().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory3.subCategoryId
                 }
 
                 4 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section4().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory4.subCategoryId
                 }
 
                 5 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section5().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory95.subCategoryId
                 }
 
                 6 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section6().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory5.subCategoryId
                 }
 
                 7 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section7().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory6.subCategoryId
                 }
 
                 8 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section8().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory7.subCategoryId
                 }
 
                 9 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section9().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory8.subCategoryId
                 }
 
                 10 -> {
-                    mainCategoryId = CategoryRegistry.mainSection().mainCategoryId
-                    subCategoryId = CategoryRegistry.section10().subCategoryId
+                    mainCategoryId = CategoryRegistry.dresses.mainCategoryId
+                    subCategoryId = CategoryRegistry.subCategory94.subCategoryId
                 }
 
                 11 -> {
-                    mainCategoryId = CategoryRegistry.section11().mainCategoryId
+                    // tshirts and women shoes (below) stand for sections 11 and 12, whose tab names are the
+                    // second and third category tags' (a guess: the registry names no section 11 or 12)
+                    mainCategoryId = CategoryRegistry.tshirts.mainCategoryId
                     subCategoryId = 0
                 }
 
                 else -> {
                     // below 1 the main section is used, above 11 the last section
                     mainCategoryId = if (sectionId < 11) {
-                        CategoryRegistry.mainSection().mainCategoryId
+                        CategoryRegistry.dresses.mainCategoryId
                     } else {
-                        CategoryRegistry.section12().mainCategoryId
+                        CategoryRegistry.womenShoes.mainCategoryId
                     }
                     subCategoryId = 0
                 }
@@ -441,7 +442,7 @@ class SChoiceSubFragment :
 
         // Decodes a string from offset char data through runtime-resolved key methods
         private fun decodeChars(rotation: Int, offset: Int, reverse: Boolean, length: Int, data: CharArray): String {
-            val state = CharDecodeState()
+            val state = ByteDecodeState()
             var chars = CharArray(length)
             state.index = 0
             while (state.index < length) {

@@ -19,7 +19,11 @@ class SChoiceSubViewModel @Inject constructor(
      */
     internal var page = 1
     internal var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    private val pageSize = 36L
+    internal val pageSize = 36L
+
+    /** The page's category (SChoiceSubFragment.getCategoryByNumber of its section). */
+    internal var mainCategoryId = 0L
+    internal var subCategoryId = 0L
 
     internal var pageResult = MutableLiveData<PageResult>()
 

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.some.schoice.presentation.main.viewholder.S
 import app.network.CommandBatch
 import app.network.PageResult
 import app.network.ResultWrapper
-import app.network.SChoiceResources
+import app.network.SaleGoodsR
 import app.network.TypedValue2
 
 class SChoiceMainRecyclerAdapter(
@@ -36,32 +36,32 @@ class SChoiceMainRecyclerAdapter(
     }
 
     init {
-        with(getManager()) {
-            addType(301, SChoiceResources.layout.schoice_row_md_pick, SChoiceMDPickViewHolder::class.java)
-            addType(305, SChoiceResources.layout.schoice_caption_today_sinsang, ViewHolderVoid::class.java)
+        with(manager) {
+            addType(301, SaleGoodsR.Layouts.schoice_row_md_pick, SChoiceMDPickViewHolder::class.java)
+            addType(305, SaleGoodsR.Layouts.schoice_caption_today_sinsang, ViewHolderVoid::class.java)
         }
 
         val dataMDPick = TypedValue2(301, statusMDPick)
         val dataCaption = TypedValue2(305, null)
 
         /* 추가 정보, 보여야하는 아이템 */
-        getDataOfItems().add(dataMDPick)
+        dataOfItems.add(dataMDPick)
         // The MD pick row (301) must stay first and the caption (305) second; setDataOfItems
         // checks type 301 at index 0 to detect this header.
-        getDataOfItems().add(dataCaption)
+        dataOfItems.add(dataCaption)
 
-        getRetainList().add(dataMDPick)
-        getRetainList().add(dataCaption)
+        retainList.add(dataMDPick)
+        retainList.add(dataCaption)
 
         // 고정 표시될 아이템 수
-        staticViewCount = getRetainList().size
+        staticViewCount = retainList.size
     }
 
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         if(viewHolder !is CommonGoodsItem2ColViewHolder) return
         viewHolder.apply {
-            setZzimCountVisible(false)
-            setStoreNameVisible(false)
+            isZzimCountVisible = false
+            isStoreNameVisible = false
         }
     }
 
@@ -85,13 +85,13 @@ class SChoiceMainRecyclerAdapter(
         val lastPosition = itemCount // 추가되는 대상의 영역, 이 위치부터 새 데이터가 추가된다.
 
         /* 아이템 다 지우고 후보 다시 넣기 */
-        if (isItemsEmpty() || getDataOfItems()[0].type != 301) {
-            getDataOfItems().clear()
-            getDataOfItems().add(TypedValue2(301, statusMDPick))
-            getDataOfItems().add(TypedValue2(305, null))
+        if (isItemsEmpty() || dataOfItems[0].type != 301) {
+            dataOfItems.clear()
+            dataOfItems.add(TypedValue2(301, statusMDPick))
+            dataOfItems.add(TypedValue2(305, null))
         }
 
-        getDataOfItems().addAll(
+        dataOfItems.addAll(
             result.items().map { item ->
                 TypedValue2(608, item)
             }
@@ -100,7 +100,7 @@ class SChoiceMainRecyclerAdapter(
     }
 
     fun updateMDPickList(result: ResultWrapper<out CommandBatch>) {
-        statusMDPick.setObj(result)
+        statusMDPick.obj = result
         // Position 0 is the MD pick row while the header invariant holds.
         updateItem(0)
     }
@@ -108,10 +108,10 @@ class SChoiceMainRecyclerAdapter(
     override fun getMySpanSizeLookup(): MySpanSizeLookup {
         // Spans are 2 wide; type 608 goods items are given a single span so they lay out two per
         // row, while the others take the full width.
-        return MySpanSizeLookup(2, 608, getDataOfItems())
+        return MySpanSizeLookup(2, 608, dataOfItems)
     }
 
     override fun getItemDecoration(): CommonGoodsItemDecoration {
-        return CommonGoodsItemDecoration(getDataOfItems(), staticViewCount, 2, 0)
+        return CommonGoodsItemDecoration(dataOfItems, staticViewCount, 2, 0)
     }
 }

@@ -20,8 +20,8 @@ class SChoiceSubRecyclerAdapter(
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         if(viewHolder !is CommonGoodsItem2ColViewHolder) return
         viewHolder.apply {
-            setZzimCountVisible(false)
-            setStoreNameVisible(false)
+            isZzimCountVisible = false
+            isStoreNameVisible = false
         }
     }
 
@@ -32,7 +32,7 @@ class SChoiceSubRecyclerAdapter(
 
         // This adapter keeps no header rows, so items are appended straight after whatever is
         // already in the list.
-        getDataOfItems().addAll(
+        dataOfItems.addAll(
             result.items().map { item ->
                 TypedValue2(608, item)
             }
@@ -41,12 +41,12 @@ class SChoiceSubRecyclerAdapter(
     }
 
     override fun getMySpanSizeLookup(): MySpanSizeLookup {
-        return MySpanSizeLookup(2, 608, getDataOfItems())
+        return MySpanSizeLookup(2, 608, dataOfItems)
     }
 
     override fun getItemDecoration(): CommonGoodsItemDecoration {
         // No retained header rows, so the fixed count is 0; 2 columns with a spacing value of 16,
         // where the main list uses 0.
-        return CommonGoodsItemDecoration(getDataOfItems(), 0, 2, 16)
+        return CommonGoodsItemDecoration(dataOfItems, 0, 2, 16)
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import common.EdgeSnapHelper
-import common.GoodsImpression
-import x.GoodsItem
+import app.network.CommandBatch
 import app.network.GoodsPickAdapter
-import app.network.ListUtils
-import common.MdPickData
+import app.network.ItemList7
+import app.network.StoreItem2
+import app.network.itemsInRange
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import x.RecyclerItem
 import app.network.ResultWrapper
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
@@ -29,7 +29,7 @@ class SChoiceMDPickViewHolder(
     }
 
     private lateinit var adapter: GoodsPickAdapter
-    private val items = arrayListOf<GoodsItem>()
+    private val items = arrayListOf<StoreItem2>()
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
 
@@ -40,7 +40,7 @@ class SChoiceMDPickViewHolder(
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         binding.apply {
             val status = itemForRecycler.obj as Status
-            when (val result = status.obj as ResultWrapper<MdPickData>) {
+            when (val result = status.obj as ResultWrapper<CommandBatch>) {
                 ResultWrapper.Loading -> {
                     setVisible(result, null)
                     adapter.items.clear()
@@ -65,9 +65,9 @@ class SChoiceMDPickViewHolder(
                         } else {
                             // An empty result hides all three layouts, so the row shows no
                             // content, spinner or retry button.
-                            contentLayout.visibility = View.GONE
-                            loadingLayout.visibility = View.GONE
-                            emptyLayout.visibility = View.GONE
+                            llContainer.visibility = View.GONE
+                            rlMessage.visibility = View.GONE
+                            tvTemp.visibility = View.GONE
                         }
                     }
                     status.isViewHolderSuccessDone = true
@@ -76,8 +76,8 @@ class SChoiceMDPickViewHolder(
                     // step runs only when the Status asks for a log, and the flag is cleared
                     // afterwards so the range is sent once.
                     if (items.isNotEmpty() && status.isUploadLog) {
-                        val exposeMin = sendLogOnScrollListener.currentMin
-                        val exposeMax = sendLogOnScrollListener.currentMax
+                        val exposeMin = sendLogOnScrollListener.getCurrentMin()
+                        val exposeMax = sendLogOnScrollListener.getCurrentMax()
                         // NO_POSITION means the listener has no visible range yet, so there is
                         // nothing to report. This returns before isUploadLog is cleared, so a
                         // later bind can try again.
@@ -104,12 +104,12 @@ class SChoiceMDPickViewHolder(
     override fun cleanUp() {
         // Removes the impression listener added in initBinding, so a recycled holder does not
         // report positions for another row.
-        binding.recyclerView.clearOnScrollListeners()
+        binding.rvRelateProduct.clearOnScrollListeners()
     }
 
     override fun initBinding() {
         binding.apply {
-            retryButton.setOnClickListener {
+            tvMessage.setOnClickListener {
                 onViewClick(EVENT_REFRESH)
             }
 
@@ -117,7 +117,7 @@ class SChoiceMDPickViewHolder(
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             // Snaps the horizontal list so an item edge lines up with the start.
-            val snapHelperStart: SnapHelper = EdgeSnapHelper(Gravity.START)
+            val snapHelperStart: SnapHelper = GravitySnapHelper(Gravity.START)
             adapter = GoodsPickAdapter(
                     glideManager, items,
                     object : GoodsPickAdapter.OnItemClickListener {
@@ -127,8 +127,8 @@ class SChoiceMDPickViewHolder(
                             onViewClick(EVENT_GOODS_CLICK, position, items[position])
                         }
                     })
-            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager)
-            snapHelperStart.attachToRecyclerView(recyclerView)
+            ViewFlowerUtil.initRecyclerView(rvRelateProduct, adapter, layoutManager)
+            snapHelperStart.attachToRecyclerView(rvRelateProduct)
 
             // Scroll-driven impressions call the same upload path as the bind-time check, with the
             // visible index range.
@@ -137,9 +137,9 @@ class SChoiceMDPickViewHolder(
                     uploadImpression(exposeMin, exposeMax)
                 }
             }.apply {
-                horizontal = true
+                isHorizontal = true
             }
-            recyclerView.addOnScrollListener(sendLogOnScrollListener)
+            rvRelateProduct.addOnScrollListener(sendLogOnScrollListener)
         }
     }
 
@@ -147,28 +147,28 @@ class SChoiceMDPickViewHolder(
      * Loading and Failure both keep loadingLayout visible and differ only in spinner versus retry
      * button. Content uses INVISIBLE, not GONE, so the row keeps its size while loading.
      */
-    private fun setVisible(result: ResultWrapper<out MdPickData>, msg: String?) {
+    private fun setVisible(result: ResultWrapper<out CommandBatch>, msg: String?) {
         binding.apply {
             when (result) {
                 is ResultWrapper.Loading -> {
-                    contentLayout.visibility = View.INVISIBLE
-                    loadingLayout.visibility = View.VISIBLE
-                    progressBar.visibility = View.VISIBLE
-                    retryButton.visibility = View.INVISIBLE
+                    llContainer.visibility = View.INVISIBLE
+                    rlMessage.visibility = View.VISIBLE
+                    spinKit.visibility = View.VISIBLE
+                    tvMessage.visibility = View.INVISIBLE
                     return
                 }
                 is ResultWrapper.Success -> {
-                    contentLayout.visibility = View.VISIBLE
-                    loadingLayout.visibility = View.INVISIBLE
-                    progressBar.visibility = View.INVISIBLE
-                    retryButton.visibility = View.INVISIBLE
+                    llContainer.visibility = View.VISIBLE
+                    rlMessage.visibility = View.INVISIBLE
+                    spinKit.visibility = View.INVISIBLE
+                    tvMessage.visibility = View.INVISIBLE
                 }
                 is ResultWrapper.Failure -> {
-                    contentLayout.visibility = View.INVISIBLE
-                    loadingLayout.visibility = View.VISIBLE
-                    progressBar.visibility = View.INVISIBLE
-                    retryButton.visibility = View.VISIBLE
-                    retryButton.text = msg
+                    llContainer.visibility = View.INVISIBLE
+                    rlMessage.visibility = View.VISIBLE
+                    spinKit.visibility = View.INVISIBLE
+                    tvMessage.visibility = View.VISIBLE
+                    tvMessage.text = msg
                 }
             }
         }
@@ -179,9 +179,9 @@ class SChoiceMDPickViewHolder(
         // The 400 ms delay gives the list time to lay out before visible positions are read. Tying
         // it to the lifecycle owner drops the task if the view goes away.
         postDelayWithLifeCycleOnViewHolder(400, binding.lifecycleOwner) {
-            if (sendLogOnScrollListener.currentMin != RecyclerView.NO_POSITION) return@postDelayWithLifeCycleOnViewHolder
-            val exposeMin = sendLogOnScrollListener.currentMin
-            val exposeMax = sendLogOnScrollListener.currentMax
+            if (sendLogOnScrollListener.min != RecyclerView.NO_POSITION) return@postDelayWithLifeCycleOnViewHolder
+            val exposeMin = sendLogOnScrollListener.getCurrentMin()
+            val exposeMax = sendLogOnScrollListener.getCurrentMax()
             if (exposeMin == RecyclerView.NO_POSITION) return@postDelayWithLifeCycleOnViewHolder
             uploadImpression(exposeMin, exposeMax)
             sendLogOnScrollListener.apply {
@@ -194,6 +194,6 @@ class SChoiceMDPickViewHolder(
     private fun uploadImpression(exposeMin: Int, exposeMax: Int) {
         // The first argument is an event code the parent handles. It receives only the goods
         // between exposeMin and exposeMax.
-        onViewClick(500, 0, GoodsImpression(ListUtils.getSubList(items, exposeMin, exposeMax)))
+        onViewClick(500, 0, ItemList7(items.itemsInRange(exposeMin, exposeMax)))
     }
 }
