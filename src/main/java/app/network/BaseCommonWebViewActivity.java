@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
 /**
  * Base activity that creates its component accessor lazily and hands out the generated component.
  */
-public abstract class BaseCommonWebViewActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends BaseViewBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseCommonWebViewActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListAc
  * activity may extend it.
  */
 public abstract class BaseVmActivity8<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-    implements ComponentMarker19 {
+    implements ComponentMarker19, GeneratedComponentOwner {
 
   public BaseVmActivity8() {
     // Injects this activity once, as soon as a context is available

@@ -784,6 +784,10 @@ public final class DaggerViewModelFactories_AppComponent {
       DetailActivityInjector2,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
+      // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
+      ComponentMarker19, ActivityInjector19, OrderMethodUpdateEntryPoint,
+      // The global pay page: BaseCommonWebViewActivity casts to ComponentMarker9 (no @Inject members).
+      ComponentMarker9,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
       ActionMarker,
       // The buyer's receipt list: ViewModelActivity casts to ComponentMarker (no @Inject members).
@@ -937,6 +941,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatFrequentlyUsedMessageEditBottomSheetViewModel.class.getName(), true);
       keys.put(SomePayMemoViewModel.class.getName(), true);
       keys.put(SomePayListViewModel.class.getName(), SomePayListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayViewModel.class.getName(), true);
       keys.put(DeliveryPayViewModel.class.getName(), true);
       keys.put(SomeStoreMenuViewModel.class.getName(), true);
       keys.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(), true);
@@ -1130,6 +1136,16 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomePayMemoAddActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateActivity activity) {
+      OrderMethodUpdateActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override
@@ -2142,6 +2158,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The pay list (checkout): the selected cart over BankRepository (api/v1/carts), the order over OrderApi.
       providers.put(SomePayListViewModel.class.getName(), () -> new SomePayListViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)), appComponent.api(OrderApi.class)));
+      // The order method form: the buyer's order methods over PayMethodApi2.
+      providers.put(net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateViewModel(savedStateHandle,
+              new PaymentMethodRepository(appComponent.api(PayMethodApi2.class))));
       providers.put(DeliveryPayViewModel.class.getName(),
           () -> new DeliveryPayViewModel(savedStateHandle, appComponent.cartSource()));
       providers.put(SomeStoreMenuViewModel.class.getName(),
@@ -2180,6 +2200,11 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.presentation.SSDPayViewModel(savedStateHandle,
           new CartRepository3(appComponent.keyValueStoreProvider.get()), new DialogHostImpl(), appComponent.badgeCounterProvider.get(),
           appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class)), appComponent.badgeCounterDelegate()));
+      // The global pay page: as the SS-delivery pay page's view model.
+      providers.put(net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayViewModel(savedStateHandle,
+              new StatusChecker(appComponent.api(PayJoinApi.class)), new DialogHostImpl(), appComponent.badgeCounterProvider.get(),
+              appComponent.cartSource(), appComponent.badgeCounterDelegate()));
       // The chat tab: the DataStore-backed stores are the app's single ones.
       providers.put(SinsangTalkListViewModel.class.getName(), () -> new SinsangTalkListViewModel(savedStateHandle,
           new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),

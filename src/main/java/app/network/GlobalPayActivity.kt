@@ -11,19 +11,23 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import app.SessionInfo
+import app.network.DecodeState as DecryptState
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import java.lang.reflect.Method
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
 import net.dravonix.ssmarket.feature.payment.globalpay.databinding.ActivityGlobalPayBinding
 import net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayViewModel
 
-class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
+class GlobalPayActivity : BaseCommonWebViewActivity<ActivityGlobalPayBinding, GlobalPayViewModel>() {
 
     private val viewModel: GlobalPayViewModel by viewModels()
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: GlobalPayViewModel get() = viewModel
 
     override val screenName: String = ""
     override val screenCode: String?
@@ -36,7 +40,7 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
         get() = ActivityGlobalPayBinding::inflate
 
     private var ogiIds: ArrayList<Long> = arrayListOf()
-    private var payload: Payload2? = null
+    private var payload: PaymentPassObject? = null
 
     private val pageTitle = LocalizedText.get(LocalizationR.string.loc_text_2578)
 
@@ -55,15 +59,14 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
         ogiIds = intent.getSerializableExtra("KEY_OGIIDS") as ArrayList<Long>
         payload = intent.getParcelableExtra("KEY_PASS_OBJECT_FOR_AS")
 
-        ScreenTracker.track(this)
-        initActionBar()
+        EventLogger.logScreen(screenName)
         initView()
         observe()
         setJavaScriptBridge()
 
-        viewModel.pageTracker.start()
+        viewModel.onStart()
 
-        initConnectionCallback()
+        setInternalConnectionCallback()
     }
 
     override fun onStart() {
@@ -83,33 +86,33 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
         super.onPause()
     }
 
-    override fun initConnectionCallback() {
-        super.initConnectionCallback()
+    override fun setInternalConnectionCallback() {
+        super.setInternalConnectionCallback()
         // 타임아웃 시 인터페이스 호출까지 걸린 시간을 기록
         viewModel.startTimer {
             EventLogger.log(
                 "interfaceCallTimeout",
-                (System.currentTimeMillis() - viewModel.timerStartTime).toString()
+                (System.currentTimeMillis() - viewModel.timeoutStart).toString()
             )
         }
     }
 
-    override fun initActionBar() {
-        appActionBar = supportActionBar
+    override fun setupActionBar() {
+        actionBar = supportActionBar
         val guide = ActionBarHelperGuide()
-        guide.create(requireActivity() as AppCompatActivity, appActionBar, getPageTitle(), false)
+        guide.create(requireActivity() as AppCompatActivity, actionBar, getPageTitle(), false)
         guide.setRightText(LocalizedText.get(LocalizationR.string.loc_text_2258))
         guide.setUseBackPressAction(true)
-        guide.setActionbarCallback {
-            closePayment()
+        guide.actionbarCallback = object : ActionbarCallback {
+            override fun onCustomAction(position: Int) = closePayment()
         }
         actionBarHelper = guide
     }
 
     private fun initBackPressedCallBack() {
         setOnBackPressedCallBack {
-            if (getWebView().canGoBack()) {
-                getWebView().goBack()
+            if (webView.canGoBack()) {
+                webView.goBack()
             } else {
                 CommonAlertDialogFragment.showForNormal(
                     supportFragmentManager,
@@ -117,8 +120,8 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
                     true,
                     null,
                     getString(LocalizationR.string.loc_text_2610),
-                    object : CommonAlertDialogFragment.CommonAlertDialogListener {
-                        override fun onConfirm() {
+                    object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                        override fun onRightButtonClicked() {
                             closePayment()
                         }
                     }
@@ -129,15 +132,15 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
 
     private fun closePayment() {
         viewModel.requestClose()
-        NavigationHelper.closeActivity(requireActivity())
+        finish()
     }
 
     private fun initView() {
-        binding.btnClose.setOnClickListener {
+        binding.clickArea.setOnClickListener {
             viewModel.requestClose()
         }
 
-        binding.composeActionBar.setSSMContent {
+        binding.cvTooltip.setSSMContent {
             GlobalPaySsmTopActionBar()
         }
     }
@@ -145,28 +148,29 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
     private fun observe() {
         viewModel.isActionBarVisible.observe(requireActivity() as LifecycleOwner) { isVisible ->
             // 일본 국가 설정에서만 애니메이션 적용
-            if (AppConfig.getCountryCode() != Country.JAPAN.countryCode) {
+            if (SessionInfo.deviceName() != Country.JAPAN.simpleName) {
                 return@observe
             }
-            ViewAnimationUtil.animateVisibility(binding.btnClose, isVisible, 700L)
+            binding.clickArea.animate().alpha(if (isVisible) 1f else 0f).setDuration(700L)
+                .withEndAction { binding.clickArea.visibility = if (isVisible) android.view.View.VISIBLE else android.view.View.GONE }
         }
     }
 
     private fun setJavaScriptBridge() {
-        val bridge = JsBridge { type, data -> handleBridgeMessage(type, data) }
+        val bridge = JsBridge { type, data -> runOnUiThread { handleAction(type, data) } }
         val webView = binding.webView
         val interfaceName = decryptString(
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.packageName.length - 1212,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
-                .getString(com.appsflyer.R.string.mtrl_picker_day_of_week_column_header).substring(0, 4)
+                .getString(net.dravonix.ssmarket.R.string.mtrl_picker_day_of_week_column_header).substring(0, 4)
                 .codePointAt(1) + 737989487,
             ((Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.packageName.length - 18).toShort(),
             ((Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
-                .getString(com.appsflyer.R.string.character_counter_pattern).substring(2, 6)
+                .getString(net.dravonix.ssmarket.R.string.character_counter_pattern).substring(2, 6)
                 .codePointAt(0) - 62).toByte(),
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion + 328277904
@@ -174,7 +178,7 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
         webView.addJavascriptInterface(bridge, interfaceName.intern())
     }
 
-    override fun onResumePage(url: String, errorCode: Int?, description: String?) {
+    override fun onReceivedHttpError(url: String?, errorCode: Int?, description: String?) {
         CrashlyticsLogger.recordException(
             CrashlyticsLogException(
                 "url : $url, reason : $description",
@@ -184,7 +188,7 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
         )
     }
 
-    override fun onReceivedPageError(url: String, errorCode: Int?, description: String?) {
+    override fun onReceivedError(url: String?, errorCode: Int?, description: String?) {
         CrashlyticsLogger.recordException(
             CrashlyticsLogException(
                 "url : $url, description : $description",
@@ -194,17 +198,17 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
         )
     }
 
-    override fun onBridgeMessage(type: String, data: BridgeData): Boolean {
+    override fun handleAction(type: String, data: ResponseData): Boolean {
         when (type) {
             "PAYMENT_USER_INFO" -> {
                 val timerJob = viewModel.timerJob
                 if (timerJob == null || !timerJob.isCompleted) {
-                    if (!viewModel.isInterfaceCallLogged) {
+                    if (!viewModel.connected) {
                         EventLogger.log(
                             "startInterfaceCall",
-                            (System.currentTimeMillis() - viewModel.timerStartTime).toString()
+                            (System.currentTimeMillis() - viewModel.timeoutStart).toString()
                         )
-                        viewModel.isInterfaceCallLogged = true
+                        viewModel.connected = true
                     }
                 }
                 viewModel.cancelTimer()
@@ -222,16 +226,16 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
                 )
                 val ogiIdsText = ogiIds.joinToString(separator.intern())
 
-                val accessToken = AppConfig.getAccessToken()
-                val memberName = AppConfig.getMemberName()
-                val deviceId = DeviceInfo.getDeviceId()
-                val memberNo = AppConfig.getMemberNo()
-                val languageCode = LanguageManager.getLanguageCode()
-                val countryCode = AppConfig.getCountryCode()
+                val accessToken = SessionInfo.accessToken()
+                val memberName = SessionInfo.osVersion()
+                val deviceId = LocaleProvider.getDeviceUDID()
+                val memberNo = SessionInfo.versionCode()
+                val languageCode = LanguageUtil.getLanguage()
+                val countryCode = SessionInfo.deviceName()
 
-                sendToWeb(
+                sendMessageToWeb(
                     "PAYMENT_USER_INFO",
-                    JsonHelper.toJson(
+                    StringDecoder7.toJson(
                         PaymentUserInfo(
                             ogiIds = ogiIdsText,
                             accessToken = accessToken,
@@ -259,7 +263,7 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
             }
 
             "NEXT_VIEW" -> {
-                if (data.viewCode == "STORAGE_PAYMENT_COMPLETED") {
+                if (data.view == "STORAGE_PAYMENT_COMPLETED") {
                     val osIdText = data.osId
                     val osId = if (osIdText != null) osIdText.toLong() else 0L
                     if (osId > 0L) {
@@ -267,7 +271,7 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
                         intent.putExtra("KEY_OS_ID", osId)
                         setResult(RESULT_OK, intent)
                     } else {
-                        Toaster.show(LocalizedText.get(LocalizationR.string.loc_text_1900))
+                        ToastHelper.show(LocalizedText.get(LocalizationR.string.loc_text_1900))
                     }
                     logPurchase()
                     finish()
@@ -282,7 +286,7 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
         val eventName = decryptString(
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
-                .getString(com.appsflyer.R.string.character_counter_pattern).substring(2, 6).length - 1198,
+                .getString(net.dravonix.ssmarket.R.string.character_counter_pattern).substring(2, 6).length - 1198,
             737989501 + (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
                 .getString(net.dravonix.ssmarket.R.string.tesla_ev_connector_type).substring(1, 5).length,
@@ -290,13 +294,13 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
                 .invoke(null) as Context).applicationContext.packageName.codePointAt(12) - 109).toShort(),
             ((Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
-                .getString(com.appsflyer.R.string.character_counter_pattern).substring(2, 6).length - 100).toByte(),
+                .getString(net.dravonix.ssmarket.R.string.character_counter_pattern).substring(2, 6).length - 100).toByte(),
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
-                .getString(com.appsflyer.R.string.mtrl_picker_range_header_only_start_selected).substring(0, 4)
+                .getString(net.dravonix.ssmarket.R.string.mtrl_picker_range_header_only_start_selected).substring(0, 4)
                 .codePointAt(1) + 328277873
         )
-        PurchaseAnalytics.logEvent(eventName.intern())
+        EventLogger.logEvent(eventName.intern())
 
         val products = HashMap<Any?, Any?>()
         var paidCount = 0
@@ -328,9 +332,9 @@ class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
                 .invoke(null) as Context).applicationContext.resources
                 .getString(net.dravonix.ssmarket.R.string.original).substring(0, 2).codePointAt(0) + 328227035
         )
-        PurchaseAnalytics.logPurchase(purchaseEventName.intern(), paidCount, quantity, productCount, totalPrice)
+        EventLogger.logEvent(purchaseEventName.intern(), paidCount, quantity, productCount, totalPrice)
 
-        viewModel.purchaseTracker.onPurchaseCompleted(paidCount)
+        viewModel.badgeCounter.decreaseCartCount(paidCount)
     }
 
 

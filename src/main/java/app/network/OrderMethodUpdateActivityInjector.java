@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOr
 /**
  * Sets the session checker field on the update activity.
  */
-public final class OrderMethodUpdateActivityInjector implements MembersInjector<SomePayOrderMethodUpdateActivity> {
+public final class OrderMethodUpdateActivityInjector implements InstanceInjector<SomePayOrderMethodUpdateActivity> {
   public static void injectSessionChecker(SomePayOrderMethodUpdateActivity activity, SessionChecker sessionChecker) {
     activity.sessionChecker = sessionChecker;
   }

@@ -12,24 +12,25 @@ fun PayListPopup(
 ) {
     // The carrying-method alert takes precedence; the single-button dialog shows only when that
     // alert is hidden, so both never appear together.
-    if (popupState.showAlert) {
+    if (popupState.selected) {
         // Dismissing by back press or outside tap runs onConfirm, not onDismiss, so it is treated
         // as a confirm.
         Alert(
             title = stringResource(id = StringIds.loc_text_2587),
-            message = stringResource(id = popupState.popupInfo.popupContent),
-            confirmText = stringResource(id = StringIds.loc_text_2844),
-            dismissText = stringResource(id = StringIds.loc_text_3085),
-            onConfirm = popupState.onConfirm,
-            onDismiss = popupState.onDismiss,
+            message = stringResource(id = popupState.method.popupContent),
+            leftButtonText = stringResource(id = StringIds.loc_text_3085),
+            rightButtonText = stringResource(id = StringIds.loc_text_2844),
             onDismissRequest = popupState.onConfirm,
+            onLeftClick = popupState.onCancel,
+            onRightClick = popupState.onConfirm,
         )
-    } else if (dialogAction.showSingleButton) {
+    } else if (dialogAction.message.isNotEmpty()) {
         AlertSingleButton(
             title = dialogAction.message,
+            message = "",
             buttonText = stringResource(id = StringIds.loc_text_3085),
-            onClose = dialogAction.onConfirm,
-            onDismissRequest = dialogAction.onConfirm,
+            onDismissRequest = dialogAction.action,
+            onClick = dialogAction.action,
         )
     }
 }

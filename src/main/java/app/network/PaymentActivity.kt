@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.DomeMbsBasePayViewModel
@@ -16,29 +15,25 @@ open class PaymentActivity : BasePaymentActivity() {
 
     private val viewModel by viewModels<DomeMbsBasePayViewModel>()
 
-    override val vm: BaseViewModel
-        get() = viewModel
-
     final override fun emitMenuInflating(): CommonWebViewViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        emitMenuInflating().source = "payment"
     }
 
     final override fun setupActionBar() {
         super.setupActionBar()
-        getActionBarHelper().setUseBackPressAction(true)
+        actionBarHelper.setUseBackPressAction(true)
     }
 
     final override fun dispatch(type: String, data: ResponseData): Boolean {
-        if (handleAction(type, data)) return false
+        if (handlePaymentAction(type, data)) return false
         when (type) {
             "NEXT_VIEW" -> {
-                when (data.getType()) {
+                when (data.type) {
                     "WEB_JOIN" -> {
                         val context = requireActivity() as android.content.Context
-                        val targetClass = ClassResolver.resolve(
+                        val targetClass = ActivityClassResolver.resolve(
                             "net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.join.SinsangPayJoinWebViewActivity"
                         )
                         val intent = android.content.Intent(context, targetClass)
@@ -50,7 +45,7 @@ open class PaymentActivity : BasePaymentActivity() {
                     }
                     "WEB_ENROLL" -> {
                         val context = requireActivity() as android.content.Context
-                        val targetClass = ClassResolver.resolve(
+                        val targetClass = ActivityClassResolver.resolve(
                             "net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.enroll.SinsangPayEnrollWebViewActivity"
                         )
                         val intent = android.content.Intent(context, targetClass)
@@ -61,19 +56,18 @@ open class PaymentActivity : BasePaymentActivity() {
                         return true
                     }
                     "KEYPAD_RESET" -> {
-                        viewModel.checkKeypadEnrolled { enrolled ->
+                        viewModel.checkStatus { enrolled ->
                             if (enrolled) {
-                                SinsangPayPasswordResetNavigator.start(requireActivity() as Activity, "payment", passwordResetLauncher)
+                                SinsangPayPasswordResetNavigator.launch(requireActivity() as Activity, "payment", passwordResetLauncher)
                             } else {
-                                viewModel.emitSnackBar(CommonR.string.loc_text_1899)
+                                viewModel.emitSnackBar(R.string.loc_text_1899)
                             }
                         }
                         return true
                     }
                     "SINSANG_CASH_CHARGE" -> {
-                        CashChargeNavigator.navigate(
-                            CashChargeNavigator.cashCharge,
-                            requireActivity() as Activity, "payment", cashChargeLauncher)
+                        SinsangCashChargeLauncher.launch(
+                            requireActivity() as Activity, "payment", launcher = cashChargeLauncher)
                         return true
                     }
                     else -> {}
@@ -83,25 +77,25 @@ open class PaymentActivity : BasePaymentActivity() {
         return false
     }
 
-    open fun handleAction(type: String, data: ResponseData): Boolean = false
+    open fun handlePaymentAction(type: String, data: ResponseData): Boolean = false
 
     private val webLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        sendEvent("REFRESH", commission.toResponse("pay"))
-        viewModel.refresh()
+        sendEvent("REFRESH", "pay")
+        viewModel.refreshToken()
     }
 
     private val cashChargeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                sendEvent("REFRESH", commission.toResponse("cash"))
-                viewModel.emitSnackBar(TextResource.of(CashR.string.scash_charge_completed))
+                sendEvent("REFRESH", "cash")
+                viewModel.emitSnackBar(R.string.scash_charge_completed)
             }
         }
 
     private val passwordResetLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                sendEvent("REFRESH", commission.toResponse("keypad"))
+                sendEvent("REFRESH", "keypad")
             }
         }
 
@@ -117,7 +111,7 @@ open class PaymentActivity : BasePaymentActivity() {
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -1,40 +1,24 @@
 package app.network
 
-import app.network.bMe
-import app.network.bPF
-import app.network.bPH
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call only wraps the request in a lambda object handed to bPH.asInterface; nothing is sent
- * until the returned bPF is consumed.
+ * The buyer's order methods (pay methods) over [PayMethodApi2]; each call is a flow of Loading, then
+ * Success or Failure, and nothing is sent until the flow is collected.
  */
-class PaymentMethodRepository @bMe constructor(internal val api: PayMethodApi2) : DataSource5 {
-    override fun fetchPayMethodList(userId: Long): bPF<ResultWrapper<PayMethodList>> {
-        return bPH.asInterface(ApiCallLambda(false, this, userId))
-    }
+class PaymentMethodRepository @Inject constructor(internal val api: PayMethodApi2) : DataSource5 {
+    override fun fetchPayMethodList(userId: Long): Flow<ResultWrapper<PayMethodList>> =
+        apiFlow(false) { api.getPayMethods(userId) }
 
-    override fun savePayMethod(
-        userId: Long,
-        payMethodHolder: PayMethodHolder
-    ): bPF<ResultWrapper<ApiResponse2>> {
-        // Only save passes true as the first flag; fetch, update and delete all pass false.
-        return bPH.asInterface(ApiCallEmitter(true, this, userId, payMethodHolder))
-    }
+    override fun savePayMethod(userId: Long, payMethodHolder: PayMethodHolder): Flow<ResultWrapper<ApiResponse2>> =
+        apiFlow(true) { api.createPayMethod(userId, payMethodHolder) }
 
-    override fun updatePayMethod(
-        userId: Long,
-        id: Long,
-        payMethodHolder: PayMethodHolder
-    ): bPF<ResultWrapper<ApiResponse2>> {
-        // Update differs from save by also carrying the record id alongside the user id.
-        return bPH.asInterface(
-            ResponseFetcherV22(
-                false, this, userId, id, payMethodHolder
-            )
-        )
-    }
+    /** Replaces the order method [id]. */
+    override fun fetchPayMethod(userId: Long, id: Long, payMethodHolder: PayMethodHolder): Flow<ResultWrapper<ApiResponse2>> =
+        apiFlow(false) { api.updatePayMethod(userId, id, payMethodHolder) }
 
-    override fun deletePayMethod(userId: Long, id: Long): bPF<ResultWrapper<ApiResponse2>> {
-        return bPH.asInterface(FetchResultLambdaV2(false, this, userId, id))
-    }
+    /** Deletes the order method [id]. */
+    override fun cancelPayMethod(userId: Long, id: Long): Flow<ResultWrapper<ApiResponse2>> =
+        apiFlow(false) { api.deletePayMethod(userId, id) }
 }

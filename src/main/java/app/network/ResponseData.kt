@@ -67,6 +67,15 @@ class ResponseData {
     var notConfirmedCount: Long? = null
         private set
 
+    /** Fields of the global pay page's FINISH_VIEW and NEXT_VIEW actions (JSON names are a guess: the property names). */
+    @SerializedName("isKeepOpen")
+    var isKeepOpen: Boolean = false
+        private set
+
+    @SerializedName("osId")
+    var osId: String? = null
+        private set
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ResponseData) return false

@@ -1,11 +1,30 @@
 package app.network
 
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.component.ErrorCase
+import net.dravonix.designsystem.component.btnFilledLarge01
+import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
+import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
+import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetValue
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetLayout
@@ -20,23 +39,22 @@ fun SomePayListScreen(
     onBackPressed: () -> Unit,
     onSheetHidden: () -> Unit,
     onOrderMethodSelected: (OrderMethodUiModel) -> Unit,
-    onInputChanged: (String) -> Unit,
-    onSubmit: () -> Unit,
-    onAmountSelected: (Long) -> Unit,
-    onCardSelected: (Long, String) -> Unit,
-    onPaymentSelected: (Int, String) -> Unit,
-    onPaymentDeleted: (Int, String) -> Unit,
-    onPaymentEdited: (Int, String) -> Unit,
-    onPaymentAdded: (Int, String) -> Unit,
-    onIndexSelected: (Int) -> Unit,
-    onIndexRemoved: (Int) -> Unit,
-    onIndexChanged: (Int) -> Unit,
-    onClearAll: () -> Unit,
-    onMoveUp: (Int) -> Unit,
-    onMoveDown: (Int) -> Unit,
-    onConfirm: () -> Unit,
-    onCancel: () -> Unit,
-    onHelp: () -> Unit,
+    onMemoSelected: (String) -> Unit,
+    onDirectMemo: () -> Unit,
+    onBankSelected: (Long) -> Unit,
+    onGoodsClick: (Long, String) -> Unit,
+    onRecipientNameChange: (Int, String) -> Unit,
+    onRecipientPhoneChange: (Int, String) -> Unit,
+    onBuyingStaffPhoneChange: (Int, String) -> Unit,
+    onDepositSenderNameChange: (Int, String) -> Unit,
+    onOrderMethodClick: (Int) -> Unit,
+    onOrderMethodEdit: (Int) -> Unit,
+    onScrolled: () -> Unit,
+    onOrderMethodAdd: () -> Unit,
+    onOrderClick: () -> Unit,
+    onOrderPopupDismiss: () -> Unit,
+    onErrorPopupDismiss: () -> Unit,
+    onDataSharingPolicy: () -> Unit,
 ) {
     // Only Contents gets the bottom sheet, popup and sync effect; every other state falls through
     // to the loading or error page.
@@ -57,45 +75,40 @@ fun SomePayListScreen(
             // The popup is composed outside the sheet layout, so it appears whether or not a sheet
             // is open.
             PayListPopup(
-                showConnectionFail = state.showConnectionFail,
-                message = state.popupMessage,
+                popupState = state.carryingState.copy(onConfirm = onOrderPopupDismiss, onCancel = onOrderPopupDismiss),
+                dialogAction = state.dialogAction.copy(action = onErrorPopupDismiss),
             )
 
             // The sheet handlers share one scope and sheet state, so close, dismiss, back and
             // selection all hide the same sheet.
             MultiBottomSheetLayout(
                 state = sheetState,
-                contents = {
+                sheetContent = { type ->
                     PayListSheetContent(
+                        type = type,
                         state = state,
                         onOrderMethodSelected = SheetSelectionHandler(onOrderMethodSelected, scope, sheetState),
-                        onInputChanged = onInputChanged,
-                        onSubmit = onSubmit,
-                        onAmountSelected = onAmountSelected,
+                        onMemoSelected = onMemoSelected,
+                        onDirectMemo = onDirectMemo,
+                        onBankSelected = onBankSelected,
+                        onOrderMethodAdd = onOrderMethodAdd,
                         onCloseClick = HideSheetOnClick(scope, sheetState),
-                        onDismiss = HideSheetOnDismiss(scope, sheetState),
-                        onBack = HideSheetOnBack(scope, sheetState),
                     )
                 },
             ) {
-                PayListContent(
+                PayListStores(
                     state = state,
-                    onDismissSheet = onDismissSheet,
                     onBackPressed = onBackPressed,
-                    onCardSelected = onCardSelected,
-                    onPaymentSelected = onPaymentSelected,
-                    onPaymentDeleted = onPaymentDeleted,
-                    onPaymentEdited = onPaymentEdited,
-                    onPaymentAdded = onPaymentAdded,
-                    onIndexSelected = onIndexSelected,
-                    onIndexRemoved = onIndexRemoved,
-                    onIndexChanged = onIndexChanged,
-                    onClearAll = onClearAll,
-                    onMoveUp = onMoveUp,
-                    onMoveDown = onMoveDown,
-                    onConfirm = onConfirm,
-                    onHelp = onHelp,
-                    onCancel = onCancel,
+                    onGoodsClick = onGoodsClick,
+                    onRecipientNameChange = onRecipientNameChange,
+                    onRecipientPhoneChange = onRecipientPhoneChange,
+                    onBuyingStaffPhoneChange = onBuyingStaffPhoneChange,
+                    onDepositSenderNameChange = onDepositSenderNameChange,
+                    onOrderMethodClick = onOrderMethodClick,
+                    onOrderMethodEdit = onOrderMethodEdit,
+                    onScrolled = onScrolled,
+                    onOrderClick = onOrderClick,
+                    onDataSharingPolicy = onDataSharingPolicy,
                 )
             }
 
@@ -121,8 +134,7 @@ fun SomePayListScreen(
         }
 
         else -> {
-            // Receives every non-Contents state, including any that LoadingContent draws nothing
-            // for.
+            // Empty (still loading) or Config (the load failed).
             LoadingContent(
                 state = state,
                 onRetry = onRetry,
@@ -137,19 +149,136 @@ private fun LoadingContent(
     onRetry: () -> Unit,
 ) {
     TopWithContent(
-        topBar = { PayListTopBar() },
+        topBar = { DravonixTopBar(title = stringResource(StringIds.loc_text_2625)) },
     ) {
-        ScreenContent(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues()
-        ) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (state) {
-                // Any state other than Loading or ErrorState leaves the body empty under the top
-                // bar.
-                PayListState.Loading -> CenterLoading()
-                is PayListState.ErrorState -> ErrorPage(msg = state.msg, onRetry = onRetry)
+                PayListState.Empty -> CircularProgressIndicator()
+                is PayListState.Config -> ErrorCase(
+                    title = state.response.meta.message().ifEmpty { stringResource(StringIds.loc_text_712) },
+                    description = stringResource(StringIds.loc_text_2407),
+                    state = ErrorCaseState.REFRESH,
+                    onClick = onRetry,
+                )
                 else -> Unit
             }
         }
     }
+}
+
+/**
+ * The sheet of the pay type the buyer opened for the store in [PayListState.Contents.index]: the
+ * order methods (and adding one), the recent memos (and writing one), or the store's deposit accounts.
+ */
+@Composable
+internal fun PayListSheetContent(
+    type: PaymentType,
+    state: PayListState.Contents,
+    onOrderMethodSelected: (OrderMethodUiModel) -> Unit,
+    onMemoSelected: (String) -> Unit,
+    onDirectMemo: () -> Unit,
+    onBankSelected: (Long) -> Unit,
+    onOrderMethodAdd: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        when (type) {
+            PaymentType.ORDER_METHOD -> {
+                state.methods.forEach { method ->
+                    SheetRow(stringResource(method.carryingMethod.displayName) + " / " +
+                        stringResource(method.payMethod.getDisplayName())) { onOrderMethodSelected(method) }
+                }
+                SheetRow(stringResource(StringIds.loc_text_2595), onOrderMethodAdd)
+            }
+            PaymentType.MEMO -> {
+                state.labels.forEach { memo -> SheetRow(memo) { onMemoSelected(memo) } }
+                SheetRow(stringResource(StringIds.loc_text_2653), onDirectMemo)
+            }
+            PaymentType.BANK -> {
+                val store = state.stores.getOrNull(state.index)
+                if (store != null) SheetRow(store.bankId.toString()) { onBankSelected(store.bankId) }
+            }
+            PaymentType.NONE -> Unit
+        }
+        SheetRow(stringResource(StringIds.loc_text_3085), onCloseClick)
+    }
+}
+
+@Composable
+private fun SheetRow(text: String, onClick: () -> Unit) {
+    DravonixText(
+        text = text,
+        style = DravonixFont.b2sb14,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
+    )
+}
+
+/** The stores of the pay list, each with its order method, recipient and memo, then the total and the order button. */
+@Composable
+private fun PayListStores(
+    state: PayListState.Contents,
+    onBackPressed: () -> Unit,
+    onGoodsClick: (Long, String) -> Unit,
+    onRecipientNameChange: (Int, String) -> Unit,
+    onRecipientPhoneChange: (Int, String) -> Unit,
+    onBuyingStaffPhoneChange: (Int, String) -> Unit,
+    onDepositSenderNameChange: (Int, String) -> Unit,
+    onOrderMethodClick: (Int) -> Unit,
+    onOrderMethodEdit: (Int) -> Unit,
+    onScrolled: () -> Unit,
+    onOrderClick: () -> Unit,
+    onDataSharingPolicy: () -> Unit,
+) {
+    val listState = rememberLazyListState()
+    // A store that still needs an order method is scrolled to, then the position is cleared.
+    LaunchedEffect(state.selectedPosition) {
+        if (state.selectedPosition >= 0) {
+            listState.animateScrollToItem(state.selectedPosition)
+            onScrolled()
+        }
+    }
+    TopWithContent(
+        topBar = { DravonixTopBar(title = stringResource(StringIds.loc_text_2625), onBackClick = onBackPressed) },
+    ) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            LazyColumn(state = listState, modifier = Modifier.fillMaxWidth().weight(1f)) {
+                itemsIndexed(state.stores) { index, store ->
+                    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                        DravonixText(
+                            text = store.storeName,
+                            style = DravonixFont.sh1sb20,
+                            modifier = Modifier.clickable { onGoodsClick(store.oId, store.storeName) },
+                        )
+                        SheetRow(stringResource(store.orderMethod.carryingMethod.displayName) + " / " +
+                            stringResource(store.orderMethod.payMethod.getDisplayName())) { onOrderMethodClick(index) }
+                        SheetRow(stringResource(StringIds.loc_text_2593)) { onOrderMethodEdit(index) }
+                        PayListField(store.orderMethod.recipientName) { onRecipientNameChange(index, it) }
+                        PayListField(store.orderMethod.recipientPhone) { onRecipientPhoneChange(index, it) }
+                        PayListField(store.orderMethod.buyingStaffPhone) { onBuyingStaffPhoneChange(index, it) }
+                        PayListField(store.orderMethod.depositSenderName) { onDepositSenderNameChange(index, it) }
+                        DravonixText(text = store.memo, style = DravonixFont.b3r13)
+                        DravonixText(text = store.originPrice.getCommaNumber(), style = DravonixFont.b2sb14)
+                    }
+                }
+                item {
+                    SheetRow(stringResource(StringIds.loc_text_2570), onDataSharingPolicy)
+                }
+            }
+            btnFilledLarge01(
+                text = stringResource(StringIds.loc_text_2609) + " (" + state.totalAmount.getCommaNumber() + ")",
+                onClick = onOrderClick,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+            )
+        }
+    }
+}
+
+@Composable
+private fun PayListField(value: String, onValueChange: (String) -> Unit) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+    )
 }

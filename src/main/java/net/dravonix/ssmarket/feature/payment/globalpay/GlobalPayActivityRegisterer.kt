@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.globalpay
 
 import app.network.ActivityRegistryEntry
-import app.network.GlobalPayActivityKey
+import app.network.GlobalPayActivity
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 
 internal class GlobalPayActivityRegisterer : ActivityRegisterer() {
@@ -10,7 +10,7 @@ internal class GlobalPayActivityRegisterer : ActivityRegisterer() {
         listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayActivity",
-                GlobalPayActivityKey::class.java
+                GlobalPayActivity::class.java
             )
         )
 }

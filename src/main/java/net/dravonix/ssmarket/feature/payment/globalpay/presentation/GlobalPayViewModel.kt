@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.BadgeCounter
-import app.network.CartRepository
+import app.network.StatusChecker
 import app.network.CartSource
 import app.network.DialogHost
 import app.network.Inject
@@ -19,14 +19,13 @@ import kotlinx.coroutines.launch
 
 class GlobalPayViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val cartRepository: CartRepository,
+    private val statusChecker: StatusChecker,
     private val dialogHost: DialogHost,
     val badgeCounter: BadgeCounter,
     cartSource: CartSource,
     val lifecycleCallbacks: LifecycleCallbacks,
 ) : CommonWebViewViewModel(cartSource, savedStateHandle),
     DialogHost by dialogHost,
-    BadgeCounter by badgeCounter,
     LifecycleCallbacks by lifecycleCallbacks {
 
     var timerJob: Job? = null
@@ -36,13 +35,34 @@ class GlobalPayViewModel @Inject constructor(
 
     var timeoutStart = -1L
 
+    /** The close button's visibility (shown until the page answers). */
+    val isActionBarVisible = MutableLiveData(true)
+
+    private val TAG = "GlobalPayViewModel"
+
+    /** Waits for the page's first bridge call; [onTimeout] runs when none comes within 7 s. */
+    fun startTimer(onTimeout: () -> Unit) {
+        timeoutStart = System.currentTimeMillis()
+        timerJob = viewModelScope.launch { TimeoutCoroutine(onTimeout, this@GlobalPayViewModel).invoke(this) }
+    }
+
+    fun cancelTimer() {
+        timerJob?.cancel()
+    }
+
+    /** The buyer closes the payment: no page answer is awaited any more. */
+    fun requestClose() {
+        cancelTimer()
+        isActionBarVisible.value = false
+    }
+
     /**
      * The connectivity check runs once, when the view model is created, and its result is
      * published to connectionFailed.
      */
     init {
         viewModelScope.launch {
-            connectionFailed.value = cartRepository.dataSource.checkInternetConnection()
+            connectionFailed.value = !statusChecker.isOnline()
         }
     }
 
@@ -50,9 +70,8 @@ class GlobalPayViewModel @Inject constructor(
         // The failure flag is cleared before the refresh starts, so observers stop showing the
         // failure state right away.
         connectionFailed.value = false
-        viewModelScope.launch {
-            cartRepository.dataSource.refreshCart(false)
-        }
+        // The cart counts are fetched again (the badge delegate's refetch).
+        lifecycleCallbacks.onStop()
     }
 
     // Calls onTimeout after 7 seconds unless the coroutine is cancelled first

@@ -48,27 +48,25 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.pay.databinding.ActivitySomePayOrderMethodUploadBinding
 
 import app.network.ApiResponse
-import x.AwaitLambda
-import app.network.BaseBindingActivity
+import x.CollectLambda as AwaitLambda
+import app.network.SomePayOrderMethodUpdateBaseActivity
 import x.CertDialog
-import x.CoreR
 import app.network.CoroutineLauncher
 import app.network.DecodeState
 import app.network.EventFlow
-import x.FlowOperators
-import app.network.IdGenerator
-import x.IndexHolder2
+import app.network.FlowOperators
+import app.network.DispatchSeed as IdGenerator
+import app.network.IndexHolder2
 import app.network.Inject
-import x.MemberInfo
+import x.AppFlags
 import x.MethodResolver
-import x.OrderMethodInfo
-import x.OrderMethodRequest
+import app.network.PayMethodList
+import app.network.PayMethodHolder
 import app.network.SessionChecker
-import x.StringResources
-import x.WebHost
+import x.ServerConfig
 
 class SomePayOrderMethodUpdateActivity :
-        BaseBindingActivity<ActivitySomePayOrderMethodUploadBinding>(), View.OnClickListener, ActionbarCallback,
+        SomePayOrderMethodUpdateBaseActivity<ActivitySomePayOrderMethodUploadBinding, BaseViewModel>(), View.OnClickListener, ActionbarCallback,
         SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
@@ -387,7 +385,7 @@ class SomePayOrderMethodUpdateActivity :
     }
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     val viewModel: SomePayOrderMethodUpdateViewModel by ViewModelLazy(
             SomePayOrderMethodUpdateViewModel::class,
@@ -431,18 +429,18 @@ class SomePayOrderMethodUpdateActivity :
                                 .length + 44).toByte(),
                         charArrayOf())) != null) {
             mParamInit = true
-            viewModel.selectedItem =
-                    intent.getParcelableExtra<OrderMethodInfo.EditResult>(pairString(
+            viewModel.payMethod =
+                    intent.getParcelableExtra<PayMethodList.PayMethod>(pairString(
                             appContext().resources.getString(net.dravonix.ssmarket.R.string.exo_track_resolution)
                                     .substring(0, 4).codePointAt(3) - 77,
                             (52 - (Process.myPid() shr 22)).toByte(),
                             charArrayOf())) ?: return
-            if (viewModel.selectedItem.isMainPay) {
+            if (viewModel.payMethod.isDefault) {
                 mRegularPayItem = true
             }
         } else {
             mParamInit = false
-            viewModel.selectedItem = OrderMethodInfo.EditResult()
+            viewModel.payMethod = PayMethodList.PayMethod()
         }
         if (intent.hasExtra(shuffledString(intArrayOf(), true, byteArrayOf())) &&
                 intent.getBooleanExtra(shuffledString(intArrayOf(), true, byteArrayOf()), false)) {
@@ -453,98 +451,98 @@ class SomePayOrderMethodUpdateActivity :
 
     private fun showToolBar() {
         // action bar 초기화
-        setSupportActionBar(binding.toolBar)
+        setSupportActionBar(binding.toolbar)
         setActionBar(supportActionBar)
-        val titleText: String = if (mParamInit) string(StringResources.loc.loc_text_2593) else
-            string(StringResources.loc.loc_text_2595)
+        val titleText: String = if (mParamInit) string(net.dravonix.ssmarket.R.string.loc_text_2593) else
+            string(net.dravonix.ssmarket.R.string.loc_text_2595)
         actionBarHelper = ActionBarHelperRightTextAndIcon()
         actionBarHelper.create(
                 this,
-                currentActionBar,
+                supportActionBar,
                 titleText,
                 false
         )
         actionBarHelper.hideUnderLine()
-        (actionBarHelper as ActionBarHelperRightTextAndIcon).setActionbarCallback(this)
+        (actionBarHelper as ActionBarHelperRightTextAndIcon).actionbarCallback = this
         if (mParamInit) {
             (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightIcon(net.dravonix.designsystem.R.drawable.ic_trash)
         }
 
         // 화면 swipe 갱신 layout 초기화
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeList,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             null
         )
 
         // swipe layout 사용안함
-        binding.swipeList.isEnabled = false
-        binding.swipeList.isRefreshing = false
-        binding.txtsubmit.isEnabled = false
+        binding.swipeRefreshLayout.isEnabled = false
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.flConfirm.isEnabled = false
 
         initView()
     }
 
     private fun initView() {
 
-        binding.checkDefault.setOnClickListener(this)
-        binding.checkInternal.setOnClickListener(this)
-        binding.mobileLayout.setOnClickListener(this)
-        binding.editMobileNo.setOnClickListener(this)
-        binding.checkExternal.setOnClickListener(this)
-        binding.addressLayout.setOnClickListener(this)
-        binding.addressEdit.setOnClickListener(this)
-        binding.btnPostCode.setOnClickListener(this)
-        binding.editAddressDetail.setOnClickListener(this)
-        binding.checkCall.setOnClickListener(this)
-        binding.checkward.setOnClickListener(this)
-        binding.editCard.setOnClickListener(this)
-        binding.regularPayBtn.setOnClickListener(this)
-        binding.checkReserve.setOnClickListener(this)
-        binding.txtsubmit.setOnClickListener(this)
+        binding.ctvCarryingDirect.setOnClickListener(this)
+        binding.ctvBuyingStaff.setOnClickListener(this)
+        binding.llBuyingStaffPhone.setOnClickListener(this)
+        binding.etBuyingStaffPhone.setOnClickListener(this)
+        binding.ctvParcel.setOnClickListener(this)
+        binding.llParcel.setOnClickListener(this)
+        binding.etAddress.setOnClickListener(this)
+        binding.flAddress.setOnClickListener(this)
+        binding.etAddressDetail.setOnClickListener(this)
+        binding.ctvPayDirect.setOnClickListener(this)
+        binding.ctvAccountTransfer.setOnClickListener(this)
+        binding.etDepositSenderName.setOnClickListener(this)
+        binding.flCheckDefaultClickArea.setOnClickListener(this)
+        binding.ctvCheckDefault.setOnClickListener(this)
+        binding.flConfirm.setOnClickListener(this)
 
         mPhoneFormatWatcher = PhoneNumberFormattingTextWatcher(pairString(
                 appContext().packageName.length - 16,
                 (appContext().applicationInfo.targetSdkVersion + 47).toByte(),
                 charArrayOf('"', '\u0013')))
-        binding.addressEdit.setClearButtonMode(SsmEditText.ClearButtonMode.NEVER)
-        binding.editMobileNo.addTextChangedListener(mPhoneFormatWatcher)
-        binding.editCallNo.addTextChangedListener(mPhoneFormatWatcher)
+        binding.etAddress.setClearButtonMode(SsmEditText.ClearButtonMode.NEVER)
+        binding.etBuyingStaffPhone.addTextChangedListener(mPhoneFormatWatcher)
+        binding.etParcelPhone.addTextChangedListener(mPhoneFormatWatcher)
         if (mParamInit) {
             setInitData()
         }
 
-        binding.editMobileNo.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.editCard.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.editAddressDetail.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.etBuyingStaffPhone.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.etDepositSenderName.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.etAddressDetail.imeOptions = EditorInfo.IME_ACTION_DONE
 
         if (mRegularPayItem) {
-            binding.checkReserve.setTextColor(color(CoreR.color.color_light_gray_cccccc))
-            binding.checkReserve.isSelected = true
-            binding.checkReserve.isEnabled = false
+            binding.ctvCheckDefault.setTextColor(color(net.dravonix.ssmarket.R.color.color_light_gray_cccccc))
+            binding.ctvCheckDefault.isSelected = true
+            binding.ctvCheckDefault.isEnabled = false
 
             // 즉시 결제 버튼 비활성 처리
-            binding.regularPayBtn.isEnabled = false
+            binding.flCheckDefaultClickArea.isEnabled = false
         }
 
         viewModel.let { model ->
-            model.evtViewRequest.observe(
+            model.firstResult.observe(
                     this,
-                    PayLiveDataObserverAdapter { result: ApiResponse ->
-                        onSaveResult(model, result)
+                    PayLiveDataObserverAdapter { result: Any? ->
+                        onSaveResult(model, result as ApiResponse)
                     }
             )
-            model.evtOnBackPressed.observe(
+            model.secondResult.observe(
                     this,
-                    PayLiveDataObserverAdapter { result: ApiResponse ->
-                        onSaveResult(model, result)
+                    PayLiveDataObserverAdapter { result: Any? ->
+                        onSaveResult(model, result as ApiResponse)
                     }
             )
-            model.evtBtnEnabled.observe(
+            model.thirdResult.observe(
                     this,
-                    PayLiveDataObserverAdapter { result: ApiResponse ->
-                        onSaveResult(model, result)
+                    PayLiveDataObserverAdapter { result: Any? ->
+                        onSaveResult(model, result as ApiResponse)
                     }
             )
         }
@@ -554,7 +552,7 @@ class SomePayOrderMethodUpdateActivity :
     private fun onSaveResult(model: SomePayOrderMethodUpdateViewModel, result: ApiResponse) {
         if (result.meta.isSuccess()) {
             val data = Intent()
-            data.putExtra(shuffledString(intArrayOf(), false, byteArrayOf()), model.selectedItem as Parcelable)
+            data.putExtra(shuffledString(intArrayOf(), false, byteArrayOf()), model.payMethod as Parcelable)
             data.putExtra(shuffledString(intArrayOf(), true, byteArrayOf()), mRegularPayItem)
             setResult(Activity.RESULT_OK, data)
             finish()
@@ -562,125 +560,125 @@ class SomePayOrderMethodUpdateActivity :
     }
 
     private fun setInitData() {
-        val receiveType = viewModel.selectedItem.receiveType
-        val entranceType = viewModel.selectedItem.entranceType
+        val receiveType = viewModel.payMethod.carryingMethod
+        val entranceType = viewModel.payMethod.payMethod
         if (receiveType.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
-            onRegularCategoryStateChanged(binding.checkDefault)
+            onRegularCategoryStateChanged(binding.ctvCarryingDirect)
         } else if (receiveType.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
-            binding.mobileLayout.visibility = View.VISIBLE
-            if (viewModel.selectedItem.phoneNumber.length == 0) {
-                binding.editMobileNo.setText("")
+            binding.llBuyingStaffPhone.visibility = View.VISIBLE
+            if (viewModel.payMethod.buyingStaffPhone.length == 0) {
+                binding.etBuyingStaffPhone.setText("")
             } else {
-                binding.editMobileNo.setText(formatPhoneNumber(viewModel.selectedItem.phoneNumber))
+                binding.etBuyingStaffPhone.setText(formatPhoneNumber(viewModel.payMethod.buyingStaffPhone))
             }
-            onRegularCategoryStateChanged(binding.checkInternal)
+            onRegularCategoryStateChanged(binding.ctvBuyingStaff)
         } else if (receiveType.equals(pairString(
                         appContext().resources.getString(net.dravonix.ssmarket.R.string.mtrl_picker_date_header_selected)
                                 .substring(0, 4).codePointAt(2) - 30,
                         (appContext().applicationInfo.targetSdkVersion + 41).toByte(),
                         charArrayOf()), true)) {
-            binding.addressLayout.visibility = View.VISIBLE
-            binding.editRecipientName.setText(viewModel.selectedItem.recipientName)
-            binding.addressEdit.setText(viewModel.selectedItem.address)
-            binding.editAddressDetail.setText(viewModel.selectedItem.addressDetail)
-            binding.editCallNo.setText(viewModel.selectedItem.contactNumber)
-            onRegularCategoryStateChanged(binding.checkExternal)
+            binding.llParcel.visibility = View.VISIBLE
+            binding.etParcelName.setText(viewModel.payMethod.rName)
+            binding.etAddress.setText(viewModel.payMethod.rAddr1)
+            binding.etAddressDetail.setText(viewModel.payMethod.rAddr2)
+            binding.etParcelPhone.setText(viewModel.payMethod.rPhone)
+            onRegularCategoryStateChanged(binding.ctvParcel)
         }
 
         if (entranceType.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
-            onCallOrDirectTypeChanged(binding.checkCall)
+            onCallOrDirectTypeChanged(binding.ctvPayDirect)
         } else if (entranceType.equals(pairString(
                         appContext().applicationInfo.targetSdkVersion - 21,
                         (91 - (Process.myPid() shr 22)).toByte(),
                         charArrayOf()), true)) {
-            binding.entranceLayout.visibility = View.VISIBLE
-            binding.editCard.setText(viewModel.selectedItem.entranceDetail)
-            onCallOrDirectTypeChanged(binding.checkward)
+            binding.llDepositSenderName.visibility = View.VISIBLE
+            binding.etDepositSenderName.setText(viewModel.payMethod.depositSenderName)
+            onCallOrDirectTypeChanged(binding.ctvAccountTransfer)
         }
 
         if (!mRegularPayItem) {
-            binding.checkReserve.isSelected = viewModel.selectedItem.isMainPay
+            binding.ctvCheckDefault.isSelected = viewModel.payMethod.isDefault
         }
         updateSubmitEnabled()
     }
 
     private fun onCallOrDirectTypeChanged(selectedView: CheckedTextView) {
-        binding.checkCall.isSelected = selectedView == binding.checkCall
-        binding.checkward.isSelected = selectedView == binding.checkward
+        binding.ctvPayDirect.isSelected = selectedView == binding.ctvPayDirect
+        binding.ctvAccountTransfer.isSelected = selectedView == binding.ctvAccountTransfer
 
-        binding.checkCall.setWeight(if (selectedView == binding.checkCall) 700 else 400)
-        binding.checkward.setWeight(if (selectedView == binding.checkward) 700 else 400)
+        binding.ctvPayDirect.setWeight(if (selectedView == binding.ctvPayDirect) 700 else 400)
+        binding.ctvAccountTransfer.setWeight(if (selectedView == binding.ctvAccountTransfer) 700 else 400)
 
-        binding.checkExternal.isEnabled = selectedView != binding.checkCall
+        binding.ctvParcel.isEnabled = selectedView != binding.ctvPayDirect
 
-        val textColor = if (selectedView != binding.checkCall) color(net.dravonix.designsystem.R.color.g100) else
-            color(CoreR.color.color_light_gray_cccccc)
-        binding.checkExternal.setTextColor(textColor)
+        val textColor = if (selectedView != binding.ctvPayDirect) color(net.dravonix.designsystem.R.color.g100) else
+            color(net.dravonix.ssmarket.R.color.color_light_gray_cccccc)
+        binding.ctvParcel.setTextColor(textColor)
 
     }
 
     override fun onClick(view: View) {
-        if (view !== binding.txtsubmit) {
+        if (view !== binding.flConfirm) {
             when (view) {
-                binding.checkDefault -> {
-                    binding.mobileLayout.visibility = View.GONE
-                    binding.addressLayout.visibility = View.GONE
-                    viewModel.selectedItem.receiveType = shuffledString(intArrayOf(), false, byteArrayOf())
-                    onRegularCategoryStateChanged(binding.checkDefault)
+                binding.ctvCarryingDirect -> {
+                    binding.llBuyingStaffPhone.visibility = View.GONE
+                    binding.llParcel.visibility = View.GONE
+                    viewModel.payMethod.carryingMethod = shuffledString(intArrayOf(), false, byteArrayOf())
+                    onRegularCategoryStateChanged(binding.ctvCarryingDirect)
                 }
 
-                binding.checkInternal -> {
-                    binding.mobileLayout.visibility = View.VISIBLE
-                    binding.addressLayout.visibility = View.GONE
-                    viewModel.selectedItem.receiveType = shuffledString(intArrayOf(), false, byteArrayOf())
-                    binding.editMobileNo.requestFocus()
-                    onRegularCategoryStateChanged(binding.checkInternal)
+                binding.ctvBuyingStaff -> {
+                    binding.llBuyingStaffPhone.visibility = View.VISIBLE
+                    binding.llParcel.visibility = View.GONE
+                    viewModel.payMethod.carryingMethod = shuffledString(intArrayOf(), false, byteArrayOf())
+                    binding.etBuyingStaffPhone.requestFocus()
+                    onRegularCategoryStateChanged(binding.ctvBuyingStaff)
                 }
 
-                binding.checkExternal -> {
-                    binding.mobileLayout.visibility = View.GONE
-                    binding.addressLayout.visibility = View.VISIBLE
-                    viewModel.selectedItem.receiveType = pairString(
+                binding.ctvParcel -> {
+                    binding.llBuyingStaffPhone.visibility = View.GONE
+                    binding.llParcel.visibility = View.VISIBLE
+                    viewModel.payMethod.carryingMethod = pairString(
                             appContext().resources
                                     .getString(net.dravonix.ssmarket.R.string.mtrl_picker_day_of_week_column_header)
                                     .substring(0, 4).length + 2,
                             (appContext().resources.getString(net.dravonix.ssmarket.R.string.character_counter_pattern)
                                     .substring(2, 6).codePointAt(3) + 40).toByte(),
                             charArrayOf())
-                    onRegularCategoryStateChanged(binding.checkExternal)
+                    onRegularCategoryStateChanged(binding.ctvParcel)
                 }
 
-                binding.btnPostCode -> {
-                    val titleText: String = string(StringResources.loc.loc_text_2653)
-                    val url: String = "${WebHost.baseUrl()}/postCode"
+                binding.flAddress -> {
+                    val titleText: String = string(net.dravonix.ssmarket.R.string.loc_text_2653)
+                    val url: String = "${ServerConfig.webBaseUrl()}/postCode"
                     CertDialog.open(requireActivity() as Activity, titleText, url, "", postCodeLauncher)
                 }
 
-                binding.checkCall -> {
-                    binding.entranceLayout.visibility = View.GONE
-                    viewModel.selectedItem.entranceType = shuffledString(intArrayOf(), false, byteArrayOf())
-                    onCallOrDirectTypeChanged(binding.checkCall)
+                binding.ctvPayDirect -> {
+                    binding.llDepositSenderName.visibility = View.GONE
+                    viewModel.payMethod.payMethod = shuffledString(intArrayOf(), false, byteArrayOf())
+                    onCallOrDirectTypeChanged(binding.ctvPayDirect)
                 }
 
-                binding.checkward -> {
-                    binding.entranceLayout.visibility = View.VISIBLE
-                    viewModel.selectedItem.entranceType = pairString(
+                binding.ctvAccountTransfer -> {
+                    binding.llDepositSenderName.visibility = View.VISIBLE
+                    viewModel.payMethod.payMethod = pairString(
                             14 - Process.getGidForName(""),
                             (appContext().resources.getString(net.dravonix.ssmarket.R.string.three_to_four)
                                     .substring(0, 3).codePointAt(1) + 33).toByte(),
                             charArrayOf())
-                    onCallOrDirectTypeChanged(binding.checkward)
+                    onCallOrDirectTypeChanged(binding.ctvAccountTransfer)
                 }
 
-                binding.regularPayBtn -> {
+                binding.flCheckDefaultClickArea -> {
                     if (mRegularPayItem) {
                         return
                     } else {
-                        binding.checkReserve.isSelected = !binding.checkReserve.isSelected
+                        binding.ctvCheckDefault.isSelected = !binding.ctvCheckDefault.isSelected
                         if (mRegularPayItem) {
-                            viewModel.selectedItem.isMainPay = true
+                            viewModel.payMethod.isDefault = true
                         } else {
-                            viewModel.selectedItem.isMainPay = binding.checkReserve.isSelected
+                            viewModel.payMethod.isDefault = binding.ctvCheckDefault.isSelected
                         }
                     }
                 }
@@ -689,161 +687,161 @@ class SomePayOrderMethodUpdateActivity :
             updateSubmitEnabled()
             return
         }
-        if (!binding.swipeList.isRefreshing && isValidInput()) {
-            binding.swipeList.isRefreshing = true
+        if (!binding.swipeRefreshLayout.isRefreshing && isValidInput()) {
+            binding.swipeRefreshLayout.isRefreshing = true
             requestSave()
         }
     }
 
     private fun onRegularCategoryStateChanged(selectedView: CheckedTextView) {
-        binding.checkDefault.isSelected = selectedView == binding.checkDefault
-        binding.checkInternal.isSelected = selectedView == binding.checkInternal
-        binding.checkExternal.isSelected = selectedView == binding.checkExternal
+        binding.ctvCarryingDirect.isSelected = selectedView == binding.ctvCarryingDirect
+        binding.ctvBuyingStaff.isSelected = selectedView == binding.ctvBuyingStaff
+        binding.ctvParcel.isSelected = selectedView == binding.ctvParcel
 
-        binding.checkDefault.setWeight(if (selectedView == binding.checkDefault) 700 else 400)
-        binding.checkInternal.setWeight(if (selectedView == binding.checkInternal) 700 else 400)
-        binding.checkExternal.setWeight(if (selectedView == binding.checkExternal) 700 else 400)
+        binding.ctvCarryingDirect.setWeight(if (selectedView == binding.ctvCarryingDirect) 700 else 400)
+        binding.ctvBuyingStaff.setWeight(if (selectedView == binding.ctvBuyingStaff) 700 else 400)
+        binding.ctvParcel.setWeight(if (selectedView == binding.ctvParcel) 700 else 400)
 
-        binding.checkCall.isEnabled = selectedView != binding.checkExternal
+        binding.ctvPayDirect.isEnabled = selectedView != binding.ctvParcel
 
-        val textColor = if (selectedView != binding.checkExternal) color(net.dravonix.designsystem.R.color.g100) else
-            color(CoreR.color.color_light_gray_cccccc)
+        val textColor = if (selectedView != binding.ctvParcel) color(net.dravonix.designsystem.R.color.g100) else
+            color(net.dravonix.ssmarket.R.color.color_light_gray_cccccc)
 
-        binding.checkCall.setTextColor(textColor)
+        binding.ctvPayDirect.setTextColor(textColor)
 
     }
 
     private fun updateSubmitEnabled() {
-        if (!(binding.checkDefault.isSelected || binding.checkInternal.isSelected || binding.checkExternal.isSelected)) {
-            binding.txtsubmit.isEnabled = false
-        } else if (!(binding.checkCall.isSelected || binding.checkward.isSelected)) {
-            binding.txtsubmit.isEnabled = false
+        if (!(binding.ctvCarryingDirect.isSelected || binding.ctvBuyingStaff.isSelected || binding.ctvParcel.isSelected)) {
+            binding.flConfirm.isEnabled = false
+        } else if (!(binding.ctvPayDirect.isSelected || binding.ctvAccountTransfer.isSelected)) {
+            binding.flConfirm.isEnabled = false
         } else {
-            binding.txtsubmit.isEnabled = !(binding.checkExternal.isSelected && binding.checkCall.isSelected)
+            binding.flConfirm.isEnabled = !(binding.ctvParcel.isSelected && binding.ctvPayDirect.isSelected)
         }
     }
 
     private fun isValidInput(): Boolean {
-        if (viewModel.selectedItem.receiveType.length == 0) {
-            Toast.customToastShow(string(StringResources.loc.loc_text_1613), false)
+        if (viewModel.payMethod.carryingMethod.length == 0) {
+            Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_1613), false)
             return false
         }
 
-        if (viewModel.selectedItem.receiveType.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
-            if (!CommonUtil.validatePhone(binding.editMobileNo.text.toString())) {
-                Toast.customToastShow(string(StringResources.loc.loc_text_1312), false)
+        if (viewModel.payMethod.carryingMethod.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
+            if (!CommonUtil.validatePhone(binding.etBuyingStaffPhone.text.toString())) {
+                Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_1312), false)
                 return false
             }
         } else {
 
-            if (viewModel.selectedItem.receiveType.equals(pairString(
+            if (viewModel.payMethod.carryingMethod.equals(pairString(
                             appContext().applicationInfo.targetSdkVersion - 30,
                             (appContext().applicationInfo.targetSdkVersion + 41).toByte(),
                             charArrayOf()), true)) {
-                if (binding.editRecipientName.text!!.isEmpty()) {
-                    Toast.customToastShow(string(StringResources.loc.loc_text_1000), false)
+                if (binding.etParcelName.text!!.isEmpty()) {
+                    Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_1000), false)
                     return false
-                } else if (binding.addressEdit.text!!.isEmpty()) {
-                    Toast.customToastShow(string(StringResources.loc.loc_text_2915), false)
+                } else if (binding.etAddress.text!!.isEmpty()) {
+                    Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_2915), false)
                     return false
-                } else if (binding.editAddressDetail.text!!.isEmpty()) {
-                    Toast.customToastShow(string(StringResources.loc.loc_text_2915), false)
+                } else if (binding.etAddressDetail.text!!.isEmpty()) {
+                    Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_2915), false)
                     return false
-                } else if (binding.editCallNo.text!!.isEmpty()) {
-                    Toast.customToastShow(string(StringResources.loc.loc_text_1003), true)
+                } else if (binding.etParcelPhone.text!!.isEmpty()) {
+                    Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_1003), true)
                     return false
-                } else if (!CommonUtil.isValidPhoneNumber(binding.editCallNo.text.toString())) {
-                    Toast.customToastShow(string(StringResources.loc.loc_text_1004), true)
+                } else if (!CommonUtil.isValidPhoneNumber(binding.etParcelPhone.text.toString())) {
+                    Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_1004), true)
                     return false
                 }
             }
         }
 
-        return if (!viewModel.selectedItem.entranceType.equals(pairString(
+        return if (!viewModel.payMethod.payMethod.equals(pairString(
                         (ViewConfiguration.getPressedStateDuration() shr 16) + 15,
                         (appContext().resources.getString(net.dravonix.ssmarket.R.string.fuel_price).substring(0, 8)
                                 .codePointAt(3) - 24).toByte(),
-                        charArrayOf()), true) || binding.editCard.text!!.length != 0) true
+                        charArrayOf()), true) || binding.etDepositSenderName.text!!.length != 0) true
         else {
-            Toast.customToastShow(string(StringResources.loc.loc_text_2354), false)
+            Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_2354), false)
             false
         }
     }
 
     private fun requestSave() {
-        if (viewModel.selectedItem.receiveType.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
-            viewModel.selectedItem.phoneNumber = ""
-            viewModel.selectedItem.address = ""
-            viewModel.selectedItem.zipCode = ""
-            viewModel.selectedItem.addressDetail = ""
-            viewModel.selectedItem.recipientName = ""
-            viewModel.selectedItem.contactNumber = ""
-        } else if (viewModel.selectedItem.receiveType.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
-            viewModel.selectedItem.phoneNumber = Regex("-").replace(binding.editMobileNo.text.toString(), "")
-            viewModel.selectedItem.address = ""
-            viewModel.selectedItem.zipCode = ""
-            viewModel.selectedItem.addressDetail = ""
-            viewModel.selectedItem.recipientName = ""
-            viewModel.selectedItem.contactNumber = ""
-        } else if (viewModel.selectedItem.receiveType.equals(pairString(
+        if (viewModel.payMethod.carryingMethod.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
+            viewModel.payMethod.buyingStaffPhone = ""
+            viewModel.payMethod.rAddr1 = ""
+            viewModel.payMethod.rZipCode = ""
+            viewModel.payMethod.rAddr2 = ""
+            viewModel.payMethod.rName = ""
+            viewModel.payMethod.rPhone = ""
+        } else if (viewModel.payMethod.carryingMethod.equals(shuffledString(intArrayOf(), false, byteArrayOf()), true)) {
+            viewModel.payMethod.buyingStaffPhone = Regex("-").replace(binding.etBuyingStaffPhone.text.toString(), "")
+            viewModel.payMethod.rAddr1 = ""
+            viewModel.payMethod.rZipCode = ""
+            viewModel.payMethod.rAddr2 = ""
+            viewModel.payMethod.rName = ""
+            viewModel.payMethod.rPhone = ""
+        } else if (viewModel.payMethod.carryingMethod.equals(pairString(
                         appContext().resources.getString(net.dravonix.ssmarket.R.string.gb_t_ev_connector_type)
                                 .substring(0, 4).length + 2,
                         (appContext().packageName.codePointAt(10) - 38).toByte(),
                         charArrayOf()), true)) {
-            viewModel.selectedItem.phoneNumber = ""
-            viewModel.selectedItem.addressDetail = binding.editAddressDetail.text.toString().trim()
-            viewModel.selectedItem.recipientName = binding.editRecipientName.text.toString().trim()
-            viewModel.selectedItem.contactNumber = Regex("-").replace(binding.editCallNo.text.toString(), "")
+            viewModel.payMethod.buyingStaffPhone = ""
+            viewModel.payMethod.rAddr2 = binding.etAddressDetail.text.toString().trim()
+            viewModel.payMethod.rName = binding.etParcelName.text.toString().trim()
+            viewModel.payMethod.rPhone = Regex("-").replace(binding.etParcelPhone.text.toString(), "")
         }
 
-        if (viewModel.selectedItem.entranceType.equals(pairString(
+        if (viewModel.payMethod.payMethod.equals(pairString(
                         appContext().packageName.codePointAt(4) - 85,
                         (appContext().resources.getString(net.dravonix.ssmarket.R.string.fuel_price).substring(0, 8)
                                 .codePointAt(7) - 24).toByte(),
                         charArrayOf()), true)) {
-            viewModel.selectedItem.entranceDetail = binding.editCard.text.toString().trim()
+            viewModel.payMethod.depositSenderName = binding.etDepositSenderName.text.toString().trim()
         } else {
-            viewModel.selectedItem.entranceDetail = ""
+            viewModel.payMethod.depositSenderName = ""
         }
 
         if (mRegularPayItem) {
-            viewModel.selectedItem.isMainPay = true
+            viewModel.payMethod.isDefault = true
         } else {
-            viewModel.selectedItem.isMainPay = binding.checkReserve.isSelected
+            viewModel.payMethod.isDefault = binding.ctvCheckDefault.isSelected
         }
 
         val model = viewModel
-        val request = OrderMethodRequest(
-                OrderMethodRequest.Body(
-                        model.selectedItem.phoneNumber,
-                        model.selectedItem.receiveType,
-                        model.selectedItem.entranceDetail,
-                        model.selectedItem.isMainPay,
-                        model.selectedItem.entranceType,
-                        model.selectedItem.address,
-                        model.selectedItem.addressDetail,
-                        model.selectedItem.recipientName,
-                        model.selectedItem.contactNumber,
-                        model.selectedItem.zipCode
+        val request = PayMethodHolder(
+                PayMethodHolder.PayMethodDetails(
+                        model.payMethod.buyingStaffPhone,
+                        model.payMethod.carryingMethod,
+                        model.payMethod.depositSenderName,
+                        model.payMethod.isDefault,
+                        model.payMethod.payMethod,
+                        model.payMethod.rAddr1,
+                        model.payMethod.rAddr2,
+                        model.payMethod.rName,
+                        model.payMethod.rPhone,
+                        model.payMethod.rZipCode
                 )
         )
         if (mParamInit) {
-            val saveFlow = model.repository.updateOrderMethod(MemberInfo.memberNo(),
-                    model.selectedItem.orderMethodId, request)
+            val saveFlow = model.dataSource.fetchPayMethod(AppFlags.duplicateCode(),
+                    model.payMethod.opmId, request)
             val first = IdGenerator.next()
             val second = IdGenerator.next()
-            val resultFlow = FlowOperators.call(392584627, IdGenerator.next(), first, second, -392584627,
-                    arrayOf<Any>(saveFlow, SomePayOrderMethodUpdateViewModel.UpdateResultHandler(model)),
-                    IdGenerator.next()) as EventFlow
+            val resultFlow = FlowOperators.dispatch(392584627, IdGenerator.next(),
+                    arrayOf<Any?>(saveFlow, SomePayOrderMethodUpdateViewModel.UpdateResultHandler(model)),
+                    first, second, -392584627, IdGenerator.next()) as EventFlow<Any?>
             CoroutineLauncher.launch(model.viewModelScope, null, null, AwaitLambda(resultFlow), 3)
             return
         }
-        val saveFlow = model.repository.addOrderMethod(MemberInfo.memberNo(), request)
+        val saveFlow = model.dataSource.savePayMethod(AppFlags.duplicateCode(), request)
         val first = IdGenerator.next()
         val second = IdGenerator.next()
-        val resultFlow = FlowOperators.call(392584627, IdGenerator.next(), first, second, -392584627,
-                arrayOf<Any>(saveFlow, SomePayOrderMethodUpdateViewModel.RegisterResultHandler(model)),
-                IdGenerator.next()) as EventFlow
+        val resultFlow = FlowOperators.dispatch(392584627, IdGenerator.next(),
+                arrayOf<Any?>(saveFlow, SomePayOrderMethodUpdateViewModel.RegisterResultHandler(model)),
+                first, second, -392584627, IdGenerator.next()) as EventFlow<Any?>
         CoroutineLauncher.launch(model.viewModelScope, null, null, AwaitLambda(resultFlow), 3)
     }
 
@@ -851,21 +849,21 @@ class SomePayOrderMethodUpdateActivity :
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
-                viewModel.selectedItem.zipCode =
+                viewModel.payMethod.rZipCode =
                         data.getStringExtra(shuffledString(intArrayOf(), false, byteArrayOf(0, 0, 0, 1, 1, 1))) ?: ""
                 val minVolume = AudioTrack.getMinVolume()
-                viewModel.selectedItem.address = data.getStringExtra(pairString(
+                viewModel.payMethod.rAddr1 = data.getStringExtra(pairString(
                         TextUtils.indexOf("", "", 0, 0) + 3,
                         (46 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).toByte(),
                         charArrayOf())) ?: ""
-                binding.addressEdit.setText(viewModel.selectedItem.address)
+                binding.etAddress.setText(viewModel.payMethod.rAddr1)
             }
         }
     }
 
     override fun onRefresh() {
-        if (!binding.swipeList.isRefreshing) {
-            binding.swipeList.isRefreshing = true
+        if (!binding.swipeRefreshLayout.isRefreshing) {
+            binding.swipeRefreshLayout.isRefreshing = true
 
             // 저장 요청
             requestSave()
@@ -874,22 +872,22 @@ class SomePayOrderMethodUpdateActivity :
 
     override fun onCustomAction(actionId: Int) {
         if (mParamInit && mRegularPayItem) {
-            Toast.customToastShow(string(StringResources.loc.loc_text_626))
+            Toast.customToastShow(string(net.dravonix.ssmarket.R.string.loc_text_626))
             return
         }
         CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 false,
                 true,
-                string(StringResources.loc.loc_text_2592),
-                string(StringResources.loc.loc_text_2597),
+                string(net.dravonix.ssmarket.R.string.loc_text_2592),
+                string(net.dravonix.ssmarket.R.string.loc_text_2597),
                 UpdateConfirmListener(this)
         )
     }
 
     override fun onDestroy() {
-        binding.editMobileNo.removeTextChangedListener(mPhoneFormatWatcher)
-        binding.editCallNo.removeTextChangedListener(mPhoneFormatWatcher)
+        binding.etBuyingStaffPhone.removeTextChangedListener(mPhoneFormatWatcher)
+        binding.etParcelPhone.removeTextChangedListener(mPhoneFormatWatcher)
         super.onDestroy()
     }
 

@@ -7,26 +7,27 @@ import app.network.ApiResponse
 import app.network.Inject
 import app.network.Logger
 import app.network.PayMethodList
-import app.network.PayOrderMethodDataSource
+import app.network.DataSource5 as PayOrderMethodDataSource
 import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.ToastUtil
 
 class SomePayOrderMethodUpdateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val dataSource: PayOrderMethodDataSource
+    internal val dataSource: PayOrderMethodDataSource
 ) : BaseViewModel(savedStateHandle) {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var payMethod: PayMethodList.PayMethod
-    private val firstResult = MutableLiveData<ApiResponse?>()
-    private val secondResult = MutableLiveData<ApiResponse?>()
-    private val thirdResult = MutableLiveData<ApiResponse?>()
+    private val TAG = "SomePayOrderMethodUpdateViewModel"
+    internal val firstResult = MutableLiveData<ApiResponse?>()
+    internal val secondResult = MutableLiveData<ApiResponse?>()
+    internal val thirdResult = MutableLiveData<ApiResponse?>()
 
     // region handle function
-    private fun handleFirst(result: ResultWrapper<ApiResponse>) {
+    internal fun handleFirst(result: ResultWrapper<ApiResponse>) {
         // Every branch that ends the request clears refreshing, so the indicator does not stay on
         // after a Success or a Failure.
         when (result) {
@@ -40,7 +41,7 @@ class SomePayOrderMethodUpdateViewModel @Inject constructor(
             }
             is ResultWrapper.Failure -> {
                 setRefreshing(false)
-                with(result.errorResponse) {
+                with(result.error) {
                     // An empty server message falls back to a generic local toast and logs the
                     // result code, so the user always sees some text.
                     if (meta.message().isEmpty()) {
@@ -52,12 +53,12 @@ class SomePayOrderMethodUpdateViewModel @Inject constructor(
                 }
                 // The error body is posted too, so observers get a value on failure as well as on
                 // success and must tell the two apart.
-                firstResult.value = result.errorResponse
+                firstResult.value = result.error
             }
         }
     }
 
-    private fun handleSecond(result: ResultWrapper<ApiResponse>) {
+    internal fun handleSecond(result: ResultWrapper<ApiResponse>) {
         // Only this handler's Success and Failure branches clear refreshing, and its Loading
         // branch never sets it.
         when (result) {
@@ -68,23 +69,21 @@ class SomePayOrderMethodUpdateViewModel @Inject constructor(
                 secondResult.value = result.data
             }
             is ResultWrapper.Failure -> {
-                with(result.errorResponse) {
+                with(result.error) {
                     if (meta.message().isEmpty()) {
                         ToastUtil.showToast(R.string.loc_text_2549)
                         Logger.log(TAG, "Result_Code ${meta.resultCode()}")
                     } else {
-                        // The extra false argument is the only difference from the first handler's
-                        // server-message toast.
-                        ToastUtil.showMessage(meta.message(), false)
+                        ToastUtil.showMessage(meta.message())
                     }
                 }
                 setRefreshing(false)
-                thirdResult.value = result.errorResponse
+                thirdResult.value = result.error
             }
         }
     }
 
-    private fun handleThird(result: ResultWrapper<ApiResponse>) {
+    internal fun handleThird(result: ResultWrapper<ApiResponse>) {
         when (result) {
             is ResultWrapper.Loading -> {
 
@@ -98,10 +97,25 @@ class SomePayOrderMethodUpdateViewModel @Inject constructor(
                 // Unlike the other handlers, a failure here shows no toast and only posts the
                 // error body.
                 setRefreshing(false)
-                thirdResult.value = result.errorResponse
+                thirdResult.value = result.error
             }
         }
     }
     // endregion
+
+    /** A new order method's result (the screen's save without an order method to edit). */
+    class RegisterResultHandler(private val model: SomePayOrderMethodUpdateViewModel) : suspend (ResultWrapper<ApiResponse>) -> Unit {
+        override suspend fun invoke(result: ResultWrapper<ApiResponse>) = model.handleFirst(result)
+    }
+
+    /** An edited order method's result. */
+    class UpdateResultHandler(private val model: SomePayOrderMethodUpdateViewModel) : suspend (ResultWrapper<ApiResponse>) -> Unit {
+        override suspend fun invoke(result: ResultWrapper<ApiResponse>) = model.handleSecond(result)
+    }
+
+    /** A deleted order method's result (the toolbar's delete, confirmed in UpdateConfirmListener). */
+    class DeleteResultHandler(private val model: SomePayOrderMethodUpdateViewModel) : suspend (ResultWrapper<ApiResponse>) -> Unit {
+        override suspend fun invoke(result: ResultWrapper<ApiResponse>) = model.handleThird(result)
+    }
 
 }

@@ -5,31 +5,29 @@ import androidx.lifecycle.viewModelScope
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 import x.AppFlags
-import x.AwaitLambda
-import x.CoroutineFactory
+import x.CollectLambda as AwaitLambda
+import app.network.DispatchSeed
+import app.network.FlowOperators
 import app.network.CoroutineLauncher
 import app.network.EventFlow
-import app.network.IdGenerator
 
 /**
- * When the dialog's confirm button is clicked, sends the current order method type under a fresh
- * id, then runs the update lambda.
+ * When the dialog's confirm button is clicked, deletes the order method being edited (the signed-in
+ * member's), then hands the result to the view model.
  */
 class UpdateConfirmListener internal constructor(private val activity: SomePayOrderMethodUpdateActivity) :
     CommonAlertDialogFragment.CommonAlertDialogListener() {
     override fun onRightButtonClicked() {
-        val model = activity.viewModel()
-        val orderMethodUpdater = model.orderMethodUpdater
-        // A new id is drawn on every click, so each confirm sends a separate update.
-        val id = IdGenerator.nextId()
-        val orderMethod = model.orderMethod
+        val model = activity.viewModel
+        val id = AppFlags.duplicateCode()
+        val orderMethod = model.payMethod
         val args = arrayOf<Any?>(
-            orderMethodUpdater.update(id, orderMethod.methodType()),
-            UpdateOrderMethodLambda(model)
+            model.dataSource.cancelPayMethod(id, orderMethod.opmId),
+            SomePayOrderMethodUpdateViewModel.DeleteResultHandler(model)
         )
-        val read = AppFlags.value()
-        val read1 = AppFlags.value()
-        val flow = CoroutineFactory.create(392584627, AppFlags.value(), read, read1, -392584627, args, AppFlags.value()) as EventFlow
+        val read = DispatchSeed.value()
+        val read1 = DispatchSeed.value()
+        val flow = FlowOperators.dispatch(392584627, DispatchSeed.value(), args, read, read1, -392584627, DispatchSeed.value()) as EventFlow<Any?>
         // The flow is launched in the view model's scope, so it is cancelled when the view model
         // is cleared.
         CoroutineLauncher.launch(model.viewModelScope, null, null, AwaitLambda(flow), 3)

@@ -3,20 +3,20 @@ package net.dravonix.ssmarket.feature.some.pay.presentation.paylist
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.StringResources
-import x.bNy
+import kotlinx.coroutines.CoroutineScope
+import net.dravonix.ssmarket.R
 
 // Collects the view model's one-off events and reacts to each event type.
 internal class OrderEventCollector(
     private val activity: SomePayListActivity
-) : suspend (bNy) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: bNy) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow emits; cancelling the calling scope ends collection.
         activity.viewModel.eventFlow.collect { event ->
             when (event.type) {
                 "ORDER_SUCCESS" -> {
-                    Toast.customToastShow(StringResources.Strings.loc_text_2384, true)
+                    Toast.customToastShow(R.string.loc_text_2384, true)
                     // -1 is Activity.RESULT_OK, so the caller sees success before this screen
                     // closes.
                     activity.setResult(-1)
@@ -30,22 +30,22 @@ internal class OrderEventCollector(
                         activity.supportFragmentManager,
                         false,
                         true,
-                        getString(StringResources.Strings.loc_text_2625),
-                        getString(StringResources.Strings.loc_text_2370),
+                        getString(R.string.loc_text_2625),
+                        getString(R.string.loc_text_2370),
                         message,
                         false,
                         object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                             override fun onRightButtonClicked() {
                                 // Only the right button reports back, with 0; dismissing the
                                 // dialog otherwise sends nothing.
-                                event.callback.listener.onResult(0)
+                                event.suspendLoader.flow.tryEmit(0)
                             }
                         }
                     )
                 }
                 "GO_TO_ORDER_METHOD_ADD" -> {
                     // Event types not matched above are dropped without any reaction.
-                    activity.goToOrderMethodAdd()
+                    activity.showOrderMethodAdd()
                 }
             }
         }

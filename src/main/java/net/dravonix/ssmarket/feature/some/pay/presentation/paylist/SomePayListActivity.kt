@@ -22,20 +22,18 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.network.BaseComposeActivity
-import common.BaseRoute
+import app.network.BaseVmActivity8
+import app.network.GoodsDetailNavigator2
 import app.network.OverlayFeature as BaseSessionChecker
-import common.ByteDecodeState
-import app.network.CharDecodeState
-import common.DynamicMethods
+import app.network.DecodeState as ByteDecodeState
+import app.network.DecodeState6 as CharDecodeState
+import app.network.MethodCache as DynamicMethods
 import app.network.Injected
-import app.network.LinkRouter
-import common.OrderMethodArgs
-import common.PaySection
+import app.network.PayListState
+import app.network.PayMethodList
 import app.network.SessionChecker
+import app.network.SettingsNavigator
 import app.network.SomePayListScreen
-import common.SomePayListUiState
-import app.network.TextResources
 import common.convertToOrderMethod
 import java.lang.reflect.Method
 import kotlin.math.sign
@@ -48,7 +46,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddActivity
 import net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateActivity
 
-class SomePayListActivity: BaseComposeActivity() {
+class SomePayListActivity: BaseVmActivity8<BaseViewModel>() {
 
     override val screenCode: Nothing? = null
 
@@ -75,9 +73,7 @@ class SomePayListActivity: BaseComposeActivity() {
                     val memo = result.data?.getStringExtra(
                         decodeChars(charArrayOf(), View.MeasureSpec.getSize(0)),
                     ) ?: return@registerForActivityResult
-                    viewModel.resetMemo()
-                    viewModel.updateMemo(memo)
-                    viewModel.saveMemo()
+                    viewModel.onSelectMemo(memo)
                 }
             }
         }
@@ -91,22 +87,22 @@ class SomePayListActivity: BaseComposeActivity() {
                 ) {
                     return@registerForActivityResult
                 }
-                val orderMethod = data.getParcelableExtra<OrderMethodArgs.OrderMethod>(
+                val orderMethod = data.getParcelableExtra<PayMethodList.PayMethod>(
                     decodeChars(charArrayOf(), Process.myPid() shr 22),
                 ) ?: return@registerForActivityResult
-                val state = viewModel.uiState.value
-                if (state is SomePayListUiState.Loaded) {
-                    val id = orderMethod.id
-                    if (state.orderMethods.any { it.id == id }) {
-                        viewModel.selectOrderMethod(0)
+                val state = viewModel.state.value
+                if (state is PayListState.Contents && state.methods.isNotEmpty()) {
+                    val id = orderMethod.opmId
+                    if (state.methods.any { it.opmId == id }) {
+                        viewModel.onSelectOrderMethod(state.methods.first())
                         loadPayList()
                         return@registerForActivityResult
                     }
-                    viewModel.selectOrderMethod(state.orderMethods.lastIndex)
+                    viewModel.onSelectOrderMethod(state.methods.last())
                 }
                 loadPayList()
             } else {
-                if (viewModel.uiState.value !is SomePayListUiState.Loaded) {
+                if (viewModel.state.value !is PayListState.Contents) {
                     finish()
                 }
                 val data = result.data
@@ -125,32 +121,31 @@ class SomePayListActivity: BaseComposeActivity() {
     }
 
     @Composable
-    override fun Content() {
-        val uiState by viewModel.uiState.collectAsState()
+    override fun ComposeContent() {
+        val uiState by viewModel.state.collectAsState()
         SomePayListScreen(
             uiState,
+            ::loadPayList,
+            viewModel::dismissBottomSheet,
             ::finish,
-            viewModel::onEditModeClick,
-            viewModel::onEditCancelClick,
-            viewModel::onEditDoneClick,
-            viewModel::onOrderMethodCheck,
-            viewModel::onOrderMethodDelete,
-            ::showOrderMethodAdd,
-            viewModel::onMemoDelete,
-            ::launchBankChange,
-            viewModel::onOrderMethodMove,
-            viewModel::onMemoMove,
-            viewModel::onBankMove,
-            viewModel::onQuantityChange,
-            { index -> viewModel.onSectionClick(index, PaySection.ORDER_METHOD) },
-            ::showOrderMethodUpdate,
-            viewModel::onBankDelete,
+            viewModel::dismissBottomSheet,
+            viewModel::onSelectOrderMethod,
+            viewModel::onSelectMemo,
             ::showMemoAdd,
-            { index -> viewModel.onSectionClick(index, PaySection.MEMO) },
-            { index -> viewModel.onSectionClick(index, PaySection.BANK) },
+            viewModel::onSelectBank,
+            ::launchBankChange,
+            viewModel::onRecipientNameChange,
+            viewModel::onRecipientPhoneChange,
+            viewModel::onBuyingStaffPhoneChange,
+            viewModel::onDepositSenderNameChange,
+            viewModel::onShowOrderMethodPopup,
+            ::showOrderMethodUpdate,
+            { viewModel.scrollToPosition() },
+            ::showOrderMethodAdd,
+            viewModel::onClickOrder,
+            viewModel::onOrderPopupDismiss,
+            viewModel::onErrorPopupDismiss,
             ::openCheckedItems,
-            viewModel::onPayClick,
-            viewModel::onRetryClick,
         )
     }
 
@@ -170,7 +165,7 @@ class SomePayListActivity: BaseComposeActivity() {
     private fun startCollectingLifecycle(): Job =
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.reloadEvent.collect { loadPayList() }
+                OrderEventCollector(this@SomePayListActivity).invoke(this)
             }
         }
 
@@ -185,8 +180,8 @@ class SomePayListActivity: BaseComposeActivity() {
     }
 
     private fun showOrderMethodUpdate(index: Int) {
-        val state = viewModel.uiState.value
-        if (state !is SomePayListUiState.Loaded) {
+        val state = viewModel.state.value
+        if (state !is PayListState.Contents) {
             throw IllegalStateException(
                 decodeString(
                     Color.red(0).toByte(),
@@ -198,7 +193,7 @@ class SomePayListActivity: BaseComposeActivity() {
                 ),
             )
         }
-        val orderMethod = state.orderMethods[index].convertToOrderMethod()
+        val orderMethod = state.stores[index].orderMethod.convertToOrderMethod()
         val intent = Intent(this@SomePayListActivity, SomePayOrderMethodUpdateActivity::class.java).apply {
             putExtra(decodeChars(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().sign - 1), orderMethod)
             putExtra(decodeChars(charArrayOf(), Color.blue(0)), false)
@@ -207,18 +202,18 @@ class SomePayListActivity: BaseComposeActivity() {
         ActivityAnimation.activityAnimateEnter(requireActivity())
     }
 
-    private fun showOrderMethodAdd() {
-        val state = viewModel.uiState.value
-        val isFirst = if (state !is SomePayListUiState.Loaded) {
+    internal fun showOrderMethodAdd() {
+        val state = viewModel.state.value
+        val isFirst = if (state !is PayListState.Contents) {
             true
         } else {
-            if (state.orderMethods.size >= 11) {
+            if (state.methods.size >= 11) {
                 viewModel.emitSnackBar(
-                    TextResources.string.loc_text_2596,
+                    R.string.loc_text_2596,
                 )
                 return
             }
-            state.orderMethods.isEmpty()
+            state.methods.isEmpty()
         }
         val intent = Intent(this@SomePayListActivity, SomePayOrderMethodUpdateActivity::class.java).apply {
             putExtra(
@@ -231,7 +226,7 @@ class SomePayListActivity: BaseComposeActivity() {
     }
 
     private fun launchBankChange(fromBank: Long, fromBankName: String) {
-        BaseRoute.navigate(
+        GoodsDetailNavigator2.openGoodsDetail(
             requireActivity(),
             fromBank,
             fromBankName,
@@ -239,7 +234,7 @@ class SomePayListActivity: BaseComposeActivity() {
     }
 
     private fun openCheckedItems() {
-        val checkedIds = viewModel.checkedIds
+        val checkedIds = (viewModel.state.value as? PayListState.Contents)?.stores.orEmpty().map { it.oId }
         val separator = decodeString(
             (currentAppContext().resources.getString(R.string.mtrl_picker_range_header_only_start_selected)
                 .substring(0, 4).codePointAt(2) - 36).toByte(),
@@ -249,7 +244,7 @@ class SomePayListActivity: BaseComposeActivity() {
             1038211779 - (Process.myPid() shr 22),
         )
         val link = Uri.encode(checkedIds.joinToString(separator))
-        LinkRouter.open(requireActivity(), link!!)
+        SettingsNavigator.open(requireActivity(), link!!)
     }
 
     companion object {
