@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.network.RatingSummaryState.RatingItem
 import kotlin.math.max
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchBenchMarkItemBinding
 
@@ -21,9 +22,9 @@ internal class BenchMarkItemAdapter : ListAdapter<RatingItem, BenchMarkViewHolde
             // Position is folded back into the real list, e.g. position 7 with 3 items shows item
             // 1.
             getItem(position % currentList.size).also {
-                label.text = it.label
-                // Percent is truncated and never shown below 1, so 0.4 displays as 1%.
-                percent.text = "${max(1, it.percent.toInt())}%"
+                caption.text = it.caption
+                // The percent (topn) is truncated and never shown below 1, so 0.4 displays as 1%.
+                content.text = "${max(1, it.topn.toInt())}%"
                 executePendingBindings()
             }
         }

@@ -55,6 +55,12 @@ object BindingAdapters {
 
     @JvmStatic fun setVisible(view: View, visible: Boolean?) = bindVisibility(view, visible)
 
+    /** Shows a count in [view] (thousands grouped); null leaves it. Written from its callers, the sales research rows' bindings. */
+    @JvmStatic
+    fun bindValue(view: TextView, value: Long?) {
+        if (value != null) view.text = AppUtils.formatCount(value)
+    }
+
     @JvmStatic fun bindVisible(view: View, visible: Boolean?) = bindVisibility(view, visible)
 
     /** Enables [view] and the views inside it (a settings row with its text); null leaves them. Written from its caller, the alarm settings binding. */

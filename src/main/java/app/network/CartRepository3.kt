@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 /**
  * The locally kept "shown once" flags its callers read and write (only the members they call):
- * the photo picker's max-count tooltip.
+ * the photo picker's max-count tooltip and the upload size sheet's detail-size tip.
  */
 class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     suspend fun fetchTooltipVisible(): Boolean = prefs.getBoolean(KEY_GALLERY_MAX_COUNT_TOOLTIP, true)
@@ -16,8 +16,17 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     suspend fun getIsShowIndicator(): Boolean = prefs.getBoolean(KEY_SSD_PAY_SHOW_INDICATOR, true)
     suspend fun setIsShowIndicator(visible: Boolean) = prefs.putBoolean(KEY_SSD_PAY_SHOW_INDICATOR, visible)
 
+    /** The upload size sheet's detail-size tip: shown until the sheet has shown it once. */
+    val preferences = Preferences()
+
+    inner class Preferences {
+        suspend fun loadFlag(): Boolean = prefs.getBoolean(KEY_INPUT_DETAILED_SIZE_GUIDE, true)
+        suspend fun saveFlag(visible: Boolean) = prefs.putBoolean(KEY_INPUT_DETAILED_SIZE_GUIDE, visible)
+    }
+
     private companion object {
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
         const val KEY_SSD_PAY_SHOW_INDICATOR = "KEY_SSD_PAY_SHOW_INDICATOR"
+        const val KEY_INPUT_DETAILED_SIZE_GUIDE = "KEY_SHOW_INPUT_DETAILED_SIZE_GUIDE"
     }
 }

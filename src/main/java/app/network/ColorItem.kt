@@ -1,6 +1,7 @@
 package app.network
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,4 +13,8 @@ import kotlinx.parcelize.Parcelize
 data class ColorItem(
     @bAp("name") val name: String = "",
     @bAp("code") val code: String = "",
-) : Parcelable
+) : Parcelable {
+    /** Whether the size sheet's grid shows it as chosen; not parcelled. */
+    @IgnoredOnParcel
+    var isSelected: Boolean = false
+}

@@ -758,6 +758,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
       SearchResultComponentHolder,
+      // The seller's sales research: HiltResearchCenterActivity casts to ResearchCenterInjector.
+      ResearchCenterInjector,
       // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
       GeneratedComponentOwner2, ActivityComponentB,
       // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
@@ -905,6 +907,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(), true);
       keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
@@ -1073,6 +1077,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
@@ -1350,6 +1358,13 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeVideoThumbnailSettingActivity activity) {
       DomeVideoThumbnailSettingMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's sales research: its two @Inject members (HiltResearchCenterActivity casts to ResearchCenterInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterActivity activity) {
+      activity.prefs = appComponent.keyValueStoreProvider.get();
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The goods upload's video picker: its one @Inject member (BasePickActivity casts to VideoPickActivityMembersInjector).
@@ -1758,6 +1773,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cart's store-order tab: BaseViewModelFragment2 only casts to ComponentMarker8 (no @Inject members);
       // the add-to-cart sheet: HiltBottomSheetFragment4 only casts to ComponentEntryPoint5.
       ComponentMarker8, ComponentEntryPoint5,
+      // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
+      HiltFragmentMarker,
+      // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
+      FragmentComponent3,
+      // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
+      DomeUploadInputPerfectionInjector,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -2378,6 +2399,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The sales research keyword page: DomeSalesDataSource -> StatsRepository (StatsService).
       providers.put(DomeSalesResearchKeywordViewModel.class.getName(), () -> new DomeSalesResearchKeywordViewModel(
           savedStateHandle, new StatsRepository(appComponent.api(StatsService.class))));
+      // The sales research store page: the period figures (LookupSource -> StaffRefreshAdapter), the store's stats
+      // (DomeSalesDataSource -> StatsRepository) and the line chart guide's count in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel(savedStateHandle,
+              new StaffRefreshAdapter(appComponent.api(RemoteApi.class)), new StatsRepository(appComponent.api(StatsService.class)),
+              new AddUserCartUseCase(appComponent.keyValueStoreProvider.get())));
       // The search input's three view models: ShopApi -> SearchApiClient, RecentSearchDao -> RecentDatabase.
       providers.put(SomeIntegratedSearchInputViewModel.class.getName(), () -> new SomeIntegratedSearchInputViewModel(
           savedStateHandle, RecentDatabase.createInstance(appComponent.context()), appComponent.shopApi(),
@@ -2605,6 +2632,13 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
+      // The goods upload's completeness score: the scores only, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel(savedStateHandle));
+      // The goods upload's size sheet: the sizes only, its tip's shown flag in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel(savedStateHandle,
+              new CartRepository3(appComponent.keyValueStoreProvider.get())));
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),
           () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));

@@ -19,8 +19,8 @@ import kotlin.math.abs
  * Fragment that turns upload inputs into a weighted completeness score: each filled field
  * contributes its weight from inputViewModel.weights, an empty one contributes 0.
  */
-class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
-	private abstract class AppBarStateListener2 : AppBarLayout.OnOffsetChangedListener {
+class DomeUploadInputPerfectionFragment : HiltViewModelFragment2<BaseViewModel>() {
+	abstract class AppBarStateListener2 : AppBarLayout.OnOffsetChangedListener {
 		private var state = ScrollState2.IDLE
 
 		/**
@@ -65,12 +65,10 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 	private val viewModel by activityViewModels<DomeUploadViewModel>()
 
 	/**
-	 * Scoped to the parent fragment, so sibling fragments under the same parent share this score
-	 * state.
+	 * Scoped to this fragment: the upload screen adds it straight into its own layout (flPerfection),
+	 * where it has no parent fragment.
 	 */
-	private val inputViewModel by viewModels<DomeUploadInputPerfectionViewModel>(
-		ownerProducer = { requireParentFragment() }
-	)
+	private val inputViewModel by viewModels<DomeUploadInputPerfectionViewModel>()
 
 	override val vm: BaseViewModel get() {
 		return inputViewModel
@@ -131,7 +129,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 			// Positional arguments; their order has to match the DomeScore constructor field
 			// order.
 			val score = DomeScore(
-				if (node.categoryId <= 0) 0 else inputViewModel.weights.category,
+				if (node.code <= 0) 0 else inputViewModel.weights.category,
 				if (inputViewModel.scoreData.getLiveValue().goodsImage == 0) 0 else inputViewModel.weights.goodsImage,
 				if (inputViewModel.scoreData.getLiveValue().pattern == 0) 0 else inputViewModel.weights.pattern,
 				if (inputViewModel.scoreData.getLiveValue().price == 0) 0 else inputViewModel.weights.price,
@@ -167,7 +165,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 			)
 			TCLog.log("PerfectionScore", "[updateScoreByColorImage] ${inputViewModel.scoreData.getLiveValue()}")
 		}
-		viewModel.price.observe(viewLifecycleOwner) {
+		viewModel.ldPrice.observe(viewLifecycleOwner) {
 			inputViewModel.scoreData.value = inputViewModel.scoreData.getLiveValue().copy(
 				price = if (it > 0) inputViewModel.weights.price else 0
 			)
@@ -201,7 +199,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 		// previous line stored, so all four changes survive.
 		viewModel.fabricInfo.observe(viewLifecycleOwner) {
 			inputViewModel.scoreData.value = inputViewModel.scoreData.getLiveValue().copy(
-				thick = if (it.thickness > 0) inputViewModel.weights.thick else 0
+				thick = if (it.thick > 0) inputViewModel.weights.thick else 0
 			)
 			TCLog.log("PerfectionScore", "[updateScoreByThick] ${inputViewModel.scoreData.getLiveValue()}")
 			inputViewModel.scoreData.value = inputViewModel.scoreData.getLiveValue().copy(
@@ -219,7 +217,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 		}
 		viewModel.laundryInfo.observe(viewLifecycleOwner) {
 			inputViewModel.scoreData.value = inputViewModel.scoreData.getLiveValue().copy(
-				washInfo = if (it.isWashable) inputViewModel.weights.washInfo else 0
+				washInfo = if (it.isNotEmpty()) inputViewModel.weights.washInfo else 0
 			)
 			TCLog.log("PerfectionScore", "[updateScoreByWashInfo] ${inputViewModel.scoreData.getLiveValue()}")
 		}
@@ -240,7 +238,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 
 		// Passes the derived score up to the activity-scoped view model so it is visible beyond
 		// this fragment.
-		inputViewModel.currentScore.observe(viewLifecycleOwner) {
+		inputViewModel.total.observe(viewLifecycleOwner) {
 			viewModel.setPerfectionScore(it)
 		}
 
@@ -253,7 +251,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 		// The observeAsState initial values (false, 0, 0) are shown until the LiveData first
 		// emits.
 		val inputComplete: Boolean by inputViewModel.isComplete.observeAsState(false)
-		val currentScore: Int by inputViewModel.currentScore.observeAsState(0)
+		val currentScore: Int by inputViewModel.total.observeAsState(0)
 		val totalScore: Int by inputViewModel.maxScore.observeAsState(0)
 
 		DomeUploadInputPerfectionContent(

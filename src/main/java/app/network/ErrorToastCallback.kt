@@ -21,10 +21,8 @@ class ErrorToastCallback : DomeUploadSizeBottomSheetViewModel.SizeAddCallback() 
         ToastUtil.showToast(R.string.toast_dome_upload_size_max_count_limited)
     }
 
-    override fun onAlreadyAdded(item: SizeItem) {
-        ToastUtil.showToastWith(
-            ToastUtil.getToast(),
-            AppUtils.formatString(R.string.toast_dome_upload_size_already_added, item.label)
+    override fun onAlreadyAdded(item: ColorItem) {
+        ToastUtil.show(AppUtils.formatString(R.string.toast_dome_upload_size_already_added, item.name)
         )
     }
 }

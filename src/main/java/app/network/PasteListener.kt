@@ -9,29 +9,31 @@ class PasteListener internal constructor(
     private val fragment: SizeBottomSheetFragment
 ) : PasteDetectableEditText.OnTextPasteListener {
 
+    override fun onBeforePaste(text: String) = Unit
+
+    /** The field's text after a paste: several sizes when it holds spaces, else one. */
+    override fun onAfterPaste(text: String) = if (text.contains(" ")) onMultiTextPasted(text) else onTextPasted(text)
+
     /**
      * Adds the pasted text as one item without rejection callbacks, then empties the field.
      */
-    override fun onTextPasted(text: String) {
-        hideKeyboard(fragment)
-        DomeUploadSizeBottomSheetViewModel.addDirectly(
-            fragment.getViewModel(),
-            SizeItem(text)
-        )
-        bindingOf(fragment).editText.setText(null)
+    fun onTextPasted(text: String) {
+        KeyboardHelper.hide(fragment.binding.etSearch)
+        fragment.viewModel.addSizeAndRefresh(ColorItem(text))
+        fragment.binding.etSearch.setText(null)
     }
 
     /**
      * Splits on single spaces, so consecutive spaces give empty tokens, which the blank check
      * skips.
      */
-    override fun onMultiTextPasted(text: String) {
+    fun onMultiTextPasted(text: String) {
         val parts = text.split(" ")
         var hasInvalidEntry = false
         parts.forEach { token ->
             if (token.isNotBlank()) {
-                val viewModel = fragment.getViewModel()
-                val sizeItem = SizeItem(token)
+                val viewModel = fragment.viewModel
+                val sizeItem = ColorItem(token)
                 // Any rejection only sets a flag, so one toast covers every bad token instead of
                 // one per token.
                 val callback = object : DomeUploadSizeBottomSheetViewModel.SizeAddCallback() {
@@ -47,20 +49,21 @@ class PasteListener internal constructor(
                         hasInvalidEntry = true
                     }
 
-                    override fun onAlreadyAdded(item: SizeItem) {
+                    override fun onAlreadyAdded(item: ColorItem) {
                         hasInvalidEntry = true
                     }
                 }
-                viewModel.tryAdd(sizeItem, callback)
+                viewModel.addSize(sizeItem, callback)
                 // Commits after each token, so later tokens are checked against the ones already
                 // added.
-                viewModel.commit()
+                viewModel.refreshPresets()
             }
         }
         if (hasInvalidEntry) {
             ToastUtil.showToast(R.string.toast_dome_upload_size_illegal_custom_name)
         }
-        refreshList(fragment)
-        bindingOf(fragment).editText.text?.clear()
+        fragment.viewModel.refreshPresets()
+        fragment.scrollToLastItem()
+        fragment.binding.etSearch.text?.clear()
     }
 }

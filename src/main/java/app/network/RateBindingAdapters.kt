@@ -1,9 +1,12 @@
+@file:JvmName("RateBindingAdapters")
+
 package app.network
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as FeatureR
 
 @BindingAdapter(value = ["bindRate"])
 fun TextView.setRate(rate: Double?) {

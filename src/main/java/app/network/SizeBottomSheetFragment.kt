@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import net.dravonix.designsystem.component.ChipSmallKeys
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
@@ -32,13 +31,14 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadVie
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.base.DomeUploadBottomSheetAdapter
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.base.DomeUploadBottomSheetThickItemViewHolder
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.SyncSuspendAction
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.adapter.DomeUploadSelectedSizeListAdapter
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.viewholder.DomeUploadSelectedSizeListItemViewHolder
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeActivity
 
-class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSheetContentBinding>(), RecyclerListener {
+class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSheetContentBinding, BaseViewModel>(), RecyclerListener {
 
-    private val viewModel by viewModels<DomeUploadSizeBottomSheetViewModel>()
+    internal val viewModel by viewModels<DomeUploadSizeBottomSheetViewModel>()
 
     override val vm: BaseViewModel get() = viewModel
     private lateinit var selectedAdapter: DomeUploadSelectedSizeListAdapter
@@ -82,16 +82,16 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         }
 
         setTitle(AppUtils.getString(R.string.dome_upload_size_bottom_sheet_title))
-        setInfo(AppUtils.getString(R.string.dome_upload_size_bottom_sheet_info))
-        setActionLabel(defaultTag)
+        setSubTitle(AppUtils.getString(R.string.dome_upload_size_bottom_sheet_info))
+        setConfirmText(defaultTag)
         // Uses the same check as the label above, so the action stays disabled whenever the label
         // says selection is complete.
-        setActionEnabled(hasSelectedSizes())
-        setCancelLabel("선택 완료")
+        setConfirmEnabled(hasSelectedSizes())
+        setSubText("선택 완료")
 
         selectedAdapter = DomeUploadSelectedSizeListAdapter(requireActivity(), this)
         ViewFlowerUtil.initRecyclerView(
-            binding.rvSelectedSizes,
+            binding.rvRecent,
             selectedAdapter,
             LinearLayoutManager(
                 requireContext(),
@@ -103,8 +103,8 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
 
         // With no item animator, the scroll to the last item runs against settled positions when
         // chips are added or removed.
-        binding.rvSelectedSizes.itemAnimator = null
-        binding.rvSelectedSizes.addItemDecoration(
+        binding.rvRecent.itemAnimator = null
+        binding.rvRecent.addItemDecoration(
             LinearItemDecoration.Builder()
                 .setHorizontal()
                 .setMargin(AppUtils.dpToPx(16), right = AppUtils.dpToPx(16))
@@ -113,13 +113,13 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         )
 
         viewModel.selectedSizes.observe(viewLifecycleOwner) { onSizesChanged(it) }
-        binding.etSizeInput.setOnFocusChangeListener { _, hasFocus -> setEditorSelected(hasFocus) }
+        binding.etSearch.setOnFocusChangeListener { _, hasFocus -> setEditorSelected(hasFocus) }
         // While a paste is in progress, the text watchers ignore the pasted change, and
         // PasteListener handles it instead.
-        binding.etSizeInput.setIgnoreTextWatchersOnPaste(true)
-        binding.etSizeInput.setOnTextPasteListener(PasteListener(this))
-        binding.etSizeInput.addTextChangedListener(SizeInputWatcher(this))
-        binding.etSizeInput.setOnEditorActionListener { v, actionId, _ ->
+        binding.etSearch.ignoreTextWatchersOnPaste = true
+        binding.etSearch.setOnTextPasteListener(PasteListener(this))
+        binding.etSearch.addTextChangedListener(SizeInputWatcher(this))
+        binding.etSearch.setOnEditorActionListener { v, actionId, _ ->
             onEditorAction(v, actionId)
         }
 
@@ -139,8 +139,8 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         )
 
         // Every size item is wrapped with view type 105 before being handed to the grid adapter.
-        viewModel.sizeItems.observe(viewLifecycleOwner) { sizeItems ->
-            val uiItems = sizeItems.map { item -> TypedValue(105, item) }
+        viewModel.presetSizes.observe(viewLifecycleOwner) { sizeItems ->
+            val uiItems = sizeItems.map { item -> TypedValue2(105, item) }
             sizeGridAdapter.setDataOfItems(uiItems)
         }
 
@@ -150,9 +150,9 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
     private fun hasSelectedSizes(): Boolean {
         // The current category is the first entry in sizeCategories() whose id matches the
         // category returned by the dispatch call. If none matches, the result is false.
-        val category = uploadViewModel().sizeCategories().firstOrNull { category ->
-            val id = category.id()
-            val dispatchArgs = arrayOf<Any?>(uploadViewModel())
+        val category = domeViewModel.sizeCategories().firstOrNull { category ->
+            val id = category.cdIdx
+            val dispatchArgs = arrayOf<Any?>(domeViewModel)
             val key = DispatchKeys.next()
             val key1 = DispatchKeys.next()
             val key2 = DispatchKeys.next()
@@ -165,11 +165,11 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
                 -229571914,
                 dispatchArgs,
                 key2
-            ) as CategoryInfo).id()
+            ) as ProductOptions.SizeCategory).cdIdx
         }
         // Returns true only when the matched category has a non-empty detail size list. Null and
         // empty lists both count as false.
-        return category?.detailSizes()?.isNotEmpty() == true
+        return category?.sizeOptions?.isNotEmpty() == true
     }
 
     private fun onSizesChanged(sizes: List<ColorItem>) {
@@ -183,24 +183,29 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         // The flag is cleared before the overlay is shown, and the sync action is launched, so the
         // tip appears at most once while this view model lives. Later size changes skip this
         // block.
-        if (viewModel.showQuickTip && hasSelectedSizes()) {
-            val quickTipBinding = baseBinding()
+        if (viewModel.storedFlag && hasSelectedSizes()) {
+            val quickTipBinding = requireBinding()
             val sizeViewModel = viewModel
-            sizeViewModel.showQuickTip = false
-            sizeViewModel.viewModelScope.launch(block = DomeUploadSizeBottomSheetViewModel.SyncSuspendAction(sizeViewModel))
-            quickTipBinding.quickTipOverlay.visibility = View.VISIBLE
-            quickTipBinding.quickTipOverlay.setOnClickListener { overlay ->
+            sizeViewModel.storedFlag = false
+            sizeViewModel.viewModelScope.launch(block = SyncSuspendAction(sizeViewModel))
+            quickTipBinding.clickArea.visibility = View.VISIBLE
+            quickTipBinding.clickArea.setOnClickListener { overlay ->
                 overlay.visibility = View.GONE
-                ViewAnimationUtil.animateVisibility(quickTipBinding.quickTipComposeView, false, 700L)
-                quickTipBinding.quickTipComposeView.visibility = View.GONE
+                ViewUtils.fadeView(quickTipBinding.cvGuideInputDetailSize, false, 700L)
+                quickTipBinding.cvGuideInputDetailSize.visibility = View.GONE
             }
-            quickTipBinding.quickTipComposeView.setSSMContent(QuickTipContent.content())
-            ViewAnimationUtil.animateVisibility(quickTipBinding.quickTipComposeView, true, 700L)
+            quickTipBinding.cvGuideInputDetailSize.setSSMContent(QuickTipContent.content())
+            ViewUtils.fadeView(quickTipBinding.cvGuideInputDetailSize, true, 700L)
         }
     }
 
+    /** Shows the space below the lists when the sheet has nothing more to ask (no detail sizes, or sizes chosen). */
+    private fun updateEmptyState(isEmpty: Boolean) {
+        binding.viewBottomSpace.visibility = if (isEmpty) View.VISIBLE else View.GONE
+    }
+
     private fun setEditorSelected(focused: Boolean) {
-        binding.etSizeInput.setSelected(focused)
+        binding.etSearch.setSelected(focused)
     }
 
     private fun onEditorAction(v: TextView?, actionId: Int): Boolean {
@@ -214,8 +219,8 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
                 // last item.
                 notifyViewModel()
                 viewModel.addSize(ColorItem(name), ErrorToastCallback())
-                viewModel.refreshSizes()
-                binding.etSizeInput.text?.clear()
+                viewModel.refreshPresets()
+                binding.etSearch.text?.clear()
                 scrollToLastItem()
                 true
             } else {
@@ -230,7 +235,7 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         trgCls: Class<out ViewHolderGeneralAbstract<*>>,
         viewId: Int,
         viewAdpPos: Int,
-        viewItem: TypedValue,
+        viewItem: TypedValue2,
         extra: Int,
         obj: Any?
     ) {
@@ -246,13 +251,13 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
                 val item = viewItem.obj as ColorItem
                 // Tapping a grid chip toggles it: selected items are removed and unselected items
                 // are added. The add is limited by the max-count callback.
-                if (item.isSelected()) {
+                if (item.isSelected) {
                     viewModel.removeSize(item)
                 } else {
                     // The upload view model is notified only on the add path, not on removal.
-                    uploadViewModel().onSizeSelect()
+                    domeViewModel.onSizeSelect()
                     viewModel.addSize(item, MaxCountToastCallback())
-                    viewModel.refreshSizes()
+                    viewModel.refreshPresets()
                 }
             }
         }
@@ -264,21 +269,21 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
      * With detail sizes, confirm opens the detail screen and dismisses only after a RESULT_OK
      * comes back. Without them, the selection is handed over and the sheet closes at once.
      */
-    override fun onConfirmClick() {
+    override fun onConfirmClicked() {
         if (hasSelectedSizes()) {
             val eventArgs = arrayOf<Any?>(EventLogger.instance, "inputDetailSize", null, null, null, 14)
-            val key = ChipSmallKeys.next()
-            val key1 = ChipSmallKeys.next()
-            val key2 = ChipSmallKeys.next()
+            val key = DispatchKeys.next()
+            val key1 = DispatchKeys.next()
+            val key2 = DispatchKeys.next()
             // Logs the detail size input event through the logger's dispatch table
-            EventLogger.dispatch(995536125, key1, key, ChipSmallKeys.next(), -995536122, eventArgs, key2)
+            EventLogger.dispatch(995536125, key1, key, DispatchKeys.next(), -995536122, eventArgs, key2)
 
             val intent = Intent(requireActivity(), DomeUploadDetailSizeActivity::class.java).apply {
-                putExtra("KEY_CD_IDX", uploadViewModel().cdIdx())
+                putExtra("KEY_CD_IDX", domeViewModel.cdIdx())
                 putExtra("KEY_SIZES", ArrayList(AppUtils.requireValue(viewModel.selectedSizes)))
                 putExtra(
                     "KEY_CATEGORY_SIZE_OPTION",
-                    uploadViewModel().categorySizeOption()
+                    domeViewModel.categorySizeOption()
                 )
                 putExtra("KEY_DETAIL_SIZES", viewModel.detailSizes)
             }
@@ -289,7 +294,7 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
             ActivityAnimation.activityAnimateEnter(requireActivity())
         } else {
             val dispatchArgs = arrayOf<Any?>(
-                uploadViewModel(),
+                domeViewModel,
                 AppUtils.requireValue(viewModel.selectedSizes)
             )
             val key = DispatchKeys.next()
@@ -305,9 +310,9 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
      * Cancel still commits the selected sizes and the current detail sizes before dismissing, so
      * the selection is kept either way.
      */
-    override fun onCancelClick() {
+    override fun onSubTextClicked() {
         val dispatchArgs = arrayOf<Any?>(
-            uploadViewModel(),
+            domeViewModel,
             AppUtils.requireValue(viewModel.selectedSizes)
         )
         val key = DispatchKeys.next()
@@ -315,7 +320,7 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         val key2 = DispatchKeys.next()
         // Hands the selected sizes to the upload view model through its dispatch table
         DomeUploadViewModel.dispatch(key1, DispatchKeys.next(), key, 64091513, -64091441, dispatchArgs, key2)
-        uploadViewModel().setDetailSizes(viewModel.detailSizes)
+        domeViewModel.setDetailSizes(viewModel.detailSizes)
         dismissAllowingStateLoss()
     }
 
@@ -328,9 +333,9 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             // Both !! require the detail screen to return a non-null intent with KEY_DETAIL_SIZES
             // whenever it reports RESULT_OK. Otherwise this throws.
-            uploadViewModel().setDetailSizes(data!!.getParcelableArrayListExtra("KEY_DETAIL_SIZES")!!)
+            domeViewModel.setDetailSizes(data!!.getParcelableArrayListExtra("KEY_DETAIL_SIZES")!!)
             val dispatchArgs = arrayOf<Any?>(
-                uploadViewModel(),
+                domeViewModel,
                 AppUtils.requireValue(viewModel.selectedSizes)
             )
             val key = DispatchKeys.next()
@@ -345,12 +350,12 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
     override fun fetch() {
         // Initializes only when no size items are loaded yet. Re-entering this view reuses the
         // loaded list instead of reseeding it from the upload view model.
-        if (viewModel.sizeItems.value.isNullOrEmpty()) {
-            val categoryId = uploadViewModel().cdIdx()
+        if (viewModel.presetSizes.value.isNullOrEmpty()) {
+            val categoryId = domeViewModel.cdIdx()
             viewModel.initSizeCategory(
                 categoryId,
-                uploadViewModel().selectedSizes(),
-                uploadViewModel().detailSizes()
+                domeViewModel.selectedSizes(),
+                domeViewModel.detailSizes()
             )
         }
         // Runs on every fetch, and scrollToLastItem requires selectedSizes to already hold a
@@ -363,7 +368,7 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         // empty, so position -1 is never requested.
         val currentSizes = AppUtils.requireValue(viewModel.selectedSizes)
         if (currentSizes.isNotEmpty()) {
-            binding.rvSelectedSizes.scrollToPosition(selectedAdapter.itemCount - 1)
+            binding.rvRecent.scrollToPosition(selectedAdapter.itemCount - 1)
         }
     }
 
@@ -371,15 +376,15 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
         super.onResume()
         // Refreshes on each resume so the selection state is current after returning from the
         // detail screen.
-        viewModel.refreshSizes()
+        viewModel.refreshPresets()
     }
 
     internal fun notifyViewModel() {
-        uploadViewModel().onSizeTyped()
+        domeViewModel.onSizeTyped()
     }
 
     internal fun moveCursorToEnd() {
         // Puts the cursor after the last character. An empty or null text gives position 0.
-        binding.etSizeInput.run { setSelection(text?.length ?: 0) }
+        binding.etSearch.run { setSelection(text?.length ?: 0) }
     }
 }

@@ -20,7 +20,7 @@ class SizeInputWatcher(
         if (s.isEmpty()) return
         if (s.isNotEmpty() && s.isBlank()) {
             ToastUtil.showToast(R.string.toast_dome_upload_size_illegal_keyboard_input)
-            bindingOf(fragment).editText.text?.clear()
+            fragment.binding.etSearch.text?.clear()
             return
         }
 
@@ -28,44 +28,42 @@ class SizeInputWatcher(
         if (!s.contains(" ")) {
             // On a disallowed character, keeps only characters matching the symbol pattern and
             // rewrites the field.
-            if (!allowedPattern().matcher(s).matches()) {
+            if (!SizeBottomSheetFragment.punctuatedPattern.matcher(s).matches()) {
                 val builder = StringBuilder()
                 val chars = s
                 repeat(chars.length) { index ->
                     val charString = chars[index].toString()
-                    if (symbolPattern().matcher(charString).matches()) {
+                    if (SizeBottomSheetFragment.namePattern.matcher(charString).matches()) {
                         builder.append(chars[index])
                     }
                 }
                 // setText makes this watcher fire again with the new text.
-                bindingOf(fragment).editText.setText(builder)
-                moveCursorToEnd(fragment)
+                fragment.binding.etSearch.setText(builder)
+                fragment.moveCursorToEnd()
                 ToastUtil.showToast(R.string.toast_dome_upload_size_illegal_keyboard_input)
             }
 
             // Checks the original text, not the filtered text, so input like "12345678901" becomes
             // "1234567890".
             if (s.length > 10) {
-                bindingOf(fragment).editText.setText(s.subSequence(0, 10).toString())
-                moveCursorToEnd(fragment)
-                ToastUtil.showToastWith(
-                    ToastUtil.getToast(),
-                    fragment.getString(R.string.toast_dome_upload_size_max_length_limited)
+                fragment.binding.etSearch.setText(s.subSequence(0, 10).toString())
+                fragment.moveCursorToEnd()
+                ToastUtil.show(fragment.getString(R.string.toast_dome_upload_size_max_length_limited)
                 )
             }
             return
         }
 
         // A space completes the entry: every token in the field is added as its own item.
-        hideKeyboard(fragment)
-        val tokens = bindingOf(fragment).editText.text.toString().split(" ")
+        KeyboardHelper.hide(fragment.binding.etSearch)
+        val tokens = fragment.binding.etSearch.text.toString().split(" ")
         tokens
             .map { token -> token.filterNot { it.isWhitespace() } }
             .filter { it.length <= 10 }
             .forEach { token ->
                 if (token.isBlank()) return@forEach
-                val viewModel = fragment.getViewModel()
-                val sizeItem = SizeItem(token)
+                val viewModel = fragment.viewModel
+                val sizeItem = ColorItem(token)
                 val callback = object : DomeUploadSizeBottomSheetViewModel.SizeAddCallback() {
                     override fun onIllegalInput() {
                         ToastUtil.showToast(R.string.toast_dome_upload_size_illegal_keyboard_input)
@@ -79,19 +77,18 @@ class SizeInputWatcher(
                         ToastUtil.showToast(R.string.toast_dome_upload_size_max_count_limited)
                     }
 
-                    override fun onAlreadyAdded(item: SizeItem) {
-                        ToastUtil.showToastWith(
-                            ToastUtil.getToast(),
-                            AppUtils.formatString(R.string.toast_dome_upload_size_already_added, item.label)
+                    override fun onAlreadyAdded(item: ColorItem) {
+                        ToastUtil.show(AppUtils.formatString(R.string.toast_dome_upload_size_already_added, item.name)
                         )
                     }
                 }
-                viewModel.tryAdd(sizeItem, callback)
-                viewModel.commit()
+                viewModel.addSize(sizeItem, callback)
+                viewModel.refreshPresets()
             }
 
-        refreshList(fragment)
+        fragment.viewModel.refreshPresets()
+        fragment.scrollToLastItem()
         // Clearing fires afterTextChanged again, which exits on the empty check.
-        bindingOf(fragment).editText.text?.clear()
+        fragment.binding.etSearch.text?.clear()
     }
 }

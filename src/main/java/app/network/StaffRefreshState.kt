@@ -47,6 +47,11 @@ class StaffRefreshState(
     public class Metric(
         @field:ApiField(value = "value") public var value: Long = 0L,
     ) : Parcelable {
+        /** The change against the period before (per cent) and both periods' counts (the research row's rate); not parcelled. */
+        @field:ApiField(value = "changeRate") var changeRate: Double = 0.0
+        @field:ApiField(value = "count") var count: Long = 0L
+        @field:ApiField(value = "previousCount") var previousCount: Long = 0L
+
         fun value(): Long = value
 
         override fun equals(other: Any?): Boolean = other is Metric && value == other.value

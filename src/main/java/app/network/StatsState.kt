@@ -19,8 +19,11 @@ data class StatsState(
         @field:JsonName("likeMetric") var likeMetric: Metric = Metric(),
     )
 
+    /** A figure and its change; the rate shows only when both periods have a count ([count], [previousCount]). */
     data class Metric(
         @field:JsonName("displayCount") var displayCount: Long = 0,
         @field:JsonName("changeRate") var changeRate: Double = 0.0,
+        @field:JsonName("count") @JvmField var count: Long = 0,
+        @field:JsonName("previousCount") @JvmField var previousCount: Long = 0,
     )
 }

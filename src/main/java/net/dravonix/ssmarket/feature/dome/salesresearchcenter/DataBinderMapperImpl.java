@@ -16,6 +16,12 @@ import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.DomeSa
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.FragmentDomeSalesResearchGoodsBindingImpl;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.FragmentDomeSalesResearchKeywordBindingImpl;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchBenchMarkItemBindingImpl;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.FragmentDomeSalesResearchMystoreBindingImpl;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchBenchMarkBindingImpl;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchGoodsLineChartBindingImpl;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchHourlySalesBindingImpl;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchMySalesBindingImpl;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchSomeOrderBindingImpl;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchBottomBindingImpl;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchGoodsBindingImpl;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchGoodsBottomBindingImpl;
@@ -66,7 +72,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOLDERDOMESALESRESEARCHKEYWORDMOREVIEW = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_FRAGMENTDOMESALESRESEARCHMYSTORE = 16;
+
+  private static final int LAYOUT_VIEWHOLDERDOMESALESRESEARCHBENCHMARK = 17;
+
+  private static final int LAYOUT_VIEWHOLDERDOMESALESRESEARCHGOODSLINECHART = 18;
+
+  private static final int LAYOUT_VIEWHOLDERDOMESALESRESEARCHHOURLYSALES = 19;
+
+  private static final int LAYOUT_VIEWHOLDERDOMESALESRESEARCHMYSALES = 20;
+
+  private static final int LAYOUT_VIEWHOLDERDOMESALESRESEARCHSOMEORDER = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.activity_dome_home_sales_research_center, LAYOUT_ACTIVITYDOMEHOMESALESRESEARCHCENTER);
@@ -84,6 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_item, LAYOUT_VIEWHOLDERDOMESALESRESEARCHKEYWORDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_linear, LAYOUT_VIEWHOLDERDOMESALESRESEARCHKEYWORDLINEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_more_view, LAYOUT_VIEWHOLDERDOMESALESRESEARCHKEYWORDMOREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.fragment_dome_sales_research_mystore, LAYOUT_FRAGMENTDOMESALESRESEARCHMYSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_bench_mark, LAYOUT_VIEWHOLDERDOMESALESRESEARCHBENCHMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_line_chart, LAYOUT_VIEWHOLDERDOMESALESRESEARCHGOODSLINECHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_hourly_sales, LAYOUT_VIEWHOLDERDOMESALESRESEARCHHOURLYSALES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_my_sales, LAYOUT_VIEWHOLDERDOMESALESRESEARCHMYSALES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeSalesResources.Layout2.viewholder_dome_sales_research_some_order, LAYOUT_VIEWHOLDERDOMESALESRESEARCHSOMEORDER);
   }
 
   @Override
@@ -185,6 +209,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for viewholder_dome_sales_research_keyword_more_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTDOMESALESRESEARCHMYSTORE: {
+          if ("layout/fragment_dome_sales_research_mystore_0".equals(tag)) {
+            return new FragmentDomeSalesResearchMystoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dome_sales_research_mystore is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERDOMESALESRESEARCHBENCHMARK: {
+          if ("layout/viewholder_dome_sales_research_bench_mark_0".equals(tag)) {
+            return new ViewholderDomeSalesResearchBenchMarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_dome_sales_research_bench_mark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERDOMESALESRESEARCHGOODSLINECHART: {
+          if ("layout/viewholder_dome_sales_research_goods_line_chart_0".equals(tag)) {
+            return new ViewholderDomeSalesResearchGoodsLineChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_dome_sales_research_goods_line_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERDOMESALESRESEARCHHOURLYSALES: {
+          if ("layout/viewholder_dome_sales_research_hourly_sales_0".equals(tag)) {
+            return new ViewholderDomeSalesResearchHourlySalesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_dome_sales_research_hourly_sales is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERDOMESALESRESEARCHMYSALES: {
+          if ("layout/viewholder_dome_sales_research_my_sales_0".equals(tag)) {
+            return new ViewholderDomeSalesResearchMySalesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_dome_sales_research_my_sales is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERDOMESALESRESEARCHSOMEORDER: {
+          if ("layout/viewholder_dome_sales_research_some_order_0".equals(tag)) {
+            return new ViewholderDomeSalesResearchSomeOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_dome_sales_research_some_order is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -227,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/activity_dome_home_sales_research_center_0", DomeSalesResources.Layout2.activity_dome_home_sales_research_center);
@@ -245,6 +305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewholder_dome_sales_research_keyword_item_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_item);
       sKeys.put("layout/viewholder_dome_sales_research_keyword_linear_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_linear);
       sKeys.put("layout/viewholder_dome_sales_research_keyword_more_view_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_more_view);
+      sKeys.put("layout/fragment_dome_sales_research_mystore_0", DomeSalesResources.Layout2.fragment_dome_sales_research_mystore);
+      sKeys.put("layout/viewholder_dome_sales_research_bench_mark_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_bench_mark);
+      sKeys.put("layout/viewholder_dome_sales_research_goods_line_chart_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_line_chart);
+      sKeys.put("layout/viewholder_dome_sales_research_hourly_sales_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_hourly_sales);
+      sKeys.put("layout/viewholder_dome_sales_research_my_sales_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_my_sales);
+      sKeys.put("layout/viewholder_dome_sales_research_some_order_0", DomeSalesResources.Layout2.viewholder_dome_sales_research_some_order);
     }
   }
 }

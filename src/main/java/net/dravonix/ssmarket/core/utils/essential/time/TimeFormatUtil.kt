@@ -37,6 +37,9 @@ fun Long.toTimeString(pattern: String, locale: Locale = Locale.getDefault()): St
 fun Long.toTimeString(format: String, timeZone: TimeZone): String =
     TimeFormatUtil.toTimeString(this, format, timeZone = timeZone)
 
+fun Long.toTimeString(pattern: String, locale: Locale, timeZone: TimeZone): String =
+    TimeFormatUtil.toTimeString(this, pattern, locale, timeZone)
+
 fun Date.toTimeString(pattern: String, locale: Locale = Locale.getDefault()): String =
     TimeFormatUtil.toTimeString(time, pattern, locale)
 

@@ -82,7 +82,7 @@ public class ViewholderDomeSalesResearchBenchMarkBindingImpl extends ViewholderD
             , (View) bindings[7]
             );
         // Registering the included binding routes its changes to onFieldChange as local field 0.
-        setContainedBinding(this.emptyBinding);
+        setContainedBinding(this.emptyLayout);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class ViewholderDomeSalesResearchBenchMarkBindingImpl extends ViewholderD
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated on its own, so hasPendingBindings has to check both bindings.
-        emptyBinding.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ViewholderDomeSalesResearchBenchMarkBindingImpl extends ViewholderD
         }
         // Pending work in the included layout counts as pending here even when this binding's own
         // flags are clear.
-        if (emptyBinding.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ViewholderDomeSalesResearchBenchMarkBindingImpl extends ViewholderD
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so both follow one lifecycle.
-        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,12 +161,12 @@ public class ViewholderDomeSalesResearchBenchMarkBindingImpl extends ViewholderD
             mDirtyFlags = 0;
         }
         // There are no expressions of its own to evaluate, so only the included layout is bound.
-        executeBindingsOn(emptyBinding);
+        executeBindingsOn(emptyLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): emptyBinding
+        flag 0 (0x1L): emptyLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

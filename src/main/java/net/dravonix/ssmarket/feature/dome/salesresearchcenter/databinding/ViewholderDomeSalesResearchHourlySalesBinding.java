@@ -46,12 +46,14 @@ public abstract class ViewholderDomeSalesResearchHourlySalesBinding extends View
     public final TextView tvPrevSales;
     @NonNull
     public final TextView tvPrevSalesValue;
-    private TextView tvSub1;
+    @NonNull
+    public final TextView tvSub1;
     @NonNull
     public final TextView tvSub2;
     @NonNull
     public final TextView tvSub3;
-    private TextView tvTitle;
+    @NonNull
+    public final TextView tvTitle;
     @NonNull
     public final TextView tvTodaySales;
     private TextView tvTodaySalesValue;

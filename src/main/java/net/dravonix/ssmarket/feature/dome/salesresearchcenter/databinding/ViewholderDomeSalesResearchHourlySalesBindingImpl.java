@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.network.BindingAdapters;
 import app.network.DomeSalesResources;
-import app.network.Metric;
 import app.network.RateBindingAdapters;
 import app.network.StatsState;
+import app.network.StatsState.Metric;
 
 /**
  * Binds the summary of a StatsState into five count and rate pairs. The included empty-state
@@ -81,16 +81,16 @@ public class ViewholderDomeSalesResearchHourlySalesBindingImpl extends Viewholde
         // mapBindings uses these tags to find the views. Clearing them afterwards leaves the tags
         // free for other code.
         this.mboundView0.setTag(null);
-        this.tvCount1.setTag(null);
-        this.tvRate1.setTag(null);
-        this.tvCount2.setTag(null);
-        this.tvRate2.setTag(null);
-        this.tvCount3.setTag(null);
-        this.tvRate3.setTag(null);
-        this.tvCount4.setTag(null);
-        this.tvRate4.setTag(null);
-        this.tvCount5.setTag(null);
-        this.tvRate5.setTag(null);
+        this.tvAverageValue.setTag(null);
+        this.tvPrevSalesValue.setTag(null);
+        this.tvPrevSales.setTag(null);
+        this.tvTodaySales.setTag(null);
+        this.tvLowTime.setTag(null);
+        this.tvPeakTime.setTag(null);
+        this.tvSub2.setTag(null);
+        this.tvLowValue.setTag(null);
+        this.tvHourRange.setTag(null);
+        this.tvHourMin.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class ViewholderDomeSalesResearchHourlySalesBindingImpl extends Viewholde
 
     @Override
     public final void setStatsState(@Nullable StatsState StatsState) {
-        this.statsState = StatsState;
+        this.mStatsState = StatsState;
         synchronized(this) {
             // Sets flag 1 (0x2). notifyPropertyChanged(8) then tells listeners of this binding
             // that statsState changed.
@@ -183,7 +183,7 @@ public class ViewholderDomeSalesResearchHourlySalesBindingImpl extends Viewholde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatsState statsState = this.statsState;
+        StatsState statsState = this.mStatsState;
         // These defaults are used when statsState, its summary or a single metric is null. The
         // count shows 0, and the rate is 0.0 and hidden.
         long exposureCount = 0L;
@@ -257,21 +257,21 @@ public class ViewholderDomeSalesResearchHourlySalesBindingImpl extends Viewholde
         if ((dirtyFlags & 0x6L) != 0) {
             // Slots 1–5 are exposure, click, like, order and home visit, in that order. For each
             // rate view the rate is set before its visibility.
-            BindingAdapters.bindValue(this.tvCount1, Long.valueOf(exposureCount));
-            RateBindingAdapters.setRate(this.tvRate1, exposureRate);
-            BindingAdapters.bindValue(this.tvRate1, Boolean.valueOf(exposureRateVisible));
-            BindingAdapters.bindValue(this.tvCount2, Long.valueOf(clickCount));
-            RateBindingAdapters.setRate(this.tvRate2, clickRate);
-            BindingAdapters.bindValue(this.tvRate2, Boolean.valueOf(clickRateVisible));
-            BindingAdapters.bindValue(this.tvCount3, Long.valueOf(likeCount));
-            RateBindingAdapters.setRate(this.tvRate3, likeRate);
-            BindingAdapters.bindValue(this.tvRate3, Boolean.valueOf(likeRateVisible));
-            BindingAdapters.bindValue(this.tvCount4, Long.valueOf(orderCount));
-            RateBindingAdapters.setRate(this.tvRate4, orderRate);
-            BindingAdapters.bindValue(this.tvRate4, Boolean.valueOf(orderRateVisible));
-            BindingAdapters.bindValue(this.tvCount5, Long.valueOf(homeVisitCount));
-            RateBindingAdapters.setRate(this.tvRate5, homeVisitRate);
-            BindingAdapters.bindValue(this.tvRate5, Boolean.valueOf(homeVisitRateVisible));
+            BindingAdapters.bindValue(this.tvAverageValue, Long.valueOf(exposureCount));
+            RateBindingAdapters.setRate(this.tvPrevSalesValue, exposureRate);
+            BindingAdapters.bindValue(this.tvPrevSalesValue, Boolean.valueOf(exposureRateVisible));
+            BindingAdapters.bindValue(this.tvPrevSales, Long.valueOf(clickCount));
+            RateBindingAdapters.setRate(this.tvTodaySales, clickRate);
+            BindingAdapters.bindValue(this.tvTodaySales, Boolean.valueOf(clickRateVisible));
+            BindingAdapters.bindValue(this.tvLowTime, Long.valueOf(likeCount));
+            RateBindingAdapters.setRate(this.tvPeakTime, likeRate);
+            BindingAdapters.bindValue(this.tvPeakTime, Boolean.valueOf(likeRateVisible));
+            BindingAdapters.bindValue(this.tvSub2, Long.valueOf(orderCount));
+            RateBindingAdapters.setRate(this.tvLowValue, orderRate);
+            BindingAdapters.bindValue(this.tvLowValue, Boolean.valueOf(orderRateVisible));
+            BindingAdapters.bindValue(this.tvHourRange, Long.valueOf(homeVisitCount));
+            RateBindingAdapters.setRate(this.tvHourMin, homeVisitRate);
+            BindingAdapters.bindValue(this.tvHourMin, Boolean.valueOf(homeVisitRateVisible));
         }
         // Runs on every pass, including passes where only the included layout changed.
         executeBindingsOn(domeSalesResearchEmpty);

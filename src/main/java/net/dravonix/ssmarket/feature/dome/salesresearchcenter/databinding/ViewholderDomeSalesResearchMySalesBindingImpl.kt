@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import app.network.AppUtils
 import app.network.BindingAdapters
-import resources.AppResources as CoreResources
+import app.ResourceIds as CoreResources
 import app.network.DomeSalesResources
-import app.network.Metric
-import app.network.RateBindingAdapters
+import app.network.setRate
 import app.network.StaffRefreshState
-import common.formatDate
+import app.network.StaffRefreshState.Metric
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
 import java.util.Locale
 
 class ViewholderDomeSalesResearchMySalesBindingImpl : ViewholderDomeSalesResearchMySalesBinding {
@@ -52,12 +52,12 @@ class ViewholderDomeSalesResearchMySalesBindingImpl : ViewholderDomeSalesResearc
     ) {
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
-        tvOrderPriceValue.setTag(null)
-        tvOrderInfoValue.setTag(null)
-        tvStoreVisitInfoValue.setTag(null)
-        tvPeriod.setTag(null)
-        tvTotalValue.setTag(null)
-        tvTotalRate.setTag(null)
+        textView2.setTag(null)
+        textView11.setTag(null)
+        textView9.setTag(null)
+        textView8.setTag(null)
+        textView7.setTag(null)
+        textView4.setTag(null)
         setRootTag(root)
         // Forces the first executeBindings to run with the full dirty mask.
         invalidateAll()
@@ -72,6 +72,9 @@ class ViewholderDomeSalesResearchMySalesBindingImpl : ViewholderDomeSalesResearc
         requestRebind()
     }
 
+    // It observes no fields of its own.
+    override fun onFieldChange(localFieldId: Int, any: Any?, fieldId: Int): Boolean = false
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true
@@ -83,14 +86,14 @@ class ViewholderDomeSalesResearchMySalesBindingImpl : ViewholderDomeSalesResearc
         // Only variable id 8 (staffRefreshState) is accepted; any other id returns false so the
         // caller can try elsewhere.
         if (8 == variableId) {
-            setStaffRefreshState(value as StaffRefreshState?)
+            setRefreshState(value as StaffRefreshState?)
             return true
         }
         return false
     }
 
-    override fun setStaffRefreshState(staffRefreshState: StaffRefreshState?) {
-        this.staffRefreshState = staffRefreshState
+    override fun setRefreshState(staffRefreshState: StaffRefreshState?) {
+        this.refreshState = staffRefreshState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -106,18 +109,19 @@ class ViewholderDomeSalesResearchMySalesBindingImpl : ViewholderDomeSalesResearc
             localFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val state = staffRefreshState
+        val state = refreshState
 
         if ((localFlags and 3L) != 0L) {
-            val periodStats = state?.periodStats
+            val periodStats = state?.content
             // A missing state or period falls back to 0 for dates, values and rates, so the views
             // still bind rather than staying stale.
             val endTimestamp = periodStats?.endDate ?: 0L
             val startTimestamp = periodStats?.startDate ?: 0L
 
-            val currentMetric = periodStats?.currentMetric
-            val previousMetric = periodStats?.previousMetric
-            val totalMetric = periodStats?.totalMetric
+            // The order count, the store visits and the order total of the period.
+            val currentMetric = periodStats?.orderCount
+            val previousMetric = periodStats?.visitCount
+            val totalMetric = periodStats?.orderTotalAmount
 
             val orderPriceValue = currentMetric?.value ?: 0L
             val orderPriceRate = currentMetric?.changeRate ?: 0.0
@@ -130,26 +134,26 @@ class ViewholderDomeSalesResearchMySalesBindingImpl : ViewholderDomeSalesResearc
             val totalRate = totalMetric?.changeRate ?: 0.0
             val totalHasData = hasCounts(totalMetric)
 
-            BindingAdapters.setValue(tvOrderPriceValue, orderPriceValue)
-            BindingAdapters.setVisible(tvOrderInfoValue, orderPriceHasData)
+            BindingAdapters.bindValue(textView2, orderPriceValue)
+            BindingAdapters.setVisible(textView11, orderPriceHasData)
             // The rate text is set even when the view is hidden, so it is current once data
             // arrives.
-            RateBindingAdapters.setRate(tvOrderInfoValue, orderPriceRate)
+            textView11.setRate(orderPriceRate)
 
-            BindingAdapters.setVisible(tvStoreVisitInfoValue, storeVisitHasData)
-            RateBindingAdapters.setRate(tvStoreVisitInfoValue, storeVisitRate)
+            BindingAdapters.setVisible(textView9, storeVisitHasData)
+            textView9.setRate(storeVisitRate)
 
             // The end date is passed before the start date, in the order the format string
             // expects.
-            tvPeriod.text = AppUtils.getFormattedString(
+            textView8.text = AppUtils.getString(
                 CoreResources.StringIds.dome_sales_research_start_end_date,
                 endTimestamp.formatDate("M월 d일", Locale.KOREA),
                 startTimestamp.formatDate("M월 d일", Locale.KOREA)
             )
 
-            BindingAdapters.setValue(tvTotalValue, totalValue)
-            BindingAdapters.setVisible(tvTotalRate, totalHasData)
-            RateBindingAdapters.setRate(tvTotalRate, totalRate)
+            BindingAdapters.bindValue(textView7, totalValue)
+            BindingAdapters.setVisible(textView4, totalHasData)
+            textView4.setRate(totalRate)
         }
     }
 

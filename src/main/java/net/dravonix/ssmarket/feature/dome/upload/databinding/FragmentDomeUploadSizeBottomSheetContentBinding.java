@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.PasteDetectableEditText;
 
-import app.network.ResourceIds2;
+import app.network.DomeUploadResources;
 /**
  * Binding for the size bottom sheet content. Its search field is a PasteDetectableEditText, and
  * its variable is the size sheet view model.
@@ -42,7 +42,7 @@ public abstract class FragmentDomeUploadSizeBottomSheetContentBinding extends Vi
      */
     public static FragmentDomeUploadSizeBottomSheetContentBinding inflate(
         LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentDomeUploadSizeBottomSheetContentBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_size_bottom_sheet_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadSizeBottomSheetContentBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_size_bottom_sheet_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -50,13 +50,13 @@ public abstract class FragmentDomeUploadSizeBottomSheetContentBinding extends Vi
      */
     public static FragmentDomeUploadSizeBottomSheetContentBinding inflate(
         LayoutInflater inflater) {
-        return ViewDataBinding.<FragmentDomeUploadSizeBottomSheetContentBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_size_bottom_sheet_content, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadSizeBottomSheetContentBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_size_bottom_sheet_content, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from the size bottom sheet content layout.
      */
     public static FragmentDomeUploadSizeBottomSheetContentBinding bind(View view) {
-        return (FragmentDomeUploadSizeBottomSheetContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.Layout2.fragment_dome_upload_size_bottom_sheet_content);
+        return (FragmentDomeUploadSizeBottomSheetContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.fragment_dome_upload_size_bottom_sheet_content);
     }
 }

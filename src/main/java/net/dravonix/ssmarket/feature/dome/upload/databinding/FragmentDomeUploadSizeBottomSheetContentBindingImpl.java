@@ -9,12 +9,12 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.network.BindingAdapters;
-import app.network.ColorItem2;
+import app.network.ColorItem;
 import app.network.DomeUploadResources;
 
 /**
  * Binds the size bottom sheet. Both size lists are shown or hidden together, driven by
- * viewModel.sizeItems.
+ * viewModel.getPresetSizes().
  */
 public class FragmentDomeUploadSizeBottomSheetContentBindingImpl extends FragmentDomeUploadSizeBottomSheetContentBinding  {
 
@@ -46,8 +46,8 @@ public class FragmentDomeUploadSizeBottomSheetContentBindingImpl extends Fragmen
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Clearing these tags keeps the views from being taken for tagged binding views later.
         this.mboundView0.setTag(null);
-        this.rvMain.setTag(null);
-        this.rvSizeList.setTag(null);
+        this.rvSizes.setTag(null);
+        this.rvRecent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class FragmentDomeUploadSizeBottomSheetContentBindingImpl extends Fragmen
         boolean variableSet = true;
         // 14 is the id of the viewModel variable
         if (14 == variableId) {
-            this.viewModel = (net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel) variable;
+            this.mViewModel = (net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel) variable;
             synchronized(this) {
                 // Flag 1 marks the viewModel as changed. The LiveData registration is swapped on
                 // the next pass.
@@ -97,11 +97,11 @@ public class FragmentDomeUploadSizeBottomSheetContentBindingImpl extends Fragmen
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the sizeItems LiveData registered in executeBindings.
-                return onChangeViewModelSizeItems((LiveData<List<ColorItem2>>) object, fieldId);
+                return onChangeViewModelSizeItems((LiveData<List<ColorItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSizeItems(LiveData<List<ColorItem2>> viewModelSizeItems, int fieldId) {
+    private boolean onChangeViewModelSizeItems(LiveData<List<ColorItem>> viewModelSizeItems, int fieldId) {
         // 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,16 +122,16 @@ public class FragmentDomeUploadSizeBottomSheetContentBindingImpl extends Fragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel viewModel = this.viewModel;
-        LiveData<List<ColorItem2>> viewModelSizeItems = null;
-        List<ColorItem2> viewModelSizeItemsValue = null;
+        net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel viewModel = this.mViewModel;
+        LiveData<List<ColorItem>> viewModelSizeItems = null;
+        List<ColorItem> viewModelSizeItemsValue = null;
         boolean viewModelSizeItemsValueEmpty = false;
         boolean viewModelSizeItemsValueNotEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSizeItems = (LiveData) viewModel.sizeItems;
+                    viewModelSizeItems = (LiveData) viewModel.getPresetSizes();
                 }
                 // This runs even when viewModelSizeItems is null, which drops any listener left on
                 // a previous viewModel's list.
@@ -153,14 +153,14 @@ public class FragmentDomeUploadSizeBottomSheetContentBindingImpl extends Fragmen
 
             // With no viewModel or no list, both lists stay visible. Only a list with zero items
             // hides them.
-            BindingAdapters.setVisible(this.rvMain, Boolean.valueOf(viewModelSizeItemsValueNotEmpty));
-            BindingAdapters.setVisible(this.rvSizeList, Boolean.valueOf(viewModelSizeItemsValueNotEmpty));
+            BindingAdapters.setVisible(this.rvSizes, Boolean.valueOf(viewModelSizeItemsValueNotEmpty));
+            BindingAdapters.setVisible(this.rvRecent, Boolean.valueOf(viewModelSizeItemsValueNotEmpty));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.sizeItems
+        flag 0 (0x1L): viewModel.getPresetSizes()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

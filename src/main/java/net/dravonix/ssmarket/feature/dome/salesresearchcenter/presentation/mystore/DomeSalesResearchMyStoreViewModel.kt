@@ -20,9 +20,10 @@ import app.network.AppUtils
 import app.network.ChartState
 import app.network.DecodeState6
 import app.network.DomeSalesDataSource
-import app.network.GetDomeSalesResearchCenterUseCase
 import app.network.Inject
+import app.network.LookupSource
 import app.network.MaxCountState
+import app.network.PlanResolver
 import net.dravonix.ssmarket.R
 import app.network.RatingSummaryState
 import app.network.ReflectionCache
@@ -32,11 +33,12 @@ import app.network.StaffRefreshState
 import app.network.StatsState
 import app.network.ToastUtil
 import app.network.TypedValue2
+import app.network.doWork
 
 class DomeSalesResearchMyStoreViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val domeSalesDataSource: DomeSalesDataSource,
-    private val domeSalesResearchCenterUseCase: GetDomeSalesResearchCenterUseCase,
+    private val domeSalesDataSource: LookupSource,
+    private val domeSalesResearchCenterUseCase: DomeSalesDataSource,
     private val addUserCartUseCase: AddUserCartUseCase
 ) : BaseViewModel(savedStateHandle), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
@@ -66,7 +68,7 @@ class DomeSalesResearchMyStoreViewModel @Inject constructor(
     private val _bottomReset = MutableLiveData<Void>()
     val bottomReset: LiveData<Void> = _bottomReset
 
-    private val userId: Long = AppUtils.getUserId()
+    private val userId: Long = PlanResolver.getStoreId()
 
     private var statsLoaded = false
     private var chartLoaded = false
@@ -89,7 +91,7 @@ class DomeSalesResearchMyStoreViewModel @Inject constructor(
     }
 
     private fun fetchStats() {
-        domeSalesResearchCenterUseCase.getStatsBody(userId).collectFlow { resultWrapper ->
+        domeSalesResearchCenterUseCase.fluctuationRate(userId).onEachApiInViewModelScope { resultWrapper ->
             resultWrapper.doWork(
                 onLoading = {
                 },
@@ -109,7 +111,7 @@ class DomeSalesResearchMyStoreViewModel @Inject constructor(
     }
 
     private fun fetchStore() {
-        domeSalesDataSource.getStaffRefreshBody(userId).collectFlow { resultWrapper ->
+        domeSalesDataSource.lookup(userId).onEachApiInViewModelScope { resultWrapper ->
             resultWrapper.doWork(
                 onLoading = {
 
@@ -130,7 +132,7 @@ class DomeSalesResearchMyStoreViewModel @Inject constructor(
     }
 
     private fun fetchSummary() {
-        domeSalesResearchCenterUseCase.getChartBody(userId).collectFlow { resultWrapper ->
+        domeSalesResearchCenterUseCase.uniqueRetailCount(userId).onEachApiInViewModelScope { resultWrapper ->
             resultWrapper.doWork(
                 onLoading = {
 
@@ -146,7 +148,7 @@ class DomeSalesResearchMyStoreViewModel @Inject constructor(
     }
 
     private fun fetchRatingSummary() {
-        domeSalesResearchCenterUseCase.getGoodsEvaluSumryUseCase(userId).collectFlow { resultWrapper ->
+        domeSalesResearchCenterUseCase.dailyBenchmark(userId).onEachApiInViewModelScope { resultWrapper ->
             resultWrapper.doWork(
                 onLoading = {},
                 onSuccess = { state ->
@@ -160,7 +162,7 @@ class DomeSalesResearchMyStoreViewModel @Inject constructor(
     }
 
     private fun fetchRefresh() {
-        domeSalesResearchCenterUseCase.getRefreshBody(userId).collectFlow { resultWrapper ->
+        domeSalesResearchCenterUseCase.hourlyClickedGoodsCount(userId).onEachApiInViewModelScope { resultWrapper ->
             resultWrapper.doWork(
                 onLoading = {
 
@@ -180,7 +182,7 @@ class DomeSalesResearchMyStoreViewModel @Inject constructor(
     }
 
     private fun fetchChartCount() {
-        domeSalesResearchCenterUseCase.getChartCountBody(userId).collectFlow { resultWrapper ->
+        domeSalesResearchCenterUseCase.hourlyExposureGoodsCount(userId).onEachApiInViewModelScope { resultWrapper ->
             resultWrapper.doWork(
                 onLoading = {
 

@@ -13,6 +13,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.ResourceIds
 import app.network.DomeUploadInputCategoryFragment
+import app.network.DomeUploadInputPerfectionFragment
+import app.network.GoodsInputField
+import app.network.SizeBottomSheetFragment
+import net.dravonix.ssmarket.R
 import app.network.Inject
 import app.network.SessionChecker
 import kotlinx.coroutines.launch
@@ -23,8 +27,8 @@ import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadB
 import x.BaseBindingActivity
 
 /**
- * The seller's goods upload screen (job 36), on the upload layout: it hosts the category input,
- * loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * The seller's goods upload screen (job 36), on the upload layout: it hosts the category input and
+ * the completeness bar, opens the size sheet when the size input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] from its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) and closes with RESULT_OK once the server has stored it. Written from its
  * callers: DomeUploadActivityRegisterer, DomeUploadLauncher (its extras), DomePreviewActivity, the
@@ -51,6 +55,7 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(binding.frameLayout1.id, DomeUploadInputCategoryFragment())
+                .replace(R.id.flPerfection, DomeUploadInputPerfectionFragment())
                 .commit()
         }
         val isEdit = intent.getLongExtra("KEY_WG_IDX", 0L) > 0L
@@ -61,6 +66,9 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
                 onClick = viewModel::tryUpload,
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
             )
+        }
+        viewModel.selectedField.observe(this) { field ->
+            if (field == GoodsInputField.SIZE) SizeBottomSheetFragment.show(supportFragmentManager)
         }
         viewModel.uploadResult.observe(this) {
             setResult(RESULT_OK)

@@ -3,15 +3,20 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.network.CategoryHistoryItem
 import app.network.CategoryNode
+import app.network.ColorItem
+import app.network.DetailSize
+import app.network.DomeUploadItem
 import app.network.FabricInfo
 import app.network.GoodsApi3
 import app.network.GoodsInputField
 import app.network.GoodsRequest
 import app.network.GoodsWrapper
 import app.network.ProductOptions
+import app.network.SizeOption
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,23 +46,43 @@ class DomeUploadViewModel @Inject constructor(
     val isCategoryFieldActivated: StateFlow<Boolean> = mutableIsCategoryFieldActivated.asStateFlow()
 
     private var selectedCategory: CategoryNode? = null
+    private val mldCategory = MutableLiveData<CategoryNode>()
+    /** The chosen category (the completeness score weighs the inputs by it). */
+    val categoryLiveData: LiveData<CategoryNode> get() = mldCategory
     private val mldCategories = MutableLiveData<List<String>>(emptyList())
     private val mldRecentCategories = MutableLiveData<List<CategoryHistoryItem>>(emptyList())
 
     private var name: String = ""
     private var managementName: String = ""
     private var description: String = ""
+    private val mldDescription = MutableLiveData("")
+    /** The description as entered (the completeness score reads it). */
+    val interpretedDescription: LiveData<String> get() = mldDescription
+    private var perfectionScore: Int = 0
     private var miId: Long? = null
     private var openWho: Long? = null
 
     private val mldPrice = MutableLiveData(0L)
     val ldPrice: LiveData<Long> get() = mldPrice
 
+    private val mldImages = MutableLiveData<ArrayList<DomeUploadItem>>(arrayListOf())
+    /** The goods' images in their order, the first the cover. */
+    val goodsImages: LiveData<ArrayList<DomeUploadItem>> get() = mldImages
+    private val mldColors = MutableLiveData<List<String>>(emptyList())
+    val colors: LiveData<List<String>> get() = mldColors
     private val mldSizes = MutableLiveData<List<String>>(emptyList())
+    val sizes: LiveData<List<String>> get() = mldSizes
+    private val mldDetailSizes = MutableLiveData<List<DetailSize>>(emptyList())
+    val detailSizeCount: LiveData<Int> = mldDetailSizes.map { it.size }
     private val mldMaterials = MutableLiveData<List<String>>(emptyList())
+    val mixtures: LiveData<List<String>> get() = mldMaterials
     private val mldStyles = MutableLiveData<List<String>>(emptyList())
+    val styles: LiveData<List<String>> get() = mldStyles
     private val mldFabricInfo = MutableLiveData(FabricInfo())
+    val fabricInfo: LiveData<FabricInfo> get() = mldFabricInfo
     private val mldLaundryOptions = MutableLiveData<List<Long>>(emptyList())
+    /** The chosen laundry options' ids. */
+    val laundryInfo: LiveData<List<Long>> get() = mldLaundryOptions
     private val mldIsPerfectionTooltipVisible = MutableLiveData(true)
 
     val optionList = ArrayList<app.network.PriceState>()
@@ -94,6 +119,7 @@ class DomeUploadViewModel @Inject constructor(
 
     fun setSelectedCategory(category: CategoryNode) {
         selectedCategory = category
+        mldCategory.value = category
         mldCategories.value = listOf(category.name)
         val item = CategoryHistoryItem(category.code, listOf(category.name))
         mldRecentCategories.value = listOf(item) + mldRecentCategories.value.orEmpty().filter { it.code != category.code }
@@ -109,6 +135,7 @@ class DomeUploadViewModel @Inject constructor(
 
     fun updateDescription(description: String) {
         this.description = description
+        mldDescription.value = description
     }
 
     fun updateMiId(miId: Long) {
@@ -127,6 +154,29 @@ class DomeUploadViewModel @Inject constructor(
     fun addSize(size: String) {
         mldSizes.value = mldSizes.value.orEmpty() + size
     }
+
+    /** The size options of each category (the upload option lists). */
+    fun sizeCategories(): List<ProductOptions.SizeCategory> = mldUploadDetailInfos.value?.categorySizeOptions.orEmpty()
+
+    /** The chosen category's id, -1 before one is chosen. */
+    fun cdIdx(): Long = selectedCategory?.code ?: -1L
+
+    /** The detail-size fields of the chosen category; the option lists give none, so it has none. */
+    fun categorySizeOption(): SizeOption.SizeCategory = SizeOption.SizeCategory()
+
+    /** The chosen sizes, as the size sheet lists them. */
+    fun selectedSizes(): List<ColorItem> = mldSizes.value.orEmpty().map { ColorItem(it) }
+
+    fun detailSizes(): List<DetailSize> = mldDetailSizes.value.orEmpty()
+
+    fun setDetailSizes(detailSizes: List<DetailSize>) {
+        mldDetailSizes.value = detailSizes
+    }
+
+    /** The size sheet reports a size chosen from its grid or typed in; the upload keeps nothing more for it. */
+    fun onSizeSelect() = Unit
+
+    fun onSizeTyped() = Unit
 
     fun deleteSize(position: Int) {
         mldSizes.value = mldSizes.value.orEmpty().toMutableList().apply { removeAt(position) }
@@ -164,6 +214,11 @@ class DomeUploadViewModel @Inject constructor(
         optionList.removeAt(position)
     }
 
+    /** The completeness score, sent with the goods. */
+    fun setPerfectionScore(score: Int) {
+        perfectionScore = score
+    }
+
     fun setInvisiblePerfectionTooltip() {
         mldIsPerfectionTooltipVisible.value = false
     }
@@ -173,6 +228,7 @@ class DomeUploadViewModel @Inject constructor(
         val goods = GoodsWrapper(
             GoodsWrapper.GoodsInfo(
                 ncdIdx = selectedCategory?.code,
+                color = ArrayList(mldColors.value.orEmpty()),
                 description = description,
                 fabric = mldFabricInfo.value!!,
                 miId = miId,
@@ -183,7 +239,9 @@ class DomeUploadViewModel @Inject constructor(
                 options = ArrayList(optionList),
                 price = mldPrice.value,
                 size = ArrayList(mldSizes.value.orEmpty()),
+                detailSizes = ArrayList(mldDetailSizes.value.orEmpty()),
                 wgIdx = wgIdx.takeIf { it > 0L },
+                score = perfectionScore,
             )
         )
         viewModelScope.launch {

@@ -377,7 +377,7 @@ class DomeHomeTopViewHolder(itemView: View) :
 
     private fun setGoToDomeHomeSalesResearchCenterListener(resultMySales: StaffRefreshState?) {
         View.OnClickListener {
-            OrderNavigator.start(context as android.app.Activity)
+            OrderNavigator.open(context as android.app.Activity, resultMySales)
         }.also {
             binding.vResearchCenter.setOnClickListener { view ->
                 it.onClick(view)

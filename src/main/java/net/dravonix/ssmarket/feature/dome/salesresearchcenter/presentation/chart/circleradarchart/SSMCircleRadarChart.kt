@@ -22,8 +22,8 @@ class SSMCircleRadarChart : RadarChart {
      * After the base setup runs, the default renderer is replaced with CircleRadarRenderer, so
      * this chart draws its circular style.
      */
-    override fun onTransact() {
-        super.onTransact()
-        ActivityViewModelLazyKtviewModels4 = CircleRadarRenderer(this, RatingCompat, invoke)
+    override fun init() {
+        super.init()
+        mRenderer = CircleRadarRenderer(this, mAnimator, mViewPortHandler)
     }
 }

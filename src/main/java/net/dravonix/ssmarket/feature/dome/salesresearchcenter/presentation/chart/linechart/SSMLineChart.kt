@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import common.CachedLineChartRenderer
-import app.network.xN
-import app.network.xj
 
-class SSMLineChart : BarLineChartBase<xj>, xN {
+class SSMLineChart : BarLineChartBase<LineData>, LineDataProvider {
 
     private var viewLeft = 0
     private var viewTop = 0
@@ -26,15 +26,15 @@ class SSMLineChart : BarLineChartBase<xj>, xN {
         defStyle
     )
 
-    override fun onTransact() {
-        super.onTransact()
+    override fun init() {
+        super.init()
         // Swaps in CachedLineChartRenderer; onDetachedFromWindow releases that renderer's canvas
         // and bitmap.
-        ActivityViewModelLazyKtviewModels4 = CachedLineChartRenderer(context, this, RatingCompat, invoke)
+        mRenderer = CachedLineChartRenderer(context, this, mAnimator, mViewPortHandler)
     }
 
-    override fun BackEventCompat(): xj {
-        return MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!
+    override fun getLineData(): LineData {
+        return mData!!
     }
 
     fun setTouchTopMargin(px: Int) {
@@ -68,7 +68,7 @@ class SSMLineChart : BarLineChartBase<xj>, xN {
     }
 
     override fun onDetachedFromWindow() {
-        val renderer = ActivityViewModelLazyKtviewModels4
+        val renderer = mRenderer
         if (renderer is CachedLineChartRenderer) {
             // Detaches the bitmap from the canvas before recycling it, so nothing draws into a
             // recycled bitmap.

@@ -10,12 +10,12 @@ import com.github.mikephil.charting.components.MarkerView
 import app.network.AppUtils
 import app.network.DomeSalesResources
 import app.network.ValueRegistry
-import common.formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
 import java.util.Locale
 import java.util.TimeZone
-import app.network.xC
-import app.network.xi
-import app.network.yN
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 
 class SSMLineChartMarkerView(context: Context) :
     MarkerView(context, DomeSalesResources.Layout2.custom_marker_view) {
@@ -27,17 +27,17 @@ class SSMLineChartMarkerView(context: Context) :
     private val tvTime: TextView = findViewById(DomeSalesResources.Id.tvTime)
     private val llCount: LinearLayout = findViewById(DomeSalesResources.Id.llCount)
 
-    override fun read(e: xi, highlight: xC) {
+    override fun refreshContent(e: Entry, highlight: Highlight) {
         // The focus chart shows the time label; otherwise the max label is shown.
         tvMax.isVisible = !isFocusChart
         tvTime.isVisible = isFocusChart
 
         // The entry's data must be a Pair of timestamp and count; anything else fails this cast.
-        val data: Pair<Long, Long> = e.read as Pair<Long, Long>
+        val data: Pair<Long, Long> = e.data as Pair<Long, Long>
         val time = data.first.formatDate("M월 d일 HH시", Locale.KOREA, TimeZone.getDefault())
 
         val layoutParamsLinearLayout = llCount.layoutParams as LinearLayout.LayoutParams
-        when (e.asInterface()) {
+        when (e.x) {
             // Entries at x 0 and 1 align the count to the start, and 23 and 24 to the end, so the
             // label stays near the edge it sits on.
             0f, 1f -> {
@@ -63,25 +63,25 @@ class SSMLineChartMarkerView(context: Context) :
             else -> AppUtils.formatCount(count)
         }
 
-        super.read(e, highlight)
+        super.refreshContent(e, highlight)
     }
 
     /**
      * Clamps the marker horizontally to a 16dp margin from each screen edge. The y translation is
      * always 0.
      */
-    override fun RemoteActionCompatParcelizer(canvas: Canvas, posX: Float, posY: Float) {
-        val offset: yN = RemoteActionCompatParcelizer(posX, posY)
+    override fun draw(canvas: Canvas, posX: Float, posY: Float) {
+        val offset: MPPointF = getOffsetForDrawingAtPoint(posX, posY)
 
         val saveId = canvas.save()
         // translate to the correct position and draw
-        var translateX = posX + offset.onTransact
+        var translateX = posX + offset.x
         val margin = AppUtils.dpToPx(16)
         // With a screen width of 1080, a 48px margin and a width of 200, any x above 832 is drawn
         // at 832.
-        if (posX + offset.onTransact > ValueRegistry.screenWidth - margin - this.width)
+        if (posX + offset.x > ValueRegistry.screenWidth - margin - this.width)
             translateX = (ValueRegistry.screenWidth - margin - this.width).toFloat()
-        else if (posX + offset.onTransact < margin)
+        else if (posX + offset.x < margin)
             translateX = margin.toFloat()
 
         canvas.translate(translateX, 0f)
@@ -89,9 +89,9 @@ class SSMLineChartMarkerView(context: Context) :
         canvas.restoreToCount(saveId)
     }
 
-    override fun RemoteActionCompatParcelizer(): yN {
+    override fun getOffset(): MPPointF {
         // Centers the marker horizontally on the point and places it above the point by its full
         // height.
-        return yN((-(width / 2)).toFloat(), (-height).toFloat())
+        return MPPointF((-(width / 2)).toFloat(), (-height).toFloat())
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ChartState
 import app.network.MaxCountState
-import app.network.R.layout
 import app.network.RatingSummaryState
 import app.network.StaffRefreshState
 import app.network.StatsState
 import app.network.TypedValue2
+import app.network.DomeSalesResources.Layout2 as layout
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.viewholder.DomeSalesResearchBenchMarkViewHolder
@@ -41,43 +41,43 @@ class DomeSalesResearchMyStoreRecyclerAdapter(
     private val TYPE_FOR_BOTTOM: Int = 7
 
     /**
-     * Every row except my sales and bottom starts with isUpdating = true until its setter supplies
+     * Every row except my sales and bottom starts with isRefreshing = true until its setter supplies
      * a result.
      */
     private val itemForRecyclerFirst: TypedValue2 = TypedValue2(
-        type = TYPE_FOR_HOURLY_SALES,
-        obj = StatsState(isUpdating = true)
+        TYPE_FOR_HOURLY_SALES,
+        StatsState(isRefreshing = true)
     )
     /**
      * Unlike the other rows, this one starts from the state passed to the constructor rather than
      * an updating placeholder.
      */
     private val itemForRecyclerSecond: TypedValue2 = TypedValue2(
-        type = TYPE_FOR_MY_SALES,
-        obj = resultMySales
+        TYPE_FOR_MY_SALES,
+        resultMySales
     )
     private val itemForRecyclerThird: TypedValue2 = TypedValue2(
-        type = TYPE_FOR_SOME_ORDER,
-        obj = ChartState(isUpdating = true)
+        TYPE_FOR_SOME_ORDER,
+        ChartState(isRefreshing = true)
     )
     private val itemForRecyclerFourth: TypedValue2 = TypedValue2(
-        type = TYPE_FOR_GOOD_CLICK,
-        obj = MaxCountState(isUpdating = true)
+        TYPE_FOR_GOOD_CLICK,
+        MaxCountState(isRefreshing = true)
     )
     private val itemForRecyclerFifth: TypedValue2 = TypedValue2(
-        type = TYPE_FOR_GOOD_EXPOSURE,
-        obj = MaxCountState(isUpdating = true)
+        TYPE_FOR_GOOD_EXPOSURE,
+        MaxCountState(isRefreshing = true)
     )
     private val itemForRecyclerSixth: TypedValue2 = TypedValue2(
-        type = TYPE_FOR_BENCH_MARK,
-        obj = RatingSummaryState(isUpdating = true)
+        TYPE_FOR_BENCH_MARK,
+        RatingSummaryState(isRefreshing = true)
     )
     /**
      * The bottom row carries no data and has no setter, so obj stays null.
      */
     private val itemForRecyclerSeventh: TypedValue2 = TypedValue2(
-        type = TYPE_FOR_BOTTOM,
-        obj = null
+        TYPE_FOR_BOTTOM,
+        null
     )
 
     init {

@@ -24,7 +24,7 @@ class BenchMarkScrollListener(
             holder.selectCircleRadarChartPosition(
                 position = firstCompleteVisibleItemPosition,
                 withoutAnimation = false,
-                itemTotalCount = result.values.chartItems().size,
+                itemTotalCount = result.content.items.size,
                 needLog = false
             )
         }

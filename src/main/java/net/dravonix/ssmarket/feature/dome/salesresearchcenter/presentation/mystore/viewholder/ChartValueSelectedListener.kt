@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.viewholder
 
-import common.ChartEntry
-import app.network.CommonUtils
-import app.network.Highlight
-import common.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.chart.linechart.SSMLineChart
 
 class ChartValueSelectedListener(
@@ -12,12 +12,12 @@ class ChartValueSelectedListener(
 ) : OnChartValueSelectedListener {
 
     /**
-     * Vibrates for 50 ms at amplitude 25, reports the selection with obj true, and puts the marker
+     * Vibrates for 50 ms, reports the selection with obj true, and puts the marker
      * in focus mode; gesture end reverses both.
      */
     override fun onValueSelected(entry: ChartEntry, highlight: Highlight) {
-        CommonUtils.vibrate(chart.context, 50L, 25)
-        holder.onViewClick(0, obj = true)
-        holder.mv.setFocusChart(true)
+        CommonUtil.vibrate(chart.context, 50L)
+        holder.onViewClick(0, extraObject = true)
+        holder.mv.isFocusChart = true
     }
 }

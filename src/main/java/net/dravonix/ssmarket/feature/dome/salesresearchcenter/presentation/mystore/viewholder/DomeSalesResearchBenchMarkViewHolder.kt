@@ -10,23 +10,23 @@ import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchBenchMarkBinding
 import app.network.AnalyticsLogger2
+import app.network.AppUtils.getString
 import app.network.BenchMarkItemAdapter
-import app.network.ChartUtils
-import app.network.Highlight
-import app.network.RadarDataCollection
-import app.network.RadarDataSet
-import app.network.RadarEntry
+import com.github.mikephil.charting.utils.Utils as ChartUtils
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.data.RadarData as RadarDataCollection
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.data.RadarEntry
 import app.network.RatingSummaryState
 import app.network.ResourceIds2
 import app.network.ResourceIds3
-import app.network.StringLabelFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter as StringLabelFormatter
 import app.network.TypedValue2
-import shared.changeRateBinder
-import shared.getString
-import shared.hide
-import shared.showEmpty
-import shared.showError
-import shared.showLoading
+import app.network.hideAll as hide
+import app.network.setChangeRate
+import app.network.showLoading
+import app.network.showNotice as showEmpty
+import app.network.showRetry as showError
 
 /**
  * Binds one benchmark card: a radar chart of chart items, six menu buttons and a horizontal pager,
@@ -45,7 +45,7 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
         super.initBinding()
         binding.apply {
             _adapter = BenchMarkItemAdapter()
-            rvBenchmark.run {
+            rvMedalListB.run {
 
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -69,32 +69,29 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
             when {
                 /* 로딩뷰 데이터 셋 */
                 result.isRefreshing -> {
-                    layEmpty.isVisible = false
-                    layHaveDataContainer.isVisible = false
-                    layoutEmpty.showLoading()
+                    textViewMyAdministrationScoreA.isVisible = false
+                    group.isVisible = false
+                    emptyLayout.showLoading()
                 }
                 /* 데이터가 넘어왔을 경우 */
                 result.meta.isSuccess() -> {
-                    // layEmpty hosts the change-rate and update-date text, so it is shown even
+                    // textViewMyAdministrationScoreA hosts the change-rate and update-date text, so it is shown even
                     // when the chart list turns out empty.
-                    layEmpty.isVisible = true
-                    layHaveDataContainer.isVisible = false
+                    textViewMyAdministrationScoreA.isVisible = true
+                    group.isVisible = false
 
-                    changeRateBinder(
-                        tvShowEntireData = layEmpty,
-                        changeRate = result.values.changeRate,
-                        updatedDate = result.values.updatedDate()
-                    )
+                    // textViewMyAdministrationScoreA shows the period the figures cover.
+                    textViewMyAdministrationScoreA.setChangeRate(result.content.startDate, result.content.endDate)
 
                     // 데이터가 넘어왔지만, 아무값도 채워져있지 않은 경우
-                    if (result.values.chartItems().isEmpty()) {
-                        layoutEmpty.showEmpty(
-                            msg = getString(ResourceIds3.string.dome_sales_research_mystoretab_fifth_empty)
+                    if (result.content.items.isEmpty()) {
+                        emptyLayout.showEmpty(
+                            getString(ResourceIds3.string.dome_sales_research_mystoretab_fifth_empty)
                         )
                     } else {
-                        layoutEmpty.hide()
+                        emptyLayout.hide()
 
-                        layHaveDataContainer.isVisible = true
+                        group.isVisible = true
                         // View setup runs before data is set so axis labels and ranges are in
                         // place when the chart draws.
                         initCircleRadarChartView()
@@ -103,10 +100,10 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                 }
                 /* 데이터가 없음 */
                 else -> {
-                    layEmpty.isVisible = false
-                    layHaveDataContainer.isVisible = false
+                    textViewMyAdministrationScoreA.isVisible = false
+                    group.isVisible = false
                     // Retry reports click id 100 to the owner.
-                    layoutEmpty.showError(msgType = result.meta.msgType()) {
+                    emptyLayout.showError(result.meta.message) {
                         onViewClick(100)
                     }
                 }
@@ -126,12 +123,12 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
             tvLists.clear()
 
             tvLists.apply {
-                add(btnMenu1)
-                add(btnMenu2)
-                add(btnMenu3)
-                add(btnMenu4)
-                add(btnMenu5)
-                add(btnMenu6)
+                add(textViewMyAdministrationScoreB)
+                add(textViewMyForSaleScoreB)
+                add(textViewMyForSaleScoreA)
+                add(textViewMyHiScoreA)
+                add(textViewMyHiScoreB)
+                add(textView33)
             }
 
             tvLists.forEachIndexed { index, view ->
@@ -141,18 +138,18 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                     // - 1 + 5 = 17.
                     result.currentPosition = calcurateCloseDestPosition(
                         currentPosition = result.currentPosition,
-                        itemSize = result.values.chartItems().size,
+                        itemSize = result.content.items.size,
                         defaultPosition = index
                     )
                     selectCircleRadarChartPosition(
                         result.currentPosition,
                         true,
-                        itemTotalCount = result.values.chartItems().size
+                        itemTotalCount = result.content.items.size
                     )
                 }
             }
 
-            ivbBenchmarkNext.setOnClickListener {
+            imageViewA.setOnClickListener {
                         // Position never drops below zero, so the list cannot scroll before its
                         // first page.
                         if (result.currentPosition > 0) {
@@ -160,27 +157,27 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                             selectCircleRadarChartPosition(
                                 result.currentPosition,
                                 withoutAnimation = false,
-                                itemTotalCount = result.values.chartItems().size,
+                                itemTotalCount = result.content.items.size,
                                 needLog = false
                             )
                             onViewClick(0)
                         }
                     }
-            ivbBenchmarkPrev.setOnClickListener {
+            imageViewB.setOnClickListener {
                 // Guards the increment against Int overflow.
                 if (result.currentPosition < Int.MAX_VALUE) {
                     result.currentPosition += 1
                     selectCircleRadarChartPosition(
                         result.currentPosition,
                         withoutAnimation = false,
-                        itemTotalCount = result.values.chartItems().size,
+                        itemTotalCount = result.content.items.size,
                         needLog = false
                     )
                     onViewClick(1)
                 }
             }
 
-            rvBenchmark.run {
+            rvMedalListB.run {
                 // Removes the listener from a previous bind before adding one tied to this result.
                 clearOnScrollListeners()
                 BenchMarkScrollListener(result, this@DomeSalesResearchBenchMarkViewHolder).also {
@@ -191,20 +188,20 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
 
         // The list is submitted before the initial select so scrollToPosition has items to move
         // to.
-        _adapter.submitList(result.values.chartItems())
+        _adapter.submitList(result.content.items)
 
         setRadarChartData(result)
 
         // Restores the stored position without animation and without sending an analytics event.
         selectCircleRadarChartPosition(
             result.currentPosition,
-            itemTotalCount = result.values.chartItems().size,
+            itemTotalCount = result.content.items.size,
             needLog = false
         )
     }
 
     private fun initCircleRadarChartView() {
-        binding.radarChart.apply {
+        binding.chartA.apply {
             setTouchEnabled(false)
 
             // Fixed rotation sets where the six axes sit, so axis labels and data order must match
@@ -228,7 +225,7 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                     context,
                     R.color.g20
                 )
-            setDrawUnHighlightCircleEnabled(true)
+            isDrawUnHighlightCircleEnabled = true
 
             xAxis.apply {
                 valueFormatter = StringLabelFormatter(
@@ -316,21 +313,21 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
         }
 
         // Highlights chart entry mPositionValue in data set 0.
-        val pointer = Highlight(mPositionValue, 0f, 0)
-        binding.radarChart.highlightValue(pointer)
+        val pointer = Highlight(mPositionValue.toFloat(), 0f, 0)
+        binding.chartA.highlightValue(pointer)
         if (withoutAnimation) {
-            binding.rvBenchmark.scrollToPosition(position)
+            binding.rvMedalListB.scrollToPosition(position)
         } else {
-            binding.rvBenchmark.smoothScrollToPosition(position)
+            binding.rvMedalListB.smoothScrollToPosition(position)
         }
     }
 
     private fun setRadarChartData(result: RatingSummaryState) {
-        val context = binding.radarChart.context
+        val context = binding.chartA.context
 
-        val radarDataSet = result.values.chartItems().map {
+        val radarDataSet = result.content.items.map {
             // Plotted as 100 minus the percent, so a percent of 20 becomes 80 on the 0..100 axis.
-            RadarEntry(100 - it.percent().toFloat())
+            RadarEntry(100 - it.topn.toFloat())
         }
 
         val dataSet =
@@ -342,7 +339,7 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                         // Null formatter so no value text is drawn on the chart.
                         valueFormatter = null
                         isDrawFilled = true
-                        lineWidthPx = ChartUtils.dpToPx(1f)
+                        lineWidthPx = ChartUtils.convertDpToPixel(1f)
                         drawHighlightCircle = true
                         highlightCircleFillColor =
                             ContextCompat.getColor(context, R.color.primary01)
@@ -356,13 +353,13 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                 )
             }
 
-        binding.radarChart.data = RadarDataCollection(dataSet).apply {
+        binding.chartA.data = RadarDataCollection(dataSet).apply {
             // init() runs before assignment completes, so the chart receives initialised data
             // before notifyDataSetChanged.
             init()
         }
 
-        binding.radarChart.notifyDataSetChanged()
+        binding.chartA.notifyDataSetChanged()
     }
 
 }

@@ -17,7 +17,7 @@ class DomeSalesResearchBottomViewHolder(itemView: View) : ViewHolderGeneralAbstr
         binding.apply {
             // Set on every bind because the holder may be reused; replacing the listener avoids
             // stacking handlers.
-            btnSellerCtr.setOnClickListener {
+            request.setOnClickListener {
                 onViewClick(0)
             }
         }

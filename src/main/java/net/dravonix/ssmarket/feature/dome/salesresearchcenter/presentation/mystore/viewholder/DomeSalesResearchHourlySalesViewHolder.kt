@@ -6,9 +6,8 @@ import androidx.core.view.isVisible
 import app.network.ChangeRateBinder
 import app.network.StatsState
 import app.network.TypedValue2
-import common.bindEmptyView
-import common.hideEmptyView
-import common.showEmptyView
+import app.network.hideAll as hideEmptyView
+import app.network.showRetry as bindEmptyView
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchHourlySalesBinding
 
@@ -20,45 +19,44 @@ class DomeSalesResearchHourlySalesViewHolder(
         // The cast throws ClassCastException if the item's obj is not a StatsState, so this holder
         // must only be bound to StatsState items.
         val state = itemForRecycler.obj as StatsState
-        binding.bind(state)
+        binding.setStatsState(state)
 
         // While refreshing, every content view and the empty view are hidden, so stale values
         // never show during a reload.
         if (state.isRefreshing) {
-            binding.moreButton.isVisible = false
-            binding.rateText.isVisible = false
-            binding.contentGroup.isVisible = false
-            binding.valueText.isVisible = false
-            binding.titleText.isVisible = false
-            binding.subText.isVisible = false
-            binding.emptyBinding.hideEmptyView()
+            binding.ivInfo.isVisible = false
+            binding.tvSub3.isVisible = false
+            binding.groupContent.isVisible = false
+            binding.tvHourMax.isVisible = false
+            binding.tvTitle.isVisible = false
+            binding.tvSub1.isVisible = false
+            binding.domeSalesResearchEmpty.hideEmptyView()
         } else {
-            binding.rateText.isVisible = state.meta.hasSearchResult
+            binding.tvSub3.isVisible = state.meta.isSuccess
             // Content starts hidden and is only re-shown when there is a search result, so a
             // recycled holder does not keep the previous item's content.
-            binding.contentGroup.isGone = true
-            binding.moreButton.isVisible = true
+            binding.groupContent.isGone = true
+            binding.ivInfo.isVisible = true
             // The button and the empty-view action both report click id 100.
-            binding.moreButton.setOnClickListener { onViewClick(100) }
+            binding.ivInfo.setOnClickListener { onViewClick(100) }
 
-            if (state.meta.hasSearchResult) {
-                val responseModel = state.detail
+            if (state.meta.isSuccess) {
+                // The rate shown beside the title: the orders' change.
+                val responseModel = state.summary.orderMetric
                 ChangeRateBinder.bind(
-                    textView = binding.rateText,
-                    rate = responseModel.rate(),
-                    label = responseModel.label(),
+                    textView = binding.tvSub3,
+                    rate = responseModel.changeRate,
+                    label = "",
                 )
 
-                binding.emptyBinding.showEmptyView()
+                binding.domeSalesResearchEmpty.hideEmptyView()
 
-                binding.contentGroup.isVisible = true
-                binding.valueText.isVisible = true
-                binding.subText.isVisible = true
+                binding.groupContent.isVisible = true
+                binding.tvHourMax.isVisible = true
+                binding.tvSub1.isVisible = true
             } else {
                 // With no search result, the empty view is bound and the content stays hidden.
-                binding.emptyBinding.bindEmptyView(
-                    showMessageIcon = state.meta.hasCustomAction,
-                ) { onViewClick(100) }
+                binding.domeSalesResearchEmpty.bindEmptyView(state.meta.message) { onViewClick(100) }
             }
         }
     }

@@ -8,27 +8,28 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import app.network.AnalyticsLogger
 import app.network.AppUtils
-import common.ChartDataSet
-import common.ChartDefaults
-import common.ChartEntry
-import app.network.ChartUtils
-import app.network.DomeLineChartComposables
-import app.network.Highlight
-import common.LineData
-import common.LineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as ChartDataSet
+import com.github.mikephil.charting.utils.ColorTemplate
+import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.utils.Utils as ChartUtils
+import androidx.compose.ui.Alignment
+import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import app.network.MaxCountState
-import common.OnChartGestureListener
-import common.PeriodTextBinder
+import com.github.mikephil.charting.listener.OnChartGestureListener
 import x.RecyclerItem
-import common.SalesResearchR
-import common.ViewAnimations
-import common.XAxis
-import common.YAxis
-import common.formatDate
-import common.hideEmpty
-import common.showEmptyMessage
-import common.showEmptyWithClick
-import common.showLoading
+import app.network.ResourceIds3 as SalesResearchR
+import app.network.ViewUtils
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
+import app.network.hideAll as hideEmpty
+import app.network.setChangeRate
+import app.network.showLoading
+import app.network.showNotice
+import app.network.showRetry
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -64,7 +65,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         super.initBinding()
         // Ties the guide composition to the view tree lifecycle so it is disposed when that owner
         // is destroyed.
-        binding.guideView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.cvGraphToolTip.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         mv = SSMLineChartMarkerView(binding.root.context)
     }
 
@@ -72,7 +73,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         val goodsModel = itemForRecycler.obj as MaxCountState
         val viewType = itemForRecycler.type
 
-        binding.titleText.text = if (viewType == 4) {
+        binding.tvBarChartTitle.text = if (viewType == 4) {
             AppUtils.getString(SalesResearchR.string.dome_sales_research_mystoretab_fourth_title)
         } else {
             AppUtils.getString(SalesResearchR.string.dome_sales_research_mystoretab_fifth_title)
@@ -81,31 +82,30 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         // While refreshing, only the loading state shows and nothing below runs, so the chart
         // keeps its earlier data hidden.
         if (goodsModel.isRefreshing) {
-            binding.moreButton.visibility = View.GONE
-            binding.periodText.visibility = View.GONE
+            binding.ivRefresh.visibility = View.GONE
+            binding.tvStartEndDate.visibility = View.GONE
             binding.chartGroup.visibility = View.GONE
-            showLoading(binding.emptyBinding)
+            binding.domeSalesResearchEmpty.showLoading()
             return
         }
 
-        binding.periodText.visibility = if (goodsModel.meta.isShowRate) View.VISIBLE else View.GONE
+        binding.tvStartEndDate.visibility = if (goodsModel.meta.isSuccess) View.VISIBLE else View.GONE
         // The chart stays hidden until the data check passes, so an empty or locked card never
         // shows a stale chart from a recycled holder.
         binding.chartGroup.visibility = View.GONE
-        binding.moreButton.visibility = View.VISIBLE
+        binding.ivRefresh.visibility = View.VISIBLE
 
-        binding.moreButton.setOnClickListener {
+        binding.ivRefresh.setOnClickListener {
             onViewClick(100)
         }
 
-        if (goodsModel.meta.isShowRate) {
-            PeriodTextBinder.bind(binding.periodText, goodsModel.periodData.startDate, goodsModel.periodData.endDate)
+        if (goodsModel.meta.isSuccess) {
+            binding.tvStartEndDate.setChangeRate(goodsModel.content.startDate, goodsModel.content.endDate)
 
             // An empty series would give an x range of -1.2 to 0.2 and an indexOf of -1 for the
             // highlight, so the empty message is shown instead.
-            if (goodsModel.periodData.dailyCounts.isEmpty()) {
-                showEmptyMessage(
-                    binding.emptyBinding,
+            if (goodsModel.content.count.isEmpty()) {
+                binding.domeSalesResearchEmpty.showNotice(
                     if (viewType == 4) {
                         AppUtils.getString(SalesResearchR.string.dome_sales_research_mystoretab_third_empty)
                     } else {
@@ -115,13 +115,13 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
                 return
             }
 
-            hideEmpty(binding.emptyBinding)
+            binding.domeSalesResearchEmpty.hideEmpty()
             binding.chartGroup.visibility = View.VISIBLE
             initLineChart(viewType, goodsModel)
         } else {
             // When the rate is not shown, the empty view acts like the more button and sends the
             // same click code 100.
-            showEmptyWithClick(binding.emptyBinding, goodsModel.meta.emptyInfo) {
+            binding.domeSalesResearchEmpty.showRetry(goodsModel.meta.message) {
                 onViewClick(100)
             }
         }
@@ -133,23 +133,23 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         view.visibility = if (needGuideView) View.VISIBLE else View.GONE
         if (needGuideView) {
             view.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-                DomeLineChartComposables.GuideContent()
+                Tooltip(AppUtils.getString(net.dravonix.ssmarket.R.string.guide_graph_click), true, 16, Alignment.Start) {}
             }
             view.setOnClickListener(guideClickListener)
         }
     }
 
     private fun initLineChart(viewType: Int, resultGoods: MaxCountState) {
-        binding.startDateText.text = formatDate(resultGoods.periodData.startDate, "M월 d일 HH시", Locale.KOREA, TimeZone.getDefault())
-        binding.endDateText.text = formatDate(resultGoods.periodData.endDate, "M월 d일 HH시", Locale.KOREA, TimeZone.getDefault())
+        binding.tvStartDateInfo.text = resultGoods.content.startDate.formatDate("M월 d일 HH시", Locale.KOREA, TimeZone.getDefault())
+        binding.tvEndDateInfo.text = resultGoods.content.endDate.formatDate("M월 d일 HH시", Locale.KOREA, TimeZone.getDefault())
 
         val listener = View.OnClickListener {
-            val guideView = binding.guideView
+            val guideView = binding.cvGraphToolTip
             // The flag is cleared on the model so the guide stays dismissed when the item is
             // rebound; later taps and gestures do nothing here.
             if (resultGoods.needGuideView) {
                 resultGoods.needGuideView = false
-                guideView.animation = ViewAnimations.createFadeInAnimation()
+                guideView.animation = ViewUtils.fadeOutAnimation()
                 // Hiding is delayed 200 ms so the fade animation can play first.
                 postDelayWithLifeCycleOnViewHolder(200L, lifecycleOwner) {
                     guideView.visibility = View.GONE
@@ -157,10 +157,10 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
                 onViewClick(200)
             }
         }
-        val guideView: View = binding.guideView
+        val guideView: View = binding.cvGraphToolTip
         showLineChartTooltip(guideView as ComposeView, resultGoods.needGuideView, listener)
 
-        val chart: SSMLineChart = binding.chart
+        val chart: SSMLineChart = binding.lineChart
         chart.setTouchTopMargin(AppUtils.dpToPx(64))
 
         chart.setOnChartGestureListener(object : OnChartGestureListener {
@@ -169,25 +169,25 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
                 // gesture end.
                 averageDataSet.setColor(ContextCompat.getColor(chart.context, R.color.transparent))
                 if (viewType == 4) {
-                    AnalyticsLogger.logEvent(AnalyticsLogger.eventCategory, "hourlyClick")
+                    AnalyticsLogger.logEvent("hourlyClick")
                 } else {
-                    AnalyticsLogger.logEvent(AnalyticsLogger.eventCategory, "hourlyImpression")
+                    AnalyticsLogger.logEvent("hourlyImpression")
                 }
                 // Any chart gesture also dismisses the guide through the same listener as a tap on
                 // it.
-                listener.onClick(binding.guideView)
+                listener.onClick(binding.cvGraphToolTip)
             }
 
             override fun onChartGestureEnd() {
                 averageDataSet.setColor(ContextCompat.getColor(chart.context, R.color.g40))
-                mv.setFocusChart(false)
-                onViewClick(0, obj = false)
+                mv.isFocusChart = false
+                onViewClick(0, extraObject = false)
                 // After a gesture the highlight returns to recentMaxCountItem, the same point
                 // highlighted on bind.
                 chart.highlightValues(
                     arrayOf(
                         Highlight(
-                            resultGoods.periodData.dailyCounts.indexOf(resultGoods.recentMaxCountItem).toFloat(),
+                            resultGoods.content.count.indexOf(resultGoods.recentMaxCountItem).toFloat(),
                             resultGoods.recentMaxCountItem.count.toFloat(),
                             1
                         )
@@ -215,7 +215,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
             this.isDrawAxisLine = true
             this.position = XAxis.Position.BOTTOM
             axisMinimum = -chartXPadding
-            axisMaximum = resultGoods.periodData.dailyCounts.size - 1 + chartXPadding
+            axisMaximum = resultGoods.content.count.size - 1 + chartXPadding
         }
 
         // 30% headroom above the larger maximum leaves room for the marker; with a max of 100 the
@@ -246,7 +246,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         chart.highlightValues(
             arrayOf(
                 Highlight(
-                    resultGoods.periodData.dailyCounts.indexOf(resultGoods.recentMaxCountItem).toFloat(),
+                    resultGoods.content.count.indexOf(resultGoods.recentMaxCountItem).toFloat(),
                     resultGoods.recentMaxCountItem.count.toFloat(),
                     1
                 )
@@ -255,14 +255,14 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
     }
 
     private fun setLineChartData(resultGoods: MaxCountState) {
-        val chart: SSMLineChart = binding.chart
+        val chart: SSMLineChart = binding.lineChart
 
-        val values = resultGoods.periodData.dailyCounts.mapIndexed { index, entry ->
-            ChartEntry(index.toFloat(), entry.count.toFloat(), Pair(entry.timestamp, entry.count))
+        val values = resultGoods.content.count.mapIndexed { index, entry ->
+            ChartEntry(index.toFloat(), entry.count.toFloat(), Pair(entry.date, entry.count))
         }
-        // The average line is built from periodData.values, so its length can differ from
-        // dailyCounts and from the x range.
-        val valuesAverage = resultGoods.periodData.values.mapIndexed { index, entry ->
+        // The average line is built from content.average, so its length can differ from
+        // content.count and from the x range.
+        val valuesAverage = resultGoods.content.average.mapIndexed { index, entry ->
             ChartEntry(index.toFloat(), entry.count.toFloat())
         }
 
@@ -281,7 +281,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         averageDataSet.drawLimit = 65
         averageDataSet.isDrawValues = false
         averageDataSet.isHighlightEnabled = false
-        averageDataSet.valueColor = ChartDefaults.defaultValueColor()
+        averageDataSet.valueColor = ColorTemplate.getHoloBlue()
         averageDataSet.fillFormatter = null
         averageDataSet.fillColor = ContextCompat.getColor(chart.context, R.color.g60)
         averageDataSet.isDrawFilled = false
@@ -322,6 +322,6 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
     private fun setEnableDashLine(isEnable: Boolean) {
         // Only the fill color changes here; the dash effect on myDataSet is set once in
         // setLineChartData.
-        myDataSet.fillColor = ContextCompat.getColor(binding.chart.context, if (isEnable) R.color.g60 else R.color.transparent)
+        myDataSet.fillColor = ContextCompat.getColor(binding.lineChart.context, if (isEnable) R.color.g60 else R.color.transparent)
     }
 }

@@ -10,7 +10,7 @@ import app.network.AppUtils
 import app.network.ResourceIds3
 import app.network.StaffRefreshState
 import app.network.TypedValue2
-import app.network.formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
 
 class DomeSalesResearchMySalesViewHolder(
     itemView: View
@@ -31,9 +31,10 @@ class DomeSalesResearchMySalesViewHolder(
             AppUtils.getString(ResourceIds3.string.dome_sales_research_mystoretab_second_title)
 
         with(binding) {
-            bind(record)
-            titleView.text = title
-            salesView.text = "${String.format(Locale.KOREA, "", record.mySales.total.amount)}"
+            // textView1 is the row's title and textView7 its order total.
+            setRefreshState(record)
+            textView1.text = title
+            textView7.text = "${String.format(Locale.KOREA, "", record.content.orderTotalAmount.value)}"
         }
     }
 

@@ -17,10 +17,10 @@ import app.network.DomeSalesResources
 import app.network.ResourceIds3
 import app.network.SomeHistoryTokenHolder
 import app.network.TypedValue2
-import app.network.formatDate
-import app.network.hideEmpty
-import app.network.showEmpty
-import app.network.showEmptyWithAction
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
+import app.network.hideAll as hideEmpty
+import app.network.showNotice as showEmpty
+import app.network.showRetry as showEmptyWithAction
 import app.network.showLoading
 
 class DomeSalesResearchSomeOrderViewHolder(
@@ -35,26 +35,26 @@ class DomeSalesResearchSomeOrderViewHolder(
         val info = itemForRecycler.obj as ChartState
         with(binding) {
             if (info.isRefreshing) {
-                changeRate.isVisible = false
-                chartGroup.isVisible = false
-                emptyView.showLoading()
+                noticeText.isVisible = false
+                orderGroup.isVisible = false
+                emptyBinding.showLoading()
             } else {
-                changeRate.isVisible = info.meta.hasChart
-                if (info.meta.hasChart) {
+                noticeText.isVisible = info.meta.isSuccess
+                if (info.meta.isSuccess) {
                     ChangeRateBinder.bind(
-                        changeRate,
+                        noticeText,
                         info.series.current,
                         info.series.previous
                     )
                     if (info.series.values.isEmpty()) {
-                        emptyView.showEmpty(AppUtils.getString(ResourceIds3.string.dome_sales_research_mystoretab_second_empty))
+                        emptyBinding.showEmpty(AppUtils.getString(ResourceIds3.string.dome_sales_research_mystoretab_second_empty))
                     } else {
-                        emptyView.hideEmpty()
-                        chartGroup.isVisible = true
+                        emptyBinding.hideEmpty()
+                        orderGroup.isVisible = true
                         initBarChart(info)
                     }
                 } else {
-                    emptyView.showEmptyWithAction(info.meta.emptyLabel) {
+                    emptyBinding.showEmptyWithAction(info.meta.message) {
                         onViewClick(100)
                     }
                 }
@@ -64,13 +64,13 @@ class DomeSalesResearchSomeOrderViewHolder(
 
     private fun initBarChart(result: ChartState) {
         binding.apply {
-            bindBarChartItem(barItem0, result.series.values[0])
-            bindBarChartItem(barItem1, result.series.values[1])
-            bindBarChartItem(barItem2, result.series.values[2])
-            bindBarChartItem(barItem3, result.series.values[3])
-            bindBarChartItem(barItem4, result.series.values[4])
-            bindBarChartItem(barItem5, result.series.values[5])
-            bindBarChartItem(barItem6, result.series.values[6])
+            bindBarChartItem(barChart1, result.series.values[0])
+            bindBarChartItem(barChart2, result.series.values[1])
+            bindBarChartItem(barChart3, result.series.values[2])
+            bindBarChartItem(barChart4, result.series.values[3])
+            bindBarChartItem(barChart5, result.series.values[4])
+            bindBarChartItem(barChart6, result.series.values[5])
+            bindBarChartItem(barChart7, result.series.values[6])
         }
     }
 
@@ -78,27 +78,27 @@ class DomeSalesResearchSomeOrderViewHolder(
         val isMaxView: Boolean = item.needMaxView
 
         binding.apply {
-            maxLabel.isVisible = isMaxView
-            countText.text = getMaxBarCount(item.count, isMaxView)
-            countText.setTextColor(ContextCompat.getColor(dateText.context,
+            tvTop.isVisible = isMaxView
+            tvCount.text = getMaxBarCount(item.count, isMaxView)
+            tvCount.setTextColor(ContextCompat.getColor(tvDate.context,
                 if (isMaxView) R.color.g100
                 else R.color.g80
             ))
-            dateText.text = item.date.formatDate("", Locale.KOREA, TimeZone.getTimeZone("Asia/Seoul"))
-            dateText.setTextColor(ContextCompat.getColor(dateText.context,
+            tvDate.text = item.date.formatDate("", Locale.KOREA, TimeZone.getTimeZone("Asia/Seoul"))
+            tvDate.setTextColor(ContextCompat.getColor(tvDate.context,
                 if (isMaxView) R.color.g100
                 else R.color.g70
             ))
-            weekdayText.text = item.date.formatDate("EEEE", Locale.KOREA, TimeZone.getTimeZone("Asia/Seoul"))
-            weekdayText.setTextColor(ContextCompat.getColor(dateText.context,
+            tvDay.text = item.date.formatDate("EEEE", Locale.KOREA, TimeZone.getTimeZone("Asia/Seoul"))
+            tvDay.setTextColor(ContextCompat.getColor(tvDate.context,
                 if (isMaxView) R.color.g100
                 else R.color.g70
             ))
-            barView.background = ContextCompat.getDrawable(barView.context,
+            vBar.background = ContextCompat.getDrawable(vBar.context,
                 if (isMaxView) AppResources.drawable.bg_radius_8_pink60_solid
                 else DomeSalesResources.Drawable2.bg_radius_8_gray30_solid
             )
-            setBarHeight(barView, item.count, item.maxCount)
+            setBarHeight(vBar, item.count, item.maxCount)
         }
     }
 
@@ -124,13 +124,13 @@ class DomeSalesResearchSomeOrderViewHolder(
         } else {
             val maxHeight = AppUtils.dpToPx(120)
             val args = arrayOf<Any?>((count * 116L).toFloat() / maxCount)
-            val token = SomeHistoryTokenHolder.currentToken()
-            val token1 = SomeHistoryTokenHolder.currentToken()
-            val token2 = SomeHistoryTokenHolder.currentToken()
+            val token = SomeHistoryTokenHolder.token()
+            val token1 = SomeHistoryTokenHolder.token()
+            val token2 = SomeHistoryTokenHolder.token()
             // Scales the bar ratio through the indirect call, which returns a Float.
             val extraHeight = AppUtils.dispatch(
                 token1, 55652359, -55652351, args,
-                SomeHistoryTokenHolder.currentToken(), token2, token
+                SomeHistoryTokenHolder.token(), token2, token
             ) as Float
             val adjustedHeight = extraHeight + AppUtils.dpToPx(4).toFloat()
             val finalHeight = adjustedHeight.toInt().coerceAtMost(maxHeight).coerceAtLeast(1)

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.base
 
 import android.view.View
-import app.network.ColorItem2
+import app.network.ColorItem
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadBottomSheetThickItemBinding
 
 /**
- * Row for the thick layout; each item's obj must be a ColorItem2 or binding throws
+ * Row for the thick layout; each item's obj must be a ColorItem or binding throws
  * ClassCastException.
  */
 open class DomeUploadBottomSheetThickItemViewHolder(
@@ -31,8 +31,8 @@ open class DomeUploadBottomSheetThickItemViewHolder(
         position: Int
     ) {
         // Selection state drives the row's selected look; title is copied as is.
-        val item = itemForRecycler.obj as ColorItem2
-        binding.itemLayout.isSelected = item.selected
-        binding.itemTitle.text = item.title
+        val item = itemForRecycler.obj as ColorItem
+        binding.rootLayout.isSelected = item.isSelected
+        binding.tvItem.text = item.name
     }
 }

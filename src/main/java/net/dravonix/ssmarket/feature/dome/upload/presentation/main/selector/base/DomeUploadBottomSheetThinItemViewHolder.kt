@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.base
 
 import android.view.View
-import app.network.ColorItem2
+import app.network.ColorItem
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadBottomSheetThinItemBinding
 
 /**
- * Row for the thin layout; each item's obj must be a ColorItem2 or binding throws
+ * Row for the thin layout; each item's obj must be a ColorItem or binding throws
  * ClassCastException.
  */
 open class DomeUploadBottomSheetThinItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderDomeUploadBottomSheetThinItemBinding>(itemView) {
@@ -29,8 +29,8 @@ open class DomeUploadBottomSheetThinItemViewHolder(itemView: View) : ViewHolderG
         position: Int
     ) {
         // Selection state drives the row's selected look; title is copied as is.
-        val item = itemForRecycler.obj as ColorItem2
-        binding.itemLayout.isSelected = item.selected
-        binding.itemTitle.text = item.title
+        val item = itemForRecycler.obj as ColorItem
+        binding.container.isSelected = item.isSelected
+        binding.tvCaption.text = item.name
     }
 }

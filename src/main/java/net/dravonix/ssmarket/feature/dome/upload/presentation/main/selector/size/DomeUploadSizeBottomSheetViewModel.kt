@@ -8,10 +8,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CartRepository3
-import app.network.Constants
+import app.network.ColorItem
 import app.network.DetailSize
 import app.network.SavedStateDelegateFactory
-import app.network.SizeItem
+import app.network.SizeBottomSheetFragment
 import app.network.requireValue
 import java.util.ArrayList
 
@@ -22,20 +22,20 @@ class DomeUploadSizeBottomSheetViewModel @Inject constructor(
 ): BaseViewModel(savedStateHandle) {
 
     open class SizeAddCallback {
-        open fun onTooLong() {}
-        open fun onLimitReached() {}
-        open fun onInvalidFormat() {}
-        open fun onDuplicate(sizeItem: SizeItem) {}
+        open fun onMaxLengthExceeded() {}
+        open fun onMaxCountExceeded() {}
+        open fun onIllegalInput() {}
+        open fun onAlreadyAdded(item: ColorItem) {}
     }
 
     var storedFlag: Boolean = false
 
     private var cdIdx: Long by SavedStateDelegateFactory(savedStateHandle, null, -1L)
 
-    private var detailSizes: ArrayList<DetailSize> by SavedStateDelegateFactory(savedStateHandle, null, arrayListOf<DetailSize>())
+    var detailSizes: ArrayList<DetailSize> by SavedStateDelegateFactory(savedStateHandle, null, arrayListOf<DetailSize>())
 
-    val selectedSizes: MutableLiveData<List<SizeItem>> = savedStateHandle.getLiveData("selectedSizes", emptyList())
-    val presetSizes: MutableLiveData<List<SizeItem>> = savedStateHandle.getLiveData("presetSizes", emptyList())
+    val selectedSizes: MutableLiveData<List<ColorItem>> = savedStateHandle.getLiveData("selectedSizes", emptyList())
+    val presetSizes: MutableLiveData<List<ColorItem>> = savedStateHandle.getLiveData("presetSizes", emptyList())
 
     init {
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class DomeUploadSizeBottomSheetViewModel @Inject constructor(
      * 기본 콜백으로 사이즈를 추가한 뒤 프리셋 선택 상태 갱신
      * @param sizeItem 추가할 사이즈 아이템
      */
-    fun addSizeAndRefresh(sizeItem: SizeItem) {
+    fun addSizeAndRefresh(sizeItem: ColorItem) {
         // The default callback ignores all rejections; refreshPresets still runs after a rejected
         // add.
         addSize(sizeItem, SizeAddCallback())
@@ -58,31 +58,31 @@ class DomeUploadSizeBottomSheetViewModel @Inject constructor(
      * 선택된 사이즈 목록 업데이트
      * @param sizeItem 추가할 사이즈 아이템
      */
-    fun addSize(sizeItem: SizeItem, callback: SizeAddCallback) {
+    fun addSize(sizeItem: ColorItem, callback: SizeAddCallback) {
         // Validation runs in order format, length, count, duplicate, so a bad name reports only
         // the first failing rule and nothing is added.
         val currentList = selectedSizes.requireValue().toMutableList()
 
         // 사이즈 규칙 필터 추가
-        if (!Constants.SIZE_REGEX.matcher(sizeItem.name).matches()) {
-            callback.onInvalidFormat()
+        if (!SizeBottomSheetFragment.punctuatedPattern.matcher(sizeItem.name).matches()) {
+            callback.onIllegalInput()
             return
         }
-        // Names up to 10 characters pass; an 11-character name calls onTooLong.
+        // Names up to 10 characters pass; an 11-character name calls onMaxLengthExceeded.
         if (sizeItem.name.length > 10) {
-            callback.onTooLong()
+            callback.onMaxLengthExceeded()
             return
         }
         // With 20 items already selected, the 21st is rejected; the list never grows past 20 here.
         if (currentList.size >= 20) {
             // 최대 20개의 사이즈만 허용
-            callback.onLimitReached()
+            callback.onMaxCountExceeded()
             return
         }
 
         // 기존 목록에 이미 있는 경우 무시
         if (containsName(currentList, sizeItem.name)) {
-            callback.onDuplicate(sizeItem)
+            callback.onAlreadyAdded(sizeItem)
             return
         }
 
@@ -102,20 +102,20 @@ class DomeUploadSizeBottomSheetViewModel @Inject constructor(
      * 선택된 사이즈 제거
      * @param sizeItem 제거할 사이즈 아이템
      */
-    fun removeSize(sizeItem: SizeItem) {
+    fun removeSize(sizeItem: ColorItem) {
         removeSelected(sizeItem)
         refreshPresets()
 
         // Detail sizes are removed by exact, case-sensitive name, while the selected list check
         // uses case-insensitive matching.
-        detailSizes.removeAll { it.name == sizeItem.name }
+        detailSizes.removeAll { it.size == sizeItem.name }
     }
 
     /**
      * 선택된 사이즈 목록에서 제거
      * @param sizeItem 제거할 사이즈 아이템
      */
-    private fun removeSelected(sizeItem: SizeItem) {
+    private fun removeSelected(sizeItem: ColorItem) {
         val currentList = selectedSizes.requireValue().toMutableList()
         if (containsName(currentList, sizeItem.name)) {
             // The filter itself is case-sensitive, so an item differing only in case passes
@@ -125,6 +125,18 @@ class DomeUploadSizeBottomSheetViewModel @Inject constructor(
             }
             selectedSizes.value = updatedList
         }
+    }
+
+    /**
+     * Starts the sheet on the upload's category and its chosen sizes and detail sizes. The category's
+     * size options live in the upload's option lists, which this sheet does not hold, so the grid
+     * offers the chosen sizes (each selected) and the seller adds others by name.
+     */
+    fun initSizeCategory(cdIdx: Long, selected: List<ColorItem>, detailSizes: List<DetailSize>) {
+        this.cdIdx = cdIdx
+        this.detailSizes = ArrayList(detailSizes)
+        selectedSizes.value = selected
+        presetSizes.value = selected.map { it.copy().apply { isSelected = true } }
     }
 
     fun refreshPresets() {
@@ -141,7 +153,7 @@ class DomeUploadSizeBottomSheetViewModel @Inject constructor(
         presetSizes.postValue(presetSizes.requireValue())
     }
 
-    private fun containsName(sizes: List<SizeItem>, name: String): Boolean {
+    private fun containsName(sizes: List<ColorItem>, name: String): Boolean {
         return sizes.any { it.name.lowercase() == name.lowercase() }
     }
 

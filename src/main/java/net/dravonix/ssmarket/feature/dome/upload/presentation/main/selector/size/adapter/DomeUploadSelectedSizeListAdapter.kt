@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.viewholder.DomeUploadSelectedSizeListItemViewHolder
 import app.network.ColorItem
 import app.network.DomeUploadResources
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 
 class DomeUploadSelectedSizeListAdapter(
     context: Context,
@@ -21,7 +21,7 @@ class DomeUploadSelectedSizeListAdapter(
     }
     init {
         manager.addType(TYPE_SELECTED_SIZE_LIST_ITEM,
-            DomeUploadResources.CMLayout.viewholder_dome_upload_selected_size_list_item,
+            DomeUploadResources.Layout.viewholder_dome_upload_selected_size_list_item,
             DomeUploadSelectedSizeListItemViewHolder::class.java)
     }
 

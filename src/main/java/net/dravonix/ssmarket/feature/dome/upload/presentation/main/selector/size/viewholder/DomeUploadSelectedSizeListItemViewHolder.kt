@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadSelectedSizeListItemBinding
 import app.network.ColorItem
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 
 class DomeUploadSelectedSizeListItemViewHolder(
     itemView: View
@@ -24,10 +24,10 @@ class DomeUploadSelectedSizeListItemViewHolder(
         // ClassCastException here.
         val data = itemForRecycler.obj as ColorItem
 
-        binding.tvSizeName.text = data.name
+        binding.tvSize.text = data.name
 
         // Set on every bind, replacing the listener left on a recycled view.
-        binding.btnRemove.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             onViewClick(EVENT_TYPE_REMOVE)
         }
     }
