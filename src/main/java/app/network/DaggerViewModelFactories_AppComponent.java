@@ -877,6 +877,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
       // The cash due to expire: the tab holder and its paid and free tabs.
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel_HiltModules.KeyModule.provide());
@@ -1217,6 +1218,10 @@ public final class DaggerViewModelFactories_AppComponent {
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       injectors.put(SomeSinsangCashExpireActivity.class, (MembersInjector<SomeSinsangCashExpireActivity>) screen ->
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's 신상페이 main screen: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
       // The pay-method management (SinsangPayManageActivity): its session checker.
@@ -2552,6 +2557,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cash charge screen: the pay methods, the balance and the 신상페이 join check.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel(
           savedStateHandle, new PayMethodSummarySource(appComponent.api(SinsangPayMethodApi.class)), appComponent.cashRepository(), new StatusChecker(appComponent.api(PayJoinApi.class))));
+      // The buyer's 신상페이 main screen: the member's pay methods.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel(
+          savedStateHandle, new PayMethodSummarySource(appComponent.api(SinsangPayMethodApi.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));

@@ -15,25 +15,27 @@ import android.view.ViewConfiguration
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ActivityLauncher
-import common.ApiConfig
+import app.network.ActivityClassResolver
+import app.network.AppUtils
+import app.network.CustomerServiceLauncher
+import app.network.DialogHelper
 import common.CashbackPolicy
-import common.CommonR
+import net.dravonix.ssmarket.R as CommonR
 import app.network.DecodeState
-import common.DetailNavigator
 import app.network.Inject
 import app.network.LifecycleFlowRegistry
 import app.network.OverlayFeature
 import app.network.ReflectionCache
-import common.ResourceUtil
 import app.network.SessionChecker
 import app.network.SinsangPayDeleteUserLauncher
-import app.network.SinsangPayEnrollActivity
-import app.network.SinsangPayIntroActivity
+import app.network.SinsangPayIntroNavigator
 import app.network.SinsangPayPasswordChangeNavigator
 import app.network.SinsangPayPasswordResetActivity
 import app.network.SinsangPayPayMethodNavigator
 import common.SsmRecyclerViewBindingCustomActivity
-import common.WebNavigator
+import x.ServerConfig
+import androidx.compose.ui.Alignment
+import java.text.DecimalFormat
 import java.lang.reflect.Method
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -73,14 +75,14 @@ class SomeSinsangPayMainActivity :
 
     override val screenName: String get() = screenNameValue
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeSinsangpayMainBinding =
-        ActivitySomeSinsangpayMainBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivitySomeSinsangpayMainBinding
+        get() = ActivitySomeSinsangpayMainBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActionBar(supportActionBar)
         actionBarHelper.create(
-            this, actionBar, ResourceUtil.getString(CommonR.string.loc_text_1832), false
+            this, actionBar, AppUtils.getString(CommonR.string.loc_text_1832), false
         )
         initRecyclerView()
         subscribeRefreshEvent()
@@ -93,72 +95,67 @@ class SomeSinsangPayMainActivity :
         )
         val layoutManager = LinearLayoutManager(this)
         val binding = binding
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, recyclerAdapter, layoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, recyclerAdapter, layoutManager, true)
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, null
+            binding.swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, null
         )
-        binding.swipeRefreshLayout.isEnabled = false
+        binding.swipeRefresh.isEnabled = false
 
-        viewModel.mainData.observe(requireActivity()){ dataList ->
+        viewModel.response.observe(requireActivity()){ dataList ->
 
             if (dataList.meta.isSuccess()) {
                 recyclerAdapter.setDataOnView(dataList)
-                showGuideTooltip(dataList.items.isEmpty() && cashbackRate > 0.0)
+                showGuideTooltip(dataList.payMethods.isEmpty() && cashbackRate > 0.0)
             } else {
                 recyclerAdapter.setErrorView()
                 showGuideTooltip(false)
             }
         }
 
-        viewModel.event.observe(requireActivity()){ event ->
+        viewModel.state.observe(requireActivity()){ event ->
 
             when ( event ) {
-                SomeSinsangPayMainViewModel.Event.Enroll -> {
+                SomeSinsangPayMainViewModel.State.TopClick -> {
+                    // The enroll page is a route that no file of the project holds.
                     ActivityLauncher.start(
                         this@SomeSinsangPayMainActivity,
-                        SinsangPayEnrollActivity::class.java, null
+                        ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.enroll.SinsangPayEnrollWebViewActivity"), null
                     )
                 }
 
-                SomeSinsangPayMainViewModel.Event.ChangePassword -> {
-                    SinsangPayPasswordChangeNavigator.navigate(requireActivity())
+                SomeSinsangPayMainViewModel.State.ItemFirstClick -> {
+                    SinsangPayPasswordChangeNavigator.open(requireActivity())
                 }
 
-                SomeSinsangPayMainViewModel.Event.ResetPassword -> {
+                SomeSinsangPayMainViewModel.State.ItemSecondClick -> {
                     ActivityLauncher.start(
                         this@SomeSinsangPayMainActivity,
                         SinsangPayPasswordResetActivity::class.java, null
                     )
                 }
 
-                SomeSinsangPayMainViewModel.Event.PayMethod -> {
-                    SinsangPayPayMethodNavigator.navigate(requireActivity())
+                SomeSinsangPayMainViewModel.State.ItemThirdClick -> {
+                    SinsangPayPayMethodNavigator.open(requireActivity())
                 }
 
-                SomeSinsangPayMainViewModel.Event.Terms -> {
-                    WebNavigator.open(
+                SomeSinsangPayMainViewModel.State.ItemFourthClick -> {
+                    DialogHelper.open(
                         requireActivity(),
                         "",
-                        "${ApiConfig.getWebUrl()}/sinsangpay/terms",
+                        "${ServerConfig.webBaseUrl()}/sinsangpay/terms",
                         ""
                     )
                 }
 
-                SomeSinsangPayMainViewModel.Event.Detail -> {
-                    DetailNavigator.navigate(
-                        requireActivity(),
-                        true,
-                        18L
-                    )
+                SomeSinsangPayMainViewModel.State.BottomFirstClick -> {
+                    // The FAQ: the buyer's customer service.
+                    CustomerServiceLauncher.openSome(requireActivity())
                 }
 
-                SomeSinsangPayMainViewModel.Event.DeleteUser -> SinsangPayDeleteUserLauncher.launch(requireActivity())
+                SomeSinsangPayMainViewModel.State.Loading -> SinsangPayDeleteUserLauncher.launch(requireActivity())
 
-                SomeSinsangPayMainViewModel.Event.Intro -> {
-                    ActivityLauncher.start(
-                        this@SomeSinsangPayMainActivity,
-                        SinsangPayIntroActivity::class.java, null
-                    )
+                SomeSinsangPayMainViewModel.State.BottomSecondClick -> {
+                    SinsangPayIntroNavigator.open(requireActivity())
                 }
 
                 else -> {}
@@ -170,13 +167,13 @@ class SomeSinsangPayMainActivity :
     private fun subscribeRefreshEvent() {
         val key = arrayOfNulls<Any>(1)
         decryptString(charArrayOf(), 53 - SystemClock.currentThreadTimeMillis().compareTo(-1L), key)
-        LifecycleFlowRegistry.subscribe((key[0] as String).intern(), lifecycle) { _ ->
+        LifecycleFlowRegistry.register((key[0] as String).intern(), lifecycle) { _ ->
             viewModel.fetch()
         }
     }
 
     private fun showGuideTooltip(isShow: Boolean) {
-        val tooltipView = binding.tooltipView
+        val tooltipView = binding.composeGuideTooltip
         if (!isShow) {
             animScale.removeAllListeners()
             tooltipView.visibility = View.GONE
@@ -184,19 +181,20 @@ class SomeSinsangPayMainActivity :
             tooltipView.visibility = View.VISIBLE
             tooltipView.setSSMContent {
                 Tooltip(
-                    text = "신상페이 결제 시 ${ResourceUtil.formatNumber(cashbackRate)}% 신상캐시 적립",
+                    text = "신상페이 결제 시 ${DecimalFormat("#.##").format(cashbackRate)}% 신상캐시 적립",
                     showArrow = true,
-                    textStyle = DravonixFont.b4sb12,
-                    arrowOffset = 8
+                    offsetX = 8,
+                    horizontalAlignment = Alignment.Start,
+                    onDismiss = {}
                 )
             }
             if (!animScale.isRunning) {
                 val moveUp = ObjectAnimator.ofFloat(
-                    tooltipView, "translationY", ResourceUtil.dpToPx(20), 0f
+                    tooltipView, "translationY", AppUtils.dpToPx(20).toFloat(), 0f
                 )
                 moveUp.duration = 1500L
                 val moveDown = ObjectAnimator.ofFloat(
-                    tooltipView, "translationY", 0f, ResourceUtil.dpToPx(20)
+                    tooltipView, "translationY", 0f, AppUtils.dpToPx(20).toFloat()
                 )
                 moveDown.duration = 1500L
                 val set = animScale

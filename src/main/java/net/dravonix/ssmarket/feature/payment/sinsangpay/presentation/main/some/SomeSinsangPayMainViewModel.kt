@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import app.ConnectionHolder
+import x.AppSettings
 import x.PayMethodResponse
 import app.network.ResultWrapper
 import app.network.SummarySource
-import app.TypedItem
+import app.network.TypedValue2 as TypedItem
 
 import javax.inject.Inject
 
@@ -36,16 +36,16 @@ class SomeSinsangPayMainViewModel @Inject constructor(
     override fun fetch() {
         // Each call starts a new collection in viewModelScope; repeated fetches run side by side
         // and all post to the same LiveData.
-        summarySource.getSummary().onEach { res ->
+        summarySource.getPayMethods().onEach { res ->
             when(res) {
                 is ResultWrapper.Loading -> setRefreshing(true)
                 is ResultWrapper.Success -> {
                     // Success data is asserted non-null; a null payload throws here before the
                     // refresh indicator is cleared.
                     response.value = res.data!!
-                    // The callback from the latest successful summary replaces the shared one on
+                    // The 신상페이 user id of the latest successful answer replaces the stored one on
                     // every fetch, including retries from the error row.
-                    ConnectionHolder.callback = res.data.connectionInfo().callback()
+                    AppSettings.prefs().put("SINSANG_PAY_USER_ID", res.data.user.userId)
                     setRefreshing(false)
                 }
                 is ResultWrapper.Failure ->{

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import x.PayMethodResponse
 import net.dravonix.ssmarket.R
-import app.TypedItem
+import app.network.TypedValue2 as TypedItem
 
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener

@@ -10,7 +10,7 @@ import x.PayMethodResponse
 import app.network.ResourceIds2
 import app.network.TypedValue2
 import app.network.ValueRegistry
-import app.network.fromHtml
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -35,7 +35,7 @@ class SomeSinsangPayMainTopViewHolder(
         super.onViewAttached()
 
         //헤더 높이 설정
-        binding.recyclerView.layoutParams.apply {
+        binding.rvPayMethod.layoutParams.apply {
             this as ConstraintLayout.LayoutParams
 
             // Height is a fraction of the screen minus 80dp, e.g. a 2000px screen with 80dp =
@@ -60,7 +60,7 @@ class SomeSinsangPayMainTopViewHolder(
             currentPosition = 0
 
             val response = itemForRecycler.obj as PayMethodResponse
-            payMethodCount = response.items.size
+            payMethodCount = response.payMethods.size
 
             val listener: RecyclerListener = object : RecyclerListener {
                 override fun onViewClick(
@@ -89,60 +89,60 @@ class SomeSinsangPayMainTopViewHolder(
             val layoutManager = LinearLayoutManager(this@SomeSinsangPayMainTopViewHolder.context)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
-            ViewFlowerUtil.initRecyclerView(recyclerView, _payMethodAdapter!!, layoutManager)
+            ViewFlowerUtil.initRecyclerView(rvPayMethod, _payMethodAdapter!!, layoutManager)
 
             listener.fetch()
             val snapHelperStart: SnapHelper = PagerSnapHelper()
 
             // PagerSnapHelper throws if the RecyclerView already has a fling listener, so a rebind
             // must clear the previous one first.
-            recyclerView.onFlingListener = null
+            rvPayMethod.onFlingListener = null
 
-            snapHelperStart.attachToRecyclerView(recyclerView)
+            snapHelperStart.attachToRecyclerView(rvPayMethod)
 
-            recyclerView.apply {
+            rvPayMethod.apply {
                 clipToPadding = false
                 // Side padding with clipToPadding off lets neighbouring pages peek in 40dp on each
                 // side.
-                setPadding(AppUtils.dpToPx(with = 40), 0, AppUtils.dpToPx(with = 40), 0)
+                setPadding(AppUtils.dpToPx(40), 0, AppUtils.dpToPx(40), 0)
             }
 
             // Each rebind that carries a PayMethodResponse adds another scroll listener; none are
             // removed here.
-            recyclerView.addOnScrollListener(PayMethodScrollListener(layoutManager, this@SomeSinsangPayMainTopViewHolder))
+            rvPayMethod.addOnScrollListener(PayMethodScrollListener(layoutManager, this@SomeSinsangPayMainTopViewHolder))
         }
 
         // The indicator has two more slots than there are pay methods, and updateBankInfo selects
         // currentPosition + 1.
-        pageIndicator.setCount(count = payMethodCount + 2)
+        indicator.setCount(payMethodCount + 2)
 
         updateBankInfo()
 
-        pageIndicator.setSelected(position = 1)
+        indicator.setSelected(1)
 
         //버튼 이벤트 연결
-        previousButton.setOnClickListener {
+        flArrowLeft.setOnClickListener {
             currentPosition--
 
             if(currentPosition < 0){
                 currentPosition = 0
             }
 
-            recyclerView.smoothScrollToPosition(currentPosition)
+            rvPayMethod.smoothScrollToPosition(currentPosition)
 
             updateBankInfo()
         }
 
-        nextButton.setOnClickListener {
+        flArrowRight.setOnClickListener {
             val adapter = _payMethodAdapter ?: return@setOnClickListener
 
             currentPosition++
 
-            if(currentPosition >= adapter.getDataOfItems().size){
-                currentPosition = adapter.getDataOfItems().size - 1
+            if(currentPosition >= adapter.dataOfItems.size){
+                currentPosition = adapter.dataOfItems.size - 1
             }
 
-            recyclerView.smoothScrollToPosition(currentPosition)
+            rvPayMethod.smoothScrollToPosition(currentPosition)
 
             updateBankInfo()
         }
@@ -158,58 +158,58 @@ class SomeSinsangPayMainTopViewHolder(
         binding.run {
             // The page just past the last pay method is the add-account slot when the final
             // adapter item has type 104.
-            if(currentPosition == payMethodCount && (adapter.getDataOfItems().last().type == 104)){
+            if(currentPosition == payMethodCount && (adapter.dataOfItems.last().type == 104)){
                 // With no pay methods that slot is the only page, so both arrows are hidden.
                 if(payMethodCount == 0){
-                    titleText.text = "계좌를 등록해주세요."
-                    previousButton.visibility = View.GONE
-                    nextButton.visibility = View.GONE
+                    tvBankAlias.text = "계좌를 등록해주세요."
+                    flArrowLeft.visibility = View.GONE
+                    flArrowRight.visibility = View.GONE
                 } else {
-                    titleText.text = "계좌를 등록해주세요."
-                    previousButton.visibility = View.VISIBLE
-                    nextButton.visibility = View.VISIBLE
-                    previousButton.isEnabled = true
-                    nextButton.isEnabled = false
+                    tvBankAlias.text = "계좌를 등록해주세요."
+                    flArrowLeft.visibility = View.VISIBLE
+                    flArrowRight.visibility = View.VISIBLE
+                    flArrowLeft.isEnabled = true
+                    flArrowRight.isEnabled = false
                 }
-                descriptionText.text = ""
-            } else if (adapter.getDataOfItems()[currentPosition].obj is PayMethodResponse.PayMethodItem){
-                val item = adapter.getDataOfItems()[currentPosition].obj as PayMethodResponse.PayMethodItem
+                tvCount.text = ""
+            } else if (adapter.dataOfItems[currentPosition].obj is PayMethodResponse.PayMethod){
+                val item = adapter.dataOfItems[currentPosition].obj as PayMethodResponse.PayMethod
 
-                val description =                  AppUtils.getString(
+                val description = CommonUtil.fromHtml(AppUtils.getString(
                     ResourceIds2.string.loc_text_17,
                     currentPosition + 1, payMethodCount
-                ).fromHtml()
+                ))
 
-                titleText.text = item.getDescription()
-                descriptionText.text = description
+                tvBankAlias.text = item.alias
+                tvCount.text = description
 
-                previousButton.isEnabled = currentPosition != 0
+                flArrowLeft.isEnabled = currentPosition != 0
                 // Next stays enabled up to the adapter's last index, which can include the
                 // trailing add-account slot.
-                nextButton.isEnabled = currentPosition != adapter.getDataOfItems().size - 1
+                flArrowRight.isEnabled = currentPosition != adapter.dataOfItems.size - 1
             }
 
             when{
                 payMethodCount <= 0 -> {
-                    pageIndicator.visibility = View.GONE
-                    selectorView.visibility = View.VISIBLE
+                    indicator.visibility = View.GONE
+                    ivPlus.visibility = View.VISIBLE
                 }
                 // At ten or more pay methods the selector is hidden and only the indicator is
                 // shown.
                 payMethodCount >= 10 -> {
-                    pageIndicator.visibility = View.VISIBLE
-                    selectorView.visibility = View.GONE
-                    pageIndicator.setSelected(position = currentPosition + 1)
+                    indicator.visibility = View.VISIBLE
+                    ivPlus.visibility = View.GONE
+                    indicator.setSelected(currentPosition + 1)
                 }
                 else -> {
-                    pageIndicator.visibility = View.VISIBLE
-                    selectorView.visibility = View.VISIBLE
-                    pageIndicator.setSelected(position = currentPosition + 1)
+                    indicator.visibility = View.VISIBLE
+                    ivPlus.visibility = View.VISIBLE
+                    indicator.setSelected(currentPosition + 1)
                 }
             }
 
             // The selector is highlighted only when the current page is an item of type 104.
-            selectorView.isSelected = (adapter.getDataOfItems()[currentPosition].type == 104)
+            ivPlus.isSelected = (adapter.dataOfItems[currentPosition].type == 104)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import x.PayMethodResponse
 import net.dravonix.ssmarket.R
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.paymethod.viewholder.SomeSinsangPayPayMethodEmptyViewHolder

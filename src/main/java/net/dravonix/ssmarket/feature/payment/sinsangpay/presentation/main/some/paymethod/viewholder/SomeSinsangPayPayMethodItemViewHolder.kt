@@ -7,7 +7,7 @@ import x.PayMethodResponse
 import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding
-import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector
+import app.network.TokenSource as MessageFolderErrorCollector
 
 /**
  * Row for one pay method: background colour, name and image.
@@ -17,11 +17,11 @@ class SomeSinsangPayPayMethodItemViewHolder(itemView: View) : ViewHolderGeneralA
 ) {
 
     public override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
-        // The cast fails if a row of this type is given any object other than a PayMethodItem.
-        val payMethodItem: PayMethodResponse.PayMethodItem = itemForRecycler.obj as PayMethodResponse.PayMethodItem
+        // The cast fails if a row of this type is given any object other than a PayMethod.
+        val payMethodItem: PayMethodResponse.PayMethod = itemForRecycler.obj as PayMethodResponse.PayMethod
         // A color code comes without '#', so one is prefixed, e.g. "FF0000" becomes "#FF0000"; an
         // empty code falls back to black.
-        val colorCode = if (payMethodItem.getColorCode().isEmpty()) "#000000" else "#" + payMethodItem.getColorCode()
+        val colorCode = if (payMethodItem.color.isEmpty()) "#000000" else "#" + payMethodItem.color
         // 색상 코드로 배경 drawable 을 만든다
         val token1 = MessageFolderErrorCollector.nextToken()
         val token2 = MessageFolderErrorCollector.nextToken()
@@ -34,8 +34,8 @@ class SomeSinsangPayPayMethodItemViewHolder(itemView: View) : ViewHolderGeneralA
         // The drawable replaces the row background on every bind, so recycled rows never keep an
         // earlier colour.
         itemView.background = sDrawable
-        binding.tvPayMethodName.text = payMethodItem.getPayMethodName()
+        binding.tvAccountNumber.text = payMethodItem.bankAccount
 
-        glideManager.load(payMethodItem.payMethodImageUrlResize).into(binding.ivPayMethodImage)
+        glideManager.load(payMethodItem.imageUrl).into(binding.ivBankLogo)
     }
 }
