@@ -15,4 +15,17 @@ object MembershipStore {
             6 -> PlanResolver.getUserPlan()
             else -> throw IllegalStateException("no handler for key ${key1 + key2}")
         }
+
+    @Volatile
+    private var membership = app.network.ActiveStatus.ActiveFlags()
+
+    /** Keeps the buyer membership's flags as the management screen last loaded them. */
+    @JvmStatic
+    fun saveMembership(flags: app.network.ActiveStatus.ActiveFlags) {
+        membership = flags
+    }
+
+    /** Whether the buyer membership is active (the repayment notice is shown only then). */
+    @JvmStatic
+    fun isEnabled(): Boolean = membership.sinsangPlusActive
 }

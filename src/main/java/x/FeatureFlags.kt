@@ -15,6 +15,10 @@ object FeatureFlags {
     /** Developer switch for the second debug line on goods items (their index): off. */
     const val SHOW_DEBUG_2_INFO = false
 
+    /** The M2 switch, under which the buyer membership reports whether it can be refunded: off. */
+    @JvmStatic
+    val isM2Enabled: Boolean = false
+
     /** Whether the alarm rows draw membership alarms with the generic icon: no, with their own (img_mbspush_*). */
     @JvmStatic
     fun useGenericIcon(): Boolean = false

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -77,6 +78,11 @@ object AppUtils {
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value
     @JvmStatic fun <T> getLiveValue(data: LiveData<T>): T? = data.value
     @JvmStatic fun <T> valueOf(data: LiveData<T>): T = requireValue(data)
+    /** The live data's values as a flow. */
+    @JvmStatic fun <T> toFlow(data: LiveData<T>): kotlinx.coroutines.flow.Flow<T> = data.asFlow()
+
+    /** Whether [value] reads as a phone number (the notice request's contact). */
+    @JvmStatic fun isValidInput(value: String): Boolean = android.util.Patterns.PHONE.matcher(value).matches()
 
     /** Leaves a breadcrumb that a back press on the home tab is about to ask whether to leave the app. */
     @JvmStatic fun onBackPressedOnHome() = CrashlyticsLogger.log("SSM_MAIN", "back pressed on home")

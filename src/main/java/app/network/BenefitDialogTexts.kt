@@ -11,5 +11,14 @@ data class BenefitDialogTexts(
     val note: String = "",
     val footer: String = "",
     val errorMessage: String = "",
-    val successMessage: String = ""
+    val successMessage: String = "",
+    // The next payment's figures that the membership management shows (UiStateUpdateCoroutine).
+    val xAtDueDate: String = "",
+    val xFee: String = "",
+    val xCost: String = "",
+    val xTotal: String = "",
+    val xPoint: String = "",
+    val xPaymentPeriod: String = "",
+    val xLabel: String = "",
+    val xCancelPenalty: String = "",
 )

@@ -4,7 +4,7 @@ package app.network
  * Declares fetchCountries; by default nothing comes from remote and no join source or
  * force-refresh value is given.
  */
-internal interface CountryApi {
+interface CountryApi {
     
     /**
      * Fetches the country list and its join sources.

@@ -1,5 +1,9 @@
 package app.network
 
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.flow
+
 internal class CountrySource @Inject constructor(
     internal val requestRepository: RequestRepository
 ) : CountryApi {
@@ -10,13 +14,13 @@ internal class CountrySource @Inject constructor(
         forceRefresh: Boolean?
     ): Flow<ResultWrapper<CountryResponse>> {
         // With fromRemote the response is resolved here so the test countries can be merged in,
-        // while otherwise ResponseFetcher owns the whole flow and no test countries are added.
+        // while otherwise networkRequest runs the call and no test countries are added.
         return if (fromRemote) {
             flow<ResultWrapper<CountryResponse>> {
                 // Loading goes out before the request starts, so collectors always see it first,
                 // even when the call then fails.
                 emit(ResultWrapper.Loading)
-                runInScope { 
+                coroutineScope {
                     async(block = ResponseResolver(this@CountrySource, includeTest, joinSource, forceRefresh))
                         .await().run {
                             if (meta.isSuccess()) {
@@ -38,7 +42,7 @@ internal class CountrySource @Inject constructor(
                 }
             }
         } else {
-            flow(ResponseFetcherV2(foremost = false, visibilityDelay = null, this, includeTest, joinSource, forceRefresh))
+            networkRequest(false) { requestRepository.getCountries(includeTest, joinSource.orEmpty(), forceRefresh) }
         }
     }
     

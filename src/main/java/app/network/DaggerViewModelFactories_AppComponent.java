@@ -790,6 +790,10 @@ public final class DaggerViewModelFactories_AppComponent {
       DetailActivityInjector2,
       // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
       ActivityInjector10,
+      // The seller's business check: DomeCertBaseActivity casts to DomeCertCallback.
+      DomeCertCallback,
+      // The buyer's membership management: MembershipBaseActivity2 casts to ComponentHolder2 (no @Inject members).
+      ComponentHolder2,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
@@ -913,6 +917,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
@@ -1057,6 +1063,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
       keys.put(SomeSinsangCashExpireViewModel.class.getName(), SomeSinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeSinsangTalkSearchResultViewModel.class.getName(), DomeSinsangTalkSearchResultViewModel_HiltModules.KeyModule.provide());
@@ -1073,6 +1081,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMbsPaymentHistoryViewModel.class.getName(), SomeMbsPaymentHistoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
       keys.put(IdGalleryPickViewModel.class.getName(), true);
       keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
@@ -1195,6 +1205,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectActivity(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressActivity activity) {
       ActivitySessionCheckerInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's business check: its one @Inject member (DomeCertBaseActivity casts to DomeCertCallback).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The extra-payment detail: its one @Inject member (AdditionalPayDetailBaseActivity casts to DetailActivityInjector2).
@@ -2477,6 +2493,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel(savedStateHandle,
               appComponent.api(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingApi.class)));
+      // The service-open notice request: the countries, the contact phone check and the request (CountryJoinApi).
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel(savedStateHandle,
+              new CountrySource(appComponent.api(RequestRepository.class)), new PhoneRepository(appComponent.api(ApiService.class)),
+              new UserFlowRepository(appComponent.api(CountryJoinApi.class))));
       // The periodic password change: the stored sign-in (auto-login flag, credentials) and the password calls (PasswordApi).
       providers.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel(savedStateHandle,
@@ -2598,6 +2619,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,
           new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),
           new RetailRepository(appComponent.api(RetailApi2.class))));
+      // The seller's business check: the saved form and the check (OrderService over RemoteRepository), the documents' uploads.
+      providers.put(net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel(savedStateHandle,
+              new StoreServiceImpl(appComponent.api(RemoteRepository.class)),
+              new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))));
       providers.put(SomeMyPageSettingsViewModel.class.getName(), () -> new SomeMyPageSettingsViewModel(savedStateHandle,
           new RetailRepository(appComponent.api(RetailApi2.class)),
           new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
@@ -2720,6 +2746,11 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's membership payments: SubscriptionRxService -> RemoteDataSource2, ItemListRepository -> ItemListViewModel.
       providers.put(SomeMbsPaymentHistoryViewModel.class.getName(), () -> new SomeMbsPaymentHistoryViewModel(
           savedStateHandle, new RemoteDataSource2(appComponent.api(SubscriptionRetrofitApi.class)), new ItemListViewModel()));
+      // The buyer's membership management: SubscriptionRxService -> RemoteDataSource2, the services' availability.
+      providers.put(net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel(
+              new RemoteDataSource2(appComponent.api(SubscriptionRetrofitApi.class)),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), savedStateHandle));
       // The gallery picker: the tooltip flag in the app's store.
       providers.put(GalleryPickViewModel.class.getName(), () -> new GalleryPickViewModel(
           savedStateHandle, new CartRepository3(appComponent.keyValueStoreProvider.get())));

@@ -65,6 +65,7 @@ typealias QueryParam = retrofit2.http.Query
 typealias hoQ = retrofit2.http.Multipart
 typealias MultipartForm = retrofit2.http.Multipart
 typealias EndpointPath = retrofit2.http.POST
+typealias RequestPath = retrofit2.http.POST
 typealias PartName = retrofit2.http.Part
 typealias JsonBody = retrofit2.http.Body
 typealias GET = retrofit2.http.GET

@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import app.network.MethodCache as CipherMethods
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel
 
@@ -28,7 +29,7 @@ class NoticeRequestActivity : BaseHiltActivity2() {
     // Stored encoded; decoded once per instance.
     override val screenName: String = decode(
         currentContext().resources.getString(net.dravonix.ssmarket.R.string.exo_item_list).substring(0, 4).length + 11,
-        currentContext().resources.getString(com.appsflyer.R.string.mtrl_picker_date_header_selected)
+        currentContext().resources.getString(net.dravonix.ssmarket.R.string.mtrl_picker_date_header_selected)
             .substring(0, 4).codePointAt(2) + 46033,
         currentContext().applicationInfo.targetSdkVersion - 23,
         charArrayOf(),
@@ -44,25 +45,25 @@ class NoticeRequestActivity : BaseHiltActivity2() {
 
     @Composable
     override fun content() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.state.collectAsState()
 
         NoticeRequestContent(
             uiState,
             ::finish,
             ::loadData,
-            viewModel::onNameChanged,
-            viewModel::onContactChanged,
-            { viewModel.clearContact() },
-            viewModel::onRegionSelected,
-            { viewModel.updateChecked(!uiState.isChecked) },
+            viewModel::selectOption,
+            viewModel::updateContact,
+            { viewModel.updateContact("") },
+            viewModel::selectRecord,
+            { viewModel.updateAgreement(!uiState.isAgreed) },
             viewModel::submit,
-            viewModel::dismissPopup,
+            viewModel::clearEvent,
             ::openPromotion
         )
     }
 
     private fun loadData() {
-        viewModel.load()
+        viewModel.loadCountries()
     }
 
     private fun openPromotion() {

@@ -21,5 +21,10 @@ data class PaymentAlertUiModel(
                 onDismiss = onDismiss
             )
         }
+
+        /** The same alert shown or hidden. */
+        @JvmStatic
+        fun withVisibility(model: PaymentAlertUiModel, visible: Boolean): PaymentAlertUiModel =
+            model.copy(isAlertVisible = visible)
     }
 }

@@ -51,6 +51,10 @@ class RemoteDataSource2 @Inject constructor(
 
     override fun getChangeability() = networkRequest(true) { api.getChangeability() }
 
+    override fun cancelReservedBenefit() = networkRequest(true) { api.getNextReservation() }
+
+    override fun requestRepayment() = networkRequest(true) { api.requestRepayment() }
+
     /**
      * Both arguments are strings, so swapping the service and the target compiles without error.
      */

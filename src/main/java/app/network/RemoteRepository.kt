@@ -1,11 +1,13 @@
 package app.network
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * The remote calls behind OrderService (a Retrofit interface) and the query types its calls take.
- * The sources name no path for the two store calls: the paths below follow the buyer's
- * api/v1/retails/my_page_info and are served by the local stand-in.
+ * The sources name no path for the two store calls and the business check: the paths below follow the
+ * buyer's api/v1/retails/my_page_info and certification and are served by the local stand-in.
  */
 interface RemoteRepository {
     /** The seller's store summary: counts for the main screen's badges. */
@@ -24,10 +26,15 @@ interface RemoteRepository {
     suspend fun fetchStoreList(query: OrderQuery, page: String): StoreList
     suspend fun fetchItems(fetchParams: ItemQuery, type: Long?, pagingOptions: PageOptions?): NavigationEvent
     suspend fun refreshItems(fetchParams: ItemQuery, type: Long?, pagingOptions: PageOptions?): NavigationEvent
-    suspend fun fetchRegistrationRequest(): StoreRegistrationRequest
-    suspend fun certify(request: ClientConfig5): CertificationEffect
     suspend fun refund(idx: Long, data: RefundAccount): ApiResponse2
     suspend fun fetchResponse(): ApiResponse2
+
+    /** The seller's business check (DomeCertViewModel); the path follows the buyer's certification and is chosen. */
+    @GET("api/v1/wholesales/certification")
+    suspend fun fetchRegistrationRequest(): StoreRegistrationRequest
+
+    @POST("api/v1/wholesales/certification")
+    suspend fun certify(@Body request: ClientConfig5): CertificationEffect
 
     /** Which items a query asks for. */
     enum class ItemQuery { BUILDING, FLOOR, STORENUMBER }

@@ -21,24 +21,25 @@ import androidx.lifecycle.repeatOnLifecycle
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import app.network.DecodeState as CharCipherState
 import net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel
 
 /**
  * Description: SOME 구독관리
  *
  */
-class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
+class SomeMbsSubscribeManagementActivity: MembershipBaseActivity2<SomeMbsSubscribeManagementViewModel>() {
 
     override val vm: SomeMbsSubscribeManagementViewModel by viewModels()
     override val screenName: String get() = ""
     override val screenCode: String? get() = null
-    override fun getScreenFlag(): Int? = 0
+    fun getScreenFlag(): Int? = 0
 
     private val requestResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                vm.reload()
+                vm.loadSubscription()
             }
         }
 
@@ -50,7 +51,7 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        vm.loadData()
+        vm.loadSubscription()
     }
 
     override fun onStart() {
@@ -63,13 +64,13 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
 
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
     @Composable
     override fun ComposeContent() {
-        val uiState by vm.uiState.collectAsState()
+        val uiState by vm.state.collectAsState()
         val isRefreshing by vm.ldIsRefreshing.observeAsState(false)
 
         SubscribeManagementScreen(
@@ -78,9 +79,9 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
             vm::refresh,
             ::openMembershipInfo,
             ::openMembershipHistory,
-            vm::openCancelPopup,
+            vm::onUnsubscribeClick,
             { product -> openSubscribe(product) },
-            vm::closeCancelPopup,
+            vm::dismissAlert,
             ::openMembershipPayment,
             ::openHome,
             vm::cancelSubscription,
@@ -89,9 +90,9 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
             ::openInquiry,
             ::openBenefit,
             ::openEvent,
-            vm::openBenefitPopup,
+            vm::onKeepBenefit,
             vm::closeBenefitPopup,
-            vm::retry,
+            vm::refresh,
             ::openSubscriptionNotice,
             ::openWebPage,
             {
@@ -99,16 +100,16 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
                     Toaster.show(Toaster.DEFAULT,
                         "\ud61c\ud0dd \ubcc0\uacbd\uc740 \ub9e4\uc7a5 \ub300\ud45c\ub9cc \uac00\ub2a5\ud569\ub2c8\ub2e4.")
                 } else {
-                    vm.changeBenefit()
+                    vm.loadBenefitStatus()
                 }
             },
-            { benefit -> vm.selectBenefit(benefit) },
-            { vm.hideDialog() },
+            { benefit -> vm.onBenefitTypeClick(benefit) },
+            { vm.dismissAlert() },
             {
-                vm.resetState()
-                vm.reload()
+                vm.closeBenefitPopup()
+                vm.loadSubscription()
             },
-            vm::loadMore,
+            vm::loadSubscription,
             ::openMembershipNotice,
             vm::toggleExpanded,
         )
@@ -128,7 +129,7 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
                 "\uba64\ubc84\uc2ed \uacb0\uc81c \ubc0f \ud574\uc9c0\ub294 \ub9e4\uc7a5 \ub300\ud45c\ub9cc \uac00\ub2a5\ud569\ub2c8\ub2e4.")
             return
         }
-        vm.selectSubscription(subscriptionId)
+        vm.onKeepSubscription(subscriptionId)
     }
 
     private fun openMembershipInfo() {
@@ -151,7 +152,7 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
     private fun openSubscribe(product: SubscribeProduct) {
         if (StoreAccount.isRepresentative()) {
             MembershipSubscribeNavigator.start(requireActivity(), requestResult,
-                product.productCode, product.productName, product.price, product.period, vm.memberNo)
+                product.productCode, product.productName, product.price, product.period, UserSession.memberId())
             return
         }
         Toaster.show(Toaster.DEFAULT,
@@ -182,7 +183,7 @@ class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
     }
 
     private fun openAutoRenewSetting() {
-        AutoRenewNavigator.start(requireActivity(), vm.autoRenew.isOn())
+        AutoRenewNavigator.start(requireActivity(), !vm.state.value.isCancelReserved)
     }
 
     private fun openInquiry() {

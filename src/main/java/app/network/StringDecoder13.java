@@ -12,6 +12,8 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
+import x.DecodeState2;
+
 import net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel;
 
 public final class StringDecoder13 {

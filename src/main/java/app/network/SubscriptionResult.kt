@@ -23,6 +23,10 @@ data class SubscriptionResult(
         @JsonField(value = "startDate") val startDate: Long = 0,
         @JsonField(value = "openBenefitNotice") val openBenefitNotice: Boolean = false,
         @JsonField(value = "selectedBenefits") val selectedBenefits: List<Benefit> = listOf(),
+        // The management screen's flags (UiStateUpdateCoroutine reads them); the JSON names are a guess.
+        @JsonField(value = "canCancel") val canCancel: Boolean = false,
+        @JsonField(value = "canResume") val canResume: Boolean = false,
+        @JsonField(value = "isRefundable") val isRefundable: Boolean = false,
     ) {
 
         /**
@@ -38,6 +42,8 @@ data class SubscriptionResult(
             @JsonField(value = "couponDiscountAmount") val couponDiscountAmount: Long = 0,
             @JsonField(value = "nextStartDate") val nextStartDate: Long? = null,
             @JsonField(value = "nextEndDate") val nextEndDate: Long? = null,
+            /** The fee for cancelling before the period ends (a guessed JSON name). */
+            @JsonField(value = "penalty") val penalty: Long = 0,
         ) {
 
             /**

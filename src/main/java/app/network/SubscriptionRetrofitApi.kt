@@ -28,6 +28,10 @@ interface SubscriptionRetrofitApi {
     @PATCH("api/v1/rmbs/stores/selective_services/next_reservation")
     suspend fun getNextReservation(): ApiResponse2
 
+    /** The membership's payment asked again (SomeMbsSubscribeManagementViewModel.onRepayClick): the path is chosen. */
+    @POST("api/v1/rmbs/subscriptions/repayment")
+    suspend fun requestRepayment(): ApiResponse2
+
     @POST("api/v1/rmbs/sinsang_plus/read_benefit_notice")
     suspend fun readBenefitNotice(): ApiResponse2
 

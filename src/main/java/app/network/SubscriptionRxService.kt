@@ -27,6 +27,10 @@ interface SubscriptionRxService {
      * subscription.
      */
     fun submitUnsubscribeReason(subscriptionId: Long, reason: String): Flow<ResultWrapper<ApiResponse2>>
+    /** Cancels the benefit change reserved for the next period. */
+    fun cancelReservedBenefit(): Flow<ResultWrapper<ApiResponse2>>
+    /** Asks to pay the membership again after a failed payment. */
+    fun requestRepayment(): Flow<ResultWrapper<ApiResponse2>>
 
     companion object
 }

@@ -33,7 +33,12 @@ data class SubscriptionStatus2(
         val startDate: Long = 0,
 
         @SerializedName("endDate")
-        val endDate: Long = 0
+        val endDate: Long = 0,
+        // What the member paid and got as benefits, for the unsubscribe screen (guessed JSON names).
+        @SerializedName("paidAmount")
+        val paidAmount: Long = 0,
+        @SerializedName("benefitAmount")
+        val benefitAmount: Long = 0
     ) {
         override fun toString(): String =
             "a(isRefundable=$isRefundable, planType=$planType, subscriptionId=$subscriptionId, " +

@@ -2,11 +2,10 @@ package app.network
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 class UserFlowRepository @Inject constructor(
     internal val countryJoinApi: CountryJoinApi
 ) : BannerService {
-    override fun signUp(signUpInfo: SignUpInfo): Flow<ApiResult<out ApiResponse2>> =
-        flow(ApiRequestCoroutine(false, this, signUpInfo))
+    override fun register(signUpInfo: SignUpInfo): Flow<ResultWrapper<ApiResponse2>> =
+        networkRequest(false) { countryJoinApi.requestJoinAvailable(signUpInfo) }
 }

@@ -27,7 +27,7 @@ import app.network.DomeCertBaseActivity
 import app.network.DomeCertScreen
 import app.network.GalleryPickLauncher
 import app.network.IdGalleryPickLauncher
-import app.network.PickedMediaItem
+import shared.PickedImage as PickedMediaItem
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.SessionChecker
@@ -38,7 +38,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.bMe
 
 @AndroidEntryPoint
-class DomeCertActivity : DomeCertBaseActivity()
+class DomeCertActivity : DomeCertBaseActivity<BaseViewModel>()
 {
     override val screenCode: String? get() = screenCodeValue
     override val screenName: String get() = screenNameValue
@@ -63,7 +63,7 @@ class DomeCertActivity : DomeCertBaseActivity()
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        onEachInLifecycleScope(viewModel.eventFlow) {
+        viewModel.eventFlow.onEachInLifecycleScope {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -71,7 +71,7 @@ class DomeCertActivity : DomeCertBaseActivity()
     }
 
     @Composable
-    override fun Content()
+    override fun ComposeContent()
     {
         val certState by viewModel.certState.collectAsState()
         val isRefreshing by viewModel.ldIsRefreshing
@@ -136,7 +136,7 @@ class DomeCertActivity : DomeCertBaseActivity()
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?)
+    override fun attachBaseContext(newBase: Context)
     {
         super.attachBaseContext(newBase)
     }
@@ -170,7 +170,7 @@ class DomeCertActivity : DomeCertBaseActivity()
             if (launchEventType == CertType.ID_CARD) {
                 IdGalleryPickLauncher.launch(requireActivity(), launcher)
             } else {
-                GalleryPickLauncher.launch(requireActivity(), launcher, 1100, 1538)
+                GalleryPickLauncher.launchSingle(requireActivity(), launcher, 1100, 1538)
             }
         }
 
@@ -200,7 +200,7 @@ class DomeCertActivity : DomeCertBaseActivity()
                 val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
                 val imageUri = data.getParcelableArrayListExtra<PickedMediaItem>(
                     decrypt(charArrayOf(), packedPosition.compareTo(0L) + 1).intern()
-                ).orEmpty()[0].uri
+                ).orEmpty()[0].path
                 when (launchEventType) {
                     CertType.BUSINESS_REGISTRATION -> viewModel.setBusinessRegistrationImage(imageUri)
                     CertType.OFFLINE_STORE_PHOTO -> viewModel.setOfflineStorePhoto(imageUri)
@@ -211,6 +211,7 @@ class DomeCertActivity : DomeCertBaseActivity()
                 val imageUri = data.getStringExtra(decrypt(charArrayOf(), Color.blue(0) + 1).intern())
                 viewModel.setIdCardImage(imageUri)
             }
+            CertType.RECEIPT -> Unit
         }
     }
 

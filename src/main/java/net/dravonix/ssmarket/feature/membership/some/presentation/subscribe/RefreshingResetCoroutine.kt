@@ -10,12 +10,12 @@ internal class RefreshingResetCoroutine(
         // Clears refreshing before publishing the failure state.
         viewModel.setRefreshing(false)
 
-        viewModel.uiStateFlow.update {
+        viewModel.mutableState.update {
             it.copy(
-                emptyState = if (subscriptionResult.meta.kind == 900L) {
+                currentSubscriptionUiStatus = if (subscriptionResult.meta.code == 900L) {
                     1
                 } else { 2 },
-                isAvailable = false,
+                isSubscriptionLoaded = false,
             )
         }
     }

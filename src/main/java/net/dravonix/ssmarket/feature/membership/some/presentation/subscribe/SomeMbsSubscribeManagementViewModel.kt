@@ -12,22 +12,25 @@ import app.network.CoroutineLauncher
 import app.network.FaqItemSource
 import app.network.FaqScreenState
 import app.network.Inject
-import app.network.KeySource
+import app.network.DispatchKeys as KeySource
 import app.network.KeyedRequest
 import app.network.ListConverter
-import app.network.MembershipStore
-import app.network.MutableStateFlow
+import app.MembershipStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import app.network.PaymentAlertUiModel
 import app.network.ReadOnlyStateFlow
 import app.network.ResourceIds2
-import app.network.ServiceCode
+import app.network.ServiceType
 import app.network.ServicesAvailabilityRepository
-import app.network.StateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import app.network.StateFlowFactory
 import app.network.SubscriptionRxService
 import app.network.SubscriptionStatus2
 import app.network.UnsubscribeArgs
-import net.dravonix.designsystem.component.ChipSmallKeySource
+import app.network.DispatchKeys as ChipSmallKeySource
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
 
@@ -52,7 +55,7 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
     init {
         // FAQ 데이터를 로드하고 각 아이템을 Faq로 매핑하여 content에 할당
         onApiResultInViewModelScope(
-            subscriptionService.getFaqs(),
+            subscriptionService.getFaq(),
             onSuccess = { items: FaqItemSource ->
                 faqItems = items.faqs as ArrayList<FaqItemSource.Item>
 
@@ -62,8 +65,8 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
                     // never taken from the server.
                     Faq(
                         question = it.question,
-                        answerHtml = it.answer,
-                        expanded = false
+                        answer = it.answer,
+                        isExpanded = false
                     )
                 }
 
@@ -97,18 +100,45 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
             // concurrently, it is recomputed against the latest flag.
             do {
                 val current = mutableRefreshing.value
-            } while (!mutableRefreshing.compareAndSet(current, servicesRepository.isAvailable(ServiceCode.SINSANG_LENS)))
+            } while (!mutableRefreshing.compareAndSet(current, servicesRepository.isAvailable(ServiceType.SINSANG_LENS)))
         }
     }
 
     companion object
+
+    private val selectEvent = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
+    /** The subscription the member asked to keep; the screen checks the member may before [onKeepSubscription]. */
+    val subscriptionSelectEvent: SharedFlow<Long> = selectEvent
+
+    /** The keep button of a subscription whose cancellation is reserved. */
+    fun cancelSubscription() {
+        selectEvent.tryEmit(state.value.subscriptionId)
+    }
+
+    /** Closes the alert the dialog actions were given for. */
+    internal fun refreshUiState() = dismissAlert()
+
+    /** Closes the benefit sheet. */
+    fun closeBenefitPopup() {
+        mutableState.update { it.copy(selectedBenefitType = null) }
+    }
+
+    /** Opens or closes the FAQ answer at [index]. */
+    fun toggleExpanded(index: Int) {
+        mutableState.update { current ->
+            current.copy(faqList = ListConverter.toItemList(current.faqList.mapIndexed { i, faq ->
+                if (i == index) faq.copy(isExpanded = !faq.isExpanded) else faq
+            }))
+        }
+    }
 
     /**
      * 가입 상태 로드
      */
     fun loadSubscription() {
         onApiResultInViewModelScope(
-            subscriptionService.getSubscription(),
+            subscriptionService.getStatus(),
             onLoading = {
                 setRefreshing(true)
             },
@@ -116,14 +146,14 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
                 setRefreshing(false)
 
                 // 가입 여부를 MembershipStore에 전달
-                val args = arrayOf<Any?>(status.membership.isSubscribed)
+                val args = arrayOf<Any?>(status.content.sinsangPlusActive)
                 val key1 = KeySource.nextKey()
                 val key2 = KeySource.nextKey()
                 val key3 = KeySource.nextKey()
                 MembershipStore.dispatch(KeySource.nextKey(), args, -1067132389, key1, key3, key2, 1067132405)
-                MembershipStore.saveMembership(status.membership.detail)
+                MembershipStore.saveMembership(status.content)
 
-                if (status.membership.isSubscribed) {
+                if (status.content.sinsangPlusActive) {
                     // Subscribers load their membership detail; non-subscribers are sent to the
                     // intro screen instead.
                     loadMembershipDetail()
@@ -179,7 +209,7 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
         // On success the subscription is reloaded first and then the keep-benefit view is
         // selected; on failure only the refreshing flag is reset.
         onApiResultInViewModelScope(
-            subscriptionService.keepSubscription(id),
+            subscriptionService.cancelUnsubscription(id),
             onLoading = {
                 setRefreshing(true)
             },
@@ -244,19 +274,19 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
      */
     fun loadBenefitStatus() {
         onApiResultInViewModelScope(
-            subscriptionService.getBenefitStatus(),
+            subscriptionService.getChangeability(),
             onLoading = {
                 setRefreshing(true)
             },
             onSuccess = { customBenefitInfo: BenefitStatusResult ->
                 setRefreshing(false)
-                val currentBenefit = if (customBenefitInfo.benefit.current.types.contains(BenefitType.STAFF.value)) {
+                val currentBenefit = if (customBenefitInfo.content.current.selectedBenefits.contains(BenefitType.STAFF.value)) {
                     BenefitType.STAFF
                 } else {
                     BenefitType.DELIVERY_COUPON
                 }
-                val isReserved = customBenefitInfo.benefit.next.isReserved
-                val nextTypes = customBenefitInfo.benefit.next.types
+                val isReserved = customBenefitInfo.content.next.hasReservation
+                val nextTypes = customBenefitInfo.content.next.selectedBenefits
                 val nextBenefit = if (isReserved) {
                     if (nextTypes.contains(BenefitType.STAFF.value)) BenefitType.STAFF else BenefitType.DELIVERY_COUPON
                 } else {
@@ -281,14 +311,14 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
         val isStaffDiscount = type == BenefitType.STAFF
 
         onApiResultInViewModelScope(
-            subscriptionService.getBenefitStatus(),
+            subscriptionService.getChangeability(),
             onLoading = {
                 setRefreshing(true)
             },
             onSuccess = { result: BenefitStatusResult ->
                 setRefreshing(false)
 
-                if (result.benefit.current.isChangeable) {
+                if (result.content.current.changeable) {
                     // 바로 현재 혜택으로 변경
                     navigate(
                         type = typeString,
@@ -377,7 +407,7 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
         val isQueue = queue == "current"
 
         onApiResultInViewModelScope(
-            subscriptionService.applyBenefit(type, queue),
+            subscriptionService.addSelectiveService(type, queue),
             onLoading = {
                 setRefreshing(true)
             },
@@ -480,18 +510,18 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
      */
     fun onUnsubscribeClick() {
         onApiResultInViewModelScope(
-            subscriptionService.getUnsubscribeInfo(state.value.subscriptionId),
+            subscriptionService.getSubscriptionStatus(state.value.subscriptionId),
             onLoading = {
                 setRefreshing(true)
             },
             onSuccess = { membershipStatus: SubscriptionStatus2 ->
                 setRefreshing(false)
 
-                val data = membershipStatus.info
+                val data = membershipStatus.content
                 emitEvent(
                     KeyedRequest(
                         "EVENT_OPEN_UNSUBSCRIBE",
-                        UnsubscribeArgs(data.id, data.paidAmount, data.benefitAmount, data.isRefundable)
+                        UnsubscribeArgs(data.subscriptionId, data.paidAmount, data.benefitAmount, data.isRefundable)
                     )
                 )
             },
@@ -535,7 +565,7 @@ class SomeMbsSubscribeManagementViewModel @Inject constructor(
             return
         }
         onApiResultInViewModelScope(
-            subscriptionService.getMembershipDetail(),
+            subscriptionService.getSinsangPlus(),
             onSuccess = UiStateUpdateCoroutine(this),
             onFailure = RefreshingResetCoroutine(this),
         )

@@ -13,27 +13,27 @@ internal class UiStateUpdateCoroutine(
     private val viewModel: SomeMbsSubscribeManagementViewModel,
 ) : suspend (SubscriptionResult) -> Unit {
     override suspend fun invoke(subscriptionResult: SubscriptionResult) {
-        val scd = subscriptionResult.subscription
-        var benefits = scd.benefits
+        val scd = subscriptionResult.content
+        var benefits = scd.selectedBenefits
         // Delivery coupon wins whenever present; any other benefit list, including empty, falls
         // back to STAFF.
-        val insig = if (benefits.any { it.code == BenefitType.DELIVERY_COUPON.value }) {
+        val insig = if (benefits.any { it.symbol == BenefitType.DELIVERY_COUPON.value }) {
             BenefitType.DELIVERY_COUPON
         } else {
             BenefitType.STAFF
         }
 
-        val staffBenefit = benefits.firstOrNull { it.code == BenefitType.STAFF.value }
+        val staffBenefit = benefits.firstOrNull { it.symbol == BenefitType.STAFF.value }
         // Absent staff benefit means authorization is not allowed.
-        val canAuthorize = staffBenefit?.isAvailable ?: false
+        val canAuthorize = staffBenefit?.isAssigned ?: false
 
-        viewModel.uiStateFlow.update {
-            val isCancelReserved = scd.status == "cancel_reserved"
+        viewModel.mutableState.update {
+            val isCancelReserved = scd.nextPaymentStatus == "cancel_reserved"
             val isCancelable = scd.canCancel
             val isResumable = scd.canResume
             val startDate = AppUtils.formatDate(scd.startDate, "yyyy.MM.dd")
             val endDate = AppUtils.formatDate(scd.endDate, "yyyy.MM.dd")
-            val paymentDate = AppUtils.formatDate(scd.paymentDate, "yyyy.MM.dd")
+            val paymentDate = AppUtils.formatDate(scd.nextPaymentDate, "yyyy.MM.dd")
 
             // 종료일 다음 날
             val tml = Calendar.getInstance().also {
@@ -41,32 +41,32 @@ internal class UiStateUpdateCoroutine(
                 it.add(Calendar.DAY_OF_YEAR, 1)
             }.run { AppUtils.formatDate(this.timeInMillis, "yyyy.MM.dd") }
 
-            val nextPayment = scd.nextPayment
+            val nextPayment = scd.nextPaymentInfo
 
             val xtra = nextPayment.run {
-                val x = this.fee
-                val y = this.cost
+                val x = this.sinsangPlusPlan
+                val y = this.staffPlan
 
-                // Cost's point field feeds the cost amount, and its amount field feeds the point
-                // text.
-                val xFee = x.amount
-                val xCost = y.point
-                val xPoint = y.amount
-                val dueDate = nextPayment.dueDate
+                // The membership plan's price is the fee, the staff plan's price the cost, and the
+                // coupon discount the point text.
+                val xFee = x.totalPrice
+                val xCost = y.totalPrice
+                val xPoint = couponDiscountAmount
+                val dueDate = nextPayment.paymentDate
                 // A due date of -1 means none and yields empty text.
                 val xAtDueDate = if (dueDate == -1L) "" else {
                     AppUtils.formatDate(dueDate, "yyyy.MM.dd")
                 }
 
-                val periodStart = nextPayment.periodStart
-                val periodEnd = nextPayment.periodEnd
+                val periodStart = nextPayment.nextStartDate
+                val periodEnd = nextPayment.nextEndDate
                 // The period is shown only when both ends are present, as "start~end".
                 val xPaymentPeriod = if (periodStart != null && periodEnd != null) {
                     val s = AppUtils.formatDate(periodStart, "yyyy.MM.dd")
                     val e = AppUtils.formatDate(periodEnd, "yyyy.MM.dd")
                     "$s~$e"
                 } else ""
-                val xLabel = nextPayment.label
+                val xLabel = nextPayment.planName
                 // Zero penalty shows as empty text rather than a formatted zero.
                 val xCancelPenalty = if (nextPayment.penalty == 0L) "" else {
                     AppUtils.formatAmount(nextPayment.penalty)
@@ -97,7 +97,7 @@ internal class UiStateUpdateCoroutine(
 
             // A successful load always marks the state available.
             it.copy(
-                subscriptionArgId = scd.id,
+                subscriptionId = scd.id,
                 endAt = tml,
                 lastPaymentDate = paymentDate,
                 startDate = startDate,
@@ -106,8 +106,8 @@ internal class UiStateUpdateCoroutine(
                 isCancelable = isCancelable,
                 isResumable = isResumable,
                 xtra = xtra,
-                insig = insig,
-                isAvailable = true,
+                currentBenefit = insig,
+                isSubscriptionLoaded = true,
                 isRefundable = canRefund,
                 canAuthorize = canAuthorize
             )

@@ -15,16 +15,15 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.collections.immutable.toImmutableList
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AppUtils
 import app.network.BannerService
-import app.network.CharCursor
 import app.network.CombinedFlow
 import app.network.ConnectionParams
 import app.network.CountryApi
 import app.network.Inject
-import app.network.ItemList
-import app.network.LocalizedStrings
 import app.network.MediaRecord
 import app.network.MethodCache
 import app.network.PhoneRepository
@@ -32,6 +31,7 @@ import app.network.RequestEvent
 import app.network.SignUpInfo
 import app.network.Status2
 import app.network.toCountryItem
+import x.CharCursor
 
 class ServiceOpenNoticeRequestViewModel @Inject constructor(
     handle: SavedStateHandle,
@@ -40,7 +40,7 @@ class ServiceOpenNoticeRequestViewModel @Inject constructor(
     private val bannerService: BannerService
 ) : BaseViewModel(handle) {
 
-    private val mutableState = MutableStateFlow(ConnectionParams())
+    internal val mutableState = MutableStateFlow(ConnectionParams())
     val state: StateFlow<ConnectionParams> =
         CombinedFlow(mutableState, AppUtils.toFlow(ldIsRefreshing), FilterUpdateLambda())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), mutableState.value)
@@ -48,15 +48,15 @@ class ServiceOpenNoticeRequestViewModel @Inject constructor(
     fun loadCountries() {
         val key = decrypt(byteArrayOf(), intArrayOf(), false).intern()
         onApiResultInViewModelScope(
-            countryApi.getCountries(false, key),
+            countryApi.fetchCountries(false, key),
             onSuccess = { response ->
-                val countries = response.data.countries.map { toCountryItem(it) }
+                val countries = response.content.countries.map { toCountryItem(it) }
                 mutableState.update { old ->
                     old.copy(
                         status = Status2.Ready,
-                        list = ItemList(countries),
-                        selectedOption = AppUtils.getString(LocalizedStrings.ResourceIds.loc_text_1513),
-                        options = ItemList(response.data.options)
+                        list = countries.toImmutableList(),
+                        selectedOption = AppUtils.getString(R.string.loc_text_1513),
+                        options = response.content.joinSources.toImmutableList()
                     )
                 }
             },
@@ -120,7 +120,7 @@ class ServiceOpenNoticeRequestViewModel @Inject constructor(
             mutableState.update { old ->
                 old.copy(
                     isContactVerified = false,
-                    contactError = AppUtils.getString(LocalizedStrings.ResourceIds.loc_text_2209)
+                    contactError = AppUtils.getString(R.string.loc_text_2209)
                 )
             }
             callback()
@@ -186,7 +186,7 @@ class ServiceOpenNoticeRequestViewModel @Inject constructor(
         val code = current.selectedRecord.id
         val contact = current.contact
         // The placeholder label counts as no selection.
-        val option = if (current.selectedOption == AppUtils.getString(LocalizedStrings.ResourceIds.loc_text_1513)) {
+        val option = if (current.selectedOption == AppUtils.getString(R.string.loc_text_1513)) {
             ""
         } else {
             current.selectedOption
@@ -195,7 +195,7 @@ class ServiceOpenNoticeRequestViewModel @Inject constructor(
         val info = SignUpInfo(code, contact, option)
 
         model.onApiResultInViewModelScope(
-            model.bannerService.submit(info),
+            model.bannerService.register(info),
             ViewModelRefreshLambda(model),
             LoadNoticesLambda(model),
             LoadNoticePagesLambda(model)

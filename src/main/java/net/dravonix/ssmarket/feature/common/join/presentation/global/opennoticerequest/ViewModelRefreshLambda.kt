@@ -7,6 +7,6 @@ internal class ViewModelRefreshLambda(
      * Sets the refreshing flag before a load starts; it is never cleared here.
      */
     override suspend operator fun invoke() {
-        viewModel.refreshing = true
+        viewModel.isRefreshing = true
     }
 }
