@@ -39,6 +39,7 @@ class DomeSalesResearchMyStoreTest {
 
     @After
     fun tearDown() {
+        Thread.currentThread().uncaughtExceptionHandler = null
         System.clearProperty("ssm.baseUrl")
         server.close()
     }
