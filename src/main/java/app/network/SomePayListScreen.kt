@@ -192,7 +192,7 @@ internal fun PayListSheetContent(
             }
             PaymentType.MEMO -> {
                 state.labels.forEach { memo -> SheetRow(memo) { onMemoSelected(memo) } }
-                SheetRow(stringResource(StringIds.loc_text_2653), onDirectMemo)
+                SheetRow(stringResource(StringIds.loc_text_2714), onDirectMemo)
             }
             PaymentType.BANK -> {
                 val store = state.stores.getOrNull(state.index)
@@ -261,7 +261,7 @@ private fun PayListStores(
                     }
                 }
                 item {
-                    SheetRow(stringResource(StringIds.loc_text_2570), onDataSharingPolicy)
+                    SheetRow(stringResource(StringIds.loc_ggurumi_13), onDataSharingPolicy)
                 }
             }
             btnFilledLarge01(
