@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -92,7 +94,7 @@ fun BottomSheetCompose(
             )
             Spacer(Modifier.width(16.dp))
             Icon(
-                rid = R.drawable.ic_x,
+                id = R.drawable.ic_x,
                 size = 24.dp,
                 onClick = onDismiss
             )
@@ -106,8 +108,15 @@ fun BottomSheetCompose(
                 .weight(1f, fill = false)
                 .heightIn(min = 118.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            content = remember(options ,onItemSelected){
-                ChoiceListBuilder(options, onItemSelected)
+            content = {
+                // One row a chosen goods; a tap takes it out (onItemSelected with its id).
+                items(options, key = { it.id }) { goods ->
+                    DravonixText(
+                        text = goods.name,
+                        style = DravonixFont.b2r14,
+                        modifier = Modifier.fillMaxWidth().clickable { onItemSelected(goods.id) }.padding(16.dp, 12.dp),
+                    )
+                }
             }
         )
 

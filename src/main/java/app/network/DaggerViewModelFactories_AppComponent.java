@@ -732,7 +732,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -1077,6 +1077,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel.class.getName(),
@@ -1454,6 +1457,24 @@ public final class DaggerViewModelFactories_AppComponent {
     // The seller's membership payments (InjectedViewModelActivity casts to PayInfoActivityInjector): its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfoActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The goods-up goods selection (BaseGoodsSelectionActivity casts to GoodsSelectionActivityInjectorComponent): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The detail-cut goods selection (GoodsSelectionActivityBase casts to GoodsSelectionInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's video-ad option selection (x.cTp casts to its Injector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2570,6 +2591,17 @@ public final class DaggerViewModelFactories_AppComponent {
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
+      // The goods-up goods selection: ReservationRepository -> ReservationRepositoryImpl (ReservationApi), the goods-up
+      // sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel(savedStateHandle,
+          new ReservationRepositoryImpl(appComponent.api(ReservationApi.class)), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // The detail-cut goods selection: the goods for a shoot over ShootApi (api/v1/goods/list_for_mbs_shoot), the
+      // membership choice sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel(savedStateHandle, appComponent.api(ShootApi.class),
+          appComponent.filterDataProvider(), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // The seller's video-ad option selection: the shoot request goes out over ShootWriteApi (POST api/v1/mbs_shoots).
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel(savedStateHandle, appComponent.api(ShootWriteApi.class)));
       // The seller's membership payments: SubscriptionApi (api/v1/mbs_stores/payment_infos), ItemListRepository -> ItemListViewModel.
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel(

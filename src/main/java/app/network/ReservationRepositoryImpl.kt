@@ -2,7 +2,6 @@ package app.network
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
  * Each call returns a cold flow, so no request is made until the flow is collected, and collecting
@@ -20,18 +19,19 @@ class ReservationRepositoryImpl @Inject constructor(
         searchText: String?,
         sortBy: String?
     ): Flow<ResultWrapper<ReservationStatusResponse>> =
-        flow(NetworkRequestLambda(false, this, searchText, sortBy))
+        networkRequest(false) { reservationApi.reservationList(searchText.orEmpty(), sortBy.orEmpty()) }
 
     override fun goodsList(
         searchText: String?,
         sortBy: String?,
         page: Long
     ): Flow<ResultWrapper<ReservationInfo>> =
-        flow(ResponseFetcher(false, this, searchText, sortBy, page))
+        // 36 goods a page, the page size of the goods-up goods selection that lists them.
+        networkRequest(false) { reservationApi.goodsList(searchText.orEmpty(), sortBy.orEmpty(), page, 36L) }
 
     override fun createReservation(wgIdxList: WgIdxList)
             : Flow<ResultWrapper<ApiResponse2>> =
-        flow(FetchResponseLambdaV8(true, this, wgIdxList))
+        networkRequest(true) { reservationApi.createReservation(wgIdxList) }
 
     /**
      * Both the body and the search and sort values are passed on, so the response can come back
@@ -42,12 +42,12 @@ class ReservationRepositoryImpl @Inject constructor(
         searchText: String?,
         sortBy: String?
     ): Flow<ResultWrapper<ReservationStatusResponse>> =
-        flow(ApiResponseEmitterV2(true, this, goodsTimeSlots, searchText, sortBy))
+        networkRequest(true) { reservationApi.updateTimesMulti(goodsTimeSlots, searchText.orEmpty(), sortBy.orEmpty()) }
 
     override fun reservationsByIds(
         ids: List<Long>,
         searchText: String?,
         sortBy: String?
     ): Flow<ResultWrapper<ReservationStatusResponse>> =
-        flow(ResponseFetchLambda(true, this, ids, searchText, sortBy))
+        networkRequest(true) { reservationApi.reservationsByIds(ids, searchText.orEmpty(), sortBy.orEmpty()) }
 }

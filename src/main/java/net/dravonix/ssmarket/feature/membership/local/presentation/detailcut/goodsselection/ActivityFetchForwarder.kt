@@ -4,5 +4,5 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.go
  * Fetches through the activity.
  */
 internal class ActivityFetchForwarder(val activity: DomeDetailCutGoodsSelectionActivity) : () -> Unit {
-    override fun invoke() = activity.fetch()
+    override fun invoke() = activity.fetchGoods()
 }

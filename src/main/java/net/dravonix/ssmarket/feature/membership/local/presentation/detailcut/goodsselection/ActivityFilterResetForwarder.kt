@@ -4,5 +4,5 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.go
  * Resets the filter through the activity.
  */
 internal class ActivityFilterResetForwarder(val activity: DomeDetailCutGoodsSelectionActivity) : () -> Unit {
-    override fun invoke() = activity.onClickFilterReset()
+    override fun invoke() = activity.resetFilter()
 }

@@ -4,5 +4,5 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.go
  * Opens the filter bottom sheet through the activity.
  */
 internal class ActivityFilterSheetForwarder(val activity: DomeDetailCutGoodsSelectionActivity) : () -> Unit {
-    override fun invoke() = activity.showFilterBottomSheet()
+    override fun invoke() = activity.showFilterSheet()
 }

@@ -4,5 +4,5 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.go
  * Handles the remove-icon click through the activity.
  */
 internal class ActivityRemoveIconForwarder(val activity: DomeDetailCutGoodsSelectionActivity) : () -> Unit {
-    override fun invoke() = activity.onClickRemoveIcon()
+    override fun invoke() = activity.removeKeyword()
 }

@@ -6,5 +6,5 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
  * Passes the chosen tab group to the activity unchanged.
  */
 internal class ActivityTabGroupForwarder(val activity: DomeDetailCutGoodsSelectionActivity) : (TabGroup) -> Unit {
-    override fun invoke(p1: TabGroup) = activity.onClickTabGroup(p1)
+    override fun invoke(p1: TabGroup) = activity.showFilterSheet(p1)
 }

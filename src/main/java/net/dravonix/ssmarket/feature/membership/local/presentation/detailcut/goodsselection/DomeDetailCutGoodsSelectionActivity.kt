@@ -34,21 +34,20 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.ui.compose.util.disableSplitMotionEvents
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import x.AlertDialogHelper
+import app.network.BottomSheetCompose as GoodsListComposable
+import app.network.ChoiceContainer as GoodsContentComposable
 import x.CharState
 import app.network.CoroutineLauncher
-import x.DetailCutBaseActivity
-import x.FilterGroup
-import x.GoodsContentComposable
-import x.GoodsListComposable
+import app.network.GoodsSelectionActivityBase
 import app.network.Inject
+import app.network.RecentInputLauncher
 import x.MethodResolver
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionState
-import x.SubtitleCollector
-import x.TopBarConfig
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 
-class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
+class DomeDetailCutGoodsSelectionActivity : GoodsSelectionActivityBase<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -74,7 +73,6 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
             ActivityResultContracts.StartActivityForResult(),
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                SubtitleCollector.onResultSubtitles()
                 EventBus.sendEvent(decryptString(charArrayOf(), 20368 - MotionEvent.axisFromString("")).intern())
                 finish()
             }
@@ -86,10 +84,10 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val resultData = result.data!!.getStringExtra("KEY_RESULT") ?: ""
-                viewModel.searchHolder.setKeyword(resultData)
+                viewModel.setQuery(resultData)
                 val model = viewModel
-                if (!model.paging.isLoading()) {
-                    model.paging.reset()
+                if (!model.isLoading()) {
+                    model.reset()
                     model.fetchGoods()
                 }
             }
@@ -104,7 +102,7 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
     @Composable
     override fun ComposeContent() {
         val state = viewModel.state.collectAsState()
-        val screenState = viewModel.searchHolder.screenState().collectAsState()
+        val screenState = viewModel.filterState.collectAsState()
         val coroutineScope = rememberCoroutineScope()
         val sheetState =
             rememberModalBottomSheetState(
@@ -129,7 +127,7 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
         ModalBottomSheetLayout(
             sheetContent = {
                 GoodsListComposable(
-                    state.value.goodsList,
+                    state.value.selectedItems,
                     "",
                     "",
                     remember(viewModel) { ViewModelLongForwarder(viewModel) },
@@ -148,7 +146,7 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
             sheetGesturesEnabled = false,
             sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
             content = {
-                TopWithContent(TopBarConfig.topContent()) {
+                TopWithContent({ DravonixTopBar(title = "디테일 컷 촬영 상품 선택") }) {
                     val goodsState = state.value
                     val keywordState = screenState.value
                     val onFilterClick =
@@ -205,13 +203,13 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
         )
 
         LaunchedEffect(
-            state.value.goodsList.size,
+            state.value.selectedItems.size,
             remember(state, sheetState) { HideSheetIfEmptyLambda(sheetState, state) },
         )
     }
 
     private fun observeEvents() {
-        onEachInLifecycleScope(viewModel.eventFlow, OptionSelectionLaunchCoroutine(this))
+        viewModel.eventFlow.onEachInLifecycleScope(OptionSelectionLaunchCoroutine(this))
     }
 
     internal fun fetchGoods() {
@@ -219,49 +217,49 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
     }
 
     internal fun showFilterSheet() {
-        viewModel.showFilterDialog(
+        viewModel.showFilterBottomSheet(
             fragmentManager = supportFragmentManager,
-            screenName = screenName,
+            tag = screenName,
             coroutineScope = lifecycleScope,
-            onRefreshing = { viewModel.setRefreshing(it) },
-            onDismiss = VolumeInfoReloadForwarder(viewModel),
+            onBottomSheetDismissed = {},
+            onFilterApplied = VolumeInfoReloadForwarder(viewModel),
         )
     }
 
-    internal fun showFilterSheet(filterGroup: FilterGroup) {
-        viewModel.showFilterDialog(
+    internal fun showFilterSheet(filterGroup: TabGroup) {
+        viewModel.showFilterBottomSheet(
             fragmentManager = supportFragmentManager,
-            screenName = screenName,
-            filterGroup = filterGroup,
+            tag = screenName,
+            tabGroup = filterGroup,
             coroutineScope = lifecycleScope,
-            onRefreshing = { viewModel.setRefreshing(it) },
-            onDismiss = VolumeInfoDismissForwarder(viewModel),
+            onBottomSheetDismissed = {},
+            onFilterApplied = VolumeInfoDismissForwarder(viewModel),
         )
     }
 
     internal fun removeKeyword() {
-        viewModel.searchHolder.clearKeyword()
+        viewModel.setQuery(null)
         val model = viewModel
-        if (!model.paging.isLoading()) {
-            model.paging.reset()
+        if (!model.isLoading()) {
+            model.reset()
             model.fetchGoods()
         }
     }
 
     internal fun goToSearch() {
-        AlertDialogHelper.startSearch(
+        RecentInputLauncher.launchInput(
             requireActivity(),
             filterLauncher,
-            viewModel.searchHolder.screenState().value.keyword,
+            viewModel.filterState.value.query,
             "",
         )
     }
 
     internal fun resetFilter() {
-        viewModel.searchHolder.setKeyword("")
+        viewModel.setQuery("")
         val model = viewModel
-        if (!model.paging.isLoading()) {
-            model.paging.reset()
+        if (!model.isLoading()) {
+            model.reset()
             model.fetchGoods()
         }
     }

@@ -2,23 +2,24 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.go
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
 import app.network.AnnotatedTextState
-import app.network.ApiService5
 import app.network.AppUtils
 import app.network.BulletInfoItem
 import app.network.ChoiceOptionDetail
 import app.network.ChoiceOptionItem
-import app.network.FilterSheetHost
 import app.network.GoodsResponse3
 import app.network.ItemListRepository
 import app.network.KeyedRequest
-import app.network.ListNameReader
 import app.network.ListViewType
-import app.network.Notice
 import app.network.OptionGroup
 import app.network.OptionItem
-import app.network.OutfitRepository
 import app.network.ResultWrapper
+import app.network.ShootApi
+import app.network.ShootType
+import app.network.networkRequest
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,18 +37,18 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  */
 class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val apiService: ApiService5,
-    private val outfitRepository: OutfitRepository,
-    filterSheetHost: FilterSheetHost,
+    private val apiService: ShootApi,
+    private val outfitRepository: FilterDataProviderV2,
+    filterSheetHost: FilterDelegate,
     itemListRepository: ItemListRepository
-) : BaseViewModel(savedStateHandle), ItemListRepository by itemListRepository, FilterSheetHost by filterSheetHost {
+) : BaseViewModel(savedStateHandle), ItemListRepository by itemListRepository, FilterDelegate by filterSheetHost {
     private val mutableState = MutableStateFlow(AnnotatedTextState())
 
     // 선택 상태, 목록, 새로고침 여부를 합쳐 화면 상태를 만든다.
     val state: StateFlow<AnnotatedTextState> = combine(
         mutableState,
-        AppUtils.asFlow(itemsLiveData),
-        AppUtils.asFlow(ldIsRefreshing),
+        items.asFlow(),
+        ldIsRefreshing.asFlow(),
         GoodsSelectionNoticeLambda(),
     )
         .stateIn(
@@ -59,19 +60,19 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     init {
         // The filters start with the repository's default group, before the refresh binding is
         // made.
-        outfitRepository.getDefaultGroup().let { group ->
-            setFilters(listOf(group))
+        outfitRepository.createMembershipChoiceTabGroup().let { group ->
+            initFilterState(listOf(group))
         }
 
         // 새로고침 시 목록을 상품/알림 항목으로 정리한다.
-        bindRefresh(36L, mldIsRefreshing, ::filterItems)
+        configure(36L, mldIsRefreshing, ::filterItems)
     }
 
     fun loadIfNeeded() {
         // reloadAll runs first so fetchGoods starts from the first page with the list cleared.
-        if (isLoading) return
+        if (isLoading()) return
 
-        reloadAll()
+        reset()
         fetchGoods()
     }
 
@@ -81,66 +82,67 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     fun fetchGoods() {
         // This returns early while a request is running or while hasNextPage is true, so only one
         // goods request can be in flight from here.
-        if (isLoading || hasNextPage) return
+        if (isLoading() || isFinished()) return
 
-        val lookupState = getStateHolder().value
-        val pageId = lookupState.pageId
-        val sort = ListNameReader.readName(getFilterState().owner.apiService)
+        val pageId = currentPage
+        val sort = parameters.sort ?: ""
         val hasMore = state.value.hasMore
-        val query = currentId
-        val request = apiService.fetchGoods(pageId, sort, hasMore, query)
+        val query = filterState.value.query ?: ""
+        val request = networkRequest(false) {
+            apiService.getGoodsForShoot(ShootType.DETAIL_CUT, query, sort, hasMore, pageId, totalCount)
+        }
 
         request
             .onEach { result ->
                 when (result) {
                     ResultWrapper.Loading -> {
-                        // While a request is loading, the list is put into its empty state.
-                        showEmpty()
+                        // While a request is loading, the list shows its loading state.
+                        appendLoading()
                     }
 
                     is ResultWrapper.Success -> {
                         val response: GoodsResponse3 = result.data
 
-                        // maxCount comes from pageInfo.limit on every success, so the selection
+                        // maxCount comes from the remaining shoots on every success, so the selection
                         // cap follows what the server last reported. toInt() truncates values
                         // above Int range.
                         mutableState.update { currentState ->
                             currentState.copy(
-                                maxCount = response.pageInfo.limit.toInt(),
+                                maxCount = response.content.availableCount.toInt(),
                             )
                         }
 
                         val newList = response
-                            .goodsItems
+                            .items
                             .map { source ->
-                                val isSelected = state.value.selectedItems.any { it.id == source.id }
+                                val isSelected = state.value.selectedItems.any { it.id == source.wgIdx }
 
                                 ChoiceOptionItem(
-                                    id = source.id,
+                                    id = source.wgIdx,
                                     name = source.name,
-                                    code = AppUtils.toDisplayText(source.code),
-                                    amount = source.amount,
-                                    isEnabled = source.isEnabled,
-                                    isVisible = source.isVisible,
+                                    code = AppUtils.toDisplayText(source.imageUrl),
+                                    amount = source.price,
+                                    isEnabled = !source.isMbsShootExist,
+                                    isVisible = true,
                                     isSelected = isSelected,
                                     options = source.options.map {
                                         ChoiceOptionDetail(
-                                            id = it.id,
-                                            name = it.name,
-                                            code = it.code,
-                                            isEnabled = it.isEnabled,
-                                            isRequired = it.isRequired,
+                                            id = it.wgoId,
+                                            name = it.size,
+                                            code = it.color,
+                                            isEnabled = !it.isDisabled,
+                                            isRequired = it.isMbsShootExist,
                                         )
                                     },
-                                    originCode = source.code,
+                                    originCode = source.imageUrl,
                                 )
                             }
 
-                        showItems(newList, newList.count())
+                        appendPage(newList, newList.count())
                     }
 
                     is ResultWrapper.Failure -> {
-                        showError(result.data)
+                        appendResponse(result.data)
                     }
                 }
             }
@@ -162,29 +164,23 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
                             .options
                             .map { item ->
                                 OptionItem(
-                                    item.id,
-                                    item.name,
                                     item.code,
-                                    item.isSelected,
-                                    item.isEnabled,
-                                    item.isRequired,
+                                    item.name,
                                 )
                             }
 
                         OptionGroup(
                             id = source.id,
                             name = source.name,
-                            code = AppUtils.toDisplayText(source.originCode),
-                            amount = source.amount,
-                            options = options,
+                            items = options,
                         )
                     }
 
                 // The event type string is the key that whoever receives this event matches on to
                 // move to the next step.
                 val event = KeyedRequest(
-                    type = "MOVE_EVENT_GO_NEXT",
-                    data = uniqueGoods,
+                    "MOVE_EVENT_GO_NEXT",
+                    uniqueGoods,
                 )
                 emitEvent(event)
             }
@@ -205,7 +201,7 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
 
             // The item in the list also gets isSelected cleared, so the row and selectedItems stay
             // in step.
-            val newList = items.map { item ->
+            val newList = currentItems.map { item ->
                 if (item is ChoiceOptionItem && item.id == id) {
                     item.copy(isSelected = false)
                 }
@@ -221,7 +217,7 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
                 return
             }
 
-            val newList = items.map { item ->
+            val newList = currentItems.map { item ->
                 if (item is ChoiceOptionItem && item.id == id) {
                     val option = item.copy(isSelected = true)
 
@@ -253,8 +249,8 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
             )
         }
 
-        if (!isLoading) {
-            reloadAll()
+        if (!isLoading()) {
+            reset()
             fetchGoods()
         }
     }
@@ -262,8 +258,8 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     fun showSoldOutNotice() {
         mutableState.update { currentState ->
             currentState.copy(
-                notification = Notice(
-                    isVisible = true,
+                alert = AnnotatedTextState.Alert(
+                    isShow = true,
                     message = "옵션이 한 개라도 촬영된 상품은 모두 숨김 처리 됩니다."
                 )
             )
@@ -273,7 +269,7 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     fun clearNotice() {
         mutableState.update { currentState ->
             currentState.copy(
-                notification = Notice(isVisible = false)
+                alert = AnnotatedTextState.Alert(isShow = false)
             )
         }
     }

@@ -4,21 +4,22 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import common.GoodsSelectionUiState
+import app.network.AnnotatedTextState as GoodsSelectionUiState
+import app.network.ListViewType
 
 /**
  * Combines the selection state with the goods list and flag, and sets the pickup-time notice
  * with its first sentence in bold.
  */
 internal class GoodsSelectionNoticeLambda :
-    suspend (GoodsSelectionUiState, List<*>, Boolean) -> GoodsSelectionUiState {
+    suspend (GoodsSelectionUiState, List<ListViewType>, Boolean) -> GoodsSelectionUiState {
     /**
      * The flag and goods are passed positionally to copy, so they bind to its first two
      * parameters; reordering those parameters would silently swap fields.
      */
     override suspend fun invoke(
         state: GoodsSelectionUiState,
-        goods: List<*>,
+        goods: List<ListViewType>,
         flag: Boolean,
     ): GoodsSelectionUiState =
         state.copy(

@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
-import x.GoodsState
+import app.network.AnnotatedTextState as GoodsState
 
 /**
  * Hides the sheet only when no goods are selected; with one or more selected it stays open. The
@@ -14,9 +14,9 @@ import x.GoodsState
 internal class HideSheetIfEmptyLambda(
     private val sheetState: ModalBottomSheetState,
     private val goodsState: State<GoodsState>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        if (DomeDetailCutGoodsSelectionActivity.goodsState(goodsState).selectedGoods.size <= 0) {
+        if (goodsState.value.selectedItems.size <= 0) {
             sheetState.hide()
         }
     }

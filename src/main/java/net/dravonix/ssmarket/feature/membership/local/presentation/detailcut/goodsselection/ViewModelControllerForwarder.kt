@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
 /**
- * Calls onClickNext, as ViewModelControllerCallForwarder does.
+ * Hands the chosen goods on (emitData), as ViewModelControllerCallForwarder does.
  */
 internal class ViewModelControllerForwarder(val viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit {
-    override fun invoke() = viewModel.onClickNext()
+    override fun invoke() = viewModel.emitData()
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
 /**
- * Despite its name, this retries through the view model.
+ * Shows the notice that goods with a shot option are hidden.
  */
 internal class ViewModelDescriptionForwarder(val viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit {
-    override fun invoke() = viewModel.retry()
+    override fun invoke() = viewModel.showSoldOutNotice()
 }

@@ -4,5 +4,5 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.go
  * Passes the clicked goods id to the view model unchanged.
  */
 internal class ViewModelLongForwarder(val viewModel: DomeDetailCutGoodsSelectionViewModel) : (Long) -> Unit {
-    override fun invoke(p1: Long) = viewModel.onClickGoods(p1)
+    override fun invoke(p1: Long) = viewModel.toggleItem(p1)
 }

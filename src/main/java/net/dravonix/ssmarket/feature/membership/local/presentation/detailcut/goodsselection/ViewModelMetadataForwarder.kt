@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
 /**
- * Triggers a refresh, as ViewModelMetadataTriggerForwarder does.
+ * Closes the notice, as ViewModelMetadataTriggerForwarder does.
  */
 internal class ViewModelMetadataForwarder(val viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit {
-    override fun invoke() = viewModel.refresh()
+    override fun invoke() = viewModel.clearNotice()
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
 /**
- * Triggers a refresh, as ViewModelMetadataForwarder does.
+ * Closes the notice, as ViewModelMetadataForwarder does.
  */
 internal class ViewModelMetadataTriggerForwarder(val viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit {
-    override fun invoke() = viewModel.refresh()
+    override fun invoke() = viewModel.clearNotice()
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
 /**
- * Despite its name, this asks the view model to load the next page.
+ * Switches between showing and leaving out goods already shot.
  */
 internal class ViewModelRatingForwarder(val viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit {
-    override fun invoke() = viewModel.loadMore()
+    override fun invoke() = viewModel.toggleHasMore()
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
 /**
- * Dismissal also calls loadVolumeInfo, just like refresh and reload do.
+ * Applying a filter reloads the list (loadIfNeeded), just like refresh and reload do.
  */
-internal class VolumeInfoDismissForwarder(viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit by viewModel::loadVolumeInfo
+internal class VolumeInfoDismissForwarder(viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit by viewModel::loadIfNeeded

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
 /**
- * Each call triggers loadVolumeInfo on the view model.
+ * Each call reloads the list (loadIfNeeded).
  */
-internal class VolumeInfoRefreshForwarder(viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit by viewModel::loadVolumeInfo
+internal class VolumeInfoRefreshForwarder(viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit by viewModel::loadIfNeeded

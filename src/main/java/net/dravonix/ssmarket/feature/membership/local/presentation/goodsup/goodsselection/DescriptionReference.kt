@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class DescriptionReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaDescriptionCompat", "MediaDescriptionCompat()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "loadGoods", "loadGoods()V", 0), Function0<Any?> {
     fun onDescription() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).MediaDescriptionCompat()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).loadGoods()
     }
 
     override fun invoke() {

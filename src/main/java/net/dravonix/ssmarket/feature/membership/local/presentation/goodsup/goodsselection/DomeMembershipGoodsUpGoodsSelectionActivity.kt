@@ -26,14 +26,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.network.AnnotatedTextState
 import app.network.BaseGoodsSelectionActivity
-import app.network.ChoiceBottomSheet
+import app.network.BottomSheetCompose as ChoiceBottomSheet
 import app.network.ChoiceContainer
-import app.network.FilterGroup
-import app.network.GoodsSelectionSingletons
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import app.network.OverlayFeature
 import app.network.RecentInputLauncher
 import app.network.SessionChecker
-import app.network.UsageSummary
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState as UsageSummary
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.disableSplitMotionEvents
 
 @OptIn(ExperimentalMaterialApi::class)
 @AndroidEntryPoint
-class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity() {
+class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity<BaseViewModel>() {
 
     private val viewModel: DomeMembershipGoodsUpGoodsSelectionViewModel by viewModels()
     override val vm: BaseViewModel get() = viewModel
@@ -76,7 +76,7 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
         // Both flows are read as Compose State and passed down whole, so children read .value at
         // their own level.
         val state = viewModel.uiState.collectAsState()
-        val usage = viewModel.filterSheetHost.stateHolder.collectAsState()
+        val usage = viewModel.filterSheetHost.filterState.collectAsState()
 
         val coroutineScope = rememberCoroutineScope()
         // Starts hidden, and skipping the half-expanded stop means the sheet is either fully shown
@@ -125,12 +125,12 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
             }
         )
 
-        // Keyed on the option count, so the effect restarts only when the number of options
+        // Keyed on the chosen count, so the effect restarts only when the number of chosen goods
         // changes, not when their contents change at the same size.
         LaunchedEffect(
-            state.value.options.size,
+            state.value.selectedItems.size,
             block = SheetVisibilityCoroutine(
-                bottomSheetState = bottomSheetState,
+                sheetState = bottomSheetState,
                 state = state
             )
         )
@@ -167,12 +167,12 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
             // Confirm only hides the sheet; selection changes go to the view model through
             // onToggleSelect and onApply.
             ChoiceBottomSheet(
-                options = state.value.options,
-                cancelText = "닫기",
-                confirmText = "선택 완료",
-                onToggleSelect = SelectGoodsIdReference(activity.viewModel),
-                onApply = ViewModelMetadataReference(activity.viewModel),
-                onConfirm = {
+                options = state.value.selectedItems,
+                leftText = "닫기",
+                rightText = "선택 완료",
+                onItemSelected = SelectGoodsIdReference(activity.viewModel)::invoke,
+                onConfirm = ViewModelMetadataReference(activity.viewModel)::invoke,
+                onDismiss = {
                     coroutineScope.launch(block = HideSheetCoroutine(bottomSheetState))
                 }
             )
@@ -186,7 +186,7 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
             state: State<AnnotatedTextState>,
             usage: State<UsageSummary>,
         ) {
-            TopWithContent(topBar = GoodsSelectionSingletons.topBar()) {
+            TopWithContent(topBar = { DravonixTopBar(title = "끌어올리기 상품 선택") }) {
                 ChoiceContent(
                     activity = activity,
                     bottomSheetState = bottomSheetState,
@@ -209,15 +209,15 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
             ChoiceContainer(
                 state = state.value,
                 usage = usage.value,
-                onFilterSheetShow = FilterSheetShowReference(activity),
-                onTabGroupClick = TabGroupClickReference(activity),
-                onFilterReset = FilterResetReference(activity),
-                onSearchClick = SearchNavigationReference(activity),
-                onSearchIconClick = RemoveIconClickReference(activity),
-                onDescriptionClick = DescriptionReference(activity.viewModel),
-                onRatingClick = RatingReference(activity.viewModel),
-                onResetClick = ViewModelResetReference(activity.viewModel),
-                onItemClick = GoodsSelectReference(activity.viewModel),
+                onFilterSheetShow = FilterSheetShowReference(activity)::invoke,
+                onTabGroupClick = TabGroupClickReference(activity)::invoke,
+                onFilterReset = FilterResetReference(activity)::invoke,
+                onSearchClick = SearchNavigationReference(activity)::invoke,
+                onSearchIconClick = RemoveIconClickReference(activity)::invoke,
+                onLoadMore = DescriptionReference(activity.viewModel)::invoke,
+                onRefresh = RatingReference(activity.viewModel)::invoke,
+                onNext = ViewModelResetReference(activity.viewModel)::invoke,
+                onItemClick = GoodsSelectReference(activity.viewModel)::invoke,
                 onToggleSelection = {
                     coroutineScope.launch(block = ShowSheetCoroutine(bottomSheetState))
                 },
@@ -228,11 +228,10 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
 
 
     fun onFilterReset() {
-        viewModel.filterSheetHost.clearAll()
-        // Goods are reloaded only when nothing is selected; with a selection in progress the
-        // filter is cleared but the list and selection stay as they are.
-        if (!viewModel.selectionState.hasItems()) {
-            viewModel.selectionState.reset()
+        viewModel.filterSheetHost.setFilterReset()
+        // Goods are reloaded from the first page unless a load is running.
+        if (!viewModel.isLoading()) {
+            viewModel.reset()
             viewModel.loadGoods()
         }
     }
@@ -240,19 +239,19 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
      * Same rule as onFilterReset, applied to clearing the search keyword to an empty string.
      */
     fun onSearchReset() {
-        viewModel.filterSheetHost.updateSearchKeyword("")
-        if (!viewModel.selectionState.hasItems()) {
-            viewModel.selectionState.reset()
+        viewModel.filterSheetHost.setQuery("")
+        if (!viewModel.isLoading()) {
+            viewModel.reset()
             viewModel.loadGoods()
         }
     }
     fun bindFilterSheet() {
-        viewModel.showSheet(
-            fm = supportFragmentManager,
-            screenId = screenName,
-            scope = lifecycleScope,
-            onRefresh = viewModel::setRefreshing,
-            onRatingSelected = RatingCompatRefFunction(viewModel),
+        viewModel.showFilterBottomSheet(
+            fragmentManager = supportFragmentManager,
+            tag = screenName,
+            coroutineScope = lifecycleScope,
+            onBottomSheetDismissed = {},
+            onFilterApplied = RatingCompatRefFunction(viewModel),
         )
     }
     /**
@@ -260,25 +259,25 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
      * straight to showSheet.
      */
     fun bindFilterGroup(group: FilterGroup?) {
-        viewModel.showSheet(
-            fm = supportFragmentManager,
-            screenId = screenName,
-            initialGroup = group,
-            scope = lifecycleScope,
-            onRefresh = viewModel::setRefreshing,
-            onRatingSelected = RatingCompatFunction(viewModel),
+        viewModel.showFilterBottomSheet(
+            fragmentManager = supportFragmentManager,
+            tag = screenName,
+            tabGroup = group,
+            coroutineScope = lifecycleScope,
+            onBottomSheetDismissed = {},
+            onFilterApplied = RatingCompatFunction(viewModel),
         )
     }
 
 
     /**
-     * Same reload rule as the reset paths: a new keyword refetches goods only while nothing is
-     * selected, so existing selections are not discarded.
+     * Same reload rule as the reset paths: a new keyword refetches goods from the first page
+     * unless a load is running.
      */
     private fun onSearchSelected(keyword: String) {
-        viewModel.filterSheetHost.updateSearchKeyword(keyword)
-        if (!viewModel.selectionState.hasItems()) {
-            viewModel.selectionState.reset()
+        viewModel.filterSheetHost.setQuery(keyword)
+        if (!viewModel.isLoading()) {
+            viewModel.reset()
             viewModel.loadGoods()
         }
 
@@ -289,11 +288,11 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
      * through resultLauncher.
      */
     fun launchRecentInput() {
-        RecentInputLauncher.launch(
+        RecentInputLauncher.launchInput(
             activity = requireActivity(),
             launcher = resultLauncher,
-            recentInputEntry = viewModel.filterSheetHost.stateHolder.value.searchKeyword,
-            inputValue = "상품",
+            input = viewModel.filterSheetHost.filterState.value.query,
+            type = "상품",
         )
     }
 

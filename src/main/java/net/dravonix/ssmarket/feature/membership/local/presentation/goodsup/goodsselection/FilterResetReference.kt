@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FilterResetReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickFilterReset", "onClickFilterReset()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onFilterReset", "onFilterReset()V", 0), Function0<Any?> {
     fun resetFilter() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onClickFilterReset()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onFilterReset()
     }
 
     override fun invoke() {

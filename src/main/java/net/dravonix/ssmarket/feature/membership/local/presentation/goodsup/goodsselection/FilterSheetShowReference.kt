@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FilterSheetShowReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "showFilterBottomSheet", "showFilterBottomSheet()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "bindFilterSheet", "bindFilterSheet()V", 0), Function0<Any?> {
     override fun invoke() {
         showFilterBottomSheet()
     }
 
     fun showFilterBottomSheet() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).showFilterBottomSheet()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).bindFilterSheet()
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class GoodsSelectReference(
     receiver: Any
-) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "asInterface", "asInterface(J)V", 0), Function1<Long, Any?> {
+) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "selectGoods", "selectGoods(J)V", 0), Function1<Long, Any?> {
     override fun invoke(p1: Long) {
         selectGoods(p1)
     }
 
     fun selectGoods(id: Long) {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).asInterface(id)
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).selectGoods(id)
     }
 }

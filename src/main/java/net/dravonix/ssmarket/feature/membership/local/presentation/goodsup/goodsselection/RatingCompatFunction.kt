@@ -11,6 +11,6 @@ internal class RatingCompatFunction(
      * outlive it.
      */
     override fun invoke() {
-        viewModel.RatingCompat()
+        viewModel.refresh()
     }
 }

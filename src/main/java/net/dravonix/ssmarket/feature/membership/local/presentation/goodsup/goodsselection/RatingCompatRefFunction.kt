@@ -11,6 +11,6 @@ internal class RatingCompatRefFunction(
      * reachable.
      */
     override fun invoke() {
-        viewModel.RatingCompat()
+        viewModel.refresh()
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RatingReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "RatingCompat", "RatingCompat()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "refresh", "refresh()V", 0), Function0<Any?> {
     override fun invoke() {
         onRating()
     }
 
     fun onRating() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).RatingCompat()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).refresh()
     }
 }

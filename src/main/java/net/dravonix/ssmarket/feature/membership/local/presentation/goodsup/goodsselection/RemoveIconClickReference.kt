@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RemoveIconClickReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickRemoveIcon", "onClickRemoveIcon()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onSearchReset", "onSearchReset()V", 0), Function0<Any?> {
     fun onClickRemoveIcon() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onClickRemoveIcon()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onSearchReset()
     }
 
     override fun invoke() {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SearchNavigationReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "goToSearch", "goToSearch()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "launchRecentInput", "launchRecentInput()V", 0), Function0<Any?> {
     fun goToSearch() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).goToSearch()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).launchRecentInput()
     }
 
     override fun invoke() {

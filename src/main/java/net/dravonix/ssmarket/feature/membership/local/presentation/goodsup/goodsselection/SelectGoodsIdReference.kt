@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SelectGoodsIdReference(
     receiver: Any
-) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "asInterface", "asInterface(J)V", 0), Function1<Long, Any?> {
+) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "selectGoods", "selectGoods(J)V", 0), Function1<Long, Any?> {
     override fun invoke(p1: Long) {
         selectGoodsId(p1)
     }
@@ -17,6 +17,6 @@ internal class SelectGoodsIdReference(
      * Named entry point so callers can forward without going through the Function1 interface.
      */
     fun selectGoodsId(id: Long) {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).asInterface(id)
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).selectGoods(id)
     }
 }

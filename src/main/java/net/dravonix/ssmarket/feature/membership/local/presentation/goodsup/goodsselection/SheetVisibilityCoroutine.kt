@@ -15,7 +15,7 @@ internal class SheetVisibilityCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Close the sheet once there is nothing left in it
-        if (state.value.items.size <= 0) {
+        if (state.value.selectedItems.size <= 0) {
             sheetState.hide()
         }
     }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection
 
-import app.network.FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TabGroupClickReference(
     receiver: Any
-) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickTabGroup", "onClickTabGroup(Lnet/dravonix/ssmarket/block/common/filter/presentation/model/TabGroup;)V", 0), Function1<FilterGroup, Any?> {
+) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "bindFilterGroup", "bindFilterGroup(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/TabGroup;)V", 0), Function1<FilterGroup, Any?> {
     override fun invoke(p1: FilterGroup) {
         onClickTabGroup(p1)
     }
 
     fun onClickTabGroup(tabGroup: FilterGroup) {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onClickTabGroup(tabGroup)
+        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).bindFilterGroup(tabGroup)
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ViewModelMetadataReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaMetadataCompat", "MediaMetadataCompat()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "reserve", "reserve()V", 0), Function0<Any?> {
     override fun invoke() {
         onMetadata()
     }
 
     fun onMetadata() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).MediaMetadataCompat()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).reserve()
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ViewModelResetReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaMetadataCompat", "MediaMetadataCompat()V", 0), Function0<Any?> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "reserve", "reserve()V", 0), Function0<Any?> {
     fun resetViewModel() {
-        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).MediaMetadataCompat()
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).reserve()
     }
 
     override fun invoke() {

@@ -7,12 +7,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import x.aOV
-import x.aOu
-import x.aPa
-import x.asBinder
+import app.network.OverlayFeature as aOV
+import app.network.SessionChecker as aPa
+import x.ServerConfig
+import x.WebViewLauncher
 import x.cTp
-import x.aUb
 
 @AndroidEntryPoint
 class DomeVideoAdOptionSelectionActivity : cTp<DomeVideoAdOptionSelectionViewModel>() {
@@ -32,7 +31,7 @@ class DomeVideoAdOptionSelectionActivity : cTp<DomeVideoAdOptionSelectionViewMod
         val uiState = vm.uiState.collectAsState().value
         val isRefreshing = vm.ldIsRefreshing.observeAsState(false)
 
-        asBinder(
+        VideoAdOptionSelectionScreen(
             uiState = uiState,
             isRefreshing = isRefreshing.value,
             onGuideClick = {
@@ -50,13 +49,13 @@ class DomeVideoAdOptionSelectionActivity : cTp<DomeVideoAdOptionSelectionViewMod
     private fun openGuideWebView() {
         // The fragment points the guide page at its caution section.
         val guideUrl =
-            aOu.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer() + "/membership/guide/videoAd#caution"
+            ServerConfig.webBaseUrl() + "/membership/guide/videoAd#caution"
 
-        aUb.read(
-            activity = this,
+        WebViewLauncher.openWebView(
+            parentActivity = this,
             title = "동영상 광고 이용 가이드",
             url = guideUrl,
-            guideTitle = "도매_멤버십_동영상광고_현황_가이드"
+            ndpsScreenName = "도매_멤버십_동영상광고_현황_가이드"
         )
     }
 
@@ -64,8 +63,8 @@ class DomeVideoAdOptionSelectionActivity : cTp<DomeVideoAdOptionSelectionViewMod
         super.onCreate(savedInstanceState)
         // Only the success event is handled; other event names are ignored. On success the caller
         // gets RESULT_OK before the screen closes, so setResult must come before finish.
-        onEachInLifecycleScope(vm.eventFlow) {
-            when (it.asInterface) {
+        vm.eventFlow.onEachInLifecycleScope {
+            when (it.type) {
                 "MOVE_EVENT_SUCCESS" -> {
                     setResult(RESULT_OK)
                     finish()
