@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.ranksetting.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.orderdetail.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.detailgoods.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

@@ -16,8 +16,15 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     suspend fun getIsShowIndicator(): Boolean = prefs.getBoolean(KEY_SSD_PAY_SHOW_INDICATOR, true)
     suspend fun setIsShowIndicator(visible: Boolean) = prefs.putBoolean(KEY_SSD_PAY_SHOW_INDICATOR, visible)
 
+    /** The purchase-agency list's guide flag (SomeAgencyListViewModel and its RefreshLambda): shown until it is closed once. */
+    val flagStore: CartRepository3 get() = this
+    suspend fun getFlag(): Boolean = prefs.getBoolean(KEY_AGENCY_GUIDE, true)
+    suspend fun setFlag(show: Boolean) = prefs.putBoolean(KEY_AGENCY_GUIDE, show)
+
     private companion object {
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
         const val KEY_SSD_PAY_SHOW_INDICATOR = "KEY_SSD_PAY_SHOW_INDICATOR"
+        // A choice: no source names this key.
+        const val KEY_AGENCY_GUIDE = "KEY_AGENCY_GUIDE"
     }
 }

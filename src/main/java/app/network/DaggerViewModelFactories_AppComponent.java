@@ -784,6 +784,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DetailActivityInjector2,
       // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
       ActivityInjector10,
+      // The purchase-agency request: BaseVmActivity6 casts to ActivityInjector13.
+      ActivityInjector13,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -886,6 +888,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
       keys.put(SomeAgencyListPageViewModel.class.getName(), SomeAgencyListPageViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
       keys.put(DomeInquiryStockDetailViewModel.class.getName(), true);
       keys.put(SomeInquiryStockDetailViewModel.class.getName(), true);
@@ -1141,6 +1144,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The purchase-agency request: its one @Inject member (BaseVmActivity6 casts to ActivityInjector13).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestActivity activity) {
+      SessionCheckerInjector14.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).
@@ -2104,6 +2113,9 @@ public final class DaggerViewModelFactories_AppComponent {
           new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
       providers.put(SomeAgencyListPageViewModel.class.getName(), () -> new SomeAgencyListPageViewModel(savedStateHandle,
           appComponent.api(AgencyApi.class)));
+      // The purchase-agency request: AgencyDataSource -> AgencyRepository over AgencyApi.
+      providers.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel(
+          savedStateHandle, new AgencyRepository(appComponent.api(AgencyApi.class))));
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));

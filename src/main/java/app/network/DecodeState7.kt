@@ -4,4 +4,7 @@ package app.network
 class DecodeState7 : DecodeState() {
     /** The row character that the cartupdate module's binder mapper reads. */
     @JvmField var nextChar = '\u0000'
+
+    /** The key character that the purchase-agency module's binder mapper reads. */
+    @JvmField var output = '\u0000'
 }

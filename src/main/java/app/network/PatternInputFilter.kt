@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.util.regex.Pattern
 
-class PatternInputFilter private constructor(
+class PatternInputFilter(
     private val mode: Int,
     private val strict: Boolean = run {
         val connected = connectedState

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgency
 /**
  * Sets the session checker field on the request activity.
  */
-public final class SessionCheckerInjector14 implements MembersInjector<SomeAgencyRequestActivity> {
+public final class SessionCheckerInjector14 implements InstanceInjector<SomeAgencyRequestActivity> {
     public static void injectSessionChecker(SomeAgencyRequestActivity agencyRequestActivity,
                                             SessionChecker sessionChecker) {
         // Writes the field directly, so it must be reachable from this package.

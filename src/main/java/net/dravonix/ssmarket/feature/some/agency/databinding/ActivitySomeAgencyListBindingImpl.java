@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout;
 import net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListViewModel;
 
-import common.AgencyResources.Id;
+import app.network.ResourceIds23.Id;
 import app.network.BindingAdapters;
 
 public class ActivitySomeAgencyListBindingImpl extends ActivitySomeAgencyListBinding {
@@ -135,7 +135,7 @@ public class ActivitySomeAgencyListBindingImpl extends ActivitySomeAgencyListBin
 
 
                 if (viewModel != null) {
-                    axAgencyPickingAvailable = (LiveData<Boolean>)viewModel.ldAgencyPickingAvailable;
+                    axAgencyPickingAvailable = (LiveData<Boolean>)viewModel.isLoading();
                 }
                 // With no viewModel a null is passed, which drops the slot 0 registration. A
                 // different LiveData replaces the previous one in that slot.
@@ -143,7 +143,7 @@ public class ActivitySomeAgencyListBindingImpl extends ActivitySomeAgencyListBin
 
 
             if (axAgencyPickingAvailable != null) {
-                // read viewModel.ldAgencyPickingAvailable.getValue()
+                // read viewModel.isLoading.getValue()
                 axAgencyPickingAvailableGetValue = axAgencyPickingAvailable.getValue();
             }
         }

@@ -14,9 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import net.dravonix.ssmarket.core.ui.text.edit.SsmEditText
-import net.dravonix.ssmarket.feature.some.agency.presentation.request.RequestStateCollector
+import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.RequestStateCollector
 import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel
 import app.network.AppUtils
 import app.network.BindingAdapters
@@ -24,7 +23,8 @@ import app.network.CoroutineLauncher
 import app.network.Flow
 import app.network.FlowCollector
 import app.network.IndexClickListener3
-import app.network.RequestHeaders
+import app.network.AlarmDispatchSeed
+import app.network.MethodDispatcher
 import app.network.ResourceIds2
 import app.network.ResourceIds23
 import app.network.SnsAccount
@@ -60,9 +60,9 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
         // Writes the field's text back into the view model. When there is no view model, the edit
         // is dropped.
         override fun onChange() {
-            val etContactNumberesolveSdkValue = TextViewBindingAdapter.getTextString(etContactNumber)
+            val etContactNumberesolveSdkValue = TextViewBindingAdapter.getTextString(ssmEditTextFirst)
             val viewModel = viewModel
-            val contactNumber = viewModel?.contactNumber
+            val contactNumber = viewModel?.phone
             contactNumber?.value = etContactNumberesolveSdkValue
         }
     }
@@ -70,9 +70,9 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
     // two-way binding of the representative field
     private val etRepresentativeandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val etRepresentativeesolveSdkValue = TextViewBindingAdapter.getTextString(etRepresentative)
+            val etRepresentativeesolveSdkValue = TextViewBindingAdapter.getTextString(ssmEditTextSecond)
             val viewModel = viewModel
-            val representative = viewModel?.representative
+            val representative = viewModel?.secondInput
             representative?.value = etRepresentativeesolveSdkValue
         }
     }
@@ -95,10 +95,10 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
     init {
         // Tags are cleared so these views are not taken as pending binding expressions once
         // mapping is complete.
-        etAgencyName.setTag(null)
-        etContactNumber.setTag(null)
-        etRepresentative.setTag(null)
-        etBizNumber.setTag(null)
+        editTextFirst.setTag(null)
+        ssmEditTextFirst.setTag(null)
+        ssmEditTextSecond.setTag(null)
+        editTextSecond.setTag(null)
         flRoot = bindings[0] as FrameLayout
         flRoot.setTag(null)
         clSubmit = bindings[10] as ConstraintLayout
@@ -111,7 +111,7 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
         tvAgencyNameError.setTag(null)
         tvContactNumberError = bindings[9] as TextView
         tvContactNumberError.setTag(null)
-        tvRequest.setTag(null)
+        textViewFirst.setTag(null)
         swipeRefresh.setTag(null)
         setRootTag(view)
         // The index given to each listener is what onIndexAction switches on, so these numbers
@@ -297,37 +297,37 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
             }
 
             if (dirtyFlags and 0x182L != 0L) {
-                // read viewModel.isAgreed
-                val viewModelIsAgreed = viewModel?.isAgreed
+                // read viewModel.isAgree
+                val viewModelIsAgreed = viewModel?.isAgree
                 updateLiveDataRegistration(1, viewModelIsAgreed)
                 // isAgreed stays nullable here and is passed to setState as is.
                 isAgreed = viewModelIsAgreed?.value
             }
 
             if (dirtyFlags and 0x184L != 0L) {
-                // read viewModel.agencyName
-                viewModelAgencyName = viewModel?.agencyName
+                // read viewModel.countryCode
+                viewModelAgencyName = viewModel?.countryCode
                 updateLiveDataRegistration(2, viewModelAgencyName)
                 agencyName = viewModelAgencyName?.value
             }
 
             if (dirtyFlags and 0x188L != 0L) {
-                // read viewModel.contactNumber
-                viewModelContactNumber = viewModel?.contactNumber
+                // read viewModel.phone
+                viewModelContactNumber = viewModel?.phone
                 updateLiveDataRegistration(3, viewModelContactNumber)
                 contactNumber = viewModelContactNumber?.value
             }
 
             if (dirtyFlags and 0x190L != 0L) {
-                // read viewModel.bizNumber
-                viewModelBizNumber = viewModel?.bizNumber
+                // read viewModel.firstInput
+                viewModelBizNumber = viewModel?.firstInput
                 updateLiveDataRegistration(4, viewModelBizNumber)
                 bizNumber = viewModelBizNumber?.value
             }
 
             if (dirtyFlags and 0x1A0L != 0L) {
-                // read viewModel.representative
-                viewModelRepresentative = viewModel?.representative
+                // read viewModel.secondInput
+                viewModelRepresentative = viewModel?.secondInput
                 updateLiveDataRegistration(5, viewModelRepresentative)
                 representative = viewModelRepresentative?.value
             }
@@ -336,8 +336,8 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
             // So isSubmitting is read whenever any text field changes, because each field's error
             // display depends on it.
             if (dirtyFlags and 0x1FCL != 0L) {
-                // read viewModel.isSubmitting
-                val viewModelIsSubmitting = viewModel?.isSubmitting
+                // read viewModel.confirmClicked
+                val viewModelIsSubmitting = viewModel?.confirmClicked
                 updateLiveDataRegistration(6, viewModelIsSubmitting)
                 isSubmitting = ViewDataBinding.safeUnbox(viewModelIsSubmitting?.value)
                 if (dirtyFlags and 0x1C4L != 0L) {
@@ -364,7 +364,7 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
         // must still evaluate emptiness.
         if (dirtyFlags and 0x400L != 0L) {
             if (viewModel != null) {
-                viewModelAgencyName = viewModel.agencyName
+                viewModelAgencyName = viewModel.countryCode
             }
             updateLiveDataRegistration(2, viewModelAgencyName)
             if (viewModelAgencyName != null) {
@@ -377,7 +377,7 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
 
         if (dirtyFlags and 0x1000L != 0L) {
             if (viewModel != null) {
-                viewModelContactNumber = viewModel.contactNumber
+                viewModelContactNumber = viewModel.phone
             }
             updateLiveDataRegistration(3, viewModelContactNumber)
             if (viewModelContactNumber != null) {
@@ -388,7 +388,7 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
 
         if (dirtyFlags and 0x10000L != 0L) {
             if (viewModel != null) {
-                viewModelBizNumber = viewModel.bizNumber
+                viewModelBizNumber = viewModel.firstInput
             }
             updateLiveDataRegistration(4, viewModelBizNumber)
             if (viewModelBizNumber != null) {
@@ -399,7 +399,7 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
 
         if (dirtyFlags and 0x4000L != 0L) {
             if (viewModel != null) {
-                viewModelRepresentative = viewModel.representative
+                viewModelRepresentative = viewModel.secondInput
             }
             updateLiveDataRegistration(5, viewModelRepresentative)
             if (viewModelRepresentative != null) {
@@ -429,58 +429,58 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
         if (dirtyFlags and 0x180L != 0L) {
             // Only the agency name and business number fields receive the view model, and only
             // when it or a full rebind is dirty.
-            BindingAdapters.setViewModel(etAgencyName, viewModel)
-            BindingAdapters.setViewModel(etBizNumber, viewModel)
+            BindingAdapters.bindValue(editTextFirst, viewModel as net.dravonix.ssmarket.core.appbase.vm.BaseViewModel?)
+            BindingAdapters.bindValue(editTextSecond, viewModel as net.dravonix.ssmarket.core.appbase.vm.BaseViewModel?)
         }
 
         if (dirtyFlags and 0x184L != 0L) {
-            TextViewBindingAdapter.setText(etAgencyName, agencyName)
+            TextViewBindingAdapter.setText(editTextFirst, agencyName)
         }
 
         if (agencyNameErrorFlags != 0L) {
-            BindingAdapters.setState(etAgencyName, agencyNameIndicateError)
+            BindingAdapters.bindSelected(editTextFirst, agencyNameIndicateError)
             BindingAdapters.setVisible(tvAgencyNameError, agencyNameIndicateError)
         }
 
         if (dirtyFlags and 0x188L != 0L) {
-            TextViewBindingAdapter.setText(etContactNumber, contactNumber)
+            TextViewBindingAdapter.setText(ssmEditTextFirst, contactNumber)
         }
 
         if (contactNumberErrorFlags != 0L) {
-            BindingAdapters.setState(etContactNumber, contactNumberIndicateError)
+            BindingAdapters.bindSelected(ssmEditTextFirst, contactNumberIndicateError)
             BindingAdapters.setVisible(tvContactNumberError, contactNumberIndicateError)
         }
 
         if (dirtyFlags and 0x100L != 0L) {
             // Text watchers are attached only for contact number and representative. The agency
             // name and business number fields get no inverse listener here.
-            TextViewBindingAdapter.setTextWatcher(etContactNumber, null, null, null, etContactNumberandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(etRepresentative, null, null, null, etRepresentativeandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(ssmEditTextFirst, null, null, null, etContactNumberandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(ssmEditTextSecond, null, null, null, etRepresentativeandroidTextAttrChanged)
 
             this.clSubmit.setOnClickListener(mCallback98)
-            this.tvRequest.setOnClickListener(mCallback99)
+            this.textViewFirst.setOnClickListener(mCallback99)
         }
 
         if (dirtyFlags and 0x1A0L != 0L) {
-            TextViewBindingAdapter.setText(etRepresentative, representative)
+            TextViewBindingAdapter.setText(ssmEditTextSecond, representative)
         }
 
         if (representativeErrorFlags != 0L) {
-            BindingAdapters.setState(etRepresentative, representativeIndicateError)
+            BindingAdapters.bindSelected(ssmEditTextSecond, representativeIndicateError)
             BindingAdapters.setVisible(tvRepresentativeError, representativeIndicateError)
         }
 
         if (dirtyFlags and 0x190L != 0L) {
-            TextViewBindingAdapter.setText(etBizNumber, bizNumber)
+            TextViewBindingAdapter.setText(editTextSecond, bizNumber)
         }
 
         if (bizNumberErrorFlags != 0L) {
-            BindingAdapters.setState(etBizNumber, bizNumberIndicateError)
+            BindingAdapters.bindSelected(editTextSecond, bizNumberIndicateError)
             BindingAdapters.setVisible(tvBizNumberError, bizNumberIndicateError)
         }
 
         if (dirtyFlags and 0x182L != 0L) {
-            BindingAdapters.setState(this.clSubmit, isAgreed)
+            BindingAdapters.bindSelected(this.clSubmit, isAgreed)
         }
         if (dirtyFlags and 0x181L != 0L) {
             this.swipeRefresh.setRefreshing(isRefreshing)
@@ -491,15 +491,15 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
      * Index 1 comes from the agreement row and index 2 from the request button. The numbers match
      * those passed to IndexClickListener3 in init.
      */
-    final override fun onIndexAction(index: Int) {
+    final override fun onIndexClick(index: Int) {
         when (index) {
             1 -> {
                 val viewModel = viewModel
                 if (viewModel != null) {
                     // toggle the agreement
-                    val isAgreed = viewModel.isAgreed.value!!
+                    val isAgreed = viewModel.isAgree.value!!
                     val isAgreedNot = !isAgreed
-                    viewModel.isAgreed.value = isAgreedNot
+                    viewModel.isAgree.value = isAgreedNot
                 }
             }
             2 -> {
@@ -515,61 +515,61 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
                     } else {
                         // isSubmitting is set before validation, so an empty field shows its error
                         // even when no request is sent.
-                        viewModel.isSubmitting.value = true
+                        viewModel.confirmClicked.value = true
 
                         // The checks run in this order: business number, representative, agency
                         // name, contact number. The first empty one stops the chain silently and
                         // its error display is left to the binding. Each cast assumes the LiveData
                         // holds a non-null value of that type.
-                        val liveValue = AppUtils.getLiveValue(viewModel.bizNumber) as String
+                        val liveValue = AppUtils.getLiveValue(viewModel.firstInput) as String
                         val bizNumberEmpty = liveValue.isEmpty()
                         val bizNumberNotEmpty = !bizNumberEmpty
 
                         if (bizNumberNotEmpty) {
-                            val liveValue = AppUtils.getLiveValue(viewModel.representative) as String
+                            val liveValue = AppUtils.getLiveValue(viewModel.secondInput) as String
                             val empty = liveValue.isEmpty()
                             val representative = !empty
 
                             if (representative) {
-                                val liveValue = AppUtils.getLiveValue(viewModel.agencyName) as String
+                                val liveValue = AppUtils.getLiveValue(viewModel.countryCode) as String
                                 val agencyName = !liveValue.isEmpty()
 
                                 if (agencyName) {
-                                    val liveValue = AppUtils.getLiveValue(viewModel.contactNumber) as String
+                                    val liveValue = AppUtils.getLiveValue(viewModel.phone) as String
                                     val contactNumber = !liveValue.isEmpty()
                                     if (contactNumber) {
-                                        val liveValue = AppUtils.getLiveValue(viewModel.isAgreed) as Boolean
+                                        val liveValue = AppUtils.getLiveValue(viewModel.isAgree) as Boolean
                                         // A negated agreement value of true means the user has not
                                         // agreed, so a toast is shown instead of sending.
                                         val agreed = !liveValue
 
                                         if (agreed) {
-                                            ToastUtil.showToast(AppUtils.getString(ResourceIds2.StringIds.loc_text_1892))
+                                            ToastUtil.showToast(AppUtils.getString(ResourceIds2.StringIds.loc_text_1892), false)
                                         } else {
-                                            val selectedName = viewModel.connectionItem.selectedName()
-                                            val bizNumber = AppUtils.getLiveValue(viewModel.bizNumber) as String
-                                            val representative = AppUtils.getLiveValue(viewModel.representative) as String
-                                            val agencyName = AppUtils.getLiveValue(viewModel.agencyName) as String
-                                            val contactNumber = AppUtils.getLiveValue(viewModel.contactNumber) as String
+                                            val selectedName = viewModel.connectionItem.agUserid
+                                            val bizNumber = AppUtils.getLiveValue(viewModel.firstInput) as String
+                                            val representative = AppUtils.getLiveValue(viewModel.secondInput) as String
+                                            val agencyName = AppUtils.getLiveValue(viewModel.countryCode) as String
+                                            val contactNumber = AppUtils.getLiveValue(viewModel.phone) as String
                                             // Argument order must match the SnsAccount parameters:
                                             // selected name, business number, representative,
                                             // agency name, contact number.
                                             val snsAccount = SnsAccount(selectedName, bizNumber, representative, agencyName, contactNumber)
 
-                                            val registerSnsAccount = viewModel.useCase.registerSnsAccount(snsAccount)
+                                            val registerSnsAccount = viewModel.agencyDataSource.registerAccount(snsAccount)
                                             val printCurrentState = RequestStateCollector(viewModel)
                                             val args = arrayOf<Any?>(registerSnsAccount, printCurrentState)
-                                            val requestCode = `KClassImpl$Data$simpleName$2`.onTransact()
-                                            val requestCode2 = `KClassImpl$Data$simpleName$2`.onTransact()
-                                            val requestCode1 = RequestHeaders.combine(
+                                            val requestCode = AlarmDispatchSeed.onTransact()
+                                            val requestCode2 = AlarmDispatchSeed.onTransact()
+                                            val requestCode1 = MethodDispatcher.dispatch(
                                                 requestCode,
-                                                `KClassImpl$Data$simpleName$2`.onTransact(),
+                                                AlarmDispatchSeed.onTransact(),
                                                 args,
-                                                `KClassImpl$Data$simpleName$2`.onTransact(),
+                                                AlarmDispatchSeed.onTransact(),
                                                 requestCode2,
                                                 31614893,
                                                 -31614892
-                                            ) as Flow
+                                            ) as Flow<*>
                                             // The resulting flow is collected in the view model's
                                             // scope, so it is cancelled when the view model is
                                             // cleared.
@@ -593,9 +593,9 @@ open class ActivitySomeAgencyRequestBindingImpl private constructor(
          * These ids sit at slots 12 to 14 in the bindings array, after the bound views at 0 to 11.
          */
         init {
-            sViewIds.put(ResourceIds23.ViewIds.tvAgencyNameIntro, 12)
-            sViewIds.put(ResourceIds23.ViewIds.ivCheck, 13)
-            sViewIds.put(ResourceIds23.ViewIds.tvAgree, 14)
+            sViewIds.put(ResourceIds23.Id.tvAgencyNameIntro, 12)
+            sViewIds.put(ResourceIds23.Id.ivCheck, 13)
+            sViewIds.put(ResourceIds23.Id.tvAgree, 14)
         }
     }
 }

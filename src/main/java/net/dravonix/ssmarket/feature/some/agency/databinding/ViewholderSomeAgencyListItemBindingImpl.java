@@ -214,21 +214,21 @@ public class ViewholderSomeAgencyListItemBindingImpl extends ViewholderSomeAgenc
             String itemProfileImage;
             if (item != null) {
                 // read item.info
-                itemInfo = item.getInfo();
+                itemInfo = item.getIntro();
                 // read item.snsInfo
-                itemSnsInfo = item.snsInfo;
+                itemSnsInfo = item.getSnsInfo();
                 // read item.date
-                itemDate = item.getDate();
+                itemDate = item.getCreatedAt();
                 // read item.title
-                itemTitle = item.getTitle();
+                itemTitle = item.getAgEngStoreName();
                 // read item.status
-                itemStatus = item.getStatus();
+                itemStatus = item.getConnectState().getValue();
                 // read item.profileImage
-                itemProfileImage = item.getProfileImage();
+                itemProfileImage = item.getThumbnail();
                 // read item.statusInfo
-                itemStatusInfo = item.statusInfo;
+                itemStatusInfo = item.getStatusInfo();
                 // read item.name
-                itemName = item.name;
+                itemName = item.getName();
             }
             else {
                 // A null item binds as empty text and a date of 0 instead of throwing.
@@ -309,16 +309,16 @@ public class ViewholderSomeAgencyListItemBindingImpl extends ViewholderSomeAgenc
         // The connection state is read only in state 2, since the action and cancel buttons can
         // only show then.
         if ((dirtyFlags & 0x110L) != 0) {
-            ConnectionList.ConnectionState itemConnectionState;
+            ConnectionList.ConnectState itemConnectionState;
             if (item != null) {
                 // read item.connectionState
-                itemConnectionState = item.getConnectionState();
+                itemConnectionState = item.getConnectState();
             }
             else {
                 itemConnectionState = null;
             }
-            itemConnectionStateWAITING = (dirtyFlags & 0x100L) != 0 && itemConnectionState == ConnectionList.ConnectionState.WAITING;
-            itemConnectionStateCONNECTED = (dirtyFlags & 0x10L) != 0 && itemConnectionState == ConnectionList.ConnectionState.CONNECTED;
+            itemConnectionStateWAITING = (dirtyFlags & 0x100L) != 0 && itemConnectionState == ConnectionList.ConnectState.WAITING;
+            itemConnectionStateCONNECTED = (dirtyFlags & 0x10L) != 0 && itemConnectionState == ConnectionList.ConnectState.CONNECTED;
         }
         else {
             itemConnectionStateWAITING = false;
@@ -348,7 +348,7 @@ public class ViewholderSomeAgencyListItemBindingImpl extends ViewholderSomeAgenc
             // drawable is used.
             BindingAdapterImage.bindCircleImage(this.ivProfile, profileImageUrl, AppCompatResources.getDrawable(this.ivProfile.getContext(), AppResources.Drawables.img_domeprofile_empty_64_ver02));
             // For example, the stored date is shown as "2024-01-31 / 09:05" in this pattern.
-            BindingAdapters.setDateText(this.tvDate, itemDate, "yyyy-MM-dd / HH:mm");
+            BindingAdapters.bindDate(this.tvDate, itemDate, "yyyy-MM-dd / HH:mm");
             TextViewBindingAdapter.setText(this.tvSnsInfo, itemSnsInfo);
             TextViewBindingAdapter.setText(this.tvStatus, itemStatus);
             TextViewBindingAdapter.setText(this.tvInfo, itemInfo);
@@ -379,7 +379,7 @@ public class ViewholderSomeAgencyListItemBindingImpl extends ViewholderSomeAgenc
         }
     }
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexClick(int sourceId) {
         // The ids match the listener indices: 1 is detail, 2 is action, 3 is cancel. A click with
         // no view model does nothing, and the current item, which may be null, is passed on.
         switch(sourceId) {

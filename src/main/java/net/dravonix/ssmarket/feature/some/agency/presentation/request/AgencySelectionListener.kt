@@ -8,15 +8,15 @@ class AgencySelectionListener(
     private val items: ArrayList<String>
 ) : CommonBottomSheetDialogFragment.BottomSheetListener() {
     override fun bottomItemClicked(position: Int, item: String) {
-        activity.selectAgency(position)
+        activity.selectedCountryIndex = position
 
-        activity.viewModel.selectedAgency.value = items[position]
+        activity.vm.countryCode.value = items[position]
         activity.postDelay(200) {
-            KeyboardHelper.hideKeyboard(activity.binding.agencyEditText)
+            KeyboardHelper.hideKeyboard(activity.binding.editTextFirst)
         }
     }
 
     override fun bottomSheetClosed() {
-        activity.binding.agencyButton.isActivated = false
+        activity.binding.editTextFirst.isActivated = false
     }
 }

@@ -5,7 +5,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import common.EventRecorder
+import app.network.AnalyticsLogger
 import app.network.IndexHolder
 import app.network.ReflectionCache
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
@@ -25,19 +25,19 @@ class FinishAlertListener(
         if (next % 2 != 0) {
             val first = arrayOfNulls<Any>(1)
             decode(null, intArrayOf(), true, first)
-            EventRecorder.record((first[0] as String).intern())
+            AnalyticsLogger.logEvent((first[0] as String).intern())
             val out = arrayOfNulls<Any>(1)
             decode(byteArrayOf(), intArrayOf(), true, out)
             second = out[0]
         } else {
             val first = arrayOfNulls<Any>(1)
             decode(null, intArrayOf(), true, first)
-            EventRecorder.record((first[0] as String).intern())
+            AnalyticsLogger.logEvent((first[0] as String).intern())
             val out = arrayOfNulls<Any>(1)
             decode(byteArrayOf(), intArrayOf(), false, out)
             second = out[0]
         }
-        EventRecorder.record((second as String).intern())
+        AnalyticsLogger.logEvent((second as String).intern())
 
         activity.finish()
     }

@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.some.agency.presentation.request
 
-import common.DelayScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * 에이전시 목록 새로고침을 실행하는 suspend 람다
+ * 국가 번호 시트를 다시 열 수 있게 하는 suspend 람다
  */
-internal class RefreshLambda(private val activity: SomeAgencyRequestActivity) : suspend (DelayScope) -> Unit {
-    override suspend fun invoke(scope: DelayScope) {
-        activity.refreshAgencies()
+internal class RefreshLambda(private val activity: SomeAgencyRequestActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.isCountryBottomSheetShown = false
     }
 }

@@ -23,17 +23,16 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.agency.databinding.ActivitySomeAgencyRequestBinding
-import shared.AgencyR
+import app.network.ResourceIds23
 import app.network.BaseVmActivity6
 import app.network.DecodeState
 import app.network.Inject
-import shared.LocR
+import app.ResourceIds
+import app.network.AppUtils
+import app.network.ConnectionList
 import app.network.PatternInputFilter
 import app.network.ReflectionCache
 import app.network.SessionChecker
-import shared.SomeAgency
-import shared.getLocText
-import shared.getLocTextFormatted
 import java.lang.reflect.Method
 import java.util.Locale
 
@@ -46,12 +45,12 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
     override val screenName: String get() = screenNameValue
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: SomeAgencyRequestViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeAgencyRequestBinding =
-        ActivitySomeAgencyRequestBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivitySomeAgencyRequestBinding
+        get() = ActivitySomeAgencyRequestBinding::inflate
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +59,7 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
         actionBarHelper.create(
             this,
             actionBar,
-            getString(LocR.string.loc_text_1958),
+            getString(ResourceIds.string.loc_text_1958),
             false
         )
 
@@ -70,10 +69,13 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean = processHideKeyboardExceptEditText(ev)
 
     private fun initView() {
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, null)
-        binding.swipeRefreshLayout.isEnabled = false
+        // The form's fields and buttons are bound to the view model (ActivitySomeAgencyRequestBindingImpl).
+        binding.lifecycleOwner = this
+        binding.setVariable(14, vm)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, null)
+        binding.swipeRefresh.isEnabled = false
 
-        vm.someAgencyItem = intent.getParcelableExtra<SomeAgency.Item>(
+        vm.connectionItem = intent.getParcelableExtra<ConnectionList.ConnectionItem>(
             decodeString(
                 173 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
                 false,
@@ -84,25 +86,25 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
                 charArrayOf()
             ).intern()
         )!!
-        binding.tvTitle.setBoldText(
-            getLocTextFormatted(LocR.string.loc_text_1949, vm.someAgencyItem.name),
-            vm.someAgencyItem.name
+        binding.textViewSecond.setBoldText(
+            AppUtils.getString(ResourceIds.string.loc_text_1949, vm.connectionItem.name),
+            vm.connectionItem.name
         )
 
-        binding.etName.filters = arrayOf(
+        binding.ssmEditTextSecond.filters = arrayOf(
             InputFilter.LengthFilter(20),
             PatternInputFilter(7)
         )
 
-        vm.click.observe(this, LambdaObserver { handleClick(it) })
-        vm.handleRequestResult.observe(this, LambdaObserver {
+        vm.click.observe(this, LambdaObserver { handleClick(it as Int?) })
+        vm.resultCode.observe(this, LambdaObserver {
             if (it == 0) {
                 CommonAlertDialogFragment.showForNormal(
                     supportFragmentManager,
                     true,
                     true,
                     null,
-                    getLocText(LocR.string.loc_text_1984),
+                    AppUtils.getString(ResourceIds.string.loc_text_1984),
                     FinishAlertListener(this)
                 )
             } else if (it == 1) {
@@ -111,7 +113,7 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
                     true,
                     true,
                     null,
-                    getLocText(LocR.string.loc_text_3028),
+                    AppUtils.getString(ResourceIds.string.loc_text_3028),
                     EmptyAlertListener()
                 )
             }
@@ -120,11 +122,11 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
 
     private fun handleClick(id: Int?) {
         when (id) {
-            AgencyR.id.etSnsSelect -> {
+            ResourceIds23.Id.etSnsSelect -> {
                 // open bottom sheet
                 showSnsBottomSheet()
             }
-            AgencyR.id.etCountrySelect -> {
+            ResourceIds23.Id.etCountrySelect -> {
                 // open bottom sheet
                 showCountryCodeBottomSheet()
             }
@@ -150,18 +152,18 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
             )
             snsBottomSheet = CommonBottomSheetDialogFragment.newInstance(
                 CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
-                getString(LocR.string.loc_text_3215),
+                getString(ResourceIds.string.loc_text_3215),
                 snsTypeList,
                 selectedRemoteIndex,
-                object : CommonBottomSheetDialogFragment.BottomSheetListener {
+                object : CommonBottomSheetDialogFragment.BottomSheetListener() {
                     override fun bottomItemClicked(position: Int, item: String) {
                         selectedRemoteIndex = position
-                        vm.snsType.value = snsTypeList[position]
+                        vm.firstInput.value = snsTypeList[position]
                         postDelay(200L, UpdateEditTextLambda(this@SomeAgencyRequestActivity))
                     }
 
                     override fun bottomSheetClosed() {
-                        binding.etSnsSelect.isActivated = false
+                        binding.editTextSecond.isActivated = false
                     }
 
                 }
@@ -171,7 +173,7 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
                 "SomeAgencyRequestActivity.FRAGMENT_TAG_SNS_TYPE_BOTTOM_SHEET"
             )
             isCountryBottomSheetShown = true
-            binding.etSnsSelect.isActivated = true
+            binding.editTextSecond.isActivated = true
             postDelay(300L) {
                 isCountryBottomSheetShown = false
             }
@@ -191,7 +193,7 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
             )
             snsBottomSheet = CommonBottomSheetDialogFragment.newInstance(
                 CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
-                getString(LocR.string.loc_text_495),
+                getString(ResourceIds.string.loc_text_495),
                 countryCodeList,
                 selectedCountryIndex,
                 AgencySelectionListener(this, countryCodeList)
@@ -201,7 +203,7 @@ class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBindi
                 "SomeAgencyRequestActivity.FRAGMENT_TAG_COUNTRY_CODE_BOTTOM_SHEET"
             )
             isCountryBottomSheetShown = true
-            binding.etCountrySelect.isActivated = true
+            binding.editTextFirst.isActivated = true
             postDelay(300L, RefreshLambda(this))
         }
     }

@@ -18,8 +18,9 @@ class SomeAgencyRequestViewModel @Inject constructor(
     lateinit var connectionItem: ConnectionList.ConnectionItem
 
     val confirmClicked: MutableLiveData<Boolean> = savedStateHandle.getLiveData("confirmClicked", false)
-    val firstInput: MutableLiveData<String> = savedStateHandle.getLiveData("", "")
-    val secondInput: MutableLiveData<String> = savedStateHandle.getLiveData("", "")
+    // The SNS type picked in its sheet and the SNS id typed: each under its own saved-state key.
+    val firstInput: MutableLiveData<String> = savedStateHandle.getLiveData("firstInput", "")
+    val secondInput: MutableLiveData<String> = savedStateHandle.getLiveData("secondInput", "")
     val countryCode: MutableLiveData<String> = savedStateHandle.getLiveData("countryCode", "")
     val phone: MutableLiveData<String> = savedStateHandle.getLiveData("phone", "")
     val isAgree: MutableLiveData<Boolean> = savedStateHandle.getLiveData("isAgree", false)

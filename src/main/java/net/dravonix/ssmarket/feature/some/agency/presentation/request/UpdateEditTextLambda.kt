@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.agency.presentation.request
 
-import common.DelayScope
-import common.KeyboardHelper
+import kotlinx.coroutines.CoroutineScope
+import app.network.KeyboardHelper
 
 /**
- * 검색 입력창의 키보드를 숨기는 suspend 람다
+ * SNS 종류 입력창의 키보드를 숨기는 suspend 람다
  */
-internal class UpdateEditTextLambda(private val activity: SomeAgencyRequestActivity) : suspend (DelayScope) -> Unit {
-    override suspend fun invoke(scope: DelayScope) {
-        KeyboardHelper.hideKeyboard(activity.binding.searchEditText)
+internal class UpdateEditTextLambda(private val activity: SomeAgencyRequestActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        KeyboardHelper.hideKeyboard(activity.binding.editTextSecond)
     }
 }
