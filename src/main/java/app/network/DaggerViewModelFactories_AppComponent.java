@@ -786,6 +786,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityInjector10,
       // The purchase-agency request: BaseVmActivity6 casts to ActivityInjector13.
       ActivityInjector13,
+      // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
+      ActivityInjector9,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -1144,6 +1146,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The return/exchange detail: its one @Inject member (ViewModelActivity5 casts to ActivityInjector9).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailActivity activity) {
+      SessionCheckerInjector8.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The purchase-agency request: its one @Inject member (BaseVmActivity6 casts to ActivityInjector13).

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsRet
 /**
  * Sets the detail activity's sessionChecker field directly, without any check.
  */
-public final class SessionCheckerInjector8 implements MembersInjector<SomeCsReturnDetailActivity> {
+public final class SessionCheckerInjector8 implements InstanceInjector<SomeCsReturnDetailActivity> {
     public static void injectSessionChecker(SomeCsReturnDetailActivity instance, SessionChecker sessionChecker) {
         instance.sessionChecker = sessionChecker;
     }

@@ -111,6 +111,13 @@ data class UserSession(
         @JvmStatic
         fun memberType(): String = current?.memberType().orEmpty()
 
+        /** The cart and payments are the buyer's: a signed-in retail member (SomeCsReturnDetailActivity). */
+        @JvmStatic
+        fun canUseCart(): Boolean = memberPart() == "R"
+
+        @JvmStatic
+        fun canPay(): Boolean = canUseCart()
+
         @JvmStatic
         fun isMbsEnabled(): Boolean = current?.isMbsEnabled() ?: false
 

@@ -2,6 +2,8 @@ package net.dravonix.ssmarket.feature.some.csreturn.presentation.detail
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -13,32 +15,32 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import java.lang.reflect.Method
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.AddressSearch
-import app.network.AddressSearchNavigator
+import app.network.AddressList
+import app.network.DeliveryNavigator
+import app.network.ImageDetailNavigator
+import app.network.MethodDispatcher
+import app.network.TrackingInfoBottomSheetFragment
+import app.network.CommonUtils.copyToClipboard
+import app.network.toFullUrl
+import x.ServerConfig
 import app.network.BlockCipher
-import app.network.BrowserLauncher
-import app.network.CartNavigator
+import shared.CartNavigator
 import app.network.ClaimNavigator
 import app.network.ClaimType
-import app.network.ClipboardUtil
 import app.network.DeliveryAddress
 import app.network.DetailScreen
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import app.network.ImageViewerNavigator
-import app.network.Logger
 import app.network.PaymentNavigator
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
-import app.network.ResourceHelper
+import app.network.AppUtils
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionProvider
 import app.network.ToastUtil
-import app.network.TrackingInfoBottomSheetDialog
 import app.network.UserSession
 import app.network.ViewModelActivity5
-import app.network.WebHostProvider
 
-class SomeCsReturnDetailActivity : ViewModelActivity5() {
+class SomeCsReturnDetailActivity : ViewModelActivity5<BaseViewModel>() {
     private var screenCodeValue: String? = null
 
     @Inject
@@ -51,18 +53,18 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
     private val returnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         val data = result.data ?: return@registerForActivityResult
-        val address = data.getParcelableExtra<AddressSearch.Address>(decodeString(intArrayOf(), 10).intern())
+        val address = data.getParcelableExtra<AddressList.Address>(decodeString(intArrayOf(), 10).intern())
         val currentViewModel = viewModel
         if (address != null) {
             currentViewModel.changeAddress(
                 DeliveryAddress(
                     ClaimType.RETURN.param,
-                    address.recipientName,
-                    address.phoneNumber,
-                    address.zipCode,
-                    address.baseAddress,
-                    address.detailAddress,
-                    address.deliveryMemo
+                    address.rName,
+                    address.rPhone,
+                    address.rZipCode,
+                    address.rAddr1,
+                    address.rAddr2,
+                    address.memo
                 )
             ) {
                 SomeCsReturnDetailViewModel.applyReturnAddress(currentViewModel, address)
@@ -73,18 +75,18 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
     private val exchangeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         val data = result.data ?: return@registerForActivityResult
-        val address = data.getParcelableExtra<AddressSearch.Address>(decodeString(intArrayOf(), 10).intern())
+        val address = data.getParcelableExtra<AddressList.Address>(decodeString(intArrayOf(), 10).intern())
         val currentViewModel = viewModel
         if (address != null) {
             currentViewModel.changeAddress(
                 DeliveryAddress(
                     ClaimType.EXCHANGE.param,
-                    address.recipientName,
-                    address.phoneNumber,
-                    address.zipCode,
-                    address.baseAddress,
-                    address.detailAddress,
-                    address.deliveryMemo
+                    address.rName,
+                    address.rPhone,
+                    address.rZipCode,
+                    address.rAddr1,
+                    address.rAddr2,
+                    address.memo
                 )
             ) {
                 SomeCsReturnDetailViewModel.applyExchangeAddress(currentViewModel, address)
@@ -120,7 +122,7 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -143,25 +145,31 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
             remember(this) { GoToCartAction(this) },
             remember(viewModel) { ViewModelReadAction(viewModel) },
             {
-                AddressSearchNavigator.launch(requireActivity(), returnLauncher)
+                DeliveryNavigator.launchDeliveryList(requireActivity(), returnLauncher)
             },
             {
-                AddressSearchNavigator.launch(requireActivity(), exchangeLauncher)
+                DeliveryNavigator.launchDeliveryList(requireActivity(), exchangeLauncher)
             },
             remember(viewModel) { ViewModelSubmitAction(viewModel) },
             remember(this) { OrderNumberClickAction(this) },
             { index: Int ->
-                ImageViewerNavigator.open(
-                    requireActivity(),
-                    ImageViewerNavigator.Params(
-                        detail.imageUrls.map { ImageViewerNavigator.Params.Image(ResourceHelper.imageUrl(it)) },
-                        index
+                startActivity(
+                    ImageDetailNavigator.createIntent(
+                        requireActivity(),
+                        ImageDetailNavigator.Params(
+                            listOf(detail.imageUrls.map { ImageDetailNavigator.Params.Image(it.toFullUrl(), it.toFullUrl(), null) }),
+                            0,
+                            index,
+                            false
+                        ),
+                        screenName
                     )
                 )
             },
             remember(this) { TrackClickAction(this) },
             remember(this) { AdditionalPayClickAction(this) },
-            remember(this) { ApplyClickAction(this) }
+            remember(this) { ApplyClickAction(this) },
+            onBackPressedDispatcher::onBackPressed
         )
     }
 
@@ -174,13 +182,13 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
             ToastUtil.showToast(R.string.loc_text_2583, false)
             return
         }
-        CartNavigator.openCart(requireActivity())
+        CartNavigator.openNewCart(requireActivity())
     }
 
     internal fun onOrderNumberClick() {
         val orderNumber = viewModel.uiState.value.orderNumber
-        ClipboardUtil.copy(requireActivity(), orderNumber)
-        ToastUtil.showToastText(ResourceHelper.formatString(R.string.loc_text_2901, orderNumber), true)
+        copyToClipboard(requireActivity(), orderNumber)
+        ToastUtil.showToast(AppUtils.getString(R.string.loc_text_2901, orderNumber), true)
     }
 
     internal fun onTrackClick() {
@@ -194,11 +202,10 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
             return
         }
         if (state.trackingCount == 1L) {
-            Logger.debug(TAG, "trackingUrl : ${state.trackingUrl}")
-            BrowserLauncher.open(requireActivity(), state.trackingUrl)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.trackingUrl)))
         } else {
             viewModel.loadTrackingInfo { trackingInfo ->
-                TrackingInfoBottomSheetDialog.newInstance(trackingInfo)
+                TrackingInfoBottomSheetFragment.newInstance(trackingInfo)
                     .show(supportFragmentManager, "TrackingInfoBottomSheetDialog")
             }
         }
@@ -209,11 +216,11 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
             viewModel.emitSnackBar(R.string.loc_text_666)
             return
         }
-        val baseUrl = WebHostProvider.baseUrl()
+        val baseUrl = ServerConfig.webBaseUrl()
         val url = "$baseUrl/partialPaymentOfOrder"
         PaymentNavigator.openPartialPayment(
             requireActivity(),
-            viewModel.uiState.value.orderId,
+            viewModel.uiState.value.detail?.osaId ?: 0L,
             viewModel.uiState.value.claimId,
             url,
             8
@@ -234,6 +241,11 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
     }
 
     companion object {
+        /** The keyed calls of this screen's actions (OrderNumberClickAction) go through the hidden dispatch table. */
+        @JvmStatic
+        fun dispatchCall(first: Int, args: Array<Any?>, second: Int, third: Int, fourth: Int, selector: Int, check: Int): Any? =
+            MethodDispatcher.dispatch(first, second, args, third, fourth, selector, check)
+
         private val nameBytes = byteArrayOf()
         private val cipherKey = intArrayOf()
 

@@ -5,6 +5,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.network.AddressList
+import app.network.ClaimApplyInfo
 import app.network.ClaimType
 import app.network.DeliveryAddress
 import app.network.DeliveryTrackingList
@@ -113,6 +116,9 @@ class SomeCsReturnDetailViewModel @Inject constructor(
         val imageUrls: List<String> = emptyList(),
         val detail: ReturnResponse.ReturnDetail? = null,
     ) {
+        /** The order and kind to apply for again. */
+        val claimApplyInfo: ClaimApplyInfo get() = ClaimApplyInfo(orderId, claimType)
+
         companion object {
             fun from(claimId: Long, detail: ReturnResponse.ReturnDetail) = UiState(
                 claimId = claimId,
@@ -130,5 +136,17 @@ class SomeCsReturnDetailViewModel @Inject constructor(
 
     companion object {
         const val EVENT_ITEM_UPDATE = "SomeCsReturnDetailViewModel_EVENT_ITEM_UPDATE"
+
+        /** After a changed return address is saved: the detail shows the picked address. */
+        fun applyReturnAddress(viewModel: SomeCsReturnDetailViewModel, address: AddressList.Address) {
+            viewModel.mutableUiState.update { it.copy(detail = it.detail?.copy(returnAddress = address.toReturnAddress())) }
+        }
+
+        /** After a changed exchange address is saved: the detail shows the picked address. */
+        fun applyExchangeAddress(viewModel: SomeCsReturnDetailViewModel, address: AddressList.Address) {
+            viewModel.mutableUiState.update { it.copy(detail = it.detail?.copy(exchangeAddress = address.toReturnAddress())) }
+        }
+
+        private fun AddressList.Address.toReturnAddress() = ReturnResponse.Address(rName, rPhone, rZipCode, rAddr1, rAddr2, memo)
     }
 }

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.detail
 
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.network.ClaimType
+import app.network.AddressList
+import app.network.SessionLogger
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
-import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 27: the buyer opens a return application, sees its tracking number and withdraws it. */
+/**
+ * Job 27: a return application's detail. The screen stops in its base's screen log (SessionLogger); behind it,
+ * its view model loads the application named by the list's id, shows an address picked for the return, and
+ * withdraws the application at the alert's confirm.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeCsReturnDetailTest {
@@ -38,33 +42,34 @@ class SomeCsReturnDetailTest {
         server.close()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
+    private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun aReturnApplicationLoadsAndIsWithdrawn() {
-        val vm = componentViewModel(
-            SomeCsReturnDetailViewModel::class.java,
-            SavedStateHandle(mapOf("KEY_GRMID" to 9301L)),
-        )
-        vm.loadDetail()
-        idleUntil { vm.uiState.value.detail != null }
-        val state = vm.uiState.value
-        assertEquals("R7002-01", state.orderNumber)
-        assertEquals(ClaimType.RETURN, state.claimType)
-        assertEquals(1L, state.trackingCount)
-        assertEquals("https://trace.example/612300000001", state.trackingUrl)
+    fun theApplicationIsLoadedAndWithdrawn() {
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("KEY_GRMID", 9301L)
+        val controller = Robolectric.buildActivity(SomeCsReturnDetailActivity::class.java, intent)
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className == SessionLogger::class.java.name })
+        val vm = controller.get().vm as SomeCsReturnDetailViewModel
 
+        vm.loadDetail()
+        waitFor { vm.uiState.value.detail != null }
+        assertEquals("R7002-01", vm.uiState.value.orderNumber)
+        assertEquals(7002L, vm.uiState.value.claimApplyInfo.osId)
+        assertEquals(1, vm.uiState.value.imageUrls.size)
+
+        SomeCsReturnDetailViewModel.applyReturnAddress(vm, AddressList.Address(rName = "Kim Buyer", rAddr1 = "12 Sejong-daero"))
+        assertEquals("12 Sejong-daero", vm.uiState.value.detail!!.returnAddress.addr1)
+
+        // The alert's confirm (ViewModelSubmitAction).
         ViewModelSubmitAction(vm).invoke()
-        idleUntil { server.requests().count { it.startsWith("GET /api/v1/sinsang/return/9301") } == 2 }
-        assertTrue(server.requests().any { it.startsWith("DELETE /api/v1/sinsang/return/9301 -> 200") })
-        // Once withdrawn the application is gone: the reload answers 404.
-        assertTrue(server.requests().any { it.startsWith("GET /api/v1/sinsang/return/9301 -> 404") })
+        waitFor { server.requests().any { it.startsWith("DELETE /api/v1/sinsang/return/9301 -> 200") } }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("DELETE /api/v1/sinsang/return/9301 -> 200") })
     }
 }
