@@ -762,6 +762,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
       SearchResultComponentHolder,
+      // The chat room: ChatActivityBase casts to ChatActivityCallback (its session checker).
+      ChatActivityCallback,
       // The seller's sales research: HiltResearchCenterActivity casts to ResearchCenterInjector.
       ResearchCenterInjector,
       // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
@@ -1153,6 +1155,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void onChatAction(net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 

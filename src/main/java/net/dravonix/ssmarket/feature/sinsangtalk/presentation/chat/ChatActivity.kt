@@ -1,12 +1,19 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -14,12 +21,31 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewTreeObserver
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.getTextAfterSelection
+import androidx.compose.ui.text.input.getTextBeforeSelection
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.MessagingKt
+import app.network.AppUtils
+import app.network.ChatEmptyCompose
+import app.network.LifecycleFlowRegistry
+import app.network.MessagePage
+import app.network.SinsangTalkChatSettingBottomSheet
+import app.network.ToastUtil
+import app.network.UserSession
+import kotlinx.coroutines.launch
 import java.io.File
 import java.lang.reflect.Method
 import app.network.DecodeState4
@@ -31,8 +57,14 @@ import app.network.Logger3
 import app.network.ChatActivityResultListener
 import app.network.ChatActivityBase
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
+import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.adapter.ChatRecyclerAdapter
 import app.network.bMe
@@ -135,6 +167,239 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
     private val launcherD: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResultD(this, it) }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Key 17: the back handling.
+        val seedA = MessagingKt.asBinder()
+        dispatch(arrayOf<Any?>(this), -258052748, 258052765, seedA, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+
+        setSupportActionBar(binding.toolbar)
+        setActionBar(supportActionBar)
+
+        // A "CHANNEL#" prefix is stripped so the id is bare; a missing extra becomes "".
+        extraBinderRequest = intent.getStringExtra(INTENT_CHANNEL_ID).orEmpty().replace("CHANNEL#", "")
+        searchResultTag = intent.getStringExtra(INTENT_OPPONENT_ID).orEmpty()
+        metadataText = intent.getStringExtra(INTENT_STORE_NAME).orEmpty()
+        // null means no order waits to be sent once the room is available.
+        readText = intent.getStringExtra(INTENT_SELECT_ORDER)
+
+        chattingActionBarHelper.create(this, actionBar!!, metadataText, false)
+        chattingActionBarHelper.opponentId = searchResultTag.orEmpty()
+
+        loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+
+        // Key 11: the global events; key 1: the views and their observers.
+        val seedB = MessagingKt.asBinder()
+        dispatch(arrayOf<Any?>(this), -1373849075, 1373849086, seedB, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+        val seedC = MessagingKt.asBinder()
+        dispatch(arrayOf<Any?>(this), 966150775, -966150774, seedC, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+
+        loadMessages()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The capture may outlive this process; without these the camera result has no target.
+        pageFile = savedInstanceState.getSerializable(KEY_IMAGE_CAPTURE_FILE) as File?
+        uriValue = savedInstanceState.getParcelable(KEY_IMAGE_CAPTURE_URI)
+    }
+
+    public override fun onSaveInstanceState(outState: Bundle) {
+        val seed = MessagingKt.asBinder()
+        dispatch(arrayOf<Any?>(this, outState), -386529457, 386529473, seed, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+    }
+
+    // Lets the dispatcher reach the superclass implementation (ChatActivity.9).
+    private fun callSuperOnSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onPause() {
+        // The read position is saved on every pause, so leaving through another screen records it.
+        sync()
+        viewModel.clearAllChatObservable()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        // Messages still sending are kept as failed, to be reloaded as such next time.
+        chatAdapter?.let {
+            it.sendingMessageToFailMessage()
+            it.saveFailMessageList(extraBinderRequest.orEmpty())
+        }
+        if (chatAdapter != null) {
+            binding.tvNewChatMessageNotice.animate().cancel()
+            binding.rvMain.clearOnScrollListeners()
+            binding.rvMain.adapter = null
+            globalLayoutListener?.let { binding.flRoot.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        }
+        try {
+            unregisterReceiver(networkReceiver)
+        } catch (exception: IllegalArgumentException) {
+            // never registered
+        }
+        super.onDestroy()
+    }
+
+    private fun loadMessages() {
+        val channelId = extraBinderRequest.orEmpty()
+        val adapter = chatAdapter ?: return
+        // Failed messages saved for this room on destroy come back first.
+        adapter.loadFailMessageList(channelId)
+        viewModel.loadChatData(channelId, searchResultTag.orEmpty())
+    }
+
+    // The view model's answers, as ChatActivity.5 observes them through its handlers.
+    private fun initObservers() {
+        viewModel.messagePage.observe(this, ChatObserverAdapter { page -> runCase4(this, page as MessagePage) })
+        viewModel.apiAlertLiveData.observe(this, ChatObserverAdapter { response -> runCase2(this, response) })
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                launch { viewModel.statusFlag.collect { runCase5(this@ChatActivity, it) } }
+                // Own messages being sent (ChatActivity's progress collector).
+                launch {
+                    viewModel.messageFlow().collect { message ->
+                        runCase7(this@ChatActivity)
+                        chatAdapter?.setSendMessage(message)
+                        scrollForMessage(message)
+                    }
+                }
+                launch {
+                    viewModel.newMessageFlow.collect { message ->
+                        runCase7(this@ChatActivity)
+                        chatAdapter?.setReceivedMessage(message)
+                        scrollForMessage(message)
+                    }
+                }
+                launch {
+                    viewModel.chatEventFlow.collect { event ->
+                        when (event.type) {
+                            "deleteMessage" -> chatAdapter?.deleteChatMessage(event.messageId, event.roomId)
+                            "readMessage" -> chatAdapter?.readOpponentChatMessage(event.messageId)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Own messages jump to the newest item; others only while the list is near it, else the notice shows.
+    private fun scrollForMessage(message: MessagePage.MessageItem) {
+        if (UserSession.userKey() == message.senderId) {
+            binding.rvMain.scrollToPosition(0)
+        } else if ((linearLayoutManager?.findFirstCompletelyVisibleItemPosition() ?: 0) < 5) {
+            binding.rvMain.smoothScrollToPosition(0)
+        } else {
+            runKey9(this)
+        }
+    }
+
+    override fun fetch() {
+        // Another page only in the MORE state, and not while the view model is loading.
+        if (loadingInfo != ListLoadingUtil.LoadingInfo.MORE) {
+            return
+        }
+        if (viewModel.isBusy()) {
+            return
+        }
+        viewModel.loadMessages(extraBinderRequest.orEmpty(), searchResultTag.orEmpty())
+    }
+
+    override fun onViewClick(
+        viewHolder: Class<out ViewHolderGeneralAbstract<*>>,
+        eventType: Int,
+        itemIndex: Int,
+        itemForRecycler: app.network.TypedValue2,
+        extraInfo: Int,
+        extraObject: Any?,
+    ) {
+        when (eventType) {
+            6 -> {
+                if (extraObject is String) {
+                    val intent = Intent(this, ChatTextViewActivity::class.java)
+                    intent.putExtra("INTENT_TEXT_CONTENTS", extraObject)
+                    startActivity(intent)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    // Key 7 and ChatActivity.6's setEmptyViewVisible: the empty-room view.
+    private fun updateState(visible: Boolean) {
+        binding.cvEmptyChat.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    // Key 15 (ChatActivity.4): a frequently used message goes in at the cursor.
+    private fun applyIntValue(index: Int) {
+        val state = viewModel.inputState.value
+        val field = state.text
+        val append = state.items?.get(index) ?: ""
+        if (append.isEmpty()) {
+            return
+        }
+        val before = field.getTextBeforeSelection(field.text.length).text
+        val after = field.getTextAfterSelection(field.text.length).text
+        viewModel.updateMessage(TextFieldValue("$before$append$after", TextRange(before.length + append.length)))
+    }
+
+    // A reconnect reloads the whole chat (ChatActivity.3's refreshChat).
+    private fun refresh() {
+        viewModel.loadChatData(extraBinderRequest.orEmpty(), searchResultTag.orEmpty())
+    }
+
+    // After a send, the input takes the focus again (ChatActivity.4's restoreInput).
+    private fun restore() {
+        viewModel.requestInputFocus()
+    }
+
+    // The read position (ChatActivity.2's onPause).
+    private fun sync() {
+        viewModel.saveLastReadMessage(extraBinderRequest.orEmpty(), searchResultTag.orEmpty())
+    }
+
+    // Older messages once the oldest is fully shown (ChatScrollListener's loadPreviousMessages).
+    private fun reload() {
+        fetch()
+    }
+
+    // The jump to the newest message hides the new-message notice (ChatActivity.6).
+    private fun reset() {
+        val notice = binding.tvNewChatMessageNotice
+        if (notice.visibility == View.VISIBLE) {
+            notice.animate().translationY(notice.height.toFloat()).alpha(0.0f)
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        notice.visibility = View.GONE
+                    }
+                })
+        }
+    }
+
+    // Key 20: the screen code, decoded from a table that the project does not hold.
+    private fun resolveText(): Any? {
+        val out = arrayOfNulls<Any>(1)
+        decodeChars(seedValue, false, seedValue, 0, charArrayOf(), out)
+        return (out[0] as String).intern()
+    }
+
+    // The list header shown while the room has no message (ChatActivity.3's ChatContent).
+    @Composable
+    private fun ChatContent() {
+        val info by viewModel.roomInfo.collectAsState()
+        val plan = dispatch(
+            arrayOf<Any?>(viewModel.planType.collectAsState()), -1005779010, 1005779028,
+            MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder()
+        ) as PlanType?
+        ChatEmptyCompose(
+            info?.opponentThumbnail.orEmpty(),
+            info?.opponentStoreName.orEmpty(),
+            metadataText.orEmpty(),
+            plan?.isPremiumOrTrial() == true,
+        )
+    }
+
     companion object {
         private var charKey = 0
         private val encodedBytes: ByteArray = byteArrayOf()
@@ -149,6 +414,277 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
         private var flowBase = 1
         private var initBase = 0
         private var initCounter = 1
+
+        const val INTENT_STORE_NAME = "INTENT_STORE_NAME"
+        const val INTENT_OPPONENT_ID = "INTENT_OPPONENT_ID"
+        const val INTENT_CHANNEL_ID = "INTENT_CHANNEL_ID"
+        const val INTENT_SELECT_ORDER = "INTENT_SELECT_ORDER"
+        private const val KEY_IMAGE_CAPTURE_FILE = "KEY_IMAGE_CAPTURE_FILE"
+        private const val KEY_IMAGE_CAPTURE_URI = "KEY_IMAGE_CAPTURE_URI"
+
+        // The decoder's key (ChatActivity.9's initDispatchSeed).
+        private fun initStatics() {
+            charKey = 30751636
+        }
+
+        // The view model, as ChatActivity.3 holds a second lazy of it.
+        private fun computeDeferredValue(activity: ChatActivity): Any? = activity.viewModel
+
+        // Whether the socket is taken as connected (set by the network receiver).
+        private fun setWriteFlag(activity: ChatActivity, flag: Boolean) {
+            activity.writeFlag = flag
+        }
+
+        private fun isNetworkConnected(activity: ChatActivity): Boolean = activity.writeFlag
+
+        // Launcher B: the frequently used message manager; its list is read again on return.
+        private fun onResultB(activity: ChatActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.viewModel.requestInputFocus()
+            }
+        }
+
+        // Launcher C (ChatActivity.2's picker): on return the chat is read again.
+        private fun onResultC(activity: ChatActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.refresh()
+            }
+        }
+
+        // Launcher D (ChatActivity.7's detail launcher): its result is not read.
+        private fun onResultD(activity: ChatActivity, result: ActivityResult) {
+        }
+
+        @JvmStatic
+        fun runCase7(activity: ChatActivity) {
+            dispatch(arrayOf<Any?>(activity), 359341936, -359341929, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+        }
+
+        @JvmStatic
+        internal fun runCase2(activity: ChatActivity, value: Any?) {
+            dispatch(arrayOf<Any?>(activity, value), -325597807, 325597809, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+        }
+
+        @JvmStatic
+        internal fun runCase4(activity: ChatActivity, page: MessagePage) {
+            dispatch(arrayOf<Any?>(activity, page), -334962259, 334962263, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+        }
+
+        @JvmStatic
+        internal fun runCase5(activity: ChatActivity, value: Boolean?) {
+            dispatch(arrayOf<Any?>(activity, value), -1445946295, 1445946300, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+        }
+
+        // Key 1 (ChatActivity.3's initView): the list, its listeners, the observers and the empty-room view.
+        private fun invokeKey1(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val adapter = ChatRecyclerAdapter(activity, null, activity)
+            activity.chatAdapter = adapter
+            val layoutManager = LinearLayoutManager(activity)
+            // Position 0 is the newest message, at the bottom.
+            layoutManager.reverseLayout = true
+            activity.linearLayoutManager = layoutManager
+            ViewFlowerUtil.initRecyclerView(activity.binding.rvMain, adapter, layoutManager)
+            val seed = MessagingKt.asBinder()
+            activity.binding.rvMain.addOnScrollListener(
+                dispatch(arrayOf<Any?>(activity), -956508841, 956508847, seed, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+                    as FetchOnScrollListener
+            )
+            activity.binding.rvMain.addOnScrollListener(ChatScrollListener(activity))
+            activity.binding.pbChat.indeterminateDrawable.setColorFilter(
+                AppUtils.getColor(net.dravonix.designsystem.R.color.primary01), PorterDuff.Mode.SRC_IN
+            )
+            activity.binding.tvNewChatMessageNotice.setOnClickListener {
+                activity.binding.rvMain.scrollToPosition(0)
+                activity.reset()
+            }
+            activity.initObservers()
+            activity.updateState(false)
+            activity.binding.cvEmptyChat.setSSMContent { activity.ChatContent() }
+            return null
+        }
+
+        // Key 2: a failed room answer shows its message, and the chat closes after (ChatActivity.6).
+        private fun invokeKey2(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val response = args[1] as app.network.ApiResponse2
+            CommonAlertDialogFragment.showForNormal(
+                activity.supportFragmentManager, true, false, null, response.message, ChatExitAlertListener(activity)
+            )
+            return Unit
+        }
+
+        // Key 3: the room id.
+        private fun invokeKey3(args: Array<Any?>): Any? = (args[0] as ChatActivity).extraBinderRequest
+
+        // Key 4 (ChatActivity.6's onChatMessages): a page of messages.
+        private fun invokeKey4(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val page = args[1] as MessagePage
+            val adapter = activity.chatAdapter ?: return Unit
+            val model = activity.viewModel
+            if (!model.isFirstLoadDone()) {
+                // Wi-fi changes reconnect the socket (the network receiver).
+                val filter = IntentFilter()
+                filter.addAction("android.net.wifi.STATE_CHANGE")
+                if (Build.VERSION.SDK_INT >= 33) {
+                    activity.registerReceiver(activity.networkReceiver, filter, Context.RECEIVER_EXPORTED)
+                } else {
+                    activity.registerReceiver(activity.networkReceiver, filter)
+                }
+            }
+            if (page.isSuccess) {
+                if (page.items.isNotEmpty()) {
+                    activity.updateState(false)
+                    adapter.setDataOfItems(page)
+                } else if (adapter.isItemsEmpty()) {
+                    activity.updateState(true)
+                }
+                activity.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+            } else if (page.code == 10001L) {
+                if (adapter.isItemsEmpty()) {
+                    activity.updateState(true)
+                }
+                activity.loadingInfo = ListLoadingUtil.LoadingInfo.NOMORE
+            } else {
+                ToastUtil.show(page.message)
+            }
+            adapter.readOpponentChatMessage(model.opponentReadInfo())
+            if (!model.isFirstLoadDone()) {
+                model.markFirstLoadDone()
+            }
+            return Unit
+        }
+
+        // Key 5 (ChatActivity.6's onChatRoomStatus): whether the room is open to messages.
+        private fun invokeKey5(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val isAvailable = args[1] as Boolean
+            activity.chattingActionBarHelper.setChatRoomStatusDenied(!isAvailable)
+            if (isAvailable) {
+                // An order handed in with the chat goes out once, when the room is open.
+                val pending = activity.readText
+                if (!pending.isNullOrEmpty()) {
+                    activity.readText = null
+                    activity.viewModel.sendOrderMessage(pending, activity.extraBinderRequest.orEmpty())
+                }
+            }
+            return Unit
+        }
+
+        // Key 6: the list's paging listener.
+        private fun invokeKey6(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            return ChatScrollFetchListener(activity, activity.chatAdapter!!, activity.linearLayoutManager!!)
+        }
+
+        // Key 8: the camera's temp file.
+        private fun invokeKey8(args: Array<Any?>): Any? {
+            (args[0] as ChatActivity).pageFile = args[1] as File
+            return null
+        }
+
+        // Key 9 (ChatActivity.6's showNewMessageNotice): a message came in while the list is scrolled up.
+        private fun invokeKey9(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val notice = activity.binding.tvNewChatMessageNotice
+            if (notice.visibility == View.VISIBLE) {
+                return null
+            }
+            notice.animate().translationY(0.0f).alpha(1.0f).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) {
+                    notice.visibility = View.VISIBLE
+                }
+            })
+            return null
+        }
+
+        // Key 10: the credit management of the opponent store (GoToCreditManagementFunction).
+        private fun invokeKey10(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            app.network.CreditManageNavigator.open(
+                activity, activity.searchResultTag.orEmpty().toLongOrNull() ?: 0L, activity.metadataText.orEmpty()
+            )
+            return null
+        }
+
+        // Key 11 (ChatActivity.5's registerGlobalEvents): the action bar's more menu opens the room's
+        // settings sheet; the sheet's close event, under a hidden name, closes the chat.
+        private fun invokeKey11(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            LifecycleFlowRegistry.register("EVENT_CHAT_MENU_MORE", activity.lifecycle) {
+                val roomId = activity.extraBinderRequest.orEmpty()
+                val parts = roomId.split(":")
+                SinsangTalkChatSettingBottomSheet.show(
+                    activity.supportFragmentManager, roomId,
+                    parts.getOrNull(2)?.toLongOrNull() ?: 0L, parts.getOrNull(1)?.toLongOrNull() ?: 0L,
+                    activity.metadataText.orEmpty(),
+                )
+            }
+            val seed = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+                .invoke(null) as Context).applicationContext.resources
+                .getString(net.dravonix.ssmarket.R.string.character_counter_pattern).substring(2, 6).codePointAt(2) + 57
+            val offset = android.text.TextUtils.getCapsMode("", 0, 0) + 41
+            val degrees = android.telephony.cdma.CdmaCellLocation.convertQuartSecToDecDegrees(0)
+            val length = (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 16
+            val decoded = arrayOfNulls<Any>(1)
+            decodeChars(seed, false, offset, length, charArrayOf(), decoded)
+            LifecycleFlowRegistry.register((decoded[0] as String).intern(), activity.lifecycle) { activity.finish() }
+            return null
+        }
+
+        // Key 12 (ChatActivity.2's handleOrderResult): the order chosen in the order list goes out.
+        private fun invokeKey12(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val result = args[1] as ActivityResult
+            if (result.resultCode != Activity.RESULT_OK) {
+                return null
+            }
+            val data = result.data ?: return null
+            // The list answers under INTENT_SELECT_ORDER; the order handed in with the chat otherwise.
+            val order = data.getStringExtra(INTENT_SELECT_ORDER) ?: activity.readText
+            if (!order.isNullOrEmpty()) {
+                activity.readText = null
+                activity.viewModel.sendOrderMessage(order, activity.extraBinderRequest.orEmpty())
+            }
+            return null
+        }
+
+        // Key 13 (ChatActivity.5's handleRoomEvent): the room event goes to the view model's keyed call.
+        private fun invokeKey13(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val callArgs = arrayOf<Any?>(activity.viewModel, activity.extraBinderRequest, activity.searchResultTag)
+            ChatViewModel.dispatch(callArgs, MessagingKt.asBinder(), 677207650, -677207624, MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder())
+            return Unit
+        }
+
+        // Key 16: the camera's file and URI are kept with the state.
+        private fun invokeKey16(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val outState = args[1] as Bundle
+            activity.pageFile?.let { outState.putSerializable(KEY_IMAGE_CAPTURE_FILE, it) }
+            activity.uriValue?.let { outState.putParcelable(KEY_IMAGE_CAPTURE_URI, it) }
+            activity.callSuperOnSaveInstanceState(outState)
+            return null
+        }
+
+        // Key 17 (ChatActivity.2's setUpBackPressedCallback): back closes the chat.
+        private fun invokeKey17(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            activity.setOnBackPressedCallBack {
+                activity.finish()
+                ActivityAnimation.activityAnimateLeave(activity)
+            }
+            return null
+        }
+
+        // Key 19 (ChatActivity.6's onSendMessage): a text goes out in this room.
+        private fun invokeKey19(args: Array<Any?>): Any? {
+            val activity = args[0] as ChatActivity
+            val text = args[1] as String?
+            activity.viewModel.sendMessage(text!!, activity.extraBinderRequest.orEmpty())
+            return Unit
+        }
 
         init {
             initStatics()

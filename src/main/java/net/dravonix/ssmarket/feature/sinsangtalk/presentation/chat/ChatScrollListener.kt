@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class ChatScrollListener(private val activity: ChatActivity) : RecyclerView.OnScrollListener() {
@@ -8,8 +9,8 @@ class ChatScrollListener(private val activity: ChatActivity) : RecyclerView.OnSc
 
         // Checked on every scroll state change, so older messages are requested only when the
         // first item is fully visible, and again on each later change while it stays so.
-        if (activity.layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-            activity.loadPreviousMessages()
+        if ((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
+            ChatActivity.callReload(activity)
         }
     }
 }
