@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * OrderListWithStoreRoute.
  */
 public abstract class BaseHiltViewModelActivityAlt<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-        implements GeneratedComponentProvider {
+        implements GeneratedComponentOwner {
 
     private final Object lock = new Object();
     private volatile ComponentManager componentManager;

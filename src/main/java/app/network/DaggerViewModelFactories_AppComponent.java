@@ -764,6 +764,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SearchResultComponentHolder,
       // The chat room: ChatActivityBase casts to ChatActivityCallback (its session checker).
       ChatActivityCallback,
+      // The buyer's orders with one wholesale store: BaseHiltViewModelActivityAlt only casts to ComposeMarker (no members).
+      ComposeMarker,
       // The seller's sales research: HiltResearchCenterActivity casts to ResearchCenterInjector.
       ResearchCenterInjector,
       // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
@@ -2596,6 +2598,7 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's chattable orders with one wholesale store (opened from the chat), on the same controller.
       providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel(savedStateHandle,
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
               new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel()),
               appComponent.api(OrderApi.class)));
       providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),

@@ -13,6 +13,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -26,12 +30,23 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.designsystem.component.ErrorCase
+import net.dravonix.designsystem.component.btnTextSmall04
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
+import common.OrderChatContext
+import common.OrderDetailNavigator
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.filterBarLazyListState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
+import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListScreen
+import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiState
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel
 
-internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
+internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt<BaseViewModel>() {
 
 	private val viewModel: SomeSinsangTalkOrderListWithDomeStoreViewModel by viewModels()
 
@@ -51,49 +66,49 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 	}
 
 	private fun observeEvents() {
-		LiveEventBus.observe(
+		EventBus.observe(
 			decode(
 				currentAppContext().resources
-					.getString(com.appsflyer.R.string.mtrl_picker_day_of_week_column_header)
+					.getString(R.string.mtrl_picker_day_of_week_column_header)
 					.substring(0, 4).codePointAt(2) + 1,
 				(currentAppContext().packageName.length + 31839).toChar(),
 				currentAppContext().packageName.length + 9,
 			).intern(),
 			this,
-		) {
-			viewModel.updateStoreIdx(it as Long, false)
+		) { storeIdx: Long ->
+			viewModel.updateStoreIdx(storeIdx, false)
 		}
-		LiveEventBus.observe(
+		EventBus.observe(
 			decode(
 				currentAppContext().applicationInfo.targetSdkVersion - 9,
 				(currentAppContext().packageName.codePointAt(13) - 97).toChar(),
 				currentAppContext().applicationInfo.targetSdkVersion + 28,
 			).intern(),
 			this,
-		) {
-			if (it is OrderItemEvent) {
-				when (it.type) {
-					"TYPE_ITEM_CHANGE" -> viewModel.refreshItem(it.value)
-					"TYPE_ITEM_DEL" -> viewModel.removeItem(it.value)
+		) { event: Any? ->
+			if (event is OrderChangeEvent) {
+				when (event.type) {
+					"TYPE_ITEM_CHANGE" -> viewModel.refreshItem(event.orderNumber)
+					"TYPE_ITEM_DEL" -> viewModel.removeItem(event.orderNumber)
 				}
 			}
 		}
 	}
 
 	private fun goToHome() {
-		EventLogger.logClick(
+		AnalyticsLogger.logClick(
 			decode(
 				(ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 5,
 				(currentAppContext().applicationInfo.targetSdkVersion - 36).toChar(),
 				ViewConfiguration.getPressedStateDuration() shr 16,
 			).intern()
 		)
-		HomeNavigator.open(requireActivity())
+		common.BuyerNavigator.open(this)
 	}
 
 	private fun onRefresh() {
 		if (viewModel.isRefreshing) {
-			viewModel.emitSnackBar(CoreR.string.loc_text_816)
+			viewModel.emitSnackBar(R.string.loc_text_816)
 		} else {
 			viewModel.req()
 			syncSomeStoreId()
@@ -109,14 +124,14 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 			viewModel.emitSnackBar("도매에서 삭제한 주문에 대해서는 대화할 수 없습니다.")
 			return
 		}
-		ChatNavigator.openChat(
-			requireActivity(),
+		ChatLauncher.startChat(
+			this,
 			item.wsIdx,
-			ChatNavigator.roomKey(item.wsIdx),
+			ChatLauncher.stateKey(item.wsIdx),
 			item.storeName,
-			GsonHolder.gson.toJson(item.toResultChatOrderListItem(ChatOrderSource.get())),
+			JsonHelper.gson.toJson(item.toResultChatOrderListItem(OrderChatContext.current())),
 		)
-		EventLogger.logEvent(
+		AnalyticsLogger.logEvent(
 			decode(
 				ExpandableListView.getPackedPositionGroup(0L) + 22,
 				(currentAppContext().resources.getString(net.dravonix.ssmarket.R.string.inner_loc_AppInformation_19)
@@ -131,8 +146,8 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 	override fun ComposeContent() {
 		// states
 		val uiState by viewModel.uiState.collectAsState()
-		val items by viewModel.syncSomeStoreSellPriceItems().collectAsState()
-		val listState = viewModel.rememberLazyListState()
+		val items by viewModel.filterDelegate.filterState.collectAsState()
+		val listState = filterBarLazyListState(viewModel.filterDelegate)
 
 		// observable
 		val connecting by viewModel.ldIsRefreshing.observeAsState(initial = false)
@@ -151,50 +166,50 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 			onDeleteClick = ::performDeleteOrder,
 			onRetryClick = ::syncSomeStoreId,
 			listContent = {
-				StoreOrderFilterList(
-					filter = items,
-					listState = listState,
+				NormalFilterBar(
+					items,
+					listState,
 					onFilterClick = {
-						viewModel.showFilterSheet(
+						viewModel.filterDelegate.showFilterBottomSheet(
 							supportFragmentManager,
 							viewModel.screenCurrent?.screenName ?: "",
-							scope = lifecycleScope,
-							onLoading = { viewModel.isRefreshing = it },
-							onApply = {
+							coroutineScope = lifecycleScope,
+							onBottomSheetDismissed = { viewModel.isRefreshing = it },
+							onFilterApplied = {
 								logApplyAll()
 								onRefresh()
 							},
 						)
 					},
-					onFilterSelect = { option ->
+					onOptionClick = { option ->
 						if (!viewModel.isRefreshing) {
-							viewModel.selectFilter(option)
+							viewModel.filterDelegate.onClickFilterBarGoodsInfoOption(option)
 							onRefresh()
 						}
 					},
-					onFilterItemClick = { filterItem ->
-						viewModel.showFilterSheet(
+					onTabGroupClick = { filterItem ->
+						viewModel.filterDelegate.showFilterBottomSheet(
 							supportFragmentManager,
 							viewModel.screenCurrent?.screenName ?: "",
-							filterItem = filterItem,
-							scope = lifecycleScope,
-							onLoading = { viewModel.isRefreshing = it },
-							onApply = {
+							filterItem,
+							lifecycleScope,
+							{ viewModel.isRefreshing = it },
+							{
 								logApplyAll()
 								onRefresh()
 							},
 						)
 					},
-					onResetClick = {
-						viewModel.clearFilter()
+					onRefresh = {
+						viewModel.filterDelegate.onResetFilterClick()
 						onRefresh()
 					},
 				)
 			},
 			emptyContent = {
-				if (items.isFiltered()) {
-					val title = stringResource(CoreR.string.loc_text_378)
-					val message = stringResource(CoreR.string.loc_text_379)
+				if (items.isApplied) {
+					val title = stringResource(R.string.loc_text_378)
+					val message = stringResource(R.string.loc_text_379)
 					ErrorCase(
 						"$title\n$message",
 						ErrorCaseState.NOTICE,
@@ -214,14 +229,14 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 
 	private fun performDeleteOrder(item: SomeStoreOrderListItemUiModel) {
 		AlertDialog.DoubleButtonAlertBuilder(this)
-			.setTitle(AppStrings.get(CoreR.string.loc_text_2602))
-			.setMessage(AppStrings.format(CoreR.string.loc_text_139, item.storeName))
+			.setTitle(AppUtils.getString(R.string.loc_text_2602))
+			.setMessage(AppUtils.formatString(R.string.loc_text_139, item.storeName))
 			.setButtonText(
-				AppStrings.get(CoreR.string.loc_text_2844),
-				AppStrings.get(CoreR.string.loc_text_3085)
+				AppUtils.getString(R.string.loc_text_2844),
+				AppUtils.getString(R.string.loc_text_3085)
 			)
 			.setAlertListener(
-				object : AlertDialog.DoubleButtonAlertListener {
+				object : AlertDialog.DoubleButtonAlertListener() {
 					override fun onLeftButtonClick(dialog: AlertDialog) {
 						dialog.dismiss()
 					}
@@ -238,14 +253,14 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 
 	private fun performCancelOrder(item: SomeStoreOrderListItemUiModel) {
 		AlertDialog.DoubleButtonAlertBuilder(this)
-			.setTitle(AppStrings.get(CoreR.string.loc_text_2624))
-			.setMessage(AppStrings.format(CoreR.string.loc_text_165, item.storeName))
+			.setTitle(AppUtils.getString(R.string.loc_text_2624))
+			.setMessage(AppUtils.formatString(R.string.loc_text_165, item.storeName))
 			.setButtonText(
-				AppStrings.get(CoreR.string.loc_text_2844),
-				AppStrings.get(CoreR.string.loc_text_3085)
+				AppUtils.getString(R.string.loc_text_2844),
+				AppUtils.getString(R.string.loc_text_3085)
 			)
 			.setAlertListener(
-				object : AlertDialog.DoubleButtonAlertListener {
+				object : AlertDialog.DoubleButtonAlertListener() {
 					override fun onLeftButtonClick(dialog: AlertDialog) {
 						dialog.dismiss()
 					}
@@ -264,11 +279,11 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 		val orderNumbers = viewModel.uiState.value.items
 			.filterIsInstance<SomeStoreOrderListItemUiModel>()
 			.map { it.orderNumber }
-		OrderDetailNavigator.open(requireActivity(), position, orderNumbers)
+		OrderDetailNavigator.open(this, position, orderNumbers)
 	}
 
 	private fun logApplyAll() {
-		ActionLogger.log("applyAll", filterLogParams(viewModel.syncSomeStoreSellPriceItems().value))
+		KinesisDravonixActions.clickFilter("applyAll", getConditions(viewModel.filterDelegate.filterState.value))
 	}
 
 	private fun showReadAllConfirmAlert() {
@@ -277,7 +292,7 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 			.setMessage("최근 상태 변경 된 모든 주문 건 알림을 전체 읽음 처리 하시겠습니까?")
 			.setButtonText("", "")
 			.setAlertListener(
-				object : AlertDialog.DoubleButtonAlertListener {
+				object : AlertDialog.DoubleButtonAlertListener() {
 					override fun onLeftButtonClick(dialog: AlertDialog) {
 						dialog.dismiss()
 					}
@@ -311,15 +326,15 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 
 		// Decodes a string from encodedChars through reflectively resolved helpers.
 		private fun decode(length: Int, key: Char, offset: Int): String {
-			val cursor = DecodeCursor()
+			val cursor = DecodeState()
 			val values = LongArray(length)
 			cursor.index = 0
 			while (cursor.index < length) {
 				val position = cursor.index
 				val encoded = encodedChars[offset + position]
 				val mixed = unwrapping {
-					val method = ReflectedMethods.find(1068011353)
-						?: ReflectedMethods.create(
+					val method = ReflectionCache.find(1068011353)
+						?: ReflectionCache.find(
 							(-1 - ExpandableListView.getPackedPositionForChild(0, 0).sign).toChar(),
 							6 - SystemClock.elapsedRealtime().sign,
 							5 - View.combineMeasuredStates(0, 0),
@@ -331,8 +346,8 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 					(method as Method).invoke(null, encoded.code) as Long
 				}
 				values[position] = unwrapping {
-					val method = ReflectedMethods.find(-1811229657)
-						?: ReflectedMethods.create(
+					val method = ReflectionCache.find(-1811229657)
+						?: ReflectionCache.find(
 							View.MeasureSpec.getSize(0).toChar(),
 							View.combineMeasuredStates(0, 0) + 532,
 							SystemClock.elapsedRealtime().sign + 4,
@@ -344,8 +359,8 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 					(method as Method).invoke(null, mixed, position.toLong(), DECODE_KEY, key.code) as Long
 				}
 				unwrapping {
-					val method = ReflectedMethods.find(1756743286)
-						?: ReflectedMethods.create(
+					val method = ReflectionCache.find(1756743286)
+						?: ReflectionCache.find(
 							(KeyEvent.getModifierMetaStateMask().toByte() + 62664).toChar(),
 							AndroidCharacter.getMirror('0').code - 38,
 							Color.alpha(0) + 5,
@@ -362,8 +377,8 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 			while (cursor.index < length) {
 				chars[cursor.index] = values[cursor.index].toInt().toChar()
 				unwrapping {
-					val method = ReflectedMethods.find(1756743286)
-						?: ReflectedMethods.create(
+					val method = ReflectionCache.find(1756743286)
+						?: ReflectionCache.find(
 							(62663 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).toChar(),
 							TextUtils.indexOf("", '0', 0, 0) + 11,
 							6 - SystemClock.uptimeMillis().sign,
@@ -377,5 +392,54 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 			}
 			return String(chars)
 		}
+	}
+}
+
+/**
+ * The top bar (back, the list's title, read-all) over the buyer's store order list, as the Dome twin
+ * (DomeSinsangTalkOrderListWithSomeStoreScreen) lays out its own; the list's end asks the next page through
+ * onRetryClick, and its buyer button goes through onGoMainClick.
+ */
+@Composable
+private fun OrderListWithStoreScreen(
+	uiState: SomeStoreOrderListUiState,
+	listTitle: String,
+	isRefreshing: Boolean,
+	onBackClick: () -> Unit,
+	onConfirmReadClick: () -> Unit,
+	onRefresh: () -> Unit,
+	onGoMainClick: () -> Unit,
+	onItemClick: (Int) -> Unit,
+	onItemSubjectClick: (SomeStoreOrderListItemUiModel) -> Unit,
+	onCancelClick: (SomeStoreOrderListItemUiModel) -> Unit,
+	onDeleteClick: (SomeStoreOrderListItemUiModel) -> Unit,
+	onRetryClick: () -> Unit,
+	listContent: @Composable () -> Unit,
+	emptyContent: @Composable () -> Unit,
+) {
+	Column(modifier = Modifier.fillMaxSize()) {
+		DravonixTopBar(
+			modifier = Modifier.fillMaxWidth(),
+			title = listTitle,
+			onBackClick = onBackClick,
+			rightContent = {
+				btnTextSmall04("전체 읽음", onConfirmReadClick, Modifier.offset(20.dp, 0.dp))
+			},
+		)
+		SomeStoreOrderListScreen(
+			uiState = uiState,
+			isRefreshing = isRefreshing,
+			isEnableRefresh = true,
+			scrollTrigger = 0,
+			onRefresh = onRefresh,
+			onFetchOrders = onRetryClick,
+			onOrderDetail = onItemClick,
+			onChat = onItemSubjectClick,
+			onCancel = onCancelClick,
+			onDelete = onDeleteClick,
+			onBuyer = onGoMainClick,
+			composeList = listContent,
+			emptyContent = emptyContent,
+		)
 	}
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiState
 
 /**
@@ -19,11 +20,12 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiSta
  * store's id and name in the intent). Written from its callers (OrderListWithStoreRoute, the holder classes)
  * on the pattern of the built DomeSinsangTalkOrderListWithSomeStoreViewModel (its Dome twin) and
  * SomeSinsangTalkChattableOrderListViewModel: pages GET api/v1/orders ("chatting") for the store through
- * StoreOrderListController. Guess: cancel and delete both send DelByRetail (as the chattable list's cancel
+ * StoreOrderListController, with the filter bar of the chattable list (FilterDelegate). Guess: cancel and delete both send DelByRetail (as the chattable list's cancel
  * does), and updateStoreIdx's flag asks for a reload.
  */
 class SomeSinsangTalkOrderListWithDomeStoreViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
+    val filterDelegate: FilterDelegate,
     private val orderListDelegate: StoreOrderListController,
     private val api: OrderApi,
 ) : BaseViewModel(savedStateHandle) {
@@ -45,11 +47,20 @@ class SomeSinsangTalkOrderListWithDomeStoreViewModel @Inject constructor(
     /** The list from its first page, for this store (once the last page is in, the controller keeps the list and asks nothing). */
     fun req() {
         orderListDelegate.reset()
+        syncSomeStoreIdFromDb()
+    }
+
+    /**
+     * The store's next page with the filter bar's period and statuses (the controller asks nothing while a page
+     * loads). The store is the one the launcher or the store-change event gave; no file keeps it elsewhere.
+     */
+    fun syncSomeStoreIdFromDb() {
+        val parameter = filterDelegate.filterState.value.parameter
         orderListDelegate.fetchOrders(
-            startDate = "",
+            startDate = parameter.period ?: "",
             endDate = "",
             numbers = listOf(storeId),
-            statuses = emptyList(),
+            statuses = parameter.orderStatus,
             tab = "",
         )
     }

@@ -1,15 +1,19 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.startup.InitializationProvider
+import app.network.OrderListWithStoreRoute
+import app.network.SomeOrderListLauncher
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiState
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
-import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 55: the buyer's chattable orders with one wholesale store, as the chat opens them (SomeOrderListLauncher's extras). */
+/**
+ * Job 55: the buyer's chattable orders with one wholesale store. SomeOrderListLauncher's route opens
+ * OrderListWithStoreRoute (the chat registerer's entry), which stops in onCreate at its screen log; behind the
+ * stop the screen's own view model, made from the launcher's extras, fills the list and sends read-all.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeOrdersWithDomeStoreTest {
@@ -52,13 +60,16 @@ class SomeOrdersWithDomeStoreTest {
 
     @Test
     fun theStoresOrdersFillTheListAndReadAllIsSent() {
-        val handle = SavedStateHandle(
-            mapOf(
-                "SomeSinsangTalkOrderListWithDomeStoreIHelper.KEY_STORE_ID" to 1001L,
-                "SomeSinsangTalkOrderListWithDomeStoreIHelper.KEY_STORE_NAME" to "Seoul Select Shop",
-            )
-        )
-        val vm = componentViewModel(SomeSinsangTalkOrderListWithDomeStoreViewModel::class.java, handle)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val from = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val results = from.activityResultRegistry.register("orders", ActivityResultContracts.StartActivityForResult()) {}
+        SomeOrderListLauncher.launch(from, results, 1001L, "Seoul Select Shop")
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(OrderListWithStoreRoute::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(OrderListWithStoreRoute::class.java, intent)
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className.endsWith("SessionLogger") })
+        val vm = ViewModelProvider(controller.get())[SomeSinsangTalkOrderListWithDomeStoreViewModel::class.java]
         var state = SomeStoreOrderListUiState()
         vm.uiState.onEach { state = it }.launchIn(vm.viewModelScope)
         vm.req()
