@@ -32,9 +32,10 @@ class DefaultItemRepository @Inject constructor(
 
     /**
      * Takes no arguments; every call builds a new flow around the main promotion list (section
-     * type 1, the MD picks: a guess, the sources give none).
+     * type 1, the MD picks: a guess, the sources give none); a successful answer builds its goods
+     * (fire), as the response collectors do.
      */
     override fun fetchCommandBatch(): Flow<ResultWrapper<CommandBatch>> =
-        networkRequest(false) { mainPromotionApi.getMainPromotionList(1L) }
+        networkRequest(false) { mainPromotionApi.getMainPromotionList(1L).also { if (it.meta.isSuccess) it.fire() } }
 
 }

@@ -5,10 +5,11 @@ class DomePickRepository @bMe constructor(
 ) : DomePickSource {
 
     /**
-     * Each call runs through networkRequest without a toast (false), as the other repositories do.
+     * Each call runs through networkRequest without a toast (false), as the other repositories do; a
+     * successful top answer builds its sections' goods (fire), as the response collectors do.
      */
     override fun getDomePickState(): bPF<ResultWrapper<DomePickState>> =
-        networkRequest(false) { api.getTop() }
+        networkRequest(false) { api.getTop().also { if (it.meta.isSuccess) it.fire() } }
 
     /** One page of the category's goods, 64 a page. */
     override fun getSearchResult(

@@ -132,7 +132,8 @@ class SomeHomeFragment : HiltBaseFragment8<SomeHomeBinding, SomeHomeViewModel>()
         /**
          * The page of each built-in tab (DefaultHomeTabs ids), by class name so home does not hold
          * the feed screens at compile time: 1 all new goods, 2 ranking, 3 dome pick, 4 new-goods
-         * choice, 5 trade partners' new goods, 8 details, 707 trend, 500 sale.
+         * choice, 5 trade partners' new goods, 8 details, 707 trend, 500 sale, 200 featured stores (a tab of
+         * the stored home menu only).
          */
         private val PAGES = mapOf(
             1L to "net.dravonix.ssmarket.feature.some.totalgoods.presentation.SomeHomePageTotalFragment",
@@ -143,6 +144,7 @@ class SomeHomeFragment : HiltBaseFragment8<SomeHomeBinding, SomeHomeViewModel>()
             8L to "net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsFragment",
             707L to "net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment",
             500L to "net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsFragment",
+            200L to "net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedFragment",
         )
 
         /** The tab's page class, or null when the tab has none or the app does not hold it. */

@@ -7,7 +7,7 @@ internal object CollectEventFlowCoroutine {
     suspend fun collect(
         fragment: SomeHomePageFeaturedFragment,
     ) {
-        fragment.onEachInLifecycleScope(fragment.getViewModel().getEventFlow()) { event: KeyedRequest ->
+        fragment.onEachInLifecycleScope(fragment.viewModel.eventFlow) { event: KeyedRequest ->
             TraderAdditionEventHandler.handle(
                 event = event,
                 fragment = fragment,

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.some.featured.presentation
 
 import app.network.ResourceIds
-import app.network.TradeRequest
-import app.network.UiEvent
+import app.network.KeyedRequest
+import app.network.WsIndexHolder
 import net.dravonix.designsystem.component.AlertDialog
 
 class ConfirmDialogListener(
@@ -27,17 +27,17 @@ class ConfirmDialogListener(
             }
 
             onApiResultInViewModelScope(
-                call = partnerService.requestTrade(TradeRequest(id = tradeId)),
+                flow = partnerService.requestTrade(WsIndexHolder(wsIdx = tradeId)),
                 onLoading = {
                     setRefreshing(true)
                 },
                 onSuccess = { result ->
                     setRefreshing(false)
                     launchEmitEvent(
-                        UiEvent(
+                        KeyedRequest(
                             "EVENT_TYPE_TRADER_ADDITION_SUCCEED",
-                            productId = tradeId,
-                            traderId = result.trader.id
+                            tradeId,
+                            result.content.trIdx
                         )
                     )
                 },

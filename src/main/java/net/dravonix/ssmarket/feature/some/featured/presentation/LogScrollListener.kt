@@ -8,6 +8,6 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
  */
 class LogScrollListener(manager: LinearLayoutManager,private val fragment: SomeHomePageFeaturedFragment) : SendLogOnScrollListener(manager) {
     override fun onSendLogs(firstVisible: Int, lastVisible: Int) {
-        fragment.sendLogs(firstVisible, lastVisible)
+        fragment.setLogOnScrollEnd(firstVisible, lastVisible)
     }
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.featured.presentation
 
 import app.network.CoroutineLauncher
-import app.network.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class ObserveLifecycleCoroutine(
     private val fragment: SomeHomePageFeaturedFragment,

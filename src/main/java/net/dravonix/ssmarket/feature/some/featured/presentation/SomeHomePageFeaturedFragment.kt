@@ -35,29 +35,28 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.featured.databinding.FragmentSomeHomePageFeaturedBinding
 import net.dravonix.ssmarket.feature.some.featured.presentation.adapter.SomeHomePageFeaturedRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.featured.presentation.viewholder.SomeHomeFeaturedItemViewHolder
-import app.network.AccountState
-import app.network.ActivityViewModel
-import app.network.AppEventBus
-import app.network.BaseActivityView
+import app.network.BaseBindingActivity3
+import app.network.ClickLogger
+import app.network.GoodsDetailNavigator
+import app.network.LifecycleFlowRegistry
+import app.network.StoreItem2
+import app.network.UserSession
 import app.network.BaseHiltFeaturedFragment
 import app.network.CipherState
-import app.network.CommonResources
+import x.AppResources
 import app.network.ExposureLogger
-import app.network.HomeViewModel
+import common.MainViewModel
+import common.StringResources
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
 import app.network.LocaleResources
 import app.network.PlanType
 import app.network.ReflectionCache
-import app.network.ScreenLogger
 import app.network.ScrollStateListener
-import app.network.SomeHomeBaseView
+import x.BaseBindingFragment
 import app.network.StoreHomeNavigator
 import app.network.StoreListData
 import app.network.StoreListData.StoreItem
-import app.network.StringResources
 import app.network.TypedValue2
-import app.network.ZzimItem
-import app.network.ZzimLogger
-import app.network.ZzimManager
 import app.network.bMe
 
 class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePageFeaturedBinding, SomeHomePageFeaturedViewModel>(), RecyclerListener,
@@ -66,19 +65,19 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
     @bMe
     lateinit var topBarScrollDelegate: ScrollStateListener
 
-    private val viewModel by viewModels<SomeHomePageFeaturedViewModel>(
+    internal val viewModel by viewModels<SomeHomePageFeaturedViewModel>(
         ownerProducer = { this }
     )
 
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeHomePageFeaturedViewModel get() = viewModel
 
     // 부모 화면의 HomeViewModel
-    private val parentViewModel: HomeViewModel by lazy {
-        (requireParentFragment() as SomeHomeBaseView).vm as HomeViewModel
+    private val parentViewModel: SomeHomeViewModel by lazy {
+        (requireParentFragment() as BaseBindingFragment<*, *>).vm as SomeHomeViewModel
     }
 
     override val appBar: AppBarLayout?
-        get() = (requireParentFragment() as SomeHomeBaseView).appBar
+        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeHomePageFeaturedBinding
             by lazy { f@ { inflater, container, attachToParent ->
@@ -87,8 +86,8 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
 
     private val screenName = "소매_매장목록_글로벌기획전"
 
-    private val activityViewModel: ActivityViewModel by lazy {
-        (requireActivity() as BaseActivityView).vm as ActivityViewModel
+    private val activityViewModel: MainViewModel by lazy {
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as MainViewModel
     }
 
     companion object {
@@ -253,7 +252,7 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
 
     // 선택된 탭이 첫 번째 탭인지 여부
     private val isTopBarVisible: Boolean
-        get() = activityViewModel.selectedTabPosition.value == 0
+        get() = activityViewModel.selectedTab.value == 0
 
     private lateinit var adapter: SomeHomePageFeaturedRecyclerAdapter
 
@@ -267,13 +266,13 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
     }
 
     private fun fetchIfEmpty() {
-        if (adapter.isItemsEmptyV2) {
+        if (adapter.isItemsEmptyV2()) {
             fetch()
         }
     }
 
     override fun fetch() {
-        viewModel.getHomeFeatured()
+        viewModel.refresh()
     }
 
     override fun onRefresh() {
@@ -284,7 +283,7 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
 
         adapter.retain()
 
-        viewModel.getHomeFeatured()
+        viewModel.refresh()
     }
 
     override fun onViewClick(
@@ -300,28 +299,28 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
                 when(viewHolderType) {
                     0 -> {
                         val storeItem = data as StoreItem
-                        onClickStore(storeItem.storeId, storeItem.index, storeItem.planType, storeItem.wsSortType)
+                        onClickStore(storeItem.wsIdx, storeItem.index, storeItem.mbsPlanType, storeItem.wsSortType)
                     }
                     1 -> {
-                        if (!AccountState.isLoggedIn()) {
+                        if (!UserSession.isLoggedIn()) {
                             viewModel.emitSnackBar(LocaleResources.string.loc_text_1237)
                             return
                         }
                         val storeItem = data as StoreItem
-                        ScreenLogger.sendClickLog(
+                        ClickLogger.logClick(
                             viewModel.screenCurrent,
                             viewModel.screenPast,
-                            storeItem.storeId,
+                            storeItem.wsIdx,
                             storeItem.index,
-                            planType = storeItem.planType,
-                            wsSortType = storeItem.wsSortType,
+                            storeItem.mbsPlanType,
+                            storeItem.wsSortType,
                         )
 
-                        showConfirmDialog(storeItem.storeId, storeItem.storeName)
+                        showConfirmDialog(storeItem.wsIdx, storeItem.storeName)
                     }
 
                     2 -> {
-                        zzimThis(data as ZzimItem)
+                        zzimThis(data as StoreItem2)
                     }
 
                     else -> { /** NO ACTION **/
@@ -352,19 +351,19 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
         scrollListener = LogScrollListener(linearLayoutManager, this)
 
         // setup recycler
-        binding.rv.apply {
-            ViewFlowerUtil.initRecyclerView(this, adapter, linearLayoutManager)
+        binding.rvMain.apply {
+            ViewFlowerUtil.initRecyclerView(this, this@SomeHomePageFeaturedFragment.adapter, linearLayoutManager)
         }
         // setup refresh layout
-        binding.srl.apply {
+        binding.swipeRefreshLayout.apply {
             ViewFlowerUtil.initSwipeRefreshLayout(this, net.dravonix.designsystem.R.color.primary01, 500, this@SomeHomePageFeaturedFragment)
         }
 
-        binding.rv.addOnScrollListener(scrollListener)
+        binding.rvMain.addOnScrollListener(scrollListener)
     }
 
     private fun initGoTop() {
-        binding.cvPopupFloating.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             val isGoTopVisible by topBarScrollDelegate.goTopVisible.collectAsState()
             val delegate = topBarScrollDelegate
             GoTop(isGoTopVisible, onClick = remember(delegate) { ReadFunctionReference(delegate) })
@@ -373,27 +372,27 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
 
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
-        val recyclerView = binding.rv
+        val recyclerView = binding.rvMain
         val appBar = appBar ?: return
         // 하단 바 높이만큼 위로 올린 위치를 기준으로 연결
         delegate.attach(
             recyclerView,
             appBar,
-            binding.cvPopupFloating,
-            -resources.getDimension(CommonResources.dimen.bottombar_height),
+            binding.cvGoTop,
+            -resources.getDimension(AppResources.dimen.bottombar_height),
             viewLifecycleOwner
         )
     }
 
     private fun setObserver() {
         viewModel.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing: Boolean? ->
-            binding.srl.isRefreshing = isRefreshing!!
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing!!
         })
 
 
-        viewModel.ldHomeStore.observe(viewLifecycleOwner, ObserverAdapter { it: StoreListData ->
+        viewModel.storeListData.observe(viewLifecycleOwner, ObserverAdapter { it: StoreListData ->
             if (!it.meta.success) {
-                ListLoadingUtil.loadingFailHandle(adapter, binding.srl, it, 1)
+                ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, it, 1)
                 return@ObserverAdapter
             }
 
@@ -436,32 +435,32 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
     private fun initScrollLogMinMax() {
         postDelay(400L) {
             val listener = scrollListener
-            val currentMin = listener.currentMin
-            val currentMax = listener.currentMax
+            val currentMin = listener.getCurrentMin()
+            val currentMax = listener.getCurrentMax()
             if (currentMin == -1) return@postDelay
             setLogOnScrollEnd(currentMin, currentMax)
-            listener.setMin(currentMin)
-            listener.setMax(currentMax)
+            listener.min = currentMin
+            listener.max = currentMax
         }
     }
 
-    private fun setLogOnScrollEnd(min: Int, max: Int) {
-        val goodsModels = adapter.getDataOfItems()
+    internal fun setLogOnScrollEnd(min: Int, max: Int) {
+        val goodsModels = adapter.dataOfItems
         for (i in min .. Math.min(max, adapter.itemCount - 1)) {
             val data = goodsModels[i]
             when(data.obj) {
                 is StoreItem -> {
                     val storeItem = data.obj as StoreItem
-                    ScreenLogger.sendExposureLog(
+                    ExposureLogger.sendExposureLog(
                         viewModel.screenCurrent,
                         viewModel.screenPast,
-                        storeItem.storeId,
+                        storeItem.wsIdx,
                         storeItem.index,
-                        planType = storeItem.planType,
-                        wsSortType = storeItem.wsSortType,
+                        storeItem.mbsPlanType,
+                        storeItem.wsSortType,
                     )
-                    if (storeItem.goodsItems.isNotEmpty()) {
-                        val items = ArrayList(storeItem.goodsItems)
+                    if (storeItem.goods.isNotEmpty()) {
+                        val items = ArrayList(storeItem.goods)
                         ExposureLogger.sendExposureLogItems(viewModel.screenCurrent, viewModel.screenPast, items, 0, items.size - 1)
                     }
                 }
@@ -474,43 +473,43 @@ class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePa
     }
 
     private fun onClickStore(storeId: Long, index: Int, planType: PlanType?, wsSortType: String?) {
-        ScreenLogger.sendClickLog(
+        ClickLogger.logClick(
             viewModel.screenCurrent,
             viewModel.screenPast,
             storeId,
             index,
-            planType = planType,
-            wsSortType = wsSortType,
+            planType,
+            wsSortType,
         )
 
-        StoreHomeNavigator.goStoreHomeMain(requireActivity(), storeId)
+        StoreHomeNavigator.openStoreHome(requireActivity(), storeId, null, 0L, null, 0)
     }
 
     private fun showConfirmDialog(storeId: Long, storeName: String?) {
         AlertDialog.DoubleButtonAlertBuilder(requireActivity())
-            .setTitle(StringResources.getString(LocaleResources.string.loc_text_342))
-            .setMessage(StringResources.getFormattedString(LocaleResources.string.loc_text_129, storeName))
+            .setTitle(StringResources.get(LocaleResources.string.loc_text_342))
+            .setMessage(StringResources.format(LocaleResources.string.loc_text_129, storeName))
             .setButtonText(
-                StringResources.getString(LocaleResources.string.loc_text_2844),
-                StringResources.getString(LocaleResources.string.loc_text_3085)
+                StringResources.get(LocaleResources.string.loc_text_2844),
+                StringResources.get(LocaleResources.string.loc_text_3085)
             )
             .setAlertListener(ConfirmDialogListener(this, storeId))
             .build()
             .show()
     }
 
-    private fun zzimThis(item: ZzimItem) {
-        ZzimLogger.sendZzimLog(
+    private fun zzimThis(item: StoreItem2) {
+        ClickLogger.logGoodsClick(
             viewModel.screenCurrent,
             viewModel.screenPast,
             decryptString(intArrayOf(), 4 - ImageFormat.getBitsPerPixel(0)).intern(),
             item
         )
-        ZzimManager.toggle(requireActivity(), item)
+        GoodsDetailNavigator.navigate(requireActivity(), item.wgIdx, item.imageUrl)
     }
 
     private fun observeTradeStatus() {
-        AppEventBus.subscribe(
+        LifecycleFlowRegistry.on(
             decryptString(intArrayOf(), 33 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern(),
             viewLifecycleOwner
         ) { event: Any ->

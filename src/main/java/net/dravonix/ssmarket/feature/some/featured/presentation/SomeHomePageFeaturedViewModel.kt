@@ -20,7 +20,7 @@ class SomeHomePageFeaturedViewModel @Inject constructor(
      * Kept apart from the shared refreshing flag: it gates only refresh, while the dialog checks
      * isRefreshing.
      */
-    private var isLoading: Boolean = false
+    internal var isLoading: Boolean = false
     internal val storeListData = MutableLiveData<StoreListData>()
 
     /**

@@ -32,25 +32,25 @@ internal object TraderAdditionEventHandler {
         if (event.key == "EVENT_TYPE_TRADER_ADDITION_SUCCEED") {
 
             val productId: Long = event.payload as Long
-            val sellerId: Long = event.extra as Long
+            val sellerId: Long = event.extraB as Long
 
             val keyOutput = arrayOfNulls<Any>(1)
             decode(charArrayOf(), Process.getElapsedCpuTime().sign + 32, keyOutput)
             val key = (keyOutput[0] as String).intern()
             val labelOutput = arrayOfNulls<Any>(1)
             decode(charArrayOf(), 8 - Process.getElapsedCpuTime().sign, labelOutput)
-            LifecycleFlowRegistry[key] = Triple(
+            LifecycleFlowRegistry.emit(key, Triple(
                 productId,
                 sellerId,
                 (labelOutput[0] as String).intern(),
-            )
+            ))
 
             val lookupOutput = arrayOfNulls<Any>(1)
             decode(charArrayOf(), Color.argb(0, 0, 0, 0) + 56, lookupOutput)
-            LifecycleFlowRegistry[(lookupOutput[0] as String).intern()]
+            LifecycleFlowRegistry.emit((lookupOutput[0] as String).intern())
 
             // for snack bar
-            fragment.getViewModel().emitSnackBar(
+            fragment.viewModel.emitSnackBar(
                 ResourceIds.StringIds.loc_text_340,
             )
             val exitCounter = callCounter + 119

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.StoreListData
 import app.network.TypedValue2
-import app.network.findIndexOrNull
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecorationV2
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.R
@@ -25,13 +24,13 @@ class SomeHomePageFeaturedRecyclerAdapter(
     /**
      * The grid is three columns wide; each access builds a new lookup over the current data.
      */
-    override val mySpanSizeLookup: MySpanSizeLookup get() = MySpanSizeLookup(3, 609, dataOfItems)
+    override fun getMySpanSizeLookup(): MySpanSizeLookup = MySpanSizeLookup(3, 609, dataOfItems)
 
-    override val itemDecoration: CommonGoodsItemDecorationV2 get() = CommonGoodsItemDecorationV2(dataOfItems, 3, 12)
+    override fun getItemDecoration(): CommonGoodsItemDecorationV2 = CommonGoodsItemDecorationV2(dataOfItems, 3, 12)
 
     fun setDataOfItems(result: StoreListData) {
         val positionStart = itemCount
-        dataOfItems.addAll(result.storeList.map { TypedValue2(105, it) })
+        dataOfItems.addAll(result.items.map { TypedValue2(105, it) })
         // Only the first new position is announced, even though every store in the result is
         // appended; an empty result still notifies one position past the end.
         notifyItemInserted(positionStart)
@@ -40,7 +39,7 @@ class SomeHomePageFeaturedRecyclerAdapter(
     fun setTradeStatus(wsIdx: Long, status: String) {
         // Matches the first type-105 row whose store has this wsIdx; a store with no matching row
         // is skipped without notifying.
-        val position = dataOfItems.findIndexOrNull { it.type == 105 && it.obj is StoreListData.StoreItem && (it.obj as StoreListData.StoreItem).storeIdx() == wsIdx }
+        val position = dataOfItems.indexOfFirst { it.type == 105 && it.obj is StoreListData.StoreItem && (it.obj as StoreListData.StoreItem).wsIdx == wsIdx }
         if (position == null || position == -1) return
 
         val w = dataOfItems[position]

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.network.AppUtils
+import app.network.StringCipher
 import app.network.ItemVector
 import app.network.StoreItem2
 import app.network.StoreListData
@@ -29,28 +29,26 @@ internal class SomeHomeFeaturedItemViewHolder(itemView: View) : ComposeViewHolde
         (binding as ViewholderComposeContainerBinding).run {
             cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 StoreGoodsContainer(
-                    storeName = item.storeName(),
-                    reviewStar = item.reviewStar(),
-                    distance = item.distance(),
-                    storeStatus = item.storeStatus(),
-                    storeStatusColor = item.storeStatusColor(),
-                    storeImageUrl = item.storeImageUrl(),
-                    storeYnBooking = item.planType().isPremiumOrTrial(),
-                    // Goods are shown only when the store has at least GOODS_LIMIT_COUNT of them
-                    goodsItemList = item.goodsList().takeIf { it.size >= GOODS_LIMIT_COUNT }
+                    unitName = item.storeName,
+                    productName = item.location,
+                    productIdx = item.tradeCount,
+                    storeIdx = item.goodsCount,
+                    unitRank = item.storeImageUrl,
+                    tradeStatus = item.tradeStatus,
+                    showMembershipBadge = item.mbsPlanType.isPremiumOrTrial(),
+                    goodsList = item.goods.takeIf { it.size >= GOODS_LIMIT_COUNT }
                         ?.take(GOODS_LIMIT_COUNT)?.toItemList() ?: ItemVector.EMPTY,
-                    rollingEnabled = false,
                     showDivider = item.index > 1,
-                    debugText = if (AppUtils.isDebugBuild()) """
+                    productOptionExtraInfo = if (StringCipher.enabled()) """
                 index[${item.index}]
                 wsIdx[${item.wsIdx}]
                 mbsPlanType[${item.mbsPlanType}]
                 wsSortType[${item.wsSortType}]
                 """.trimIndent() else "",
-                    onBodyClick = { onStoreClick(item) },
-                    onGoodsClick = { onGoodsClick(it) },
-                    floatingContent = {
-                        if (item.storeImageUrl().isEmpty()) {
+                    onClickProductOption = { onStoreClick(item) },
+                    onClickProduct = { onGoodsClick(it) },
+                    onClickPlus = {
+                        if (item.tradeStatus.isEmpty()) {
                             Icon(modifier = Modifier.padding(4.dp), id = R.drawable.ic_pluscircle, size = 24.dp, tint = DravonixColor.primary05, onClick = { onAddClick(item) })
                         }
                     }
@@ -59,9 +57,9 @@ internal class SomeHomeFeaturedItemViewHolder(itemView: View) : ComposeViewHolde
         }
     }
 
-    private fun onStoreClick(item: StoreListData.StoreItem) = onViewClick(EVENT_TYPE_STORE_CLICK, item = item)
-    private fun onAddClick(item: StoreListData.StoreItem) = onViewClick(EVENT_TYPE_ADD_CLICK, item = item)
-    private fun onGoodsClick(goods: StoreItem2) = onViewClick(EVENT_TYPE_GOODS_CLICK, item = goods)
+    private fun onStoreClick(item: StoreListData.StoreItem) = onViewClick(EVENT_TYPE_STORE_CLICK, extraObject = item)
+    private fun onAddClick(item: StoreListData.StoreItem) = onViewClick(EVENT_TYPE_ADD_CLICK, extraObject = item)
+    private fun onGoodsClick(goods: StoreItem2) = onViewClick(EVENT_TYPE_GOODS_CLICK, extraObject = goods)
 
     companion object {
         // These event codes are passed to onViewClick to tell the listener which area of the row
