@@ -141,4 +141,17 @@ typealias ApiResponse3 = ApiResponse2
 open class BaseModel : ApiResponse2()
 
 /** The response of the search and listing calls; its meta tells how the call went, outputItems holds the goods. */
-open class ResultGetSearch(val outputItems: ArrayList<StoreItem2> = arrayListOf()) : ApiResponse2()
+open class ResultGetSearch(val outputItems: ArrayList<StoreItem2> = arrayListOf()) : ApiResponse2() {
+    /** Marks each goods with the layout it is shown in ([StoreItem2.layoutType], such as "CLT"). */
+    fun parse(layoutType: String) {
+        outputItems.forEach { it.layoutType = layoutType }
+    }
+
+    companion object {
+        /** Numbers the goods from [start] ([StoreItem2.goodsIndex], which the exposure logs read). */
+        @JvmStatic
+        fun prepare(result: ResultGetSearch, start: Int) {
+            result.outputItems.forEachIndexed { index, item -> item.goodsIndex = start + index }
+        }
+    }
+}

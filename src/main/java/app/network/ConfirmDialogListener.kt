@@ -1,6 +1,7 @@
 package app.network
 
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 
     class ConfirmDialogListener internal constructor(
         private val orderInfo: OrderInfo,
@@ -12,11 +13,11 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
          */
         override fun onRightButtonClicked() {
             with(orderInfo) {
-                AnalyticsLogger2.logBannerEvent(logValue(), BannerEvent.CALL_SOME_TO_DOME.toString())
+                AnalyticsLogger.logEvent(logValue(), BannerEvent.CALL_SOME_TO_DOME.toString())
                 fragment.viewModel.requestSendAlarm()
                 AnalyticsLogger.sendCallSomeDomeClickLog()
                 // requireActivity throws if the fragment is no longer attached.
-                NaviUtil.startCallForInnerIntent(fragment.requireActivity(), callTarget())
+                ExternalIntentUtil.sendPhoneCall(fragment.requireActivity(), callTarget())
                 Logger3.d(fragment.TAG, callTarget())
             }
         }

@@ -794,6 +794,8 @@ public final class DaggerViewModelFactories_AppComponent {
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
       ComponentMarker19, ActivityInjector19, OrderMethodUpdateEntryPoint,
+      // The buyer's order detail: BaseHiltActivity6 casts to ActivityInjector18.
+      ActivityInjector18,
       // The global pay page: BaseCommonWebViewActivity casts to ComponentMarker9 (no @Inject members).
       ComponentMarker9,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -1054,6 +1056,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), true);
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
@@ -1173,6 +1176,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(SomePayMemoAddActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1846,7 +1854,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
       // The Sinsang Plus sheet (no @Inject members).
-      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
+      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector,
+      // The buyer's order detail page: ViewBindingHiltFragment2 only casts to HiltComponentMarker2 (no @Inject members).
+      HiltComponentMarker2 {
     final AppComponentImpl appComponent;
 
     @Override
@@ -2591,9 +2601,16 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's global order detail: the option checks and the cart badge (BadgeCounter).
       providers.put(SomeGlobalOrderDetailViewModel.class.getName(),
           () -> new SomeGlobalOrderDetailViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
-      // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository.
+      // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository,
+      // the order over SomeOrderDetailApi, the store's unread chat count over ChannelApi, the call log over DomeStoreCallApi.
       providers.put(SomeOrderDetailViewModel.class.getName(), () -> new SomeOrderDetailViewModel(savedStateHandle,
-          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+          appComponent.api(SomeOrderDetailApi.class), appComponent.api(ChannelApi.class),
+          new RetrofitRepositoryDome(appComponent.api(DomeStoreCallApi.class))));
+      // The buyer's order detail pager: its orders, the swipe guide flag in the app preferences.
+      providers.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel(savedStateHandle,
+              new TabsHolder(new HomeDataSource())));
       // The buyer's business certification: the files through the upload API, the form through the retail API.
       providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,
           new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),

@@ -23,7 +23,7 @@ class LogOnScrollListener internal constructor(
             if (fragment.adapter.dataOfItems[i].obj is Status) {
                 val item = fragment.adapter.dataOfItems[i]
                 with(item.obj as Status) {
-                    this.uploadLog = true
+                    this.isUploadLog = true
                     fragment.adapter.updateItem(item)
                 }
             }

@@ -29,15 +29,17 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 
 import net.dravonix.designsystem.component.AlertDialog
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.extraarea.SomeExtraAreaAdViewHolder
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.FragmentSomeOrderDetailBinding
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel
+import x.AppSettings
+import common.ChatRoomResponse
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.adapter.SomeOrderDetailItemsRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailBottomOfTopViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailDescriptionGoodsViewHolder
@@ -46,7 +48,7 @@ import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholde
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.holder.SomeOrderDetailTopOfTopViewHolder
 
 class OrderDetailFragment :
-    ViewBindingHiltFragment2<FragmentSomeOrderDetailBinding>(),
+    ViewBindingHiltFragment2<FragmentSomeOrderDetailBinding, SomeOrderDetailViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
@@ -56,9 +58,9 @@ class OrderDetailFragment :
 
     private lateinit var scrollListener: SendLogOnScrollListener
 
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeOrderDetailViewModel get() = viewModel
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSomeOrderDetailBinding get() =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeOrderDetailBinding get() =
         FragmentSomeOrderDetailBinding::inflate
 
     override fun onViewCreated(
@@ -78,7 +80,7 @@ class OrderDetailFragment :
 
         val eventName = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 60443 - View.combineMeasuredStates(0, 0), eventName)
-        EventLogger.sendEvent((eventName[0] as String).intern(), viewModel.orderId)
+        AnalyticsLogger.sendEvent((eventName[0] as String).intern(), viewModel.orderId)
     }
 
     override fun onRefresh() {
@@ -111,17 +113,17 @@ class OrderDetailFragment :
                 }
             }
             SomeOrderDetailDescriptionStoreViewHolder::class.java -> {
-                if (row == 0) {
-                    val store = data.obj as OrderDetail.Store
+                if (row == SomeOrderDetailDescriptionStoreViewHolder.EVENT_CLICK_STORE_CALL) {
+                    val store = data.obj as OrderInfo
                     viewModel.requestCallStore(store)
-                } else if (row == 1) {
-                    val store = data.obj as OrderDetail.Store
+                } else if (row == SomeOrderDetailDescriptionStoreViewHolder.EVENT_CLICK_STORE) {
+                    val store = data.obj as OrderInfo
                     viewModel.requestOpenStore(store)
                 }
             }
             SomeOrderDetailBottomOfTopViewHolder::class.java -> {
                 when (row) {
-                    0 -> adapter.expandOrCollapse(AppUtils.requireValue(viewModel.ldOrderDetail))
+                    0 -> adapter.expandOrCollapse(viewModel.ldOrderDetail.value ?: return)
                     1 -> adapter.expandOrCollapseForTop()
                     2 -> showBottomSheet()
                 }
@@ -130,7 +132,7 @@ class OrderDetailFragment :
                 if (row == 0) {
                     adapter.updateGoodsItemCheck(data)
                 } else if (row == 1) {
-                    val goods = data.obj as OrderDetail.Goods
+                    val goods = data.obj as OrderGroup2.OrderItem
                     viewModel.onClickGoods(goods)
                 }
             }
@@ -141,15 +143,14 @@ class OrderDetailFragment :
                 if (row == 500) {
                     logAdImpressions(aux)
                 } else if (row == 501) {
-                    val ad = aux as AdItem
-                    AdClickLogger.logClick(viewModel.screenCurrent, viewModel.screenPast, null, ad)
-                    AdEventLogger.logEvent(
+                    val ad = aux as StoreItem2
+                    AdLogger.log(
                         viewModel.screenCurrent,
                         viewModel.screenPast,
                         ad.adInfoData,
-                        AdEventLogger.EventType.GOODS_CLICK,
+                        AdLogger.ActionType.GOODS_CLICK,
                     )
-                    DeepLinkNavigator.openAd(requireActivity(), ad)
+                    GoodsDetailNavigator.navigate(requireActivity(), ad.wgIdx, ad.imageUrl)
                 }
             }
             else -> {}
@@ -168,24 +169,25 @@ class OrderDetailFragment :
 
         val layoutManager = LinearLayoutManager(requireContext())
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.rvList, adapter, layoutManager, true)
 
-        if (CommonUtils.invoke()) {
-            binding.layoutFloatingButton.visibility = View.GONE
+        // Guess: the chat button and the cart button's other label follow the member's market.
+        if (AppSettings.isGlobal()) {
+            binding.flFooter.visibility = View.GONE
         }
 
         scrollListener = LogOnScrollListener(layoutManager, this)
 
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.rvList.addOnScrollListener(scrollListener)
 
-        if (CommonUtils.invoke()) {
-            binding.tvBottomButton.text = AppUtils.getString(CommonR.string.loc_text_2378)
+        if (AppSettings.isGlobal()) {
+            binding.tvTitle.text = AppUtils.getString(ResourceIds2.string.loc_text_2378)
         }
 
-        binding.btnBottom.setOnClickListener {
-            viewModel.addToCart(adapter.selectedIds)
+        binding.flContent.setOnClickListener {
+            viewModel.addToCart(adapter.getSelectedIds())
         }
-        binding.layoutFloatingButton.setOnClickListener {
+        binding.flFooter.setOnClickListener {
             viewModel.onClickFloatingButton()
         }
     }
@@ -196,15 +198,15 @@ class OrderDetailFragment :
             binding.swipeRefreshLayout.isRefreshing = isRefreshing
         })
         model.ldHideBottomLayout.observe(viewLifecycleOwner, FunctionObserver { isHidden: Boolean ->
-            binding.layoutBottom.visibility = if (!isHidden) View.VISIBLE else View.GONE
+            binding.flHeader.visibility = if (!isHidden) View.VISIBLE else View.GONE
         })
-        model.ldBadgeCount.observe(viewLifecycleOwner, FunctionObserver { count: Long ->
+        model.countState.observe(viewLifecycleOwner, FunctionObserver { count: Long ->
             showLong(count)
         })
-        onEachInLifecycleScope(model.eventFlow) { event: ScreenEvent ->
-            when (event.type) {
+        model.eventFlow.onEachInLifecycleScope { event: KeyedRequest ->
+            when (event.key) {
                 "EVENT_DOME_ORDER_BAN_POPUP" -> {
-                    val message = event.value as String
+                    val message = event.extraA as String
                     CommonAlertDialogFragment.showForNormal(
                         childFragmentManager,
                         true,
@@ -215,20 +217,20 @@ class OrderDetailFragment :
                     )
                 }
                 "EVENT_SHOW_ALERT_FOR_ADDING_TO_SDD_CART_FAILED" -> {
-                    val message = event.value as String
+                    val message = event.extraA as String
                     onRefresh()
                     AlertDialog.SingleButtonAlertBuilder(requireActivity())
                         .setMessage(message)
-                        .setButtonText(AppUtils.getString(CommonR.string.loc_text_3085))
+                        .setButtonText(AppUtils.getString(ResourceIds2.string.loc_text_3085))
                         .build()
                         .show()
                 }
             }
         }
-        model.ldBottomAd.observe(viewLifecycleOwner, FunctionObserver { bottomAd: BottomAdData ->
+        model.ldBottomAd.observe(viewLifecycleOwner, FunctionObserver { bottomAd: ResultWrapper<ResultGetSearch> ->
             adapter.addBottomAd(bottomAd)
         })
-        model.ldOrderDetail.observe(viewLifecycleOwner, FunctionObserver { detail: OrderDetail ->
+        model.ldOrderDetail.observe(viewLifecycleOwner, FunctionObserver { detail: OrderGroup2 ->
             if (detail.meta.isSuccess) {
                 adapter.setDataOfItems(detail)
             } else if (detail.meta.code == 900L) {
@@ -250,9 +252,9 @@ class OrderDetailFragment :
                     requireActivity().supportFragmentManager,
                     false,
                     true,
-                    getString(CoreR.string.popup_title_callAgent),
-                    AppUtils.getString(CommonR.string.loc_text_2471),
-                    AppUtils.formatPhoneNumber(phone),
+                    getString(net.dravonix.ssmarket.R.string.popup_title_callAgent),
+                    AppUtils.getString(ResourceIds2.string.loc_text_2471),
+                    formatPhoneNumber(phone),
                     false,
                     UrlDialogListener(this, phone),
                 )
@@ -265,29 +267,29 @@ class OrderDetailFragment :
             if (orderState != (decoded[0] as String).intern()) {
                 startChat(room)
             } else {
-                ToastUtil.showToast(
+                ToastUtil.show(
                     "\ub3c4\ub9e4\uc5d0\uc11c \uc0ad\uc81c\ud55c \uc8fc\ubb38\uc5d0 \ub300\ud574\uc11c\ub294 \ub300\ud654\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.",
                 )
             }
         })
-        model.ldCallStore.observe(viewLifecycleOwner, FunctionObserver { store: OrderDetail.Store ->
+        model.ldCallStore.observe(viewLifecycleOwner, FunctionObserver { store: OrderInfo ->
             showCallDialog(store)
         })
         model.ldPhoneCallResult.observe(viewLifecycleOwner, FunctionObserver { result: ApiResponse2 ->
             showError(result)
         })
-        model.ldOpenStore.observe(viewLifecycleOwner, FunctionObserver { store: OrderDetail.Store ->
-            StoreNavigator.openStore(requireActivity(), store.storeId, store.storeName)
+        model.ldOpenStore.observe(viewLifecycleOwner, FunctionObserver { store: OrderInfo ->
+            StoreHomeNavigator.openStoreHome(requireActivity(), store.storeId, store.storeName, 0L, null, 0)
         })
-        model.ldOpenGoods.observe(viewLifecycleOwner, FunctionObserver { goods: OrderDetail.Goods ->
-            DeepLinkNavigator.openGoods(requireActivity(), goods.goodsId, goods.goodsType)
+        model.ldOpenGoods.observe(viewLifecycleOwner, FunctionObserver { goods: OrderGroup2.OrderItem ->
+            GoodsDetailNavigator.navigate(requireActivity(), goods.goodsIdx, goods.imageUrl)
         })
         model.ldCopyText.observe(viewLifecycleOwner, FunctionObserver { text: String ->
-            ClipboardUtil.copy(requireContext(), text)
-            ToastUtil.show(getString(CommonR.string.loc_text_2901, text), true)
+            CommonUtils.copyToClipboard(requireContext(), text)
+            ToastUtil.show(getString(ResourceIds2.string.loc_text_2901, text), true)
         })
         model.ldIsButtonEnabled.observe(viewLifecycleOwner, FunctionObserver { isEnabled: Boolean ->
-            binding.btnBottom.isEnabled = isEnabled
+            binding.flContent.isEnabled = isEnabled
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -301,12 +303,12 @@ class OrderDetailFragment :
     private fun showError(msg: ApiResponse2) {
         when (true) {
             msg.meta.isSuccess -> {
-                ToastUtil.showSuccess()
+                ToastUtil.show(msg.meta.message)
             }
 
             else -> {
                 ToastUtil.showMessage(
-                    "${AppUtils.getString(CoreR.string.fail_log_phone_call)}${msg.meta.message}".trimIndent(),
+                    "${AppUtils.getString(net.dravonix.ssmarket.R.string.fail_log_phone_call)}${msg.meta.message}".trimIndent(),
                 )
             }
         }
@@ -314,24 +316,24 @@ class OrderDetailFragment :
 
     private fun showLong(num: Long) {
         val text = if (num <= 99) "$num" else ""
-        binding.tvBadgeCount.text = text
+        binding.tvSubTitle.text = text
     }
 
-    private fun showCallDialog(store: OrderDetail.Store) {
+    private fun showCallDialog(store: OrderInfo) {
         if (store.phoneNumber.isNotEmpty()) {
             CommonAlertDialogFragment.showForTwoContent(
                 requireActivity().supportFragmentManager,
                 false,
                 true,
-                getString(CommonR.string.loc_text_871),
-                AppUtils.getString(CommonR.string.loc_text_2471),
-                AppUtils.formatPhoneNumber(store.phoneNumber),
+                getString(ResourceIds2.string.loc_text_871),
+                AppUtils.getString(ResourceIds2.string.loc_text_2471),
+                formatPhoneNumber(store.phoneNumber),
                 false,
                 ConfirmDialogListener(store, this),
             )
             return
         }
-        ToastUtil.show(getString(CommonR.string.loc_text_737), false)
+        ToastUtil.show(getString(ResourceIds2.string.loc_text_737), false)
     }
 
     private fun showBottomSheet() {
@@ -340,12 +342,12 @@ class OrderDetailFragment :
     }
 
     private fun startChat(room: ChatRoomResponse.Room) {
-        ChatNavigator.openChatRoom(
+        ChatLauncher.startChat(
             requireActivity(),
             viewModel.storeId,
-            ChatNavigator.makeRoomId(viewModel.storeId),
+            ChatLauncher.stateKey(viewModel.storeId),
             room.roomName,
-            GsonProvider.gson.value.toJson(room),
+            GsonProvider.gson.toJson(room),
         )
         val decoded = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 26237 - AndroidCharacter.getMirror('0').code, decoded)
@@ -353,20 +355,19 @@ class OrderDetailFragment :
     }
 
     private fun logAdImpressions(data: Any?) {
-        val adGroup = data as AdGroup
-        AdImpressionLogger.logImpressions(
+        val adGroup = data as ItemList7
+        ImpressionLogger.logImpressions(
             viewModel.screenCurrent,
             viewModel.screenPast,
-            adGroup.ads,
-            0,
-            adGroup.ads.size - 1,
+            adGroup.goodsList(),
+            null,
         )
-        for (ad in adGroup.ads) {
-            AdEventLogger.logEvent(
+        for (ad in adGroup.goodsList()) {
+            AdLogger.log(
                 viewModel.screenCurrent,
                 viewModel.screenPast,
-                ad.adInfoData,
-                AdEventLogger.EventType.IMPRESSION,
+                (ad as StoreItem2).adInfoData,
+                AdLogger.ActionType.IMPRESSION,
             )
         }
     }
@@ -417,7 +418,7 @@ class OrderDetailFragment :
 
         // Decodes the encoded characters with the stream key and stores the text in result[0].
         private fun decodeString(encoded: CharArray, key: Int, result: Array<Any?>) {
-            val state = StreamCipherState()
+            val state = DecodeState()
             state.key = key
             val length = encoded.size
             val values = LongArray(length)
@@ -521,7 +522,7 @@ class OrderDetailFragment :
 
         // Decodes the encoded characters pair by pair over the key table and stores the text in result[0].
         private fun decodePairs(length: Int, encoded: CharArray, shift: Byte, result: Array<Any?>) {
-            val state = PairCipherState()
+            val state = CipherState()
             var table = pairTable
             if (table != null) {
                 val size = table.size

@@ -27,7 +27,7 @@ class OrderDetailPagerAdapter2(
         )
         // Each page is built for the order id at the same index, so ids decides the page count and
         // the page order.
-        return OrderDetailFragment.create(ids[position])
+        return OrderDetailFragment.newInstance(ids[position])
     }
 
     override fun getPageTitle(position: Int): CharSequence {

@@ -16,46 +16,46 @@ interface SomeOrderDetailApi {
      * GET /api/v1/ssd_s_orders/storage_detail
      *
      * @param id 보관 정보 조회에 사용될 ID
-     * @return ErrorResponse70
+     * @return ApiResponse2
      */
     @GET("api/v1/ssd_s_orders/storage_detail")
     suspend fun getStorageDetail(
         @Query("id") id: Long
-    ): ErrorResponse70
+    ): ApiResponse2
 
     /**
      * 주문 주소 업데이트
      * /api/v1/ssd_s_orders/{id}/update_order_address
      *
      * @param id 주문 ID
-     * @param request OrderHolder20
-     * @return ApiResponse20
+     * @param request AddressUpdateRequest
+     * @return ApiResponse2
      */
     @hoW("api/v1/ssd_s_orders/{id}/update_order_address")
     suspend fun updateOrderAddress(
         @Path("id") id: Long,
-        @Body request: OrderHolder20
-    ): ApiResponse20
+        @Body request: AddressUpdateRequest
+    ): ApiResponse2
 
     /**
      * 특정 SSD 주문 조회
      * GET /api/v1/ssd_s_orders/{id}
      *
      * @param id 주문 ID
-     * @return OrderSummary20
+     * @return OrderSummary2
      */
     @GET("api/v1/ssd_s_orders/{id}")
     suspend fun getSsdOrder(
         @Path("id") id: Long
-    ): OrderSummary20
+    ): OrderSummary2
 
     /**
      * 주문 조회
      * GET /api/v1/orders/{id}
      *
      * @param id 주문 ID
-     * @return OrderGroup20
+     * @return OrderGroup2
      */
     @GET("api/v1/orders/{id}")
-    suspend fun getOrder(@Path("id") id: Long): OrderGroup20
+    suspend fun getOrder(@Path("id") id: Long): OrderGroup2
 }

@@ -1,6 +1,7 @@
 package app.network
 
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 
     class UrlDialogListener internal constructor(
         private val fragment: OrderDetailFragment,
@@ -12,6 +13,6 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
         override fun onRightButtonClicked() {
             AnalyticsLogger.sendCallSomeDomeClickLog()
             // Throws if url is null, so the dialog needs a non-null url.
-            NaviUtil.startCallForInnerIntent(fragment.requireActivity(), url!!)
+            ExternalIntentUtil.sendPhoneCall(fragment.requireActivity(), url!!)
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.AppUtils
 import app.network.ItemList7
-import app.network.ListUtils
+import app.network.itemsInRange
 import app.network.ResourceIds2
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
@@ -38,7 +38,7 @@ class SomeExtraAreaAdViewHolder(itemView: View) :
                 // The flag makes the success branch run once per Status, so rebinding a recycled
                 // holder does not re-prepare, re-parse or reset the adapter and caption.
                 if (!data.isViewHolderSuccessDone) {
-                    val result = obj.item as ResultGetSearch
+                    val result = obj.data as ResultGetSearch
                     // Results are prepared and parsed before outputItems is read, so the adapter
                     // receives parsed items.
                     ResultGetSearch.prepare(result, 0)
@@ -76,8 +76,8 @@ class SomeExtraAreaAdViewHolder(itemView: View) :
         if (items.isNotEmpty()) {
             if (data.isUploadLog) {
                 // 받은 데이터를 집계해서 전송 (body)
-                val min = sendLogOnScrollListener.currentMin
-                val max = sendLogOnScrollListener.currentMax
+                val min = sendLogOnScrollListener.getCurrentMin()
+                val max = sendLogOnScrollListener.getCurrentMax()
                 // -1 means no visible range is known yet; returning here also skips clearing
                 // isUploadLog, so logging is retried on the next bind.
                 if (min == -1 || max == -1) return
@@ -85,8 +85,8 @@ class SomeExtraAreaAdViewHolder(itemView: View) :
                 uploadImpression(min, max)
 
                 // Stored back so the listener keeps this range as its reference point.
-                sendLogOnScrollListener.setMin(min)
-                sendLogOnScrollListener.setMax(max)
+                sendLogOnScrollListener.min = min
+                sendLogOnScrollListener.max = max
             }
         }
 
@@ -108,7 +108,7 @@ class SomeExtraAreaAdViewHolder(itemView: View) :
                 if (adapter.items.size > position) {
                     val out = adapter.items[position] as StoreItem2
                     // 아이템 클릭 이벤트
-                    onViewClick(501, obj = out)
+                    onViewClick(501, extraObject = out)
                 }
             }
         })
@@ -117,11 +117,11 @@ class SomeExtraAreaAdViewHolder(itemView: View) :
         layoutManager.orientation = RecyclerView.HORIZONTAL
 
         binding.rvMain.run {
-            ViewFlowerUtil.initRecyclerView(this, adapter, layoutManager)
+            ViewFlowerUtil.initRecyclerView(this, this@SomeExtraAreaAdViewHolder.adapter, this@SomeExtraAreaAdViewHolder.layoutManager)
             sendLogOnScrollListener = object: SendLogOnScrollListener(layoutManager as LinearLayoutManager) {
                 init {
                     // Horizontal mode matches the HORIZONTAL layout manager set above.
-                    setHorizontal(true)
+                    isHorizontal = true
                 }
 
                 override fun onSendLogs(min: Int, max: Int) {
@@ -137,8 +137,8 @@ class SomeExtraAreaAdViewHolder(itemView: View) :
         val sourceItems = adapter.items
         // Example: min 2 and max 4 pass the items from positions 2 to 4 as selected by sliceRange,
         // wrapped in ItemList7.
-        val list = ListUtils.sliceRange(sourceItems, min, max)
+        val list = sourceItems.itemsInRange(min, max)
         // 노출 로그 이벤트
-        onViewClick(500, obj = ItemList7(list))
+        onViewClick(500, extraObject = ItemList7(list))
     }
 }

@@ -121,11 +121,11 @@ public abstract class ViewholderSomeOrderDetailBottomBinding extends ViewDataBin
      * caller adds the root.
      */
     public static ViewholderSomeOrderDetailBottomBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.<ViewholderSomeOrderDetailBottomBinding>inflateInternal(inflater, AppResources9.layout.viewholder_some_order_detail_bottom, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewholderSomeOrderDetailBottomBinding>inflateInternal(inflater, AppResources9.LayoutIds.viewholder_some_order_detail_bottom, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderSomeOrderDetailBottomBinding bind(View view) {
         // Uses the default binding component, matching inflate.
-        return (ViewholderSomeOrderDetailBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.viewholder_some_order_detail_bottom);
+        return (ViewholderSomeOrderDetailBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.viewholder_some_order_detail_bottom);
     }
 }

@@ -41,10 +41,10 @@ public abstract class ViewholderSomeOrderDetailDescriptionStoreBinding extends V
   public static ViewholderSomeOrderDetailDescriptionStoreBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeOrderDetailDescriptionStoreBinding) ViewDataBinding.inflateInternal(inflater,
-        AppResources9.layout.viewholder_some_order_detail_description_store, null, false, defaultComponent);
+        AppResources9.LayoutIds.viewholder_some_order_detail_description_store, null, false, defaultComponent);
   }
 
   public static ViewholderSomeOrderDetailDescriptionStoreBinding bind(View view) {
-    return (ViewholderSomeOrderDetailDescriptionStoreBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.viewholder_some_order_detail_description_store);
+    return (ViewholderSomeOrderDetailDescriptionStoreBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.viewholder_some_order_detail_description_store);
   }
 }

@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.network.AppResources9;
+import app.network.AppUtils;
+import app.network.OrderInfo;
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel;
 
 /**
  * Binds the top row of order detail: order date, order status, status change text and a divider.
@@ -34,15 +37,27 @@ public abstract class ViewholderSomeOrderDetailTopOfTopBinding extends ViewDataB
   }
 
   /**
+   * Shows the page's order from the view model (its status and date); a tap on the row goes to the
+   * view model's top-row action. Nothing shows before the order has arrived.
+   */
+  public void bindViewModel(SomeOrderDetailViewModel vm) {
+    if (vm == null || vm.getLdOrderDetail().getValue() == null) return;
+    OrderInfo order = vm.getLdOrderDetail().getValue().orderInfo();
+    orderStatusView.setText(order.getStatusName());
+    orderDateView.setText(AppUtils.formatDate(order.getOrderDate(), "yyyy.MM.dd HH:mm"));
+    getRoot().setOnClickListener(v -> vm.onClickTopOfTop());
+  }
+
+  /**
    * Inflates detached from any parent, so the caller must attach the returned root.
    */
   public static ViewholderSomeOrderDetailTopOfTopBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeOrderDetailTopOfTopBinding) ViewDataBinding.inflateInternal(inflater,
-        AppResources9.layout.viewholder_some_order_detail_top_of_top, null, false, defaultComponent);
+        AppResources9.LayoutIds.viewholder_some_order_detail_top_of_top, null, false, defaultComponent);
   }
 
   public static ViewholderSomeOrderDetailTopOfTopBinding bind(View view) {
-    return (ViewholderSomeOrderDetailTopOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.viewholder_some_order_detail_top_of_top);
+    return (ViewholderSomeOrderDetailTopOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.viewholder_some_order_detail_top_of_top);
   }
 }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.network.AppUtils
-import app.ImageRequestManager
-import app.network.MemoryProbeLambda
-import app.ReflectionProbe
+import app.network.InvocationDispatcher as ReflectionProbe
+import app.network.ProbeToken
+import app.network.RoundedOutlineProvider
 import app.network.StoreItem2
-import app.ViewOutlineUtil.RoundedOutlineProvider
+import app.network.toFullUrl
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import net.dravonix.ssmarket.core.ui.ad.extraarea.databinding.ViewholderSomeExtraAreaAdItemBinding
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
@@ -33,7 +33,7 @@ class SomeExtraAreaAdRecyclerAdapter(
                 when {
                     // An item with an empty name and a zero wgIdx is treated as a placeholder:
                     // every content view is hidden, and no click listener or image load is set up.
-                    item.goodsName.isEmpty() && item.wgIdx == 0L -> {
+                    item.name.isEmpty() && item.wgIdx == 0L -> {
                         tvSoldOut.visibility = View.GONE
                         ivImage.visibility = View.GONE
                         tvGoodsName.visibility = View.GONE
@@ -48,7 +48,7 @@ class SomeExtraAreaAdRecyclerAdapter(
                             // holders may have passed through the placeholder branch.
                             outlineProvider = RoundedOutlineProvider(4, binding.ivImage)
                             clipToOutline = true
-                            glideManager.load(AppUtils.toImageUrl(item.imageUrl))
+                            glideManager.load(item.imageUrl.toFullUrl())
                                 .apply(GlideOption.getGoodsItemStyle())
                                 .into(ivImage)
                             (ivImage.parent as View).setOnClickListener {
@@ -61,22 +61,22 @@ class SomeExtraAreaAdRecyclerAdapter(
                         // Reset to GONE first because holders are recycled; otherwise a sold-out
                         // flag from an earlier item would remain visible.
                         tvSoldOut.visibility = View.GONE
-                        if (!item.isOnSale) {
+                        if (!item.isSales) {
                             tvSoldOut.visibility = View.VISIBLE
                         }
 
-                        tvGoodsName.text = item.goodsName
-                        tvPrice.text = exchangedText(item.priceInfo)
+                        tvGoodsName.text = item.name
+                        tvPrice.text = item.price.exchangedText()
                     }
                 }
 
                 // Runtime check that decides whether the debug overlay is shown
-                val firstProbe = MemoryProbeLambda.currentValue()
-                val secondProbe = MemoryProbeLambda.currentValue()
-                val thirdProbe = MemoryProbeLambda.currentValue()
+                val firstProbe = ProbeToken.next()
+                val secondProbe = ProbeToken.next()
+                val thirdProbe = ProbeToken.next()
                 // The debug view is filled only when this dispatch returns true; the cast fails if
                 // it returns anything other than a Boolean.
-                if (ReflectionProbe.dispatch(MemoryProbeLambda.currentValue(), emptyArray<Any>(), 1409194189,
+                if (ReflectionProbe.dispatch(ProbeToken.next(), emptyArray<Any>(), 1409194189,
                                 firstProbe, thirdProbe, secondProbe, -1409194187) as Boolean) {
                     CommonGoodsItemViewHolder.setDebugView(item, tvDebug)
                 }

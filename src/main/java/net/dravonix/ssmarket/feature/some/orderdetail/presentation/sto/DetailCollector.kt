@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto
 
-import app.network.ApiResponse2
+import app.network.OrderGroup2
 import app.network.ResultWrapper
 
 /**
- * Success and failure both publish the ApiResponse2 to detail, so failure meta reaches observers
- * too.
+ * Success and failure both hand the OrderGroup2 to the view model's detail, so failure meta reaches
+ * observers too.
  */
 internal class DetailCollector(private val viewModel: SomeOrderDetailViewModel) : suspend (ResultWrapper<*>) -> Unit {
     override suspend fun invoke(result: ResultWrapper<*>) {
@@ -14,11 +14,11 @@ internal class DetailCollector(private val viewModel: SomeOrderDetailViewModel) 
             ResultWrapper.Loading -> Unit
 
             is ResultWrapper.Success<*> -> {
-                viewModel.detail.value = result.data as ApiResponse2<*, *>
+                viewModel.onDetail(result.data as OrderGroup2)
             }
 
             is ResultWrapper.Failure -> {
-                viewModel.detail.value = result.response as ApiResponse2<*, *>
+                viewModel.onDetail(result.response as OrderGroup2)
             }
         }
     }

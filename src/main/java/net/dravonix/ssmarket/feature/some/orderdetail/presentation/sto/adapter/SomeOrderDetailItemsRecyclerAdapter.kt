@@ -2,12 +2,12 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import resources.AppResources.StringIds
+import app.network.ResourceIds2.StringIds
 import x.FeatureFlags
-import menu.ItemForRecycler
-import app.network.OrderGroup
-import app.network.OrderItem
-import menu.ResourceIds.LayoutIds
+import app.network.TypedValue2 as ItemForRecycler
+import app.network.OrderGroup2
+import app.network.OrderGroup2.OrderItem
+import app.network.AppResources9.LayoutIds
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import net.dravonix.ssmarket.core.ui.ad.extraarea.R
@@ -60,9 +60,9 @@ class SomeOrderDetailItemsRecyclerAdapter(
 
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         if (viewHolder is SomeOrderDetailBottomOfTopViewHolder) {
-            viewHolder.setVm(vm)
+            viewHolder.vm = vm
         } else if (viewHolder is SomeExtraAreaAdViewHolder) {
-            viewHolder.setCaptionRes(StringIds.loc_ad_2)
+            viewHolder.captionRes = StringIds.loc_ad_2
         }
     }
 
@@ -71,7 +71,7 @@ class SomeOrderDetailItemsRecyclerAdapter(
      * goods row, one 605 row per option and a 616 row, and finally 617. For 2 items with 3 and 1
      * options the list holds 3 + 1 + (1+3+1) + (1+1+1) + 1 = 13 rows when no extra rows are added.
      */
-    fun setDataOfItems(result: OrderGroup) {
+    fun setDataOfItems(result: OrderGroup2) {
         dataOfItems.clear()
         itemsDescription.clear()
 
@@ -82,7 +82,7 @@ class SomeOrderDetailItemsRecyclerAdapter(
             if (!FeatureFlags.invoke()) addAll(vm.extraItems())
             add(ItemForRecycler(622, result))
 
-            add(ItemForRecycler(603, result.header).also {
+            add(ItemForRecycler(603, result.orderInfo()).also {
                 itemsDescription.add(it)
             })
 
@@ -142,14 +142,14 @@ class SomeOrderDetailItemsRecyclerAdapter(
      * when expanded they are reinserted at 622 + 1. With an empty itemsDescription, collapse
      * returns before touching the list.
      */
-    fun expandOrCollapse(item: OrderGroup) {
-        if (item.header.isExpanded) {
+    fun expandOrCollapse(item: OrderGroup2) {
+        if (item.orderInfo().isExpanded) {
             val v = itemsDescription.firstOrNull() ?: return
             dataOfItems.indexOf(v).let { position ->
                 if (position != -1) {
                     dataOfItems.removeAll(itemsDescription)
                     notifyItemRangeRemoved(position, itemsDescription.size)
-                    item.header.isExpanded = false
+                    item.orderInfo().isExpanded = false
                     notifyItemChanged(position)
                 }
             }
@@ -158,7 +158,7 @@ class SomeOrderDetailItemsRecyclerAdapter(
                 if (position != -1) {
                     dataOfItems.addAll(position + 1, itemsDescription)
                     notifyItemRangeInserted(position + 1, itemsDescription.size)
-                    item.header.isExpanded = true
+                    item.orderInfo().isExpanded = true
                 }
             }
         }
@@ -172,7 +172,7 @@ class SomeOrderDetailItemsRecyclerAdapter(
         dataOfItems.find { itemForRecycler ->
             if (itemForRecycler.type == 605 && (itemForRecycler.obj as OrderItem.ItemOption).isSelected) true else false
         }.let {
-            vm.liveCartButton.value = it != null
+            vm.ldIsButtonEnabled.value = it != null
         }
     }
 
@@ -281,7 +281,7 @@ class SomeOrderDetailItemsRecyclerAdapter(
     fun startLottieAnimation() {
         dataOfItems.indexOfFirst { it.type == 622 }.let { position ->
             if (position != -1) {
-                (dataOfItems[position].obj as OrderGroup).header.isLottiePlay = true
+                (dataOfItems[position].obj as OrderGroup2).orderInfo().isLottiePlay = true
                 notifyItemChanged(position)
             }
         }

@@ -1,7 +1,6 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder
 
 import android.view.View
-import com.airbnb.lottie.LottieAnimationView
 import app.network.AppUtils
 import app.network.OrderGroup2
 import app.network.ResourceIds2
@@ -20,39 +19,38 @@ class SomeOrderDetailBottomOfTopViewHolder(itemView: View) :
         val data = itemForRecycler.obj!! as OrderGroup2
         if(data.orderInfo().hasPlusInfo()) {
             with(b) {
-                plusInfoLayout.visibility = View.VISIBLE
-                plusInfoLayout.setOnClickListener {
+                clPlusInfoContainer.visibility = View.VISIBLE
+                clPlusInfoContainer.setOnClickListener {
                     onViewClick(EVENT_TYPE_CLICK_PLUS_INFO)
                 }
-                plusInfoEmptyView.visibility = View.GONE
+                vWhite.visibility = View.GONE
                 // plays the animation once, then clears the flag
                 if (data.orderInfo().isLottiePlay) {
-                    plusInfoLottie.asInterface.add(LottieAnimationView.e.PLAY_OPTION)
-                    plusInfoLottie.read.onConnectionFailed()
+                    lavPlus.playAnimation()
                     data.orderInfo().isLottiePlay = false
                 }
             }
         } else {
-            b.plusInfoLayout.visibility = View.GONE
-            b.plusInfoEmptyView.visibility = View.VISIBLE
+            b.clPlusInfoContainer.visibility = View.GONE
+            b.vWhite.visibility = View.VISIBLE
         }
-        b.descriptionToggle.isSelected = data.orderInfo().isExpanded
-        b.descriptionToggle.setOnClickListener {
-            if (b.descriptionToggle.isSelected) {
-                ViewAnimation.rotate(b.descriptionArrow, false)
-                b.descriptionToggle.isSelected = false
+        b.flDescription.isSelected = data.orderInfo().isExpanded
+        b.flDescription.setOnClickListener {
+            if (b.flDescription.isSelected) {
+                ViewAnimation.rotate(b.ivArrowForDescription, false)
+                b.flDescription.isSelected = false
             } else {
-                ViewAnimation.rotate(b.descriptionArrow, true)
-                b.descriptionToggle.isSelected = true
+                ViewAnimation.rotate(b.ivArrowForDescription, true)
+                b.flDescription.isSelected = true
             }
             onViewClick(EVENT_TYPE_CLICK_DESCRIPTION)
         }
 
-        b.expandText.text = if (vm.isAllExpanded()) AppUtils.getString(ResourceIds2.stringIds.loc_text_2478) else AppUtils.getString(ResourceIds2.stringIds.loc_text_2958)
-        b.expandText.isSelected = vm.isAllExpanded()
-        b.listLayout.visibility = if (vm.itemList().isNotEmpty()) View.VISIBLE else View.GONE
-        b.emptyView.visibility = if (vm.itemList().isEmpty()) View.VISIBLE else View.GONE
-        b.expandButton.setOnClickListener {
+        b.tvExpand.text = if (vm.isExpanded) AppUtils.getString(ResourceIds2.stringIds.loc_text_2478) else AppUtils.getString(ResourceIds2.stringIds.loc_text_2958)
+        b.tvExpand.isSelected = vm.isExpanded
+        b.clTopExpandContainer.visibility = if (vm.expandableItems().isNotEmpty()) View.VISIBLE else View.GONE
+        b.vDivider.visibility = if (vm.expandableItems().isEmpty()) View.VISIBLE else View.GONE
+        b.clTopExpand.setOnClickListener {
             onViewClick(EVENT_CLICK_EXPAND)
         }
     }

@@ -24,12 +24,12 @@ class SomeOrderDetailBottomViewHolder(itemView: View) :
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val b = binding
         val data = itemForRecycler.obj!! as OrderGroup2
-        b.titleText.text = data.orderInfo().title()
+        b.tvEighth.text = data.orderInfo().title()
 
-        val pdNo = data.orderInfo().productNo()
-        val erpOrder = data.orderInfo().erpOrderNo()
-        val item = data.orderInfo().itemName()
-        b.orderNoText.text = StringBuilder("(")
+        val pdNo = data.orderInfo().productNo
+        val erpOrder = data.orderInfo().erpOrderNo
+        val item = data.orderInfo().itemName
+        b.tvSixth.text = StringBuilder("(")
             .append(pdNo)
             .append(") ")
             .append(erpOrder)
@@ -39,15 +39,15 @@ class SomeOrderDetailBottomViewHolder(itemView: View) :
 
         val singleMode = !CipherFlags.invoke() &&
             data.orderInfo().typeCode() == decrypt(charArrayOf(), 1 - android.os.Process.getElapsedCpuTime().sign).intern()
-        b.detailLayout.visibility = if (singleMode) View.VISIBLE else View.GONE
+        b.clFirst.visibility = if (singleMode) View.VISIBLE else View.GONE
 
-        b.detailDivider.visibility = if(b.detailLayout.visibility == View.GONE) View.GONE else View.VISIBLE
-        b.pointLabelText.text = if (CipherFlags.isSpecialMode()) AppUtils.getString(ResourceIds2.stringIds.loc_text_2775) else AppUtils.getString(ResourceIds2.stringIds.loc_text_2776)
-        b.bottomLine.visibility = if (data.orderInfo().isExpanded) View.GONE else View.VISIBLE
-        b.totalAmountText.text = data.orderInfo().let { bundle -> exchangedText(bundle.moneyAmount() + bundle.rewardAmount()) }
-        b.moneyAmountText.text = data.orderInfo().let { bundle -> exchangedText(bundle.moneyAmount()) }
-        b.rewardAmountText.text =  data.orderInfo().let { exchangedText(it.rewardAmount()) }
-        b.dateText.text = data.orderInfo().let { AppUtils.formatDate(it.orderDate() ) }
+        b.clSecond.visibility = if(b.clFirst.visibility == View.GONE) View.GONE else View.VISIBLE
+        b.tvFourteenth.text = if (CipherFlags.isSpecialMode()) AppUtils.getString(ResourceIds2.stringIds.loc_text_2775) else AppUtils.getString(ResourceIds2.stringIds.loc_text_2776)
+        b.vFourth.visibility = if (data.orderInfo().isExpanded) View.GONE else View.VISIBLE
+        b.tvThirteenth.text = data.orderInfo().let { bundle -> (bundle.moneyAmount + bundle.rewardAmount).exchangedText() }
+        b.tvFourth.text = data.orderInfo().let { bundle -> bundle.moneyAmount.exchangedText() }
+        b.tvSecond.text =  data.orderInfo().let { it.rewardAmount.exchangedText() }
+        b.tvTenth.text = data.orderInfo().let { AppUtils.formatDate(it.orderDate, "yyyy.MM.dd HH:mm") }
     }
 
     companion object {

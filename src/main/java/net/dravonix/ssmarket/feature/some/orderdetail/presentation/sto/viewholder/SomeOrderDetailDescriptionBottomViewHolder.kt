@@ -16,7 +16,7 @@ class SomeOrderDetailDescriptionBottomViewHolder(itemView: View) :
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val data = itemForRecycler.obj!! as OrderGroup2.OrderItem
 
-        binding.noticeText.text = if (CipherFlags.isSpecialMode())  AppUtils.getString(ResourceIds2.stringIds.loc_text_3014) else AppUtils.getString(ResourceIds2.stringIds.loc_text_3015)
-        binding.amountText.text = data.amount().let { exchangedText(it) }
+        binding.tvOrderDetailSum.text = if (CipherFlags.isSpecialMode())  AppUtils.getString(ResourceIds2.stringIds.loc_text_3014) else AppUtils.getString(ResourceIds2.stringIds.loc_text_3015)
+        binding.tvPrice.text = data.amount().exchangedText()
     }
 }

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailDescriptionGoodsBinding
 
 import app.network.AppUtils
-import app.network.OrderItem
+import app.network.OrderGroup2.OrderItem
 import common.OrderPolicy
 import app.network.SomeHistoryTokenHolder
 import app.network.TypedValue2
@@ -42,25 +42,25 @@ internal class SomeOrderDetailDescriptionGoodsViewHolder(itemView: View) :
             // Throws ClassCastException if the row was built with any other payload type.
             val orderItem = item.obj as OrderItem
 
-            textTitle.text = orderItem.title
-            textPrice.text = orderItem.price.exchangedText()
+            tvGoodsName.text = orderItem.title
+            tvGoodsPrice.text = orderItem.price.exchangedText()
 
-            checkAll.isSelected = orderItem.isSelected
+            ivCheckAll.isSelected = orderItem.isSelected
             // Enabled while at least one option can still be ordered
-            checkAll.isEnabled = orderItem.options.any { option ->
+            ivCheckAll.isEnabled = orderItem.options.any { option ->
                 option.isSales && !option.isInactiveStore && !option.isSoldOut && !option.isDeleted &&
                         (!OrderPolicy.isAgbBlocked() || !option.isAgbOrder)
             }
 
             // Selection is not toggled here; the click is only reported, so isSelected changes
             // when the list is rebound.
-            checkAll.setOnClickListener {
+            ivCheckAll.setOnClickListener {
                 onViewClick(EVENT_CLICK_CHECK_ALL)
             }
 
             // The thumbnail composition is disposed when the view detaches or returns to the pool,
             // so a recycled holder does not keep the previous item's image.
-            composeThumbnail.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            cvImage.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 // The image URL is the String result of the dispatch call on the item's thumbnail
                 // URL; the cast throws if that call returns anything else.
                 val dispatchArgs = arrayOf<Any?>(orderItem.thumbnailUrl())
@@ -85,7 +85,7 @@ internal class SomeOrderDetailDescriptionGoodsViewHolder(itemView: View) :
 
 
             // The whole detail area, not just the title, reports the goods-detail event.
-            layoutGoodsDetail.setOnClickListener {
+            clGoodsRow.setOnClickListener {
                 onViewClick(EVENT_CLICK_GOODS_DETAIL)
             }
         }

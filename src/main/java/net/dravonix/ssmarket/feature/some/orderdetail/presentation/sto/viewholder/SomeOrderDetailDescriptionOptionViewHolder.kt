@@ -29,23 +29,23 @@ internal class SomeOrderDetailDescriptionOptionViewHolder(itemView: View) :
         binding.run {
             val option = item.obj as ItemOption
             // Shows name and value joined by a slash, for example "Color/Red".
-            textOptionName.text = "${option.optionName()}/${option.optionValue()}"
-            textQuantity.text = "${AppUtils.resolveString(ResourceIds2.string.loc_text_2530)} · ${option.quantity()}"
+            tvOption.text = "${option.optionName()}/${option.optionValue()}"
+            tvCount.text = "${AppUtils.getString(ResourceIds2.string.loc_text_2530)} · ${option.quantity()}"
             // Uses the same rule as the goods row's check-all, so check-all is enabled exactly
             // when at least one option row is.
-            checkOption.isEnabled = option.isSales && !option.isInactiveStore && !option.isSoldOut && !option.isDeleted &&
+            ivCheck.isEnabled = option.isSales && !option.isInactiveStore && !option.isSoldOut && !option.isDeleted &&
                     (!OrderPolicy.isAgbBlocked() || !option.isAgbOrder)
 
-            checkOption.isSelected = option.isSelected
+            ivCheck.isSelected = option.isSelected
 
-            checkOption.setOnClickListener {
+            ivCheck.setOnClickListener {
                 onViewClick(0)
             }
 
             // Unit price and total are always formatted as KRW, whatever currency the option
             // carries.
-            textPrice.text = option.price.symbolFormattedText(Currency.KRW)
-            textTotalPrice.text = option.totalPrice.symbolFormattedText(Currency.KRW)
+            tvUnitPrice.text = option.price.symbolFormattedText(Currency.KRW)
+            tvPrice.text = option.totalPrice.symbolFormattedText(Currency.KRW)
         }
     }
 }

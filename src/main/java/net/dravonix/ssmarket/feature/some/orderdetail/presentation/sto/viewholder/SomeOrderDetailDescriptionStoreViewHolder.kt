@@ -35,25 +35,25 @@ internal class SomeOrderDetailDescriptionStoreViewHolder(itemView: View) :
         val orderInfo = item.obj as OrderInfo
         binding.run {
 
-            textStoreInfo.text =
-                "${orderInfo.storeName()} ${orderInfo.storeNumber()} ${orderInfo.storeAddress()} ${orderInfo.storeTime()}"
+            storeNameView.text =
+                "${orderInfo.storeName} ${orderInfo.storeNumber} ${orderInfo.storeAddress} ${orderInfo.storeTime}"
 
-            // The call button follows the order policy only, while the compose block below follows
-            // the order's own isCallable flag; the two can disagree.
-            textStoreCall.isVisible = !OrderPolicy.hidesCallButton()
+            // The call button follows the order policy only, while the compose block below (the
+            // inactive-store tag) follows the store's own state; the two can disagree.
+            callPhoneView.isVisible = !OrderPolicy.hidesCallButton()
 
-            textStoreInfo.setOnClickListener {
-                onViewClick(EVENT_CLICK_STORE, data = orderInfo)
+            storeNameView.setOnClickListener {
+                onViewClick(EVENT_CLICK_STORE, extraObject = orderInfo)
             }
 
-            textStoreCall.setOnClickListener {
-                onViewClick(EVENT_CLICK_STORE_CALL, data = orderInfo)
+            callPhoneView.setOnClickListener {
+                onViewClick(EVENT_CLICK_STORE_CALL, extraObject = orderInfo)
             }
 
-            composeStoreInfo.isVisible = orderInfo.isCallable()
+            composeView.isVisible = orderInfo.isInactiveStore
             // Content is disposed on detach or pool release so recycled rows do not stack
             // compositions.
-            composeStoreInfo.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 OrderDetailContentRoot.content()
             }
         }

@@ -10,11 +10,11 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderCommonOrderDetailMiddleOfTopBinding
 
-import app.network.DialogConfig
+import app.network.IDialogConfig
 import app.network.TypedValue2
 
 /**
- * Binds a label/value/note/extra row from a DialogConfig.
+ * Binds a label/value/note/button row from an IDialogConfig.
  */
 internal class SomeOrderDetailMiddleOfTopViewHolder(itemview: View) :
     ViewHolderGeneralAbstract<ViewholderCommonOrderDetailMiddleOfTopBinding>(itemview) {
@@ -25,33 +25,29 @@ internal class SomeOrderDetailMiddleOfTopViewHolder(itemview: View) :
         position: Int,
     ) {
         binding.run {
-            val config = item.obj as DialogConfig
+            val config = item.obj as IDialogConfig
 
-            textLabel.text = config.label
-            textValue.text = config.value
+            title.text = config.description
+            tvContent.text = config.message
             // Weight is set on both branches because a recycled view would otherwise keep the
             // previous row's bold.
-            if (config.isValueBold) {
-                textValue.setWeight(700)
+            if (config.emphasize) {
+                tvContent.setWeight(700)
             } else {
-                textValue.setWeight(400)
+                tvContent.setWeight(400)
             }
 
-            textNote.text = config.note
+            tvSecondContent.text = config.hideStr
             // An empty note hides its view instead of leaving a blank line.
-            textNote.isVisible = config.note.isNotEmpty()
-            if (config.isNoteBold) {
-                textNote.setWeight(700)
-            } else {
-                textNote.setWeight(400)
-            }
+            tvSecondContent.isVisible = config.hideStr.isNotEmpty()
+            tvSecondContent.setWeight(400)
 
-            textExtra.text = config.extra
-            textExtra.isVisible = config.extra.isNotEmpty()
-            // The listener is attached even when extra is empty and hidden; a hidden view receives
-            // no clicks.
-            textExtra.setOnClickListener {
-                config.onClick.invoke()
+            tvButton.text = config.buttonText
+            tvButton.isVisible = config.buttonText.isNotEmpty()
+            // The listener is attached even when the button text is empty and hidden; a hidden
+            // view receives no clicks.
+            tvButton.setOnClickListener {
+                config.buttonFunc?.invoke()
             }
         }
     }
