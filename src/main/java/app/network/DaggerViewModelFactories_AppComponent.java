@@ -800,6 +800,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentMarker19, ActivityInjector19, OrderMethodUpdateEntryPoint,
       // The buyer's order detail: BaseHiltActivity6 casts to ActivityInjector18.
       ActivityInjector18,
+      // The global delivery detail: BaseScreenActivity3 casts to HiltActivityComponentOwner (no @Inject members).
+      HiltActivityComponentOwner,
       // The global pay page: BaseCommonWebViewActivity casts to ComponentMarker9 (no @Inject members).
       ComponentMarker9,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -1063,6 +1065,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), true);
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
@@ -2642,6 +2648,14 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's global order detail: the option checks and the cart badge (BadgeCounter).
       providers.put(SomeGlobalOrderDetailViewModel.class.getName(),
           () -> new SomeGlobalOrderDetailViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
+      // The global delivery detail: each delivery order over DeliveryOrderApi.
+      providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel(
+              savedStateHandle, appComponent.api(DeliveryOrderApi.class)));
+      // The global delivery goods: the shipment's goods and an option's orders over DeliveryOrderApi, paged by ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel(
+              savedStateHandle, appComponent.api(DeliveryOrderApi.class), new ItemListViewModel()));
       // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository,
       // the order over SomeOrderDetailApi, the store's unread chat count over ChannelApi, the call log over DomeStoreCallApi.
       providers.put(SomeOrderDetailViewModel.class.getName(), () -> new SomeOrderDetailViewModel(savedStateHandle,

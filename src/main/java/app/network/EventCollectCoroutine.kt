@@ -7,6 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EventCollectCoroutine(private val activity: GlobalDeliveryDetailActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.eventFlow.collect(EventCollector(activity))
+        // The tracking event opens the carrier's page; events with any other key are dropped.
+        activity.viewModel.eventFlow.collect { value ->
+            if (value.key == "SomeGlobalDeliveryDetailViewModel.EVENT_GO_TO_DELIVERY_TRACKING") {
+                activity.goToDeliveryTracking(value.data as String)
+            }
+        }
     }
 }

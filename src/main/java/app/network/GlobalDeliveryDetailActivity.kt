@@ -10,10 +10,12 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.ServerConfig
 import net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel
 
-class GlobalDeliveryDetailActivity : BaseScreenActivity() {
+class GlobalDeliveryDetailActivity : BaseScreenActivity3<BaseViewModel>() {
 
     // BaseScreenActivity members
     override val screenName = "글로벌_재고관리_배송상세"
@@ -69,11 +71,11 @@ class GlobalDeliveryDetailActivity : BaseScreenActivity() {
 
 //region go to
     private fun goToCart() {
-        LoginLauncher.open(requireActivity())
+        CartContainerNavigator.open(requireActivity())
     }
 
     private fun goToCustomerService() {
-        CustomerServiceLauncher.open(requireActivity())
+        CustomerServiceLauncher.openSome(requireActivity())
     }
 
     /**
@@ -83,8 +85,8 @@ class GlobalDeliveryDetailActivity : BaseScreenActivity() {
     private fun goToDeliveryGoods() {
         val uiModel = viewModel.getCurrentUiModel()
         GlobalDeliveryGoodsActivity.start(
-            context = requireActivity(),
-            globalDeliveryDetailUiModel = uiModel.globalDeliveryDetailUiModel,
+            activity = requireActivity(),
+            goodsAssignmentId = uiModel.globalDeliveryDetailUiModel?.psId ?: return,
             isDeliveryStatus = uiModel.orderInfo.deliveryState.isDeliveryStatus()
         )
     }
@@ -107,24 +109,24 @@ class GlobalDeliveryDetailActivity : BaseScreenActivity() {
     internal fun goToPaymentInfo() {
         DialogHelper.open(
             context = requireActivity(),
-            title = StringIds.loc_text_1038.toLocalizedString(),
-            url = "${StringTable.baseUrl}/global-delivery-payment?customsCode=${CustomsCodeProvider.customsCode}"
+            title = AppUtils.getString(R.string.loc_text_1038),
+            url = "${ServerConfig.webBaseUrl()}/global-delivery-payment?customsCode=${CustomsCodeProvider.customsCode}"
         )
     }
 
     private fun goToRefundInfo() {
         DialogHelper.open(
             context = requireActivity(),
-            title = StringIds.loc_text_3088.toLocalizedString(),
-            url = "${StringTable.baseUrl}/global-delivery-payment-refund?customsCode=${CustomsCodeProvider.customsCode}"
+            title = AppUtils.getString(R.string.loc_text_3088),
+            url = "${ServerConfig.webBaseUrl()}/global-delivery-payment-refund?customsCode=${CustomsCodeProvider.customsCode}"
         )
     }
 
     internal fun goToStatusInfo() {
         DialogHelper.open(
             context = requireActivity(),
-            title = StringIds.loc_jennie_163.toLocalizedString(),
-            url = "${StringTable.baseUrl}/global-delivery-status?customsCode=${CustomsCodeProvider.customsCode}"
+            title = AppUtils.getString(R.string.loc_jennie_163),
+            url = "${ServerConfig.webBaseUrl()}/global-delivery-status?customsCode=${CustomsCodeProvider.customsCode}"
         )
     }
 //endregion

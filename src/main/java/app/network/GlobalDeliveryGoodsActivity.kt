@@ -51,7 +51,7 @@ class GlobalDeliveryGoodsActivity : GlobalDeliveryBaseActivity() {
     override fun ComposeContent() {
         // Recomposes whenever the view model's uiState emits, so the screen always draws the
         // latest fetched state.
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.state.collectAsState()
 
         GlobalDeliveryGoodsScreen(
             uiState = uiState,
@@ -59,19 +59,19 @@ class GlobalDeliveryGoodsActivity : GlobalDeliveryBaseActivity() {
             onFetchUiState = ::fetch,
             goToOrderInfoViaStatus = viewModel::publishGoodsOrderStatusData,
             editGoods = viewModel::onClickOption,
-            onDismissOptionDialog = viewModel::dismissOptionDialog,
+            onDismissOptionDialog = viewModel::hideBottomSheet,
             goToGlobalOrderDetail = ::goToGlobalOrderDetail,
             goToInfoDetail = ::goToGoodsDetail
         )
     }
 
     private fun fetch() {
-        viewModel.fetch()
+        viewModel.loadGoods()
     }
 
     private fun goToGlobalOrderDetail(globalOrderId: Long) {
         // The click is recorded with the order id as text before navigating away.
-        UserActionTracker.trackClick(
+        AnalyticsLogger.logClick(
             "goToOrderDetails",
             globalOrderId.toString()
         )
@@ -79,10 +79,6 @@ class GlobalDeliveryGoodsActivity : GlobalDeliveryBaseActivity() {
     }
 
     private fun goToGoodsDetail(goodsId: Long, urlPath: String) {
-        GoodsDetailLauncher.launch(
-            requireActivity(),
-            destinationIndicator = goodsId,
-            goodsDetailUrlPath = urlPath,
-        )
+        GoodsDetailLauncher.open(requireActivity(), goodsId, urlPath)
     }
 }

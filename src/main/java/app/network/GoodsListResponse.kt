@@ -21,7 +21,14 @@ data class GoodsListResponse(
         @SerializedName("storeName") val storeName: String = "",
         @SerializedName("imageUrl") val imageUrl: String = "",
         @SerializedName("isInactiveStore") val isInactiveStore: Boolean = false,
-        @SerializedName("options") val options: List<GoodsOption> = emptyList()
+        @SerializedName("options") val options: List<GoodsOption> = emptyList(),
+        // A goods' delivery status in a global delivery shipment (SomeGlobalDeliveryGoodsViewModel); names are a guess.
+        @SerializedName("statusCode") val statusCode: Long = 0,
+        @SerializedName("isMessageOnly") val isMessageOnly: Boolean = false,
+        @SerializedName("date") val date: String = "",
+        @SerializedName("time") val time: String = "",
+        @SerializedName("place") val place: String = "",
+        @SerializedName("message") val message: String = "",
     )
 
     /**

@@ -4,7 +4,6 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import app.network.GoodsBottomSheetData
 import app.network.GoodsInfoUiModel
-import app.network.OptionItem
 import app.network.OrderOptionListResponse
 
 class GoodsUpdateAction(
@@ -15,7 +14,6 @@ class GoodsUpdateAction(
     override suspend fun invoke(response: OrderOptionListResponse) {
         // Ends the refreshing state set earlier, before the sheet opens.
         model.setRefreshing(false)
-        val options = response.options
         model._state.update { state ->
             state.copy(
                 bottomSheet = GoodsBottomSheetData(
@@ -24,9 +22,7 @@ class GoodsUpdateAction(
                     text = option.optionText.ifEmpty { option.goodsName },
                     type = option.type,
                     isStatus = model.isDeliveryStatus,
-                    items = options.map {
-                        OptionItem(it.optionId, it.optionName, it.quantity)
-                    }.toImmutableList()
+                    items = response.items.toImmutableList()
                 )
             )
         }

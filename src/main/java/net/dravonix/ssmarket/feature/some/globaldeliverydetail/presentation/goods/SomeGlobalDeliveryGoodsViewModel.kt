@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AppUtils
-import app.network.DeliveryOrderDataSource
+import app.network.DeliveryOrderApi
 import app.network.DispatchKeys
 import app.network.GoodsBottomSheetData
 import app.network.GoodsInfoUiModel
@@ -21,14 +22,15 @@ import app.network.GoodsUiState
 import app.network.ItemListRepository
 import net.dravonix.ssmarket.R
 import app.network.SavedStateDelegateFactory
+import app.network.networkRequest
 
 /**
  * Paging state and calls not overridden here go straight to the injected repository through
- * delegation.
+ * delegation. The shipment's goods and an option's orders come over [DeliveryOrderApi].
  */
 class SomeGlobalDeliveryGoodsViewModel @Inject constructor(
     savedState: SavedStateHandle,
-    private val deliveryOrderDataSource: DeliveryOrderDataSource,
+    private val deliveryOrderApi: DeliveryOrderApi,
     private val repository: ItemListRepository,
 ) : BaseViewModel(savedState), ItemListRepository by repository {
 
@@ -52,8 +54,8 @@ class SomeGlobalDeliveryGoodsViewModel @Inject constructor(
      */
     val state: StateFlow<GoodsUiState> = combine(
         _state,
-        AppUtils.toFlow(repository.pages),
-        AppUtils.toFlow(ldIsRefreshing)
+        repository.items.asFlow(),
+        ldIsRefreshing.asFlow()
     ) { current, items, isRefreshing ->
         current.copy(isRefreshing = isRefreshing, items = items.toImmutableList())
     }.stateIn(
@@ -65,31 +67,29 @@ class SomeGlobalDeliveryGoodsViewModel @Inject constructor(
     init {
         // Pages hold 30 items, and the refresh flag is pushed into mldIsRefreshing so
         // ldIsRefreshing reflects it.
-        repository.initPaging(30L, mldIsRefreshing) { it }
+        repository.configure(PAGE_SIZE, mldIsRefreshing) { it }
     }
 
     fun loadGoods() {
         // Guards against overlapping requests and against fetching past the last page.
-        if (repository.isLoading || repository.isLastPage) return
-        deliveryOrderDataSource.fetchGoods(
-            psId = psId,
-            pageNumber = repository.pageNumber,
-            pageSize = repository.pageSize
-        ).onApiResultInViewModelScope(
-            onRetry = { repository.retry() },
+        if (repository.isLoading || repository.isFinished) return
+        repository.isLoading = true
+        networkRequest(false) {
+            deliveryOrderApi.getGoodsList(psId, repository.currentPage, PAGE_SIZE)
+        }.onApiResultInViewModelScope(
             onSuccess = { response ->
-                val goodsList = response.goodsList.map { goods ->
-                    val id = goods.id
+                val goodsList = response.items.map { goods ->
+                    val id = goods.wgIdx
                     // The display value goes to the dispatch call as its only argument, and the
                     // result is cast to String.
-                    val args = arrayOf<Any?>(goods.displayValue)
+                    val args = arrayOf<Any?>(goods.storeName)
                     val key1 = DispatchKeys.next()
                     val key2 = DispatchKeys.next()
                     val key3 = DispatchKeys.next()
                     val formattedValue = AppUtils.dispatch(
                         key2, 405710093, -405710093, args, DispatchKeys.next(), key3, key1
                     ) as String
-                    val name = goods.name
+                    val name = goods.goodsName
                     // status code 9164 has its own fixed text
                     val statusText = if (goods.statusCode == 9164L) {
                         AppUtils.getString(R.string.loc_text_1771)
@@ -105,20 +105,23 @@ class SomeGlobalDeliveryGoodsViewModel @Inject constructor(
                         formattedValue,
                         goods.isMessageOnly,
                         goods.options.map { option ->
-                            GoodsInfoUiModel.Option(option.title, option.subtitle, option.type, option.count)
+                            GoodsInfoUiModel.Option(
+                                "${option.colorTranslated.ifEmpty { option.color }} / ${option.size}", name, option.size,
+                                option.stock, option.size, option.color,
+                            )
                         }.toImmutableList()
                     )
                 }
-                repository.setItemsWithCount(goodsList, goodsList.size)
+                repository.appendPage(goodsList, goodsList.size)
             },
-            onError = { error -> repository.applyResponse(error) }
+            onError = { error -> repository.appendResponse(error) }
         )
     }
 
     fun refresh() {
         // Skipping while a load runs keeps reload from resetting paging under a request in flight.
         if (repository.isLoading) return
-        repository.reload()
+        repository.reset()
         loadGoods()
     }
 
@@ -131,5 +134,18 @@ class SomeGlobalDeliveryGoodsViewModel @Inject constructor(
         }
     }
 
-    companion object
+    /** A tapped option: the orders of the shipment that hold it, in the option sheet. */
+    fun onClickOption(option: GoodsInfoUiModel.Option, id: Long) {
+        networkRequest(false) { deliveryOrderApi.getOptionList(psId, id, option.size, option.color) }
+            .onApiResultInViewModelScope(onLoading = SetRefreshingAction(this), onSuccess = GoodsUpdateAction(this, option, id))
+    }
+
+    /** A goods row's delivery status: the orders of the shipment that hold the goods, in the option sheet. */
+    fun publishGoodsOrderStatusData(goods: GoodsInfoUiModel) {
+        onClickOption(GoodsInfoUiModel.Option("", goods.name, "", 0L), goods.id)
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 30L
+    }
 }
