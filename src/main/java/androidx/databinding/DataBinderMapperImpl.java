@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.storelist.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.search.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.lens.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.membership.global.DataBinderMapperImpl());

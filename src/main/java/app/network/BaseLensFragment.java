@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 /**
  * Base fragment that wraps its context with component-aware wrappers and injects once on attach.
  */
-public abstract class BaseLensFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements ComponentOwner {
+public abstract class BaseLensFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
     private ContextWrapper contextWrapper;
     private boolean contextChecked = false;
     private final Object componentManagerLock = new Object();

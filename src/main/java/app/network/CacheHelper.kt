@@ -20,6 +20,10 @@ object CacheHelper {
         clear(context.cacheDir)
     }
 
+    /** Where the image search writes a found category's crop, in dir. */
+    @JvmStatic
+    fun cropFile(dir: File): File = File(dir, "lens_crop_" + System.currentTimeMillis() + ".jpg")
+
     /** A new empty file in the cache directory (the camera writes its picture into it). */
     @JvmStatic
     fun createTempFile(context: Context): File? = SSMFileUtil.createSomeTempImageFile(context.cacheDir)

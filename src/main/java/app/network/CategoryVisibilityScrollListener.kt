@@ -16,7 +16,7 @@ class CategoryVisibilityScrollListener(private val categoryView: View) : Recycle
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
         (recyclerView.adapter as? SomeLensSearchResultAdapter)?.let { adapter ->
-            val ignoredPosition = adapter.categoriesPosition
+            val ignoredPosition = adapter.getCategoriesPosition()
             // With no categories row there is no threshold, so the view's visibility is left as it
             // was.
             if (ignoredPosition == RecyclerView.NO_POSITION) {

@@ -614,6 +614,12 @@ public final class DaggerViewModelFactories_AppComponent {
           appScopeProvider.get(), badgeCounterProvider.get());
     }
 
+    /** The goods zzim of the buyer's lists: adds and deletes over ZzimApi, on the app's scope. */
+    public net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate zzimManagerDelegate() {
+      return new net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegateImpl(new ZzimGoodsRepository(api(ZzimApi.class)),
+          new ServicesAvailabilityRepository(servicesAvailabilityStoreProvider.get()), appScopeProvider.get());
+    }
+
     public PartnerService partnerService() {
       return new PartnerServiceImpl(serviceBinderProvider.get().create(RetailPartnerApi.class),
           serviceBinderProvider.get().create(BannerApi2.class));
@@ -746,6 +752,12 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeStoreTagInjector,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
       RecentInputActivityEntryPoint,
+      // The search main: HiltMainActivityBase casts to SearchMainInjector (its session checker).
+      SearchMainInjector,
+      // The image search: SearchBaseActivity casts to SearchActivityInjectorContract (its session checker).
+      SearchActivityInjectorContract,
+      // The image search crop: LensCropBaseActivity casts to CropActivityInjector (its session checker).
+      CropActivityInjector,
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
@@ -908,6 +920,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
@@ -1562,6 +1577,24 @@ public final class DaggerViewModelFactories_AppComponent {
       GlobalSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The search main: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainActivity activity) {
+      SearchMainSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The image search: its one @Inject member.
+    @Override
+    public void injectSearchActivity(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchActivity activity) {
+      SearchActivityInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The image search crop: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The search input screen: its one @Inject member.
     @Override
     public void inject(SomeIntegratedSearchInputActivity activity) {
@@ -1727,6 +1760,8 @@ public final class DaggerViewModelFactories_AppComponent {
 
   /** One fragment's component: injects the fragments of the build. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4, ComponentProvider,
+      // The image search loading page: BaseLensFragment casts to ComponentMarker11 (no members).
+      ComponentMarker11,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -2388,6 +2423,23 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(),
           () -> new SomeIntegratedSearchInputDefaultViewModel(savedStateHandle, appComponent.shopApi(),
               new StoreServiceImpl(appComponent.api(RemoteRepository.class)), RecentDatabase.createInstance(appComponent.context())));
+      // The search main: keywords and trend goods (ShopApi), recent inputs, trade requests, the recommended goods,
+      // the VIP ad, the lens availability and the goods zzim (ZzimManagerDelegateImpl over ZzimApi).
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel(savedStateHandle,
+              appComponent.shopApi(), RecentDatabase.createInstance(appComponent.context()), appComponent.partnerService(),
+              appComponent.api(ProductRecommendationApi.class), new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), appComponent.zzimManagerDelegate()));
+      // The image search: object detection and goods by vectors (ImageSearchApi), the recommended goods, the services.
+      providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel(savedStateHandle,
+              new UploadRepositoryImpl(appComponent.api(ImageSearchApi.class)), appComponent.api(ProductRecommendationApi.class),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      // The image search crop: the app's key-value store, the lens usage limit (UsageLimitApi, chosen path), the guide flag.
+      providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel(savedStateHandle,
+              appComponent.keyValueStoreProvider.get(), new MediaItemStoreImpl(appComponent.api(UsageLimitApi.class)),
+              new TabsHolder(new HomeDataSource())));
       // The buyer's category goods list: the category tree (CartRepository).
       providers.put(SomeGoodsListCategoryViewModel.class.getName(), () -> new SomeGoodsListCategoryViewModel(
           savedStateHandle, appComponent.cartRepository()));

@@ -41,7 +41,7 @@ public abstract class HiltMainActivityBase<VB extends ViewBinding, VM extends Ba
         // Injects exactly once per activity instance.
         if (!injected) {
           injected = true;
-          ((SearchMainInjector) generatedComponent()).injectActivity((SomeSearchMainActivity) HiltMainActivityBase.this);
+          ((SearchMainInjector) generatedComponent()).inject((SomeSearchMainActivity) HiltMainActivityBase.this);
         }
       }
     });

@@ -9,17 +9,13 @@ import androidx.viewbinding.ViewBinding;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropActivity;
 
-import app.network.bJA;
-import app.network.bJF;
-import app.network.bJs;
-import app.network.bJx;
 
 /**
  * Base activity that lazily builds its component manager and injects members into
  * SomeLensCropActivity exactly once.
  */
-public abstract class LensCropBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements bJF {
-   private volatile bJx componentManager;
+public abstract class LensCropBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+   private volatile ActivityComponentManager componentManager;
    private final Object lock = new Object();
    boolean injected = false;
 
@@ -36,14 +32,14 @@ public abstract class LensCropBaseActivity<VB extends ViewBinding, VM extends Ba
    /**
     * Double-checked locking; volatile publishes the built manager to other threads.
     */
-   private bJx componentManager() {
+   private ActivityComponentManager componentManager() {
       if(this.componentManager == null) {
          Object monitor = this.lock;
          synchronized(monitor) {
             // Checked again under the lock because another thread may have created the manager
             // already.
             if(this.componentManager == null) {
-               bJx manager = new bJx(this);
+               ActivityComponentManager manager = new ActivityComponentManager(this);
                this.componentManager = manager;
             }
          }
@@ -60,23 +56,23 @@ public abstract class LensCropBaseActivity<VB extends ViewBinding, VM extends Ba
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models come from the component.
-      return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       // Runs after super.onCreate, so the base activity is initialised first.
-      this.componentManager().asInterface();
+      this.componentManager().initialize();
    }
 
    @Override
    public void onDestroy() {
       super.onDestroy();
       // The holder's reference is cleared after destruction; a null holder needs no clearing.
-      bJA holder = this.componentManager().onTransact;
+      ComponentHolder holder = this.componentManager().componentHolder;
       if(holder != null) {
-         holder.asBinder = null;
+         holder.state = null;
       }
    }
 

@@ -25,7 +25,7 @@ class LensPromotionAlertDialog(
     private val lensListener: LensPromotionListener,
 ) : ComposeViewAlertDialog(activity, activity, activity, lensListener) {
 
-    override fun getListener(): Listener = lensListener
+    override val listener: Listener get() = lensListener
 
     /**
      * Back press and outside taps are ignored, so the dialog can only be closed through the

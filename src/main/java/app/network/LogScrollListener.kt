@@ -3,15 +3,17 @@ package app.network
 import androidx.recyclerview.widget.GridLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 
-class LogScrollListener internal constructor(
-    private val fragment: IntegratedSearchGoodsFragment,
-    layoutManager: GridLayoutManager
+class LogScrollListener private constructor(
+    layoutManager: GridLayoutManager,
+    private val sendLogs: (Int, Int) -> Unit
 ) : SendLogOnScrollListener(layoutManager) {
+
     /**
-     * Records the visible range first, then sends logs for the same indexes.
+     * The image search result's list: passes the visible range straight through; the owner
+     * decides which items get logged.
      */
-    override fun onSendLogs(firstIndex: Int, lastIndex: Int) {
-        fragment.recordScroll(firstIndex, lastIndex)
-        fragment.sendScrollLogs(firstIndex, lastIndex)
-    }
+    constructor(owner: SomeLensSearchResultFragment, manager: GridLayoutManager) :
+        this(manager, { firstVisible, lastVisible -> owner.logImpressions(firstVisible, lastVisible) })
+
+    override fun onSendLogs(firstIndex: Int, lastIndex: Int) = sendLogs(firstIndex, lastIndex)
 }

@@ -12,7 +12,7 @@ class PagingScrollListener(
     override fun onFetch() {
         // Skips the fetch while a load is running, so repeated scroll callbacks do not start
         // overlapping requests.
-        if (!owner.resultViewModel().isLoading()) {
+        if (!owner.model.isLoadingMore) {
             owner.fetch()
         }
     }

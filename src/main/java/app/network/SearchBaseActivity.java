@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearc
 /**
  * Base activity that lazily builds its component store and injects itself once a context exists.
  */
-public abstract class SearchBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements ComponentOwner {
+public abstract class SearchBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentStore componentManager;
     boolean injected = false;

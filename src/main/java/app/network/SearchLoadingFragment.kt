@@ -17,24 +17,25 @@ class SearchLoadingFragment : BaseLensFragment<FragmentSomeLensSearchLoadingBind
     private val searchViewModel by lazy {
         // Throws if the host activity is not a BaseBindingActivity, and the cast below throws if
         // its view model is not a SomeLensSearchViewModel.
-        val activity = requireActivity() as BaseBindingActivity<*, *>
+        val activity = requireActivity() as CoreBaseActivity<*>
         // Keyed by the activity view model's runtime class, so this returns the same instance the
         // activity already holds.
         ViewModelProvider(activity)[activity.vm::class.java] as SomeLensSearchViewModel
     }
 
-    override fun getBindingInflater() = FragmentSomeLensSearchLoadingBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentSomeLensSearchLoadingBinding
+        get() = FragmentSomeLensSearchLoadingBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Sits 56dp below the status bar; on a 24dp status bar at 2x density that is 112 + 48 =
         // 160px.
-        ViewUtils.setTopMargin(binding.loadingImage, AppUtils.dpToPx(56) + ScreenInsets.statusBarHeight)
+        ViewUtils.setTopMargin(binding.ivImage, AppUtils.dpToPx(56) + ValueRegistry.statusBarHeight)
 
         Glide.with(requireContext())
             .load(searchViewModel.searchImage())
-            .into(binding.loadingImage)
+            .into(binding.ivImage)
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainActivity;
 
-public final class SearchMainSessionInjector implements MembersInjector<SomeSearchMainActivity> {
+public final class SearchMainSessionInjector implements InstanceInjector<SomeSearchMainActivity> {
     /**
      * Assigns the field directly, so sessionChecker must be visible from this package.
      */

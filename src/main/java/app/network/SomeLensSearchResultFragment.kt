@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -38,6 +39,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.google.gson.JsonObject
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.lang.reflect.Method
 import java.util.Locale
@@ -56,6 +61,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.EmptyViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.feature.some.lens.databinding.FragmentSomeLensSearchResultBinding
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.adapter.SomeLensSearchResultAdapter
@@ -64,7 +70,7 @@ import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.viewho
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.viewholder.SomeLensSearchResultImageViewHolder
 
 class SomeLensSearchResultFragment :
-    ViewBindingHiltFragment<FragmentSomeLensSearchResultBinding, BaseViewModel>(),
+    BaseBindingFragment2<FragmentSomeLensSearchResultBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
@@ -92,7 +98,7 @@ class SomeLensSearchResultFragment :
 
     // The search view model is shared with the hosting activity
     private val searchViewModel: SomeLensSearchViewModel by lazy {
-        val activity = requireActivity() as ViewModelActivity
+        val activity = requireActivity() as CoreBaseActivity<*>
         ViewModelProvider(activity)[activity.vm.javaClass] as SomeLensSearchViewModel
     }
 
@@ -123,7 +129,7 @@ class SomeLensSearchResultFragment :
         }
 
         private fun decryptString(seed: Int, key: CharArray, table: CharArray, mask: Char, data: CharArray): String {
-            val state = DecryptState()
+            val state = x.DecryptState()
             val keyCopy = CharArray(key.size)
             val tableCopy = CharArray(table.size)
             System.arraycopy(key, 0, keyCopy, 0, key.size)
@@ -221,7 +227,7 @@ class SomeLensSearchResultFragment :
         }
 
         private fun decryptBlocks(data: IntArray, length: Int): String {
-            val state = BlockCipherState()
+            val state = BlockCipher()
             val block = CharArray(4)
             val out = CharArray(data.size * 2)
             try {
@@ -263,10 +269,10 @@ class SomeLensSearchResultFragment :
                     block[3] = data[state.position + 1].toChar()
                     state.left = (block[0].code shl 16) + block[1].code
                     state.right = (block[2].code shl 16) + block[3].code
-                    BlockCipherState.prepareKeys(keys)
+                    BlockCipher.prepareKeys(keys)
                     for (round in 0 until 16) {
                         state.left = state.left xor keys[round]
-                        val roundValue = BlockCipherState.roundFunction(state.left)
+                        val roundValue = BlockCipher.roundFunction(state.left)
                         var roundMethod = MethodCache.get(109855307)
                         if (roundMethod == null) {
                             val uptimeMillis = SystemClock.uptimeMillis()
@@ -292,7 +298,7 @@ class SomeLensSearchResultFragment :
                     block[1] = state.left.toChar()
                     block[2] = (state.right ushr 16).toChar()
                     block[3] = state.right.toChar()
-                    BlockCipherState.prepareKeys(keys)
+                    BlockCipher.prepareKeys(keys)
                     out[state.position * 2] = block[0]
                     out[state.position * 2 + 1] = block[1]
                     out[state.position * 2 + 2] = block[2]
@@ -341,9 +347,9 @@ class SomeLensSearchResultFragment :
 
         sendScreenLog("", null)
 
-        if (model.isAfterProdUpdate()) {
-            model.onFirstPrivilegeGained(false)
-            model.onSecondParamAvailable(false)
+        if (model.refreshOnResume) {
+            model.refreshOnResume = false
+            model.searchSelectedCategory()
         }
     }
 
@@ -367,15 +373,15 @@ class SomeLensSearchResultFragment :
     }
 
     private fun initTopBar() {
-        binding.composeTopBar.setSSMContent {
+        binding.cvTopbar.setSSMContent {
             CompositionLocalProvider(LocalContext provides requireActivity()) {
                 val modifier = Modifier.consumeStatusBarHeight().fillMaxWidth()
                 val titleImage = when (LanguageUtil.getLanguage()) {
-                    Locale.KOREA.language -> LensR.drawable.img_sinsanglens_kr
-                    Locale.JAPAN.language -> LensR.drawable.img_sinsanglens_jp
-                    Locale.SIMPLIFIED_CHINESE.toLanguageTag() -> LensR.drawable.img_sinsanglens_cn1
-                    Locale.TRADITIONAL_CHINESE.toLanguageTag() -> LensR.drawable.img_sinsanglens_cn2
-                    else -> LensR.drawable.img_sinsanglens_en
+                    Locale.KOREA.language -> SomeLensResources.DrawableIds.img_sinsanglens_kr
+                    Locale.JAPAN.language -> SomeLensResources.DrawableIds.img_sinsanglens_jp
+                    Locale.SIMPLIFIED_CHINESE.toLanguageTag() -> SomeLensResources.DrawableIds.img_sinsanglens_cn1
+                    Locale.TRADITIONAL_CHINESE.toLanguageTag() -> SomeLensResources.DrawableIds.img_sinsanglens_cn2
+                    else -> SomeLensResources.DrawableIds.img_sinsanglens_en
                 }
                 SomeLensTopBar(
                     titleImage,
@@ -390,10 +396,10 @@ class SomeLensSearchResultFragment :
                                 .rippleClickable(onClick = ::openLensCamera),
                             contentAlignment = Alignment.Center
                         ) {
-                            val composition by rememberAnimationComposition(
-                                AnimationSpec.RawRes(R.raw.lottie_topbar_lens)
+                            val composition by rememberLottieComposition(
+                                LottieCompositionSpec.RawRes(R.raw.lottie_topbar_lens)
                             )
-                            AnimationView(composition, Modifier.size(32.dp), iterations = 2)
+                            LottieAnimation(composition, Modifier.size(32.dp), iterations = 2)
                         }
                     }
                 )
@@ -402,14 +408,14 @@ class SomeLensSearchResultFragment :
     }
 
     private fun initStickyCategories() {
-        binding.composeStickyCategories.setSSMContent {
-            val listState = rememberCategoriesListState(model.categoriesScrollPosition())
-            val categories by model.ldCategories.observeAsState(emptyList())
-            val showStickyCategories by model.ldShowStickyCategories.observeAsState(true)
+        binding.cvCategories.setSSMContent {
+            val listState = rememberLazyListState()
+            val categories by model.filterCategoryList.observeAsState(emptyList())
+            val showStickyCategories by model.showResults.observeAsState(true)
             if (showStickyCategories) {
                 StickyCategories(
                     listState,
-                    categories.toStableList(),
+                    categories,
                     Modifier.fillMaxWidth().height(56.dp),
                     { category -> onStickyCategoryClick(category) }
                 )
@@ -418,20 +424,20 @@ class SomeLensSearchResultFragment :
     }
 
     private fun onStickyCategoryClick(category: CategoryItem3) {
-        val selected = model.ldCategories.value?.firstOrNull { it.isSelected }
+        val selected = model.filterCategoryList.value?.firstOrNull { it.isSelected }
         if (category != selected) {
             ClickLogger.sendClickLog(
                 "categoryChip",
-                category.name,
-                LogParams().apply { put("requestId", requestId) }
+                category.categoryName,
+                JsonObject().apply { addProperty("requestId", requestId) }
             )
-            val categoriesPosition = adapter.categoriesPosition
+            val categoriesPosition = adapter.getCategoriesPosition()
             if (categoriesPosition != -1) {
                 if (gridLayoutManager.findFirstVisibleItemPosition() > categoriesPosition) {
-                    binding.recyclerView.scrollToPosition(categoriesPosition)
+                    binding.rvMain.scrollToPosition(categoriesPosition)
                 }
             }
-            model.resetPage()
+            model.resetPaging()
             model.selectCategory(category)
             model.searchByCategory(category)
         }
@@ -441,56 +447,56 @@ class SomeLensSearchResultFragment :
         fab = binding.fabTop
         fab.setOnClickListener {
             fab.hide()
-            binding.recyclerView.scrollToPosition(0)
+            binding.rvMain.scrollToPosition(0)
         }
     }
 
     private fun initRecyclerView() {
         ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, onRefreshListener = this)
 
-        adapter = SomeLensSearchResultAdapter(this, model.remainingSearchCount() > 0)
+        adapter = SomeLensSearchResultAdapter(this, model.freeSearchCount > 0)
         gridLayoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-        gridLayoutManager.spanSizeLookup = adapter.mySpanSizeLookup
-        binding.recyclerView.layoutManager = gridLayoutManager
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, gridLayoutManager)
-        binding.recyclerView.addItemDecoration(adapter.itemDecoration)
+        gridLayoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()
+        binding.rvMain.layoutManager = gridLayoutManager
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, gridLayoutManager)
+        binding.rvMain.addItemDecoration(adapter.getItemDecoration())
 
-        categoryVisibilityListener = CategoryVisibilityScrollListener(binding.composeStickyCategories)
+        categoryVisibilityListener = CategoryVisibilityScrollListener(binding.cvCategories)
         floatingListener = FloatingOnScrollListener(fab)
         fetchListener = PagingScrollListener(this, adapter, gridLayoutManager)
         glideListener = GlideTimerOnScrollListener(requireActivity())
         sendLogListener = LogScrollListener(this, gridLayoutManager)
 
-        binding.recyclerView.addOnScrollListener(categoryVisibilityListener)
-        binding.recyclerView.addOnScrollListener(floatingListener)
-        binding.recyclerView.addOnScrollListener(fetchListener)
-        binding.recyclerView.addOnScrollListener(glideListener)
-        binding.recyclerView.addOnScrollListener(sendLogListener)
+        binding.rvMain.addOnScrollListener(categoryVisibilityListener)
+        binding.rvMain.addOnScrollListener(floatingListener)
+        binding.rvMain.addOnScrollListener(fetchListener)
+        binding.rvMain.addOnScrollListener(glideListener)
+        binding.rvMain.addOnScrollListener(sendLogListener)
     }
 
     private fun initNonMembershipUi() {
-        binding.layoutJoinMembership.isVisible = model.remainingSearchCount() > 0
-        binding.layoutMembershipExhausted.isVisible = model.remainingSearchCount() == 0
+        binding.flMembershipSuggestionContainer.isVisible = model.freeSearchCount > 0
+        binding.flCountContainer.isVisible = model.freeSearchCount == 0
 
-        if (model.remainingSearchCount() > 0) {
-            binding.composeJoinMembership.setSSMContent {
-                val categories by model.ldCategories.observeAsState(emptyList())
+        if (model.freeSearchCount > 0) {
+            binding.cvMembershipSuggestion.setSSMContent {
+                val categories by model.filterCategoryList.observeAsState(emptyList())
                 val remainingCount = if (categories.isNotEmpty()) {
-                    model.remainingSearchCount() - 1
+                    model.freeSearchCount - 1
                 } else {
-                    model.remainingSearchCount()
+                    model.freeSearchCount
                 }
                 JoinMembershipFloatingBanner(
-                    stringResource(CommonR.string.loc_sinsanglens_36, remainingCount),
-                    stringResource(CommonR.string.loc_sinsanglens_37),
+                    stringResource(R.string.loc_sinsanglens_36, remainingCount),
+                    stringResource(R.string.loc_sinsanglens_37),
                     onClick = {
                         ClickLogger.sendClickLog("joinFloating", remainingCount.toString())
                         joinMembership()
                     }
                 )
             }
-        } else if (model.remainingSearchCount() == 0) {
-            binding.composeMembershipExhausted.setSSMContent {
+        } else if (model.freeSearchCount == 0) {
+            binding.cvCount.setSSMContent {
                 MembershipExhaustedBanner(Modifier.fillMaxWidth()) {
                     ClickLogger.sendClickLog("joinFloating", "-1")
                     joinMembership()
@@ -500,11 +506,11 @@ class SomeLensSearchResultFragment :
     }
 
     private fun observeData() {
-        onEachInLifecycleScope(model.eventFlow()) { event ->
+        onEachInLifecycleScope(model.event) { event ->
             when (event.name) {
                 "SomeLensSearchViewModel.EVENT_CATEGORY_DETECTION_SUCCEED" -> {
                     binding.swipeRefreshLayout.isEnabled = true
-                    adapter.setImageUri(model.imageUri())
+                    adapter.setImageUri(model.imageUri)
                     adapter.doOnImageViewHolderAttached {
                         for (category in event.data as List<CategoryItem3>) {
                             val bitmap = adapter.bitmap
@@ -517,16 +523,16 @@ class SomeLensSearchResultFragment :
                 }
 
                 "SomeLensSearchViewModel.EVENT_CATEGORY_DETECTION_FAILED" -> {
-                    val response = event.data as CategoryDetectionResponse
+                    val response = event.data as ObjectDetectionResponse
                     if (response.meta.isSuccess()) {
                         binding.swipeRefreshLayout.isEnabled = false
                         adapter.updateMessageNoData(141)
                         adapter.setImageUri(null)
-                        model.setLoadingInfo(ListLoadingUtil.LoadingInfo.MORE)
-                        model.fetchGoods()
+                        model.listLoadingInfo = ListLoadingUtil.LoadingInfo.MORE
+                        model.loadMore()
                     } else {
-                        binding.layoutJoinMembership.isVisible = false
-                        binding.layoutMembershipExhausted.isVisible = false
+                        binding.flMembershipSuggestionContainer.isVisible = false
+                        binding.flCountContainer.isVisible = false
                         binding.swipeRefreshLayout.isEnabled = true
                         adapter.setImageUri(null)
                         adapter.removeBanner()
@@ -536,29 +542,30 @@ class SomeLensSearchResultFragment :
             }
         }
 
-        model.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing: Boolean ->
-            binding.swipeRefreshLayout.isRefreshing = isRefreshing
+        model.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing ->
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing as Boolean
         })
 
-        model.ldShowSkeleton.observe(viewLifecycleOwner, ObserverAdapter { showSkeleton: Boolean ->
-            if (showSkeleton) {
+        model.loading.observe(viewLifecycleOwner, ObserverAdapter { showSkeleton ->
+            if (showSkeleton as Boolean) {
                 adapter.setSkeletons()
             }
         })
 
-        model.ldIsCategoryDetected.observe(viewLifecycleOwner, ObserverAdapter { isDetected: Boolean ->
-            binding.layoutDetecting.isVisible = !isDetected
+        model.showCrop.observe(viewLifecycleOwner, ObserverAdapter { isDetecting ->
+            binding.flUserInteractionBlocker.isVisible = isDetecting as Boolean
         })
 
-        model.ldCategories.observe(viewLifecycleOwner, ObserverAdapter { categories: List<CategoryItem3> ->
-            adapter.setImagePinCategories(categories)
+        model.filterCategoryList.observe(viewLifecycleOwner, ObserverAdapter { categories ->
+            adapter.setImagePinCategories(categories as List<CategoryItem3>)
         })
 
-        model.ldShowStickyCategories.observe(viewLifecycleOwner, ObserverAdapter { show: Boolean ->
-            binding.composeStickyCategories.isVisible = show
+        model.showResults.observe(viewLifecycleOwner, ObserverAdapter { show ->
+            binding.cvCategories.isVisible = show as Boolean
         })
 
-        model.ldSearchResult.observe(viewLifecycleOwner, ObserverAdapter { result: GoodsListResponse ->
+        model.vectorSearchResults.observe(viewLifecycleOwner, ObserverAdapter { searched ->
+            val result = searched as ResultGetSearch
             if (result.meta.isSuccess()) {
                 if (result.outputItems.isNotEmpty()) {
                     adapter.setDataOfItems(result.outputItems, true)
@@ -566,35 +573,35 @@ class SomeLensSearchResultFragment :
                     sendImpressionLogDelayed()
                 } else {
                     adapter.updateMessageNoData(140)
-                    model.setLoadingInfo(ListLoadingUtil.LoadingInfo.MORE)
-                    model.fetchGoods()
+                    model.listLoadingInfo = ListLoadingUtil.LoadingInfo.MORE
+                    model.loadMore()
                 }
             } else {
                 ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, result, 1)
             }
         })
 
-        model.ldRecommendResult.observe(viewLifecycleOwner, ObserverAdapter { result: GoodsListResponse ->
+        model.searchResults.observe(viewLifecycleOwner, ObserverAdapter { recommended ->
+            val result = recommended as ResultGetSearch
             if (result.meta.isSuccess()) {
-                GoodsListResponse.applyGoodsIndex(result, adapter.lastGoodsIndex)
-                val page = model.page()
+                result.fillItems(adapter.getLastGoodsIndex())
+                val page = model.defaultPageSize
                 val size = result.outputItems.size
                 if (size == 0 && page == 1) {
-                    model.setLoadingInfo(ListLoadingUtil.LoadingInfo.NODATA)
+                    model.listLoadingInfo = ListLoadingUtil.LoadingInfo.NODATA
                     return@ObserverAdapter
                 }
                 if (page > 1) {
                     adapter.updateBottomRemove()
                 }
-                model.setLoadingInfo(
+                model.listLoadingInfo =
                     if (size < 60L) ListLoadingUtil.LoadingInfo.NOMORE else ListLoadingUtil.LoadingInfo.MORE
-                )
                 adapter.setRecommended(result)
-                if (model.loadingInfo() == ListLoadingUtil.LoadingInfo.NOMORE) {
+                if (model.listLoadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
                     adapter.updateBottomAddNoMoreData()
                 } else {
                     adapter.updateBottomAdd()
-                    model.setPage(model.page() + 1)
+                    model.defaultPageSize = model.defaultPageSize + 1
                 }
                 if (page == 1) {
                     sendImpressionLogDelayed()
@@ -606,16 +613,16 @@ class SomeLensSearchResultFragment :
     private fun joinMembership() {
         val viewLifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycleScope.launch {
-            if (model.checkMembershipJoinable()) {
-                if (AppRegion.getCountryCode() ==
+            if (model.isPromotionAvailable()) {
+                if (RegionSettings.countryCode() ==
                     decryptBlocks(intArrayOf(1017268757, 949785841), 3 - TextUtils.lastIndexOf("", '0', 0)).intern()
                 ) {
-                    RetailMembershipNavigator.open(requireActivity())
+                    MembershipJoinNavigator.open(requireActivity())
                 } else {
                     MembershipJoinNavigator.open(requireActivity())
                 }
             } else {
-                ErrorReporter.showMessage(MyApplication.getResString(CommonR.string.loc_retailmembership_186))
+                ToastUtil.show(getString(R.string.loc_retailmembership_186))
             }
         }
     }
@@ -623,8 +630,8 @@ class SomeLensSearchResultFragment :
     // Logs impressions of the currently visible range after a short delay
     private fun sendImpressionLogDelayed() {
         postDelay(400L) {
-            val currentMin = sendLogListener.currentMin
-            val currentMax = sendLogListener.currentMax
+            val currentMin = sendLogListener.getCurrentMin()
+            val currentMax = sendLogListener.getCurrentMax()
             if (currentMin == -1) return@postDelay
 
             logImpressions(currentMin, currentMax)
@@ -638,50 +645,47 @@ class SomeLensSearchResultFragment :
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
         val dataOfItems = adapter.dataOfItems
-        ImpressionLogUtil.sendImpressionLog(
+        ImpressionLogger.logImpressions(
             screenCurrent,
             screenPast,
+            dataOfItems.subList(min, minOf(lastIndex + 1, dataOfItems.size)).map { it.obj },
             decryptString(
                 TextUtils.getTrimmedLength(""),
                 charArrayOf(),
                 charArrayOf(),
                 (TextUtils.getOffsetAfter("", 0) + 37477).toChar(),
                 charArrayOf()
-            ).intern(),
-            dataOfItems,
-            min,
-            lastIndex
+            ).intern()
         )
 
         for (idx in min..minOf(lastIndex, adapter.itemCount - 1)) {
             val item: ClickedItem = adapter.dataOfItems[idx]
-            if (item.obj is GoodsItem2) {
-                val goodsItem = item.obj as GoodsItem2
-                AdLogUtil.sendAdLog(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogUtil.Type.IMPRESSION)
+            if (item.obj is StoreItem2) {
+                val goodsItem = item.obj as StoreItem2
+                AdLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogger.ActionType.IMPRESSION)
             }
         }
     }
 
     override fun onRefresh() {
-        if (!model.isRefreshing() &&
-            model.ldIsDetecting.value != true &&
-            model.ldIsCropping.value != true &&
-            model.ldShowSkeleton.value != true
+        if (!model.isRefreshing &&
+            model.loading.value != true &&
+            model.showCrop.value != true
         ) {
-            binding.recyclerView.removeAllViews()
+            binding.rvMain.removeAllViews()
             adapter.setStatusViewHolderSuccessUndo()
             adapter.retain()
-            model.resetPage()
-            model.clearResult()
-            val categories = model.ldCategories.value
+            model.resetPaging()
+            model.clearCache()
+            val categories = model.filterCategoryList.value
             if (categories != null && categories.isNotEmpty()) {
-                model.refreshCategory()
+                model.searchSelectedCategory()
                 return
             }
-            model.onSecondParamAvailable(false)
+            model.detectCategories(false)
             return
         }
-        ErrorReporter.show(MyApplication.getResString(CommonR.string.loc_text_816), false)
+        ToastUtil.show(getString(R.string.loc_text_816))
     }
 
     // Handles clicks from the view holders of the result list
@@ -697,14 +701,14 @@ class SomeLensSearchResultFragment :
             SomeLensSearchResultImageViewHolder::class.java -> {
                 if (action == 0) {
                     val category = data as? CategoryItem3
-                    val selected = model.ldCategories.value?.firstOrNull { it.isSelected }
+                    val selected = model.filterCategoryList.value?.firstOrNull { it.isSelected }
                     if (category != null && category != selected) {
                         ClickLogger.sendClickLog(
                             "categoryPin",
-                            category.name,
-                            LogParams().apply { put("requestId", requestId) }
+                            category.categoryName,
+                            JsonObject().apply { addProperty("requestId", requestId) }
                         )
-                        model.resetPage()
+                        model.resetPaging()
                         model.selectCategory(category)
                         model.searchByCategory(category)
                     }
@@ -713,14 +717,14 @@ class SomeLensSearchResultFragment :
 
             SomeLensSearchResultCategoriesViewHolder::class.java -> {
                 val category = data as? CategoryItem3
-                val selected = model.ldCategories.value?.firstOrNull { it.isSelected }
+                val selected = model.filterCategoryList.value?.firstOrNull { it.isSelected }
                 if (category != null && category != selected) {
                     ClickLogger.sendClickLog(
                         "categoryChip",
-                        category.name,
-                        LogParams().apply { put("requestId", requestId) }
+                        category.categoryName,
+                        JsonObject().apply { addProperty("requestId", requestId) }
                     )
-                    model.resetPage()
+                    model.resetPaging()
                     model.selectCategory(category)
                     model.searchByCategory(category)
                 }
@@ -728,9 +732,9 @@ class SomeLensSearchResultFragment :
 
             CommonGoodsItem3ColViewHolder::class.java -> {
                 if (action == 0) {
-                    val goodsItem = item.obj as GoodsItem2
+                    val goodsItem = item.obj as StoreItem2
 
-                    GoodsClickLogUtil.sendGoodsClickLog(
+                    ClickLogger.logGoodsClick(
                         vm.screenCurrent,
                         vm.screenPast,
                         decryptString(
@@ -742,18 +746,18 @@ class SomeLensSearchResultFragment :
                         ).intern(),
                         goodsItem
                     )
-                    AdLogUtil.sendAdLog(
+                    AdLogger.log(
                         vm.screenCurrent,
                         vm.screenPast,
                         goodsItem.adInfoData,
-                        AdLogUtil.Type.GOODS_CLICK
+                        AdLogger.ActionType.GOODS_CLICK
                     )
 
-                    if (goodsItem.typeCode() == 9164L) {
-                        SpecialGoodsNavigator.open(requireActivity(), goodsItem)
+                    if (goodsItem.cdIdx == 9164L) {
+                        GoodsDetailNavigator2.openDetail(requireActivity(), goodsItem)
                         return
                     }
-                    GoodsDetailNavigator.open(requireActivity(), goodsItem)
+                    GoodsDetailLauncher.openItem(requireActivity(), goodsItem)
                 }
             }
 
@@ -770,8 +774,8 @@ class SomeLensSearchResultFragment :
     }
 
     override fun fetch() {
-        if (model.loadingInfo() == ListLoadingUtil.LoadingInfo.MORE) {
-            model.fetchGoods()
+        if (model.listLoadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
+            model.loadMore()
         }
     }
 
@@ -780,16 +784,16 @@ class SomeLensSearchResultFragment :
     }
 
     private fun openTransitionGuidePage() {
-        ImageSimilarSearchGuideFragment.show(childFragmentManager)
+        LensGuideBottomSheetFragment.show(childFragmentManager)
     }
 
     internal fun openLensCamera() {
         ClickLogger.sendClickLog("sinsangLens")
-        LensCameraNavigator.open(requireActivity(), true, true)
+        LensCameraNavigator.openCamera(requireActivity())
     }
 
     private fun observeMembershipEvent() {
-        AppResources.observe(
+        LifecycleEventBus.subscribe(
             decryptString(
                 794957127 - TextUtils.indexOf("", '0', 0),
                 charArrayOf(),
@@ -797,12 +801,11 @@ class SomeLensSearchResultFragment :
                 TextUtils.getOffsetBefore("", 0).toChar(),
                 charArrayOf()
             ).intern(),
-            this
+            viewLifecycleOwner.lifecycle
         ) { _: Any ->
-            if (model.remainingSearchCount() == 0) {
-                model.onFirstPrivilegeGained(true)
+            if (model.freeSearchCount == 0) {
+                model.setUnlimitedFreeSearch()
             }
-            model.refreshMembership()
             initNonMembershipUi()
             adapter.removeBanner()
         }

@@ -80,6 +80,14 @@ data class StoreItem2(
 
     fun applySortType(wsSortType: String) { this.wsSortType = wsSortType }
 
+    /** The image search category the goods was found under: its place among the found categories and its id; not parcelled. */
+    var categoryPosition: String = ""
+    var categoryId: String = ""
+
+    fun updateCategoryPosition(categoryPosition: String) { this.categoryPosition = categoryPosition }
+
+    fun updateCategoryId(categoryId: String) { this.categoryId = categoryId }
+
     /** The seller home's Top30 row: a goods listed twice (labelled so), and the label that selects it by default; not parcelled. */
     @SerializedName("isDuplicated") var isDuplicated: Boolean = false
     @SerializedName("label") var label: String = ""

@@ -1,15 +1,14 @@
 package app.network
 
-import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 
-class UploadRepositoryImpl @Inject constructor(private val api: ImageSearchApi): UploadRepository {
+/** The image search's calls (object detection of an uploaded image, goods by vectors) over [ImageSearchApi]. */
+class UploadRepositoryImpl(private val api: ImageSearchApi) : UploadRepository {
 
-    override fun detectObjects(part: MultipartBody.Part) = apiCall {
-        api.detectObjects(part)
-    }
+    override fun detectObjects(part: MultipartBody.Part): Flow<ResultWrapper<ObjectDetectionResponse>> =
+        networkRequest(false) { api.objectDetection(part) }
 
-    override fun searchVectors(request: SearchVectorsRequest, url: String, bool: Boolean) = apiCall {
-        api.searchVectors(request, url, bool)
-    }
+    override fun searchVectors(request: SearchVectorsRequest, url: String, bool: Boolean): Flow<ResultWrapper<ResultGetSearch>> =
+        networkRequest(false) { api.searchByVectors(request, url, bool) }
 }

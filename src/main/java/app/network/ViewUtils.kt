@@ -34,6 +34,14 @@ object ViewUtils {
         initCharTable()
     }
 
+    /** Sets the view's top margin (px); its layout params must be margin params. */
+    @JvmStatic
+    fun setTopMargin(view: View, topMargin: Int) {
+        val params = view.layoutParams as android.view.ViewGroup.MarginLayoutParams
+        params.topMargin = topMargin
+        view.layoutParams = params
+    }
+
     fun fadeView(view: View, show: Boolean, duration: Long) {
         val currentAnimation = view.animation
         if (currentAnimation != null && (currentAnimation.hasStarted() && !currentAnimation.hasEnded())) {

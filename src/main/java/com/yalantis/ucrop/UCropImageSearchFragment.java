@@ -1,5 +1,6 @@
 package com.yalantis.ucrop;
 
+import net.dravonix.ssmarket.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,10 +26,9 @@ import com.yalantis.ucrop.view.UCropView;
 import java.util.ArrayList;
 
 import app.network.AppUtils;
-import app.network.ValueRegistry;
 
 /**
- * Crop screen for image search: no scale or rotate, a fixed minimum crop box, and every crop-rect
+ * Crop screen for image search: no scale or rotate, and every crop-rect
  * change is reported to the host through UCropImageSearchCallback.
  */
 public class UCropImageSearchFragment extends Fragment {
@@ -102,17 +102,13 @@ public class UCropImageSearchFragment extends Fragment {
      */
     private void initView() {
         mGestureCropImageView.cancelAllAnimations();
-        mGestureCropImageView.removeGestureListeners();
+        mGestureCropImageView.setScaleEnabled(false);
+        mGestureCropImageView.setRotateEnabled(false);
         mGestureCropImageView.setPadding(0, 0, 0, 0);
 
         mGestureCropImageView.setTargetAspectRatio(ratioX / ratioY);
 
         final int OFFSET = AppUtils.dpToPx(14);
-        // The minimum crop box is 30% of the screen width at a 3:4 shape. For example, a 1080 px
-        // screen gives 324 x 432. Integer division truncates first, so WIDTH / 3 * 4 can be a few
-        // pixels under 4/3 of WIDTH.
-        final int WIDTH = (int)(ValueRegistry.screenWidth * 0.3);
-        final int HEIGHT = WIDTH / 3 * 4;
 
         mOverlayView.setShowCropGrid(false);
         mOverlayView.setCropFrameColor(Color.parseColor("#ece5db"));
@@ -120,7 +116,6 @@ public class UCropImageSearchFragment extends Fragment {
         // The same inset on every side keeps the crop frame off the screen edges.
         mOverlayView.setPadding(OFFSET, OFFSET, OFFSET, OFFSET);
         mOverlayView.setOverlayViewChangeListener(overlayViewChangeListener);
-        mOverlayView.setMinCropSize(WIDTH, HEIGHT);
     }
 
     public void setupViews(View rootView, Bundle bundle) {
@@ -159,12 +154,12 @@ public class UCropImageSearchFragment extends Fragment {
         mOverlayView.setCircleDimmedLayer(bundle.getBoolean("net.dravonix.ssmarket.CircleDimmedLayer", false));
         mOverlayView.setShowCropFrame(bundle.getBoolean("net.dravonix.ssmarket.ShowCropFrame", true));
         mOverlayView.setCropFrameColor(bundle.getInt("net.dravonix.ssmarket.CropFrameColor", -1));
-        mOverlayView.setCropFrameStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropFrameStrokeWidth", OverlayView.DEFAULT_CROP_FRAME_STROKE_SIZE));
+        mOverlayView.setCropFrameStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropFrameStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width)));
         mOverlayView.setShowCropGrid(bundle.getBoolean("net.dravonix.ssmarket.ShowCropGrid", true));
         mOverlayView.setCropGridRowCount(bundle.getInt("net.dravonix.ssmarket.CropGridRowCount", 2));
         mOverlayView.setCropGridColumnCount(bundle.getInt("net.dravonix.ssmarket.CropGridColumnCount", 2));
         mOverlayView.setCropGridColor(bundle.getInt("net.dravonix.ssmarket.CropGridColor", -2130706433));
-        mOverlayView.setCropGridStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropGridStrokeWidth", OverlayView.DEFAULT_CROP_GRID_STROKE_SIZE));
+        mOverlayView.setCropGridStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropGridStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width)));
 
         float aspectRatioX = bundle.getFloat("net.dravonix.ssmarket.AspectRatioX", 0.0f);
         float aspectRatioY = bundle.getFloat("net.dravonix.ssmarket.AspectRatioY", 0.0f);
@@ -201,7 +196,6 @@ public class UCropImageSearchFragment extends Fragment {
     private void setInitialState() {
         mGestureCropImageView.setScaleEnabled(false);
         mGestureCropImageView.setRotateEnabled(false);
-        mGestureCropImageView.setImageSearch(true);
     }
 
     /**

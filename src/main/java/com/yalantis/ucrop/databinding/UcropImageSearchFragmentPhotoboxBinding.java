@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yalantis.ucrop.R;
+import net.dravonix.ssmarket.R;
 import com.yalantis.ucrop.view.UCropView;
 
 /**

@@ -22,16 +22,12 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategorySponsoredBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryThirdTabBarBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryTopAdBindingImpl;
-import net.dravonix.ssmarket.feature.some.search.databinding.SomeCommonGoodsItem2columnBindingImpl;
-import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultGoodsRecommendedTitleBindingImpl;
-import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultSponsoredBindingImpl;
-import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultStoresRecommendedTitleBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainPopularKeywordsBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainRecommendedGoodsTitleBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainTrendKeywordsBindingImpl;
 
 import app.network.BlockCipher;
-import app.network.LayoutResources;
+import net.dravonix.ssmarket.R;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -58,16 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.some_category_sponsored, LAYOUT_SOMECATEGORYSPONSORED);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.some_category_third_tab_bar, LAYOUT_SOMECATEGORYTHIRDTABBAR);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.some_category_top_ad, LAYOUT_SOMECATEGORYTOPAD);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.some_common_goods_item_2column, LAYOUT_SOMECOMMONGOODSITEM2COLUMN);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.viewholder_some_integrated_search_result_goods_recommended_title, LAYOUT_VIEWHOLDERSOMEINTEGRATEDSEARCHRESULTGOODSRECOMMENDEDTITLE);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.viewholder_some_integrated_search_result_sponsored, LAYOUT_VIEWHOLDERSOMEINTEGRATEDSEARCHRESULTSPONSORED);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.viewholder_some_integrated_search_result_stores_recommended_title, LAYOUT_VIEWHOLDERSOMEINTEGRATEDSEARCHRESULTSTORESRECOMMENDEDTITLE);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.viewholder_some_search_main_popular_keywords, LAYOUT_VIEWHOLDERSOMESEARCHMAINPOPULARKEYWORDS);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.viewholder_some_search_main_recommended_goods_title, LAYOUT_VIEWHOLDERSOMESEARCHMAINRECOMMENDEDGOODSTITLE);
-    LAYOUT_ID_LOOKUP.put(LayoutResources.LayoutIds.viewholder_some_search_main_trend_keywords, LAYOUT_VIEWHOLDERSOMESEARCHMAINTRENDKEYWORDS);
+    LAYOUT_ID_LOOKUP.put(R.layout.some_category_sponsored, LAYOUT_SOMECATEGORYSPONSORED);
+    LAYOUT_ID_LOOKUP.put(R.layout.some_category_third_tab_bar, LAYOUT_SOMECATEGORYTHIRDTABBAR);
+    LAYOUT_ID_LOOKUP.put(R.layout.some_category_top_ad, LAYOUT_SOMECATEGORYTOPAD);
+    LAYOUT_ID_LOOKUP.put(R.layout.viewholder_some_search_main_popular_keywords, LAYOUT_VIEWHOLDERSOMESEARCHMAINPOPULARKEYWORDS);
+    LAYOUT_ID_LOOKUP.put(R.layout.viewholder_some_search_main_recommended_goods_title, LAYOUT_VIEWHOLDERSOMESEARCHMAINRECOMMENDEDGOODSTITLE);
+    LAYOUT_ID_LOOKUP.put(R.layout.viewholder_some_search_main_trend_keywords, LAYOUT_VIEWHOLDERSOMESEARCHMAINTRENDKEYWORDS);
   }
 
   @Override
@@ -96,30 +88,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SomeCategoryTopAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for some_category_top_ad is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SOMECOMMONGOODSITEM2COLUMN: {
-          if("layout/some_common_goods_item_2column_0".equals(tag)) {
-            return new SomeCommonGoodsItem2columnBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for some_common_goods_item_2column is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERSOMEINTEGRATEDSEARCHRESULTGOODSRECOMMENDEDTITLE: {
-          if("layout/viewholder_some_integrated_search_result_goods_recommended_title_0".equals(tag)) {
-            return new ViewholderSomeIntegratedSearchResultGoodsRecommendedTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_integrated_search_result_goods_recommended_title is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERSOMEINTEGRATEDSEARCHRESULTSPONSORED: {
-          if("layout/viewholder_some_integrated_search_result_sponsored_0".equals(tag)) {
-            return new ViewholderSomeIntegratedSearchResultSponsoredBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_integrated_search_result_sponsored is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERSOMEINTEGRATEDSEARCHRESULTSTORESRECOMMENDEDTITLE: {
-          if("layout/viewholder_some_integrated_search_result_stores_recommended_title_0".equals(tag)) {
-            return new ViewholderSomeIntegratedSearchResultStoresRecommendedTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_integrated_search_result_stores_recommended_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSOMESEARCHMAINPOPULARKEYWORDS: {
           if("layout/viewholder_some_search_main_popular_keywords_0".equals(tag)) {
@@ -178,7 +146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(57);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
     result.add(new misario.DataBinderMapperImpl());
@@ -188,15 +155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.data.category.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.hometabs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.localpopup.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.noshowtoday.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.partners.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.recommendation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.servicesavailability.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.tooltip.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.wholesales.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.database.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.delegate.common.sessionchecker.DataBinderMapperImpl());
@@ -209,21 +173,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.wholesalerank.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.ad.backad.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.ad.vipad.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.floatingbutton.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.loopingviewpager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.recent_input.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.snackbar.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.some.nudge.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.some.zzim.manager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.some.zzim.view.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.tablayout.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.text.DataBinderMapperImpl());
@@ -468,16 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(10);
 
     static {
-      tagToLayoutId.put("layout/some_category_sponsored_0", LayoutResources.LayoutIds.some_category_sponsored);
-      tagToLayoutId.put("layout/some_category_third_tab_bar_0", LayoutResources.LayoutIds.some_category_third_tab_bar);
-      tagToLayoutId.put("layout/some_category_top_ad_0", LayoutResources.LayoutIds.some_category_top_ad);
-      tagToLayoutId.put("layout/some_common_goods_item_2column_0", LayoutResources.LayoutIds.some_common_goods_item_2column);
-      tagToLayoutId.put("layout/viewholder_some_integrated_search_result_goods_recommended_title_0", LayoutResources.LayoutIds.viewholder_some_integrated_search_result_goods_recommended_title);
-      tagToLayoutId.put("layout/viewholder_some_integrated_search_result_sponsored_0", LayoutResources.LayoutIds.viewholder_some_integrated_search_result_sponsored);
-      tagToLayoutId.put("layout/viewholder_some_integrated_search_result_stores_recommended_title_0", LayoutResources.LayoutIds.viewholder_some_integrated_search_result_stores_recommended_title);
-      tagToLayoutId.put("layout/viewholder_some_search_main_popular_keywords_0", LayoutResources.LayoutIds.viewholder_some_search_main_popular_keywords);
-      tagToLayoutId.put("layout/viewholder_some_search_main_recommended_goods_title_0", LayoutResources.LayoutIds.viewholder_some_search_main_recommended_goods_title);
-      tagToLayoutId.put("layout/viewholder_some_search_main_trend_keywords_0", LayoutResources.LayoutIds.viewholder_some_search_main_trend_keywords);
+      tagToLayoutId.put("layout/some_category_sponsored_0", R.layout.some_category_sponsored);
+      tagToLayoutId.put("layout/some_category_third_tab_bar_0", R.layout.some_category_third_tab_bar);
+      tagToLayoutId.put("layout/some_category_top_ad_0", R.layout.some_category_top_ad);
+      tagToLayoutId.put("layout/viewholder_some_search_main_popular_keywords_0", R.layout.viewholder_some_search_main_popular_keywords);
+      tagToLayoutId.put("layout/viewholder_some_search_main_recommended_goods_title_0", R.layout.viewholder_some_search_main_recommended_goods_title);
+      tagToLayoutId.put("layout/viewholder_some_search_main_trend_keywords_0", R.layout.viewholder_some_search_main_trend_keywords);
     }
   }
 }

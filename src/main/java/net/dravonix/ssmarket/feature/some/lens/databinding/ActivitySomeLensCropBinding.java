@@ -72,7 +72,7 @@ public final class ActivitySomeLensCropBinding implements ViewBinding {
   @NonNull
   public static ActivitySomeLensCropBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached; the caller adds getRoot() to its window.
-    return bind(inflater.inflate(SomeLensResources.LayoutIds.activity_some_lens_crop, null, false));
+    return bind(inflater.inflate(net.dravonix.ssmarket.R.layout.activity_some_lens_crop, null, false));
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public final class ActivitySomeLensSearchBinding implements ViewBinding {
   @NonNull
   public static ActivitySomeLensSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated detached with no parent; the caller attaches getRoot().
-    return bind(inflater.inflate(SomeLensResources.LayoutIds.activity_some_lens_search, null, false));
+    return bind(inflater.inflate(net.dravonix.ssmarket.R.layout.activity_some_lens_search, null, false));
   }
 
   @NonNull

@@ -59,7 +59,7 @@ public final class FragmentSomeLensSearchLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so XML layout params resolve for its type. Attaching stays false so the
     // inflated root, not the parent, is what reaches bind.
-    View root = inflater.inflate(SomeLensResources.LayoutIds.fragment_some_lens_search_loading, parent, false);
+    View root = inflater.inflate(net.dravonix.ssmarket.R.layout.fragment_some_lens_search_loading, parent, false);
     // attachToParent true requires a non-null parent; with a null parent, addView throws
     // NullPointerException.
     if (attachToParent) {

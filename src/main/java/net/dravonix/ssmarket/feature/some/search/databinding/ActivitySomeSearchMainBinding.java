@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
-import app.network.LayoutResources.LayoutIds;
-import app.network.LayoutResources.Id;
+import net.dravonix.ssmarket.R;
 
 /**
  * View binding for the search main screen; bind either returns all six views or throws.
@@ -65,7 +64,7 @@ public final class ActivitySomeSearchMainBinding implements ViewBinding {
     @NonNull
     public static ActivitySomeSearchMainBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached; getRoot() must be added by the caller.
-        return bind(inflater.inflate(LayoutIds.activity_some_search_main, null, false));
+        return bind(inflater.inflate(R.layout.activity_some_search_main, null, false));
     }
 
     @NonNull
@@ -73,37 +72,37 @@ public final class ActivitySomeSearchMainBinding implements ViewBinding {
         int id;
         // id is reassigned before every lookup, so on a break it identifies which view was absent.
         missingId: {
-            id = Id.cvTooltip;
+            id = R.id.cvTooltip;
             ComposeView cvTooltip = ViewBindings.findChildViewById(rootView, id);
             if (cvTooltip == null) {
                 break missingId;
             }
 
-            id = Id.fabTop;
+            id = R.id.fabTop;
             CommonFloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
             if (fabTop == null) {
                 break missingId;
             }
 
-            id = Id.flTooltipClickArea;
+            id = R.id.flTooltipClickArea;
             FrameLayout flTooltipClickArea = ViewBindings.findChildViewById(rootView, id);
             if (flTooltipClickArea == null) {
                 break missingId;
             }
 
-            id = Id.rvMain;
+            id = R.id.rvMain;
             RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }
 
-            id = Id.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = Id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

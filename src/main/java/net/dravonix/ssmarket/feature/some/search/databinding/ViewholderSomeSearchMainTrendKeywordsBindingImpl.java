@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.network.LayoutResources;
+import net.dravonix.ssmarket.R;
 
 public class ViewholderSomeSearchMainTrendKeywordsBindingImpl extends ViewholderSomeSearchMainTrendKeywordsBinding  {
 
@@ -15,9 +15,9 @@ public class ViewholderSomeSearchMainTrendKeywordsBindingImpl extends Viewholder
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(LayoutResources.Id.tvTitle, 1);
-        sViewsWithIds.put(LayoutResources.Id.cvChips, 2);
-        sViewsWithIds.put(LayoutResources.Id.rvGoods, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.cvChips, 2);
+        sViewsWithIds.put(R.id.rvGoods, 3);
     }
 
     public ViewholderSomeSearchMainTrendKeywordsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,7 +30,7 @@ public class ViewholderSomeSearchMainTrendKeywordsBindingImpl extends Viewholder
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        rootView.setTag(null);
+        layoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

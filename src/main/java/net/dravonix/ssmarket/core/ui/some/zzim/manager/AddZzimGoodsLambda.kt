@@ -253,7 +253,7 @@ internal suspend fun ZzimManagerDelegateImpl.addZzimGoods(
         out,
     )
 
-    LifecycleFlowRegistry.update((out[0] as String).intern(), wgIdx to true)
+    LifecycleFlowRegistry.emit((out[0] as String).intern(), wgIdx to true)
 
     val counter = readCounter + 41
     writeCounter = counter % 128

@@ -16,10 +16,10 @@ import app.network.ZzimGoodsResponse
 import java.lang.reflect.Method
 
 internal class DeleteZzimGoodsLambda(
-    private val onSuccess: suspend (response: ZzimGoodsResponse?) -> Unit,
+    private val onSuccess: suspend (response: ZzimGoodsResponse) -> Unit,
     private val wgIdx: Long
 ) {
-    operator suspend fun invoke(response: ZzimGoodsResponse?) {
+    operator suspend fun invoke(response: ZzimGoodsResponse) {
         onSuccess(response)
         val key = arrayOfNulls<Any>(1)
         decrypt(byteArrayOf(), intArrayOf(), true, key)

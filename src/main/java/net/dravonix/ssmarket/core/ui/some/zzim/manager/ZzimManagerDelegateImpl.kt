@@ -15,14 +15,13 @@ import net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSins
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.ZzimFolderSelectorBottomSheetFragment
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.SelectorFolderUiModel
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.presentation.overcountalert.component.ZzimOverCountAlert
+import app.network.ClickLogger
 import app.network.FolderType
 import app.network.ItemRepository
-import app.network.LoggingManager
-import app.network.PermissionType
+import app.network.ServiceType
 import app.network.ServicesAvailabilityRepository
-import app.network.SinsangPlusUtils
-import app.network.SnackBarMessageFactory
 import app.network.ToastUtil
+import app.network.UserSession
 import app.network.ZzimGoodsResponse
 import app.network.performOnTransact
 
@@ -39,7 +38,7 @@ class ZzimManagerDelegateImpl
 
         private var requestData: ZzimRequestData? = null
 
-        private data class ZzimRequestData(
+        internal data class ZzimRequestData(
             val wgIdx: Long,
             val imageUrl: String,
             val isShowZzimSnackBar: Boolean,
@@ -51,7 +50,7 @@ class ZzimManagerDelegateImpl
             this.emitSnackBar = emitSnackBar
         }
 
-        suspend fun hasZzimFolderPermission(): Boolean = servicesAvailabilityRepository.checkPermission(PermissionType.ZZIM_FOLDER)
+        suspend fun hasZzimFolderPermission(): Boolean = servicesAvailabilityRepository.isAvailable(ServiceType.ZZIM_FOLDER)
 
         override fun deleteZzimGoods(
             wgIdx: Long,
@@ -60,10 +59,10 @@ class ZzimManagerDelegateImpl
             onFail: ApiOnFailAction<ZzimGoodsResponse>,
         ) {
             retrofitRepositoryZzim
-                .deleteZzim(wgIdx)
+                .getZzimGoods(wgIdx)
                 .performOnTransact(
                     onLoading = onLoading,
-                    onSuccess = onSuccess.deleteZzimSuccess(wgIdx),
+                    onSuccess = DeleteZzimGoodsLambda(onSuccess, wgIdx)::invoke,
                     onFail = onFail,
                 ).launchIn(coroutineScope)
         }
@@ -88,16 +87,10 @@ class ZzimManagerDelegateImpl
                     onFail,
                 )
             retrofitRepositoryZzim
-                .getZzim(wgIdx = wgIdx)
+                .getZzimGoodsStatus(wgIdx)
                 .performOnTransact(
                     onLoading = onLoading,
-                    onSuccess =
-                        onSuccess.addZzimGoodsSuccess(
-                            isShowZzimSnackBar = isShowZzimSnackBar,
-                            activity = activity,
-                            wgIdx = wgIdx,
-                            delegate = this,
-                        ),
+                    onSuccess = { res -> addZzimGoods(res, isShowZzimSnackBar, activity, onSuccess, wgIdx) },
                     onFail = { res ->
                         if (res.meta.code == HTTP_CODE_ERROR_ZZIM_OVER_COUNT) {
                             showZzimOverCountAlert(activity)
@@ -118,18 +111,19 @@ class ZzimManagerDelegateImpl
             // The caller's onLoading is not passed on, and failure goes straight to the stored
             // onFail with no toast or alert.
             retrofitRepositoryZzim
-                .getZzim(wgIdx = data.wgIdx, force = true)
+                .getZzimGoodsStatus(data.wgIdx, true)
                 .performOnTransact(
-                    onSuccess = addForceZzimGoodsSuccess(activity, data, this),
+                    onSuccess = ZzimManagerDelegateImplAddForceZzimGoodsClosure1x1(data, this, activity),
                     onFail = data.onFail,
                 ).launchIn(coroutineScope)
         }
 
         override fun showZzimSnackBar(activity: Activity) {
+            // The message handed on is the zzimmed goods' image, which the snack bar shows.
             emitSnackBar(
-                SnackBarMessageFactory.create(requestData?.imageUrl),
+                requestData?.imageUrl ?: "",
             ) {
-                LoggingManager.ITEM_DETAIL_ZZIM_SNACKBAR.addTrackEvent("selectZzimFolder")
+                ClickLogger.logClick("selectZzimFolder")
 
                 // Tapping the snackbar opens the folder selector in normal mode, not create mode.
                 onFolderSelectClick(activity, isCreateMode = false)
@@ -155,11 +149,10 @@ class ZzimManagerDelegateImpl
                         .getZzimFolders()
                         .performOnTransact(
                             onSuccess = { result ->
-                                val folders = result.data
-
-                                folders?.map { it.toSelectorFolderUiModel() }?.let {
-                                    openFolderSelectorBottomSheet(fragmentManager, it, isCreateMode)
+                                val folders = result.items.map {
+                                    SelectorFolderUiModel(it.id, it.thumbnail, it.name, it.goodsCount, it.remainingCount, it.type, it.isLimited, isDefault = it.id == 0L)
                                 }
+                                openFolderSelectorBottomSheet(fragmentManager, folders, isCreateMode)
                             },
                         ).launchIn(coroutineScope)
                 } else {
@@ -179,10 +172,10 @@ class ZzimManagerDelegateImpl
             ZzimFolderSelectorBottomSheetFragment.show(
                 fragmentManager = fm,
                 folders = folders,
-                selectedFolderId = if (isCreateMode) null else 0L,
+                fromFolderId = if (isCreateMode) null else 0L,
                 folderType = FolderType.PERSONAL,
-                isAdd = isCreateMode,
-                selectedWgIds = listOf(data.wgIdx),
+                isCreateMode = isCreateMode,
+                wgIdxs = listOf(data.wgIdx),
             )
         }
 
@@ -191,7 +184,7 @@ class ZzimManagerDelegateImpl
                 ZzimOverCountAlert(
                     activity = activity,
                     listener =
-                        object : ZzimOverCountAlert.Listener {
+                        object : ZzimOverCountAlert.Listener() {
                             // Opens the selector in create mode, so the item can be added to a new
                             // folder.
                             override fun onFolderSelectClick() {
@@ -214,9 +207,9 @@ class ZzimManagerDelegateImpl
         private fun openSinsangPlusMembershipPromotionBottomSheet(activity: Activity) {
             SomeSinsangPlusAlertDialog.show(
                 activity = activity as ComponentActivity,
-                someSinsangPlusAlertType = SomeSinsangPlusAlertType.ZZIM,
-                sinsangplusZzimFolderPolicyB = SinsangPlusUtils.POLICY_B_VARIABLE,
-                sinsangPlusPptViewModel = SinsangPlusUtils.sinsangPlusPptViewModel,
+                type = SomeSinsangPlusAlertType.ZZIM,
+                jobClass = UserSession.memberType(),
+                isBusinessCertConfirmed = UserSession.isCertified(),
             )
         }
 

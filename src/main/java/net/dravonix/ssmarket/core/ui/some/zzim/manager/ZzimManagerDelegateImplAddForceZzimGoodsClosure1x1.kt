@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import app.network.AppEventBus
+import app.network.LifecycleFlowRegistry
 import app.network.DecodeState3
 import app.network.ReflectionCache
 import app.network.ZzimGoodsResponse
@@ -37,7 +37,7 @@ internal class ZzimManagerDelegateImplAddForceZzimGoodsClosure1x1(
         val offsetSeed = -1049804802 - AndroidCharacter.getMirror('0').code
         val out = arrayOfNulls<Any>(1)
         decodeString(xorKey, lengthSeed, modeSeed, shift, offsetSeed, out)
-        AppEventBus.post((out[0] as String).intern(), thisRun.wgIdx to true)
+        LifecycleFlowRegistry.emit((out[0] as String).intern(), thisRun.wgIdx to true)
     }
 
     companion object {

@@ -7,7 +7,7 @@ internal class LoadingStateJob(private val viewModel: SomeLensCropViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears the reader flag first, then the flow, so both report false.
-        viewModel.tabs.reader.setFlag(false)
+        viewModel.tabsHolder.reader.save(false)
         viewModel._cropReady.update { false }
     }
 }

@@ -10,7 +10,7 @@ internal class RepeatOnStartedJob(private val activity: SomeLensCropActivity) :
         // Collection stops below STARTED and restarts on each start. Only true values trigger
         // onCropReady.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.viewModel.cropReady.collect { value ->
+            activity.vm.cropReady.collect { value ->
                 if (value) {
                     activity.onCropReady()
                 }

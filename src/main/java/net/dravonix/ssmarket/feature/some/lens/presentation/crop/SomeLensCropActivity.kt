@@ -17,41 +17,40 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.Rotate
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.gson.JsonObject
+import java.util.Date
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.feature.some.lens.databinding.ActivitySomeLensCropBinding
-import common.AnalyticsTracker
-import common.AppClock
+import app.network.AnalyticsLogger
+import app.network.ClickLogger
 import app.network.CrashlyticsLogger
-import common.GlideDataSource
-import app.network.GlideRequestListener
-import app.network.GlideTarget
 import app.network.ImageSearchStartButton
-import common.ImageTransformationImpl
-import app.network.Inject
-import common.InsetType
+import javax.inject.Inject
+import app.network.InsetType
+import app.network.InsetUtil
 import app.network.KidsSwitch
 import app.network.LensCropBaseActivity
 import app.network.LensGuideBottomSheetFragment
 import app.network.LensSearchNavigator
-import common.LogParams
-import app.network.MemoryProbeLambda
-import app.network.MultiTransformation
 import net.dravonix.ssmarket.R
-import common.SSMToastProvider
 import app.network.SessionChecker
-import common.ViewUtils
-import common.loc
-import common.requireValue
+import app.network.ToastUtil
+import app.network.requireValue
 
-class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>() {
+class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding, SomeLensCropViewModel>() {
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: SomeLensCropViewModel by ViewModelLazy(
         SomeLensCropViewModel::class,
@@ -71,7 +70,7 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
      */
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if(it.resultCode == Activity.RESULT_OK) {
-            vm.onLensSearchResult()
+            vm.increaseSearchCount()
         }
     }
 
@@ -79,45 +78,45 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
         super.onCreate(savedInstanceState)
         setupImage()
 
-        ViewUtils.applyWindowInsets(binding.bottomAnchorView, InsetType.SYSTEM_BARS)
+        InsetUtil.applyInset(binding.topContent, InsetType.SYSTEM_BARS)
 
         // 버튼 리스너
-        binding.btnGuide.setOnClickListener { showGuideInternal() }
+        binding.ivInfo.setOnClickListener { showGuideInternal() }
         binding.ivClose.setOnClickListener { finish() }
         // The view model is reset first so that setupImage reads the reset source and process type
         // when it reloads the image.
-        binding.ivReset.setOnClickListener {
-            vm.onResetClicked()
+        binding.ivRotate.setOnClickListener {
+            vm.rotateFile()
             setupImage()
         }
 
-        binding.composeBg.setSSMContent {
-            val isQimProductState = vm.ldIsQimProductState.observeAsState(false).value
+        binding.cvSwitch.setSSMContent {
+            val isQimProductState = vm.kidsOnly.observeAsState(false).value
             KidsSwitch(
                 isSelected = isQimProductState,
                 onChanged = ViewModelFlagReference(vm)
             )
         }
-        binding.composeBackground.setSSMContent {
+        binding.cvButton.setSSMContent {
             Box(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
                 ImageSearchStartButton(
                     modifier = Modifier.fillMaxWidth(),
-                    onClickButton = ::checkServiceAvailable
+                    onClick = ::checkServiceAvailable
                 )
             }
         }
 
         // 터치커버 처리
-        vm.ldIsRefreshing.observe(this, ObserverAdapter { isRefreshing: Boolean ->
-            binding.cropImageView.setTouchable(!isRefreshing)
+        vm.ldIsRefreshing.observe(this, ObserverAdapter { isRefreshing ->
+            binding.ivImage.setTouchable(!(isRefreshing as Boolean))
         })
 
         // A null URI is ignored inside launchCrop, so no search is launched.
-        vm.ldCroppedImageUri.observe(this, ObserverAdapter { originImageUri: Uri? ->
-            launchCrop(originImageUri)
+        vm.croppedImageUri.observe(this, ObserverAdapter { originImageUri ->
+            launchCrop(originImageUri as Uri?)
         })
 
         // The collection job is tied to lifecycleScope and is cancelled when the activity is
@@ -126,7 +125,7 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
 
         // The size check is posted only after an ML error, because that path skips the check in
         // the load listener.
-        if(vm.hasAnalyzeErrorFromML) {
+        if(!vm.isLocalImage) {
             post(ImageSizeCheckJob(this))
         }
     }
@@ -134,14 +133,10 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
     private fun setupImage() {
         // The listener is set again on every setupImage call, so a reset replaces it rather than
         // adding a second one.
-        binding.cropImageView.setOnInvalidSizeListener {
-            setError(R.string.loc_sinsanglens_47)
-        }
-
         // A prior ML analysis error switches the source from vm.imageUri to vm.imagePath. The same
         // flag also disables the minimum size check.
-        val imageUrl = if(vm.hasAnalyzeErrorFromML)
-            vm.imagePath
+        val imageUrl = if(!vm.isLocalImage)
+            vm.imageUrl
         else
             vm.imageUri
 
@@ -149,37 +144,35 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
             .load(imageUrl)
             .transform(
                 MultiTransformation(
-                    ImageTransformationImpl(vm.processType),
-                    MemoryProbeLambda()
-                ),
-                true
+                    Rotate(vm.imageRotationDegree)
+                )
             )
             .listener(
-                object : GlideRequestListener {
+                object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Any?,
-                        model: Any?,
-                        dataSource: GlideDataSource?
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean
                     ): Boolean {
-                        // Glide hands the loaded resource over untyped, so this cast assumes a
-                        // Drawable or null; a null drawable skips the size check below.
-                        val drawable = resource as Drawable?
+                        val drawable: Drawable? = resource
 
                         // 너무 작은 이미지는 안내 후 화면을 닫는다
-                        if (!vm.hasAnalyzeErrorFromML
+                        if (vm.isLocalImage
                             && drawable != null
                             && (drawable.intrinsicWidth < 120
                                     || drawable.intrinsicHeight < 120)
                         ) {
-                            SSMToastProvider.showToast(
-                                loc(R.string.loc_sinsanglens_48, "120x120px")
+                            ToastUtil.show(
+                                getString(R.string.loc_sinsanglens_48, "120x120px")
                             )
                             // finish() does not return early. The crop view is still made
                             // croppable below, and the image is still delivered to the view.
                             finish()
                         }
 
-                        binding.cropImageView.setCroppable(true)
+                        binding.ivImage.setCroppable(true)
 
                         // Returning false lets Glide go on with its default handling and set the
                         // resource into the crop view.
@@ -188,17 +181,19 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
 
                     override fun onLoadFailed(
                         ex: GlideException?,
-                        target: GlideTarget
+                        model: Any?,
+                        target: Target<Drawable>,
+                        isFirstResource: Boolean
                     ): Boolean {
-                        binding.cropImageView.setCroppable(false)
+                        binding.ivImage.setCroppable(false)
                         if (ex != null) {
-                            CrashlyticsLogger.logException(
+                            CrashlyticsLogger.recordException(
                                 ex,
                                 "Failed to load image: $target",
                                 screenName
                             )
                         }
-                        SSMToastProvider.showToast(R.string.loc_text_1900)
+                        ToastUtil.show(getString(R.string.loc_text_1900))
                         finish()
                         // Returning false lets Glide's normal failure handling run after the crop
                         // view is disabled and the screen is closed.
@@ -206,21 +201,26 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
                     }
                 }
             )
-            .into(binding.cropImageView)
+            .into(binding.ivImage)
     }
 
     private fun showGuideInternal() {
-        AnalyticsTracker.logClickEvent("lensGuide")
+        ClickLogger.logClick("lensGuide")
         showLensGuide()
     }
 
     fun showLensGuide() {
         LensGuideBottomSheetFragment.show(supportFragmentManager)
-        vm.onGuideShown()
+        vm.startLoadingState()
+    }
+
+    /** The first crop opens with the lens guide. */
+    internal fun onCropReady() {
+        showLensGuide()
     }
 
     private fun setError(errorRes: Int) {
-        SSMToastProvider.showToast(errorRes)
+        ToastUtil.show(getString(errorRes))
         finish()
     }
 
@@ -238,20 +238,16 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
             else -> error("Undefined fromWhere: ${vm.fromWhere}")
         }
 
-        val params = LogParams().apply {
-            put("imgSearchCnt", vm.imageSearchCount)
-            put(
-                "isToggle", if (vm.isToggleVisible) {
-                    // requireValue expects the Qim product state to be set whenever the toggle is
-                    // visible.
-                    if (vm.ldIsQimProductState.requireValue()) "on" else "off"
-                } else "default"
+        val params = JsonObject().apply {
+            addProperty("imgSearchCnt", vm.searchCount)
+            addProperty(
+                "isToggle", if (vm.kidsOnly.requireValue()) "on" else "off"
             )
 
             // isScreenshot is sent only for album or screenshot sources; other sources leave the
             // key out.
             if (vm.fromWhere == "album" || vm.fromWhere == "screenshot") {
-                put(
+                addProperty(
                     "isScreenshot",
                     if (vm.fromWhere == "screenshot") "true" else "false"
                 )
@@ -259,7 +255,7 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
         }
 
         // The screen name returned here is passed on to the search screen as its previous screen.
-        val prevScreenName = AnalyticsTracker.logEvent(
+        val prevScreenName = ClickLogger.sendClickLog(
             "lensSearch",
             null,
             screenName,
@@ -267,15 +263,15 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
         )
 
         // 검색 타입이 설정되지 않았으면 -1을 넘긴다
-        val lensSearchType = if (vm.lensSearchType == Int.MIN_VALUE)
+        val lensSearchType = if (vm.remainingCount == Int.MIN_VALUE)
             -1
-        else vm.lensSearchType
+        else vm.remainingCount
 
-        LensSearchNavigator.launch(
+        LensSearchNavigator.openSearch(
             requireActivity(),
             cropLauncher,
             origin,
-            vm.ldIsQimProductState.requireValue(),
+            vm.kidsOnly.requireValue(),
             lensSearchType,
             prevScreenName
         )
@@ -286,25 +282,25 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
     fun saveCroppedImage() {
         // Saving silently does nothing until the bitmap, drawable bounds and crop bounds are all
         // available.
-        val drawableBitmap = binding.cropImageView.drawableBitmap ?: return
-        val drawableBounds = binding.cropImageView.drawableBounds ?: return
+        val drawableBitmap = binding.ivImage.drawableBitmap ?: return
+        val drawableBounds = binding.ivImage.drawableBounds ?: return
         // If the handles were never moved, the bounds for the original image are used instead of
         // the user's crop.
         val cropBounds =
-            if (binding.cropImageView.isHandleMoved()) {
-                binding.cropImageView.getRelativeCropBounds()
+            if (binding.ivImage.isHandleMoved) {
+                binding.ivImage.relativeCropBounds
             } else {
-                binding.cropImageView.getRelativeCropBoundsForOriginal()
+                binding.ivImage.relativeCropBoundsForOriginal
             } ?: return
 
 
         // The id has one-second resolution, so two saves in the same second get the same id.
-        val id = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.KOREA).format(AppClock.now())
-        vm.saveCroppedImage(this, drawableBitmap, drawableBounds, cropBounds, id)
+        val id = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.KOREA).format(Date())
+        vm.cropImage(this, drawableBitmap, drawableBounds, cropBounds, id)
     }
 
     private fun checkServiceAvailable() {
-        vm.runIfServiceAvailable(TryCropImageReference(this))
+        vm.onCropSaved(TryCropImageReference(this))
     }
     //endregion
 
@@ -320,7 +316,7 @@ class SomeLensCropActivity : LensCropBaseActivity<ActivitySomeLensCropBinding>()
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

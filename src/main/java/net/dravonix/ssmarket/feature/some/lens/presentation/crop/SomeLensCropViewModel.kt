@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -76,6 +77,10 @@ class SomeLensCropViewModel @Inject constructor(
 
     var remainingCount: Int by SavedStateProperty(savedStateHandle, null, 0)
         private set
+
+    /** Whether the crop opens with the lens guide (until the guide has been shown once). */
+    internal val _cropReady = MutableStateFlow(false)
+    val cropReady: StateFlow<Boolean> = _cropReady.asStateFlow()
 
     init {
         loadLensStockInfo()

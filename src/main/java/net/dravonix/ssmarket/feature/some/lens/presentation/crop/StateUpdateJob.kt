@@ -7,7 +7,7 @@ class StateUpdateJob internal constructor(private val viewModel: SomeLensCropVie
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Copies the flag from the reader into _cropReady.
-        val crop = viewModel.tabs.reader.readFlag()
+        val crop = viewModel.tabsHolder.reader.load()
         viewModel._cropReady.update { crop }
     }
 }

@@ -3,18 +3,19 @@ package net.dravonix.ssmarket.feature.some.lens.presentation.search
 import android.graphics.RectF
 import android.net.Uri
 import com.yalantis.ucrop.callback.BitmapCropCallback
-import shared.CategoryItem
+import app.network.CategoryItem3
+import app.network.CrashlyticsLogger
 import shared.LogDispatcher
-import shared.LogKeys
+import app.network.LogSeed
 
 class CropCallback internal constructor(
 private val index: Int?,
 private val viewModel: SomeLensSearchViewModel,
 private val cropRect: RectF,
-private val category: CategoryItem,
+private val category: CategoryItem3,
 ) : BitmapCropCallback {
 
-override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+override fun onBitmapCropped(resultUri: Uri, imageWidth: Int, imageHeight: Int) {
 if (index != null) {
 // Only the item at index gets the cropped path and rect; a null path becomes an empty string, and
 // a null index or null list leaves the categories unchanged.
@@ -29,12 +30,12 @@ if (position == index) item.copy(imagePath = resultUri.path ?: "", cropRect = cr
  */
 override fun onCropFailure(t: Throwable) {
 val args = arrayOf<Any?>(
-viewModel.logger,
-"cropping failed for category: ${category.name} (id=${category.id}, coordinates=${category.coordinates})",
+CrashlyticsLogger,
+"cropping failed for category: ${category.categoryName} (id=${category.categoryId}, coordinates=${category.boundingBox})",
 t,
 )
-val firstKey = LogKeys.next()
-val secondKey = LogKeys.next()
-LogDispatcher.dispatch(LogKeys.next(), -1487083158, firstKey, secondKey, 1487083159, args, LogKeys.next())
+val firstKey = LogSeed.next()
+val secondKey = LogSeed.next()
+LogDispatcher.dispatch(LogSeed.next(), -1487083158, firstKey, secondKey, 1487083159, args, LogSeed.next())
 }
 }

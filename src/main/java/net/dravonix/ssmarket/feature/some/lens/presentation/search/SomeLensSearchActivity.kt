@@ -6,19 +6,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.R
 import net.dravonix.ssmarket.feature.some.lens.databinding.ActivitySomeLensSearchBinding
 import app.network.DispatchKeys
-import app.network.Inject
+import javax.inject.Inject
 import app.ResourceIds
 import app.network.SearchBaseActivity
 import app.network.SessionChecker
-import shared.SomeLensSearchLoadingFragment
+import app.network.SearchLoadingFragment
 import app.network.SomeLensSearchResultFragment
 import app.network.ToastUtil
 
-class SomeLensSearchActivity : SearchBaseActivity() {
+class SomeLensSearchActivity : SearchBaseActivity<ActivitySomeLensSearchBinding, SomeLensSearchViewModel>() {
 
     companion object {
 
@@ -64,7 +63,7 @@ class SomeLensSearchActivity : SearchBaseActivity() {
     }
 
     private val viewModel by viewModels<SomeLensSearchViewModel>()
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeLensSearchViewModel get() = viewModel
 
     private var originalStatusBarColor: Int = 0
     private var originalNavigationBarColor: Int = 0
@@ -84,7 +83,7 @@ class SomeLensSearchActivity : SearchBaseActivity() {
     override val topInset: Int? get() = topInsetValue
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,12 +126,12 @@ class SomeLensSearchActivity : SearchBaseActivity() {
             var fragment = supportFragmentManager.findFragmentByTag(tag)
             if (fragment == null) {
                 when (tag) {
-                    TAG_LOADING_FRAGMENT -> fragment = SomeLensSearchLoadingFragment.newInstance()
+                    TAG_LOADING_FRAGMENT -> fragment = SearchLoadingFragment.newInstance()
                     TAG_RESULT_FRAGMENT -> fragment = SomeLensSearchResultFragment.newInstance(viewModel.searchParams())
                     else -> throw IllegalArgumentException("Undefined fragment tag: $tag")
                 }
             }
-            replace(binding.fragmentContainer.id, fragment, tag)
+            replace(binding.fcvContainer.id, fragment, tag)
             // State loss is allowed because loading changes can arrive after onSaveInstanceState;
             // such a transaction may be lost on restore.
             commitAllowingStateLoss()

@@ -25,46 +25,45 @@ import app.network.CategoryItem3
 import app.network.CipherState
 import app.network.CrashlyticsLogger
 import app.network.EventFlow
-import app.network.FlowAsReadOnly
-import common.FlowFactory
-import common.GoodsItem2
-import app.network.Inject
-import app.network.KeyedRequest
-import common.LensOptions
-import app.network.MutableFlow
-import app.network.ProductFeedApi
-import common.PromotionTypes
+import javax.inject.Inject
+import app.network.ProductRecommendationApi
+import app.network.SearchVectorsRequest
+import app.network.ServiceType
+import app.network.StoreItem2
+import app.network.networkRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import app.network.ReflectionCache
 import app.ResourceIds
 import app.network.ResultGetSearch
-import common.SavedStateArgument
-import common.SavedStateValue
+import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import app.network.ServicesAvailabilityRepository
 import app.network.UiEvent
 import app.network.UploadRepository
-import common.indexOfFirstOrNull
-import common.readImageSize
-import common.requireValue
-import common.toFrozenList
-import common.toMultipartPart
+import app.network.indexOfFirstOrNull
+import app.network.requireValue
 
 class SomeLensSearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val uploadRepository: UploadRepository,
-    private val productFeedApi: ProductFeedApi,
+    private val productFeedApi: ProductRecommendationApi,
     private val servicesAvailability: ServicesAvailabilityRepository,
 ) : BaseViewModel(savedStateHandle) {
-    val imageUri: Uri by SavedStateArgument<Uri>(savedStateHandle, "SomeLensResultIHelper.KEY_IMAGE_URI")
-    private val kidsOnly: Boolean by SavedStateArgument<Boolean>(savedStateHandle, "SomeLensResultIHelper.KEY_KIDS_ONLY")
+    val imageUri: Uri by savedStateHandle.nonnull<Uri>("SomeLensResultIHelper.KEY_IMAGE_URI")
+    private val kidsOnly: Boolean by savedStateHandle.nonnull("SomeLensResultIHelper.KEY_KIDS_ONLY", false)
 
     // -1 means searches are no longer limited.
-    var freeSearchCount: Int by SavedStateValue(savedStateHandle, "SomeLensResultIHelper.KEY_FREE_SEARCH_COUNT", 0)
+    var freeSearchCount: Int by savedStateHandle.nonnull("SomeLensResultIHelper.KEY_FREE_SEARCH_COUNT", 0)
         private set
 
-    var refreshOnResume: Boolean by SavedStateValue(savedStateHandle, null, false)
+    var refreshOnResume: Boolean by savedStateHandle.nonnull(false)
 
-    internal val _event: MutableFlow<UiEvent> = FlowFactory.create(1)
-    val event: EventFlow<UiEvent> = FlowAsReadOnly(_event, null)
+    internal val _event = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
+    val event: EventFlow<UiEvent> = _event.asSharedFlow()
 
     internal val _showCrop: MutableLiveData<Boolean> = MutableLiveData(freeSearchCount != 0)
     val showCrop: LiveData<Boolean> = _showCrop
@@ -77,18 +76,16 @@ class SomeLensSearchViewModel @Inject constructor(
 
     // True only while neither loading nor emptyList is set.
     private val _moreList: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(loading, ViewModelFunctionObserver { isLoading: Boolean ->
-            value = !isLoading && !emptyList.requireValue()
+        addSource(loading, ViewModelFunctionObserver { isLoading ->
+            value = !(isLoading as Boolean) && !emptyList.requireValue()
         })
-        addSource(emptyList, ViewModelFunctionObserver { isEmpty: Boolean ->
-            value = if (isEmpty) false else !loading.requireValue()
+        addSource(emptyList, ViewModelFunctionObserver { isEmpty ->
+            value = if (isEmpty as Boolean) false else !loading.requireValue()
         })
     }
     val moreList: LiveData<Boolean> = _moreList
 
-    internal var categorylessFullVectors: List<Double> by SavedStateValue(savedStateHandle, null, emptyList<Double>())
-
-    val lensOptions: LensOptions = LensOptions()
+    internal var categorylessFullVectors: List<Double> by savedStateHandle.nonnull(emptyList<Double>())
 
     internal val _categoryList: MutableLiveData<List<CategoryItem3>> = MutableLiveData()
     val filterCategoryList: LiveData<List<CategoryItem3>> = _categoryList
@@ -99,10 +96,8 @@ class SomeLensSearchViewModel @Inject constructor(
     internal val _vectorSearchResults: MutableLiveData<ResultGetSearch> = MutableLiveData()
     val vectorSearchResults: LiveData<ResultGetSearch> = _vectorSearchResults
 
-    private val searchResultCache: HashMap<String, List<GoodsItem2>> by SavedStateValue(
-        savedStateHandle,
-        null,
-        HashMap<String, List<GoodsItem2>>(),
+    private val searchResultCache: HashMap<String, List<StoreItem2>> by savedStateHandle.nonnull(
+        HashMap<String, List<StoreItem2>>(),
     )
 
     var listLoadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.NODATA
@@ -114,7 +109,27 @@ class SomeLensSearchViewModel @Inject constructor(
     internal val _searchResults: MutableLiveData<ResultGetSearch> = MutableLiveData()
     val searchResults: LiveData<ResultGetSearch> = _searchResults
 
-    val requestId: String by SavedStateValue(savedStateHandle, "KEY_REQUEST_ID", "")
+    val requestId: String by savedStateHandle.nonnull("KEY_REQUEST_ID", "")
+
+    // ── Screen state ────────────────────────────────────────────────────────────
+
+    /** Whether the search runs (the loading page shows) or has ended (the result page shows). */
+    fun loadingState(): LiveData<Boolean> = loading
+
+    fun setLoading(isLoading: Boolean) {
+        _loading.value = isLoading
+    }
+
+    /** What the result page opens with: the search's request id. */
+    fun searchParams(): String = requestId
+
+    /** Starts the search of the image (its categories, then the first one's goods) and gives the image shown meanwhile. */
+    fun searchImage(): Uri {
+        detectCategories(false)
+        return imageUri
+    }
+
+    internal fun liveCategories(): MutableLiveData<List<CategoryItem3>> = _categoryList
 
     // ── Free search count ───────────────────────────────────────────────────────
 
@@ -141,7 +156,9 @@ class SomeLensSearchViewModel @Inject constructor(
             }
         }
         val path = imageUri.path ?: return
-        val part = path.toMultipartPart("image", "multipart/form-data") ?: return
+        val file = File(path)
+        if (!file.exists()) return
+        val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
         onApiResultInViewModelScope(
             uploadRepository.detectObjects(part),
             {
@@ -150,14 +167,14 @@ class SomeLensSearchViewModel @Inject constructor(
                 _emptyList.value = true
             },
             { response ->
-                categorylessFullVectors = response.content.fullVector
-                val items = response.content.objects.mapIndexed { index, detected ->
+                categorylessFullVectors = response.content.fullVectors
+                val items = response.content.objectDetectionList.mapIndexed { index, detected ->
                     CategoryItem3(
-                        categoryId = detected.categoryId,
-                        categoryName = detected.categoryName,
+                        categoryId = detected.objectDetectionCategory,
+                        categoryName = detected.category,
                         isSelected = index == 0,
-                        boundingBox = detected.boundingBox.toFrozenList(),
-                        vector = detected.vector.toFrozenList(),
+                        boundingBox = detected.coordinates.map { it.toDouble() },
+                        vector = detected.vectors,
                     )
                 }
                 _categoryList.value = items
@@ -199,7 +216,7 @@ class SomeLensSearchViewModel @Inject constructor(
                 (23 - TextUtils.indexOf("", "", 0, 0)).toByte(),
                 decoded,
             )
-            result.meta.update((decoded[0] as java.lang.String).intern())
+            result.meta.updateMessage((decoded[0] as java.lang.String).intern())
             _vectorSearchResults.value = result
             _showCrop.value = false
             _emptyList.value = false
@@ -213,7 +230,7 @@ class SomeLensSearchViewModel @Inject constructor(
         val fullVectors = categorylessFullVectors
 
         onApiResultInViewModelScope(
-            uploadRepository.searchByVector(KeyedRequest(vector, fullVectors), categoryId, isKidsOnly),
+            uploadRepository.searchVectors(SearchVectorsRequest(vector, fullVectors), categoryId, isKidsOnly),
             {
                 _emptyList.value = true
             },
@@ -257,7 +274,7 @@ class SomeLensSearchViewModel @Inject constructor(
         }
 
         onApiResultInViewModelScope(
-            productFeedApi.fetchPage(defaultPageSize),
+            networkRequest(false) { productFeedApi.getSearchProductRecommendation(defaultPageSize.toLong(), 60L, true) },
             {
                 isLoadingMore = true
             },
@@ -278,7 +295,7 @@ class SomeLensSearchViewModel @Inject constructor(
 
     // ── Result cache ────────────────────────────────────────────────────────────
 
-    private fun cachedResults(category: CategoryItem3?): List<GoodsItem2> {
+    private fun cachedResults(category: CategoryItem3?): List<StoreItem2> {
         val key = if (category != null) cacheKey(category) else cacheKey(categorylessFullVectors)
         val entry = searchResultCache.entries.firstOrNull { it.key == key }
         if (entry == null) {
@@ -287,7 +304,7 @@ class SomeLensSearchViewModel @Inject constructor(
         return entry.value
     }
 
-    internal fun cacheResults(category: CategoryItem3?, items: List<GoodsItem2>) {
+    internal fun cacheResults(category: CategoryItem3?, items: List<StoreItem2>) {
         val key = if (category != null) cacheKey(category) else cacheKey(categorylessFullVectors)
         searchResultCache[key] = items
     }
@@ -311,10 +328,14 @@ class SomeLensSearchViewModel @Inject constructor(
         val imageSize: Size =
             try {
                 val contentResolver = context.contentResolver
-                contentResolver.readImageSize(imageUri)
+                contentResolver.openInputStream(imageUri)!!.use { input ->
+                    val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    android.graphics.BitmapFactory.decodeStream(input, null, options)
+                    Size(options.outWidth, options.outHeight)
+                }
             } catch (e: Exception) {
                 val message = "Failed to open image uri: $imageUri"
-                CrashlyticsLogger.recordException(e, message, getScreenCurrent()?.name)
+                CrashlyticsLogger.recordException(e, message, screenCurrent?.screenName)
                 Size(0, 0)
             }
 
@@ -377,10 +398,18 @@ class SomeLensSearchViewModel @Inject constructor(
     }
 
     suspend fun isPromotionAvailable(): Boolean {
-        return servicesAvailability.isEnabled(PromotionTypes.RMBS_PROMOTION)
+        return servicesAvailability.isAvailable(ServiceType.RMBS_PROMOTION)
     }
 
     companion object {
+        /**
+         * The hidden keyed dispatch the screen asks whether to start loading: no table is held to
+         * resolve its keys, so it throws, saying so.
+         */
+        @JvmStatic
+        fun dispatch(vararg args: Any?): Any? =
+            throw UnsupportedOperationException("SomeLensSearchViewModel holds no dispatch table")
+
         private val nameBytes: ByteArray = byteArrayOf()
         private var cipherTable: CharArray? = null
         private var cipherKey: Char = '\u0000'

@@ -11,9 +11,8 @@ class InfiniteScrollListener internal constructor(
 ) : FetchOnScrollListener(adapter, manager) {
 
     override fun onFetch() {
-        // Skips paging while the connection is marked failed, so scrolling does not trigger
-        // repeated fetches.
-        if (activity.viewModel.connectionFailed) {
+        // Skips paging while a load runs, so scrolling does not trigger repeated fetches.
+        if (activity.vm.isRefreshing) {
             return;
         }
         activity.fetch();

@@ -1,6 +1,5 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import common.KeywordsResponse
 import app.network.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,17 +8,17 @@ internal class KeywordCollectionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Collects every keyword emission, including non-success results, and forwards each one to
+        // Collects every VIP ad emission, including non-success results, and forwards each one to
         // the adapter's VIP ad status.
-        activity.viewModel.keywordFlow.collect { value ->
+        activity.vm.vipAdFlow.collect { value ->
             if (value is ResultWrapper.Success) {
-                if ((value.data as KeywordsResponse).content.popularKeywords.isEmpty().not()) {
+                if (value.data.vipAdItem.items.isEmpty().not()) {
                     // The chunk size of 4 is applied only when a successful response has at least
-                    // one popular keyword.
-                    activity.mAdapter.setPopularKeywordsChunkedSize(4);
+                    // one ad goods.
+                    activity.adapter.setPopularKeywordsChunkedSize(4);
                 }
             }
-            activity.mAdapter.updateStatusForVipAd(value);
+            activity.adapter.updateStatusForVipAd(value);
         }
     }
 }

@@ -13,6 +13,6 @@ class LogScrollListener internal constructor(
      * logging.
      */
     override fun onSendLogs(firstVisibleItemPosition: Int, lastVisibleItemPosition: Int) {
-        activity.sendLogs(firstVisibleItemPosition, lastVisibleItemPosition);
+        activity.logImpressions(firstVisibleItemPosition, lastVisibleItemPosition);
     }
 }

@@ -32,7 +32,6 @@ import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearc
 import net.dravonix.ssmarket.core.ui.ad.vipad.presentation.multiimage.SomeVipAdMultiImageViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem2ColViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemMediumSimpleViewHolder
-import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
@@ -49,41 +48,40 @@ import net.dravonix.ssmarket.feature.some.search.presentation.main.viewholder.So
 import net.dravonix.ssmarket.feature.some.search.presentation.main.viewholder.SomeSearchMainTrendKeywordSearchViewHolder
 import net.dravonix.ssmarket.feature.some.search.presentation.main.viewholder.SomeSearchMainTrendKeywordsViewHolder
 import app.network.AdLogger
-import app.network.AdSlotData
-import app.network.AdSlotState
-import app.network.AdTracker
-import app.network.CharCipher
+import app.network.AppUtils
 import app.network.CipherState
 import app.network.ClickLogger
-import app.network.GoodsClickLogger
-import app.network.GoodsDetailNavigator
-import app.network.GoodsItem
-import app.network.GoodsListHolder
-import app.network.GoodsListResponse
+import app.network.DefaultResponse
+import app.network.GoodsDetailLauncher
+import app.network.GoodsDetailNavigator2
+import app.network.ItemList7
+import app.network.ResultGetSearch
+import app.network.ResultWrapper
+import app.network.StoreItem2
+import app.network.StoreTradeInfo
 import app.network.HiltMainActivityBase
 import app.network.ImpressionLogger
-import app.network.LensNavigator
-import app.network.LensPromotionModal
+import app.network.LensAlbumNavigator
+import app.network.LensPromotionAlertDialog
 import app.network.LifecycleEventBus
-import app.network.LocText
-import app.network.LoginState
+import app.network.UserSession
 import app.network.MethodCache
 import x.RecyclerItem
+import x.Tooltip
 import app.network.SearchInputNavigator
 import app.network.SearchResultNavigator
 import app.network.SessionChecker
-import app.network.SpecialGoodsNavigator
-import app.network.StoreAdItem
 import app.network.StoreHomeNavigator
 import app.network.StringIds
 import app.network.ToastUtil
-import app.network.TradeRequest
+import app.network.WsIndexHolder
+import app.network.fillItems
 import app.network.VipAdGroup
-import app.network.VisibilityAnimator
+import app.network.ViewUtils
 
-class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+class SomeSearchMainActivity : HiltMainActivityBase<ActivitySomeSearchMainBinding, SomeSearchMainViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
     override val screenName = ""
     override val screenCode = ""
     override val vm by viewModels<SomeSearchMainViewModel>()
@@ -134,7 +132,7 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -151,12 +149,12 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
      */
     override fun onRefresh() {
         if (vm.isRefreshing) {
-            ToastUtil.show(LocText.get(StringIds.string.loc_text_816))
+            ToastUtil.show(AppUtils.getString(StringIds.string.loc_text_816))
             return
         }
         vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
         vm.page = 1
-        binding.recyclerView.removeAllViews()
+        binding.rvMain.removeAllViews()
         adapter.setStatusViewHolderSuccessUndo()
         adapter.setTrendKeywordGoods(null)
         adapter.retain()
@@ -185,7 +183,7 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                     val selfSearchKeyword = any as String
                     vm.recentKeywordRepository.insertOrUpdateRecent(selfSearchKeyword, "")
                     val eventId = ClickLogger.makeEventId("popular", selfSearchKeyword, viewType.toString())
-                    SearchResultNavigator.openWithKeyword(requireActivity(), searchResultLauncher, selfSearchKeyword, eventId)
+                    SearchResultNavigator.openSearchResult(requireActivity(), searchResultLauncher, selfSearchKeyword, eventId)
                 }
             }
         } else if (viewHolderClass == SomeSearchMainTrendKeywordsViewHolder::class.java ||
@@ -198,14 +196,14 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                     // 트랜드 검색어 선택 시 트랜드 검색어 보기 적재
                     val model = vm
                     val current = model.trendKeywordState.value.trendKeywordGoods
-                    if (keyword != current?.keyword) {
+                    if (keyword != current?.selectedKeyword) {
                         val selected = current?.withKeyword(keyword)
                         model.viewModelScope.launch(block = CollectAction(model, selected))
                     }
                     ClickLogger.logClick(
                         "trendKeyword",
                         keyword,
-                        extra = hashMapOf(
+                        hashMapOf(
                             decryptString(null, byteArrayOf(), null, (Process.myPid() shr 22) + 127).intern() to viewType.toString()
                         )
                     )
@@ -215,7 +213,7 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                     val selfSearchKeyword = any as String
                     vm.recentKeywordRepository.insertOrUpdateRecent(selfSearchKeyword, "")
                     val eventId = ClickLogger.makeEventId("moreToSearch", selfSearchKeyword)
-                    SearchResultNavigator.openWithKeyword(requireActivity(), searchResultLauncher, selfSearchKeyword, eventId)
+                    SearchResultNavigator.openSearchResult(requireActivity(), searchResultLauncher, selfSearchKeyword, eventId)
                 }
 
                 500 -> {
@@ -227,8 +225,8 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         ) {
             when (viewId) {
                 0 -> {
-                    val goodsItem = item.obj as GoodsItem
-                    GoodsClickLogger.logGoodsClick(
+                    val goodsItem = item.obj as StoreItem2
+                    ClickLogger.logGoodsClick(
                         vm.screenCurrent,
                         vm.screenPast,
                         decryptString(
@@ -239,18 +237,18 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                         ).intern(),
                         goodsItem
                     )
-                    AdLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogger.EventType.GOODS_CLICK)
-                    if (goodsItem.categoryIdx == 9164L) {
-                        SpecialGoodsNavigator.open(requireActivity(), goodsItem)
+                    AdLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogger.ActionType.GOODS_CLICK)
+                    if (goodsItem.cdIdx == 9164L) {
+                        GoodsDetailNavigator2.openDetail(requireActivity(), goodsItem)
                     } else {
-                        GoodsDetailNavigator.open(requireActivity(), goodsItem)
+                        GoodsDetailLauncher.openItem(requireActivity(), goodsItem)
                     }
                 }
 
                 1 -> {
-                    val goodsItem = item.obj as GoodsItem
-                    val zzimState = goodsItem.isZzim
-                    GoodsClickLogger.logZzimClick(
+                    val goodsItem = item.obj as StoreItem2
+                    val zzimState = goodsItem.isWish
+                    ClickLogger.logZzimClick(
                         vm.screenCurrent,
                         vm.screenPast,
                         !zzimState,
@@ -259,61 +257,61 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
 
                     if (!zzimState) {
                         // 광고 타입별 cnt 수집
-                        AdLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogger.EventType.LIST_ZZIM)
+                        AdLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogger.ActionType.LIST_ZZIM)
                     }
 
                     val model = vm
                     val activity = requireActivity()
-                    if (!LoginState.isLoggedIn()) {
+                    if (!UserSession.isLoggedIn()) {
                         model.emitSnackBar(StringIds.string.loc_text_1255)
                         return
                     }
-                    if (goodsItem.isZzim) {
-                        model.deleteZzimGoods(goodsItem.goodsIdx, onSuccess = ShowSnackBarAction(model))
+                    if (goodsItem.isWish) {
+                        model.deleteZzimGoods(goodsItem.wgIdx, onSuccess = ShowSnackBarAction(model))
                         return
                     }
-                    model.addZzimGoods(activity, goodsItem.goodsIdx, goodsItem.storeIdx, false)
+                    model.addZzimGoods(activity, goodsItem.wgIdx, goodsItem.imageUrl, false)
                 }
             }
         } else if (viewHolderClass == SomeVipAdMultiImageViewHolder::class.java) {
             when (viewId) {
                 1 -> {
-                    val adSlot = (item.obj as Status).obj as AdSlotState
-                    if (adSlot is AdSlotState.Loaded) {
-                        val store = (adSlot.data as AdSlotData).toStoreItem()
-                        AdLogger.log(vm.screenCurrent, vm.screenPast, store.adInfo, AdLogger.EventType.GOODS_CLICK)
-                        AdLogger.log(vm.screenCurrent, vm.screenPast, store.adInfo, AdLogger.EventType.STORE_HOME_ENTER)
-                        AdTracker.logClick(
+                    val adSlot = (item.obj as Status).obj as ResultWrapper<*>
+                    if (adSlot is ResultWrapper.Success) {
+                        val store = (adSlot.data as DefaultResponse).vipAdItem
+                        AdLogger.log(vm.screenCurrent, vm.screenPast, store.adInfo, AdLogger.ActionType.GOODS_CLICK)
+                        AdLogger.log(vm.screenCurrent, vm.screenPast, store.adInfo, AdLogger.ActionType.STORE_HOME_ENTER)
+                        ClickLogger.logClick(
                             vm.screenCurrent,
                             vm.screenPast,
                             store.storeIdx,
                             1,
-                            logCategory = store.logCategory,
-                            creativeIdx = store.logData.get("creativeIdx")?.asString,
-                            productIdx = store.logData.get("productIdx")?.asString
+                            store.logCategory,
+                            store.logData.get("creativeIdx")?.asString,
+                            store.logData.get("productIdx")?.asString
                         )
-                        StoreHomeNavigator.open(requireActivity(), store.storeIdx, store.storeName, adInfo = store.adInfo)
+                        StoreHomeNavigator.openStoreHome(requireActivity(), store.storeIdx, null, 0L, store.adInfo, 12)
                     }
                 }
 
                 2 -> {
-                    val adSlot = (item.obj as Status).obj as AdSlotState
-                    if (adSlot is AdSlotState.Loaded) {
-                        if (!LoginState.isLoggedIn()) {
+                    val adSlot = (item.obj as Status).obj as ResultWrapper<*>
+                    if (adSlot is ResultWrapper.Success) {
+                        if (!UserSession.isLoggedIn()) {
                             vm.emitSnackBar(StringIds.string.loc_text_1237)
                             return
                         }
-                        val store = (adSlot.data as AdSlotData).toStoreItem()
-                        AdTracker.logClick(
+                        val store = (adSlot.data as DefaultResponse).vipAdItem
+                        ClickLogger.logClick(
                             vm.screenCurrent,
                             vm.screenPast,
                             store.storeIdx,
                             1,
-                            logCategory = store.logCategory,
-                            creativeIdx = store.logData.get("creativeIdx")?.asString,
-                            productIdx = store.logData.get("productIdx")?.asString
+                            store.logCategory,
+                            store.logData.get("creativeIdx")?.asString,
+                            store.logData.get("productIdx")?.asString
                         )
-                        AdLogger.log(vm.screenCurrent, vm.screenPast, store.adInfo, AdLogger.EventType.TRADE_ADD)
+                        AdLogger.log(vm.screenCurrent, vm.screenPast, store.adInfo, AdLogger.ActionType.TRADE_ADD)
                         showTradeAddDialog(store, item)
                     }
                 }
@@ -327,10 +325,10 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
 
                 501 -> {
                     val pair = any as Pair<*, *>
-                    val adapterModel = pair.first as StoreAdItem
-                    val adData = pair.second as GoodsItem
+                    val adapterModel = pair.first as StoreTradeInfo
+                    val adData = pair.second as StoreItem2
 
-                    GoodsClickLogger.logGoodsClick(
+                    ClickLogger.logGoodsClick(
                         vm.screenCurrent,
                         vm.screenPast,
                         decryptString(null, byteArrayOf(), null, 127 - (Process.myTid() shr 22)).intern(),
@@ -338,10 +336,10 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                     )
 
                     // 광고 영역 클릭 cnt 수집
-                    AdLogger.log(vm.screenCurrent, vm.screenPast, adData.adInfoData, AdLogger.EventType.GOODS_CLICK_WGIDX)
-                    AdLogger.log(vm.screenCurrent, vm.screenPast, adapterModel.adInfo, AdLogger.EventType.GOODS_CLICK)
+                    AdLogger.log(vm.screenCurrent, vm.screenPast, adData.adInfoData, AdLogger.ActionType.GOODS_CLICK_WGIDX)
+                    AdLogger.log(vm.screenCurrent, vm.screenPast, adapterModel.adInfo, AdLogger.ActionType.GOODS_CLICK)
 
-                    GoodsDetailNavigator.open(
+                    GoodsDetailLauncher.openItem(
                         requireActivity(),
                         adData
                     )
@@ -358,12 +356,12 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         }
     }
 
-    private fun showTradeAddDialog(store: StoreAdItem, item: RecyclerItem) {
+    private fun showTradeAddDialog(store: StoreTradeInfo, item: RecyclerItem) {
         AlertDialog.DoubleButtonAlertBuilder(requireActivity())
-            .setTitle(LocText.get(StringIds.string.loc_text_342))
-            .setMessage(LocText.format(StringIds.string.loc_text_129, store.storeName))
-            .setButtonText(LocText.get(StringIds.string.loc_text_2844), LocText.get(StringIds.string.loc_text_3085))
-            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
+            .setTitle(AppUtils.getString(StringIds.string.loc_text_342))
+            .setMessage(AppUtils.getString(StringIds.string.loc_text_129, store.storeName))
+            .setButtonText(AppUtils.getString(StringIds.string.loc_text_2844), AppUtils.getString(StringIds.string.loc_text_3085))
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
                 private val cipherKey = 6584353879506204981L
                 private val nameSeed = 253
                 private val nameTable = byteArrayOf()
@@ -386,7 +384,7 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                         model.emitSnackBar(StringIds.string.loc_text_816)
                         return
                     }
-                    val request = TradeRequest(storeIdx)
+                    val request = WsIndexHolder(storeIdx)
                     with(model) {
                         tradeRepository.requestTrade(request).onApiResultInViewModelScope(
                             OnConnectionFailed(model),
@@ -400,8 +398,8 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                  * Decodes an obfuscated text with the listener's own key.
                  */
                 private fun decryptText(chars: CharArray, offset: Int): String {
-                    val state = CharCipher()
-                    val out = CharCipher.prepare(cipherKey xor 0xd76f80549a1406a4uL.toLong(), chars, offset)
+                    val state = CipherState()
+                    val out = CipherState.prepare(cipherKey xor 0xd76f80549a1406a4uL.toLong(), chars, offset)
                     state.index = 4
                     while (state.index < out.size) {
                         state.position = state.index - 4
@@ -479,9 +477,9 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         setSupportActionBar(binding.toolbar)
         setActionBar(supportActionBar)
         val helper = ActionBarHelperSearchMain()
-        helper.setPlaceHolder(LocText.get(StringIds.string.loc_text_1435))
+        helper.setPlaceHolder(AppUtils.getString(StringIds.string.loc_text_1435))
         helper.setOnClickSearch {
-            SearchInputNavigator.open(requireActivity(), searchInputLauncher)
+            SearchInputNavigator.openSearchInput(requireActivity(), searchInputLauncher)
         }
         helper.setOnClickImageSearch {
             ClickLogger.logClick("lensIcon")
@@ -501,25 +499,24 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
     }
 
     private fun initFloatingButton() {
-        binding.fabScrollTop.setCompatElevation(0.0f)
-        binding.fabScrollTop.hide()
-        binding.fabScrollTop.setOnClickListener {
-            binding.fabScrollTop.hide()
-            binding.recyclerView.scrollToPosition(0)
+        binding.fabTop.setCompatElevation(0.0f)
+        binding.fabTop.hide()
+        binding.fabTop.setOnClickListener {
+            binding.fabTop.hide()
+            binding.rvMain.scrollToPosition(0)
         }
     }
 
     private fun initTooltip() {
-        binding.composeTooltip.setSSMContent {
+        binding.cvTooltip.setSSMContent {
             Tooltip(
                 text = "UPGRADE!",
-                isArrowUp = false,
-                arrowOffset = 20,
-                textStyle = DravonixFont.b3sb13,
-                onClick = { onLensTooltipClick() }
+                arrowOnTop = false,
+                endTranslation = 20,
+                onAction = { onLensTooltipClick() }
             )
         }
-        binding.layoutTooltip.setOnClickListener {
+        binding.flTooltipClickArea.setOnClickListener {
             onLensTooltipClick()
         }
     }
@@ -537,18 +534,17 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         )
         gridLayoutManager = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
 
-        gridLayoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()
+        gridLayoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()!!
 
-        binding.recyclerView.let {
+        binding.rvMain.let {
             ViewFlowerUtil.initRecyclerView(
                 recyclerView = it,
                 adapter = adapter,
-                manager = gridLayoutManager,
-                smoothScrollToTop = false
+                layoutManager = gridLayoutManager
             )
-            it.addItemDecoration(adapter.getItemDecoration())
+            it.addItemDecoration(adapter.getItemDecoration()!!)
             fetchListener = InfiniteScrollListener(this, adapter, gridLayoutManager)
-            floatingListener = FloatingOnScrollListener(binding.fabScrollTop)
+            floatingListener = FloatingOnScrollListener(binding.fabTop)
             sendLogListener = LogScrollListener(this, gridLayoutManager)
             glideListener = GlideTimerOnScrollListener(requireActivity())
             it.addOnScrollListener(fetchListener)
@@ -564,7 +560,7 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         val extraQuery = intent.getStringExtra("SomeIntegratedSearchInputIHelper.KEY_RESULT_QUERY") ?: ""
         val extraRequestIDString = intent.getStringExtra("KEY_RESULT_REQUEST_ID") ?: ""
         val isInitialTabStores = intent.getBooleanExtra("SomeIntegratedSearchInputIHelper.KEY_RESULT_IS_INITIAL_TAB_STORES", false)
-        SearchResultNavigator.open(
+        SearchResultNavigator.launchSearchResult(
             requireActivity(),
             searchResultLauncher,
             extraQuery,
@@ -574,25 +570,26 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
     }
 
     private fun initObservers() {
-        vm.ldIsRefreshing.observe(this, ObserverAdapter { isRefreshing: Boolean ->
-            binding.swipeRefreshLayout.isRefreshing = isRefreshing
+        vm.ldIsRefreshing.observe(this, ObserverAdapter { isRefreshing ->
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing as Boolean
         })
 
-        onEachInLifecycleScope(vm.popularKeywordsFlow) { popularKeywords ->
+        vm.popularKeywordsFlow.onEachInLifecycleScope { popularKeywords ->
             adapter.setPopularKeywords(popularKeywords)
         }
 
-        onEachInLifecycleScope(vm.trendKeywordGoodsFlow) { trendKeywordGoods ->
+        vm.trendKeywordGoodsFlow.onEachInLifecycleScope { trendKeywordGoods ->
             adapter.setTrendKeywordGoods(trendKeywordGoods)
         }
 
-        vm.ldSearchMainResult.observe(this, ObserverAdapter { response: GoodsListResponse ->
-            onSearchMainResult(response)
+        vm.ldSearchMainResult.observe(this, ObserverAdapter { response ->
+            onSearchMainResult(response as ResultGetSearch)
         })
 
-        vm.ldShowLensTooltip.observe(this, ObserverAdapter { isVisible: Boolean ->
-            binding.layoutTooltip.visibility = if (isVisible) View.VISIBLE else View.GONE
-            VisibilityAnimator.animate(binding.composeTooltip, isVisible, 400L)
+        vm.ldShowLensTooltip.observe(this, ObserverAdapter { visible ->
+            val isVisible = visible as Boolean
+            binding.flTooltipClickArea.visibility = if (isVisible) View.VISIBLE else View.GONE
+            ViewUtils.fadeView(binding.cvTooltip, isVisible, 400L)
         })
 
         lifecycleScope.launch {
@@ -603,9 +600,9 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         }
     }
 
-    private fun onSearchMainResult(response: GoodsListResponse) {
+    private fun onSearchMainResult(response: ResultGetSearch) {
         if (response.meta.isSuccess()) {
-            response.applyStartIndex(adapter.getLastGoodsIndex())
+            response.fillItems(adapter.getLastGoodsIndex())
             val page = vm.page
             val size = response.outputItems.size
             vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
@@ -633,7 +630,7 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
     }
 
     private fun registerZzimEvent() {
-        LifecycleEventBus.observe(
+        LifecycleEventBus.subscribe(
             decryptString(
                 null,
                 byteArrayOf(),
@@ -654,7 +651,7 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
         vm.isRefreshing = true
         val model = vm
         with(model) {
-            keywordRepository.getPopularKeywords().onApiResultInViewModelScope(
+            keywordRepository.dateKeywords().onApiResultInViewModelScope(
                 onSuccess = SearchQueryEmitter(model),
                 onError = NullFlowEmitter(model)
             )
@@ -668,11 +665,11 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
             addProperty("event", "exposure_component")
             addProperty("subEvent", "lensModal")
         })
-        LensPromotionModal(this, LensModalDismissListener(this)).show()
+        LensPromotionAlertDialog(this, LensModalDismissListener(this)).show()
     }
 
     internal fun navigateToLens() {
-        LensNavigator.open(requireActivity(), vm.lensEntryFlag.value)
+        LensAlbumNavigator.openAlbum(requireActivity(), vm.lensEntryFlag.value)
     }
 
     internal fun reloadVipAd() {
@@ -687,37 +684,37 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
                 return@postDelay
             }
             logImpressions(currentMin, currentMax)
-            sendLogListener.setMin(currentMin)
-            sendLogListener.setMax(currentMax)
+            sendLogListener.min = currentMin
+            sendLogListener.max = currentMax
         }
     }
 
     internal fun logImpressions(min: Int, max: Int) {
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
-        val dataOfItems = adapter.getDataOfItems()
+        val dataOfItems = adapter.dataOfItems
         val logName = decryptString(
             null,
             byteArrayOf(),
             null,
             currentApplicationContext().resources.getString(R.string.chademo_ev_connector_type).substring(0, 6).codePointAt(4) + 26
         ).intern()
-        ImpressionLogger.logItems(screenCurrent, screenPast, logName, dataOfItems, min, max)
+        ImpressionLogger.logImpressions(screenCurrent, screenPast, dataOfItems.subList(min, Math.min(max + 1, dataOfItems.size)).map { it.obj }, logName)
         val last = Math.min(max, adapter.itemCount - 1)
         for (position in min..last) {
-            val item = adapter.getDataOfItems()[position]
-            if (item.obj is GoodsItem) {
-                val goodsItem = item.obj as GoodsItem
-                AdLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogger.EventType.IMPRESSION)
+            val item = adapter.dataOfItems[position]
+            if (item.obj is StoreItem2) {
+                val goodsItem = item.obj as StoreItem2
+                AdLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdLogger.ActionType.IMPRESSION)
             } else if (item.obj is Status) {
-                (item.obj as Status).setUploadLog(true)
+                (item.obj as Status).isUploadLog = true
                 adapter.updateItem(item)
             }
         }
     }
 
     private fun logVipGoodsImpression(any: Any?) {
-        val holder = any as GoodsListHolder
+        val holder = any as ItemList7
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
         val goodsList = holder.goodsList
@@ -728,22 +725,22 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
             null,
             currentApplicationContext().applicationInfo.targetSdkVersion + 91
         ).intern()
-        ImpressionLogger.logGoods(screenCurrent, screenPast, logName, goodsList, 0, size - 1)
+        ImpressionLogger.logImpressions(screenCurrent, screenPast, goodsList.subList(0, size), logName)
     }
 
     private fun logAdMoreImpression(
         any: Any?
     ) {
         val group = any as VipAdGroup
-        AdLogger.log(vm.screenCurrent, vm.screenPast, group.store.adInfo, AdLogger.EventType.IMPRESSION)
-        AdTracker.logImpression(
+        AdLogger.log(vm.screenCurrent, vm.screenPast, group.store.adInfo, AdLogger.ActionType.IMPRESSION)
+        ClickLogger.logEvent(
             vm.screenCurrent,
             vm.screenPast,
             group.store.storeIdx,
             1,
-            logCategory = group.store.logCategory,
-            creativeIdx = group.store.logData.get("creativeIdx")?.asString,
-            productIdx = group.store.logData.get("productIdx")?.asString
+            group.store.logCategory,
+            group.store.logData.get("creativeIdx")?.asString,
+            group.store.logData.get("productIdx")?.asString
         )
     }
 
@@ -761,9 +758,9 @@ class SomeSearchMainActivity : HiltMainActivityBase(), SwipeRefreshLayout.OnRefr
             null,
             currentApplicationContext().packageName.length + 109
         ).intern()
-        ImpressionLogger.logGoods(screenCurrent, screenPast, logName, goodsList, 0, size - 1)
+        ImpressionLogger.logImpressions(screenCurrent, screenPast, goodsList.subList(0, size), logName)
         group.goodsList.forEach {
-            AdLogger.log(vm.screenCurrent, vm.screenPast, it.adInfoData, AdLogger.EventType.IMPRESSION_WGIDX)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, it.adInfoData, AdLogger.ActionType.IMPRESSION_WGIDX)
         }
     }
 

@@ -1,22 +1,18 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import app.network.DispatcherProvider
+import app.network.UserSession
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 internal class ViewModelCheckCoroutine(
     private val activity: SomeSearchMainActivity
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Returns without connecting when the connected state is false.
-        if (!activity.viewModel.connectedState.value) {
+        // Returns without reloading when no member is signed in.
+        if (!UserSession.isLoggedIn()) {
             return;
         }
-        // Runs the connect action on the provided dispatcher, and reports to the activity only
-        // when it returns true.
-        if (withContext(DispatcherProvider.dispatcher(), ConnectAction(activity.viewModel))) {
-            activity.onConnected();
-        }
+        // The result screen may have changed the ad store's trade status.
+        activity.reloadVipAd();
     }
 }

@@ -9,7 +9,7 @@ internal class VipAdStatusUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         // Log upload is enabled before the status update, so that update is the one that can send
         // logs.
-        activity.mAdapter.statusForVipAd.uploadLog = true;
-        activity.mAdapter.updateStatusForVipAd(activity.viewModel.vipAdState.value.result);
+        activity.adapter.statusForVipAd.isUploadLog = true;
+        activity.adapter.updateStatusForVipAd(activity.vm.vipAdFlow.value);
     }
 }

@@ -24,16 +24,14 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import common.AdUseCaseItem
 import app.network.ClickedItem
-import common.Image_common
+import app.network.DefaultResponse
+import app.network.DispatchSeed
 import app.network.ResourceIds2
 import app.network.ResultWrapper
 import app.network.StoreItem2
 import app.network.StoreTradeInfo
-import common.VipAdData
-import common.getItemsInRange
-import common.setOnClickAction
+import app.network.VipAdGroup
 
 /**
  * Binds a VIP ad slot with a horizontal list of store items. Loading shows a spinner, Success
@@ -61,28 +59,28 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
             is ResultWrapper.Success -> {
                 binding.spinKit.isVisible = false
 
-                val mItem = resultWrapper.data as VipAdData
+                val mItem = resultWrapper.data as DefaultResponse
                 // The Status flag makes the heavy setup run once per Status. This covers list
                 // reset, click handlers and Compose content. Rebinding the same Status skips it,
                 // but the store-added visibility below is still refreshed on every bind.
                 if(!status.isViewHolderSuccessDone) {
-                    if(mItem.vipAdItem.itemList.isNotEmpty()) {
+                    if(mItem.vipAdItem.items.isNotEmpty()) {
                         binding.flItem.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         // The list is scrolled to the start before clearing, so a recycled holder
                         // never keeps an old scroll offset for new data.
                         binding.rvMain.scrollToPosition(0)
                         adapter.clearItems()
                         binding.rvMain.removeAllViews()
-                        adapter.setDataOfItems(mItem.vipAdItem.itemList, mItem.vipAdItem)
+                        adapter.setDataOfItems(mItem.vipAdItem.items, mItem.vipAdItem)
 
                         // The store name text is resolved through an indirect lookup on the vip ad item
                         val args = arrayOf<Any?>(mItem.vipAdItem)
-                        val firstKey = com.google.firebase.datatransport.R.RemoteActionCompatParcelizer()
-                        val secondKey = com.google.firebase.datatransport.R.RemoteActionCompatParcelizer()
-                        val thirdKey = com.google.firebase.datatransport.R.RemoteActionCompatParcelizer()
+                        val firstKey = DispatchSeed.next()
+                        val secondKey = DispatchSeed.next()
+                        val thirdKey = DispatchSeed.next()
                         binding.tvStoreName.text = StoreTradeInfo.dispatch(
                             firstKey,
-                            com.google.firebase.datatransport.R.RemoteActionCompatParcelizer(),
+                            DispatchSeed.next(),
                             args,
                             thirdKey,
                             secondKey,
@@ -91,13 +89,13 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
                         ) as String
                         binding.tvPromotionTitle.text = mItem.vipAdItem.promotionTitle
 
-                        binding.lavTradeStatus.setOnClickAction {
+                        binding.lavTradeStatus.setOnClickListener {
                             onViewClick(EVENT_CLICK_ADD_STORE)
                         }
-                        binding.ivGoToStore.setOnClickAction {
+                        binding.ivGoToStore.setOnClickListener {
                             onViewClick(EVENT_CLICK_GO_STORE)
                         }
-                        binding.flGoToStore.setOnClickAction {
+                        binding.flGoToStore.setOnClickListener {
                             onViewClick(EVENT_CLICK_GO_STORE)
                         }
 
@@ -115,7 +113,7 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
                         binding.cvBackground.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                             Box {
                                 CommonComposeImage(
-                                    image = Image_common(mItem.vipAdItem.backgroundImage),
+                                    filePath = mItem.vipAdItem.backgroundImagePath,
                                     modifier = Modifier.fillMaxSize(),
                                     contentScale = ContentScale.FillWidth
                                 )
@@ -133,7 +131,7 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
                     status.isViewHolderSuccessDone = true
                 }
 
-                if(mItem.vipAdItem.isStoreAdded) {
+                if(mItem.vipAdItem.isTrading) {
                     binding.lavTradeStatus.isVisible = false
                     binding.ivGoToStore.isVisible = true
                 } else {
@@ -144,8 +142,8 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
                 // Impressions are only sent while the Status still asks for a log. The flag is
                 // cleared below after one attempt.
                 if(items.isNotEmpty() && status.isUploadLog) {
-                    val currentMin = sendLogOnScrollListener.currentMin
-                    val currentMax = sendLogOnScrollListener.currentMax
+                    val currentMin = sendLogOnScrollListener.getCurrentMin()
+                    val currentMax = sendLogOnScrollListener.getCurrentMax()
                     // A value of -1 means the listener has not measured a visible range yet.
                     // Returning here also skips clearing isUploadLog and startAnimation, so a
                     // later bind can retry.
@@ -193,7 +191,7 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
                         val mItem = (adapter.items[position] as StoreItem2)
                         // Item clicks pass the ad together with the tapped item under a fixed
                         // event code.
-                        onViewClick(501, obj = Pair(adapter.vipAdItem, mItem))
+                        onViewClick(501, extraObject = Pair(adapter.vipAdItem, mItem))
                     } else {
                         onViewClick(EVENT_CLICK_GO_STORE)
                     }
@@ -227,14 +225,14 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
     private fun uploadImpressionVipAd() {
         val mItem = adapter.vipAdItem
         // The ad-level impression is sent without any item list.
-        onViewClick(506, obj = AdUseCaseItem(mItem))
+        onViewClick(506, extraObject = VipAdGroup(mItem))
     }
 
     private fun uploadImpression(exposeMin: Int, exposeMax: Int) {
         val mItem = adapter.vipAdItem
         // Only the items in the given exposed range are attached to the log event.
-        val exposeItems = adapter.items.getItemsInRange(exposeMin, exposeMax)
-        onViewClick(507, obj = AdUseCaseItem(mItem, exposeItems))
+        val exposeItems = adapter.items.subList(maxOf(exposeMin, 0), minOf(exposeMax + 1, adapter.items.size))
+        onViewClick(507, extraObject = VipAdGroup(mItem, exposeItems.toList()))
     }
 
     private fun startAnimation() {
@@ -266,7 +264,7 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
         // progress back to 0 leaves the animation on its first frame.
         binding.rvMain.post {
             if(binding.lavTradeStatus.isVisible) {
-                binding.lavTradeStatus.read()
+                binding.lavTradeStatus.cancelAnimation()
                 binding.lavTradeStatus.progress = 0f
             }
         }

@@ -115,7 +115,7 @@ class SomeSearchMainAdapter(context: Context, onRefreshListener: SwipeRefreshLay
             }
 
             // 찜 상태 변경
-            data.setWish(isWish)
+            data.isWish = isWish
             dataOfItems[i].obj = data
             notifyItemChanged(i)
             // Only the first goods row with a matching wgIdx is updated. A duplicate wgIdx further
@@ -174,8 +174,7 @@ class SomeSearchMainAdapter(context: Context, onRefreshListener: SwipeRefreshLay
         }
     }
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = ItemOffsetDecoration()
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = ItemOffsetDecoration()
 
     inner class ItemOffsetDecoration() : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -213,8 +212,7 @@ class SomeSearchMainAdapter(context: Context, onRefreshListener: SwipeRefreshLay
 
     private val spanSizeLookup: GridLayoutManager.SpanSizeLookup = SpanSizeLookupImpl()
 
-    override val mySpanSizeLookup: GridLayoutManager.SpanSizeLookup
-        get() = spanSizeLookup
+    override fun getMySpanSizeLookup(): GridLayoutManager.SpanSizeLookup = spanSizeLookup
 
     inner class SpanSizeLookupImpl : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
@@ -235,8 +233,7 @@ class SomeSearchMainAdapter(context: Context, onRefreshListener: SwipeRefreshLay
         get() {
             // The row is looked up on every access instead of being cached, so the position stays
             // right after rows are inserted or removed.
-            val index = AppUtils.indexOfItem(dataOfItems) { it.type == TYPE_POPULAR_KEYWORDS }
-            return index ?: -1
+            return dataOfItems.indexOfFirst { it.type == TYPE_POPULAR_KEYWORDS }
         }
 
     private val trendKeywordsItemPosition: Int
@@ -244,8 +241,7 @@ class SomeSearchMainAdapter(context: Context, onRefreshListener: SwipeRefreshLay
          * 실시간 트랜드 키워드 포지션
          */
         private get() {
-            val index = AppUtils.indexOfItem(dataOfItems) { it.type == TYPE_TREND_KEYWORDS }
-            return index ?: -1
+            return dataOfItems.indexOfFirst { it.type == TYPE_TREND_KEYWORDS }
         }
 
     // ViewHolder 처리
@@ -260,9 +256,9 @@ class SomeSearchMainAdapter(context: Context, onRefreshListener: SwipeRefreshLay
         val holder = viewHolder
         // In this screen, goods cells hide the zzim count and store name but always show the zzim
         // button.
-        holder.setZzimCountVisible(false)
-        holder.setStoreNameVisible(false)
-        holder.setZzimButtonVisible(true)
+        holder.isZzimCountVisible = false
+        holder.isStoreNameVisible = false
+        holder.isZzimButtonVisible = true
     }
 
     override fun retain() {
@@ -273,10 +269,10 @@ class SomeSearchMainAdapter(context: Context, onRefreshListener: SwipeRefreshLay
     }
 
     fun retainVipAd() {
-        statusForVipAd.setMin(-1)
-        statusForVipAd.setMax(-1)
-        statusForVipAd.setObj(ResultWrapper.Loading)
-        statusForVipAd.setViewHolderSuccessDone(false)
+        statusForVipAd.min = -1
+        statusForVipAd.max = -1
+        statusForVipAd.obj = ResultWrapper.Loading
+        statusForVipAd.isViewHolderSuccessDone = false
     }
 
     init {

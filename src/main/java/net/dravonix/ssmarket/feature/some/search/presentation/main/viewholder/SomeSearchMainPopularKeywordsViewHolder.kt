@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.network.BannerState
 import app.network.ClickedItem
 import app.network.ListConverter
-import app.network.PopularKeywordsList
+import app.network.PopularKeywords
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainPopularKeywordsBinding
@@ -50,13 +50,13 @@ class SomeSearchMainPopularKeywordsViewHolder(itemView: View) : ViewHolderGenera
                         val totalPage by remember(itemList) { derivedStateOf { itemList.size } }
                         val pagerState = rememberPagerState(pageCount = { totalPage })
 
-                        PopularKeywordsList(
+                        PopularKeywords(
                             pagerState = pagerState,
-                            popularKeywordsSpace = 16.dp,
-                            bannerID = obj.bannerId,
-                            rows = obj.columns,
-                            items = itemList,
-                            onPopularKeywordClicked = { keyword, index ->
+                            horizontalPadding = 16.dp,
+                            updatedAt = obj.bannerId,
+                            pageSize = obj.columns,
+                            keywordPages = itemList,
+                            onKeywordClick = { keyword, index ->
                                 onViewClick(EVENT_TYPE_KEYWORD_CLICK, index, keyword)
                             }
                         )

@@ -4,7 +4,7 @@ import android.view.View
 import app.network.AppUtils
 import app.network.ClickedItem
 import app.network.ResourceIds
-import app.network.SearchStrings
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainRecommendedGoodsTitleBinding
 
@@ -17,7 +17,7 @@ class SomeSearchMainRecommendedGoodsTitleViewHolder(itemView: View) : ViewHolder
     ) {
         // Text does not depend on the item or position, so every bind sets the same title and
         // subtitle.
-        binding.tvTitle.text = SearchStrings.recommendedGoodsTitle()
+        binding.tvTitle.text = AppUtils.getString(R.string.some_search_main_recommended_goods_title)
         binding.tvSubTitle.text = AppUtils.getString(ResourceIds.stringIds.loc_sinsang_ad_1)
     }
 }

@@ -39,7 +39,7 @@ class SomeSearchMainTrendKeywordSearchViewHolder(itemView: View) : ComposeViewHo
                 modifier = Modifier.width(135.dp),
                 text = keyword,
                 onClick = {
-                    onViewClick(EVENT_TYPE_KEYWORD_SEARCH_CLICK, data = keyword)
+                    onViewClick(EVENT_TYPE_KEYWORD_SEARCH_CLICK, extraObject = keyword)
                 }
             )
         }

@@ -12,15 +12,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.network.AppUtils
 import app.network.ItemList7
 import app.network.RemoteBinder
 import app.network.StoreItem2
 import common.TrendKeywordChips
 import app.network.TypedValue2
-import common.asList
-import common.dp
-import common.sliceVisible
-import common.toKeywordImage
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemMediumSimpleViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -29,6 +26,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.LinearItemDecoration
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl100x100
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainTrendKeywordsBinding
 
 class SomeSearchMainTrendKeywordsViewHolder(view: View) :
@@ -47,7 +45,7 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
         }
 
         // Collapse the item while there is no trend keyword data
-        val gp = st.getObj() as? RemoteBinder ?: run {
+        val gp = st.obj as? RemoteBinder ?: run {
             // A height of 1 rather than 0 keeps the item in the layout while hiding it.
             binding.layoutContainer.updateLayoutParams { this.height = 1 }
             return
@@ -61,7 +59,7 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
         // The chip row and goods list are rebuilt only on the first bind of this Status; rebinds
         // skip straight to the impression check, so scroll position and chip state survive a
         // rebind.
-        if (!status!!.isViewHolderSuccessDone()) {
+        if (!status!!.isViewHolderSuccessDone) {
             val goodsItems: List<StoreItem2> = gp.sections.let { sections ->
                 val keywords = sections.map { it.keyword }
                 // Falls back to the first section's goods when the selected keyword matches no
@@ -84,12 +82,12 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
             uploadImpressionFirstLoad()
         }
 
-        status!!.setViewHolderSuccessDone(true)
+        status!!.isViewHolderSuccessDone = true
 
         // Re-logs the visible goods once when the Status asks for it, then clears the flag so
         // later binds do not repeat the upload.
         if (items.isNotEmpty()) {
-            if (status!!.isUploadLog()) {
+            if (status!!.isUploadLog) {
                 val min = sendLogOnScrollListener.getCurrentMin()
                 val max = sendLogOnScrollListener.getCurrentMax()
                 // NO_POSITION means nothing is laid out yet, so there is no visible range to
@@ -98,16 +96,16 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
 
                 uploadImpression(min, max)
 
-                sendLogOnScrollListener.setMin(min)
-                sendLogOnScrollListener.setMax(max)
+                sendLogOnScrollListener.min = min
+                sendLogOnScrollListener.max = max
             }
         }
 
-        status!!.setUploadLog(false)
+        status!!.isUploadLog = false
     }
 
     private fun initTrendKeywordChips(gp: RemoteBinder) {
-        binding.composeTrendKeywordChips.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.cvChips.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             val keywords by remember(gp) { derivedStateOf { gp.sections.map { it.keyword } } }
             val selectedKeywordIndex by remember(gp) {
                 derivedStateOf { keywords.indexOf(gp.selectedKeyword).takeIf { it != -1 } ?: 0 }
@@ -115,12 +113,12 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
             val keywordImages by remember(gp) {
                 // Each section's chip image comes from its first goods item, so a section with no
                 // goods throws here.
-                derivedStateOf { gp.sections.map { toKeywordImage(it.goods.first().asKeyword()) } }
+                derivedStateOf { gp.sections.map { it.goods.first().imageUrl.toResizedImageUrl100x100() } }
             }
 
             TrendKeywordChips(
-                keywords = keywords.asList(),
-                keywordImages = keywordImages.asList(),
+                keywords = keywords,
+                keywordImages = keywordImages,
                 modifier = Modifier.fillMaxWidth(),
                 selectedKeywordIndex = selectedKeywordIndex,
                 onKeywordChipClick = { index ->
@@ -150,7 +148,7 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
                     uploadImpression(min, max)
                 }
             }.apply {
-                setHorizontal(true)
+                isHorizontal = true
             }
 
             binding.rvGoods.addOnScrollListener(sendLogOnScrollListener)
@@ -177,7 +175,7 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
         postDelayWithLifeCycleOnViewHolder(400, binding.lifecycleOwner) {
             // A recorded min means a scroll or rebind already logged this range, so the delayed
             // first-load upload is skipped to avoid sending the same impressions twice.
-            if (sendLogOnScrollListener.getMin() != RecyclerView.NO_POSITION) return@postDelayWithLifeCycleOnViewHolder
+            if (sendLogOnScrollListener.min != RecyclerView.NO_POSITION) return@postDelayWithLifeCycleOnViewHolder
 
             val min = sendLogOnScrollListener.getCurrentMin()
             val max = sendLogOnScrollListener.getCurrentMax()
@@ -185,19 +183,19 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
 
             uploadImpression(min, max)
 
-            sendLogOnScrollListener.setMin(min)
-            sendLogOnScrollListener.setMax(max)
+            sendLogOnScrollListener.min = min
+            sendLogOnScrollListener.max = max
         }
     }
 
     private fun uploadImpression(impressionMin: Int, impressionMax: Int) {
         // Only StoreItem2 entries are reported, so the trailing keyword-search item is dropped
         // even when it is visible.
-        val exposedItems = sliceVisible(adapter.getDataOfItems(), impressionMin, impressionMax)
+        val exposedItems = adapter.dataOfItems.subList(maxOf(impressionMin, 0), minOf(impressionMax + 1, adapter.dataOfItems.size))
             .map { it.obj }
             .filterIsInstance<StoreItem2>()
 
-        onViewClick(500, obj = ItemList7(ArrayList(exposedItems)))
+        onViewClick(500, extraObject = ItemList7(ArrayList(exposedItems)))
     }
 
     companion object {
@@ -214,7 +212,7 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
         override fun onPreBindViewHolder(holder: ViewHolderGeneralAbstract<*>, position: Int) {
             when (holder) {
                 is CommonGoodsItemMediumSimpleViewHolder -> {
-                    holder.setStoreNameVisible(false)
+                    holder.isStoreNameVisible = false
                 }
             }
         }
@@ -228,7 +226,7 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
             // give 6 items with the search entry at index 5.
             items += TypedValue2(TYPE_TREND_KEYWORD_SEARCH, keyword)
 
-            getDataOfItems() += items
+            dataOfItems += items
             notifyDataSetChanged()
         }
 
@@ -239,7 +237,7 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
         override fun getItemDecoration(): RecyclerView.ItemDecoration {
             return LinearItemDecoration.Builder()
                 .setHorizontal()
-                .setItemSpacing(dp(8))
+                .setItemSpacing(AppUtils.toPx(8))
                 .build()
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.datatransport.R
+import app.network.DispatchSeed
 import net.dravonix.ssmarket.core.ui.ad.vipad.presentation.multiimage.component.SomeVipAdMultiImageItemCompose
 import net.dravonix.ssmarket.core.ui.ad.vipad.presentation.slide.component.SomeVipAdSlideItemMoreCompose
 import net.dravonix.ssmarket.core.ui.commonviewholder.util.getDebugInfo
@@ -50,13 +50,13 @@ class SomeVipAdMultiImageRecyclerAdapter(
             // holder never keeps content from its last item.
             binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 if (item != null) {
-                    val labels = item.labels
-                    val titleText = item.title
-                    val subtitleText = item.subtitle
+                    val labels = item.imageUrlList
+                    val titleText = item.imageUrl
+                    val subtitleText = item.name
                     val price = item.price
                     // Debug info is built only when StringCipher reports debug enabled; otherwise
                     // an empty string is passed.
-                    val debugInfo = if (StringCipher.isDebugEnabled()) item.getDebugInfo() else ""
+                    val debugInfo = if (StringCipher.enabled()) item.getDebugInfo() else ""
                     SomeVipAdMultiImageItemCompose(labels, titleText, subtitleText, price, debugInfo) {
                         // The position captured at bind time is reported; it can be stale if the
                         // list changes without a rebind.
@@ -64,12 +64,12 @@ class SomeVipAdMultiImageRecyclerAdapter(
                     }
                 } else {
                     val formatArgs = arrayOf<Any>(vipAdItem)
-                    val firstId = R.RemoteActionCompatParcelizer()
-                    val secondId = R.RemoteActionCompatParcelizer()
-                    val thirdId = R.RemoteActionCompatParcelizer()
+                    val firstId = DispatchSeed.next()
+                    val secondId = DispatchSeed.next()
+                    val thirdId = DispatchSeed.next()
                     val moreText = StoreTradeInfo.formatString(
                         firstId,
-                        R.RemoteActionCompatParcelizer(),
+                        DispatchSeed.next(),
                         formatArgs,
                         thirdId,
                         secondId,

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -18,7 +17,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import extensions.uri
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
@@ -63,10 +61,9 @@ fun SomeVipAdMultiImageItemCompose(
                 factory = { context ->
                     val binding = ViewMultiImageViewBinding.inflate(LayoutInflater.from(context))
                     binding.mivGoods.setData(
-                        imageUris = imageUrls.map { it.uri },
-                        requestTag = tag.uri,
-                        restartOnSet = true,
-                        itemCount = 6
+                        data = imageUrls.take(6),
+                        originImageUrl = tag,
+                        enabled = true
                     )
                     binding.mivGoods
                 },
@@ -77,10 +74,9 @@ fun SomeVipAdMultiImageItemCompose(
                     .border(1.dp, DravonixColor.b5, RoundedCornerShape(6.dp)),
                 update = { view ->
                     view.setData(
-                        imageUris = imageUrls.map { it.uri },
-                        requestTag = tag.uri,
-                        restartOnSet = true,
-                        itemCount = 6
+                        data = imageUrls.take(6),
+                        originImageUrl = tag,
+                        enabled = true
                     )
                 }
             )
@@ -99,7 +95,7 @@ fun SomeVipAdMultiImageItemCompose(
             )
             VerticalSpacer(height = 2.dp)
             DravonixText(
-                text = exchangedTextCompose(number = price),
+                text = price.exchangedTextCompose(),
                 style = DravonixFont.b2sb14,
                 modifier = Modifier
                     .fillMaxWidth()

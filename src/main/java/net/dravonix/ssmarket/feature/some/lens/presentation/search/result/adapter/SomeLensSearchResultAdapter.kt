@@ -16,10 +16,11 @@ import app.network.StatusMessage2
 import app.network.StoreItem2
 import app.network.TypedValue2
 import app.network.UriItems
-import shared.dp
+import app.network.dp
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.R
+import net.dravonix.ssmarket.R as AppR
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -57,13 +58,13 @@ class SomeLensSearchResultAdapter(
     private var bitmapContainer: BitmapContainer? = null
 
     init {
-        manager.addType(TYPE_BANNER, SomeLensResources.layout.viewholder_some_lens_search_result_banner, ViewHolderVoid::class.java)
-        manager.addType(TYPE_IMAGE, SomeLensResources.layout.viewholder_some_lens_search_result_image, SomeLensSearchResultImageViewHolder::class.java)
-        manager.addType(TYPE_CATEGORIES, SomeLensResources.layout.viewholder_some_lens_search_result_categories, SomeLensSearchResultCategoriesViewHolder::class.java)
-        manager.addType(TYPE_TITLE, SomeLensResources.layout.viewholder_some_lens_search_result_title, ViewHolderVoid::class.java)
-        manager.addType(TYPE_GUIDE, SomeLensResources.layout.viewholder_some_lens_search_result_guide, SomeLensSearchResultGuideViewHolder::class.java)
-        manager.addType(TYPE_SKELETON, SomeLensResources.layout.viewholder_some_lens_search_result_skeleton, ViewHolderVoid::class.java)
-        manager.addType(TYPE_RECOMMENDED_TITLE, SomeLensResources.layout.viewholder_some_lens_search_result_recommended_title, SomeLensSearchResultRecommendedTitleViewHolder::class.java)
+        manager.addType(TYPE_BANNER, AppR.layout.viewholder_some_lens_search_result_banner, ViewHolderVoid::class.java)
+        manager.addType(TYPE_IMAGE, AppR.layout.viewholder_some_lens_search_result_image, SomeLensSearchResultImageViewHolder::class.java)
+        manager.addType(TYPE_CATEGORIES, AppR.layout.viewholder_some_lens_search_result_categories, SomeLensSearchResultCategoriesViewHolder::class.java)
+        manager.addType(TYPE_TITLE, AppR.layout.viewholder_some_lens_search_result_title, ViewHolderVoid::class.java)
+        manager.addType(TYPE_GUIDE, AppR.layout.viewholder_some_lens_search_result_guide, SomeLensSearchResultGuideViewHolder::class.java)
+        manager.addType(TYPE_SKELETON, AppR.layout.viewholder_some_lens_search_result_skeleton, ViewHolderVoid::class.java)
+        manager.addType(TYPE_RECOMMENDED_TITLE, AppR.layout.viewholder_some_lens_search_result_recommended_title, SomeLensSearchResultRecommendedTitleViewHolder::class.java)
         manager.addType(TYPE_RECOMMENDED, R.layout.viewholder_compose_container, CommonGoodsItem3ColViewHolder::class.java)
         // The banner is added first so that it sits above the image row, and it exists only when
         // hasFreeSearchCount is true.
@@ -74,7 +75,7 @@ class SomeLensSearchResultAdapter(
         }
         // itemForImage stays a field because setImageUri and setImagePinCategories replace its
         // obj. The same instance is written back into the list.
-        itemForImage = TypedValue2(TYPE_IMAGE, UriItems(fragment.viewModel.imageUri))
+        itemForImage = TypedValue2(TYPE_IMAGE, UriItems(fragment.model.imageUri))
         dataOfItems.add(itemForImage)
         retainList.add(itemForImage)
         itemForCategories = TypedValue2(TYPE_CATEGORIES, null)
@@ -97,16 +98,15 @@ class SomeLensSearchResultAdapter(
     override fun onPreBindViewHolder(vh: ViewHolderGeneralAbstract<*>, position: Int) {
         when (vh) {
             is SomeLensSearchResultCategoriesViewHolder -> {
-                vh.rowState = fragment.viewModel.rowState
-                vh.ldCategories = fragment.viewModel.ldCategories
-                vh.ldIscategoriesVisible = fragment.viewModel.ldIsCategoriesVisible
-                vh.ldIsSkeletonLoading = fragment.viewModel.ldIsSkeletonLoading
+                vh.ldCategories = fragment.model.filterCategoryList
+                vh.ldIscategoriesVisible = fragment.model.showResults
+                vh.ldIsSkeletonLoading = fragment.model.loading
             }
             is CommonGoodsItem3ColViewHolder -> {
                 when (getItemViewType(position)) {
                     TYPE_RECOMMENDED -> {
-                        vh.setStoreNameVisible(false)
-                        vh.setZzimCountVisible(false)
+                        vh.isStoreNameVisible = false
+                        vh.isZzimCountVisible = false
                     }
                 }
             }
@@ -219,7 +219,7 @@ class SomeLensSearchResultAdapter(
     fun setImagePinCategories(categories: List<CategoryItem3>) {
         val position = getImagePosition()
         // Only the categories change here; the copy keeps the current uri.
-        itemForImage.obj = (itemForImage.obj as UriItems).copy(categories = categories)
+        itemForImage.obj = (itemForImage.obj as UriItems).copy(items = categories)
         dataOfItems[position] = itemForImage
         notifyItemChanged(position)
     }
@@ -275,12 +275,12 @@ class SomeLensSearchResultAdapter(
         retain()
         // With no categories the title row is left out, and the message height grows from 258dp to
         // 333dp.
-        val isEmpty = fragment.viewModel.ldCategories.value.isNullOrEmpty()
+        val isEmpty = fragment.model.filterCategoryList.value.isNullOrEmpty()
         if (!isEmpty) {
             dataOfItems.add(TypedValue2(TYPE_TITLE, null))
         }
         dataOfItems.add(TypedValue2(104, StatusMessage2(status).apply {
-            message = if (isEmpty) 333.dp else 258.dp
+            height = if (isEmpty) 333.dp else 258.dp
         }))
         dataOfItems.add(TypedValue2(TYPE_GUIDE, null))
         notifyItemInserted(itemCount - 1)
@@ -288,12 +288,12 @@ class SomeLensSearchResultAdapter(
 
     override fun updateMessageError(status : Int) {
         retain()
-        val isEmpty = fragment.viewModel.ldCategories.value.isNullOrEmpty()
+        val isEmpty = fragment.model.filterCategoryList.value.isNullOrEmpty()
         if (!isEmpty) {
             dataOfItems.add(TypedValue2(TYPE_TITLE, null))
         }
         dataOfItems.add(TypedValue2(104, StatusMessage2(status).apply {
-            message = 333.dp
+            height = 333.dp
         }))
         notifyItemInserted(itemCount - 1)
     }

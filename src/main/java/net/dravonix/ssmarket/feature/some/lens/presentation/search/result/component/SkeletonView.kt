@@ -148,60 +148,60 @@ class SkeletonView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            SomeLensResources.Styleable.SkeletonView,
+            SomeLensResources.StyleableIds.SkeletonView,
             0, 0
         ).run {
             // A single skeletonRadius overrides the four per-corner attributes; without it each
             // corner falls back to 6dp on its own.
-            if (this.hasValue(SomeLensResources.Styleable.SkeletonView_skeletonRadius)) {
+            if (this.hasValue(SomeLensResources.StyleableIds.SkeletonView_skeletonRadius)) {
                 setCornerRadius(
                     this.getDimensionPixelSize(
-                        SomeLensResources.Styleable.SkeletonView_skeletonRadius,
+                        SomeLensResources.StyleableIds.SkeletonView_skeletonRadius,
                         (6 * context.resources.displayMetrics.density).roundToInt()
                     )
                 )
             } else {
                 setCornerRadius(
                     this.getDimensionPixelSize(
-                        SomeLensResources.Styleable.SkeletonView_skeletonRadiusTopLeft,
+                        SomeLensResources.StyleableIds.SkeletonView_skeletonRadiusTopLeft,
                         (6 * context.resources.displayMetrics.density).roundToInt()
                     ),
                     this.getDimensionPixelSize(
-                        SomeLensResources.Styleable.SkeletonView_skeletonRadiusTopRight,
+                        SomeLensResources.StyleableIds.SkeletonView_skeletonRadiusTopRight,
                         (6 * context.resources.displayMetrics.density).roundToInt()
                     ),
                     this.getDimensionPixelSize(
-                        SomeLensResources.Styleable.SkeletonView_skeletonRadiusBottomRight,
+                        SomeLensResources.StyleableIds.SkeletonView_skeletonRadiusBottomRight,
                         (6 * context.resources.displayMetrics.density).roundToInt()
                     ),
                     this.getDimensionPixelSize(
-                        SomeLensResources.Styleable.SkeletonView_skeletonRadiusBottomLeft,
+                        SomeLensResources.StyleableIds.SkeletonView_skeletonRadiusBottomLeft,
                         (6 * context.resources.displayMetrics.density).roundToInt()
                     )
                 )
             }
 
             shimmerDuration =
-                this.getInt(SomeLensResources.Styleable.SkeletonView_shimmerDuration, 1500).toLong()
+                this.getInt(SomeLensResources.StyleableIds.SkeletonView_shimmerDuration, 1500).toLong()
             skeletonColor = this.getColor(
-                SomeLensResources.Styleable.SkeletonView_skeletonColor,
+                SomeLensResources.StyleableIds.SkeletonView_skeletonColor,
                 ContextCompat.getColor(context, SKELETON_COLOR_RES)
             )
             shimmerColor = this.getColor(
-                SomeLensResources.Styleable.SkeletonView_shimmerColor,
+                SomeLensResources.StyleableIds.SkeletonView_shimmerColor,
                 ContextCompat.getColor(context, SHIMMER_COLOR_RES)
             )
 
             // An explicit pixel thickness takes priority over shimmerThicknessPercentage, which
             // defaults to half the content width.
-            if (this.hasValue(SomeLensResources.Styleable.SkeletonView_shimmerThickness))
+            if (this.hasValue(SomeLensResources.StyleableIds.SkeletonView_shimmerThickness))
                 shimmerThickness = this.getDimensionPixelSize(
-                    SomeLensResources.Styleable.SkeletonView_shimmerThickness,
+                    SomeLensResources.StyleableIds.SkeletonView_shimmerThickness,
                     -1
                 )
             else
                 setShimmerThicknessAsPercent(
-                    this.getFloat(SomeLensResources.Styleable.SkeletonView_shimmerThicknessPercentage, 0.5f)
+                    this.getFloat(SomeLensResources.StyleableIds.SkeletonView_shimmerThicknessPercentage, 0.5f)
                 )
 
             recycle()

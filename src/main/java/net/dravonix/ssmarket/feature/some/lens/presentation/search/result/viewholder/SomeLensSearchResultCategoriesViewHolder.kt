@@ -7,16 +7,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.lifecycle.LiveData
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSearchResultCategoriesBinding
 import app.network.CategoryItem3
-import app.network.ListConverter
-import app.network.ScreenshotsCounterState
-import app.network.SearchResultCategories
+import app.network.StickyCategories
 import app.network.TypedValue2
-import app.network.rememberResultListState
 
 /**
  * Row in the search results that shows a fixed-height category strip. Its four lateinit fields
@@ -30,10 +28,6 @@ class SomeLensSearchResultCategoriesViewHolder(
         const val EVENT_TYPE_CLICK = 0
     }
 
-    /**
-     * State for the category row, handed to rememberResultListState on every composition.
-     */
-    lateinit var rowState: ScreenshotsCounterState
     lateinit var ldCategories: LiveData<List<CategoryItem3>>
     lateinit var ldIscategoriesVisible: LiveData<Boolean>
     lateinit var ldIsSkeletonLoading: LiveData<Boolean>
@@ -45,8 +39,8 @@ class SomeLensSearchResultCategoriesViewHolder(
     ) {
         // The whole row is rebuilt as Compose content on each bind. Its LiveData sources are
         // observed inside, so later changes redraw the row without another bind.
-        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            val rowState = rememberResultListState(rowState)
+        binding.cvCategories.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            val rowState = rememberLazyListState()
             // Until the first value arrives the row is composed with an empty category list and
             // not loading.
             val categories by ldCategories.observeAsState(emptyList())
@@ -55,17 +49,16 @@ class SomeLensSearchResultCategoriesViewHolder(
             val isCategoriesVisible by ldIscategoriesVisible.observeAsState(true)
             val isSkeletonLoading by ldIsSkeletonLoading.observeAsState(false)
 
-            if (isCategoriesVisible) {
-                SearchResultCategories(
+            if (isCategoriesVisible && !isSkeletonLoading) {
+                StickyCategories(
+                    listState = rowState,
+                    categories = categories,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp),
-                    isSkeletonLoading = isSkeletonLoading,
-                    categories = ListConverter.toItemList(categories),
-                    state = rowState,
-                    onCategoryClick = { category ->
+                    onClick = { category ->
                         // The clicked category is passed on as the event data
-                        onViewClick(EVENT_TYPE_CLICK, data = category)
+                        onViewClick(EVENT_TYPE_CLICK, extraObject = category)
                     }
                 )
             }

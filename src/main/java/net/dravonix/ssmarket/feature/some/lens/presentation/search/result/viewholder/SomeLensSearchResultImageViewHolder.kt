@@ -37,33 +37,42 @@ class SomeLensSearchResultImageViewHolder(
 
         glideManager.load(uri).into(binding.imageView)
 
-        item.categories.forEach {
-            // Categories without pins are skipped, so they get no marker on the image.
-            if (it.pins.isNotEmpty())
-                binding.imageView.setPin(id = it.key, anchor = it.pins, label = it.label)
+        item.items.forEach {
+            // Categories without a place in the image are skipped, so they get no marker on it.
+            if (it.boundingBox.size >= 4) {
+                val left = it.boundingBox[0].toFloat()
+                val top = it.boundingBox[1].toFloat()
+                binding.imageView.setPin(
+                    key = it.categoryId,
+                    coordinates = android.graphics.RectF(left, top, left + it.boundingBox[2].toFloat(), top + it.boundingBox[3].toFloat()),
+                    selected = it.isSelected
+                )
+            }
         }
 
-        // The pin id set above is the category key, which is why the click label is matched
-        // against key.
-        binding.imageView.setOnPinClickListener { label ->
-            // Passes the category whose key matches the clicked pin, or null if none does
-            onViewClick(EVENT_KEY_PIN_CLICK, data = item.categories.firstOrNull { category ->
-                category.key == label
-            })
-        }
+        // The pin key set above is the category id, which is why the clicked key is matched
+        // against categoryId.
+        binding.imageView.setOnPinClickListener(object : ImageSearchResultImageView.PinClickListener {
+            override fun onPinClick(key: String) {
+                // Passes the category whose id matches the clicked pin, or null if none does
+                onViewClick(EVENT_KEY_PIN_CLICK, extraObject = item.items.firstOrNull { category ->
+                    category.categoryId == key
+                })
+            }
+        })
     }
 
     override fun runOnDrawableSet(action: () -> Unit) {
         with(binding.imageView) {
             // The action runs through ImageSearchResultImageView.withAction once a drawable is
             // set. invalidate forces a redraw so the view can fire it.
-            onDrawableSet = { ImageSearchResultImageView.withAction(action) }
+            pendingAction = action
             invalidate()
         }
     }
 
-    override fun getBitmap() = binding.imageView.getBitmap()
+    override fun getBitmap() = binding.imageView.toBitmap()
 
-    override fun getBitmapBounds() = binding.imageView.getBitmapBounds()
+    override val bitmapBounds get() = binding.imageView.drawableBounds()
 
 }

@@ -5,7 +5,6 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSearchResultRecommendedTitleBinding
 import app.network.AppUtils
 import app.network.ResourceIds2
-import app.network.SearchStrings
 import app.network.TypedValue2
 
 /**
@@ -17,8 +16,8 @@ class SomeLensSearchResultRecommendedTitleViewHolder(
 ) : ViewHolderGeneralAbstract<ViewholderSomeLensSearchResultRecommendedTitleBinding>(itemView) {
 
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
-        binding.titleText.text = SearchStrings.title()
-        binding.sectionText.text = AppUtils.getString(ResourceIds2.StringIds.loc_sinsang_ad_1)
+        binding.captionView.text = AppUtils.getString(net.dravonix.ssmarket.R.string.some_search_main_recommended_goods_title)
+        binding.userIdView.text = AppUtils.getString(ResourceIds2.StringIds.loc_sinsang_ad_1)
     }
 
 }
