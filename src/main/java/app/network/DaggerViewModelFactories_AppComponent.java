@@ -738,7 +738,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -766,10 +766,16 @@ public final class DaggerViewModelFactories_AppComponent {
       SinsangCashMarker,
       // The cash due to expire (paid/free tabs): SinsangCashBaseActivity casts to ExpireActivityInjector.
       ExpireActivityInjector,
+      // The buyer's cash manage screen: InjectedManageActivityBase casts to ManageActivityInjector2.
+      ManageActivityInjector2,
+      // The cash charge screen: ComponentViewBindingActivity casts to ChargeActivityInjector.
+      ChargeActivityInjector,
       // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
       SearchResultComponentHolder,
+      // The seller's sales research: HiltResearchCenterActivity casts to ResearchCenterInjector.
+      ResearchCenterInjector,
       // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
       GeneratedComponentOwner2, ActivityComponentB,
       // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
@@ -794,8 +800,18 @@ public final class DaggerViewModelFactories_AppComponent {
       ContainerInjector, GlobalCartInjector,
       // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
       DetailActivityInjector2,
+      // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
+      ActivityInjector10,
+      // The purchase-agency request: BaseVmActivity6 casts to ActivityInjector13.
+      ActivityInjector13,
+      // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
+      ActivityInjector9,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
+      // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
+      ComponentMarker19, ActivityInjector19, OrderMethodUpdateEntryPoint,
+      // The global pay page: BaseCommonWebViewActivity casts to ComponentMarker9 (no @Inject members).
+      ComponentMarker9,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
       ActionMarker,
       // The buyer's receipt list: ViewModelActivity casts to ComponentMarker (no @Inject members).
@@ -884,6 +900,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // Cash and pay (jobs 52, 53) and chat (jobs 56, 57) screens of this part.
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
       // The cash due to expire: the tab holder and its paid and free tabs.
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel_HiltModules.KeyModule.provide());
@@ -896,6 +915,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
       keys.put(SomeAgencyListPageViewModel.class.getName(), SomeAgencyListPageViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
       keys.put(DomeInquiryStockDetailViewModel.class.getName(), true);
       keys.put(SomeInquiryStockDetailViewModel.class.getName(), true);
@@ -917,6 +937,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(), true);
       keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
@@ -927,6 +949,11 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
       keys.put(SortOptionBottomSheetViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalViewModel.class.getName(), true);
@@ -952,6 +979,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatFrequentlyUsedMessageEditBottomSheetViewModel.class.getName(), true);
       keys.put(SomePayMemoViewModel.class.getName(), true);
       keys.put(SomePayListViewModel.class.getName(), SomePayListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayViewModel.class.getName(), true);
       keys.put(DeliveryPayViewModel.class.getName(), true);
       keys.put(SomeStoreMenuViewModel.class.getName(), true);
       keys.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(), true);
@@ -1002,6 +1031,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1058,6 +1089,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMbsPaymentHistoryViewModel.class.getName(), SomeMbsPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
@@ -1088,10 +1121,19 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel.class.getName(),
@@ -1133,6 +1175,16 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
     public void inject(DomeOrderListParentActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
@@ -1148,8 +1200,36 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     @Override
+    public void inject(net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateActivity activity) {
+      OrderMethodUpdateActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The return/exchange detail: its one @Inject member (ViewModelActivity5 casts to ActivityInjector9).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailActivity activity) {
+      SessionCheckerInjector8.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The purchase-agency request: its one @Inject member (BaseVmActivity6 casts to ActivityInjector13).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestActivity activity) {
+      SessionCheckerInjector14.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressActivity activity) {
+      ActivitySessionCheckerInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The extra-payment detail: its one @Inject member (AdditionalPayDetailBaseActivity casts to DetailActivityInjector2).
@@ -1216,6 +1296,10 @@ public final class DaggerViewModelFactories_AppComponent {
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       injectors.put(SomeSinsangCashExpireActivity.class, (MembersInjector<SomeSinsangCashExpireActivity>) screen ->
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's 신상페이 main screen: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
       // The pay-method management (SinsangPayManageActivity): its session checker.
@@ -1367,6 +1451,13 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeVideoThumbnailSettingMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The seller's sales research: its two @Inject members (HiltResearchCenterActivity casts to ResearchCenterInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterActivity activity) {
+      activity.prefs = appComponent.keyValueStoreProvider.get();
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The goods upload's video picker: its one @Inject member (BasePickActivity casts to VideoPickActivityMembersInjector).
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickActivity activity) {
@@ -1462,6 +1553,30 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailActivity activity) {
       DetailCutSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's membership payments (InjectedViewModelActivity casts to PayInfoActivityInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfoActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The goods-up goods selection (BaseGoodsSelectionActivity casts to GoodsSelectionActivityInjectorComponent): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The detail-cut goods selection (GoodsSelectionActivityBase casts to GoodsSelectionInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's video-ad option selection (x.cTp casts to its Injector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The seller's video-ad history (crypto.ComposeBaseActivity): its one @Inject member.
@@ -1793,6 +1908,16 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cart's store-order tab: BaseViewModelFragment2 only casts to ComponentMarker8 (no @Inject members);
       // the add-to-cart sheet: HiltBottomSheetFragment4 only casts to ComponentEntryPoint5.
       ComponentMarker8, ComponentEntryPoint5,
+      // The home's dome-pick tab: BaseHiltFragment5 casts to GeneratedComponentOwner6 (no members); its pages inject their scroll delegate.
+      GeneratedComponentOwner6, FragmentInjector2,
+      // The home's S-choice tab (no members) and its pages (their scroll delegate).
+      SChoiceFragmentInjector, SChoiceMainFragmentInjector, SChoiceSubFragmentInjector,
+      // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
+      HiltFragmentMarker,
+      // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
+      FragmentComponent3,
+      // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
+      DomeUploadInputPerfectionInjector,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -1868,6 +1993,25 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectSomeSinsangPlusBottomSheet(
         net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet fragment) {
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubFragment fragment) {
+      fragment.scrollListener = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(SChoiceFragment fragment) {
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
     // The trade ledger's pages: each gets its own scroll delegate (ScrollToolbarController is unscoped).
@@ -2127,6 +2271,9 @@ public final class DaggerViewModelFactories_AppComponent {
           new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
       providers.put(SomeAgencyListPageViewModel.class.getName(), () -> new SomeAgencyListPageViewModel(savedStateHandle,
           appComponent.api(AgencyApi.class)));
+      // The purchase-agency request: AgencyDataSource -> AgencyRepository over AgencyApi.
+      providers.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel(
+          savedStateHandle, new AgencyRepository(appComponent.api(AgencyApi.class))));
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));
@@ -2141,6 +2288,19 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel(savedStateHandle));
       providers.put(SomeHomeViewModel.class.getName(),
           () -> new SomeHomeViewModel(savedStateHandle, appComponent.homeTabsStoreProvider.get()));
+      // The home's dome-pick tab: its container and its category pages (DomePickApi).
+      providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel(savedStateHandle, new DomePickRepository(appComponent.api(DomePickApi.class))));
+      // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
+      providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
+          new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),
+          new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel(savedStateHandle,
+          new RetrofitRepositoryDome(appComponent.api(DomeStoreCallApi.class)),
+          new DefaultItemRepository(appComponent.api(ChoiceSearchApi.class), appComponent.api(MainPromotionApi.class))));
+      providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel(savedStateHandle,
+          new DefaultItemRepository(appComponent.api(ChoiceSearchApi.class), appComponent.api(MainPromotionApi.class))));
       providers.put(SomeSinsangCashSaveHistoryViewModel.class.getName(),
           () -> new SomeSinsangCashSaveHistoryViewModel(savedStateHandle));
       providers.put(AlarmEventViewModel.class.getName(),
@@ -2177,6 +2337,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The pay list (checkout): the selected cart over BankRepository (api/v1/carts), the order over OrderApi.
       providers.put(SomePayListViewModel.class.getName(), () -> new SomePayListViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)), appComponent.api(OrderApi.class)));
+      // The order method form: the buyer's order methods over PayMethodApi2.
+      providers.put(net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.pay.presentation.ordermethod.SomePayOrderMethodUpdateViewModel(savedStateHandle,
+              new PaymentMethodRepository(appComponent.api(PayMethodApi2.class))));
       providers.put(DeliveryPayViewModel.class.getName(),
           () -> new DeliveryPayViewModel(savedStateHandle, appComponent.cartSource()));
       providers.put(SomeStoreMenuViewModel.class.getName(),
@@ -2215,6 +2379,11 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.presentation.SSDPayViewModel(savedStateHandle,
           new CartRepository3(appComponent.keyValueStoreProvider.get()), new DialogHostImpl(), appComponent.badgeCounterProvider.get(),
           appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class)), appComponent.badgeCounterDelegate()));
+      // The global pay page: as the SS-delivery pay page's view model.
+      providers.put(net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayViewModel(savedStateHandle,
+              new StatusChecker(appComponent.api(PayJoinApi.class)), new DialogHostImpl(), appComponent.badgeCounterProvider.get(),
+              appComponent.cartSource(), appComponent.badgeCounterDelegate()));
       // The chat tab: the DataStore-backed stores are the app's single ones.
       providers.put(SinsangTalkListViewModel.class.getName(), () -> new SinsangTalkListViewModel(savedStateHandle,
           new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
@@ -2336,6 +2505,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
+      // The Japanese address form: the zip-code lookup and the address book.
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel(savedStateHandle,
+          appComponent.api(JapanZipCodeApi.class), new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
@@ -2413,6 +2586,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The sales research keyword page: DomeSalesDataSource -> StatsRepository (StatsService).
       providers.put(DomeSalesResearchKeywordViewModel.class.getName(), () -> new DomeSalesResearchKeywordViewModel(
           savedStateHandle, new StatsRepository(appComponent.api(StatsService.class))));
+      // The sales research store page: the period figures (LookupSource -> StaffRefreshAdapter), the store's stats
+      // (DomeSalesDataSource -> StatsRepository) and the line chart guide's count in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel(savedStateHandle,
+              new StaffRefreshAdapter(appComponent.api(RemoteApi.class)), new StatsRepository(appComponent.api(StatsService.class)),
+              new AddUserCartUseCase(appComponent.keyValueStoreProvider.get())));
       // The search input's three view models: ShopApi -> SearchApiClient, RecentSearchDao -> RecentDatabase.
       providers.put(SomeIntegratedSearchInputViewModel.class.getName(), () -> new SomeIntegratedSearchInputViewModel(
           savedStateHandle, RecentDatabase.createInstance(appComponent.context()), appComponent.shopApi(),
@@ -2582,6 +2761,15 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel(
           savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
+      // The buyer's cash manage screen: the balance and, abroad, the exchange rate (CashRepositoryImpl as ContentSource).
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel(
+          savedStateHandle, appComponent.cashRepository(), new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));
+      // The cash charge screen: the pay methods, the balance and the 신상페이 join check.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel(
+          savedStateHandle, new PayMethodSummarySource(appComponent.api(SinsangPayMethodApi.class)), appComponent.cashRepository(), new StatusChecker(appComponent.api(PayJoinApi.class))));
+      // The buyer's 신상페이 main screen: the member's pay methods.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel(
+          savedStateHandle, new PayMethodSummarySource(appComponent.api(SinsangPayMethodApi.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));
@@ -2611,9 +2799,28 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       providers.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new SomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
+      // The buyer's store style: PageLoader -> StoreStylePageLoader over StoreStyleApi.
+      providers.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel(
+              savedStateHandle, new StoreStylePageLoader(appComponent.api(StoreStyleApi.class))));
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
+      // The goods-up goods selection: ReservationRepository -> ReservationRepositoryImpl (ReservationApi), the goods-up
+      // sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel(savedStateHandle,
+          new ReservationRepositoryImpl(appComponent.api(ReservationApi.class)), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // The detail-cut goods selection: the goods for a shoot over ShootApi (api/v1/goods/list_for_mbs_shoot), the
+      // membership choice sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel(savedStateHandle, appComponent.api(ShootApi.class),
+          appComponent.filterDataProvider(), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // The seller's video-ad option selection: the shoot request goes out over ShootWriteApi (POST api/v1/mbs_shoots).
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel(savedStateHandle, appComponent.api(ShootWriteApi.class)));
+      // The seller's membership payments: SubscriptionApi (api/v1/mbs_stores/payment_infos), ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel(
+              savedStateHandle, appComponent.api(SubscriptionApi.class), new ItemListViewModel()));
       // The buyer's membership payments: SubscriptionRxService -> RemoteDataSource2, ItemListRepository -> ItemListViewModel.
       providers.put(SomeMbsPaymentHistoryViewModel.class.getName(), () -> new SomeMbsPaymentHistoryViewModel(
           savedStateHandle, new RemoteDataSource2(appComponent.api(SubscriptionRetrofitApi.class)), new ItemListViewModel()));
@@ -2657,6 +2864,13 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
+      // The goods upload's completeness score: the scores only, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel(savedStateHandle));
+      // The goods upload's size sheet: the sizes only, its tip's shown flag in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel(savedStateHandle,
+              new CartRepository3(appComponent.keyValueStoreProvider.get())));
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),
           () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-/** How many uses of a limited service (as the image search's "sinsang_lens") the member has left. */
+/** How many uses of a limited service (as the image search's "sinsang_lens") the member has left; the goods detail view model holds one and calls none of its members. */
 interface MediaItemStore {
     fun getUsageLimit(serviceName: String): Flow<ResultWrapper<UsageLimitResponse>>
 }

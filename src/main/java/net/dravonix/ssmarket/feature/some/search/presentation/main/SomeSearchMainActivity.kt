@@ -717,8 +717,8 @@ class SomeSearchMainActivity : HiltMainActivityBase<ActivitySomeSearchMainBindin
         val holder = any as ItemList7
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
-        val goodsList = holder.goodsList
-        val size = holder.goodsList.size
+        val goodsList = holder.goodsList()
+        val size = goodsList.size
         val logName = decryptString(
             null,
             byteArrayOf(),
