@@ -15,7 +15,7 @@ class SinsangCashGlobalActivityRegisterer : ActivityRegisterer() {
     override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 route = "net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundActivity",
-                targetActivity = SomeSinsangCashGlobalRefundActivity::class.java
+                activityClass = SomeSinsangCashGlobalRefundActivity::class.java
             )
         )
 }
