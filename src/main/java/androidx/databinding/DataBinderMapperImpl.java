@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.dome.inquirystock.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.payment.deliverypay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.payment.globalpay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.storelist.DataBinderMapperImpl());
@@ -35,6 +36,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.ranksetting.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.orderdetail.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.detailgoods.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.domepick.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.schoice.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }
