@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.storelist.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.search.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.lens.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.membership.global.DataBinderMapperImpl());
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.detailgoods.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.domepick.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.schoice.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

@@ -23,10 +23,16 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
         suspend fun loadFlag(): Boolean = prefs.getBoolean(KEY_INPUT_DETAILED_SIZE_GUIDE, true)
         suspend fun saveFlag(visible: Boolean) = prefs.putBoolean(KEY_INPUT_DETAILED_SIZE_GUIDE, visible)
     }
+    /** The purchase-agency list's guide flag (SomeAgencyListViewModel and its RefreshLambda): shown until it is closed once. */
+    val flagStore: CartRepository3 get() = this
+    suspend fun getFlag(): Boolean = prefs.getBoolean(KEY_AGENCY_GUIDE, true)
+    suspend fun setFlag(show: Boolean) = prefs.putBoolean(KEY_AGENCY_GUIDE, show)
 
     private companion object {
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
         const val KEY_SSD_PAY_SHOW_INDICATOR = "KEY_SSD_PAY_SHOW_INDICATOR"
         const val KEY_INPUT_DETAILED_SIZE_GUIDE = "KEY_SHOW_INPUT_DETAILED_SIZE_GUIDE"
+        // A choice: no source names this key.
+        const val KEY_AGENCY_GUIDE = "KEY_AGENCY_GUIDE"
     }
 }

@@ -614,6 +614,12 @@ public final class DaggerViewModelFactories_AppComponent {
           appScopeProvider.get(), badgeCounterProvider.get());
     }
 
+    /** The goods zzim of the buyer's lists: adds and deletes over ZzimApi, on the app's scope. */
+    public net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate zzimManagerDelegate() {
+      return new net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegateImpl(new ZzimGoodsRepository(api(ZzimApi.class)),
+          new ServicesAvailabilityRepository(servicesAvailabilityStoreProvider.get()), appScopeProvider.get());
+    }
+
     public PartnerService partnerService() {
       return new PartnerServiceImpl(serviceBinderProvider.get().create(RetailPartnerApi.class),
           serviceBinderProvider.get().create(BannerApi2.class));
@@ -732,7 +738,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -746,6 +752,12 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeStoreTagInjector,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
       RecentInputActivityEntryPoint,
+      // The search main: HiltMainActivityBase casts to SearchMainInjector (its session checker).
+      SearchMainInjector,
+      // The image search: SearchBaseActivity casts to SearchActivityInjectorContract (its session checker).
+      SearchActivityInjectorContract,
+      // The image search crop: LensCropBaseActivity casts to CropActivityInjector (its session checker).
+      CropActivityInjector,
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
@@ -762,6 +774,10 @@ public final class DaggerViewModelFactories_AppComponent {
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
       SearchResultComponentHolder,
+      // The chat room: ChatActivityBase casts to ChatActivityCallback (its session checker).
+      ChatActivityCallback,
+      // The buyer's orders with one wholesale store: BaseHiltViewModelActivityAlt only casts to ComposeMarker (no members).
+      ComposeMarker,
       // The seller's sales research: HiltResearchCenterActivity casts to ResearchCenterInjector.
       ResearchCenterInjector,
       // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
@@ -794,10 +810,18 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeCertCallback,
       // The buyer's membership management: MembershipBaseActivity2 casts to ComponentHolder2 (no @Inject members).
       ComponentHolder2,
+      // The purchase-agency request: BaseVmActivity6 casts to ActivityInjector13.
+      ActivityInjector13,
+      // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
+      ActivityInjector9,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
       ComponentMarker19, ActivityInjector19, OrderMethodUpdateEntryPoint,
+      // The buyer's order detail: BaseHiltActivity6 casts to ActivityInjector18.
+      ActivityInjector18,
+      // The global delivery detail: BaseScreenActivity3 casts to HiltActivityComponentOwner (no @Inject members).
+      HiltActivityComponentOwner,
       // The global pay page: BaseCommonWebViewActivity casts to ComponentMarker9 (no @Inject members).
       ComponentMarker9,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -903,6 +927,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
       keys.put(SomeAgencyListPageViewModel.class.getName(), SomeAgencyListPageViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
       keys.put(DomeInquiryStockDetailViewModel.class.getName(), true);
       keys.put(SomeInquiryStockDetailViewModel.class.getName(), true);
@@ -931,6 +956,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
@@ -938,6 +966,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
@@ -1060,7 +1089,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), true);
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel.class.getName(),
@@ -1119,6 +1153,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel.class.getName(),
@@ -1167,6 +1204,11 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     @Override
+    public void onChatAction(net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
     public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
@@ -1187,6 +1229,11 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
     public void inject(net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
@@ -1199,6 +1246,18 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The return/exchange detail: its one @Inject member (ViewModelActivity5 casts to ActivityInjector9).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailActivity activity) {
+      SessionCheckerInjector8.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The purchase-agency request: its one @Inject member (BaseVmActivity6 casts to ActivityInjector13).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestActivity activity) {
+      SessionCheckerInjector14.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).
@@ -1542,6 +1601,24 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The goods-up goods selection (BaseGoodsSelectionActivity casts to GoodsSelectionActivityInjectorComponent): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The detail-cut goods selection (GoodsSelectionActivityBase casts to GoodsSelectionInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's video-ad option selection (x.cTp casts to its Injector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The seller's video-ad history (crypto.ComposeBaseActivity): its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryActivity activity) {
@@ -1653,6 +1730,24 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.cart.presentation.container.global.SomeGlobalCartActivity activity) {
       GlobalSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The search main: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainActivity activity) {
+      SearchMainSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The image search: its one @Inject member.
+    @Override
+    public void injectSearchActivity(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchActivity activity) {
+      SearchActivityInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The image search crop: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The search input screen: its one @Inject member.
@@ -1820,6 +1915,8 @@ public final class DaggerViewModelFactories_AppComponent {
 
   /** One fragment's component: injects the fragments of the build. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4, ComponentProvider,
+      // The image search loading page: BaseLensFragment casts to ComponentMarker11 (no members).
+      ComponentMarker11,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -1855,6 +1952,7 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentOwner6, FragmentInjector2,
       // The home's S-choice tab (no members) and its pages (their scroll delegate).
       SChoiceFragmentInjector, SChoiceMainFragmentInjector, SChoiceSubFragmentInjector,
+      FeaturedFragmentInjector,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
       HiltFragmentMarker,
       // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
@@ -1862,7 +1960,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
       // The Sinsang Plus sheet (no @Inject members).
-      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
+      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector,
+      // The buyer's order detail page: ViewBindingHiltFragment2 only casts to HiltComponentMarker2 (no @Inject members).
+      HiltComponentMarker2 {
     final AppComponentImpl appComponent;
 
     @Override
@@ -1945,6 +2045,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(SChoiceFragment fragment) {
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
     @Override
@@ -2214,6 +2319,9 @@ public final class DaggerViewModelFactories_AppComponent {
           new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
       providers.put(SomeAgencyListPageViewModel.class.getName(), () -> new SomeAgencyListPageViewModel(savedStateHandle,
           appComponent.api(AgencyApi.class)));
+      // The purchase-agency request: AgencyDataSource -> AgencyRepository over AgencyApi.
+      providers.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel(
+          savedStateHandle, new AgencyRepository(appComponent.api(AgencyApi.class))));
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));
@@ -2232,6 +2340,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel(savedStateHandle));
       providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel(savedStateHandle, new DomePickRepository(appComponent.api(DomePickApi.class))));
+      // The home's featured-stores tab (200): the store list over WholesaleApi4 and the trade request.
+      providers.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel(savedStateHandle,
+          new FeaturedStoreRepository(appComponent.api(WholesaleApi4.class)), appComponent.partnerService()));
       // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
       providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),
@@ -2547,6 +2658,23 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(),
           () -> new SomeIntegratedSearchInputDefaultViewModel(savedStateHandle, appComponent.shopApi(),
               new StoreServiceImpl(appComponent.api(RemoteRepository.class)), RecentDatabase.createInstance(appComponent.context())));
+      // The search main: keywords and trend goods (ShopApi), recent inputs, trade requests, the recommended goods,
+      // the VIP ad, the lens availability and the goods zzim (ZzimManagerDelegateImpl over ZzimApi).
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel(savedStateHandle,
+              appComponent.shopApi(), RecentDatabase.createInstance(appComponent.context()), appComponent.partnerService(),
+              appComponent.api(ProductRecommendationApi.class), new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), appComponent.zzimManagerDelegate()));
+      // The image search: object detection and goods by vectors (ImageSearchApi), the recommended goods, the services.
+      providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel(savedStateHandle,
+              new UploadRepositoryImpl(appComponent.api(ImageSearchApi.class)), appComponent.api(ProductRecommendationApi.class),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      // The image search crop: the app's key-value store, the lens usage limit (UsageLimitApi, chosen path), the guide flag.
+      providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel(savedStateHandle,
+              appComponent.keyValueStoreProvider.get(), new MediaItemStoreImpl(appComponent.api(UsageLimitApi.class)),
+              new TabsHolder(new HomeDataSource())));
       // The buyer's category goods list: the category tree (CartRepository).
       providers.put(SomeGoodsListCategoryViewModel.class.getName(), () -> new SomeGoodsListCategoryViewModel(
           savedStateHandle, appComponent.cartRepository()));
@@ -2569,6 +2697,7 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's chattable orders with one wholesale store (opened from the chat), on the same controller.
       providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel(savedStateHandle,
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
               new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel()),
               appComponent.api(OrderApi.class)));
       providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),
@@ -2612,9 +2741,24 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's global order detail: the option checks and the cart badge (BadgeCounter).
       providers.put(SomeGlobalOrderDetailViewModel.class.getName(),
           () -> new SomeGlobalOrderDetailViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
-      // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository.
+      // The global delivery detail: each delivery order over DeliveryOrderApi.
+      providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel(
+              savedStateHandle, appComponent.api(DeliveryOrderApi.class)));
+      // The global delivery goods: the shipment's goods and an option's orders over DeliveryOrderApi, paged by ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel(
+              savedStateHandle, appComponent.api(DeliveryOrderApi.class), new ItemListViewModel()));
+      // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository,
+      // the order over SomeOrderDetailApi, the store's unread chat count over ChannelApi, the call log over DomeStoreCallApi.
       providers.put(SomeOrderDetailViewModel.class.getName(), () -> new SomeOrderDetailViewModel(savedStateHandle,
-          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+          appComponent.api(SomeOrderDetailApi.class), appComponent.api(ChannelApi.class),
+          new RetrofitRepositoryDome(appComponent.api(DomeStoreCallApi.class))));
+      // The buyer's order detail pager: its orders, the swipe guide flag in the app preferences.
+      providers.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel(savedStateHandle,
+              new TabsHolder(new HomeDataSource())));
       // The buyer's business certification: the files through the upload API, the form through the retail API.
       providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,
           new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),
@@ -2739,6 +2883,17 @@ public final class DaggerViewModelFactories_AppComponent {
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
+      // The goods-up goods selection: ReservationRepository -> ReservationRepositoryImpl (ReservationApi), the goods-up
+      // sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel(savedStateHandle,
+          new ReservationRepositoryImpl(appComponent.api(ReservationApi.class)), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // The detail-cut goods selection: the goods for a shoot over ShootApi (api/v1/goods/list_for_mbs_shoot), the
+      // membership choice sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel(savedStateHandle, appComponent.api(ShootApi.class),
+          appComponent.filterDataProvider(), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // The seller's video-ad option selection: the shoot request goes out over ShootWriteApi (POST api/v1/mbs_shoots).
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel(savedStateHandle, appComponent.api(ShootWriteApi.class)));
       // The seller's membership payments: SubscriptionApi (api/v1/mbs_stores/payment_infos), ItemListRepository -> ItemListViewModel.
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel(
