@@ -58,6 +58,7 @@ class CipherState {
             throw UnsupportedOperationException("CipherState holds no cipher tables")
 
         @JvmStatic fun mix(value: Int): Int = noCipher()
+        @JvmStatic fun mix(keys: IntArray): Unit = noCipher()
         @JvmStatic fun roundFunction(value: Int): Int = noCipher()
         @JvmStatic fun round(value: Int): Int = noCipher()
         @JvmStatic fun roundValue(value: Int): Int = noCipher()

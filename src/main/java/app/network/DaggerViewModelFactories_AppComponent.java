@@ -938,6 +938,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
@@ -1878,7 +1879,7 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentOwner6, FragmentInjector2,
       // The home's S-choice tab (no members) and its pages (their scroll delegate).
       SChoiceFragmentInjector, SChoiceMainFragmentInjector, SChoiceSubFragmentInjector,
-      FeaturedFragmentInjector,
+      FeaturedFragmentInjector, TradeGoodsFragmentConsumer,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
       HiltFragmentMarker,
       // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
@@ -1973,6 +1974,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void accept(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
@@ -2267,6 +2273,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The home's featured-stores tab (200): the store list over WholesaleApi4 and the trade request.
       providers.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel(savedStateHandle,
           new FeaturedStoreRepository(appComponent.api(WholesaleApi4.class)), appComponent.partnerService()));
+      // The home's trade-partners goods tab (5): brand groups and goods over SearchApi3, the category filter.
+      providers.put(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel(savedStateHandle,
+          new TradeRepositoryImpl2(appComponent.api(SearchApi3.class)), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
       providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),

@@ -30,7 +30,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+            disableGetContext = ContextUtils.shouldDisableGetContextFix(super.getContext());
         }
 
         if (!injected) {
@@ -38,7 +38,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
             // Cast fails if the component does not implement the consumer interface.
             TradeGoodsFragmentConsumer component = (TradeGoodsFragmentConsumer) generatedComponent();
             // Only a SomeHomePageTradeGoodsFragment can extend this base, or this cast throws.
-            component.inject((SomeHomePageTradeGoodsFragment) this);
+            component.accept((SomeHomePageTradeGoodsFragment) this);
 
         }
     }
@@ -61,13 +61,13 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+            disableGetContext = ContextUtils.shouldDisableGetContextFix(super.getContext());
         }
 
         if (!injected) {
             injected = true;
             TradeGoodsFragmentConsumer component = (TradeGoodsFragmentConsumer) generatedComponent();
-            component.inject((SomeHomePageTradeGoodsFragment) this);
+            component.accept((SomeHomePageTradeGoodsFragment) this);
 
         }
     }
@@ -79,7 +79,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+            disableGetContext = ContextUtils.shouldDisableGetContextFix(super.getContext());
         }
         return contextWrapper;
     }

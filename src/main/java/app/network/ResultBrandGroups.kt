@@ -16,6 +16,9 @@ open class ResultBrandGroups(
         var title: String = "",
         @SerializedName("stores")
         var stores: ArrayList<StoreList2.Store>? = arrayListOf(),
+        /** The grid row (from 1) a list places this group's ad row in (the trade goods list). */
+        @SerializedName("pos")
+        var pos: Long = 0,
     ) {
         var selectedIndex: Int = 0
         var captionKey: Int = 0

@@ -1,7 +1,7 @@
 package app.network
 
 import kotlinx.coroutines.flow.Flow
-import x.CartResource as ApiResult
+import app.network.ResultWrapper as ApiResult
 
 interface TradeDataSource {
 

@@ -1,21 +1,20 @@
 package net.dravonix.ssmarket.feature.some.tradegoods.presentation
 
-import app.network.BrandGroups
+import app.network.ResultBrandGroups
 
 internal class CaptionShuffler(
 	private val model: SomeHomePageTradeGoodsViewModel
-) : suspend (BrandGroups) -> Unit {
-	override suspend fun invoke(brandGroups: BrandGroups) {
+) : suspend (ResultBrandGroups) -> Unit {
+	override suspend fun invoke(brandGroups: ResultBrandGroups) {
 		caption(brandGroups)
 	}
 
-	private fun caption(brandGroups: BrandGroups) {
+	private fun caption(brandGroups: ResultBrandGroups) {
 		// Caption keys 0..4 in random order, repeated for every five groups
 		val captionOrder = (0..4).toList().shuffled()
 		model.brandGroups = brandGroups
-		model.brandGroups.groups.forEachIndexed { index, group ->
+		model.brandGroups.brandGroups.orEmpty().forEachIndexed { index, group ->
 			group.captionKey = captionOrder[index % 5]
-			group.setCaption(model.stateHolder.value.title ?: "")
 		}
 		// Loads only after captions are set, so results arrive with captioned groups.
 		model.loadPage()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverAdapter(private val observerFunction: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class ObserverAdapter<T>(private val observerFunction: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         val firstObserver = this
         val secondObserver = other
@@ -22,7 +22,7 @@ internal class ObserverAdapter(private val observerFunction: (Any?) -> Unit) : O
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         val newValue = value
         observerFunction(newValue)
     }

@@ -11,6 +11,6 @@ class ScrollLogListener(
         // The base listener's logging runs first, and then the fragment records the same dx and
         // dy.
         super.onSendLogs(dx, dy)
-        fragment.logScroll(dx, dy)
+        fragment.sendListLog(dx, dy)
     }
 }

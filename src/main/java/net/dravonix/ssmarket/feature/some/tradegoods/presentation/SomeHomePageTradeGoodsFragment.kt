@@ -32,35 +32,32 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.tradegoods.databinding.SomeHomePage3FragmentBinding
 import net.dravonix.ssmarket.feature.some.tradegoods.presentation.adapter.SomeHomeTradeGoodsRecyclerAdapter
-import shared.ActionEvent
-import shared.ActivityViewModel
-import shared.AdLinkLauncher
+import androidx.compose.foundation.lazy.rememberLazyListState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
+import common.MainViewModel
 import app.network.AdTrackingDispatcher
-import app.network.AnalyticsLogger2
-import shared.AppBarHostFragment
-import resources.AppResources
-import shared.BrandAdList
+import app.network.AppPreferences
+import x.BaseBindingFragment
+import x.AppResources
+import app.network.BaseBindingActivity3
+import app.network.ChunkList
 import app.network.CipherState
 import app.network.ClickLogger
-import shared.Connection2
 import app.network.ExposureLogger
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
-import app.network.FilterGroup
-import shared.FilterLogMapper
-import shared.FilterQueryMapper
 import app.network.GoodsDetailLauncher
-import app.network.GoodsItem2
 import app.network.HiltTradeGoodsFragment
-import shared.InjectMember
-import shared.LocalStore
+import app.network.Logger3
+import app.network.StoreHomeNavigator
+import app.network.StoreItem2
+import app.network.StoreList2
+import app.network.bMe
 import app.network.PageResult
-import shared.ParentViewModel
 import app.network.ReflectionCache
-import shared.RunErrorAction
-import app.network.TopBarScrollDelegate
+import app.network.ScrollStateListener
 import app.network.TypedValue2
-import app.network.ViewModelHostActivity
-import shared.rememberFilterBarListState
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
 
 class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3FragmentBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
@@ -70,8 +67,8 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
     private lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var fetchScrollListener: FetchOnScrollListener
 
-    @InjectMember
-    lateinit var topBarScrollDelegate: TopBarScrollDelegate
+    @bMe
+    lateinit var topBarScrollDelegate: ScrollStateListener
 
     val viewModel: SomeHomePageTradeGoodsViewModel by run {
         val ownerProducer: () -> Fragment = SomeHomePageTradeGoodsFragmentClosure4(this)
@@ -84,12 +81,12 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
         )
     }
 
-    private val parentViewModel: ParentViewModel by lazy {
-        (requireParentFragment() as AppBarHostFragment).vm as ParentViewModel
+    private val parentViewModel: SomeHomeViewModel by lazy {
+        (requireParentFragment() as BaseBindingFragment<*, *>).vm as SomeHomeViewModel
     }
 
-    private val activityViewModel: ActivityViewModel by lazy {
-        (requireActivity() as ViewModelHostActivity).vm as ActivityViewModel
+    private val activityViewModel: MainViewModel by lazy {
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as MainViewModel
     }
 
     private val screenName = ""
@@ -98,7 +95,7 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
         get() = viewModel
 
     override val appBar: AppBarLayout?
-        get() = (requireParentFragment() as AppBarHostFragment).appBar
+        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SomeHomePage3FragmentBinding
         get() = SomeHomePage3FragmentBinding::inflate
@@ -118,13 +115,13 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.adapter = null
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.adapter = null
         super.onDestroyView()
     }
 
     // The parent activity's current tab; this page is the first one
-    private fun isCurrentTab(): Boolean = activityViewModel.currentTab().value == 0
+    private fun isCurrentTab(): Boolean = activityViewModel.selectedTab.value == 0
 
     private fun initRecyclerView() {
         initGoTop()
@@ -133,20 +130,20 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
         gridLayoutManager = GridLayoutManager(requireContext(), 3)
 
         // 레이아웃매니저, 어댑터 세팅
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, recyclerAdapter, gridLayoutManager, true)
-        binding.recyclerView.addItemDecoration(recyclerAdapter.itemDecoration)
-        gridLayoutManager.spanSizeLookup = recyclerAdapter.mySpanSizeLookup
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, recyclerAdapter, gridLayoutManager, true)
+        binding.rvMain.addItemDecoration(recyclerAdapter.getItemDecoration())
+        gridLayoutManager.spanSizeLookup = recyclerAdapter.getMySpanSizeLookup()
 
-        binding.recyclerView.setBackgroundColor(Color.WHITE)
+        binding.rvMain.setBackgroundColor(Color.WHITE)
 
         fetchScrollListener = FetchOnScrollAction(this, recyclerAdapter, gridLayoutManager)
         logScrollListener = ScrollLogListener(this, gridLayoutManager)
         glideListener = GlideTimerOnScrollListener(requireActivity())
 
         //스크롤 리스너
-        binding.recyclerView.addOnScrollListener(fetchScrollListener)
-        binding.recyclerView.addOnScrollListener(logScrollListener)
-        binding.recyclerView.addOnScrollListener(glideListener)
+        binding.rvMain.addOnScrollListener(fetchScrollListener)
+        binding.rvMain.addOnScrollListener(logScrollListener)
+        binding.rvMain.addOnScrollListener(glideListener)
 
         ViewFlowerUtil.initSwipeRefreshLayout(
             binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this
@@ -154,8 +151,8 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
     }
 
     private fun initGoTop() {
-        binding.composeView.setSSMContent {
-            val isGoTopVisible by topBarScrollDelegate.goTopVisible().collectAsState()
+        binding.cvGoTop.setSSMContent {
+            val isGoTopVisible by topBarScrollDelegate.goTopVisible.collectAsState()
             GoTop(
                 isGoTopVisible,
                 onClick = remember(this@SomeHomePageTradeGoodsFragment) {
@@ -167,55 +164,58 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
 
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvMain
         val appBar = appBar ?: return
         delegate.attach(
             recyclerView,
             appBar,
-            binding.composeView,
-            -resources.getDimension(AppResources.Dimens.bottombar_height),
+            binding.cvGoTop,
+            -resources.getDimension(AppResources.dimen.bottombar_height),
             viewLifecycleOwner
         )
     }
 
     private fun initFilterBar() {
-        binding.filterComposeView.setSSMContent {
-            val filterState by viewModel.filterDelegate.filterState().collectAsState()
-            val listState = rememberFilterBarListState(viewModel)
+        binding.cvFilterBar.setSSMContent {
+            val filterState by viewModel.filterDelegate.filterState.collectAsState()
+            val listState = rememberLazyListState(
+                viewModel.filterBarFirstVisibleItemIndex.value,
+                viewModel.filterBarFirstVisibleItemScrollOffset.value
+            )
             FilterBar(
-                filterState,
-                listState,
-                onAllFilterClick = {
-                    viewModel.showFilterSheet(
+                state = filterState,
+                lazyListState = listState,
+                onClickShowFilter = {
+                    viewModel.showFilterBottomSheet(
                         childFragmentManager,
                         screenName,
-                        scope = viewLifecycleOwner.lifecycleScope,
-                        onLoading = { viewModel.setRefreshing(it) },
-                        onApply = {
+                        coroutineScope = viewLifecycleOwner.lifecycleScope,
+                        onBottomSheetDismissed = { },
+                        onFilterApplied = {
                             sendApplyAllLog()
                             reload()
                         }
                     )
                 },
-                onOptionRemove = { option: ActionEvent ->
-                    viewModel.filterDelegate.removeOption(option)
+                onClickOption = { option: GoodsInfoOption ->
+                    viewModel.filterDelegate.onClickFilterBarGoodsInfoOption(option)
                     reload()
                 },
-                onFilterClick = { filter: FilterGroup ->
-                    viewModel.showFilterSheet(
+                onClickTabGroup = { filter: TabGroup ->
+                    viewModel.showFilterBottomSheet(
                         childFragmentManager,
                         screenName,
                         filter,
                         viewLifecycleOwner.lifecycleScope,
-                        { viewModel.setRefreshing(it) },
+                        { },
                         {
                             sendApplyAllLog()
                             reload()
                         }
                     )
                 },
-                onResetClick = {
-                    viewModel.filterDelegate.clearFilters()
+                onClickResetFilter = {
+                    viewModel.filterDelegate.onResetFilterClick()
                     onRefresh()
                 }
             )
@@ -228,7 +228,7 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
         })
 
         val parent = parentViewModel
-        parent.selectedTab().observe(viewLifecycleOwner, ObserverAdapter { tab: Long? ->
+        parent.ldSelectedTab.observe(viewLifecycleOwner, ObserverAdapter { tab: Long? ->
             if (isCurrentTab()) {
                 // 5 is the tab that hosts this page
                 if (tab != null && tab == 5L) {
@@ -237,17 +237,18 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
                 }
             }
         })
-        parent.reselectedTab().observe(viewLifecycleOwner, ObserverAdapter { tab: Long? ->
+        parent.ldReselectedTab.observe(viewLifecycleOwner, ObserverAdapter { tab: Long? ->
             if (tab != null && tab == 5L) {
                 scrollToTop()
             }
         })
 
-        viewModel.goodsResult.observe(viewLifecycleOwner, ObserverAdapter { result: PageResult ->
+        viewModel.postResult.observe(viewLifecycleOwner, ObserverAdapter { result: PageResult? ->
+            result ?: return@ObserverAdapter
             if (result.meta.isSuccess()) {
-                result.setStartIndex(recyclerAdapter.lastGoodsIndex)
+                result.applyGoodsIndex(recyclerAdapter.getLastGoodsIndex())
                 val page = viewModel.page
-                val size = result.goodsList().size
+                val size = result.items().size
                 viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
                     recyclerAdapter,
                     binding.swipeRefreshLayout,
@@ -258,16 +259,16 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
                     logScrollListener
                 )
                 if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
-                    recyclerAdapter.setDataOfItems(result, viewModel.listTag)
+                    recyclerAdapter.setDataOfItems(result, viewModel.brandGroups)
                     recyclerAdapter.updateBottomAddNoMoreData()
                 } else if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
-                    recyclerAdapter.setDataOfItems(result, viewModel.listTag)
+                    recyclerAdapter.setDataOfItems(result, viewModel.brandGroups)
                     recyclerAdapter.updateBottomAdd()
                     viewModel.page++
                 }
                 if (page == 1 && size == 0) {
                     appBar?.setExpanded(true, true)
-                    recyclerAdapter.updateMessageNoData(3, viewModel.listTag)
+                    recyclerAdapter.updateMessageNoData(3, viewModel.brandGroups)
                 }
                 if (page == 1) {
                     sendVisibleItemsLog()
@@ -297,13 +298,13 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
             if (holderClass == NormalFilterBarViewHolder::class.java) {
                 when (actionType) {
                     0 -> {
-                        val filter = tag as FilterGroup?
-                        viewModel.showFilterSheet(
+                        val filter = tag as TabGroup?
+                        viewModel.showFilterBottomSheet(
                             childFragmentManager,
                             screenName,
                             filter,
                             viewLifecycleOwner.lifecycleScope,
-                            { viewModel.setRefreshing(it) },
+                            { },
                             {
                                 sendApplyAllLog()
                                 reload()
@@ -312,53 +313,48 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
                     }
 
                     1 -> {
-                        val option = tag as ActionEvent
-                        viewModel.filterDelegate.removeOption(option)
+                        val option = tag as GoodsInfoOption
+                        viewModel.filterDelegate.onClickFilterBarGoodsInfoOption(option)
                         reload()
                     }
 
                     2 -> {
-                        viewModel.filterDelegate.clearFilters()
+                        viewModel.filterDelegate.onResetFilterClick()
                         onRefresh()
                     }
                 }
             } else if (holderClass == CommonBrandAdItemViewHolder::class.java) {
                 when (actionType) {
                     1 -> {
-                        val adItem = tag as Connection2.AdItem
-                        AdTrackingDispatcher.logAdClick(viewModel.screenCurrent, viewModel.screenPast, adItem)
-                        AdLinkLauncher.open(
-                            requireActivity(),
-                            adItem.landingType(),
-                            adItem.landingUrl(),
-                            adInfoData = adItem.adInfoData
-                        )
+                        val adItem = tag as StoreList2.Store
+                        AdTrackingDispatcher.logGoodsClick(viewModel.screenCurrent, viewModel.screenPast, adItem)
+                        StoreHomeNavigator.openStoreHome(requireActivity(), adItem.wsIdx, null, 0L, null, 0)
                     }
 
                     2 -> {
-                        val adItem = tag as Connection2.AdItem
+                        val adItem = tag as StoreList2.Store
                         val goodsItem1 = adItem.goodsItem1
-                        AdTrackingDispatcher.logAdGoodsClick(
+                        AdTrackingDispatcher.logGoodsClickWithItem(
                             viewModel.screenCurrent,
                             viewModel.screenPast,
                             decodeString(intArrayOf(), 5).intern(),
                             adItem,
                             goodsItem1
                         )
-                        GoodsDetailLauncher.open(requireActivity(), goodsItem1)
+                        GoodsDetailLauncher.openItem(requireActivity(), goodsItem1)
                     }
 
                     3 -> {
-                        val adItem = tag as Connection2.AdItem
+                        val adItem = tag as StoreList2.Store
                         val goodsItem2 = adItem.goodsItem2
-                        AdTrackingDispatcher.logAdGoodsClick(
+                        AdTrackingDispatcher.logGoodsClickWithItem(
                             viewModel.screenCurrent,
                             viewModel.screenPast,
                             decodeString(intArrayOf(), 5).intern(),
                             adItem,
                             goodsItem2
                         )
-                        GoodsDetailLauncher.open(requireActivity(), goodsItem2)
+                        GoodsDetailLauncher.openItem(requireActivity(), goodsItem2)
                     }
 
                     500 -> sendBrandAdImpression(tag)
@@ -367,31 +363,26 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
             return
         }
 
-        val goodsItem = item.obj as GoodsItem2
-        AnalyticsLogger2.sendGoodsClick(
+        val goodsItem = item.obj as StoreItem2
+        ClickLogger.logGoodsClick(
             viewModel.screenCurrent,
             viewModel.screenPast,
             decodeString(intArrayOf(), 5).intern(),
             goodsItem
         )
-        // Goods of this shop open through a separate launcher
-        if (goodsItem.shopId() == 9164L) {
-            RunErrorAction.open(requireActivity(), goodsItem)
-            return
-        }
-        GoodsDetailLauncher.open(requireActivity(), goodsItem)
+        GoodsDetailLauncher.openItem(requireActivity(), goodsItem)
     }
 
     override fun onRefresh() {
         viewModel.setRefreshing(true)
         viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-        binding.recyclerView.removeAllViews()
+        binding.rvMain.removeAllViews()
         recyclerAdapter.setStatusViewHolderSuccessUndo()
         recyclerAdapter.retain()
         viewModel.page = 1
         logScrollListener.resetMinAndMax()
         fetch()
-        LocalStore.reset(decodeString(intArrayOf(), 45).intern())
+        AppPreferences.remove(decodeString(intArrayOf(), 45).intern())
     }
 
     override fun fetch() {
@@ -401,14 +392,14 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
         if (viewModel.page == 1) {
             val model = viewModel
             model.onApiResultInViewModelScope(
-                model.repository.fetchGoods(FilterQueryMapper.toQuery(model.filterHandle().outer.selectedFilters)),
+                model.tradeDataSource.fetchTradeBrandGroups(model.parameters.ncdIdxList),
                 LoadingStarter(model),
                 CaptionShuffler(model),
                 CaptionRefresher(model)
             )
             return
         }
-        viewModel.fetchNextPage()
+        viewModel.loadPage()
     }
 
     private fun reload() {
@@ -426,23 +417,23 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
 
     internal fun scrollToTop() {
         if (recyclerAdapter.itemCount >= 2) {
-            if (binding.recyclerView.computeVerticalScrollOffset() != 0) {
+            if (binding.rvMain.computeVerticalScrollOffset() != 0) {
                 topBarScrollDelegate.scrollToTop()
             }
         }
     }
 
     private fun sendApplyAllLog() {
-        ClickLogger.sendClick("applyAll", FilterLogMapper.toParams(viewModel.filterDelegate.filterState().value))
+        ClickLogger.sendClick("applyAll", viewModel.filterDelegate.filterState.value.parameter)
     }
 
     private fun sendBrandAdImpression(data: Any?) {
-        val adList = data as BrandAdList
-        AdTrackingDispatcher.logAdImpression(
+        val adList = data as ChunkList
+        AdTrackingDispatcher.logExposure(
             viewModel.screenCurrent,
             viewModel.screenPast,
             decodeString(intArrayOf(), 5).intern(),
-            adList.adItems()
+            adList.stores
         )
     }
 
@@ -450,8 +441,8 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
     private fun sendVisibleItemsLog() {
         postDelay(400L) {
             val listener = logScrollListener
-            val currentMin = listener.currentMin
-            val currentMax = listener.currentMax
+            val currentMin = listener.getCurrentMin()
+            val currentMax = listener.getCurrentMax()
             if (currentMin == -1) {
                 return@postDelay
             }
@@ -474,7 +465,7 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
         for (position in min..last) {
             if (recyclerAdapter.dataOfItems[position].obj is Status) {
                 val item = recyclerAdapter.dataOfItems[position]
-                (item.obj as Status).setUploadLog(true)
+                (item.obj as Status).isUploadLog = true
                 recyclerAdapter.updateItem(item)
             }
         }
@@ -485,6 +476,21 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
         private val methodNameBytes = byteArrayOf()
 
         fun newInstance(): SomeHomePageTradeGoodsFragment = SomeHomePageTradeGoodsFragment()
+
+        /**
+         * The packed call FetchOnScrollAction makes, keyed by the sum of the two selector halves:
+         * 0 fetches the next page (fetch). Other selectors have no entry here.
+         */
+        @JvmStatic
+        fun logFetchState(
+            args: Array<Any?>, selectorHigh: Int, noiseA: Int, selectorLow: Int, noiseB: Int, noiseC: Int, noiseD: Int,
+        ): Any? {
+            val fragment = args[0] as SomeHomePageTradeGoodsFragment
+            return when (selectorHigh + selectorLow) {
+                0 -> fragment.fetch()
+                else -> null
+            }
+        }
 
         /** Decodes an encoded string literal from its packed character data. */
         private fun decodeString(data: IntArray, length: Int): String {

@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.feature.some.tradegoods.presentation.adapter
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ClickedItem
-import app.ResultBrandAdMultiLine
-import app.ResultItemBox
+import app.network.PageResult
+import app.network.ResultBrandGroups
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonBrandAdItemViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecorationV2
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
@@ -18,7 +18,7 @@ class SomeHomeTradeGoodsRecyclerAdapter(context: Context, onRefreshListener: Swi
 
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         if (viewHolder is CommonBrandAdItemViewHolder) {
-            viewHolder.setShowTitle(true)
+            viewHolder.isShowTitle = true
         }
     }
 
@@ -31,13 +31,13 @@ class SomeHomeTradeGoodsRecyclerAdapter(context: Context, onRefreshListener: Swi
 
     fun updateMessageNoData(
         status: Int,
-        resultBrandAdMultiLine: ResultBrandAdMultiLine
+        resultBrandAdMultiLine: ResultBrandGroups
     ) {
         retain()
         // Only the first ad entry is shown, and nothing is added when the list is empty.
-        if (resultBrandAdMultiLine.multiLineData.isNotEmpty()) {
+        if (resultBrandAdMultiLine.brandGroups.orEmpty().isNotEmpty()) {
             // 611: brand ad row
-            val brandAdItem = ClickedItem(611, Status(resultBrandAdMultiLine.multiLineData[0]))
+            val brandAdItem = ClickedItem(611, Status(resultBrandAdMultiLine.brandGroups.orEmpty()[0]))
             dataOfItems.add(brandAdItem)
             notifyItemInserted(1)
         }
@@ -45,7 +45,7 @@ class SomeHomeTradeGoodsRecyclerAdapter(context: Context, onRefreshListener: Swi
         addMessage(status)
     }
 
-    fun setDataOfItems(result: ResultItemBox, resultBrandAdMultiLine: ResultBrandAdMultiLine){
+    fun setDataOfItems(result: PageResult, resultBrandAdMultiLine: ResultBrandGroups){
         val dataInserted = result.items
         // New items are appended after everything currently shown, so the insertion range starts
         // at the current item count.
@@ -61,7 +61,7 @@ class SomeHomeTradeGoodsRecyclerAdapter(context: Context, onRefreshListener: Swi
 
         // Each ad goes into a 3-column grid. Its row comes from pos, and index counts the ads
         // already inserted before it. For example, pos 2 with index 1 gives (1 * 3) + 1 = 4.
-        for ((index, status) in resultBrandAdMultiLine.multiLineData.withIndex()) {
+        for ((index, status) in resultBrandAdMultiLine.brandGroups.orEmpty().withIndex()) {
             // pos is 1-based, so pos 1 maps to row 0.
             val row = status.pos.toInt()-1 // 데이터 기준으로 첫 줄 : 1
             val togglePosition = (row.times(3)) + index
