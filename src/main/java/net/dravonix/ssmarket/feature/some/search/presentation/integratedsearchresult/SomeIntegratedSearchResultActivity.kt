@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.search.databinding.ActivitySomeIntegra
 import app.network.AnalyticsLogger2
 import app.network.AppUtils
 import app.network.HiltBindingActivity3
-import app.network.Inject
+import javax.inject.Inject
 import app.network.IntegratedSearchGoodsFragment
 import app.network.LensAlbumNavigator
 import app.network.ResourceIds2
@@ -27,7 +27,7 @@ import app.network.SessionChecker
 import app.network.StoresResultFragment
 import com.google.android.material.tabs.TabLayoutMediator
 
-class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSearchResultViewModel, ActivitySomeIntegratedSearchResultBinding>() {
+class SomeIntegratedSearchResultActivity : HiltBindingActivity3<ActivitySomeIntegratedSearchResultBinding, SomeIntegratedSearchResultViewModel>() {
 
     override val vm: SomeIntegratedSearchResultViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
     private var storesFragment: StoresResultFragment? = null
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     /**
      * 검색 입력 Result 처리
@@ -79,11 +79,11 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
                     // starts at the top.
                     vm.setScrollTop()
                     (actionBarHelper as ActionBarHelperSearch).setSearchText(query)
-                    binding.layout.visibility = View.VISIBLE
-                    binding.appBarLayout.setExpanded(true, true) // 검색 바와 영역을 모두 보이게..
+                    binding.flTabs.visibility = View.VISIBLE
+                    binding.appbar.setExpanded(true, true) // 검색 바와 영역을 모두 보이게..
 
                     // 3. 초기 탭 이동 (스토어탭)
-                    binding.viewPager.currentItem = targetTab
+                    binding.pager.currentItem = targetTab
 
                     // 4. 통검 refresh
                     searchGoodsFragment?.refresh()
@@ -91,7 +91,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
                     // 5. 스토어 탭 갱신
                     storesFragment?.setScrollTop()
                     // 6. 현재 탭 위치 반영
-                    vm.currentTab.value = binding.viewPager.currentItem
+                    vm.tabIndexLiveData.value = binding.pager.currentItem
                     // This runs only for RESULT_OK with non-null data; a cancelled or empty result
                     // leaves the query, tab and loaded data unchanged.
                     vm.loadData()
@@ -104,12 +104,12 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
         val query = vm.filterSheetHost.stateHolder.value.query
         // Prefills the input with the current query, while openSearchInputOnClear opens it without
         // one; both return through searchInputLauncher.
-        SearchInputNavigator.open(requireActivity(), searchInputLauncher, query)
+        SearchInputNavigator.openSearchInput(requireActivity(), searchInputLauncher, query)
     }
 
     private fun openSearchInputOnClear() {
         // 검색 입력 팝업 열기
-        SearchInputNavigator.openClear(requireActivity(), searchInputLauncher)
+        SearchInputNavigator.openSearchInput(requireActivity(), searchInputLauncher)
     }
 
     // viewpager2 에서 일종의 factory method :: fragment 전달
@@ -143,8 +143,8 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
         // action bar helper search type 설정
         val currentQuery: String
         actionBarHelper = ActionBarHelperSearch().apply {
-            placeHolder = AppUtils.getString(ResourceIds2.string.loc_text_1435)
-            isImageSearchVisible = true
+            setPlaceHolder(AppUtils.getString(ResourceIds2.string.loc_text_1435))
+            setImageSearchVisible(true)
             setOnClickSearch {
                 openSearchInput()
             }
@@ -162,7 +162,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
         }
         // This runs after the apply block because it needs currentQuery, which is assigned inside
         // that block.
-        actionBarHelper.create(requireActivity() as AppCompatActivity, baseActionBar, currentQuery, true)
+        actionBarHelper.create(requireActivity() as AppCompatActivity, actionBar, currentQuery, true)
 
         val tabTitles = arrayListOf(
             0L to AppUtils.getString(ResourceIds2.string.loc_text_1369),
@@ -174,43 +174,43 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
             this.lifecycle,
             tabTitles, ::getFragment
         )
-        binding.viewPager.adapter = pagerAdapter
+        binding.pager.adapter = pagerAdapter
         // 스와이프로 페이지 전환 막기
-        binding.viewPager.isUserInputEnabled = false
+        binding.pager.isUserInputEnabled = false
 
         // viewPager 초기 화면 설정 (0: 상품, 1: 스토어)
-        binding.viewPager.setCurrentItem(vm.getSelectedTab(), false)
+        binding.pager.setCurrentItem(vm.getSelectedTab(), false)
 
-        binding.tabLayout.setMyOnTabSelectedListener(object :
+        binding.tabs.myOnTabSelectedListener = object :
             CommonTabLayout.MyOnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab, reselected: Boolean) {
-                val selectedTab = tab.position
-                // Selected tab and currentTab are both updated here, so they stay equal after any
-                // tab click.
+            override fun onTabSelected(tab: TabLayout.Tab?, first: Boolean) {
+                val selectedTab = tab?.position ?: return
+                // Selected tab and the shown tab are both updated here, so they stay equal after
+                // any tab click.
                 vm.setSelectedTab(selectedTab)
-                vm.currentTab.value = selectedTab
+                vm.tabIndexLiveData.value = selectedTab
             }
 
-            override fun onTabUnselected(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabReselected(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }
 
         // viewPager 와 tab 선택 시 연동
         TabLayoutMediator(
-            binding.tabLayout, binding.viewPager,
+            binding.tabs, binding.pager,
             TabSelectedListener()
         ).attach()
 
-        binding.fab.compatElevation = 0f
+        binding.fabTop.compatElevation = 0f
         // The FAB starts hidden with no elevation; refreshCurrentFragment hides it again after
         // scrolling to the top.
-        binding.fab.hide()
+        binding.fabTop.hide()
 
         // FAB :: 클릭 이벤트
-        binding.fab.setOnClickListener(ResultActivityClickListener(this))
+        binding.fabTop.setOnClickListener(ResultActivityClickListener(this))
 
         // Event Flow 처리
         vm.eventFlow.onEachInLifecycleScope { event ->
@@ -221,7 +221,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
                     // ClassCastException.
                     val query = event.value as String
                     (actionBarHelper as ActionBarHelperSearch).setSearchText(query)
-                    binding.appBarLayout.setExpanded(true, true) // 검색 바와 영역을 모두 보이게..
+                    binding.appbar.setExpanded(true, true) // 검색 바와 영역을 모두 보이게..
                 }
             }
         }
@@ -248,15 +248,15 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
     private fun refreshCurrentFragment() {
-        binding.fab.hide()
+        binding.fabTop.hide()
         // Only positions 0 and 1 are handled; any other position scrolls nothing. A fragment not
         // created yet is skipped by the safe call.
-        when (binding.viewPager.currentItem) {
+        when (binding.pager.currentItem) {
             0 -> searchGoodsFragment?.scrollToTop()
             1 -> storesFragment?.scrollToTop()
         }
@@ -272,7 +272,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
         val formattedStores = if (storeCount >= 10000) "9,999+" else AppUtils.formatCount(storeCount)
 
         // 1. 첫 번째 탭 타이틀 변경
-        binding.tabLayout.getTabAt(0)?.let {
+        binding.tabs.getTabAt(0)?.let {
             val productTabTitle = AppUtils.getString(ResourceIds2.string.loc_text_1369)
             // The base title is fetched again so repeated updates replace the count rather than
             // appending to a title that already has one.
@@ -280,7 +280,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
         }
 
         // 2. 두 번째 탭 타이틀 변경
-        binding.tabLayout.getTabAt(1)?.let {
+        binding.tabs.getTabAt(1)?.let {
             val storeTabTitle = AppUtils.getString(ResourceIds2.string.loc_text_837)
             it.text = "$storeTabTitle $formattedStores"
         }
@@ -305,10 +305,10 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
 
     // 렌즈 아이콘 클릭: 로그 전송 후 렌즈 화면 열기
     private fun openLens() {
-        AnalyticsLogger2.log("lensIcon")
+        AnalyticsLogger2.logEvent("lensIcon")
         // Passes the current lens flag from the view model at click time, so a later change
         // applies on the next click.
-        LensAlbumNavigator.open(requireActivity(), vm.isLensEnabled.value)
+        LensAlbumNavigator.openAlbum(requireActivity(), vm.isLoading.value)
     }
 
     companion object
