@@ -63,21 +63,16 @@ fun AdRelatedRecommend(
             contentPadding = PaddingValues(horizontal = 16.dp),
             pageSpacing = 16.dp,
         ) {
-            AdRelatedRecommendPage(
-                textWindow = textWindow,
-                goodsLayout = goodsLayout,
-                onSlideClick = onSlideClick,
-                highestItemSize = highestItemSize,
-                onGoodsClick = onGoodsClick,
-            )
+            page ->
+            AdRelatedRecommendPage(textWindow, goodsLayout, onSlideClick, highestItemSize, onGoodsClick)(this, page)
         }
         // The dots indicator and its spacer are shown only when there is more than one page.
         if (textWindow.pageCount() > 1) {
             VerticalSpacer(height = 16.dp)
             Indicator(
-                indicatorType = IndicatorType.DOTS,
-                indicatorCount = textWindow.indicatorCount(),
-                selectedIndicator = { page -> textWindow.toPageNumber(page) },
+                type = IndicatorType.DOTS,
+                count = textWindow.indicatorCount(),
+                indexMapper = { page -> textWindow.toPageNumber(page) },
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
                 pagerState = pagerState,

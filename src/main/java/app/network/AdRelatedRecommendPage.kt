@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -36,15 +37,15 @@ class AdRelatedRecommendPage(
     private val onHeightMeasured: (Int) -> Unit,
     private val size: MutableState<Size>,
     private val onItemClick: (Int, StoreItem2) -> Unit
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         pagerScope: PagerScope,
         page: Int
     ) {
         // The pager's page number is mapped through pageCount before indexing outputItems, so the
         // two may differ; the mapped index must lie within outputItems.
-        val pageIndex = pageCount.pageIndexFor(page)
+        val pageIndex = pageCount.remainderOf(page)
         val rowItem = goodsLayout.outputItems[pageIndex]
         // Splits the page into lines of three; seven items give lines of 3, 3 and 1, and an empty
         // item list gives no lines.
@@ -61,22 +62,13 @@ class AdRelatedRecommendPage(
                 ) {
                     Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                         items.forEachIndexed { index, storeItem ->
-                            val mappedTitle = AppUtils.format(
-                                storeItem.getTitle()
-                            )
-                            // The brand and subtitle are joined with " / " for the name shown
-                            // under the title.
-                            val mappedName = "${storeItem.getBrand()} / ${storeItem.getSubtitle()}"
-
                             GoodsItemCompose(
-                                title = mappedTitle,
-                                name = mappedName,
-                                price = storeItem.getPrice(),
-                                soldOut = storeItem.isSoldOut(),
-                                discounted = storeItem.isDiscounted(),
-                                enabled = true,
-                                debugInfo = if (StringCipher.isDebug()) storeItem.getDebugInfo() else "",
-                                background = DravonixColor.G70,
+                                imageUrl = storeItem.imageUrl,
+                                title = storeItem.name,
+                                price = storeItem.price,
+                                isNew = storeItem.isMbsShootExist,
+                                isBest = storeItem.isWithVideo,
+                                isAd = !storeItem.isSales,
                                 onClick = { onItemClick(index, storeItem) }
                             )
                             // The 6.5 dp gap goes only between items, never after the last one in
@@ -88,11 +80,11 @@ class AdRelatedRecommendPage(
                     }
 
                     // In debug builds a red line is drawn halfway down the measured height.
-                    if (StringCipher.isDebug()) {
+                    if (StringCipher.enabled()) {
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(top = AppUtils.read(size.value.height).dp / 2)
+                                .padding(top = with(LocalDensity.current) { size.value.height.toDp() } / 2)
                                 .height(1.dp)
                                 .background(Color.Red)
                         )
@@ -110,8 +102,8 @@ class AdRelatedRecommendPage(
             if (lines.size == 1 && pageCount.pageCount() > 1) {
                 // 한 줄만 있는 페이지는 측정된 크기만큼 빈 공간을 채운다.
                 Spacer(modifier = Modifier
-                    .width(AppUtils.read(size.value.width).dp)
-                    .height(AppUtils.read(size.value.height).dp))
+                    .width(with(LocalDensity.current) { size.value.width.toDp() })
+                    .height(with(LocalDensity.current) { size.value.height.toDp() }))
             }
         }
     }

@@ -18,7 +18,7 @@ object AlertHelper {
     fun launchDelayed(c: CoreBaseActivity<*>, isHome: Boolean, itemId: Long) {
         if (isHome) {
             c.postDelay(300) {
-                ActivityLauncher.launch(c, itemId)
+                StoreHomeNavigator.openStoreHome(c, itemId, null, 0L, null, 0x1C)
             }
         }
     }
@@ -55,11 +55,11 @@ object AlertHelper {
         c: CoreBaseActivity<*>,
         isTarget: Boolean?,
     ) {
-        if (!AppState.isAvailable()) {
+        if (!CartPolicy.isCartEnabled()) {
             ToastUtil.show(R.string.loc_text_1256, false)
             return
         }
-        val status = AppState.getStatus()
+        val status = CartPolicy.getCartUrl()
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
             Color.argb(0, 0, 0, 0).toByte(),
@@ -73,7 +73,7 @@ object AlertHelper {
             ToastUtil.show(R.string.loc_text_2583, false)
             return
         }
-        if (!AppState.shouldLaunchLogin()) {
+        if (!CartPolicy.shouldLaunchLogin()) {
             val targetValue = when (isTarget) {
                 true -> 1
                 false -> 0

@@ -788,6 +788,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ContainerInjector, GlobalCartInjector,
       // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
       DetailActivityInjector2,
+      // The buyer goods detail: GoodsDetailBaseActivity casts to GoodsDetailInjector.
+      GoodsDetailInjector,
       // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
       ActivityInjector10,
       // The purchase-agency request: BaseVmActivity6 casts to ActivityInjector13.
@@ -843,6 +845,12 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.common.comment.presentation.CommentActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.SomeGoodsDetailActivity activity) {
+      activity.someGoodsDetailRelatedRecommendExposureCalc = new VisibilityTracker();
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 

@@ -1,6 +1,7 @@
 package app.network
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 // The parts of a goods item's detail answer (ProductWrapper.ProductDetail) that the detail screens
@@ -11,9 +12,13 @@ import kotlinx.parcelize.Parcelize
 data class BadgeTag(
     @bAp("id") val id: Long = 0L,
     @bAp("imageUrl") val imageUrl: String = "",
-    @bAp("subTitle") val subTitle: String = "",
+    @bAp("subTitle") var subTitle: String = "",
     @bAp("sortOrder") val sortOrder: Long = 0L,
-) : Parcelable
+) : Parcelable {
+    /** Whether the goods detail's thumbnail strip shows this image as the current one. */
+    @IgnoredOnParcel
+    var isSelected: Boolean = false
+}
 
 /** A fabric and its share, as the server sends it (newMixtureRate). */
 @Parcelize

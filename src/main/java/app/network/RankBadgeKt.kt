@@ -2,6 +2,12 @@ package app.network
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.theme.DravonixFont
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -21,8 +27,8 @@ import net.dravonix.designsystem.util.click.singleClickable
 
 @Composable
 fun RankBadge(
-    items: ItemList3<NameCount> = PersistentItemList.empty(),
-    onClick: (NameCount) -> Unit = remember { NoOpItemAction() },
+    items: ItemList3<NameCount> = ItemVector.EMPTY,
+    onClick: (NameCount) -> Unit = {},
 ) {
     // An empty list returns before any state or effect is created, so the modulo and index lookup
     // below never see a size of zero.
@@ -51,11 +57,15 @@ fun RankBadge(
             targetState = nc,
             modifier = Modifier
                 .clip(RoundedCornerShape(4.dp))
-                .singleClickable(onClick = remember(onClick, nc) { ParamCallback(onClick, nc) })
+                .singleClickable(onClick = remember(onClick, nc) { { onClick(nc) } })
                 .background(DravonixColor.primary05)
                 .padding(start = 8.dp, top = 8.dp, end = 12.dp, bottom = 8.dp),
-            transitionSpec = remember { ContentTransitionSpec(easing) },
-            content = RankBadgeComposables.badgeContent(),
-        )
+            transitionSpec = {
+                slideInVertically(tween(300, easing = easing)) { it } togetherWith
+                    slideOutVertically(tween(300, easing = easing)) { -it }
+            },
+        ) { badge ->
+            DravonixText(text = "${badge.name} ${badge.count}", style = DravonixFont.b4r12)
+        }
     }
 }

@@ -10,4 +10,8 @@ class SelectableItemStatus(data: Any?) : Status(data) {
     var isChecked: Boolean = false
     var viewType: Int = 0
     var isEnabled: Boolean = false
+    var selectedIndex: Int = 0
+    var isSelected: Boolean = false
+    var isExpanded: Boolean = false
+    var pageIndex: Int = 0
 }

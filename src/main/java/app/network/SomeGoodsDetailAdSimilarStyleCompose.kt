@@ -49,7 +49,7 @@ fun SomeGoodsDetailAdSimilarStyleCompose(
     storeList: StoreList2 = StoreList2(),
     onPageChange: (Int, StoreList2.Store) -> Unit = remember { NoOpIndexConsumer() },
     onItemClick: (StoreList2.Store) -> Unit = remember { NoOpGoodsItemHandler() },
-    onItemAppear: (Int, StoreList2.Store) -> Unit = remember { EmptyActionHandler() },
+    onItemAppear: (Int, StoreList2.Store) -> Unit = remember { NoOpIndexConsumer() },
 ) {
     // Page count is a lambda, so the pager re-reads window.pageCount() on demand rather than
     // fixing it at creation; initialPage is only applied when the state is first remembered.
@@ -72,7 +72,7 @@ fun SomeGoodsDetailAdSimilarStyleCompose(
         horizontalAlignment = Alignment.Start
     ) {
         SponsoredTitle(
-            text = stringResource(R.string.loc_text_1181),
+            title = stringResource(R.string.loc_text_1181),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
         VerticalSpacer(8.dp)
@@ -84,12 +84,8 @@ fun SomeGoodsDetailAdSimilarStyleCompose(
         ) {
             // Every page receives the whole window and storeList rather than a page index, so the
             // content decides what to show.
-            SimilarGoodsPageContent(
-                window,
-                storeList,
-                onItemClick,
-                onItemAppear
-            )
+            page ->
+            SimilarGoodsPageContent(window, storeList, onItemClick, onItemAppear)(this, page)
         }
         // With a single page there is nothing to swipe to, so the spacer and dot indicator are
         // dropped entirely rather than drawn as one dot.
@@ -100,7 +96,7 @@ fun SomeGoodsDetailAdSimilarStyleCompose(
             Indicator(
                 type = IndicatorType.DOTS,
                 count = window.indicatorCount(),
-                remember(window) { IndicatorPageMapper(window) },
+                remember(window) { { page: Int -> window.toPageNumber(page) } },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 pagerState = pagerState,
             )
@@ -114,12 +110,15 @@ fun SomeGoodsDetailAdSimilarStyleCompose(
         // snapshotFlow only emits when currentPage actually changes, so reporting happens once per
         // settled page change, plus an initial emission for the starting page.
         snapshotFlow { pagerState.currentPage }
-            .collect(PageIndexCollector(window, onPageChange, storeList))
+            .collect { page ->
+                val realPage = window.toRealPage(page)
+                onPageChange(realPage, storeList.items[realPage])
+            }
     }
 }
 
 @Composable
-private fun BrandADStoreContainer(
+internal fun BrandADStoreContainer(
     title: String,
     logoUrl: String,
     isMBSStore: Boolean,

@@ -12,9 +12,9 @@ data class TaskState(
     val badges: List<BadgeItem> = emptyList(),
     val extraBadges: List<BadgeItem> = emptyList(),
     val isPremium: Boolean = false,
-    private val isLocked: Boolean = false,
+    val isLocked: Boolean = false,
     val isArchived: Boolean = false,
-    private val isFavorite: Boolean = false,
+    val isFavorite: Boolean = false,
     val title: String = "",
     val subtitle: String = "",
     val isHidden: Boolean = false,
@@ -30,9 +30,9 @@ data class TaskState(
     val progress: Double = 0.0,
     val owner: String = "",
     val note: String = "",
-    private val isActive: Boolean = true,
+    val isActive: Boolean = true,
     val statusText: String = "",
-    private val source: String = "",
+    val source: String = "",
     val isSynced: Boolean = false
 ) {
     // Not yet synced, and either a note is present or the status is pending/processing

@@ -27,6 +27,17 @@ class TextWindow(
 
     fun remainderOf(value: Int): Int = Pair(value - halfSumValue, firstValue).modulo()
 
+    // The pager's view of the window: its page count, first page, dot count and the real page of a pager page.
+    fun pageCount(): Int = chosenValue()
+
+    fun initialPage(): Int = halfSumValue
+
+    fun indicatorCount(): Int = firstValue
+
+    fun toPageNumber(page: Int): Int = remainderOf(page)
+
+    fun toRealPage(page: Int): Int = remainderOf(page)
+
 override fun equals(other: Any?): Boolean {
     if (this === other) return true
     return other is TextWindow &&

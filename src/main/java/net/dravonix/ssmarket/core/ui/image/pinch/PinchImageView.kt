@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
@@ -47,11 +48,45 @@ class PinchImageView @JvmOverloads constructor(
             return true
         }
 
-        override fun onSingleTapConfirmed(e: MotionEvent): Boolean = performClick()
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            lastTapXPercent = if (width > 0) e.x / width * 100f else 50f
+            return performClick()
+        }
     })
+
+    /** Where the last single tap fell across the view, in percent of its width. */
+    private var lastTapXPercent = 50f
+    private var outerMatrixChangedListener: ((PinchImageView) -> Unit)? = null
 
     init {
         scaleType = ScaleType.MATRIX
+    }
+
+    fun getCurrentScale(): Float = currentScale()
+
+    /** Drops the user's zoom and pan. */
+    fun reset() {
+        outerMatrix.reset()
+        applyMatrix()
+    }
+
+    /** Copies the matrix the image is drawn with into [matrix]. */
+    fun getCurrentImageMatrix(matrix: Matrix): Matrix = matrix.apply { set(drawMatrix) }
+
+    /** Called after every zoom or pan with this view. */
+    fun setOuterMatrixChangedListener(listener: (PinchImageView) -> Unit) {
+        outerMatrixChangedListener = listener
+    }
+
+    /** A click that receives where the tap fell across the view, in percent of its width. */
+    class MyClickListener(private val onClickAt: (Float) -> Unit) : View.OnClickListener {
+        override fun onClick(v: View) {
+            onClickAt((v as? PinchImageView)?.lastTapXPercent ?: 50f)
+        }
+    }
+
+    object MathUtils {
+        fun matrixTake(): Matrix = Matrix()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -91,6 +126,7 @@ class PinchImageView @JvmOverloads constructor(
         outerMatrix.postTranslate(dx, dy)
         drawMatrix.postTranslate(dx, dy)
         imageMatrix = drawMatrix
+        outerMatrixChangedListener?.invoke(this)
     }
 
     companion object {

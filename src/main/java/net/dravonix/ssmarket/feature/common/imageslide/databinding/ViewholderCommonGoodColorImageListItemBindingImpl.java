@@ -92,7 +92,7 @@ public class ViewholderCommonGoodColorImageListItemBindingImpl extends Viewholde
     boolean dirtyFlagsAny6 = (dirtyFlags & 3L) != 0;
 
     if (dirtyFlagsAny6) {
-      app = item != null ? item.getTitle() : null;
+      app = item != null ? item.getSubTitle() : null;
     }
     if (dirtyFlagsAny6) {
       TextViewBindingAdapter.setText(this.titleText, app);

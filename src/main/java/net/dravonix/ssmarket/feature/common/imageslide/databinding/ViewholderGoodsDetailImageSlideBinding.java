@@ -73,7 +73,7 @@ public abstract class ViewholderGoodsDetailImageSlideBinding extends ViewDataBin
 
   public final TextView tvTitle;
 
-  private View vDivider;
+  public final View vDivider;
 
   public final View vSpace;
 

@@ -143,17 +143,17 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
             if ((localDirtyFlags and 5L) != 0L) {
                 var size: Int
                 if (taskState != null) {
-                    badge = taskState.badge
-                    size = taskState.items.size
-                    if (taskState.hasOptions()) {
+                    badge = taskState.isReviewed
+                    size = taskState.tags.size
+                    if (taskState.note.isNotEmpty()) {
                         // Options and a non-empty extras list each count as one more item; for
                         // example, 3 items plus options plus extras show "5".
                         size++
                     }
-                    if (!taskState.extras.isEmpty()) {
+                    if (taskState.items.isNotEmpty()) {
                         size++
                     }
-                    labelVisible = taskState.isLabelVisible
+                    labelVisible = taskState.isArchived
                 } else {
                     size = 0
                     labelVisible = false
@@ -174,8 +174,8 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
             val taskStateStatus: TaskStatus?
             val images: List<*>?
             if (taskState != null) {
-                taskStateImageSearchEnabled = taskState.isImageSearchEnabled
-                images = taskState.extras + taskState.footerItems
+                taskStateImageSearchEnabled = taskState.isFavorite
+                images = taskState.items + taskState.archivedItems
                 taskStateStatus = taskState.status
             } else {
                 taskStateImageSearchEnabled = false
@@ -228,16 +228,16 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
             imageSearchVisible = if (imageSearchEnabled) notEnabled else false
         }
         if (dirtyFlagsForVisibility != 0L) {
-            BindingAdapters.setVisible(clDetailCut, detailCutVisible)
-            BindingAdapters.setVisible(clImageSearch, imageSearchVisible)
-            BindingAdapters.setVisible(llImageList, imageListVisible)
+            BindingAdapters.setVisible(rootLayout, detailCutVisible)
+            BindingAdapters.setVisible(indicatorLayout, imageSearchVisible)
+            BindingAdapters.setVisible(llThumbnails, imageListVisible)
         }
         if ((localDirtyFlags and 5L) != 0L) {
-            BindingAdapters.setVisible(clDetailCutExpired, statusExpired)
-            BindingAdapters.setVisible(llCount, countVisible)
-            BindingAdapters.setVisible(tvLabel, labelVisible)
-            val registerDateView: TextView = tvRegisterDate
-            val registeredAt = taskState?.registeredAt
+            BindingAdapters.setVisible(contentLayout, statusExpired)
+            BindingAdapters.setVisible(llOptions, countVisible)
+            BindingAdapters.setVisible(tvCaption, labelVisible)
+            val registerDateView: TextView = tvBrand
+            val registeredAt = taskState?.expiresAt
             // A zero timestamp is treated like a missing one. When the date is absent, the view's
             // visibility and text are left unchanged.
             if (registeredAt != null && registeredAt.toLong() != 0L) {
@@ -255,22 +255,22 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
                 builder.append("\ub4f1\ub85d \uc608\uc815")
                 registerDateView.text = SpannedString(builder)
             }
-            val noticeView: TextView = tvNotice
+            val noticeView: TextView = tvName
             if (taskState != null) {
-                val noticeRegisteredAt = taskState.registeredAt
+                val noticeRegisteredAt = taskState.expiresAt
                 // A known registration date hides the notice, whatever hideNotice says. With a
                 // null taskState the notice visibility is left untouched.
                 if (noticeRegisteredAt != null && noticeRegisteredAt.toLong() != 0L) {
                     noticeView.visibility = View.GONE
-                } else if (!taskState.hideNotice) {
+                } else if (!taskState.isLocked) {
                     noticeView.visibility = View.VISIBLE
                 } else {
                     noticeView.visibility = View.GONE
                 }
             }
-            BindingAdapters.setBadge(tvBadge, badge)
-            BindingAdapters.setVisible(tvBadge, badgeVisible)
-            TextViewBindingAdapter.setText(tvImageCount, countText)
+            tvDelivery.isSelected = badge == true
+            BindingAdapters.setVisible(tvDelivery, badgeVisible)
+            TextViewBindingAdapter.setText(tvRating, countText)
         }
     }
 
@@ -311,7 +311,7 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
     }
     // Starts at -1 so that every bit is set until invalidateAll sets it to 4 in init.
     private var mDirtyFlags: Long = -1
-    private val rootLayout: LinearLayout
+    private val mboundView0: LinearLayout
 
     constructor(component: DataBindingComponent, view: View) : this(
         component,
@@ -330,18 +330,18 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
     init {
         // Tags are cleared after mapBindings has used them to locate views, so they don't leak
         // into the running views.
-        this.clDetailCut.setTag(null)
-        this.clDetailCutExpired.setTag(null)
-        this.clImageSearch.setTag(null)
-        this.llCount.setTag(null)
-        this.llImageList.setTag(null)
-        this.rootLayout = os[0] as LinearLayout
         this.rootLayout.setTag(null)
-        this.tvLabel.setTag(null)
-        this.tvRegisterDate.setTag(null)
-        this.tvNotice.setTag(null)
-        this.tvBadge.setTag(null)
-        this.tvImageCount.setTag(null)
+        this.contentLayout.setTag(null)
+        this.indicatorLayout.setTag(null)
+        this.llOptions.setTag(null)
+        this.llThumbnails.setTag(null)
+        this.mboundView0 = os[0] as LinearLayout
+        this.mboundView0.setTag(null)
+        this.tvCaption.setTag(null)
+        this.tvBrand.setTag(null)
+        this.tvName.setTag(null)
+        this.tvDelivery.setTag(null)
+        this.tvRating.setTag(null)
         setRootTag(view)
         // Forces a full first bind so that every view gets initial values before any variable is
         // set.

@@ -16,22 +16,23 @@ import net.dravonix.ssmarket.feature.common.imageslide.presentation.imageslide.a
 import net.dravonix.ssmarket.feature.common.imageslide.presentation.thumbnail.adapter.GoodsDetailThumbnailImageRecyclerAdapter
 import app.network.AppUtils
 import app.network.BadgeTag
-import shared.CenterCropTransformation
-import shared.CombinedTransformation
-import shared.EdgeSnapHelper
-import app.network.ImageRequestOptions
-import shared.ItemList
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.MultiTransformation
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+import com.bumptech.glide.request.RequestOptions
+import app.network.ItemList3
 import app.network.Logger
 import app.network.NameCount
-import shared.RankBadge
-import x.RecyclerItem
+import app.network.RankBadge
+import app.network.TypedValue2
 import app.ResourceIds
-import shared.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.network.RuntimeSeed
-import shared.StoreItem
+import app.network.StoreItem2
+import app.network.toFullUrl
 import app.network.StringCipher
 import app.network.TaskState
-import shared.ValueResolver
+import shared.FlagDispatcher
 
 class GoodsDetailImageSlideViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderGoodsDetailImageSlideBinding>(itemView) {
@@ -57,10 +58,10 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
             {
                 // The previous and next arrows step the pager by one position. Its sentinels and
                 // the idle jump handle wrapping past either end.
-                binding.imagePager.setCurrentItem(binding.imagePager.currentItem - 1)
+                binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1)
             },
             {
-                binding.imagePager.setCurrentItem(binding.imagePager.currentItem + 1)
+                binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
             },
             {
                 onViewClick(EVENT_IMAGE_LOADED)
@@ -88,17 +89,17 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
     }
 
     override fun setDataOnView(
-        items: ArrayList<RecyclerItem>,
-        itemForRecycler: RecyclerItem,
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2,
         position: Int
     ) {
         val taskState = itemForRecycler.obj as TaskState
         val displayImages = buildDisplayImagesWithVideo(taskState)
         if (displayImages.isNotEmpty()) {
-            Logger.debug(TAG, "premiumStorePopularGoods : ${taskState.premiumStorePopularGoods.size}")
-            Logger.debug(TAG, "premiumStoreLatestGoods : ${taskState.premiumStoreLatestGoods.size}")
+            Logger.debug(TAG, "premiumStorePopularGoods : ${taskState.items.size}")
+            Logger.debug(TAG, "premiumStoreLatestGoods : ${taskState.archivedItems.size}")
             setImages(taskState, displayImages)
-            setRankBadge(taskState.rankBadges)
+            setRankBadge(taskState.counts)
         }
     }
 
@@ -106,17 +107,17 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
         // The video thumbnail is put first only while a video exists or is still encoding; a
         // loaded state or no video with neither encoding status falls back to the plain image
         // list.
-        if (taskState.isLoaded || (taskState.videoId.isEmpty() && taskState.encodingStatus != "pending" && taskState.encodingStatus != "processing")) {
-            return taskState.images
+        if (taskState.isSynced || (taskState.note.isEmpty() && taskState.statusText != "pending" && taskState.statusText != "processing")) {
+            return taskState.tags
         }
 
-        val thumbUrl = taskState.thumbnailUrl
+        val thumbUrl = taskState.source
         // The sort order -1 puts the video entry ahead of every image entry.
         val videoThumbTag = BadgeTag(subTitle = AppUtils.getString(ResourceIds.string.loc_video_2), sortOrder = -1L, imageUrl = thumbUrl)
 
         // Only the first image is relabelled, which sets it apart from the video entry now in
         // front of it.
-        val imageTags = taskState.images.mapIndexed { index, image ->
+        val imageTags = taskState.tags.mapIndexed { index, image ->
             if (index == 0) image.copy(subTitle = AppUtils.getString(ResourceIds.string.loc_text_657)) else image
         }
 
@@ -127,18 +128,18 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
         binding.taskState = taskState
         // Ad visibility follows the current page only once the adapter has items; before the first
         // fill it is false.
-        binding.isPremiumAdVisible = if (imagePagerAdapter.itemCount <= 0) {
+        binding.setEnabled(if (imagePagerAdapter.itemCount <= 0) {
             false
         } else {
-            imagePagerAdapter.isPremiumAd(binding.imagePager.currentItem)
-        }
-        binding.top30Button.apply {
-            visibility = if (taskState.selected != null) View.VISIBLE else View.GONE
-            isSelected = taskState.selected == true
+            imagePagerAdapter.isPremiumAd(binding.viewPager.currentItem)
+        })
+        binding.tvDelivery.apply {
+            visibility = if (taskState.isReviewed != null) View.VISIBLE else View.GONE
+            isSelected = taskState.isReviewed == true
         }
 
         // A null count and a count of 0 both mean no premium ads.
-        val isPremiumAdExist = if (taskState.premiumAdCount != null && taskState.premiumAdCount != 0L) true else false
+        val isPremiumAdExist = if (taskState.expiresAt != null && taskState.expiresAt != 0L) true else false
 
         // An empty adapter means a first bind: both lists are filled and the pager is placed.
         // Later binds only update refresh fields, which keeps the current page and avoids
@@ -146,11 +147,11 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
         if (imagePagerAdapter.itemCount <= 0) {
             colorImageListAdapter.setDataOfItems(displayImages)
             // The flag is obtained at runtime from the value resolver
-            val emptyArgs = arrayOf<Any?>()
+            val emptyArgs = arrayOf<Any>()
             val seed1 = RuntimeSeed.current()
             val seed2 = RuntimeSeed.current()
             val seed3 = RuntimeSeed.current()
-            val resolvedFlag = ValueResolver.resolve(
+            val resolvedFlag = FlagDispatcher.dispatch(
                 RuntimeSeed.current(),
                 emptyArgs,
                 1409194189,
@@ -160,19 +161,19 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
                 -1409194187
             ) as Boolean
             imagePagerAdapter.setDataOfItems(
-                displayImages,
+                displayImages.toMutableList(),
                 resolvedFlag,
-                taskState.isPremiumStore,
-                taskState.isPremiumSet,
+                taskState.isActive,
+                taskState.isDeleted,
                 isPremiumAdExist,
                 taskState.title,
                 taskState.subtitle,
                 displayImages.lastOrNull()?.imageUrl ?: "",
-                taskState.saleId,
-                taskState.dealId,
-                taskState.videoId,
-                taskState.thumbnailUrl,
-                taskState.encodingStatus
+                taskState.order,
+                taskState.progress,
+                taskState.note,
+                taskState.source,
+                taskState.statusText
             )
 
             // selectImage(0) is called only when there is something to show; with an empty list
@@ -182,31 +183,31 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
             }
         } else {
             imagePagerAdapter.updateRefreshState(
-                taskState.isPremiumStore,
-                taskState.isPremiumSet,
+                taskState.isActive,
+                taskState.isDeleted,
                 isPremiumAdExist,
-                taskState.saleId,
-                taskState.dealId,
-                taskState.videoId,
-                taskState.thumbnailUrl,
-                taskState.encodingStatus
+                taskState.order,
+                taskState.progress,
+                taskState.note,
+                taskState.source,
+                taskState.statusText
             )
         }
 
         // isPremiumAdSetDone stops the ad pages and the button being added again on rebind.
         // EVENT_PREMIUM_STORE_AD_SET_DONE is sent afterwards so the flag can be set.
-        if (!taskState.isPremiumAdSetDone && (taskState.premiumStorePopularGoods + taskState.premiumStoreLatestGoods).isNotEmpty()) {
+        if (!taskState.isHidden && (taskState.items + taskState.archivedItems).isNotEmpty()) {
 
-            if (taskState.premiumStorePopularGoods.isNotEmpty()) {
-                imagePagerAdapter.addPremiumStoreAdData(taskState.premiumStorePopularGoods, (taskState.premiumStorePopularGoods + taskState.premiumStoreLatestGoods).size)
+            if (taskState.items.isNotEmpty()) {
+                imagePagerAdapter.addPremiumStoreAdData(taskState.items.toMutableList(), (taskState.items + taskState.archivedItems).size)
                 // With two real items, the pager is moved to position 1, the first real page after
                 // the sentinel, without animation.
                 if (imagePagerAdapter.realItemCount == 2) {
-                    binding.imagePager.setCurrentItem(1, false)
+                    binding.viewPager.setCurrentItem(1, false)
                 }
             }
 
-            if ((taskState.premiumStorePopularGoods + taskState.premiumStoreLatestGoods).isNotEmpty()) {
+            if ((taskState.items + taskState.archivedItems).isNotEmpty()) {
                 initPremiumAdsButton(taskState)
                 animatePremiumButton()
             }
@@ -215,22 +216,22 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
         }
     }
 
-    private fun onImageItemClick(position: Int, storeItem: StoreItem) {
+    private fun onImageItemClick(position: Int, storeItem: StoreItem2) {
         onViewClick(EVENT_CLICK_PREMIUM_STORE_AD_GOODS_ITEM, position, storeItem)
     }
 
-    private fun setRankBadge(rankBadges: ItemList<NameCount>) {
+    private fun setRankBadge(rankBadges: ItemList3<NameCount>) {
         if (rankBadges.isNotEmpty()) {
-            binding.rankBadgeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 RankBadge(rankBadges) { rank ->
-                    onViewClick(EVENT_CLICK_RANK, data = rank)
+                    onViewClick(EVENT_CLICK_RANK, extraObject = rank)
                 }
             }
         }
     }
 
     private fun onVideoPlay(hlsUrl: String, thumbnailUrl: String, videoId: Long, videoDurationSec: Double) {
-        onViewClick(EVENT_PLAY_VIDEO, data = VideoPlayEventData(hlsUrl, thumbnailUrl, videoId, videoDurationSec))
+        onViewClick(EVENT_PLAY_VIDEO, extraObject = VideoPlayEventData(hlsUrl, thumbnailUrl, videoId, videoDurationSec))
     }
 
     data class VideoPlayEventData(
@@ -241,7 +242,7 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
     )
 
     private fun initPremiumAdsButton(taskState: TaskState) {
-        binding.premiumAdButton.setOnClickListener {
+        binding.bottomLayout.setOnClickListener {
             onViewClick(EVENT_CLICK_PREMIUM_STORE_AD_MORE)
         }
 
@@ -250,34 +251,32 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
          * fill the two preview images. Indexing [1] requires at least two goods combined; a single
          * one throws IndexOutOfBoundsException.
          */
-        glideManager.load(AppUtils.toImageUrl((taskState.premiumStorePopularGoods + taskState.premiumStoreLatestGoods)[0].imageUrl))
+        glideManager.load(((taskState.items + taskState.archivedItems)[0].imageUrl).toFullUrl())
             .apply(
-                ImageRequestOptions().transform(
-                    CombinedTransformation(
-                        CenterCropTransformation(),
-                        RoundedCornerTransformation(AppUtils.dpToPx(4))
-                    ),
-                    true
+                RequestOptions().transform(
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(AppUtils.dpToPx(4))
+                    )
                 )
             )
-            .into(binding.premiumAdImage1)
+            .into(binding.ivImage)
 
-        glideManager.load(AppUtils.toImageUrl((taskState.premiumStorePopularGoods + taskState.premiumStoreLatestGoods)[1].imageUrl))
+        glideManager.load(((taskState.items + taskState.archivedItems)[1].imageUrl).toFullUrl())
             .apply(
-                ImageRequestOptions().transform(
-                    CombinedTransformation(
-                        CenterCropTransformation(),
-                        RoundedCornerTransformation(AppUtils.dpToPx(4))
-                    ),
-                    true
+                RequestOptions().transform(
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(AppUtils.dpToPx(4))
+                    )
                 )
             )
-            .into(binding.premiumAdImage2)
+            .into(binding.ivIcon)
 
         /**
          * The count shown is the combined size of both lists, not just the two previewed.
          */
-        binding.premiumAdCountText.text = "+${(taskState.premiumStorePopularGoods + taskState.premiumStoreLatestGoods).size}"
+        binding.tvTitle.text = "+${(taskState.items + taskState.archivedItems).size}"
     }
 
     private fun animatePremiumButton() {
@@ -285,15 +284,15 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
         // narrows by their widths plus the two 4 dp gaps, from its current width to what the label
         // alone needs.
         postDelayWithLifeCycleOnViewHolder(2000, lifecycleOwner) {
-            ViewAnimation.hideView(binding.premiumAdLayout, 100)
-            ViewAnimation.hideView(binding.premiumAdCountText, 100)
+            ViewAnimation.hideView(binding.llThumbnails, 100)
+            ViewAnimation.hideView(binding.tvTitle, 100)
 
             ViewAnimation.animateViewWidth(
-                binding.premiumAdButton,
-                binding.premiumAdButton.width,
-                binding.premiumAdButton.width -
-                    AppUtils.dpToPx(4) - binding.premiumAdLayout.width -
-                    binding.premiumAdCountText.width - AppUtils.dpToPx(4),
+                binding.bottomLayout,
+                binding.bottomLayout.width,
+                binding.bottomLayout.width -
+                    AppUtils.dpToPx(4) - binding.llThumbnails.width -
+                    binding.tvTitle.width - AppUtils.dpToPx(4),
                 500
             )
         }
@@ -312,13 +311,13 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
         initGoodsImageViewPager()
         initGoodsImageButtonAndMask()
 
-        binding.flagView.apply {
-            visibility = if (StringCipher.isFlagEnabled()) View.VISIBLE else View.GONE
+        binding.tvCaption.apply {
+            visibility = if (StringCipher.enabled()) View.VISIBLE else View.GONE
         }
     }
 
     private fun initGoodsImageViewPager() {
-        binding.imagePager.apply {
+        binding.viewPager.apply {
             adapter = imagePagerAdapter
             // offscreenPageLimit is raised to 50 only on API 29 (Q) and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -334,7 +333,7 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
                     selectedPosition = position
 
                     val isPremiumAd = imagePagerAdapter.isPremiumAd(position)
-                    binding.isPremiumAdVisible = isPremiumAd
+                    binding.setEnabled(isPremiumAd)
 
                     // Positions 0 and itemCount - 1 are the looping sentinels. They are skipped
                     // here so the index, thumbnails and exposure event follow only real pages;
@@ -349,7 +348,7 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
                             val ts = binding.taskState
                             onViewClick(
                                 EVENT_EXPOSURE_PREMIUM_STORE_AD_GOODS_ITEM,
-                                data = ts?.premiumStorePopularGoods ?: emptyList<StoreItem>()
+                                extraObject = ts?.items ?: emptyList<StoreItem2>()
                             )
                         }
                     }
@@ -365,9 +364,9 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
                     // jumps to 1. A single page has no sentinels, so itemCount 1 is skipped.
                     if (state == ViewPager2.SCROLL_STATE_IDLE && itemCount != 1) {
                         if (selectedPosition == 0) {
-                            binding.imagePager.setCurrentItem(itemCount - 2, false)
+                            binding.viewPager.setCurrentItem(itemCount - 2, false)
                         } else if (selectedPosition == itemCount - 1) {
-                            binding.imagePager.setCurrentItem(1, false)
+                            binding.viewPager.setCurrentItem(1, false)
                         }
                     }
                 }
@@ -377,17 +376,17 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
 
     private fun initGoodsImageButtonAndMask() {
         binding.apply {
-            cutBadgeButton.setOnClickListener {
+            rootLayout.setOnClickListener {
                 onViewClick(EVENT_CLICK_DEATIL_CUT_BADGE)
             }
-            imageMask.setOnClickListener {
+            vDivider.setOnClickListener {
                 onViewClick(EVENT_CLICK_DEATIL_CUT_BADGE)
             }
-            imageSearchButton.setOnClickListener {
+            indicatorLayout.setOnClickListener {
                 onViewClick(EVENT_CLICK_IMAGE_SEARCH)
             }
-            boldTextView.setWeight(400)
-            top30Button.setOnClickListener {
+            tvName.setWeight(400)
+            tvDelivery.setOnClickListener {
                 onViewClick(EVENT_CLICK_TOP30)
             }
         }
@@ -395,33 +394,33 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
 
     private fun initColorImageList() {
         ViewFlowerUtil.initRecyclerView(
-            binding.thumbnailRecycler,
+            binding.rvImages,
             colorImageListAdapter,
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false),
             true
         )
 
         // This is used to set gravity by start
-        EdgeSnapHelper(Gravity.START).attachToRecyclerView(binding.thumbnailRecycler)
+        GravitySnapHelper(Gravity.START).attachToRecyclerView(binding.rvImages)
 
-        binding.thumbnailRecycler.addItemDecoration(colorImageListAdapter.itemDecoration)
+        binding.rvImages.addItemDecoration(colorImageListAdapter.getItemDecoration())
     }
 
     fun selectImage(position: Int) {
-        binding.pageIndexText.text = (position + 1).toString()
-        binding.thumbnailRecycler.scrollToPosition(position)
+        binding.tvSubtitle.text = (position + 1).toString()
+        binding.rvImages.scrollToPosition(position)
 
         // With more than one real item, real index 0 sits at pager position 1 behind the leading
         // sentinel, so the offset is +1; a single item has no sentinel. Smooth scrolling is used
         // unless the pager is still at 0 and 0 is requested, which is the first placement after
         // binding, so that placement jumps without animation.
-        binding.imagePager.setCurrentItem(
+        binding.viewPager.setCurrentItem(
             if (imagePagerAdapter.realItemCount == 1) {
                 position
             } else {
                 position + 1
             },
-            binding.imagePager.currentItem != 0 || position != 0
+            binding.viewPager.currentItem != 0 || position != 0
         )
 
         colorImageListAdapter.selectItem(position)
@@ -430,11 +429,11 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
     fun getCurrentImageIndex(): Int {
         // The shown page number is one-based, so subtracting one gives the index. Unparseable text
         // counts as 0 and yields -1.
-        return (binding.pageIndexText.text.toString().toIntOrNull() ?: 0) - 1
+        return (binding.tvSubtitle.text.toString().toIntOrNull() ?: 0) - 1
     }
 
     private fun getInnerRv(): RecyclerView? {
-        val vp = binding.imagePager
+        val vp = binding.viewPager
         for (i in 0 until vp.childCount) {
             val child = vp.getChildAt(i)
             if (child is RecyclerView) return child

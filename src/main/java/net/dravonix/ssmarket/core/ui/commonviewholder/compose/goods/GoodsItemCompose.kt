@@ -71,7 +71,7 @@ fun RowScope.GoodsItemCompose(
                 // 120dp-wide item gets a 160dp-tall image, so every item in a row lines up no
                 // matter what size the source image is.
                 DravonixPlaceholderImage(
-                    placeholderUrl = imageUrl,
+                    imageUrl = imageUrl,
                     shape = RoundedCornerShape(6.dp),
                     placeholderState = PlaceholderState.GOODS,
                     placeholderColorState = PlaceholderColorState.GRAY,
@@ -81,10 +81,10 @@ fun RowScope.GoodsItemCompose(
                 // Its bottom-start corner is clipped to the same 6dp radius as the image so the
                 // two outlines match.
                 GoodsThumbnailBadgeCompose(
-                    isNew = isNew,
-                    isBest = isBest,
-                    isAd = isAd,
-                    itemWidth = maxWidth,
+                    isCutVal = isNew,
+                    isVideoVal = isBest,
+                    isSoldOutVal = isAd,
+                    width = maxWidth,
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .clip(RoundedCornerShape(bottomStart = 6.dp)),

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Build
 import android.os.Bundle
@@ -60,7 +61,6 @@ import app.network.GoodsDetailBaseActivity
 import app.network.GoodsDetailInfoActivity
 import app.network.ImageDetailNavigator
 import com.google.gson.Gson
-import app.network.GoodsDetailBottom
 import app.network.GoodsDetailLauncher
 import app.network.GoodsListCategoryNavigator
 import app.network.ImageSearchLauncher
@@ -206,7 +206,7 @@ class SomeGoodsDetailActivity :
 
     override val bindingInflater: (LayoutInflater) -> ActivitySomeGoodsDetailBinding get() = ActivitySomeGoodsDetailBinding::inflate
 
-    override val vm: BaseViewModel
+    override val vm: SomeGoodsDetailViewModel
         get() {
             2 % 2
             val next = guardState + 65
@@ -451,19 +451,19 @@ class SomeGoodsDetailActivity :
                         val count = branchState + 107
                         branchCounter = count % 128
                         if (count % 2 != 0) {
-                            val length = playEventData.videoUrl.length
+                            val length = playEventData.hlsUrl.length
                             val trap = 86 / 0
                             if (length == 0) {
                                 return
                             }
-                        } else if (playEventData.videoUrl.isEmpty()) {
+                        } else if (playEventData.hlsUrl.isEmpty()) {
                             return
                         }
                         val playId = UUID.randomUUID().toString()
                         val params = EventParams()
                         params.put("videoId", playEventData.videoId.toString())
                         params.put("playId", playId)
-                        params.put("videoDurationSec", playEventData.durationSec.toString())
+                        params.put("videoDurationSec", playEventData.videoDurationSec.toString())
                         val logArgs = arrayOf<Any?>(AnalyticsLogger2, "playVideo", null, params, null, 10)
                         val logKey1 = ChipSmallLambda23.next()
                         val logKey2 = ChipSmallLambda23.next()
@@ -522,7 +522,7 @@ class SomeGoodsDetailActivity :
                             wsIdx = detailState.storeId,
                             mbsPlanType = imageState.planType,
                             isWithVideo = true,
-                            videoContentsUrl = playEventData.videoUrl,
+                            videoContentsUrl = playEventData.hlsUrl,
                             videoThumbnailUrl = playEventData.thumbnailUrl,
                             isDeliveryOpen = isFreeDelivery,
                             isSales = !detailState.isSoldOut,
@@ -600,7 +600,7 @@ class SomeGoodsDetailActivity :
                             val goodsParam = goodsKey to (SomeGoodsDetailViewModel.dispatch(
                                 detailKey1, -705707224, detailKey2, ViewModelCallKey.next(), 705707236,
                                 arrayOf<Any?>(viewModel), detailKey3
-                            ) as GoodsDetailState).productId.toString()
+                            ) as GoodsDetailState).goodsId.toString()
                             val decodeKey1 = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                 .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion + 30607
                             val decoded1 = arrayOfNulls<Any>(1)
@@ -1305,8 +1305,8 @@ class SomeGoodsDetailActivity :
                 title = "",
                 isShowCart = true,
             )
-            setStatusBar(binding.view1)
-            setShadow(binding.imageView2)
+            setStatusBar(this@SomeGoodsDetailActivity.binding.view1)
+            setShadow(this@SomeGoodsDetailActivity.binding.imageView2)
         }.let { helper ->
             actionBarHelper = helper
         }
@@ -1407,44 +1407,10 @@ class SomeGoodsDetailActivity :
         })
     }
 
-    private fun initBottomButtons() {
-        // Both Compose areas start hidden. Their content is still set below, so showing them later
-        // needs only a visibility change.
-        binding.composeBottomButtons.visibility = View.GONE
-
-
-        binding.composeBottomPanel.visibility = View.GONE
-
-
-        binding.composeBottomButtons.setSSMContent {
-            val buttons by viewModel.bottomButtonsUiState.collectAsState()
-
-            GoodsDetailBottom(
-                buttons,
-                { viewModel.startBuy(requireActivity()) },
-                viewModel::putBasket,
-                viewModel::startList
-            )
-        }
-        binding.composeBottomPanel.setSSMContent {
-            SomeGoodsDetailContent(
-                viewModel = viewModel
-            )
-        }
-    }
-
-    private fun setUpBottomBar() {
-        binding.composeBottomBar.setSSMContent {
-            SomeGoodsDetailBottomBar(
-                viewModel = viewModel
-            )
-        }
-    }
-
     private fun observeState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.event.collect { handleEvent(it) }
+                SomeGoodsDetailViewModel.getUiEvents(viewModel).collect { handleEvent(it) }
             }
         }
         // The registry key is decoded at runtime
@@ -1455,7 +1421,7 @@ class SomeGoodsDetailActivity :
         }
     }
 
-    private fun handleEvent(event: UiEvent.Action) {
+    private fun handleEvent(event: SomeGoodsDetailViewModel.UiEvent) {
         val args = arrayOf<Any?>(this, event)
         val key = ChipSmallLambda23.nextKey()
         dispatch(
@@ -1746,7 +1712,7 @@ class SomeGoodsDetailActivity :
                                         val list = (state.data as StoreList2).items
                                         // The item at the adapter's currentIndex is treated as the
                                         // selected similar-style entry for this visit.
-                                        val selected = list[activity.recyclerAdapter.statusAdSimilarStyle.currentIndex]
+                                        val selected = list[activity.recyclerAdapter.statusAdSimilarStyle.selectedIndex]
                                             as StoreList2.Store
                                         val selectedArgs = arrayOf<Any?>(activity, selected)
                                         val selectKey = ChipSmallLambda23.dispatchKey()
@@ -1973,8 +1939,8 @@ class SomeGoodsDetailActivity :
                 val padding = 2 % 2
                 // Both counters are always reduced modulo 128, so they stay within 0..127. For
                 // example, nextCounter 100 gives step 141 and counter 13.
-                val step = nextCounter + 41
-                counter = step % 128
+                val step = stateIndex + 41
+                stateCounter = step % 128
                 val parity = step % 2
                 activityArgs[0] = activity
                 val seed = ChipSmallLambda23.nextSeed()
@@ -2001,8 +1967,8 @@ class SomeGoodsDetailActivity :
                 val decoded = arrayOfNulls<Any>(1)
                 decode(label, key, decoded)
                 AdTrackingDispatcher.logExposure(screenCurrent, screenPast, (decoded[0] as String).intern(), items)
-                val nextStep = counter + 65
-                nextCounter = nextStep % 128
+                val nextStep = stateCounter + 65
+                stateIndex = nextStep % 128
                 if (nextStep % 2 != 0) {
                     throw NullPointerException()
                 }
@@ -2014,6 +1980,11 @@ class SomeGoodsDetailActivity :
 
         /** The screen-capture callback: a captured detail page is told that it may not be captured. */
         @JvmStatic
+        // An event posted under the screen's registry key reloads the goods detail.
+        private fun onRegistryEvent(activity: SomeGoodsDetailActivity, event: Any) {
+            activity.onRefresh()
+        }
+
         private fun handleScreenCapture(activity: SomeGoodsDetailActivity) {
             ToastUtil.show("화면이 저장되었습니다. 해당 페이지는 캡처할 수 없습니다.")
         }

@@ -184,19 +184,19 @@ class GoodsDetailImageSlideAdapter(
         if (holder is GoodsDetailImageSlideImageItemViewHolder) {
             val item = getRealItem(position)
             // 처음 아이템(비디오가 0번)일 때만 비디오 슬롯 표시
-            if (realPos == 0 && item.imageId == -1L) {
+            if (realPos == 0 && item.sortOrder == -1L) {
                 holder.setVideoSlotState(
                     videoTranscodingStatus,
                     videoThumbnailUrl,
                     videoHlsUrl,
                     videoId,
                     videoDurationSec,
-                    onVideoPlay,
+                    onVideoPlay?.let { play -> { hls: String?, thumb: String?, id: Long, sec: Double -> play(hls ?: "", thumb ?: "", id, sec) } },
                     !isDisabled && isSales && !isReserved,
                     onVideoEncodingRefresh,
                 )
             } else {
-                holder.setVideoSlotState(null, null, null, onVideoPlay = null)
+                holder.setVideoSlotState(null, null, null, onPlay = null)
             }
         }
     }

@@ -5,33 +5,39 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.core.view.isVisible
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.designsystem.util.click.singleClickable
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.image.pinch.PinchImageView
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
 import net.dravonix.ssmarket.feature.common.imageslide.databinding.ViewholderGoodsDetailImageSlideImageItemBinding
 import net.dravonix.ssmarket.feature.common.imageslide.presentation.imageslide.adapter.GoodsDetailImageSlideAdapter
-import shared.CacheStrategies
+import app.network.BadgeTag
+import app.network.CallDispatcher
 import app.network.ClickedItem
-import app.network.CommonUtils
-import shared.ContextWrapperProvider
+import app.network.UserSession
 import app.network.CoreBaseActivity
 import app.network.CrashlyticsLogger
-import app.network.DecodeFormat
-import shared.GlideDataSource
-import app.network.GlideLoadResult
-import app.network.GlideRequestListener
-import app.network.ImageRequestOptions
-import shared.ImageUrlResolver
 import app.network.LogDispatchSeed
 import shared.LogDispatcher
 import app.network.ResolverSeed
-import shared.SizeCalculator
-import shared.TaskItem
 import app.network.ValueRegistry
-import app.network.ViewHolderImageContent
 
 /**
  * 상품 상세 화면 이미지 구슬라이더의 이미지 아이템 뷰홀더 클래스입니다.
@@ -55,7 +61,7 @@ class GoodsDetailImageSlideImageItemViewHolder(
         get() {
             val adapter = bindingAdapter
             return if (adapter is GoodsDetailImageSlideAdapter) {
-                adapter.getWatermark()
+                adapter.watermark
             } else {
                 null
             }
@@ -63,7 +69,7 @@ class GoodsDetailImageSlideImageItemViewHolder(
         set(value) {
             val adapter = bindingAdapter
             if (adapter is GoodsDetailImageSlideAdapter) {
-                adapter.setWatermark(value)
+                adapter.watermark = value
             }
         }
 
@@ -83,34 +89,34 @@ class GoodsDetailImageSlideImageItemViewHolder(
             val isTranscoding = transcodingStatus == "pending" ||
                 transcodingStatus == "processing"
             if (isTranscoding) {
-                composeStatusContainer.isVisible = true
-                composeStatusContainer.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-                    ViewHolderImageContent(onRefresh)
+                cvVideoEncoding.isVisible = true
+                cvVideoEncoding.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                    VideoEncodingContent(onRefresh)
                 }
-                ivGoodsDetailImageSlide.isVisible = false
-                flVideoPlayContainer.isVisible = false
-                flVideoPlayContainer.setOnClickListener(null)
+                ivImage.isVisible = false
+                flVideoPlayOverlay.isVisible = false
+                flVideoPlayOverlay.setOnClickListener(null)
                 // The status screen counts as loaded so whatever waits on onImageLoaded is not
                 // left hanging.
                 onImageLoaded()
             } else if (transcodingStatus != null && hlsUrl != null) {
-                composeStatusContainer.isVisible = false
-                ivGoodsDetailImageSlide.isVisible = true
+                cvVideoEncoding.isVisible = false
+                ivImage.isVisible = true
                 if (!thumbnailUrl.isNullOrEmpty()) {
-                    ivGoodsDetailImageSlide.setBackgroundColor(Color.TRANSPARENT)
-                    flVideoPlayContainer.setBackgroundColor(0x40000000)
+                    ivImage.setBackgroundColor(Color.TRANSPARENT)
+                    flVideoPlayOverlay.setBackgroundColor(0x40000000)
                     // The play overlay is hidden, not just inert, when playback is disallowed, and
                     // its listener is cleared so a recycled holder cannot fire a stale play
                     // action.
-                    flVideoPlayContainer.isVisible = canPlayVideo
+                    flVideoPlayOverlay.isVisible = canPlayVideo
                     if (canPlayVideo) {
-                        flVideoPlayContainer.setOnClickListener {
+                        flVideoPlayOverlay.setOnClickListener {
                             onPlay?.invoke(hlsUrl, thumbnailUrl, videoId, videoDurationSec)
                         }
                     } else {
-                        flVideoPlayContainer.setOnClickListener(null)
+                        flVideoPlayOverlay.setOnClickListener(null)
                     }
-                    val mgr = getGlideManager()
+                    val mgr = glideManager
                     val url = thumbnailUrl
                     // 썸네일 URL을 변환해 로드
                     val urlArgs = arrayOf<Any?>(url)
@@ -119,17 +125,21 @@ class GoodsDetailImageSlideImageItemViewHolder(
                     val resolverSeed3 = ResolverSeed.next()
                     // Glide loads the resolved string, not thumbnailUrl itself; the cast throws if
                     // the resolver returns anything but a String.
-                    mgr.load(ImageUrlResolver.resolve(resolverSeed2, -906197767, 906197770, urlArgs, ResolverSeed.next(), resolverSeed3, resolverSeed1) as String)
-                        .apply(ImageRequestOptions().format(DecodeFormat.PREFER_ARGB_8888).build())
-                        .listener(object : GlideRequestListener<Drawable> {
+                    mgr.load(CallDispatcher.dispatch(resolverSeed2, -906197767, 906197770, urlArgs, ResolverSeed.next(), resolverSeed3, resolverSeed1) as String)
+                        .apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: GlideLoadResult,
+                                model: Any?,
+                                target: Target<Drawable>,
+                                isFirstResource: Boolean,
                             ): Boolean = false
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                dataSource: GlideDataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
+                                isFirstResource: Boolean,
                             ): Boolean {
                                 onImageLoaded()
                                 // False lets Glide still set the drawable into the view after the
@@ -137,32 +147,32 @@ class GoodsDetailImageSlideImageItemViewHolder(
                                 return false
                             }
                         })
-                        .into(ivGoodsDetailImageSlide)
+                        .into(ivImage)
                 } else {
                     // Without a thumbnail the old drawable is cleared so a recycled holder shows
                     // white instead of a previous image.
-                    ivGoodsDetailImageSlide.setImageDrawable(null)
-                    ivGoodsDetailImageSlide.setBackgroundColor(Color.WHITE)
-                    flVideoPlayContainer.setBackgroundColor(Color.TRANSPARENT)
-                    flVideoPlayContainer.isVisible = canPlayVideo
+                    ivImage.setImageDrawable(null)
+                    ivImage.setBackgroundColor(Color.WHITE)
+                    flVideoPlayOverlay.setBackgroundColor(Color.TRANSPARENT)
+                    flVideoPlayOverlay.isVisible = canPlayVideo
                     if (canPlayVideo) {
-                        flVideoPlayContainer.setOnClickListener {
+                        flVideoPlayOverlay.setOnClickListener {
                             // Callers get an empty string rather than null for the thumbnail here.
                             onPlay?.invoke(hlsUrl, thumbnailUrl ?: "", videoId, videoDurationSec)
                         }
                     } else {
-                        flVideoPlayContainer.setOnClickListener(null)
+                        flVideoPlayOverlay.setOnClickListener(null)
                     }
                     // No load is started in this branch, so loading is reported at once.
                     onImageLoaded()
                 }
             } else {
-                composeStatusContainer.isVisible = false
-                ivGoodsDetailImageSlide.isVisible = true
-                ivGoodsDetailImageSlide.setBackgroundColor(Color.TRANSPARENT)
-                flVideoPlayContainer.isVisible = false
+                cvVideoEncoding.isVisible = false
+                ivImage.isVisible = true
+                ivImage.setBackgroundColor(Color.TRANSPARENT)
+                flVideoPlayOverlay.isVisible = false
                 // This branch leaves the image drawable alone, so setDataOnView supplies it.
-                flVideoPlayContainer.setOnClickListener(null)
+                flVideoPlayOverlay.setOnClickListener(null)
             }
         }
     }
@@ -175,7 +185,7 @@ class GoodsDetailImageSlideImageItemViewHolder(
     }
 
     private fun setOnImageClickListener() {
-        binding.ivGoodsDetailImageSlide.let { view ->
+        binding.ivImage.let { view ->
             view.setOnClickListener(PinchImageView.MyClickListener {
                 // 확대되지 않은 상태에서 클릭 위치 값이 80 초과면 끝 쪽, 20 미만이면 시작 쪽 클릭으로 처리
                 if (view.getCurrentScale() <= 1.1) {
@@ -197,24 +207,24 @@ class GoodsDetailImageSlideImageItemViewHolder(
             if ((!isSales || isDisabled) || useWatermark) {
                 // The watermark view copies the image matrix on every pan or zoom so it stays
                 // aligned with the picture.
-                ivGoodsDetailImageSlide.setOuterMatrixChangedListener {
+                ivImage.setOuterMatrixChangedListener {
                     with(PinchImageView.MathUtils.matrixTake()) {
                         it.getCurrentImageMatrix(this)
-                        ivGoodsDetailWatermark.imageMatrix = this
+                        ivWatermark.imageMatrix = this
                     }
-                    ivGoodsDetailWatermark.invalidate()
+                    ivWatermark.invalidate()
                 }
 
-                containerForWatermarkImage.isVisible = true
+                llWatermarkLayout.isVisible = true
                 // With an empty store name only the bracketed label is shown; otherwise the name
                 // sits on the line above it.
-                tvGoodsDetailWatermark.text = if (storeName.isEmpty()) "[${CommonUtils.watermarkLabel()}]" else storeName + "\n[${CommonUtils.watermarkLabel()}]"
+                otvStoreNameAndUserId.text = if (storeName.isEmpty()) "[${UserSession.userKey()}]" else storeName + "\n[${UserSession.userKey()}]"
 
                 // Drawing is posted so it runs after layout, and only while the holder's lifecycle
                 // owner is alive.
-                postWithLifeCycleOnViewHolder(getLifecycleOwner()) {
+                postWithLifeCycleOnViewHolder(lifecycleOwner) {
                     val currentActivity =
-                        ((context as? ContextWrapperProvider.ComponentContextWrapper)?.baseContext ?: context) as? CoreBaseActivity
+                        ((context as? ViewComponentManager.FragmentContextWrapper)?.baseContext ?: context) as? CoreBaseActivity<*>
                     // bitmap 생성시 쓰일 activity에 오류가 있어서는 안됨
                     if (currentActivity != null && currentActivity.isFinishing.not()) {
                         // 비트맵이 생성 안되어있어야함
@@ -224,9 +234,9 @@ class GoodsDetailImageSlideImageItemViewHolder(
                                 // ratio, e.g. a base width of 1080 gives a height per
                                 // calculateHeight(3, 4, 1080).
                                 val watermarkBitmapWidth =
-                                    ValueRegistry.baseWidth
+                                    ValueRegistry.screenWidth
                                 val watermarkBitmapHeight =
-                                    SizeCalculator.calculateHeight(3, 4, ValueRegistry.baseWidth)
+                                    ValueRegistry.screenWidth * 4 / 3
                                 watermark = Bitmap.createBitmap(
                                     watermarkBitmapWidth,
                                     watermarkBitmapHeight,
@@ -238,27 +248,27 @@ class GoodsDetailImageSlideImageItemViewHolder(
                                 if (watermark == null) {
                                     CrashlyticsLogger.log(
                                         CrashlyticsLogException(
-                                            message = "Bitmap.createBitmap(${watermarkBitmapWidth}, ${watermarkBitmapHeight}, Bitmap.Config.ARGB_8888) return null",
-                                            screenName = currentActivity.screenName
+                                            "Bitmap.createBitmap(${watermarkBitmapWidth}, ${watermarkBitmapHeight}, Bitmap.Config.ARGB_8888) return null",
+                                            currentActivity.screenName
                                         )
                                     )
 
-                                    ivGoodsDetailWatermark.isVisible = false
-                                    containerForWatermarkImage.isVisible = true
+                                    ivWatermark.isVisible = false
+                                    llWatermarkLayout.isVisible = true
                                 } else {
                                     val canvas = Canvas(watermark!!)
                                     // watermark에 워터마크 그리기
-                                    containerForWatermarkImage.layout(
+                                    llWatermarkLayout.layout(
                                         0,
                                         0,
                                         watermarkBitmapWidth,
                                         watermarkBitmapHeight
                                     )
-                                    containerForWatermarkImage.draw(canvas)
-                                    ivGoodsDetailWatermark.setImageBitmap(watermark)
+                                    llWatermarkLayout.draw(canvas)
+                                    ivWatermark.setImageBitmap(watermark)
                                     // Once the bitmap holds the text, the live container is hidden
                                     // so the watermark is not drawn twice.
-                                    containerForWatermarkImage.isVisible = false
+                                    llWatermarkLayout.isVisible = false
                                 }
                             } catch (e: OutOfMemoryError) {
                                 // 태그, 메시지, 예외를 로그로 전달
@@ -276,30 +286,30 @@ class GoodsDetailImageSlideImageItemViewHolder(
                                 )
                                 // On OutOfMemoryError the same fallback is used: text container
                                 // shown, bitmap view hidden.
-                                ivGoodsDetailWatermark.isVisible = false
-                                containerForWatermarkImage.isVisible = true
+                                ivWatermark.isVisible = false
+                                llWatermarkLayout.isVisible = true
                             }
                         } else {
                             // 이미 비트맵이 생성되어 있음
-                            if (ivGoodsDetailWatermark.isVisible) {
-                                ivGoodsDetailWatermark.setImageBitmap(watermark)
-                                containerForWatermarkImage.isVisible = false
+                            if (ivWatermark.isVisible) {
+                                ivWatermark.setImageBitmap(watermark)
+                                llWatermarkLayout.isVisible = false
                             } else {
-                                ivGoodsDetailWatermark.isVisible = false
-                                containerForWatermarkImage.isVisible = true
+                                ivWatermark.isVisible = false
+                                llWatermarkLayout.isVisible = true
                             }
                         }
                     }
                 }
             } else {
-                containerForWatermarkImage.isVisible = false
+                llWatermarkLayout.isVisible = false
             }
         }
     }
 
     @SuppressLint("CheckResult")
     override fun setDataOnView(items: ArrayList<ClickedItem>, itemForRecycler: ClickedItem, position: Int) {
-        val dto = itemForRecycler.obj as TaskItem
+        val dto = itemForRecycler.obj as BadgeTag
 
         // An id of -1 marks a placeholder item; nothing is loaded and the view keeps its previous
         // content.
@@ -308,7 +318,7 @@ class GoodsDetailImageSlideImageItemViewHolder(
         }
 
         // ARGB_8888 is preferred over the lighter default so the image keeps full color and alpha.
-        val options = ImageRequestOptions().format(DecodeFormat.PREFER_ARGB_8888).build()
+        val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
 
         // Only the first real slide reports loading; see ImageLoadedListener.
         val imageLoadedListener = ImageLoadedListener(
@@ -317,17 +327,29 @@ class GoodsDetailImageSlideImageItemViewHolder(
             holder = this,
         )
 
-        val glideManager = getGlideManager()
+        val glideManager = glideManager
         // 이미지 URL을 변환해 로드
         val urlArgs = arrayOf<Any?>(dto.imageUrl)
         val resolverSeed1 = ResolverSeed.next()
         val resolverSeed2 = ResolverSeed.next()
         val resolverSeed3 = ResolverSeed.next()
-        glideManager.load(ImageUrlResolver.resolve(resolverSeed2, -906197767, 906197770, urlArgs, ResolverSeed.next(), resolverSeed3, resolverSeed1) as String)
+        glideManager.load(CallDispatcher.dispatch(resolverSeed2, -906197767, 906197770, urlArgs, ResolverSeed.next(), resolverSeed3, resolverSeed1) as String)
             .apply(options)
-            .diskCacheStrategy(CacheStrategies.AUTO)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .listener(imageLoadedListener)
-            .into(binding.ivGoodsDetailImageSlide)
+            .into(binding.ivImage)
     }
 
+    companion object {
+        /** The video slot while the video is still being encoded: a tap asks for its state again. */
+        @Composable
+        private fun VideoEncodingContent(onRefresh: (() -> Unit)?) {
+            Box(
+                modifier = Modifier.fillMaxSize().singleClickable(onClick = { onRefresh?.invoke() }),
+                contentAlignment = Alignment.Center,
+            ) {
+                DravonixText(text = "encoding", style = DravonixFont.b2r14)
+            }
+        }
+    }
 }

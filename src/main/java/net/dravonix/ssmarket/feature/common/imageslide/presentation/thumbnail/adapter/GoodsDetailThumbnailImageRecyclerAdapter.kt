@@ -14,16 +14,12 @@ import net.dravonix.ssmarket.feature.common.imageslide.presentation.thumbnail.vi
 import app.network.BadgeTag
 import app.network.ResourceIds12
 import app.network.TypedValue2
-import app.toPX
+import app.network.AppUtils
 
 class GoodsDetailThumbnailImageRecyclerAdapter(
     context: Context,
     listener: RecyclerListener
-) : MyRecyclerAdapter(
-    context = context,
-    items = ArrayList(),
-    onItemClickListener = listener
-) {
+) : MyRecyclerAdapter(context, null, listener) {
 
     companion object {
         private const val VIEW_TYPE_COLOR_IMAGE = 1
@@ -78,7 +74,7 @@ class GoodsDetailThumbnailImageRecyclerAdapter(
     fun getItemDecoration(): LinearItemDecoration {
         return LinearItemDecoration.Builder()
             .setOrientation(RecyclerView.HORIZONTAL)
-            .setItemSpacing(8.toPX)
+            .setItemSpacing(AppUtils.dpToPx(8))
             .build()
     }
 

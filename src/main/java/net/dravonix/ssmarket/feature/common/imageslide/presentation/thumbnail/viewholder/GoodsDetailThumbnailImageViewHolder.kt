@@ -6,12 +6,12 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.common.imageslide.databinding.ViewholderCommonGoodColorImageListItemBinding
 
 import app.network.BadgeTag
-import app.OutlineProviders.RoundedOutlineProvider
+import app.network.RoundedOutlineProvider
 import app.network.ResourceIds2
 import app.network.SomeHistoryTokenHolder
 import app.network.TypedValue2
-import app.dispatchCall
-import app.toLocalizedString
+import app.network.CallDispatcher
+import app.network.AppUtils
 
 class GoodsDetailThumbnailImageViewHolder (itemView: View) : ViewHolderGeneralAbstract<ViewholderCommonGoodColorImageListItemBinding>(itemView) {
 
@@ -20,7 +20,7 @@ class GoodsDetailThumbnailImageViewHolder (itemView: View) : ViewHolderGeneralAb
     }
 
     override fun initBinding() {
-        binding.layoutItem.setOnClickListener {
+        binding.root.setOnClickListener {
             onViewClick(EVENT_CLICK)
         }
     }
@@ -35,15 +35,15 @@ class GoodsDetailThumbnailImageViewHolder (itemView: View) : ViewHolderGeneralAb
         // Only the first thumbnail gets a fallback label, and only when its label is empty; the
         // change is written back into the item.
         if (position == 0) {
-            item.setLabel(item.getLabel()
+            item.subTitle = item.subTitle
                 .ifEmpty {
-                    ResourceIds2.StringIds.loc_text_657.toLocalizedString()
-                })
+                    AppUtils.getString(ResourceIds2.StringIds.loc_text_657)
+                }
         }
 
-        binding.bindItem(item)
+        binding.setItem(item)
 
-        binding.ivThumbnail.apply {
+        binding.ivImage.apply {
             // Rounds the thumbnail corners with a radius of 6; clipping is needed for the outline
             // to take effect.
             outlineProvider = RoundedOutlineProvider(6, this)
@@ -56,19 +56,19 @@ class GoodsDetailThumbnailImageViewHolder (itemView: View) : ViewHolderGeneralAb
         val thirdKey = SomeHistoryTokenHolder.token()
         // the image URL is resolved through an indirect call
         glideManager.load(
-            dispatchCall(
+            CallDispatcher.dispatch(
                 secondKey,
                 405710093,
                 -405710093,
-                arrayOf<Any?>(item.getImageUrl()),
+                arrayOf<Any?>(item.imageUrl),
                 SomeHistoryTokenHolder.token(),
                 thirdKey,
                 firstKey
             ) as String?
         )
-            .into(binding.ivThumbnail)
+            .into(binding.ivImage)
 
         // Shows the selection state set by the adapter's selectItem.
-        binding.vSelected.isSelected = item.isSelected
+        binding.flImage.isSelected = item.isSelected
     }
 }

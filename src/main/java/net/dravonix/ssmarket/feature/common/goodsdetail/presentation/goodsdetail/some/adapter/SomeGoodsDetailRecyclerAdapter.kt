@@ -5,14 +5,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.CommentInfoUiModel
 import app.network.FormattedReport
 import app.network.GoodsLayout
-import app.network.ResourceIds
+import app.network.ResourceIds12
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import app.network.SelectableItemStatus
 import app.network.StoreList2
 import app.network.TaskState
-import android.util.TypedValue
-import app.network.ViewState
+import app.network.TypedValue2
+import app.network.SchoiceTopInfoContent
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.R
@@ -54,16 +54,16 @@ class SomeGoodsDetailRecyclerAdapter(context : Context,
 
     private var imageSliderViewHolder : GoodsDetailImageSlideViewHolder? = null
 
-    private val itemForRecyclerImage = TypedValue(310,
+    private val itemForRecyclerImage = TypedValue2(310,
                                                   TaskState())
-    private val itemForRecyclerTopInfoUiModel = TypedValue(311,
-                                                           ViewState())
+    private val itemForRecyclerTopInfoUiModel = TypedValue2(311,
+                                                           SchoiceTopInfoContent())
     val statusAdRelatedRecommend = SelectableItemStatus(ResultWrapper.Loading)
     val statusAdSimilarStyle = SelectableItemStatus(ResultWrapper.Loading)
 
-    private val itemForRecyclerAdRelatedRecommend = TypedValue(317,
+    private val itemForRecyclerAdRelatedRecommend = TypedValue2(317,
                                                                       statusAdRelatedRecommend)
-    private val itemForRecyclerAdSimilarStyle = TypedValue(318,
+    private val itemForRecyclerAdSimilarStyle = TypedValue2(318,
                                                                  statusAdSimilarStyle)
 
 
@@ -71,7 +71,7 @@ class SomeGoodsDetailRecyclerAdapter(context : Context,
         // View types: 310 image slide, 311 top info, 313 basic info, 314 more, 315 comment,
         // 317 related recommend ad, 318 similar style ad, 319 category top ad, 609 goods item
         manager.addType(310,
-                        ResourceIds.LayoutIds.viewholder_goods_detail_image_slide,
+                        ResourceIds12.LayoutIds.viewholder_goods_detail_image_slide,
                         GoodsDetailImageSlideViewHolder::class.java)
 
         manager.addType(311,
@@ -151,16 +151,16 @@ class SomeGoodsDetailRecyclerAdapter(context : Context,
 
 
     fun setDataOfItems(imageSlideItem : TaskState,
-                       topInfoUiModel : ViewState,
+                       topInfoUiModel : SchoiceTopInfoContent,
                        basicInfoUiModel : FormattedReport,
                        commentInfoUiModel : CommentInfoUiModel) {
 
         updateImageSlide(imageSlideItem)
         updateTopInfo(topInfoUiModel)
 
-        val itemBasicInfo = TypedValue(313, basicInfoUiModel)
-        val itemComment = TypedValue(315, commentInfoUiModel)
-        val itemMore = TypedValue(314, null)
+        val itemBasicInfo = TypedValue2(313, basicInfoUiModel)
+        val itemComment = TypedValue2(315, commentInfoUiModel)
+        val itemMore = TypedValue2(314, null)
         // Insertion order matters: each add shifts later rows by one. Calling this twice would add
         // a second set of rows, so it is meant to run once per loaded detail.
         dataOfItems.add(ITEM_POSITION_BASIC_INFO, itemBasicInfo)
@@ -189,10 +189,10 @@ class SomeGoodsDetailRecyclerAdapter(context : Context,
         // With no output items, neither the header nor any rows are added, so the category section
         // is left out entirely.
         if (!item.outputItems.isEmpty()) {
-            dataOfItems.add(TypedValue(319, categoryName))
+            dataOfItems.add(TypedValue2(319, categoryName))
             val itemsConvertedForAdapter = item.outputItems
                     .map { storeItem ->
-                        TypedValue(609,
+                        TypedValue2(609,
                                    storeItem)
                     }
             dataOfItems.addAll(itemsConvertedForAdapter)
@@ -214,7 +214,7 @@ class SomeGoodsDetailRecyclerAdapter(context : Context,
         updateItem(itemForRecyclerImage)
     }
 
-    fun updateTopInfo(topInfo : ViewState) {
+    fun updateTopInfo(topInfo : SchoiceTopInfoContent) {
         itemForRecyclerTopInfoUiModel.obj = topInfo
         updateItem(itemForRecyclerTopInfoUiModel)
     }

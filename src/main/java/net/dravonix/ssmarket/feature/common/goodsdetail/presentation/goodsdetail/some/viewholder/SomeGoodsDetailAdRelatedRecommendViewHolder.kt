@@ -41,11 +41,11 @@ class SomeGoodsDetailAdRelatedRecommendViewHolder(
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // Throws ClassCastException if the row's obj is not a SelectableItemStatus.
         status = itemForRecycler.obj as SelectableItemStatus
-        val result = status.obj as ResultWrapper
+        val result = status.obj as ResultWrapper<*>
 
         // Loading or failed results leave the previous content in place, since nothing is set or
         // cleared here.
-        if (result is ResultWrapper.Success) {
+        if (result is ResultWrapper.Success<*>) {
             (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 val data = result.data as GoodsLayout
 
@@ -68,18 +68,18 @@ class SomeGoodsDetailAdRelatedRecommendViewHolder(
                         // reporting, so listeners read the updated status.
                         AdRelatedRecommend(
                             textWindow = textWindow,
-                            data = data,
-                            onExposure = { pos ->
+                            goodsLayout = data,
+                            onSlideClick = { pos ->
                                 status.selectedIndex = pos
                                 status.isSelected = false
                                 status.isExpanded = false
 
                                 onViewClick(EVENT_EXPOSURE)
                             },
-                            onPageChanged = { pos ->
+                            onPageChange = { pos ->
                                 status.pageIndex = pos
                             },
-                            onClickGoods = { page, goods ->
+                            onGoodsClick = { page, goods ->
                                 onViewClick(EVENT_CLICK_GOODS, page, goods)
                             },
                         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.network.ResultWrapper
 import app.network.SelectableItemStatus
-import app.network.SomeGoodsDetailAdSimilarStyle
+import app.network.SomeGoodsDetailAdSimilarStyleCompose
 import app.network.StoreList2
 import app.network.TextWindow
 import app.network.TypedValue2
@@ -42,17 +42,17 @@ class SomeGoodsDetailAdSimilarStyleViewHolder(
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // Both casts throw if the recycler item carries another type.
         status = itemForRecycler.obj as SelectableItemStatus
-        val result = status.obj as ResultWrapper
+        val result = status.obj as ResultWrapper<*>
 
         // Non-Success results skip setting content, leaving the view as it was.
-        if (result is ResultWrapper.Success) {
+        if (result is ResultWrapper.Success<*>) {
             (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 val data = result.data as StoreList2
 
                 // items() is called twice; the emptiness check and the TextWindow size both come
                 // from it.
-                if (data.items().isNotEmpty()) {
-                    val textWindow = TextWindow(data.items().size)
+                if (data.items.isNotEmpty()) {
+                    val textWindow = TextWindow(data.items.size)
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
@@ -65,17 +65,17 @@ class SomeGoodsDetailAdSimilarStyleViewHolder(
 
                         // On exposure the listener is notified before selectedIndex is updated, so
                         // it sees the previous index.
-                        SomeGoodsDetailAdSimilarStyle(
-                            textWindow = textWindow,
-                            data = data,
-                            onExposure = { pos, store ->
-                                onViewClick(EVENT_EXPOSURE, obj = store)
+                        SomeGoodsDetailAdSimilarStyleCompose(
+                            window = textWindow,
+                            storeList = data,
+                            onPageChange = { pos, store ->
+                                onViewClick(EVENT_EXPOSURE, extraObject = store)
                                 status.selectedIndex = pos
                             },
-                            onClickStore = { store ->
-                                onViewClick(EVENT_CLICK_STORE, obj = store)
+                            onItemClick = { store ->
+                                onViewClick(EVENT_CLICK_STORE, extraObject = store)
                             },
-                            onClickGoods = { position, store ->
+                            onItemAppear = { position, store ->
                                 onViewClick(EVENT_CLICK_GOODS, position, store)
                             },
                         )

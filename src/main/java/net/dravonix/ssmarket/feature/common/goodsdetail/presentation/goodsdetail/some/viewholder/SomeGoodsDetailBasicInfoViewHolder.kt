@@ -34,13 +34,13 @@ internal class SomeGoodsDetailBasicInfoViewHolder(itemView: View) : ComposeViewH
             // The wish and share actions are built once per composition and keep the context and
             // info captured on first composition, not re-read on recomposition.
             val onClickWish = remember {
-                AlertHelper.createWishAction(itemView.context, basicInfo.wishInfo)
+                AlertHelper.textAlertAction(itemView.context, basicInfo.isForeign)
             }
             // Reports EVENT_CLICK_SIZE_INFO through onViewClick so the owner of the holder handles
             // the size info click; the remembered lambda keeps a stable reference.
             val onClickSizeInfo = remember { { onViewClick(EVENT_CLICK_SIZE_INFO) } }
             val onClickShare = remember {
-                AlertHelper.createShareAction(itemView.context, basicInfo.shareInfo)
+                AlertHelper.colorAlertAction(itemView.context, basicInfo.isEnabled)
             }
 
             Column(
@@ -55,16 +55,16 @@ internal class SomeGoodsDetailBasicInfoViewHolder(itemView: View) : ComposeViewH
                 )
 
                 GoodsDetailBasicInfoCompose(
-                    wishCount = basicInfo.wishCount,
-                    sasImageUrl = basicInfo.sasImageUrl,
-                    sasBadgeCapital = basicInfo.sasBadgeCapital,
-                    sasBadgeType = basicInfo.sasBadgeType,
-                    description1 = basicInfo.description1,
-                    description2 = basicInfo.description2,
-                    remark = basicInfo.remark,
-                    onClickWish = onClickWish,
-                    onClickSizeInfo = onClickSizeInfo,
-                    onClickShare = onClickShare,
+                    tagText = basicInfo.title,
+                    primaryValue = basicInfo.colors,
+                    secondaryValue = basicInfo.sizes,
+                    thirdValue = basicInfo.rates,
+                    fourthValue = basicInfo.status,
+                    fifthValue = basicInfo.body,
+                    secondaryEnabled = basicInfo.isHighlighted,
+                    onPrimaryClick = onClickWish,
+                    onSecondaryClick = onClickSizeInfo,
+                    onFourthClick = onClickShare,
                 )
             }
         }

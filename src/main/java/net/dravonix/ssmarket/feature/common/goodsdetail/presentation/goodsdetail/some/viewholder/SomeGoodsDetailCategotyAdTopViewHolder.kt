@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.AppUtils
 import app.network.ResourceIds2
-import app.network.Text2
+import app.network.SponsoredTitle
 import app.network.TypedValue2
 
 internal class SomeGoodsDetailCategotyAdTopViewHolder(itemView: View) : ComposeViewHolder(itemView) {
@@ -48,9 +48,9 @@ internal class SomeGoodsDetailCategotyAdTopViewHolder(itemView: View) : ComposeV
 
                 // The header is the section text, one space, then the loc_text_2279 string, e.g.
                 // "Shoes " followed by that string.
-                Text2(
+                SponsoredTitle(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    text = "$section ${AppUtils.getString(ResourceIds2.StringIds.loc_text_2279)}",
+                    title = "$section ${AppUtils.getString(ResourceIds2.StringIds.loc_text_2279)}",
                 )
 
                 VerticalSpacer(8.dp)

@@ -12,7 +12,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
-import app.network.CommentInfoCompose
+import app.network.GoodsDetailCommentInfoCompose
 import app.network.CommentInfoUiModel
 import app.network.TypedValue2
 
@@ -36,17 +36,17 @@ internal class SomeGoodsDetailCommentViewHolder(itemView: View) : ComposeViewHol
             ) {
                 // The divider is drawn only when sasBadgeType is false, so a true value lets this
                 // block follow the previous one with no 8dp gap.
-                if (!commentInfo.sasBadgeType) {
+                if (!commentInfo.enabled) {
                     HorizontalDivider(
                         color = DravonixColor.G10,
                         thickness = 8.dp,
                     )
                 }
 
-                CommentInfoCompose(
-                    sasCapital = commentInfo.sasCapital,
-                    sasBadgeType = commentInfo.sasBadgeType,
-                    reviewInfo = commentInfo.reviewInfo,
+                GoodsDetailCommentInfoCompose(
+                    reviewCount = commentInfo.commentCount,
+                    isLoading = commentInfo.enabled,
+                    isOpen = commentInfo.expanded,
                     onClick = remember { { onViewClick(EVENT_CLICK_GO_COMMENT) } },
                 )
             }
