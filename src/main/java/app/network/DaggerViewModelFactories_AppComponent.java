@@ -614,6 +614,12 @@ public final class DaggerViewModelFactories_AppComponent {
           appScopeProvider.get(), badgeCounterProvider.get());
     }
 
+    /** The goods zzim of the buyer's lists: adds and deletes over ZzimApi, on the app's scope. */
+    public net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate zzimManagerDelegate() {
+      return new net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegateImpl(new ZzimGoodsRepository(api(ZzimApi.class)),
+          new ServicesAvailabilityRepository(servicesAvailabilityStoreProvider.get()), appScopeProvider.get());
+    }
+
     public PartnerService partnerService() {
       return new PartnerServiceImpl(serviceBinderProvider.get().create(RetailPartnerApi.class),
           serviceBinderProvider.get().create(BannerApi2.class));
@@ -746,6 +752,12 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeStoreTagInjector,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
       RecentInputActivityEntryPoint,
+      // The search main: HiltMainActivityBase casts to SearchMainInjector (its session checker).
+      SearchMainInjector,
+      // The image search: SearchBaseActivity casts to SearchActivityInjectorContract (its session checker).
+      SearchActivityInjectorContract,
+      // The image search crop: LensCropBaseActivity casts to CropActivityInjector (its session checker).
+      CropActivityInjector,
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
@@ -762,6 +774,10 @@ public final class DaggerViewModelFactories_AppComponent {
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
       SearchResultComponentHolder,
+      // The chat room: ChatActivityBase casts to ChatActivityCallback (its session checker).
+      ChatActivityCallback,
+      // The buyer's orders with one wholesale store: BaseHiltViewModelActivityAlt only casts to ComposeMarker (no members).
+      ComposeMarker,
       // The seller's sales research: HiltResearchCenterActivity casts to ResearchCenterInjector.
       ResearchCenterInjector,
       // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
@@ -800,6 +816,10 @@ public final class DaggerViewModelFactories_AppComponent {
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
       ComponentMarker19, ActivityInjector19, OrderMethodUpdateEntryPoint,
+      // The buyer's order detail: BaseHiltActivity6 casts to ActivityInjector18.
+      ActivityInjector18,
+      // The global delivery detail: BaseScreenActivity3 casts to HiltActivityComponentOwner (no @Inject members).
+      HiltActivityComponentOwner,
       // The global pay page: BaseCommonWebViewActivity casts to ComponentMarker9 (no @Inject members).
       ComponentMarker9,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -938,6 +958,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
@@ -945,6 +968,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
@@ -1067,7 +1091,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), true);
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
@@ -1173,6 +1202,11 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     @Override
+    public void onChatAction(net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
     public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
@@ -1189,6 +1223,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(SomePayMemoAddActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1685,6 +1724,24 @@ public final class DaggerViewModelFactories_AppComponent {
       GlobalSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The search main: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainActivity activity) {
+      SearchMainSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The image search: its one @Inject member.
+    @Override
+    public void injectSearchActivity(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchActivity activity) {
+      SearchActivityInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The image search crop: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The search input screen: its one @Inject member.
     @Override
     public void inject(SomeIntegratedSearchInputActivity activity) {
@@ -1850,6 +1907,8 @@ public final class DaggerViewModelFactories_AppComponent {
 
   /** One fragment's component: injects the fragments of the build. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4, ComponentProvider,
+      // The image search loading page: BaseLensFragment casts to ComponentMarker11 (no members).
+      ComponentMarker11,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -1885,6 +1944,7 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentOwner6, FragmentInjector2,
       // The home's S-choice tab (no members) and its pages (their scroll delegate).
       SChoiceFragmentInjector, SChoiceMainFragmentInjector, SChoiceSubFragmentInjector,
+      FeaturedFragmentInjector,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
       HiltFragmentMarker,
       // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
@@ -1892,7 +1952,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
       // The Sinsang Plus sheet (no @Inject members).
-      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
+      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector,
+      // The buyer's order detail page: ViewBindingHiltFragment2 only casts to HiltComponentMarker2 (no @Inject members).
+      HiltComponentMarker2 {
     final AppComponentImpl appComponent;
 
     @Override
@@ -1975,6 +2037,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(SChoiceFragment fragment) {
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
     @Override
@@ -2265,6 +2332,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel(savedStateHandle));
       providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel(savedStateHandle, new DomePickRepository(appComponent.api(DomePickApi.class))));
+      // The home's featured-stores tab (200): the store list over WholesaleApi4 and the trade request.
+      providers.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel(savedStateHandle,
+          new FeaturedStoreRepository(appComponent.api(WholesaleApi4.class)), appComponent.partnerService()));
       // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
       providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),
@@ -2575,6 +2645,23 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(),
           () -> new SomeIntegratedSearchInputDefaultViewModel(savedStateHandle, appComponent.shopApi(),
               new StoreServiceImpl(appComponent.api(RemoteRepository.class)), RecentDatabase.createInstance(appComponent.context())));
+      // The search main: keywords and trend goods (ShopApi), recent inputs, trade requests, the recommended goods,
+      // the VIP ad, the lens availability and the goods zzim (ZzimManagerDelegateImpl over ZzimApi).
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel(savedStateHandle,
+              appComponent.shopApi(), RecentDatabase.createInstance(appComponent.context()), appComponent.partnerService(),
+              appComponent.api(ProductRecommendationApi.class), new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), appComponent.zzimManagerDelegate()));
+      // The image search: object detection and goods by vectors (ImageSearchApi), the recommended goods, the services.
+      providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel(savedStateHandle,
+              new UploadRepositoryImpl(appComponent.api(ImageSearchApi.class)), appComponent.api(ProductRecommendationApi.class),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      // The image search crop: the app's key-value store, the lens usage limit (UsageLimitApi, chosen path), the guide flag.
+      providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel(savedStateHandle,
+              appComponent.keyValueStoreProvider.get(), new MediaItemStoreImpl(appComponent.api(UsageLimitApi.class)),
+              new TabsHolder(new HomeDataSource())));
       // The buyer's category goods list: the category tree (CartRepository).
       providers.put(SomeGoodsListCategoryViewModel.class.getName(), () -> new SomeGoodsListCategoryViewModel(
           savedStateHandle, appComponent.cartRepository()));
@@ -2597,6 +2684,7 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's chattable orders with one wholesale store (opened from the chat), on the same controller.
       providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel(savedStateHandle,
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
               new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel()),
               appComponent.api(OrderApi.class)));
       providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),
@@ -2640,9 +2728,24 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's global order detail: the option checks and the cart badge (BadgeCounter).
       providers.put(SomeGlobalOrderDetailViewModel.class.getName(),
           () -> new SomeGlobalOrderDetailViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
-      // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository.
+      // The global delivery detail: each delivery order over DeliveryOrderApi.
+      providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel(
+              savedStateHandle, appComponent.api(DeliveryOrderApi.class)));
+      // The global delivery goods: the shipment's goods and an option's orders over DeliveryOrderApi, paged by ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel(
+              savedStateHandle, appComponent.api(DeliveryOrderApi.class), new ItemListViewModel()));
+      // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository,
+      // the order over SomeOrderDetailApi, the store's unread chat count over ChannelApi, the call log over DomeStoreCallApi.
       providers.put(SomeOrderDetailViewModel.class.getName(), () -> new SomeOrderDetailViewModel(savedStateHandle,
-          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+          appComponent.api(SomeOrderDetailApi.class), appComponent.api(ChannelApi.class),
+          new RetrofitRepositoryDome(appComponent.api(DomeStoreCallApi.class))));
+      // The buyer's order detail pager: its orders, the swipe guide flag in the app preferences.
+      providers.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel(savedStateHandle,
+              new TabsHolder(new HomeDataSource())));
       // The buyer's business certification: the files through the upload API, the form through the retail API.
       providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,
           new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),
