@@ -804,6 +804,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ContainerInjector, GlobalCartInjector,
       // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
       DetailActivityInjector2,
+      // The buyer goods detail: GoodsDetailBaseActivity casts to GoodsDetailInjector.
+      GoodsDetailInjector,
       // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
       ActivityInjector10,
       // The seller's business check: DomeCertBaseActivity casts to DomeCertCallback.
@@ -867,6 +869,12 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.common.comment.presentation.CommentActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.SomeGoodsDetailActivity activity) {
+      activity.someGoodsDetailRelatedRecommendExposureCalc = new VisibilityTracker();
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
