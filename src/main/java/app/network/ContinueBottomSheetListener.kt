@@ -19,6 +19,6 @@ class ContinueBottomSheetListener(
         }
         AnalyticsLogger.log("gotoGoods", id.toString())
         // The id logged above is the one navigated to.
-        fragment.navigateToGoods(id)
+        fragment.moveToGoods(id)
     }
 }

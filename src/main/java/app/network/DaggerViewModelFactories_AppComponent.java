@@ -1108,6 +1108,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
@@ -1883,6 +1885,8 @@ public final class DaggerViewModelFactories_AppComponent {
       FragmentComponent3,
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
+      // The goods upload's photo tab: HiltBindingViewModelFragment casts to EntryPointHolder (no members).
+      EntryPointHolder,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -2815,6 +2819,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's completeness score: the scores only, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel(savedStateHandle));
+      // The goods upload's photo tab: the duplicate-image check over ImageUploadApi.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel(savedStateHandle,
+              new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))));
       // The goods upload's size sheet: the sizes only, its tip's shown flag in the preferences.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel(savedStateHandle,

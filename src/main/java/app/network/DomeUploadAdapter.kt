@@ -10,14 +10,14 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import app.network.DecodeFormat
-import app.network.MultiTransformation
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import java.util.Collections
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.ItemTouchHelperAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.SimpleItemTouchHelperCallback
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.ItemTouchHelperAdapter
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.SimpleItemTouchHelperCallback
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadNoPhotoBinding
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadPhotoItemBinding
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel
@@ -30,7 +30,7 @@ class DomeUploadAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
     private val longClickEnabled = true
 
-    var mediaItems: ArrayList<MediaItem3> = viewModel.getMediaItems()
+    var items: ArrayList<DomeUploadItem> = viewModel.imageList()
 
     override fun onItemDismiss(position: Int) {}
     var itemTouchHelper: ItemTouchHelper? = null
@@ -43,13 +43,13 @@ class DomeUploadAdapter(
 
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         /* Prevent AddImage Item Grab */
-        if (mediaItems.size < viewModel.getMaxImageCount() && (fromPosition == 0 || toPosition == 0)) {
+        if (items.size < viewModel.maxImageCount() && (fromPosition == 0 || toPosition == 0)) {
             return true
         }
 
         /* Get ItemIndex (without AddImageButton) */
         fun toItemIndex(position: Int) =
-            if (mediaItems.size < viewModel.getMaxImageCount()) {
+            if (items.size < viewModel.maxImageCount()) {
                 // Shifts past the add-image button; with a maximum of 10 and 4 items, adapter
                 // position 3 maps to item index 2.
                 position - 1
@@ -63,18 +63,18 @@ class DomeUploadAdapter(
 
         // Guards against positions that map outside the list, such as a stale drag target after
         // the list shrank.
-        if (itemIndexFrom < 0 || itemIndexTo < 0 || itemIndexFrom >= mediaItems.size || itemIndexTo >= mediaItems.size) {
+        if (itemIndexFrom < 0 || itemIndexTo < 0 || itemIndexFrom >= items.size || itemIndexTo >= items.size) {
             return true
         }
         // Items with an empty uri are never swapped, so they stay in place during a drag.
-        if (mediaItems[itemIndexFrom].uri.isEmpty() || mediaItems[itemIndexTo].uri.isEmpty()) {
+        if (items[itemIndexFrom].imageUrl.isEmpty() || items[itemIndexTo].imageUrl.isEmpty()) {
             return true
         }
 
         // The list is swapped in place; the same ArrayList is returned by
-        // viewModel.getMediaItems(), so reordering shows through there only if that call hands
+        // viewModel.imageList(), so reordering shows through there only if that call hands
         // back its own instance.
-        Collections.swap(mediaItems, itemIndexFrom, itemIndexTo)
+        Collections.swap(items, itemIndexFrom, itemIndexTo)
         // Adapter positions, not item indexes, go to notifyItemMoved, because the add-image button
         // occupies a row.
         notifyItemMoved(fromPosition, toPosition)
@@ -84,13 +84,13 @@ class DomeUploadAdapter(
     override fun onStartDrag() {}
 
     override fun onEndDrag() {
-        actionListener?.onDragEnd()
+        actionListener?.onItemMoved()
     }
 
     override fun getItemViewType(currentPos: Int): Int {
         // View type 0 is the add-image button and 1 is a photo; onCreateViewHolder relies on these
         // two values.
-        return if (mediaItems.size < viewModel.getMaxImageCount() && currentPos == 0) {
+        return if (items.size < viewModel.maxImageCount() && currentPos == 0) {
             0
         }
         else {
@@ -117,14 +117,14 @@ class DomeUploadAdapter(
 
     fun onAddImageClicked() {
         AnalyticsLogger.logEvent("addImage")
-        actionListener?.onClick()
+        actionListener?.onAddPhotoClicked()
     }
 
     override fun getItemCount(): Int {
         // The add-image button disappears once the list reaches the maximum, so the count then
         // equals the item count.
-        val addImageButtonCount = if (mediaItems.size < viewModel.getMaxImageCount()) 1 else 0
-        return mediaItems.size + addImageButtonCount
+        val addImageButtonCount = if (items.size < viewModel.maxImageCount()) 1 else 0
+        return items.size + addImageButtonCount
     }
 
     override fun onBindViewHolder(
@@ -132,7 +132,7 @@ class DomeUploadAdapter(
     ) {
         /* Get ItemIndex (without AddImageButton) */
         fun toItemIndex(position: Int) =
-            if (mediaItems.size < viewModel.getMaxImageCount()) {
+            if (items.size < viewModel.maxImageCount()) {
                 position - 1
             }
             else {
@@ -158,11 +158,11 @@ class DomeUploadAdapter(
             /* PhotoItem */
             is PhotoViewHolder -> {
                 val itemIndex = toItemIndex(position)
-                val targetItem = mediaItems[itemIndex]
+                val targetItem = items[itemIndex]
                 val binding = parentViewHolder.binding
 
                 /* Layout Margin */
-                val leftMargin = if (mediaItems.size < viewModel.getMaxImageCount() || itemIndex != 0) {
+                val leftMargin = if (items.size < viewModel.maxImageCount() || itemIndex != 0) {
                     0
                 } else {
                     AppUtils.dpToPx(16)
@@ -173,7 +173,7 @@ class DomeUploadAdapter(
                 layoutParams.setMargins(leftMargin, 0, AppUtils.dpToPx(8), 0)
 
                 /* Load Bitmap */
-                imageRequestManager.load(targetItem.uri)
+                imageRequestManager.load(targetItem.imageUrl)
                     .apply(
                         RequestOptions()
                             .transform(
@@ -185,30 +185,30 @@ class DomeUploadAdapter(
                             .format(DecodeFormat.PREFER_ARGB_8888)
                             .placeholder(R.drawable.bg_dome_upload_photo_rounded)
                     )
-                    .into(binding.photoImage)
+                    .into(binding.ivPhoto)
                 // Clipping to the outline keeps the placeholder and image inside the rounded
                 // background while loading.
-                binding.photoImage.clipToOutline = true
+                binding.ivPhoto.clipToOutline = true
 
                 /* CoverBadge */
                 if (itemIndex == 0) {
-                    binding.coverBadge.visibility = View.VISIBLE
-                    binding.coverBadge.text = "대표"
-                    binding.coverBadge.setBackgroundResource(R.drawable.bg_upload_photo_cover_badge)
+                    binding.tvCoverBadge.visibility = View.VISIBLE
+                    binding.tvCoverBadge.text = "대표"
+                    binding.tvCoverBadge.setBackgroundResource(R.drawable.bg_upload_photo_cover_badge)
                 }
                 else {
-                    binding.coverBadge.visibility = View.GONE
+                    binding.tvCoverBadge.visibility = View.GONE
                 }
 
                 /* CoverButton */
-                binding.coverButton.visibility = if (targetItem.hasImage) {
+                binding.ivDelete.visibility = if (targetItem.imageUrl.isNotEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
                 /* Placeholder */
-                binding.placeholder.visibility = if (targetItem.hasImage) {
+                binding.flCannotDeletableMessage.visibility = if (targetItem.imageUrl.isNotEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -216,33 +216,34 @@ class DomeUploadAdapter(
 
                 /* ClickListener */
                 /* 1. CoverButton */
-                if (targetItem.hasImage) {
+                if (targetItem.imageUrl.isNotEmpty()) {
                     // The cover button listener is set only for items with an image; a recycled
                     // view can keep an earlier listener while the button is hidden.
-                    binding.coverButton.setOnClickListener(
+                    binding.ivDelete.setOnClickListener(
                         ImageItemClickListener(this, itemIndex)
                     )
                 }
 
                 /* 2. LongPress Image */
                 if (longClickEnabled) {
-                    binding.photoImage.setOnLongClickListener(
+                    binding.ivPhoto.setOnLongClickListener(
                         ImageItemLongClickListener(this, parentViewHolder)
                     )
                 }
 
                 /* 3. Click Image */
-                binding.photoImage.setOnClickListener(
+                binding.ivPhoto.setOnClickListener(
                     ImageItemPositionClickListener(this, itemIndex)
                 )
 
                 /* Info Text */
-                binding.infoText.visibility = View.GONE
+                binding.tvDebug.visibility = View.GONE
                 // Visibility is reset to GONE first so a recycled view does not keep the debug
                 // text when the setting is off.
-                if (DebugSettings.isInfoVisible()) {
-                    binding.infoText.visibility = View.VISIBLE
-                    binding.infoText.text = "${targetItem.size}\n${targetItem.uri}"
+                // The developer setting that shows layout bounds also shows each photo's size and address.
+                if (EncodedSettings().isLayoutBoundsShown()) {
+                    binding.tvDebug.visibility = View.VISIBLE
+                    binding.tvDebug.text = "${targetItem.count}\n${targetItem.imageUrl}"
                 }
             }
         }
@@ -263,10 +264,12 @@ class DomeUploadAdapter(
         val binding: ViewholderDomeUploadPhotoItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
+    /** What the photo tab does with the list's taps and drags. */
     interface ActionListener {
-        fun onClick()
-        fun onDragEnd()
-        fun onPhotoClick(position: Int)
+        fun onAddPhotoClicked()
+        fun onItemMoved()
+        fun onDeletePhotoClicked(position: Int)
+        fun onPhotoClick(position: Int) = Unit
     }
 
     companion object
@@ -277,7 +280,7 @@ class DomeUploadAdapter(
      */
 
     private fun onCoverClick(position: Int) {
-        actionListener?.onClick()
+        actionListener?.onDeletePhotoClicked(position)
     }
 
     private fun onPhotoClick(position: Int) {
@@ -289,7 +292,7 @@ class DomeUploadAdapter(
         // nothing to reorder and no drag starts.
         if (itemCount >= 3 && itemTouchHelper != null) {
             itemTouchHelper?.startDrag(photoViewHolder)
-            CommonUtils.vibrate(context, 100)
+            (actionListener as? PhotoItemListener)?.onItemLongPressed()
         }
         // Returning false leaves the long press unconsumed, so other long-click handling still
         // runs after the drag starts.
@@ -315,8 +318,7 @@ class DomeUploadAdapter(
         private val position: Int
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            // The position is stored but unused; a cover click opens the same action as the
-            // add-image button.
+            // The button on a photo: the photo tab deletes the photo at this position.
             adapter.onCoverClick(position)
         }
     }

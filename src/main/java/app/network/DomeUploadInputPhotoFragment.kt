@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.view.HapticFeedbackConstants
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -23,10 +24,11 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ResourceIds as CommonR
+import app.ResourceIds as UploadR
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -35,7 +37,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadVie
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel
 
 class DomeUploadInputPhotoFragment :
-    HiltBindingViewModelFragment<FragmentDomeUploadPhotoBinding>(),
+    HiltBindingViewModelFragment<FragmentDomeUploadPhotoBinding, BaseViewModel>(),
     DomeUploadAdapter.ActionListener,
     PhotoItemListener {
 
@@ -52,7 +54,7 @@ class DomeUploadInputPhotoFragment :
     private val viewModel: DomeUploadViewModel by createViewModelLazy(
         DomeUploadViewModel::class,
         ActivityViewModelStoreLambda(this),
-        CreationExtrasLambda(this),
+        RequireActivityExtrasLambda(this),
         DefaultFactoryLambda(this)
     )
 
@@ -79,19 +81,19 @@ class DomeUploadInputPhotoFragment :
                 val photoModel = photoViewModel
                 val goodsId = viewModel.goodsId()
                 val imageUrls = selectList.filter { it.imageUrl.isNotEmpty() }.map { it.imageUrl }
-                val checkFlow = photoModel.repository.checkDuplicateImages(goodsId, imageUrls)
+                val checkFlow = photoModel.uploadApi.getContentItems(goodsId, imageUrls)
                 val handler = DomeUploadInputPhotoViewModel.DuplicateCheckHandler(photoModel)
-                val seed0 = `KClassImpl$Data$simpleName$2`.onTransact()
-                val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
+                val seed0 = DispatchSeed.next()
+                val seed1 = DispatchSeed.next()
                 val flow = FlowOperators.dispatch(
                     seed0,
-                    `KClassImpl$Data$simpleName$2`.onTransact(),
+                    DispatchSeed.next(),
                     arrayOf<Any?>(checkFlow, handler),
-                    `KClassImpl$Data$simpleName$2`.onTransact(),
+                    DispatchSeed.next(),
                     seed1,
                     31614893,
                     -31614892
-                ) as DataFlow
+                ) as DataFlow<*>
                 CoroutineLauncher.launch(photoModel.viewModelScope, block = FlowCollector(flow))
             }
         }
@@ -100,7 +102,7 @@ class DomeUploadInputPhotoFragment :
     // adapter
     private lateinit var adapter: DomeUploadAdapter
 
-    private lateinit var imageRequestManager: ImageRequestManager
+    private lateinit var imageRequestManager: RequestManager
 
     override val vm: BaseViewModel get() = photoViewModel
 
@@ -110,7 +112,7 @@ class DomeUploadInputPhotoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         imageRequestManager = Glide.with(this)
 
@@ -126,25 +128,25 @@ class DomeUploadInputPhotoFragment :
     }
 
     private fun setupClickListeners() {
-        binding.backButton.setOnClickListener {
-            val seed0 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()
-            val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()
-            val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()
+        binding.ivPhoto2.setOnClickListener {
+            val seed0 = DispatchSeed.next()
+            val seed1 = DispatchSeed.next()
+            val seed2 = DispatchSeed.next()
             EventLogger.dispatch(
                 995536125,
                 seed1,
                 seed0,
-                `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed(),
+                DispatchSeed.next(),
                 -995536122,
                 arrayOf<Any?>(EventLogger.instance, "", "goodsImageInfo", null, null, 12),
                 seed2
             )
-            ImageGuideBottomSheet.show(childFragmentManager)
+            ImageRegistrationGuideSheet.show(childFragmentManager)
         }
     }
 
     private fun setupCounter() {
-        binding.countText.isGone = viewModel.imageList().isEmpty()
+        binding.tvPhotoGuide2.isGone = viewModel.imageList().isEmpty()
         val countString =
             "\uc774\ubbf8\uc9c0\ub97c \uafb9 \ub20c\ub7ec \ub300\ud45c \uc774\ubbf8\uc9c0\uc640 \uc21c\uc11c\ub97c \ubcc0\uacbd\ud574 \ubcf4\uc138\uc694. \uc774\ubbf8\uc9c0 \ub4f1\ub85d \ud6c4 20\uc77c \uc774\ub0b4\uc5d0\ub9cc \uc0ad\uc81c\uac00 \uac00\ub2a5\ud558\uba70, \ucd94\uac00\uc640 \uc21c\uc11c\ubcc0\uacbd\uc740 \uc790\uc720\ub86d\uac8c \uac00\ub2a5\ud569\ub2c8\ub2e4."
         val targetString = "" // 텍스트 색상 변경할 부분
@@ -164,29 +166,29 @@ class DomeUploadInputPhotoFragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }.also {
-            binding.countText.text = it
+            binding.tvPhotoGuide2.text = it
         }
     }
 
     private fun setupEmptyView() {
-        binding.addImageLayout.visibility =
+        binding.rootLayout.visibility =
             if (viewModel.imageList().isEmpty()) View.VISIBLE else View.GONE
-        binding.addImageLayout.setOnClickListener {
-            val seed0 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()
-            val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()
-            val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()
+        binding.rootLayout.setOnClickListener {
+            val seed0 = DispatchSeed.next()
+            val seed1 = DispatchSeed.next()
+            val seed2 = DispatchSeed.next()
             EventLogger.dispatch(
                 995536125,
                 seed1,
                 seed0,
-                `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed(),
+                DispatchSeed.next(),
                 -995536122,
                 arrayOf<Any?>(EventLogger.instance, "addImage", null, null, null, 14),
                 seed2
             )
             openGallery()
         }
-        binding.addImageText.text = ""
+        binding.tvPhotoGuide.text = ""
     }
 
     private fun openGallery() {
@@ -200,7 +202,7 @@ class DomeUploadInputPhotoFragment :
         if (!isPickerEnabled) {
             return
         }
-        ImagePicker.open(requireActivity(), galleryLauncher, viewModel.imageList().size)
+        GalleryPickLauncher.launchFromPosition(requireActivity(), galleryLauncher, viewModel.imageList().size)
         isPickerEnabled = false
         // The picker can be opened again after 500 ms.
         postDelay(500L) {
@@ -211,34 +213,36 @@ class DomeUploadInputPhotoFragment :
     private fun initRecyclerView() {
         val context: Context = requireActivity()
         adapter = DomeUploadAdapter(context, imageRequestManager, viewModel, this)
-        adapter.itemTouchHelper!!.attachToRecyclerView(binding.recyclerView)
+        adapter.itemTouchHelper!!.attachToRecyclerView(binding.rvPhotos)
         val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.rvPhotos, adapter, layoutManager, true)
     }
 
     private fun setupObservers() {
-        viewModel.imageListData.observe(viewLifecycleOwner, ObserverAdapter { list: ArrayList<DomeUploadItem>? ->
-            updateList(list)
+        viewModel.goodsImages.observe(viewLifecycleOwner, ObserverAdapter { list ->
+            @Suppress("UNCHECKED_CAST")
+            updateList(list as ArrayList<DomeUploadItem>?)
         })
 
-        viewModel.uploadedImageList.observe(viewLifecycleOwner, ObserverAdapter { list: List<GoodsImageResponse.Image>? ->
-            viewModel.syncUploadedImages(list!!)
+        viewModel.uploadedImageList.observe(viewLifecycleOwner, ObserverAdapter { list ->
+            @Suppress("UNCHECKED_CAST")
+            viewModel.syncUploadedImages(list as List<ContentStatus.ContentIds>)
         })
 
-        photoViewModel.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing: Boolean? ->
-            viewModel.setRefreshing(isRefreshing!!)
+        photoViewModel.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing ->
+            viewModel.setRefreshing(isRefreshing as Boolean)
         })
 
-        photoViewModel.duplicateResult.observe(viewLifecycleOwner, ObserverAdapter { result: DuplicateCheckResult? ->
-            handleDuplicateResult(result)
+        photoViewModel.duplicateResult.observe(viewLifecycleOwner, ObserverAdapter { result ->
+            handleDuplicateResult(result as DuplicatedImageGoodsInfo?)
         })
     }
 
     private fun updateList(list: ArrayList<DomeUploadItem>?) {
         adapter.items = list!!
 
-        if (binding.recyclerView.isComputingLayout) {
-            binding.recyclerView.post {
+        if (binding.rvPhotos.isComputingLayout) {
+            binding.rvPhotos.post {
                 setupRecyclerView()
             }
         } else {
@@ -250,14 +254,14 @@ class DomeUploadInputPhotoFragment :
         adapter.notifyDataSetChanged()
     }
 
-    private fun handleDuplicateResult(result: DuplicateCheckResult?) {
+    private fun handleDuplicateResult(result: DuplicatedImageGoodsInfo?) {
         if (result != null) {
-            if (result.goodsId == 0L) {
+            if (result.wgIdx == 0L) {
                 showDuplicateWithoutGoods()
-            } else if (result.isTemporary) {
-                showTemporaryDuplicate(result.goodsId)
+            } else if (result.draft) {
+                showTemporaryDuplicate(result.wgIdx)
             } else {
-                showDuplicate(result.goodsId)
+                showDuplicate(result.wgIdx)
             }
         }
     }
@@ -276,7 +280,7 @@ class DomeUploadInputPhotoFragment :
 
     internal fun moveToGoods(goodsId: Long) {
         requireActivity().finish()
-        GoodsNavigator.openGoodsDetail(requireActivity(), goodsId)
+        GoodsDetailNavigator2.openGoodsDetail(requireActivity(), goodsId)
     }
 
     private fun showTemporaryDuplicate(goodsId: Long) {
@@ -287,8 +291,8 @@ class DomeUploadInputPhotoFragment :
             "\ud639\uc2dc \uc774\ubbf8 \ub4f1\ub85d\ud55c \uc0c1\ud488\uc744 \ub2e4\uc2dc \ub4f1\ub85d\ud558\uc2dc\ub098\uc694?\n\uc784\uc2dc\uc800\uc7a5 \uc0c1\ud488 \ub9ac\uc2a4\ud2b8\uc5d0 \uc911\ubcf5\ub41c \uc0c1\ud488\uc774 \uc788\ub294 \uacbd\uc6b0 \ud574\ub2f9 \uc0c1\ud488\uc744 \uc218\uc815\ud574 \uc8fc\uc138\uc694.",
             StringProvider.getString(UploadR.StringIds.continue_registration),
             StringProvider.getString(UploadR.StringIds.go_to_goods),
-            object : CommonBottomSheetDialogFragment.BottomSheetListener {
-                override fun bottomCustomButtonClicked(dialog: BaseBottomSheetFragment, index: Int) {
+            object : CommonBottomSheetDialogFragment.BottomSheetListener() {
+                override fun bottomCustomButtonClicked(dialog: ActionBottomSheetDialog, index: Int) {
                     dialog.dismissAllowingStateLoss()
                     if (index == 1) {
                         viewModel.loadSavedGoods(goodsId)
@@ -304,7 +308,7 @@ class DomeUploadInputPhotoFragment :
             false,
             StringProvider.getString(UploadR.StringIds.duplicated_goods_registration),
             StringProvider.getString(UploadR.StringIds.dome_upload_image_duplicated_goods_registration_message),
-            null,
+            "",
             StringProvider.getString(CommonR.StringIds.loc_text_3085),
             DismissBottomSheetListener()
         ).show(requireActivity().supportFragmentManager, "DomeUploadInputPhotoFragment_duplicated_bottom_sheet")
@@ -315,7 +319,7 @@ class DomeUploadInputPhotoFragment :
     }
 
     override fun onItemLongPressed() {
-        ViewUtil.performFeedback(binding.containerLayout)
+        binding.root.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
     }
 
     override fun onAddPhotoClicked() {
@@ -343,11 +347,11 @@ class DomeUploadInputPhotoFragment :
     }
 
     // Clears the id and URL of items that are no longer among the uploaded images.
-    private fun DomeUploadViewModel.syncUploadedImages(images: List<GoodsImageResponse.Image>) {
-        val uploaded = images.map { GoodsImage.from(it) }
+    private fun DomeUploadViewModel.syncUploadedImages(images: List<ContentStatus.ContentIds>) {
+        val uploaded = images
         val items = imageList()
         for (item in items) {
-            if (uploaded.any { it.id().toLong() == item.imageId }) {
+            if (uploaded.any { it.giIdx == item.imageId }) {
                 continue
             }
             item.imageId = 0L

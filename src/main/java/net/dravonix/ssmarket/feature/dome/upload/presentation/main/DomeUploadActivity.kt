@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ResourceIds
 import app.network.DomeUploadInputCategoryFragment
 import app.network.DomeUploadInputPerfectionFragment
+import app.network.DomeUploadInputPhotoFragment
 import app.network.GoodsInputField
 import app.network.SizeBottomSheetFragment
 import net.dravonix.ssmarket.R
@@ -27,7 +28,7 @@ import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadB
 import x.BaseBindingActivity
 
 /**
- * The seller's goods upload screen (job 36), on the upload layout: it hosts the category input and
+ * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
  * the completeness bar, opens the size sheet when the size input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] from its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) and closes with RESULT_OK once the server has stored it. Written from its
@@ -54,6 +55,7 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         // frameLayout1 is the layout's flCategory
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
+                .replace(R.id.flPhoto, DomeUploadInputPhotoFragment())
                 .replace(binding.frameLayout1.id, DomeUploadInputCategoryFragment())
                 .replace(R.id.flPerfection, DomeUploadInputPerfectionFragment())
                 .commit()

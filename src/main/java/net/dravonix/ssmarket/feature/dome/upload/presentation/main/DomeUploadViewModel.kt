@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.CategoryHistoryItem
 import app.network.CategoryNode
 import app.network.ColorItem
+import app.network.ContentStatus
 import app.network.DetailSize
 import app.network.DomeUploadItem
 import app.network.FabricInfo
@@ -68,6 +69,9 @@ class DomeUploadViewModel @Inject constructor(
     private val mldImages = MutableLiveData<ArrayList<DomeUploadItem>>(arrayListOf())
     /** The goods' images in their order, the first the cover. */
     val goodsImages: LiveData<ArrayList<DomeUploadItem>> get() = mldImages
+    private val mldUploadedImages = MutableLiveData<List<ContentStatus.ContentIds>>()
+    /** The goods' images as the server stores them (the image upload's answers); the photo tab drops the others' ids. */
+    val uploadedImageList: LiveData<List<ContentStatus.ContentIds>> get() = mldUploadedImages
     private val mldColors = MutableLiveData<List<String>>(emptyList())
     val colors: LiveData<List<String>> get() = mldColors
     private val mldSizes = MutableLiveData<List<String>>(emptyList())
@@ -104,6 +108,26 @@ class DomeUploadViewModel @Inject constructor(
         } finally {
             setRefreshing(false)
         }
+    }
+
+    fun goodsId(): Long = wgIdx
+
+    /** The picked pictures, in order (the first is the cover). */
+    fun imageList(): ArrayList<DomeUploadItem> = mldImages.value!!
+
+    fun updateImageList(list: ArrayList<DomeUploadItem>) {
+        mldImages.value = list
+    }
+
+    /** As many pictures as the gallery lets one pick (its maxCountBasic). */
+    fun maxImageCount(): Int = 20
+
+    /** An S-choice goods keeps its first pictures; no goods loaded here carries that mark. */
+    fun isChoiceGoods(): Boolean = false
+
+    /** Goes on with a goods the seller saved before: the upload then stores into it. */
+    fun loadSavedGoods(goodsId: Long) {
+        wgIdx = goodsId
     }
 
     /** Marks the input the seller tapped; the screen opens that input's selector. */
