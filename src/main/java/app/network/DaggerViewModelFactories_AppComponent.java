@@ -1097,6 +1097,7 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.certification.presentation.some.staff.SomeStaffCertViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
@@ -1340,6 +1341,9 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer staff's identity check (on BaseComposeActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.common.certification.presentation.some.staff.SomeStaffCertActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.certification.presentation.some.staff.SomeStaffCertActivity>) screen -> screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
       // The pay-method management (SinsangPayManageActivity): its session checker.
@@ -2763,6 +2767,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,
           new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),
           new RetailRepository(appComponent.api(RetailApi2.class))));
+      // The buyer staff's identity check: its state and the ID photo's upload (StaffCertApi).
+      providers.put(net.dravonix.ssmarket.feature.common.certification.presentation.some.staff.SomeStaffCertViewModel.class.getName(), () -> {
+        x.CertRepository certRepository = new x.CertRepository(appComponent.api(shared.StaffCertApi.class));
+        return new net.dravonix.ssmarket.feature.common.certification.presentation.some.staff.SomeStaffCertViewModel(savedStateHandle, new x.CertUseCase(certRepository), certRepository);
+      });
       // The seller's business check: the saved form and the check (OrderService over RemoteRepository), the documents' uploads.
       providers.put(net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertViewModel(savedStateHandle,

@@ -16,41 +16,40 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.kakao.KakaoTalkChannelType
 import net.dravonix.ssmarket.core.kakao.KakaoUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.AlertDialogHelper
 import app.network.BaseComposeActivity
-import x.Cn
-import x.DecodeBuffer
+import app.network.DecodeState as DecodeBuffer
 import x.DecodeCursor
-import x.ItemPicker
-import x.N
-import x.PickedItem
+import app.network.GalleryPickLauncher
+import shared.PickedImage as PickedItem
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
-import x.S
 import app.network.SessionChecker
+import app.network.OverlayFeature
 import x.StaffCertScreen
-import x.Ui
 import app.network.blP
-import x.om
-import x.pE
-import x.re
 
-class SomeStaffCertActivity : BaseComposeActivity() {
+class SomeStaffCertActivity : BaseComposeActivity<BaseViewModel>() {
 
     @blP
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
-    val viewModel: SomeStaffCertViewModel by Ui(
-        SomeStaffCertViewModel::class,
-        { viewModelStore },
-        { defaultViewModelProviderFactory },
-        { defaultViewModelCreationExtras }
-    )
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
+
+    val viewModel: SomeStaffCertViewModel by viewModels()
 
     override val vm: BaseViewModel
         get() = this@SomeStaffCertActivity.viewModel
@@ -59,13 +58,13 @@ class SomeStaffCertActivity : BaseComposeActivity() {
 
     override val screenCode: String? = null
 
-    private val activityResultLauncher: N<Intent> = registerForActivityResult(
-        S.d(),
+    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
     ) { result ->
-        if (result.BuiltInFictitiousFunctionClassFactory != Activity.RESULT_OK) {
+        if (result.resultCode != Activity.RESULT_OK) {
             return@registerForActivityResult
         }
-        val data = result.ProtoBufTypeBuilder
+        val data = result.data
         val extraItems = if (data != null) {
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val salt = -747747012 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
@@ -81,8 +80,8 @@ class SomeStaffCertActivity : BaseComposeActivity() {
             null
         }
         val selectedItems = extraItems ?: ArrayList()
-        viewModel.updateSelection(selectedItems[0].value)
-        viewModel.applySelection()
+        viewModel.onCertInput(selectedItems[0].path)
+        viewModel.checkCertLocal()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,47 +89,31 @@ class SomeStaffCertActivity : BaseComposeActivity() {
 
         observeEvents()
 
-        viewModel.loadData()
+        viewModel.checkCert()
     }
 
-    override fun Content(composer: om, changed: Int) {
-        val scopedComposer = composer.ProtoBufTypeBuilder(1155665482)
-        val tabState by pE.Ed25519KeyFormat(viewModel.uiState, scopedComposer)
-        val isRefreshing by re.ProtoBufTypeBuilder(viewModel.ldIsRefreshing, false, scopedComposer, 56)
+    @Composable
+    override fun ComposeContent() {
+        val tabState by viewModel.uiState.collectAsState()
+        val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
 
-        StaffCertScreen.render(
-            Cn.updateDrmInitData(
-                R.string.loc_text_2689, scopedComposer, 0
-            ),
+        StaffCertScreen(
+            stringResource(R.string.loc_text_2689),
             tabState,
             isRefreshing,
-            null,
+            Modifier,
             { openPicker() },
-            { viewModel.loadData() },
-            { viewModel.loadData() },
+            { viewModel.checkCert() },
+            { viewModel.checkCert() },
             { openKakaoChannel() },
-            { viewModel.loadData() },
+            { viewModel.checkCert() },
             { openKakaoChannel() },
-            { viewModel.loadData() },
-            scopedComposer,
-            0,
-            0,
-            8,
+            { viewModel.checkCert() },
         )
-        scopedComposer.resetCodecStateForRelease()?.isValidPerfMetric { nextComposer, _ ->
-            // Re-runs this content with the caller's change flags marked as forced
-            val flags = changed or 1
-            val lowBits = 0x12492492 and flags
-            val highBits = 0x24924924 and flags
-            Content(
-                nextComposer,
-                (flags and 0xc9249249.toInt()) or ((highBits shr 1) or lowBits) or ((lowBits shl 1) and highBits)
-            )
-        }
     }
 
     private fun observeEvents() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
             val eventCode = decodeEventCode(
                 1226148839 - (Process.myPid() shr 22),
                 -366406853 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
@@ -138,20 +121,22 @@ class SomeStaffCertActivity : BaseComposeActivity() {
                 TextUtils.indexOf("", '0', 0) - 23,
                 (-51 - Process.getGidForName("")).toByte()
             ).intern()
-            if (event.code == eventCode) {
+            if (event.type == eventCode) {
                 Toast.customToastShow(
                     net.dravonix.ssmarket.core.utils.essential.common.getString(R.string.loc_text_1499),
                     false
                 )
-                AlertDialogHelper.show(requireActivity())
+                finish()
             }
         }
     }
 
     private fun openPicker() {
-        ItemPicker.launch(
+        GalleryPickLauncher.launchSingle(
             requireActivity(),
-            activityResultLauncher
+            activityResultLauncher,
+            1100,
+            1538
         )
     }
 

@@ -12,12 +12,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.utils.essential.common.toMultipartBodyPart
+import app.network.asUriToMultipartBody
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 
-import x.AppRes
+import net.dravonix.ssmarket.R as AppRes
 import x.AppSettings
-import app.network.CertData
 import x.CertRepository
 import x.CertState
 import x.CertUseCase
@@ -30,11 +29,11 @@ class SomeStaffCertViewModel @Inject constructor(
     private val certRepository: CertRepository
 ) : BaseViewModel(params) {
 
-    private val stateStore = MutableStateFlow(CertData())
+    private val stateStore = MutableStateFlow(SomeStaffCertUiState())
 
-    val uiState: StateFlow<CertData> = stateStore.asStateFlow()
+    val uiState: StateFlow<SomeStaffCertUiState> = stateStore.asStateFlow()
 
-    private var certNumber: String by nonnull(params, "")
+    private var certNumber: String by params.nonnull("")
 
     fun checkCert() {
         if (isRefreshing()) {
@@ -82,6 +81,7 @@ class SomeStaffCertViewModel @Inject constructor(
                             )
                         }
                     }
+                    else -> Unit
                 }
             }
             .launchIn(viewModelScope)
@@ -123,7 +123,7 @@ class SomeStaffCertViewModel @Inject constructor(
             return
         }
 
-        certNumber.toMultipartBodyPart()?.let {
+        certNumber.asUriToMultipartBody()?.let {
             certRepository.requestCert(
                 certImage = it,
                 userId = AppSettings.instance().prefs.getString("USERID", ""),
@@ -166,6 +166,7 @@ class SomeStaffCertViewModel @Inject constructor(
                             )
                         }
                     }
+                    else -> Unit
                 }
             }.launchIn(viewModelScope)
         }
@@ -173,3 +174,17 @@ class SomeStaffCertViewModel @Inject constructor(
 
     companion object
 }
+
+/**
+ * The staff check's screen state: the ID photo's path or the check's value, where the check stands, and the
+ * error, completion, reset and button flags the view model sets.
+ */
+data class SomeStaffCertUiState(
+    val certNumber: String = "",
+    val certState: CertState? = null,
+    val isCertNumberInvalid: Boolean = false,
+    val isErrorMsg: Boolean = false,
+    val isComplete: Boolean = false,
+    val resetCertNumber: Boolean = false,
+    val isEnabledButton: Boolean = true,
+)
