@@ -30,7 +30,7 @@ class DomeUploadAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
     private val longClickEnabled = true
 
-    var items: ArrayList<DomeUploadItem> = viewModel.imageList()
+    var mediaItems: ArrayList<DomeUploadItem> = viewModel.imageList()
 
     override fun onItemDismiss(position: Int) {}
     var itemTouchHelper: ItemTouchHelper? = null
@@ -43,13 +43,13 @@ class DomeUploadAdapter(
 
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         /* Prevent AddImage Item Grab */
-        if (items.size < viewModel.maxImageCount() && (fromPosition == 0 || toPosition == 0)) {
+        if (mediaItems.size < viewModel.maxImageCount() && (fromPosition == 0 || toPosition == 0)) {
             return true
         }
 
         /* Get ItemIndex (without AddImageButton) */
         fun toItemIndex(position: Int) =
-            if (items.size < viewModel.maxImageCount()) {
+            if (mediaItems.size < viewModel.maxImageCount()) {
                 // Shifts past the add-image button; with a maximum of 10 and 4 items, adapter
                 // position 3 maps to item index 2.
                 position - 1
@@ -63,18 +63,18 @@ class DomeUploadAdapter(
 
         // Guards against positions that map outside the list, such as a stale drag target after
         // the list shrank.
-        if (itemIndexFrom < 0 || itemIndexTo < 0 || itemIndexFrom >= items.size || itemIndexTo >= items.size) {
+        if (itemIndexFrom < 0 || itemIndexTo < 0 || itemIndexFrom >= mediaItems.size || itemIndexTo >= mediaItems.size) {
             return true
         }
         // Items with an empty uri are never swapped, so they stay in place during a drag.
-        if (items[itemIndexFrom].imageUrl.isEmpty() || items[itemIndexTo].imageUrl.isEmpty()) {
+        if (mediaItems[itemIndexFrom].imageUrl.isEmpty() || mediaItems[itemIndexTo].imageUrl.isEmpty()) {
             return true
         }
 
         // The list is swapped in place; the same ArrayList is returned by
         // viewModel.imageList(), so reordering shows through there only if that call hands
         // back its own instance.
-        Collections.swap(items, itemIndexFrom, itemIndexTo)
+        Collections.swap(mediaItems, itemIndexFrom, itemIndexTo)
         // Adapter positions, not item indexes, go to notifyItemMoved, because the add-image button
         // occupies a row.
         notifyItemMoved(fromPosition, toPosition)
@@ -90,7 +90,7 @@ class DomeUploadAdapter(
     override fun getItemViewType(currentPos: Int): Int {
         // View type 0 is the add-image button and 1 is a photo; onCreateViewHolder relies on these
         // two values.
-        return if (items.size < viewModel.maxImageCount() && currentPos == 0) {
+        return if (mediaItems.size < viewModel.maxImageCount() && currentPos == 0) {
             0
         }
         else {
@@ -123,8 +123,8 @@ class DomeUploadAdapter(
     override fun getItemCount(): Int {
         // The add-image button disappears once the list reaches the maximum, so the count then
         // equals the item count.
-        val addImageButtonCount = if (items.size < viewModel.maxImageCount()) 1 else 0
-        return items.size + addImageButtonCount
+        val addImageButtonCount = if (mediaItems.size < viewModel.maxImageCount()) 1 else 0
+        return mediaItems.size + addImageButtonCount
     }
 
     override fun onBindViewHolder(
@@ -132,7 +132,7 @@ class DomeUploadAdapter(
     ) {
         /* Get ItemIndex (without AddImageButton) */
         fun toItemIndex(position: Int) =
-            if (items.size < viewModel.maxImageCount()) {
+            if (mediaItems.size < viewModel.maxImageCount()) {
                 position - 1
             }
             else {
@@ -158,11 +158,11 @@ class DomeUploadAdapter(
             /* PhotoItem */
             is PhotoViewHolder -> {
                 val itemIndex = toItemIndex(position)
-                val targetItem = items[itemIndex]
+                val targetItem = mediaItems[itemIndex]
                 val binding = parentViewHolder.binding
 
                 /* Layout Margin */
-                val leftMargin = if (items.size < viewModel.maxImageCount() || itemIndex != 0) {
+                val leftMargin = if (mediaItems.size < viewModel.maxImageCount() || itemIndex != 0) {
                     0
                 } else {
                     AppUtils.dpToPx(16)

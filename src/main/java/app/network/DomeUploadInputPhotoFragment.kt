@@ -192,7 +192,7 @@ class DomeUploadInputPhotoFragment :
     }
 
     private fun openGallery() {
-        if (adapter.items.size >= viewModel.maxImageCount()) {
+        if (adapter.mediaItems.size >= viewModel.maxImageCount()) {
             ToastUtil.show(
                 StringProvider.getString(UploadR.StringIds.exceeded_max_pic, viewModel.maxImageCount()),
                 true
@@ -239,7 +239,7 @@ class DomeUploadInputPhotoFragment :
     }
 
     private fun updateList(list: ArrayList<DomeUploadItem>?) {
-        adapter.items = list!!
+        adapter.mediaItems = list!!
 
         if (binding.rvPhotos.isComputingLayout) {
             binding.rvPhotos.post {
@@ -315,7 +315,7 @@ class DomeUploadInputPhotoFragment :
     }
 
     override fun onItemMoved() {
-        viewModel.updateImageList(adapter.items)
+        viewModel.updateImageList(adapter.mediaItems)
     }
 
     override fun onItemLongPressed() {

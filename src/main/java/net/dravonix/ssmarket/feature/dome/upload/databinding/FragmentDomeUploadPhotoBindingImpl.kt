@@ -14,7 +14,7 @@ import resources.AppResources
 import app.network.AppUtils
 import app.network.BindingAdapters
 import app.network.DomeUploadResources
-import app.network.MediaItem3
+import app.network.DomeUploadItem
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
@@ -61,12 +61,12 @@ open class FragmentDomeUploadPhotoBindingImpl : FragmentDomeUploadPhotoBinding {
                 as TextView?,
         bindings[9] as TextView?, bindings[4] as TextView?, bindings[5] as TextView?
     ) {
-        emptyLayout.setTag(null)
+        rootLayout.setTag(null)
         linearLayout = bindings[0] as LinearLayout
         linearLayout.setTag(null)
-        photoList.setTag(null)
-        photoCountText.setTag(null)
-        photoInfoText.setTag(null)
+        rvPhotos.setTag(null)
+        tvPhotoCount.setTag(null)
+        tvPhotoGuide2.setTag(null)
         setRootTag(view)
         invalidateAll()
     }
@@ -105,7 +105,7 @@ open class FragmentDomeUploadPhotoBindingImpl : FragmentDomeUploadPhotoBinding {
     final override fun setViewModel(
         ViewModel: DomeUploadViewModel?
     ) {
-        viewModel = ViewModel
+        mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -142,7 +142,7 @@ open class FragmentDomeUploadPhotoBindingImpl : FragmentDomeUploadPhotoBinding {
             this.dirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // Mask 0xb covers bits 0x1, 0x2 and 0x8, so a change to items, a new view model or a full
         // invalidate all recompute the whole layout.
         val changed = dirtyFlags and 0xbL
@@ -151,11 +151,11 @@ open class FragmentDomeUploadPhotoBindingImpl : FragmentDomeUploadPhotoBinding {
         var itemCount = 0
         var maxCount = 0
         if (changed != 0L) {
-            var items: ArrayList<MediaItem3>? = null
-            val itemsData: LiveData<ArrayList<MediaItem3>>?
+            var items: ArrayList<DomeUploadItem>? = null
+            val itemsData: LiveData<ArrayList<DomeUploadItem>>?
             if (viewModel != null) {
-                maxCount = viewModel.maxCount
-                itemsData = viewModel.items
+                maxCount = viewModel.maxImageCount()
+                itemsData = viewModel.goodsImages
             } else {
                 itemsData = null
             }
@@ -172,8 +172,8 @@ open class FragmentDomeUploadPhotoBindingImpl : FragmentDomeUploadPhotoBinding {
             hasItems = itemCount > 0
         }
         if (changed != 0L) {
-            BindingAdapters.setVisible(emptyLayout, isEmpty)
-            BindingAdapters.setVisible(photoList, hasItems)
+            BindingAdapters.setVisible(rootLayout, isEmpty)
+            BindingAdapters.setVisible(rvPhotos, hasItems)
             // The current count is highlighted once at least one photo is selected.
             val countColor = if (itemCount > 0) {
                 AppUtils.toHexColor(AppUtils.getColor(AppResources.Colors.blue60))
@@ -182,11 +182,10 @@ open class FragmentDomeUploadPhotoBindingImpl : FragmentDomeUploadPhotoBinding {
             }
             // With 2 of 10 photos this renders "(2/10)" with the 2 in blue; with none it is
             // "(0/10)" in grey.
-            setHtmlText(
-                photoCountText,
+            tvPhotoCount.setHtmlText(
                 "(<font color=" + countColor + ">" + itemCount + "</font>/" + maxCount + ")"
             )
-            BindingAdapters.setVisible(photoInfoText, hasItems)
+            BindingAdapters.setVisible(tvPhotoGuide2, hasItems)
         }
     }
 }
