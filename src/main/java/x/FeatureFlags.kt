@@ -50,4 +50,8 @@ object FeatureFlags {
     /** Whether the goods detail info screen hands its description to its presenter (the description's tap action): nothing tells; on, so the action runs. */
     @JvmStatic
     operator fun invoke(): Boolean = true
+
+    /** Whether the overseas refund's bank search offers typing the bank name and BIC by hand (BankSearchUiState.isFeatureEnabled): nothing tells; on. */
+    @JvmStatic
+    fun isEnabled(): Boolean = true
 }

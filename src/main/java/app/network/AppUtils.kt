@@ -26,6 +26,7 @@ object AppUtils {
     @JvmStatic fun get(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun getText(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun formatString(resource: Int, vararg args: Any?): String = getString(resource, *args)
+    @JvmStatic fun getFormattedString(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun write(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun getColor(resource: Int): Int = ContextCompat.getColor(context, resource)
     @JvmStatic fun getDrawable(resource: Int): android.graphics.drawable.Drawable? = ContextCompat.getDrawable(context, resource)
@@ -92,6 +93,8 @@ object AppUtils {
     /** [value] without the characters an input may not hold (see isRestrictedChar). */
     @JvmStatic fun normalize(value: String): String = value.filterNot(::isRestrictedChar)
     @JvmStatic fun sanitize(value: String): String = normalize(value)
+    /** Whether [value] holds a character an input may not hold (see isRestrictedChar). */
+    @JvmStatic fun isInvalid(value: String): Boolean = value.any(::isRestrictedChar)
 
     /** [value] read as a whole number, or [default] when it holds none. */
     @JvmStatic fun parseAmount(value: String, default: Long): Long = value.toLongOrNull() ?: default

@@ -14,4 +14,11 @@ interface BankApi {
     suspend fun getGlobalBanks(
         @QueryParam("bankName") bankName: String,
     ): BankListResponse2
+
+    /**
+     * The bank of a bank code (the overseas refund's lookup). The sources name no path for it;
+     * this one follows the two above.
+     */
+    @Endpoint("api/v1/payments/bank_info")
+    suspend fun getBankInfo(@QueryParam("bankCode") bankCode: String): BankCodeInfo
 }

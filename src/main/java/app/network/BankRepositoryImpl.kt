@@ -3,15 +3,17 @@ package app.network
 class BankRepositoryImpl @Injected constructor(
     internal val api: BankApi,
 ) : BankSearchRepository {
-    /**
-     * Both calls wrap the request in a result flow; the lambda carries this repository and the raw
-     * input.
-     */
+    /** Both calls wrap the request in a result flow that shows a failure's toast. */
     override fun searchBanks(bankName: String): DataFlow<ResultWrapper<BankListResponse2>> {
-        return resultFlow(ApiRequestLambdaV3(true, null, this, bankName))
+        return networkRequest(true) { api.getGlobalBanks(bankName) }
     }
 
     override fun validateIban(iban: String): DataFlow<ResultWrapper<ContentHolder2>> {
-        return resultFlow(FetchResponseLambda(true, null, this, iban))
+        return networkRequest(true) { api.validateIban(iban) }
+    }
+
+    /** A lookup's failure is told by the refund form itself (404: no such bank), so no toast here. */
+    override fun fetchBankInfo(bankCode: String): DataFlow<ResultWrapper<BankCodeInfo>> {
+        return networkRequest(false) { api.getBankInfo(bankCode) }
     }
 }

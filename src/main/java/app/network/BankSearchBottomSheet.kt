@@ -19,44 +19,44 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
 import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
 
 /**
- * Hosts the bank search screen as main content and a full-size bank picker as the sheet. Unlike
- * the other callbacks, onSearch, onRetry and onDismiss are only reached from the sheet, each after
- * focus is cleared.
+ * Hosts the bank form (the bank name and BIC typed by hand) as main content and a full-size bank
+ * picker as the sheet. The picker's top bar actions (back, search, clearing the query) are each
+ * reached after focus is cleared.
  */
 @Composable
 internal fun BankSearchBottomSheet(
     sheetState: BottomSheetState,
     uiState: BankSearchUiState,
     focusRequester: FocusRequester,
-    onSelectItem: (TextFieldValue) -> Unit,
-    onItemSelected: (BankInfo) -> Unit,
-    onSearchClick: () -> Unit,
-    onBackClick: () -> Unit,
-    onClearClick: () -> Unit,
+    onBankNameChange: (String) -> Unit,
+    onBicChange: (String) -> Unit,
+    onBankNameDone: () -> Unit,
+    onComplete: () -> Unit,
+    onBicDone: () -> Unit,
     onBankClick: (Boolean) -> Unit,
     onSearchTextChange: (TextFieldValue) -> Unit,
     focusManager: FocusManager,
+    onBack: () -> Unit,
     onSearch: () -> Unit,
-    onRetry: () -> Unit,
-    onDismiss: () -> Unit,
-    onCategorySelected: (BankInfo) -> Unit,
-    onSelectBank: (BankInfo) -> Unit,
-    onFailure: () -> Unit
+    onClearQuery: () -> Unit,
+    onBankSelected: (Long) -> Unit,
+    onBankConfirm: (String?) -> Unit,
+    onClearSelection: () -> Unit
 ) {
     // The search screen and the sheet get separate callback sets, so a handler passed for one has
     // no effect on the other.
     BottomSheetLayout(
         modifier = Modifier.fillMaxSize(),
-        sheetState = sheetState,
+        state = sheetState,
         content = {
             BankSearchScreen(
                 state = uiState,
                 focusRequester = focusRequester,
-                onSelectItem = onSelectItem,
-                onItemSelected = onItemSelected,
-                onSearchClick = onSearchClick,
-                onBackClick = onBackClick,
-                onClearClick = onClearClick,
+                onBankNameChange = onBankNameChange,
+                onBicChange = onBicChange,
+                onBankNameDone = onBankNameDone,
+                onComplete = onComplete,
+                onBicDone = onBicDone,
                 onBankClick = onBankClick
             )
         },
@@ -72,27 +72,27 @@ internal fun BankSearchBottomSheet(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Every top bar action clears focus before calling back, so the keyboard is closed
-                // before onSearch, onRetry or onDismiss changes the state.
+                // before onBack, onSearch or onClearQuery changes the state.
                 BankSearchTopBar(
                     value = textField,
                     onValueChange = onSearchTextChange,
-                    onBack = {
+                    onBackClick = {
+                        focusManager.clearFocus()
+                        onBack()
+                    },
+                    onSearchClick = {
                         focusManager.clearFocus()
                         onSearch()
                     },
-                    onRetry = {
+                    onClearClick = {
                         focusManager.clearFocus()
-                        onRetry()
-                    },
-                    onError = {
-                        focusManager.clearFocus()
-                        onDismiss()
+                        onClearQuery()
                     }
                 )
 
                 // When no bank is selected, the button gets null text and code and the group
-                // filter below yields an empty list.
-                val selectedBankButton = uiState.bankInfo
+                // filter below yields an empty list; the button takes the chosen bank into the form.
+                val selectedBankButton = uiState.selectedBank
                 SelectedBankButton(
                     onClick = { onBankClick(false) },
                     text = selectedBankButton?.name,
@@ -105,15 +105,14 @@ internal fun BankSearchBottomSheet(
                             && bankInfo.groupId == selectedBankButton.groupId
                 }
                 // Only non-empty category names from the same group are passed. A group id of 0
-                // never counts as shared, so such banks get no group categories. The bank list's
-                // dismiss is wired to onFailure, not onDismiss.
+                // never counts as shared, so such banks get no group categories.
                 BankList(
                     uiState.banks,
                     otherBankList.map { it.categoryName }.filter { it.isNotEmpty() }.toImmutableList(),
                     selectedBankButton?.id,
-                    onCategorySelected = onCategorySelected,
-                    onSelectBank = onSelectBank,
-                    onDismiss = onFailure
+                    onCategorySelected = onBankSelected,
+                    onSelectBank = onBankConfirm,
+                    onDismiss = onClearSelection
                 )
             }
         }

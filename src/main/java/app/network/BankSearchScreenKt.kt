@@ -39,7 +39,7 @@ public fun BankSearchScreen(
     }
     val bottomSheetState = rememberBottomSheetState(
         initialSheetValue,
-        remember(onSheetVisibilityChanged) { BottomSheetHiddenListener(onSheetVisibilityChanged) }
+        remember(onSheetVisibilityChanged) { BottomSheetHiddenListener { onSheetVisibilityChanged(false) } }
     )
     SwipeRefresh(
         refreshing,
@@ -77,7 +77,6 @@ public fun BankSearchScreen(
             localFocusManager.clearFocus()
         }
     }
-    // Back is routed to onClearClick rather than the default back behaviour; the wrapper is
-    // rebuilt only when that callback changes.
-    BackHandler(onBack = remember(onClearClick) { InvokeWrappedAction(onClearClick) })
+    // Back is routed to onClearClick rather than the default back behaviour.
+    BackHandler(onBack = onClearClick)
 }

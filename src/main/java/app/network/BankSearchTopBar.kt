@@ -27,14 +27,14 @@ fun BankSearchTopBar(
 
     DravonixSearchTopBar(
         modifier = modifier,
-        value = value,
-        onValueChange = onValueChange,
-        onBackClick = onBackClick,
-        placeholderText = run {
+        inputState = value,
+        onValueChanged = onValueChange,
+        onNavigationClick = onBackClick,
+        textFieldPlaceHolderText = run {
             stringResource(R.string.loc_jennie_87)
         },
-        onSearchClick = onSearchClick,
-        onClearClick = onClearClick,
+        onSearchImeActionClick = onSearchClick,
+        onClearButtonClick = onClearClick,
         focusRequester = focusRequester
     )
 

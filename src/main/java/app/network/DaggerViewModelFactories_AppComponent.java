@@ -756,6 +756,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ExpireActivityInjector,
       // The buyer's cash manage screen: InjectedManageActivityBase casts to ManageActivityInjector2.
       ManageActivityInjector2,
+      // The overseas cash refund: InjectingActivity2 casts to ActivityInjector11.
+      ActivityInjector11,
       // The cash charge screen: ComponentViewBindingActivity casts to ChargeActivityInjector.
       ChargeActivityInjector,
       // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
@@ -891,6 +893,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.banksearch.SomeGlobalRefundBankSearchViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.banksearch.SomeGlobalRefundBankSearchViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel_HiltModules.KeyModule.provide());
@@ -1161,6 +1165,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2718,6 +2727,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's 신상페이 main screen: the member's pay methods.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.SomeSinsangPayMainViewModel(
           savedStateHandle, new PayMethodSummarySource(appComponent.api(SinsangPayMethodApi.class))));
+      // The overseas cash refund's bank search: the banks by name over BankApi.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.banksearch.SomeGlobalRefundBankSearchViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.banksearch.SomeGlobalRefundBankSearchViewModel(
+          savedStateHandle, new BankRepositoryImpl(appComponent.api(BankApi.class))));
+      // The overseas cash refund: the cash, the earlier refund's account and the request (PaymentApi2), the bank checks over BankApi.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundViewModel(
+          savedStateHandle, appComponent.cashRepository(), appComponent.api(PaymentApi2.class), new BankRepositoryImpl(appComponent.api(BankApi.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));

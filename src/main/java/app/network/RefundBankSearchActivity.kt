@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.AppSettings
 import net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.banksearch.SomeGlobalRefundBankSearchViewModel
 
 class RefundBankSearchActivity : InjectedComponentActivity() {
@@ -29,7 +30,7 @@ class RefundBankSearchActivity : InjectedComponentActivity() {
     /**
      * The analytics screen name is fixed once at construction from the region check.
      */
-    override val screenName: String = if (RegionUtil.isJapan()) {
+    override val screenName: String = if (AppSettings.isJapan()) {
         "소매_신상캐시_환불요청_은행검색_일본"
     } else {
         "소매_신상캐시_환불요청_은행검색_그외국가"
@@ -59,7 +60,7 @@ class RefundBankSearchActivity : InjectedComponentActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 결과 값
                 viewModel.eventFlow.collect {
-                    when (it.asInterface) {
+                    when (it.key) {
                         "EVENT_COMPLETE" -> {
                             // The extras are added to this activity's own launching intent, which
                             // is then returned as the result, so every extra the caller sent comes
@@ -67,8 +68,8 @@ class RefundBankSearchActivity : InjectedComponentActivity() {
                             val returnIntent: Intent = intent.apply {
                                 // Both casts throw if the event carries a different type, ending
                                 // the collecting coroutine.
-                                putExtra("KEY_BANK_NAME", it.asBinder as String)
-                                putExtra("KEY_BIC", it.onTransact as String)
+                                putExtra("KEY_BANK_NAME", it.extraA as String)
+                                putExtra("KEY_BIC", it.extraB as String)
                             }
                             setResult(Activity.RESULT_OK, returnIntent)
                             finish()
@@ -83,32 +84,32 @@ class RefundBankSearchActivity : InjectedComponentActivity() {
     override fun ComposeContent() {
         BankSearchScreen(
             viewModel.ldIsRefreshing.observeAsState(false).value,
-            viewModel.onTransact.collectAsState().value,
-            viewModel::RemoteActionCompatParcelizer,
+            viewModel.uiState.collectAsState().value,
+            viewModel::updateSearchInput,
             ::onClickBack,
-            viewModel::onConnected,
+            viewModel::onSearch,
             {
                 // Clearing passes an empty field value through the same handler used for text
                 // changes.
-                viewModel.RemoteActionCompatParcelizer(TextFieldValue(""))
+                viewModel.updateSearchInput(TextFieldValue(""))
             },
-            viewModel::RemoteActionCompatParcelizer,
-            viewModel::asInterface,
-            viewModel::read,
-            viewModel::asBinder,
-            viewModel::asBinder,
-            viewModel::onClick,
-            viewModel::onTransact,
-            viewModel::asBinder,
-            viewModel::asInterface
+            viewModel::updateSelectedBank,
+            viewModel::emitCompleteEvent,
+            viewModel::clearSelectedBank,
+            viewModel::updateHolderName,
+            viewModel::updateBirthDate,
+            viewModel::validateHolderName,
+            viewModel::onComplete,
+            viewModel::updateSelfAccount,
+            viewModel::validateBirthDate
         )
     }
 
     private fun onClickBack() {
         // Back first clears the non-null selection state and stays on the screen; only with
         // nothing set does it finish.
-        if (viewModel.onTransact.asInterface().write != null) {
-            viewModel.read()
+        if (viewModel.uiState.value.selectedBank != null) {
+            viewModel.clearSelectedBank()
         } else {
             finish()
             clearFocus()

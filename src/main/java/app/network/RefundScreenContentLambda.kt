@@ -1,6 +1,13 @@
 package app.network
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.CountryProvider
+import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,26 +19,28 @@ import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
 import net.dravonix.ssmarket.core.ui.price.exchangedTextCompose
 
 /**
- * Composable body of the refund screen; every callback is forwarded unchanged to the middle
- * section.
+ * Composable body of the refund screen: the refundable cash, the remittance notice where it shows,
+ * the form (Mid: the account's fields, each checked when it loses focus, the bank and its search,
+ * the bank code's lookup and the IBAN's check where the country asks them, the country's refund
+ * option), and the notes below.
  */
 internal class RefundScreenContentLambda(
     private val scrollState: ScrollState,
     private val regionConfig: RegionConfig,
-    private val onBack: () -> Unit,
-    private val onNameChange: (String) -> Unit,
-    private val onCodeChange: (String) -> Unit,
-    private val onMemoChange: (String) -> Unit,
-    private val onPhoneChange: (String) -> Unit,
-    private val onBankChange: (String) -> Unit,
-    private val onAccountChange: (String) -> Unit,
-    private val onRequest: () -> Unit,
-    private val onCheck: () -> Unit,
-    private val onAgree: () -> Unit,
-    private val onSubmit: () -> Unit,
-    private val onTerms: () -> Unit,
-    private val onHelp: () -> Unit,
-    private val onClose: () -> Unit,
+    private val onHolderNameDone: () -> Unit,
+    private val onHolderNameChange: (String) -> Unit,
+    private val onBankCodeChange: (String) -> Unit,
+    private val onAddressChange: (String) -> Unit,
+    private val onAccountNumberChange: (String) -> Unit,
+    private val onIbanChange: (String) -> Unit,
+    private val onRefundOptionChange: (String) -> Unit,
+    private val onBankCodeDone: () -> Unit,
+    private val onLookupBank: () -> Unit,
+    private val onAddressDone: () -> Unit,
+    private val onAccountNumberDone: () -> Unit,
+    private val onVerifyIban: () -> Unit,
+    private val onRefundOptionDone: () -> Unit,
+    private val onBankSearch: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -45,55 +54,59 @@ internal class RefundScreenContentLambda(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Points and currency labels come from the same config amount, so header and limit
-            // hint always agree.
-            RefundHeader(
-                points = AppUtils.label(regionConfig.amount),
-                price = regionConfig.amount.exchangedTextCompose(),
-                currency = AppUtils.label(regionConfig.currency),
+            // The refundable cash, its value in the member's currency and the balance.
+            Top(
+                AppUtils.formatAmount(regionConfig.elapsed),
+                regionConfig.elapsed.exchangedTextCompose(),
+                AppUtils.formatAmount(regionConfig.balance),
             )
-
-            // Visibility comes from the companion RegionConfig.isVisible(), not from this
-            // instance; enabled state is per instance.
+            // The remittance notice (a refundable amount below 1000) while it shows.
+            if (regionConfig.contact.verified) {
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    DravonixText(text = regionConfig.contact.name, style = DravonixFont.b1sb15)
+                    DravonixText(text = regionConfig.contact.phone, style = DravonixFont.b2r14, color = DravonixColor.g80)
+                }
+            }
+            // The bank code's part shows where the country asks it, the IBAN's where the country
+            // sends one (else the account number's); the branch and city are read-only.
             Mid(
                 modifier = Modifier,
-                title = regionConfig.title,
-                satisfactionLabel = regionConfig.description,
-                maxHintLabel = AppUtils.label(regionConfig.amount),
-                labelText = regionConfig.hint,
-                refundInstruction = regionConfig.note,
-                successHint = regionConfig.warning,
-                requestShowLabel = regionConfig.buttonText,
-                subtitle = regionConfig.subtitle,
-                submitLabel = regionConfig.footer,
-                agreement = regionConfig.option,
-                visible = RegionConfig.isVisible(),
-                showingLabel = regionConfig.isEnabled(),
-                checked = regionConfig.checked,
-                name = regionConfig.name,
-                code = regionConfig.code,
-                memo = regionConfig.memo,
-                phone = regionConfig.phone,
-                bank = regionConfig.bank,
-                account = regionConfig.account,
-                onBack = onBack,
-                onNameChange = onNameChange,
-                onCodeChange = onCodeChange,
-                onMemoChange = onMemoChange,
-                onPhoneChange = onPhoneChange,
-                onBankChange = onBankChange,
-                onAccountChange = onAccountChange,
-                onRequest = onRequest,
-                onCheck = onCheck,
-                onAgree = onAgree,
-                onSubmit = onSubmit,
-                onTerms = onTerms,
-                onHelp = onHelp,
-                onClose = onClose,
+                title = regionConfig.holderName,
+                subtitle = regionConfig.address,
+                emailTitle = regionConfig.branchName,
+                email = regionConfig.city,
+                notice = regionConfig.bankName,
+                booker = "",
+                bookerError = regionConfig.accountNumber,
+                phone = regionConfig.bankCode,
+                refundInput = regionConfig.iban,
+                selectedRefundOption = regionConfig.refundOption,
+                showSearchForm = CountryProvider.isBankCodeCheckEnabled(),
+                showRefundSection = regionConfig.isIbanRequired(),
+                refundApproved = regionConfig.ibanVerified,
+                searchedBookerName = regionConfig.holderNameError,
+                searchedBirthDate = regionConfig.bankCodeError,
+                searchedBookerEmail = regionConfig.addressError,
+                searchedNationality = regionConfig.accountNumberError,
+                searchedBookerPhone = regionConfig.ibanError,
+                refundAppliedName = regionConfig.refundOptionError,
+                searchBooker = onLookupBank,
+                onBookerChange = onHolderNameChange,
+                onBookerErrorChange = onBankCodeChange,
+                onSearch = onAddressChange,
+                onSearchedBirthDateChange = onAccountNumberChange,
+                onSearchedBookerEmailChange = onIbanChange,
+                onSearchedBookerPhoneChange = onRefundOptionChange,
+                onFocusBooker = onHolderNameDone,
+                onFocusSearchForm = onBankCodeDone,
+                onFocusSearchedBirthDate = onAddressDone,
+                onFocusPhone = onAccountNumberDone,
+                onFocusRefundName = onRefundOptionDone,
+                onSearchRefund = onVerifyIban,
+                onSelectRefundOption = onBankSearch,
             )
-            // Bottom section takes no arguments and sits below the middle content in the same
-            // scrolling column.
-            RefundBottomSection()
+            // The notes below the form, in the same scrolling column.
+            Bottom()
         }
     }
 }

@@ -1,35 +1,40 @@
 package app.network
 
+import kotlinx.collections.immutable.persistentListOf
+
 /**
+ * The overseas cash refund's form (SomeSinsangCashGlobalRefundViewModel.region): the refundable
+ * amount, the account's fields with their errors, the IBAN's check and the country's refund option.
  * Every parameter has a default, so an empty RegionConfig() can be built with blank strings and
- * null option and enabled.
+ * null refund option and IBAN check.
  */
 data class RegionConfig(
     val contact: Contact = Contact(),
-    val startTime: Long = 0L,
-    val endTime: Long = 0L,
-    private val items: ItemList3<String> = ItemListImpl.defaultList(),
-    private val banks: ItemList3<BankInfo> = ItemListImpl.defaultList(),
-    val title: String = "",
-    val subtitle: String = "",
-    val description: String = "",
-    internal val note: String = "",
-    val label: String = "",
-    val hint: String = "",
-    val code: String = "",
-    val detail: String = "",
-    val option: RefundOption? = null,
-    val enabled: Boolean? = null,
-    internal val tag: String = "",
-    internal val message: String = "",
-    internal val footer: String = "",
-    internal val header: String = "",
-    internal val extra: String = "",
-    internal val extraInfo: String = ""
+    val elapsed: Long = 0L,
+    val balance: Long = 0L,
+    private val items: ItemList3<String> = persistentListOf(),
+    private val banks: ItemList3<BankInfo> = persistentListOf(),
+    val holderName: String = "",
+    val holderNameError: String = "",
+    val bankCode: String = "",
+    val bankCodeError: String = "",
+    val address: String = "",
+    val addressError: String = "",
+    val accountNumber: String = "",
+    val accountNumberError: String = "",
+    val refundOption: RefundOption? = null,
+    val ibanVerified: Boolean? = null,
+    val iban: String = "",
+    val ibanError: String = "",
+    val refundOptionError: String = "",
+    val branchName: String = "",
+    val city: String = "",
+    val bankName: String = "",
+    val dialog: Dialog = Dialog()
 ) {
 
     /**
-     * Set of CountryCode entries compared by isInCountries; adding or removing an entry changes
+     * Set of CountryCode entries compared by isIbanRequired; adding or removing an entry changes
      * that check for the matching region.
      */
     private val countries = setOf(
@@ -51,24 +56,32 @@ data class RegionConfig(
 
     /**
      * Holds raw country code values, not CountryCode entries, so it can be compared directly
-     * against CountryDetector.currentCountryCode().
+     * against RegionSettings.currentCountryCode().
      */
-    val countryCodes = setOf(
+    val refundCountries = setOf(
         CountryCode.UNITED_KINGDOM.countryCode, CountryCode.CANADA.countryCode,
         CountryCode.AUSTRALIA.countryCode, CountryCode.NEW_ZEALAND.countryCode
     )
 
     companion object {
         // Lives in the companion, so callers can check for Japan without building a RegionConfig.
-        fun isJapan() = CountryDetector.currentCountryCode() == CountryCode.JAPAN.countryCode
+        fun isJapan() = RegionSettings.currentCountryCode() == CountryCode.JAPAN.countryCode
     }
 
     /**
-     * Matches when the country reported by CountryDetector is one of the codes in countries; an
+     * Matches when the country reported by RegionSettings is one of the codes in countries; an
      * unlisted or unrecognised code gives false. The set is mapped to codes again on every call.
      */
-    fun isInCountries() =
-        countries.map { it.countryCode }.contains(CountryDetector.currentCountryCode())
+    fun isIbanRequired() =
+        countries.map { it.countryCode }.contains(RegionSettings.currentCountryCode())
+
+    /** The refund request's answer; confirmText: its button closes the screen (the refund went through). */
+    data class Dialog(
+        val isVisible: Boolean = false,
+        val title: String = "",
+        val message: String = "",
+        val confirmText: Boolean = false
+    )
 
     data class Contact(
         internal val name: String = "",

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refu
 /**
  * Field injector for the refund activity's session checker.
  */
-public final class SessionCheckerInjector11 implements MembersInjector<SomeSinsangCashGlobalRefundActivity> {
+public final class SessionCheckerInjector11 implements InstanceInjector<SomeSinsangCashGlobalRefundActivity> {
     /**
      * Writes the field directly, so it must run before any code reads sessionChecker.
      */

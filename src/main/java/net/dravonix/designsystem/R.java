@@ -121,6 +121,7 @@ public final class R {
         public static final int ic_category_filled = 2131231327;
         public static final int ic_certificate = 2131231329;
         public static final int ic_check = 2131231330;
+        public static final int ic_check_filled = 2131232752;
         public static final int ic_check_s = 2131231337;
         public static final int ic_checkbox_disable = 2131231338;
         public static final int ic_checkbox_off = 2131231339;
@@ -140,9 +141,11 @@ public final class R {
         public static final int ic_checkline_off = 2131231358;
         public static final int ic_checkline_on = 2131231359;
         public static final int ic_checkline_onad = 2131231360;
+        public static final int ic_close = 2131232753;
         public static final int ic_comment = 2131231381;
         public static final int ic_controller = 2131231383;
         public static final int ic_cshelp = 2131231388;
+        public static final int ic_delete_2 = 2131232754;
         public static final int ic_delivery = 2131231389;
         public static final int ic_deliverybox = 2131231390;
         public static final int ic_deliverybox_filled = 2131231391;

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
+import net.dravonix.designsystem.component.ChipSmallLambda23
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import shared.AppAnalytics
-import resources.AppResources
+import app.network.AnalyticsLogger2
+import net.dravonix.ssmarket.R as AppResources
 import app.network.AppUtils
-import shared.BankInfo
+import app.network.BankInfo
 import app.network.BankSearchRepository
 import app.network.BankSearchUiState
-import shared.FeatureFlags
+import x.FeatureFlags
 import app.network.Inject
 import app.network.KeyedRequest
 
@@ -52,9 +52,9 @@ class SomeGlobalRefundBankSearchViewModel @Inject constructor(
 
         bankSearchRepository.searchBanks(query).onApiResultInViewModelScope(
             onSuccess = { bankListResponse ->
-                _uiState.update { it.copy(selectedBank = null, banks = bankListResponse.banks.map { bank ->
-                    BankInfo(id = bank.id, code = bank.code, name = bank.name, iconUrl = bank.iconUrl,
-                        type = bank.type, memo = bank.memo)
+                _uiState.update { it.copy(selectedBank = null, banks = bankListResponse.items.map { bank ->
+                    BankInfo(id = bank.id, code = bank.bic, name = bank.bankName, groupId = bank.groupId,
+                        categoryName = bank.city)
                 }.toImmutableList()) }
             },
             onError = { _ ->
@@ -73,8 +73,8 @@ class SomeGlobalRefundBankSearchViewModel @Inject constructor(
         _uiState.update { it.copy(selectedBank = null) }
     }
 
-    fun emitCompleteEvent(value: String) {
-        viewModelScope.launch { emitEvent(KeyedRequest(key = "EVENT_COMPLETE", value1 = uiState.value.selectedBank?.name, value2 = value)) }
+    fun emitCompleteEvent(value: String?) {
+        viewModelScope.launch { emitEvent(KeyedRequest("EVENT_COMPLETE", uiState.value.selectedBank?.name, value)) }
     }
 
     fun updateHolderName(name: String) {
@@ -141,18 +141,18 @@ class SomeGlobalRefundBankSearchViewModel @Inject constructor(
         viewModelScope.launch {
             // The same event key as the bank-selection path, but here value1 and value2 carry the
             // holder name and birth date.
-            emitEvent(KeyedRequest(key = "EVENT_COMPLETE", value1 = state.holderName, value2 = state.birthDate))
+            emitEvent(KeyedRequest("EVENT_COMPLETE", state.holderName, state.birthDate))
 
             // Analytics event for manual bank info entry
-            val args = arrayOf<Any?>(AppAnalytics.category, "enterBankInfoManually", null, null, null, 14)
-            val firstId = `ChipSmallKt$$ExternalSyntheticLambda23`.generateId()
-            val secondId = `ChipSmallKt$$ExternalSyntheticLambda23`.generateId()
-            val thirdId = `ChipSmallKt$$ExternalSyntheticLambda23`.generateId()
-            AppAnalytics.mission(
+            val args = arrayOf<Any?>(AnalyticsLogger2.instance, "enterBankInfoManually", null, null, null, 14)
+            val firstId = ChipSmallLambda23.getValue()
+            val secondId = ChipSmallLambda23.getValue()
+            val thirdId = ChipSmallLambda23.getValue()
+            AnalyticsLogger2.dispatch(
                 995536125,
                 secondId,
                 firstId,
-                `ChipSmallKt$$ExternalSyntheticLambda23`.generateId(),
+                ChipSmallLambda23.getValue(),
                 -995536122,
                 args,
                 thirdId

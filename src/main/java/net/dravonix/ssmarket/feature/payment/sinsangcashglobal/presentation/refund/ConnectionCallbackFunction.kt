@@ -1,14 +1,13 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
 
 /**
- * Each invocation calls setInternalConnectionCallback on the view model, so repeated calls repeat
- * that setup.
+ * Each invocation calls hideDialog on the view model (the failed request's dialog closes).
  */
 class ConnectionCallbackFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
     () -> Unit {
     override fun invoke() = setConnectionCallback()
 
     fun setConnectionCallback() {
-        receiver.setInternalConnectionCallback()
+        receiver.hideDialog()
     }
 }

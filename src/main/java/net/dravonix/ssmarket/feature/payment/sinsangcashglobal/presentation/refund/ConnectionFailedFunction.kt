@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
 
 /**
- * Adapts the view model's connection failure handler to () -> Unit for callers that take a plain
+ * Adapts the view model's IBAN check (verifyIban) to () -> Unit for callers that take a plain
  * callback.
  */
 class ConnectionFailedFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
@@ -9,6 +9,6 @@ class ConnectionFailedFunction(private val receiver: SomeSinsangCashGlobalRefund
     override fun invoke() = onConnectionFailed()
 
     fun onConnectionFailed() {
-        receiver.onConnectionFailed()
+        receiver.verifyIban()
     }
 }

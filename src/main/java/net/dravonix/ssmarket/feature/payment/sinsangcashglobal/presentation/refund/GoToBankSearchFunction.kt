@@ -9,6 +9,6 @@ class GoToBankSearchFunction(private val receiver: SomeSinsangCashGlobalRefundAc
     override fun invoke() = goToBankSearch()
 
     fun goToBankSearch() {
-        receiver.goToBankSearch()
+        receiver.goToBankSearch(receiver)
     }
 }

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
 
 /**
- * Passes the string unchanged to the view model's asInterface and discards any result.
+ * Passes the string unchanged to the view model's updateAccountNumber and discards any result.
  */
 class InterfaceStringFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
     (String) -> Unit {
     override fun invoke(str: String) = interfaceString(str)
 
     fun interfaceString(str: String) {
-        receiver.asInterface(str)
+        receiver.updateAccountNumber(str)
     }
 }

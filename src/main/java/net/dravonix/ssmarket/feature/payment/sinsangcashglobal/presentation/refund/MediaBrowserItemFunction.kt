@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
 
 /**
- * Forwards each no-argument invocation to the view model's MediaBrowserCompatMediaItem.
+ * Forwards each no-argument invocation to the view model's validateHolderName.
  */
 class MediaBrowserItemFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
     () -> Unit {
     override fun invoke() = mediaBrowserItem()
 
     fun mediaBrowserItem() {
-        receiver.MediaBrowserCompatMediaItem()
+        receiver.validateHolderName()
     }
 }

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
 
 /**
- * Each invocation forwards once to the view model's MediaSessionCompatQueueItem with no arguments.
+ * Each invocation forwards once to the view model's submit with no arguments.
  */
 class MediaSessionQueueFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
     () -> Unit {
     override fun invoke() = mediaSessionQueue()
 
     fun mediaSessionQueue() {
-        receiver.MediaSessionCompatQueueItem()
+        receiver.submit()
     }
 }

@@ -8,34 +8,35 @@ internal class PollTimeLambda(
     override suspend fun invoke(content: ContentParcel) {
         viewModel.isRefreshing = false
 
-        val pollTime = content.settings().pollTime()
+        // The refundable cash; the balance goes with it.
+        val pollTime = content.content.refundableCash
 
-        // A poll time below 1000 ms (e.g. 999) is stored as 0 and polling stops; 1000 or more is
-        // kept as is.
+        // A refundable amount below 1000 (e.g. 999) is stored as 0 and the remittance notice
+        // shows; 1000 or more is kept as is.
         if (pollTime < 1000L) {
-            val state = viewModel.state
+            val state = viewModel.mutableRegion
 
             // Retries the copy until compareAndSet succeeds against the value it was built from.
             do {
                 val stateValue = state.value
                 val updatedState = stateValue.copy(
-                    pollTime = 0L,
-                    delay = content.settings().delay()
+                    elapsed = 0L,
+                    balance = content.content.nowCash
                 )
             } while (!state.compareAndSet(stateValue, updatedState))
 
-            // Runs after the state update, so the stored poll time is already 0 when polling
-            // stops.
-            viewModel.stopPolling()
+            // Runs after the state update, so the stored amount is already 0 when the notice
+            // shows.
+            viewModel.updateRemittanceInfo()
 
         } else {
-            val state = viewModel.state
+            val state = viewModel.mutableRegion
 
             do {
                 val stateValue = state.value
                 val updatedState = stateValue.copy(
-                    pollTime = pollTime,
-                    delay = content.settings().delay()
+                    elapsed = pollTime,
+                    balance = content.content.nowCash
                 )
             } while (!state.compareAndSet(stateValue, updatedState))
         }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
 
 /**
- * Forwards the received event string unchanged to RemoteActionCompatParcelizer; nothing is checked
+ * Forwards the received event string unchanged to updateBankCode; nothing is checked
  * or transformed here.
  */
 class RemoteActionStringFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
@@ -9,6 +9,6 @@ class RemoteActionStringFunction(private val receiver: SomeSinsangCashGlobalRefu
     override fun invoke(event: String) = remoteAction(event)
 
     fun remoteAction(event: String) {
-        receiver.RemoteActionCompatParcelizer(event)
+        receiver.updateBankCode(event)
     }
 }

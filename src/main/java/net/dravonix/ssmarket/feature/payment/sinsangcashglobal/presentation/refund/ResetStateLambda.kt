@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.ref
 import app.network.ContentParcel
 
 /**
- * Coroutine callback that clears refreshing and zeroes both pollTime and delay; content is not
+ * Coroutine callback that clears refreshing and zeroes both the refundable amount and the balance; content is not
  * read.
  */
 internal class ResetStateLambda(
@@ -12,14 +12,14 @@ internal class ResetStateLambda(
     override suspend fun invoke(content: ContentParcel) {
         viewModel.isRefreshing = false
 
-        val state = viewModel.state
+        val state = viewModel.mutableRegion
 
         // Retry loop, so a concurrent state change is not overwritten.
         do {
             val stateValue = state.value
             val updatedState = stateValue.copy(
-                pollTime = 0L,
-                delay = 0L
+                elapsed = 0L,
+                balance = 0L
             )
         } while (!state.compareAndSet(stateValue, updatedState))
     }

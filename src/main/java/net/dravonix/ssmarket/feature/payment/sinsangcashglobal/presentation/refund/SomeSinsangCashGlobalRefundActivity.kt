@@ -11,8 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import app.network.BaseComposeActivity
-import common.CountryConfig
+import app.network.InjectingActivity2
+import app.network.OverlayFeature
+import x.AppSettings
 import app.network.Injected
 import app.network.RefundBankSearchActivity
 import app.network.RefundScreen
@@ -20,9 +21,11 @@ import app.network.SessionChecker
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 
-class SomeSinsangCashGlobalRefundActivity : BaseComposeActivity() {
+class SomeSinsangCashGlobalRefundActivity : InjectingActivity2<BaseViewModel>() {
     @Injected
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
+
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
     private val viewModel: SomeSinsangCashGlobalRefundViewModel by viewModels()
     override val vm: BaseViewModel
         get() = viewModel
@@ -31,7 +34,7 @@ class SomeSinsangCashGlobalRefundActivity : BaseComposeActivity() {
      * Fixed at construction, so it reflects the country setting when the activity is created.
      */
     override val screenName: String =
-        if (CountryConfig.isJapan()) "소매_신상캐시_환불요청_일본" else "소매_신상캐시_환불요청_그외국가"
+        if (AppSettings.isJapan()) "소매_신상캐시_환불요청_일본" else "소매_신상캐시_환불요청_그외국가"
 
     /** 은행 검색 결과를 수신하는 ActivityResult 런처 */
     private val bankSearchLauncher =
@@ -81,7 +84,7 @@ class SomeSinsangCashGlobalRefundActivity : BaseComposeActivity() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
 
         // ViewModel의 UI 상태 관찰
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.region.collectAsState()
 
         RefundScreen(
             isRefreshing,
@@ -95,13 +98,13 @@ class SomeSinsangCashGlobalRefundActivity : BaseComposeActivity() {
             InterfaceStringFunction(viewModel),
             ReadStringFunction(viewModel),
             TransactStringFunction(viewModel),
-            viewModel::MediaBrowserCompatSearchResultReceiver,
-            viewModel::MediaBrowserCompatItemReceiver,
-            viewModel::onConnected,
-            viewModel::write,
+            viewModel::validateBankCode,
+            viewModel::lookupBank,
+            viewModel::validateAddress,
+            viewModel::validateAccountNumber,
             ConnectionFailedFunction(viewModel),
             GoToBankSearchFunction(this),
-            viewModel::MediaBrowserCompatCustomActionResultReceiver,
+            viewModel::validateRefundOption,
             MediaSessionQueueFunction(viewModel),
             FinishActivityFunction(this),
         )
@@ -120,10 +123,10 @@ class SomeSinsangCashGlobalRefundActivity : BaseComposeActivity() {
 
     /** 뒤로가기 */
     private fun onBack() {
-        // Back first steps through the screen's own navigation stack and only closes the activity
-        // once that stack reports it cannot go back.
-        if (viewModel.uiState.value.navigation.canGoBack) {
-            viewModel.goBack()
+        // Back first closes the remittance notice where it shows and only closes the activity once
+        // none shows.
+        if (viewModel.region.value.contact.verified) {
+            viewModel.clearContact()
         } else {
             finish()
         }
@@ -151,7 +154,7 @@ class SomeSinsangCashGlobalRefundActivity : BaseComposeActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import app.network.AnalyticsLogger2
 import app.network.AppUtils
 import app.network.BankSearchRepository
-import app.network.BannerSource
 import app.network.CashRefundRequest
 import app.network.CashRepository
 import app.network.CountryCode
@@ -25,7 +24,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val cashRepository: CashRepository,
-    private val bannerSource: BannerSource,
     private val paymentApi: PaymentApi2,
     private val bankSearchRepository: BankSearchRepository,
 ) : BaseViewModel(savedStateHandle) {
@@ -39,9 +37,30 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
     )
     val region: StateFlow<RegionConfig> = mutableRegion.asStateFlow()
 
+    /** The member's cash: its refundable part and the balance (PollTimeLambda, ResetStateLambda). */
+    fun timeUseCase() = cashRepository.fetchRetailCashBalance()
+
+    /** The account of the member's earlier refund, which fills the form (UpdateStateLambda). */
+    fun refundInfoUseCase() = paymentApi.getRefundAccount()
+
+    /** The bank chosen in the bank search: its name, and its BIC as the verified code the request sends. */
+    fun updateBank(bankName: String, bic: String) {
+        verifiedCode = bic
+        mutableRegion.update { it.copy(bankName = bankName) }
+    }
+
+    /** The request's answer: buttonText true when the refund went through (its button closes the screen). */
+    fun showDialog(title: String, description: String, buttonText: Boolean) {
+        mutableRegion.update { it.copy(dialog = RegionConfig.Dialog(true, title, description, buttonText)) }
+    }
+
+    fun hideDialog() {
+        mutableRegion.update { it.copy(dialog = RegionConfig.Dialog()) }
+    }
+
     /* ---- 유틸 ---- */
     internal fun updateRemittanceInfo() {
-        val bankName = AppUtils.formatNumber(region.value.bankName)
+        val bankName = AppUtils.formatNumber(region.value.balance)
         val elapsed = AppUtils.formatNumber(region.value.elapsed)
         updateContact(
             AppUtils.getString(Strings.loc_text_3096),
@@ -56,8 +75,8 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
                 contact = Contact(
                     name = name,
                     phone = phone,
-                    isDeadImageReplace = true,
-                    isRecommendation = isRecommendation,
+                    verified = true,
+                    primary = isRecommendation,
                 )
             )
         }
@@ -65,7 +84,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
 
     fun clearContact() {
         // Clearing passes false for the third Contact argument, while updateContact always sets
-        // isDeadImageReplace to true.
+        // verified to true.
         mutableRegion.update { it.copy(contact = Contact("", "", false)) }
     }
 
@@ -74,7 +93,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
         var out = v
         // Stripped characters and emoji trigger a toast. The result is normalized only in that
         // case, and clean input is stored untouched.
-        if (v.contains(INVALID_CHARS_REGEX) || AppUtils.containsEmoji(v)) {
+        if (v.contains(INVALID_CHARS_REGEX) || AppUtils.isInvalid(v)) {
             emitToast(Strings.loc_jennie_148)
             out = AppUtils.normalize(v.replace(INVALID_CHARS_REGEX, ""))
         }
@@ -241,11 +260,11 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
             return
         }
         onApiResultInViewModelScope(
-            apiCall = bannerSource.fetchBankInfo(code),
-            doOnLoading = {
+            bankSearchRepository.fetchBankInfo(code),
+            onLoading = {
                 isRefreshing = true
             },
-            doOnSuccess = {
+            onSuccess = {
                 isRefreshing = false
                 it.payload.apply {
                     // The verified code from the lookup is kept apart from the region state and
@@ -261,7 +280,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
                     }
                 }
             },
-            doOnError = {
+            onFailure = {
                 isRefreshing = false
                 if (it.meta.code == 404L) {
                     emitToast(Strings.loc_text_2650)
@@ -290,13 +309,13 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
         }
         mutableRegion.update { it.copy(ibanError = "") }
         onApiResultInViewModelScope(
-            apiCall = bankSearchRepository.validateIban(iban),
-            doOnLoading = {
+            bankSearchRepository.validateIban(iban),
+            onLoading = {
                 isRefreshing = true
             },
-            doOnSuccess = {
+            onSuccess = {
                 isRefreshing = false
-                val valid = it.result.isValid()
+                val valid = it.content.valid
                 mutableRegion.update { region -> region.copy(ibanVerified = valid) }
                 val rca = CountryProvider.currentCountryCode().uppercase()
                 val params = EventParams().apply { put("remittanceCountryCode", rca) }
@@ -316,7 +335,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
                     )
                 }
             },
-            doOnError = {
+            onFailure = {
                 isRefreshing = false
                 mutableRegion.update { region -> region.copy(ibanVerified = false) }
             },
@@ -390,9 +409,9 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
             ),
         )
         onApiResultInViewModelScope(
-            apiCall = paymentApi.requestRefund(request),
-            doOnSuccess = ShowDialogLambda(this),
-            doOnError = HideDialogLambda(this),
+            paymentApi.requestRefund(request),
+            onSuccess = ShowDialogLambda(this),
+            onFailure = HideDialogLambda(this),
         )
     }
 
@@ -424,12 +443,13 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
             }
         }
 
+        // Which six-digit option each country takes is a guess (the options' texts are not given).
         private fun refundOptionForCountry(): RefundOption? {
             return when (CountryProvider.currentCountryCode()) {
-                CountryCode.UNITED_KINGDOM.countryCode -> RefundOption.Variant6B("")
-                CountryCode.CANADA.countryCode -> RefundOption.Variant9A("")
-                CountryCode.AUSTRALIA.countryCode -> RefundOption.Variant6C("")
-                CountryCode.NEW_ZEALAND.countryCode -> RefundOption.Variant6D("")
+                CountryCode.UNITED_KINGDOM.countryCode -> RefundOption.Option102("")
+                CountryCode.CANADA.countryCode -> RefundOption.Option104("")
+                CountryCode.AUSTRALIA.countryCode -> RefundOption.Option105("")
+                CountryCode.NEW_ZEALAND.countryCode -> RefundOption.Option106("")
                 else -> null
             }
         }

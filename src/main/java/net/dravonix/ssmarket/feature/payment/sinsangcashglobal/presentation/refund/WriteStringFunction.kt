@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
 
 /**
- * Adapts the view model's write to (String) -> Unit, passing the item through unchanged.
+ * Adapts the view model's updateHolderName to (String) -> Unit, passing the item through unchanged.
  */
 class WriteStringFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
     (String) -> Unit {
     override fun invoke(item: String) = write(item)
 
     fun write(item: String) {
-        receiver.write(item)
+        receiver.updateHolderName(item)
     }
 }
