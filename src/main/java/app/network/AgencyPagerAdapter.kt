@@ -15,9 +15,9 @@ class AgencyPagerAdapter(fragmentManager: FragmentManager?) :
          * Titles fix both page count and labels; order maps to newInstance positions 0 to 2.
          */
         private val titles = arrayOf(
-            nativeString(R.string.loc_text_2436),
-            nativeString(R.string.loc_text_2828),
-            nativeString(R.string.loc_text_2005)
+            AppUtils.getString(R.string.loc_text_2436),
+            AppUtils.getString(R.string.loc_text_2828),
+            AppUtils.getString(R.string.loc_text_2005)
         )
     }
 

@@ -814,6 +814,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentHolder2,
       // The purchase-agency request: BaseVmActivity6 casts to ActivityInjector13.
       ActivityInjector13,
+      // The purchase-agency list: HiltBindingActivity2 casts to AgencyListActivityInjector.
+      AgencyListActivityInjector,
       // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
       ActivityInjector9,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
@@ -936,6 +938,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
       keys.put(SomeAgencyListPageViewModel.class.getName(), SomeAgencyListPageViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListViewModel.class.getName(), net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
       keys.put(DomeInquiryStockDetailViewModel.class.getName(), true);
       keys.put(SomeInquiryStockDetailViewModel.class.getName(), true);
@@ -1270,6 +1273,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestActivity activity) {
       SessionCheckerInjector14.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The purchase-agency list: its one @Inject member (HiltBindingActivity2 casts to AgencyListActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListActivity activity) {
+      AgencyListMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).
@@ -2344,6 +2353,8 @@ public final class DaggerViewModelFactories_AppComponent {
       // The purchase-agency request: AgencyDataSource -> AgencyRepository over AgencyApi.
       providers.put(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel(
           savedStateHandle, new AgencyRepository(appComponent.api(AgencyApi.class))));
+      providers.put(net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListViewModel(
+          savedStateHandle, new CartRepository3(appComponent.keyValueStoreProvider.get())));
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));

@@ -26,7 +26,7 @@ public abstract class HiltBindingActivity2<VB extends ViewBinding, VM extends Ba
                     return;
                 }
                 HiltBindingActivity2.this.injected = true;
-                ((ActivityInjector14) HiltBindingActivity2.this.generatedComponent()).injectSomeAgencyListActivity((SomeAgencyListActivity) HiltBindingActivity2.this);
+                ((AgencyListActivityInjector) HiltBindingActivity2.this.generatedComponent()).inject((SomeAgencyListActivity) HiltBindingActivity2.this);
             }
         });
     }

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.agency
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListActivity
 import net.dravonix.ssmarket.feature.some.agency.presentation.list.page.SomeAgencyListPageViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 30: the purchase-agency list page asks the agency list and publishes the agencies with their display names. */
+/**
+ * Job 30: the purchase-agency list stops in its onCreate, where a bus key is decoded from an empty table; behind the
+ * stop, the list page asks the agency list and publishes the agencies with their display names.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class AgencyListPageTest {
@@ -40,6 +44,10 @@ class AgencyListPageTest {
 
     @Test
     fun theFirstPageListsTheAgencies() {
+        val stop = runCatching { Robolectric.buildActivity(SomeAgencyListActivity::class.java).create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "decodeString" } &&
+            stop.stackTrace.any { it.className == SomeAgencyListActivity::class.java.name && it.methodName == "onCreate" })
+
         val vm = componentViewModel(SomeAgencyListPageViewModel::class.java, SavedStateHandle(mapOf("position" to 0)))
         vm.fetch()
         val until = System.currentTimeMillis() + 10_000

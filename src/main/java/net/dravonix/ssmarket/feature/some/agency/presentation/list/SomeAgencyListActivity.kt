@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import com.google.android.material.tabs.TabLayout
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
@@ -20,30 +21,28 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
 import net.dravonix.ssmarket.feature.some.agency.databinding.ActivitySomeAgencyListBinding
 import app.network.AgencyPagerAdapter
-import x.AppResources
 import app.network.AppUtils
-import app.network.BaseSessionChecker
-import app.network.CoreR
+import app.ResourceIds
 import app.network.DecodeState
 import app.network.HiltBindingActivity2
-import app.network.InjectMember
+import app.network.Inject
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 import app.network.SessionChecker
 
-class SomeAgencyListActivity : HiltBindingActivity2(), ActionbarCallback {
+class SomeAgencyListActivity : HiltBindingActivity2<ActivitySomeAgencyListBinding, SomeAgencyListViewModel>(), ActionbarCallback {
     private lateinit var pagerAdapter: AgencyPagerAdapter
 
     override val screenName: Nothing? = null
 
     override val screenCode: Nothing? = null
 
-    @InjectMember
-    override lateinit var sessionChecker: SessionChecker
+    @Inject
+    lateinit var sessionChecker: SessionChecker
 
     val viewModel: SomeAgencyListViewModel by viewModels()
 
-    override val vm: BaseViewModel
+    override val vm: SomeAgencyListViewModel
         get() = viewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivitySomeAgencyListBinding
@@ -55,8 +54,8 @@ class SomeAgencyListActivity : HiltBindingActivity2(), ActionbarCallback {
         setSupportActionBar(binding.toolbar)
         actionBar = supportActionBar
         actionBarHelper = ActionBarHelperRightTextAndIcon()
-        actionBarHelper.create(this, actionBar, AppUtils.getString(CoreR.string.loc_text_1954), false)
-        (actionBarHelper as ActionBarHelperRightTextAndIcon).rightIcon = AppResources.drawable.ic_info_24_gray100_ver01
+        actionBarHelper.create(this, actionBar, AppUtils.getString(ResourceIds.string.loc_text_1954), false)
+        (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightIcon(net.dravonix.ssmarket.R.drawable.ic_info_24_gray100_ver01)
         (actionBarHelper as ActionBarHelperRightTextAndIcon).actionbarCallback = this
         actionBarHelper.hideUnderLine()
 
@@ -66,17 +65,17 @@ class SomeAgencyListActivity : HiltBindingActivity2(), ActionbarCallback {
     }
 
     override fun onCustomAction(actionId: Int) {
-        binding.infoFrame.isVisible = true
+        binding.frameLayout.isVisible = true
     }
 
     private fun observeHideFrame() {
-        binding.guidePopup.setOnClickListener { updateTabState() }
+        binding.cvGuide.setOnClickListener { updateTabState() }
     }
 
     private fun observeLifecycle() {
         val decoded = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 44 - Process.getGidForName(""), decoded)
-        LifecycleFlowRegistry.observe((decoded[0] as String).intern(), lifecycle) { state: Any ->
+        LifecycleFlowRegistry.register((decoded[0] as String).intern(), lifecycle) { state: Any ->
             onCallbackResult(state)
         }
     }
@@ -84,53 +83,52 @@ class SomeAgencyListActivity : HiltBindingActivity2(), ActionbarCallback {
     private fun updateBinding() {
         pagerAdapter = AgencyPagerAdapter(supportFragmentManager)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.viewPager.offscreenPageLimit = 3
+            binding.pager.offscreenPageLimit = 3
         }
-        binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.setCurrentItem(viewModel.initialTab, false)
+        binding.pager.adapter = pagerAdapter
+        binding.pager.setCurrentItem(viewModel.tabCurrentIndex, false)
         val pageMargin = AppUtils.dpToPx(4)
-        binding.viewPager.pageMargin = pageMargin
-        binding.tabLayout.setMyOnTabSelectedListener(object : CommonTabLayout.MyOnTabSelectedListener {
-            override fun onTabSelected(position: Int) {
-                viewModel.selectedTab.value = position
+        binding.pager.pageMargin = pageMargin
+        binding.tabs.myOnTabSelectedListener = object : CommonTabLayout.MyOnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?, first: Boolean) {
+                viewModel.selectedTab.value = tab?.position
             }
-        })
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        observeHideFrame()
-        binding.infoFrame.setOnClickListener { hideFrame() }
-        binding.errorView.retryButton.setOnClickListener { refreshAgencies() }
-        binding.floatingButton.setOnClickListener { postDelayedOpen() }
 
-        binding.composeView.setSSMContent {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        }
+        binding.tabs.setupWithViewPager(binding.pager)
+        observeHideFrame()
+        binding.frameLayout.setOnClickListener { hideFrame() }
+        binding.fabTop.setOnClickListener { postDelayedOpen() }
+
+        binding.cvGuide.setSSMContent {
         }
     }
 
     private fun updateTabState() {
-        when (binding.viewPager.currentItem) {
+        when (binding.pager.currentItem) {
             0 -> viewModel.selectedTab.value = 0
             1 -> viewModel.selectedTab.value = 1
             2 -> viewModel.selectedTab.value = 2
             else -> return
         }
-        binding.guidePopup.hide()
-    }
-
-    private fun refreshAgencies() {
-        viewModel.getAgencies()
+        binding.cvGuide.isVisible = false
     }
 
     private fun hideFrame() {
-        binding.infoFrame.isVisible = false
+        binding.frameLayout.isVisible = false
     }
 
     private fun postDelayedOpen() {
         postDelay(200L) {
-            binding.guidePopup.isVisible = true
+            binding.cvGuide.isVisible = true
         }
     }
 
     private fun onCallbackResult(state: Any) {
-        binding.viewPager.currentItem = 2
+        binding.pager.currentItem = 2
     }
 
     override fun onStart() {
