@@ -27,7 +27,7 @@ fun CategorySubMenuCompose(
 
     // Falls back to the first tab when no index is found, so an empty or unmatched list still
     // yields a valid selectedIndex of 0.
-    val selectedIndex = items.indexOfFirstOrNull { it.id } ?: 0
+    val selectedIndex = items.indexOfFirstOrNull { it.selected } ?: 0
 
     val tabLabels = items.map { it.label }
 
@@ -38,7 +38,7 @@ fun CategorySubMenuCompose(
     ){
         Box(contentAlignment = Alignment.TopStart){
             tabBarChip01(
-                list = tabLabels,
+                items = tabLabels,
                 selectedIndex = selectedIndex,
                 listState = listState,
             ) { index ->

@@ -983,6 +983,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
@@ -1985,7 +1986,9 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentOwner6, FragmentInjector2,
       // The home's S-choice tab (no members) and its pages (their scroll delegate).
       SChoiceFragmentInjector, SChoiceMainFragmentInjector, SChoiceSubFragmentInjector,
-      FeaturedFragmentInjector, TradeGoodsFragmentConsumer,
+      FeaturedFragmentInjector, TradeGoodsFragmentConsumer, SaleGoodsFragmentInjector,
+      // The sale tab's sort sheet: BaseHiltBottomSheetFragment5 casts to GeneratedComponentMarker6 (no members).
+      GeneratedComponentMarker6,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
       HiltFragmentMarker,
       // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
@@ -2089,6 +2092,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void accept(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
@@ -2389,6 +2397,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel(savedStateHandle,
           new TradeRepositoryImpl2(appComponent.api(SearchApi3.class)), appComponent.filterDataProvider(),
           new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      // The home's sale tab (500): top goods, discount-ratio chips and their goods, categories and the goods list over SaleApi.
+      providers.put(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel(savedStateHandle,
+          new SaleRepositoryImpl(appComponent.api(SaleApi.class)),
+          new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
       // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
       providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),

@@ -8,19 +8,20 @@ import net.dravonix.ssmarket.feature.some.salegoods.presentation.CategoryChangeE
 
 class FilterSelectionHandler(
     private val fragment: SortFilterBottomSheet
-): SortFilterAdapter.SortFilterListener {
-    override fun onSortFilterSelected(sortFilter: SortFilter) {
+): SortFilterAdapter2.SortFilterListener {
+    override fun onSelected(sortFilter: SortFilter?) {
+        sortFilter ?: return
         // Mark only the chosen option as selected
-        fragment.viewModel.mutableSortState.apply {
+        fragment.viewModel._sortState.apply {
             // If another update lands between reading and writing, compareAndSet fails and the
             // filters are rebuilt from the newer value.
             do {
                 val previousState = this.value
-                val updatedFiltersState = previousState.copy(previousState.filters.map {
+                val updatedFiltersState = previousState.copy(previousState.options.map {
                     return@map SortFilter(
-                        it.option,
-                        it.label,
-                        it.option == sortFilter.option
+                        it.state,
+                        it.name,
+                        it.state == sortFilter.state
                     )
                 })
             } while (!this.compareAndSet(previousState, updatedFiltersState))

@@ -48,7 +48,7 @@ public abstract class HiltBindingFragment3<VB extends ViewBinding, VM extends Ba
             // Set before injecting so that a re-entrant attach during injection does not inject a
             // second time.
             injected = true;
-            ((SaleGoodsFragmentInjector) generatedComponent()).injectFragment((SomeHomePageSaleGoodsFragment)this);
+            ((SaleGoodsFragmentInjector) generatedComponent()).inject((SomeHomePageSaleGoodsFragment)this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBindingFragment3<VB extends ViewBinding, VM extends Ba
         }
         if (!injected) {
             injected = true;
-            ((SaleGoodsFragmentInjector) generatedComponent()).injectFragment((SomeHomePageSaleGoodsFragment)this);
+            ((SaleGoodsFragmentInjector) generatedComponent()).inject((SomeHomePageSaleGoodsFragment)this);
         }
     }
 

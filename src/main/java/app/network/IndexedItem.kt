@@ -1,9 +1,9 @@
 package app.network
 
 /**
- * Pairs a ChipSelection with its position; index defaults to 0 when not given.
+ * Pairs a ChipSelection with its position (the category tabs' scroll offset); index defaults to 0 when not given.
  */
-private data class IndexedItem(
+data class IndexedItem(
     var item: ChipSelection,
     var index: Int = 0
 )

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.Flow;
  * handle errors through the wrapper rather than catching exceptions.
  */
 public interface SaleGoodsDataSource {
-    Flow<ResultWrapper<? extends ResultGetSearch>> getBanners();
+    Flow<ResultWrapper<ResultGetSearch>> getTopSaleProducts();
 
-    Flow<ResultWrapper<? extends DiscountRangeResponse>> getDiscountRanges();
+    Flow<ResultWrapper<DiscountRangeResponse>> getDiscountRanges();
 
-    Flow<ResultWrapper<? extends StoreItemList2>> getFilterList();
+    Flow<ResultWrapper<ResultGetSearch>> getSaleRatioGoodsList(long discountRangeId);
 
-    Flow<ResultWrapper<? extends ResultGetSearch>> searchGoods(String query, long id, String type, boolean enabled);
+    Flow<ResultWrapper<StoreItemList2>> getCategoryFilters();
 
     /**
-     * Sale goods are fetched for a single campaign number.
+     * Sale goods are fetched for one displayed menu (category), page, sort and exposure status.
      */
-    Flow<ResultWrapper<? extends ResultGetSearch>> getSaleGoods(long campaignNo);
+    Flow<ResultWrapper<ResultGetSearch>> getSaleProducts(String displayedMenuIdx, long page, String sort, boolean exposureStatus);
 }

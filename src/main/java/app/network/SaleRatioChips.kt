@@ -25,7 +25,7 @@ import net.dravonix.designsystem.util.click.noRippleClickable
  */
 @Composable
 fun SaleRatioChipsCompose(
-    items: ItemList3<StoreListFilter.FilterOption> = Defaults.BinderDefaults.emptyList(),
+    items: ItemList3<StoreListFilter.FilterOption> = kotlinx.collections.immutable.persistentListOf(),
     showMoreButton: Boolean = false,
     onSelect : (Int) -> Unit = {}
 ) {
@@ -62,9 +62,9 @@ fun SaleRatioChipsCompose(
             // even though no option has isSelected set.
             tabBarChip01(
                 items.map { it.label },
-                selectedItem = items.indexOfFirstOrNull { it.isSelected }?.toInt() ?: 0,
+                selectedIndex = items.indexOfFirstOrNull { it.isSelected }?.toInt() ?: 0,
                 listState = listState,
-                onSelect = onSelect
+                onTabClick = onSelect
             )
             // The overlay only appears when showMoreButton is true. It is a full-width, 56dp box
             // drawn over the chips with an empty click handler, so it takes taps in that area

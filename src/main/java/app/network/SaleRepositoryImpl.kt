@@ -1,7 +1,6 @@
 package app.network
 
 import javax.inject.Inject
-import kotlinx.coroutines.flow.flow
 
 /**
  * Each method returns a cold flow; the request runs only when collected, once per collection.
@@ -10,13 +9,14 @@ class SaleRepositoryImpl @Inject constructor(
     internal val saleApi: SaleApi
 ) : SaleGoodsDataSource {
 
-    override fun getTopSaleProducts() = flow(ChatErrorCollector(false, this))
+    override fun getTopSaleProducts() = networkRequest(false) { saleApi.getTopSaleProducts() }
 
-    override fun getDiscountRanges() = flow(FetchResponseLambdaV13(false, this))
+    override fun getDiscountRanges() = networkRequest(false) { saleApi.discountRange() }
 
-    override fun getSaleRatioGoodsList(discountRangeId: Long) = flow(ResponseFetcher(false, this, discountRangeId))
+    override fun getSaleRatioGoodsList(discountRangeId: Long) =
+        networkRequest(false) { saleApi.getSaleRatioGoodsList(discountRangeId) }
 
-    override fun getCategoryFilters() = flow(ResponseFetcher2V7(false, this))
+    override fun getCategoryFilters() = networkRequest(false) { saleApi.categoryFilters() }
 
     /**
      * Page size is always 36 here, unlike the 40 default for the discount range list.
@@ -26,5 +26,5 @@ class SaleRepositoryImpl @Inject constructor(
         page: Long,
         sort: String,
         exposureStatus: Boolean
-    ) = flow(ResponseHandlerCoroutine(false, this, displayedMenuIdx, page, 36L, sort, exposureStatus)) // fixed page size
+    ) = networkRequest(false) { saleApi.getSaleProducts(displayedMenuIdx, page, 36L, sort, exposureStatus) } // fixed page size
 }

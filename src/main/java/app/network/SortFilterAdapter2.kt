@@ -10,9 +10,9 @@ import net.dravonix.ssmarket.feature.some.salegoods.databinding.ViewholderSomeHo
  * Lists sort options and reports a tapped option through the listener. Callers fill items directly
  * and must notify the adapter themselves, since this class never does.
  */
-internal class SortFilterAdapter(
+internal class SortFilterAdapter2(
     listener: SortFilterListener
-) : RecyclerView.Adapter<SortFilterAdapter.SortFilterViewHolder>() {
+) : RecyclerView.Adapter<SortFilterAdapter2.SortFilterViewHolder>() {
     private val listener: SortFilterListener
     val items = ArrayList<SortFilter>()
 
@@ -30,8 +30,8 @@ internal class SortFilterAdapter(
      */
     override fun onBindViewHolder(holder: SortFilterViewHolder, position: Int) {
         val item = items.get(position)
-        holder.binding.title.text = item.title
-        holder.binding.title.setTextColor(
+        holder.binding.tvText.text = item.name
+        holder.binding.tvText.setTextColor(
             ContextCompat.getColor(
                 holder.binding.getRoot().getContext(),
                 if (item.isSelected)
@@ -39,10 +39,10 @@ internal class SortFilterAdapter(
             )
         )
         // GONE rather than INVISIBLE lets unselected rows collapse the checkbox space.
-        holder.binding.checkbox.setVisibility(if (item.isSelected) android.view.View.VISIBLE else android.view.View.GONE)
+        holder.binding.ivCheck.setVisibility(if (item.isSelected) android.view.View.VISIBLE else android.view.View.GONE)
         // The item captured here is the one bound at this moment. Selection changes are left to
         // the listener.
-        holder.binding.container.setOnClickListener { listener.onSelected(item) }
+        holder.binding.root.setOnClickListener { listener.onSelected(item) }
     }
 
     /**
@@ -51,8 +51,7 @@ internal class SortFilterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SortFilterViewHolder {
         val binding = ViewholderSomeHomePageSaleGoodsBottomSheetSortFilterBinding.inflate(
             LayoutInflater.from(parent.getContext()),
-            parent,
-            false
+            parent
         )
         return SortFilterViewHolder(binding)
     }

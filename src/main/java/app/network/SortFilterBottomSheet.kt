@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.R
 import net.dravonix.ssmarket.feature.some.salegoods.databinding.FragmentSomeHomePageSaleGoodsSortFilterBottomSheetBinding
 import net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel
 
-class SortFilterBottomSheet : BaseHiltBottomSheetFragment<FragmentSomeHomePageSaleGoodsSortFilterBottomSheetBinding>() {
+class SortFilterBottomSheet : BaseHiltBottomSheetFragment5<FragmentSomeHomePageSaleGoodsSortFilterBottomSheetBinding, BaseViewModel>() {
     // Shares the view model instance owned by the parent fragment
     internal val viewModel: SomeHomePageSaleGoodsViewModel by lazy {
         val parentVm =
@@ -22,13 +22,13 @@ class SortFilterBottomSheet : BaseHiltBottomSheetFragment<FragmentSomeHomePageSa
         // Using the parent as store owner with the parent view model's runtime class returns the
         // parent's existing instance instead of creating a new one; the cast throws if that class
         // is not SomeHomePageSaleGoodsViewModel.
-        ViewModelProvider(parentVm)[parentVm.getVm()::class.java] as SomeHomePageSaleGoodsViewModel
+        ViewModelProvider(parentVm)[parentVm.vm::class.java] as SomeHomePageSaleGoodsViewModel
     }
 
     private val filterSelectionHandler by lazy { FilterSelectionHandler(this) }
 
     private val adapter by lazy {
-        SortFilterAdapter(filterSelectionHandler)
+        SortFilterAdapter2(filterSelectionHandler)
     }
 
     override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSomeHomePageSaleGoodsSortFilterBottomSheetBinding get() =
@@ -44,7 +44,7 @@ class SortFilterBottomSheet : BaseHiltBottomSheetFragment<FragmentSomeHomePageSa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = adapter
+        binding.rvMain.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while the sheet is stopped; collection ends only when the
@@ -52,7 +52,7 @@ class SortFilterBottomSheet : BaseHiltBottomSheetFragment<FragmentSomeHomePageSa
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.sortState.collect { state ->
                     adapter.items.clear()
-                    adapter.items.addAll(state.filters)
+                    adapter.items.addAll(state.options)
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -35,15 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_INDEXES = new SparseIntArray(9);
 
   static {
-    LAYOUT_INDEXES.put(ResourceIds32.layout.fragment_some_home_page_sale_goods, 1);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.fragment_some_home_page_sale_goods_sort_filter_bottom_sheet, 2);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.viewholder_some_home_page_sale_goods_bottom_sheet_sort_filter, 3);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.viewholder_some_home_page_sale_goods_filter, 4);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.viewholder_some_home_page_sale_goods_most_loved_goods, 5);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.viewholder_some_home_page_sale_goods_sale_ratio_goods, 6);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.viewholder_some_home_page_sale_goods_sort_filter, 7);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.viewholder_some_home_page_sale_goods_top, 8);
-    LAYOUT_INDEXES.put(ResourceIds32.layout.viewholder_some_home_page_sale_goods_trade_filter, 9);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.fragment_some_home_page_sale_goods, 1);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.fragment_some_home_page_sale_goods_sort_filter_bottom_sheet, 2);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_bottom_sheet_sort_filter, 3);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_filter, 4);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_most_loved_goods, 5);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_sale_ratio_goods, 6);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_sort_filter, 7);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_top, 8);
+    LAYOUT_INDEXES.put(ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_trade_filter, 9);
   }
 
   @Override
@@ -167,10 +167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.loopingviewpager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());
@@ -333,23 +331,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(9);
 
     static {
-      layoutIds.put("layout/fragment_some_home_page_sale_goods_0", ResourceIds32.layout.fragment_some_home_page_sale_goods);
+      layoutIds.put("layout/fragment_some_home_page_sale_goods_0", ResourceIds32.LayoutResourceIds.fragment_some_home_page_sale_goods);
       layoutIds.put("layout/fragment_some_home_page_sale_goods_sort_filter_bottom_sheet_0",
-          ResourceIds32.layout.fragment_some_home_page_sale_goods_sort_filter_bottom_sheet);
+          ResourceIds32.LayoutResourceIds.fragment_some_home_page_sale_goods_sort_filter_bottom_sheet);
       layoutIds.put("layout/viewholder_some_home_page_sale_goods_bottom_sheet_sort_filter_0",
-          ResourceIds32.layout.viewholder_some_home_page_sale_goods_bottom_sheet_sort_filter);
+          ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_bottom_sheet_sort_filter);
       layoutIds.put("layout/viewholder_some_home_page_sale_goods_filter_0",
-          ResourceIds32.layout.viewholder_some_home_page_sale_goods_filter);
+          ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_filter);
       layoutIds.put("layout/viewholder_some_home_page_sale_goods_most_loved_goods_0",
-          ResourceIds32.layout.viewholder_some_home_page_sale_goods_most_loved_goods);
+          ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_most_loved_goods);
       layoutIds.put("layout/viewholder_some_home_page_sale_goods_sale_ratio_goods_0",
-          ResourceIds32.layout.viewholder_some_home_page_sale_goods_sale_ratio_goods);
+          ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_sale_ratio_goods);
       layoutIds.put("layout/viewholder_some_home_page_sale_goods_sort_filter_0",
-          ResourceIds32.layout.viewholder_some_home_page_sale_goods_sort_filter);
+          ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_sort_filter);
       layoutIds.put("layout/viewholder_some_home_page_sale_goods_top_0",
-          ResourceIds32.layout.viewholder_some_home_page_sale_goods_top);
+          ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_top);
       layoutIds.put("layout/viewholder_some_home_page_sale_goods_trade_filter_0",
-          ResourceIds32.layout.viewholder_some_home_page_sale_goods_trade_filter);
+          ResourceIds32.LayoutResourceIds.viewholder_some_home_page_sale_goods_trade_filter);
     }
   }
 }

@@ -5,6 +5,6 @@ internal class CategoryCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<app.network.ChipSelection> {
     override suspend fun emit(value: app.network.ChipSelection) {
         fragment.adapter.updateStatusForCategory(value)
-        fragment.applyCategory(value)
+
     }
 }

@@ -9,36 +9,32 @@ internal class SaleGoodsListCollector(
         if (!value.meta.isSuccess()) {
             if (value.meta.code() == -1300L) {
                 fragment.adapter.showTopAndPlaceholder()
-                fragment.setRefreshing(true)
+                fragment.binding.swipeRefreshLayout.isRefreshing = true
             } else {
                 ListLoadingUtil.loadingFailHandleUsingServerErrorMessage(
                     (fragment.adapter as net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom),
-                    fragment.binding.swipeRefresh,
+                    fragment.binding.swipeRefreshLayout,
                     value,
                     fragment.viewModel.page.toInt(),
                 )
-                fragment.setLoading(false)
-                fragment.setRefreshing(false)
+                fragment.viewModel.isLoading = false
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
             }
             return
         }
         val res = value
         val isFirstPage = fragment.viewModel.page == 1L
-        if (isFirstPage) app.network.ResultGetSearch.setStartIndex(res, 0) else app.network.ResultGetSearch.setStartIndex(res, fragment.adapter.getLastGoodsIndex())
-        res.setSection("saleList")
-        res.outputItems.forEach {
-            it.setItemCode(fragment.viewModel.categoryState.value.selected.categoryCode)
-            it.setSearchWord(fragment.viewModel.searchParams.value.toRequest().keyword.replace(" ", ""))
-        }
+        if (isFirstPage) app.network.ResultGetSearch.prepare(res, 0) else app.network.ResultGetSearch.prepare(res, fragment.adapter.getLastGoodsIndex())
+        res.parse("saleList")
         val newItems = res.outputItems
         fragment.viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
             (fragment.adapter as net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom),
-            fragment.binding.swipeRefresh,
+            fragment.binding.swipeRefreshLayout,
             newItems.size.toLong(),
             fragment.viewModel.page,
             36L,
-            if (fragment.viewModel.ratingState.value.isEnabled) 101 else 3,
-            fragment.scrollListener,
+            3,
+            fragment.sendLogOnScrollListener,
         )
         if (fragment.viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
             fragment.adapter.setDataOfItems(newItems, isFirstPage)
@@ -48,16 +44,7 @@ internal class SaleGoodsListCollector(
             fragment.adapter.updateBottomAdd()
             fragment.viewModel.page++
         }
-        if (isFirstPage && fragment.viewModel.needsScroll) {
-            fragment.viewModel.needsScroll = false
-            fragment.post {
-                fragment.binding.recyclerView.scrollToPosition(0)
-            }
-        }
-        if (isFirstPage) {
-            fragment.setLatestNestedScrollState()
-        }
-        fragment.setLoading(false)
-        fragment.setRefreshing(false)
+        fragment.viewModel.isLoading = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
     }
 }

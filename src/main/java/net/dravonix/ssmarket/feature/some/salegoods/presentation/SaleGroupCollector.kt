@@ -4,15 +4,10 @@ internal class SaleGroupCollector(
     private val fragment: SomeHomePageSaleGoodsFragment
 ) : kotlinx.coroutines.flow.FlowCollector<app.network.ChipUiState> {
     override suspend fun emit(value: app.network.ChipUiState) {
-        app.network.ResultGetSearch.setStartIndex(value.result, 0)
-        value.result.setSection("saleGroup")
-        value.result.outputItems.forEach {
-            val selectedItem = fragment.viewModel.saleRatioChipsState.value.filterOptions.firstOrNull { item -> item.selected }
-                ?: app.network.StoreListFilter.FilterOption()
-            it.setItemCode(selectedItem.id.toString())
-        }
-        if (value.shouldLog && 3 in fragment.scrollListener.currentMin..fragment.scrollListener.currentMax) {
-            fragment.adapter.statusForSaleRatioGoods.setUploadLog(true)
+        app.network.ResultGetSearch.prepare(value.result, 0)
+        value.result.parse("saleGroup")
+        if (value.isVisible && 3 in fragment.sendLogOnScrollListener.getCurrentMin()..fragment.sendLogOnScrollListener.getCurrentMax()) {
+            fragment.adapter.statusForSaleRatioGoods.isUploadLog = true
         }
         fragment.adapter.updateStatusForSaleRatioGoods(value)
     }

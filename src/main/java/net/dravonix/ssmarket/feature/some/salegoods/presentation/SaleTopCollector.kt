@@ -4,8 +4,8 @@ internal class SaleTopCollector(
     private val fragment: SomeHomePageSaleGoodsFragment
 ) : kotlinx.coroutines.flow.FlowCollector<app.network.ChipConfig> {
     override suspend fun emit(value: app.network.ChipConfig) {
-        app.network.ResultGetSearch.setStartIndex(value.result, 0)
-        value.result.setSection("saleTop")
+        app.network.ResultGetSearch.prepare(value.result, 0)
+        value.result.parse("saleTop")
         fragment.adapter.updateStatusForMostLovedGoods(value)
     }
 }

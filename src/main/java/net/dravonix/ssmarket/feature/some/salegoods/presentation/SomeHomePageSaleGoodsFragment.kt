@@ -41,6 +41,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.tabitem.databinding.ItemCommonTabBinding
+import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.text.util.setBold
 import net.dravonix.ssmarket.feature.some.salegoods.databinding.FragmentSomeHomePageSaleGoodsBinding
 import net.dravonix.ssmarket.feature.some.salegoods.databinding.ViewholderSomeHomePageSaleGoodsFilterBinding
@@ -52,36 +53,33 @@ import net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholder
 import net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholder.SomeHomePageSaleGoodsSortFilterViewHolder
 import net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholder.SomeHomePageSaleGoodsSubCategoryViewHolder
 import net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholder.SomeHomePageSaleGoodsTradeFilterViewHolder
-import app.network.ActivityNavigator
-import app.network.ActivityViewModel
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
+import common.MainViewModel
 import x.AppResources
-import app.network.BaseBindingActivity
-import app.network.BaseBindingFragment2
+import x.BaseBindingFragment
+import app.network.BaseBindingActivity3
+import app.network.ChipSelection
 import app.network.ClickLogger
 import app.network.ExposureLogger
 import app.network.GoodsDetailLauncher
-import app.network.GoodsItem2
-import app.network.GoodsSection
 import app.network.HiltBindingFragment3
 import app.network.ImpressionLogger
 import app.network.IndexHolder2
+import app.network.ItemList7
+import app.network.KeyedRequest
 import app.network.LifecycleFlowRegistry
-import app.network.LogParams
-import app.network.MembershipBottomBanner
-import app.network.ParentViewModel
-import x.RecyclerItem
 import app.network.ReflectionCache
 import app.network.SortFilterBottomSheet
-import app.network.StockInfo
+import app.network.StoreItem2
 import app.network.TopBarScrollDelegate
-import app.network.UiEvent
+import app.network.TypedValue2
 import app.network.indexOfFirstOrNull
 
 class SomeHomePageSaleGoodsFragment :
-    HiltBindingFragment3<FragmentSomeHomePageSaleGoodsBinding>(),
+    HiltBindingFragment3<FragmentSomeHomePageSaleGoodsBinding, BaseViewModel>(),
     RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
+    internal lateinit var sendLogOnScrollListener: SendLogOnScrollListener
     private lateinit var tabSelectedListener: TabLayout.OnTabSelectedListener
     private var filterBinding: ViewholderSomeHomePageSaleGoodsFilterBinding? = null
 
@@ -90,15 +88,15 @@ class SomeHomePageSaleGoodsFragment :
 
     val viewModel: SomeHomePageSaleGoodsViewModel by viewModels()
     private val parentViewModel by lazy {
-        (requireParentFragment() as BaseBindingFragment2<*, *>).vm as ParentViewModel
+        (requireParentFragment() as BaseBindingFragment<*, *>).vm as SomeHomeViewModel
     }
     private val activityViewModel by lazy {
-        (requireActivity() as BaseBindingActivity<*, *>).vm as ActivityViewModel
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as MainViewModel
     }
     private val tabScrollFlow = MutableSharedFlow<Int>()
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SomeHomePageSaleGoodsAdapter(requireActivity(), this, this).also {
-            layoutManager.spanSizeLookup = it.mySpanSizeLookup
+            layoutManager.spanSizeLookup = it.getMySpanSizeLookup()
         }
     }
     private val layoutManager by lazy { GridLayoutManager(requireContext(), 3) }
@@ -112,8 +110,8 @@ class SomeHomePageSaleGoodsFragment :
     override fun onResume() {
         super.onResume()
         if (isMembershipVisible()) sendScreenLog("")
-        if (viewModel.shouldRefreshOnResume) {
-            viewModel.shouldRefreshOnResume = false
+        if (viewModel.refreshOnResume) {
+            viewModel.refreshOnResume = false
             onRefresh()
         }
     }
@@ -130,21 +128,21 @@ class SomeHomePageSaleGoodsFragment :
 
     override fun fetch() {
         if (viewModel.loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
-        viewModel.loadGoods()
+        viewModel.loadSaleProducts()
     }
 
     override fun onRefresh() {
         if (viewModel.isLoading) return
         if (!viewModel.isLoading) {
-            binding.recyclerView.removeAllViews()
+            binding.rvMain.removeAllViews()
 
-            binding.refreshLayout.isRefreshing = true
+            binding.swipeRefreshLayout.isRefreshing = true
             viewModel.prepare()
             adapter.retain()
             adapter.resetStatuses()
-            viewModel.loadCategoryFilter()
-            viewModel.loadSaleRatioSection()
-            viewModel.loadMostLovedSection()
+            viewModel.loadCategories()
+            viewModel.loadIfNeeded()
+            viewModel.loadGoods()
 
             fetch()
         }
@@ -154,7 +152,7 @@ class SomeHomePageSaleGoodsFragment :
         viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
         eventId: Int,
         position: Int,
-        item: RecyclerItem,
+        item: TypedValue2,
         subPosition: Int,
         data: Any?
     ) {
@@ -175,9 +173,9 @@ class SomeHomePageSaleGoodsFragment :
                 }
 
             CommonGoodsItemMediumSimpleViewHolder::class.java -> {
-                val goodsItem = item.obj as GoodsItem2
+                val goodsItem = item.obj as StoreItem2
                 ClickLogger.sendGoodsClick(viewModel.screenCurrent, viewModel.screenPast, null, goodsItem)
-                GoodsDetailLauncher.open(requireActivity(), goodsItem)
+                GoodsDetailLauncher.openItem(requireActivity(), goodsItem)
             }
 
             SomeHomePageSaleGoodsSortFilterViewHolder::class.java -> {
@@ -188,21 +186,21 @@ class SomeHomePageSaleGoodsFragment :
                 if (viewModel.isRefreshing) {
                     return
                 } else {
-                    val category = data as StockInfo.Item
-                    viewModel.selectCategory(category)
+                    val category = data as ChipSelection.ChipItem
+                    viewModel.onCategorySelected(category)
                     updateFilterSelection(true)
                 }
 
             SomeHomePageSaleGoodsSubCategoryViewHolder::class.java ->
                 if (!viewModel.isRefreshing) {
-                    val subCategory = data as StockInfo.Item
+                    val subCategory = data as ChipSelection.ChipItem
                     viewModel.selectSubCategory(subCategory)
                     adapter.updateStatusForCategory(true)
                 }
 
             SomeHomePageSaleGoodsTradeFilterViewHolder::class.java ->
                 if (eventId == 0) {
-                    if (viewModel.filterState.value.tradeStoreOnly.not()) {
+                    if (viewModel.toggleState.value.isOn.not()) {
                         ExposureLogger.sendClickEvent("myTradeShop")
                     }
                     viewModel.toggleTradeStoreOnly()
@@ -212,63 +210,74 @@ class SomeHomePageSaleGoodsFragment :
                 if (viewHolderClass.superclass == CommonGoodsItemViewHolder::class.java ||
                     viewHolderClass == CommonGoodsItemSale3ColumnViewHolder::class.java
                 ) {
-                    val goodsItem = item.obj as GoodsItem2
+                    val goodsItem = item.obj as StoreItem2
                     ClickLogger.sendGoodsClick(viewModel.screenCurrent, viewModel.screenPast, null, goodsItem)
-                    GoodsDetailLauncher.open(requireActivity(), goodsItem)
+                    GoodsDetailLauncher.openItem(requireActivity(), goodsItem)
                 }
             }
         }
     }
 
-    override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as BaseBindingFragment2<*, *>).getAppBar()
-    }
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
 
     override val vm: BaseViewModel get() {
         return viewModel
     }
 
-    private fun isMembershipVisible() = activityViewModel.selectedTab().value == 0
+    private fun isMembershipVisible() = activityViewModel.selectedTab.value == 0
 
     private fun initSwipeRefresh() {
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.refreshLayout, R.color.primary01, 500, this)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, R.color.primary01, 500, this)
         initGoTop()
         initRecycler()
         initTopBarScroll()
     }
 
     private fun initGoTop() {
-        binding.goTop.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             val isGoTopVisible by topBarScrollDelegate.goTopVisible().collectAsState()
             GoTop(isGoTopVisible, onClick = ::scrollToTop)
         }
     }
 
     private fun initObservers() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event: UiEvent ->
-            if (event.type == "EVENT_CHANGE_CATEGORY") {
+        onEachInLifecycleScope(viewModel.eventFlow) { event: KeyedRequest ->
+            if (event.key == "EVENT_CHANGE_CATEGORY") {
                 viewModel.prepare()
                 fetch()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             this@SomeHomePageSaleGoodsFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.storeFilter.collect { setupFilterTabs(it) }
+                viewModel.chipSelection.collect { setupFilterTabs(it) }
+            }
+        }
+        // The sections' and the list's answers, each to its row of the list.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.goodsResult.collect(SaleGoodsListCollector(this@SomeHomePageSaleGoodsFragment)) }
+                launch { viewModel.chipConfig.collect(SaleTopCollector(this@SomeHomePageSaleGoodsFragment)) }
+                launch { viewModel.chipUiState.collect(SaleGroupCollector(this@SomeHomePageSaleGoodsFragment)) }
+                launch { viewModel.chipSelection.collect(CategoryCollector(this@SomeHomePageSaleGoodsFragment)) }
+                launch { viewModel.storeListFilter.collect(SaleRatioChipsCollector(this@SomeHomePageSaleGoodsFragment)) }
+                launch { viewModel.sortState.collect(SortFilterStatusCollector(this@SomeHomePageSaleGoodsFragment)) }
+                launch { viewModel.toggleState.collect(TradeFilterStatusCollector(this@SomeHomePageSaleGoodsFragment)) }
             }
         }
 
-        parentViewModel.pageSelectedEvent().observe(viewLifecycleOwner) { onBindingUpdated(it) }
-        parentViewModel.scrollTopEvent().observe(viewLifecycleOwner) { onScrollTopEvent(it) }
+        parentViewModel.ldSelectedTab.observe(viewLifecycleOwner) { onBindingUpdated(it) }
+        parentViewModel.ldReselectedTab.observe(viewLifecycleOwner) { onScrollTopEvent(it) }
     }
 
     private fun subscribeEvents() {
-        LifecycleFlowRegistry.subscribe(
+        LifecycleFlowRegistry.register(
             decodeString(byteArrayOf(), intArrayOf(), false).intern(),
             lifecycle
         ) { value: Any ->
             syncFilterScroll(value as Int)
         }
-        LifecycleFlowRegistry.observe(
+        LifecycleFlowRegistry.on(
             decodeString(
                 byteArrayOf(
                     0, 1, 0, 1, 1, 1, 0, 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 0, 0,
@@ -279,7 +288,7 @@ class SomeHomePageSaleGoodsFragment :
             ).intern(),
             this
         ) { _: Any ->
-            viewModel.shouldRefreshOnResume = true
+            viewModel.refreshOnResume = true
         }
     }
 
@@ -289,9 +298,9 @@ class SomeHomePageSaleGoodsFragment :
                 sendScreenLog("")
 
                 if (adapter.itemCount == 8) {
-                    viewModel.loadCategoryFilter()
-                    viewModel.loadSaleRatioSection()
-                    viewModel.loadMostLovedSection()
+                    viewModel.loadCategories()
+                    viewModel.loadIfNeeded()
+                    viewModel.loadGoods()
 
                     fetch()
                 }
@@ -306,11 +315,11 @@ class SomeHomePageSaleGoodsFragment :
     }
 
     private fun initRecycler() {
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager, true)
 
         sendLogOnScrollListener = object : SendLogOnScrollListener(layoutManager) {
-            override fun sendLog(firstPosition: Int, lastPosition: Int) {
-                sendImpressionLog(firstPosition, lastPosition)
+            override fun onSendLogs(exposeMin: Int, exposeMax: Int) {
+                sendImpressionLog(exposeMin, exposeMax)
             }
         }
 
@@ -319,13 +328,13 @@ class SomeHomePageSaleGoodsFragment :
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(view, dx, dy)
                 if (layoutManager.findFirstVisibleItemPosition() >= 4) {
-                    if (binding.stickyFilterContainer.visibility == View.INVISIBLE) {
-                        binding.stickyFilterContainer.visibility = View.VISIBLE
+                    if (binding.flFilter.visibility == View.INVISIBLE) {
+                        binding.flFilter.visibility = View.VISIBLE
                     }
                 }
                 if (layoutManager.findFirstVisibleItemPosition() <= 4) {
-                    if (binding.stickyFilterContainer.visibility == View.VISIBLE) {
-                        binding.stickyFilterContainer.visibility = View.INVISIBLE
+                    if (binding.flFilter.visibility == View.VISIBLE) {
+                        binding.flFilter.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -342,34 +351,34 @@ class SomeHomePageSaleGoodsFragment :
             }
         }
 
-        binding.recyclerView.addItemDecoration(adapter.itemDecoration)
-        binding.recyclerView.addOnScrollListener(stickyFilterScrollListener)
-        binding.recyclerView.addOnScrollListener(loadMoreScrollListener)
-        binding.recyclerView.addOnScrollListener(sendLogOnScrollListener)
+        binding.rvMain.addItemDecoration(adapter.getItemDecoration())
+        binding.rvMain.addOnScrollListener(stickyFilterScrollListener)
+        binding.rvMain.addOnScrollListener(loadMoreScrollListener)
+        binding.rvMain.addOnScrollListener(sendLogOnScrollListener)
     }
 
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
-        val recyclerView = binding.recyclerView
-        val appBar = getAppBar() ?: return
+        val recyclerView = binding.rvMain
+        val appBar = appBar ?: return
         delegate.attach(
             recyclerView,
             appBar,
-            binding.goTop,
+            binding.cvGoTop,
             -resources.getDimension(AppResources.dimen.bottombar_height),
             viewLifecycleOwner
         )
     }
 
-    private fun setupFilterTabs(categoryFilter: StockInfo) {
-        filterBinding = ViewholderSomeHomePageSaleGoodsFilterBinding.inflate(layoutInflater, binding.stickyFilterContainer)
+    private fun setupFilterTabs(categoryFilter: ChipSelection) {
+        filterBinding = ViewholderSomeHomePageSaleGoodsFilterBinding.inflate(layoutInflater, binding.flFilter)
         filterBinding?.lifecycleOwner = viewLifecycleOwner
 
         tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (viewModel.isRefreshing) return
-                val category = categoryFilter.categories[tab.position]
-                viewModel.selectCategory(category)
+                val category = categoryFilter.items[tab.position]
+                viewModel.onCategorySelected(category)
                 viewModel.isCategoryChangedByTab = true
                 updateFilterSelection(true)
                 updateTabTitleStyle()
@@ -384,27 +393,27 @@ class SomeHomePageSaleGoodsFragment :
 
         val filter = filterBinding
         if (filter != null) {
-            if (filter.tabLayout.tabCount <= 0 && categoryFilter.categories.isNotEmpty()) {
-                categoryFilter.categories.forEach { category ->
-                    val tab = filter.tabLayout.newTab()
+            if (filter.tabs.tabCount <= 0 && categoryFilter.items.isNotEmpty()) {
+                categoryFilter.items.forEach { category ->
+                    val tab = filter.tabs.newTab()
                     val tabBinding = ItemCommonTabBinding.inflate(LayoutInflater.from(binding.root.context))
                     tab.customView = tabBinding.root
-                    tabBinding.tvTitle.text = category.title
-                    filter.tabLayout.addTab(tab)
+                    tabBinding.tvTitle.text = category.label
+                    filter.tabs.addTab(tab)
                 }
-                filter.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+                filter.tabs.addOnTabSelectedListener(tabSelectedListener)
             }
-            filter.tabLayout.setOnScrollChangeListener(tabScrollChangeListener)
+            filter.tabs.setOnScrollChangeListener(tabScrollChangeListener)
         }
         updateTabTitleStyle()
     }
 
     private fun updateTabTitleStyle() {
         val filter = filterBinding ?: return
-        val selectedTabPosition = filter.tabLayout.selectedTabPosition
-        val tabCount = filter.tabLayout.tabCount
+        val selectedTabPosition = filter.tabs.selectedTabPosition
+        val tabCount = filter.tabs.tabCount
         for (index in 0 until tabCount) {
-            val tab = filter.tabLayout.getTabAt(index) ?: break
+            val tab = filter.tabs.getTabAt(index) ?: break
             val tabBinding = ItemCommonTabBinding.bind(tab.customView!!)
             tabBinding.tvTitle.setBold(index == selectedTabPosition)
         }
@@ -413,10 +422,10 @@ class SomeHomePageSaleGoodsFragment :
     private fun updateFilterSelection(isChanged: Boolean) {
         val filter = filterBinding
         if (filter != null) {
-            filter.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
-            val selectedIndex = viewModel.storeFilter.value.categories.indexOfFirstOrNull { it.isSelected }!!
-            filter.tabLayout.getTabAt(selectedIndex)?.select()
-            filter.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+            filter.tabs.removeOnTabSelectedListener(tabSelectedListener)
+            val selectedIndex = viewModel.chipSelection.value.items.indexOfFirstOrNull { it.selected }!!
+            filter.tabs.getTabAt(selectedIndex)?.select()
+            filter.tabs.addOnTabSelectedListener(tabSelectedListener)
             updateTabTitleStyle()
         }
         adapter.updateStatusForCategory(isChanged)
@@ -425,9 +434,9 @@ class SomeHomePageSaleGoodsFragment :
     private fun syncFilterScroll(scrollX: Int) {
         val filter = filterBinding
         if (filter != null) {
-            filter.tabLayout.setOnScrollChangeListener(null)
-            filter.tabLayout.scrollX = scrollX
-            filter.tabLayout.setOnScrollChangeListener(tabScrollChangeListener)
+            filter.tabs.setOnScrollChangeListener(null)
+            filter.tabs.scrollX = scrollX
+            filter.tabs.setOnScrollChangeListener(tabScrollChangeListener)
         }
         adapter.updateStatusForCategory(scrollX)
     }
@@ -438,22 +447,21 @@ class SomeHomePageSaleGoodsFragment :
 
     private fun sendImpressionLogDelayed() {
         postDelay(400L) {
-            sendLogOnScrollListener.onScrolled(binding.recyclerView, 0, 0)
+            sendLogOnScrollListener.onScrolled(binding.rvMain, 0, 0)
         }
     }
 
     private fun sendImpressionLog(firstPosition: Int, lastPosition: Int) {
-        ImpressionLogger.sendItemsImpression(
+        ImpressionLogger.logImpressions(
             viewModel.screenCurrent,
             viewModel.screenPast,
-            adapter.dataOfItems,
-            firstPosition,
-            lastPosition
+            adapter.dataOfItems.subList(firstPosition.coerceIn(0, adapter.itemCount), (lastPosition + 1).coerceIn(0, adapter.itemCount)),
+            null
         )
         val lastIndex = minOf(lastPosition, adapter.itemCount - 1)
         for (index in firstPosition..lastIndex) {
-            if (adapter.dataOfItems[index].obj is Status) {
-                val item = adapter.dataOfItems[index]
+            if ((adapter.dataOfItems[index] as TypedValue2).obj is Status) {
+                val item = adapter.dataOfItems[index] as TypedValue2
                 (item.obj as Status).isUploadLog = true
                 adapter.updateItem(item)
             }
@@ -461,43 +469,17 @@ class SomeHomePageSaleGoodsFragment :
     }
 
     private fun sendSectionImpression(data: Any?, fromClick: Boolean) {
-        val section = data as GoodsSection
-        ImpressionLogger.sendGoodsImpression(
+        val section = data as ItemList7
+        ImpressionLogger.logImpressions(
             viewModel.screenCurrent,
             viewModel.screenPast,
-            section.goodsList,
-            0,
-            section.goodsList.size - 1
+            section.goodsList(),
+            null
         )
     }
 
-    private fun setSubscriptionBottom(isVisible: Boolean) {
-        if (isVisible) {
-            binding.membershipBottom.visibility = View.VISIBLE
-            binding.membershipBottom.setSSMContent {
-                MembershipBottomBanner(
-                    {
-                        ActivityNavigator.openMembershipDetails(requireActivity())
-                        ExposureLogger.sendClickEvent("rmbsDetails")
-                    },
-                    {
-                        lifecycleScope.launch { setSubscriptionBottom(false) }
-                    }
-                )
-            }
-            ExposureLogger.sendEvent(
-                LogParams().apply {
-                    put("event", "exposure_component")
-                    put("subEvent", "rmbsBlockView")
-                }
-            )
-            return
-        }
-        binding.membershipBottom.visibility = View.GONE
-    }
-
     private fun scrollToTop() {
-        if (adapter.itemCount >= 2 && binding.recyclerView.computeVerticalScrollOffset() != 0) {
+        if (adapter.itemCount >= 2 && binding.rvMain.computeVerticalScrollOffset() != 0) {
             topBarScrollDelegate.scrollToTop()
         }
     }

@@ -15,7 +15,7 @@ import app.network.SortState
 import app.network.Status2
 import app.network.StoreListFilter
 import app.network.ToggleState2
-import app.network.firstIndexOrNull
+import app.network.indexOfFirstOrNull
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,7 +50,7 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
     private val _chipSelection: MutableStateFlow<ChipSelection> = MutableStateFlow(ChipSelection())
     val chipSelection: StateFlow<ChipSelection> = _chipSelection.asStateFlow()
 
-    private val _sortState: MutableStateFlow<SortState> = MutableStateFlow(SortState())
+    internal val _sortState: MutableStateFlow<SortState> = MutableStateFlow(SortState())
     val sortState: StateFlow<SortState> = _sortState.asStateFlow()
 
     private val _storeListFilter: MutableStateFlow<StoreListFilter> = MutableStateFlow(StoreListFilter())
@@ -61,14 +61,65 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
 
     private var isCategoryLoaded = false
     private var isGoodsLoaded = false
-    private var page = 1L
-    private var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    var page = 1L
+    var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    /** True while a page of the sale goods list is being loaded. */
+    var isLoading = false
+    var isCategoryChangedByTab = false
 
     // Backed by the SavedStateHandle
-    private var refreshOnResume by SavedStateDelegateFactory(savedStateHandle, null, false)
+    var refreshOnResume by SavedStateDelegateFactory(savedStateHandle, null, false)
+
+    /** Starts the sale goods list over from its first page. */
+    fun prepare() {
+        page = 1L
+        loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    }
+
+    /**
+     * Loads the next page of the sale goods list: the selected category's goods, in the chosen
+     * sort, only the trade partners' goods while that toggle is on.
+     */
+    fun loadSaleProducts() {
+        val api = dataSource.getSaleProducts(
+            _chipSelection.value.getSelectedChip().code,
+            page,
+            _sortState.value.selectedOption.state.name, // the sort as its option name (a guess: no file gives the wire value)
+            _toggleState.value.isOn
+        )
+        onApiResultInViewModelScope(
+            api,
+            onLoading = { isLoading = true },
+            onSuccess = { _goodsResult.emit(it) },
+            onFailure = { _goodsResult.emit(it) }
+        )
+    }
+
+    /** Selects the discount-ratio chip at [index] and loads its goods. */
+    fun selectSaleRatioChip(index: Int) {
+        val filter = _storeListFilter.value
+        if (index !in filter.filters.indices) return
+        _storeListFilter.value = filter.copy(
+            filters = filter.filters.mapIndexed { i, option -> option.copy(isSelected = i == index) }
+        )
+        loadGoodsPage(true)
+    }
+
+    /** Selects a sub-category of the selected category and reloads the list. */
+    fun selectSubCategory(item: ChipSelection.ChipItem) {
+        setRefreshing(true)
+        _chipSelection.value.items.firstOrNull { it.selected }?.children?.forEach { it.selected = it == item }
+        emitEvent(KeyedRequest("EVENT_CHANGE_CATEGORY"))
+    }
+
+    /** Shows only the trade partners' goods, or all again, and reloads the list. */
+    fun toggleTradeStoreOnly() {
+        _toggleState.value = ToggleState2(!_toggleState.value.isOn)
+        emitEvent(KeyedRequest("EVENT_CHANGE_CATEGORY"))
+    }
 
     fun loadGoods(){
-        val api = dataSource.saleGoodsFlow()
+        val api = dataSource.getTopSaleProducts()
         onApiResultInViewModelScope(
             api,
             onSuccess = {
@@ -87,16 +138,16 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
             loadGoodsPage(false)
         }
         else{
-            val api = dataSource.discountRangeFlow()
+            val api = dataSource.getDiscountRanges()
             onApiResultInViewModelScope(
                 api,
                 onSuccess = { rangeData ->
-                    val status = if (rangeData.ranges.isNotEmpty()) Status2.Ready else Status2.Failure(-7, "")
-                    val filters = rangeData.ranges.mapIndexed { i, it -> StoreListFilter.FilterOption(it.id, it.name, i == 0) }
+                    val status = if (rangeData.discountRanges().isNotEmpty()) Status2.Ready else Status2.Failure(-7, "")
+                    val filters = rangeData.discountRanges().mapIndexed { i, it -> StoreListFilter.FilterOption(it.displayedMenuIdx, it.discountName, i == 0) }
                     _storeListFilter.update {
                         StoreListFilter(status, filters)
                     }
-                    if (rangeData.ranges.isNotEmpty()){
+                    if (rangeData.discountRanges().isNotEmpty()){
                         loadGoodsPage(false)
                     }
                     else{
@@ -113,14 +164,14 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
 
     private fun loadGoodsPage(reset: Boolean){
         val filter = _storeListFilter.value
-        val index = filter.filters.firstIndexOrNull { it.selected }
+        val index = filter.filters.indexOfFirstOrNull { it.isSelected }
         // With no option marked selected, the first option is used; filters is non-empty here
         // because both callers check it first.
         val range = filter.filters[index ?: 0]
-        val api = dataSource.goodsFlow(range.id)
+        val api = dataSource.getSaleRatioGoodsList(range.id)
         onApiResultInViewModelScope(
             api,
-            onStart = {
+            onLoading = {
                 _storeListFilter.update { filter.copy(isRefreshing = true) }
                 _chipUiState.emit(ChipUiState(Status2.Loading))
             },
@@ -146,20 +197,20 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
     fun loadCategories(){
         // More than one chip means the categories were already built, so the request is skipped.
         if (_chipSelection.value.items.size > 1) return
-        val api = dataSource.categoryFlow()
+        val api = dataSource.getCategoryFilters()
         onApiResultInViewModelScope(
             api,
             onSuccess = {
                 if (it.items.isEmpty()) return@onApiResultInViewModelScope
-                val group = it.items.groupBy { item -> item.group }
+                val group = it.items.groupBy { item -> item.category1DepthName }
                 val items = group.toList()
                     .mapIndexed { i, (tag, list) ->
-                        val id = list[0].code
+                        val id = list[0].displayedMenuIdx
                         // A group with one entry gets no children; with two or more, every entry,
                         // including the one whose code the parent reuses, becomes a child.
                         val children = if (list.size > 1){
                             list.map { newItem ->
-                                ChipSelection.ChipItem(newItem.code, newItem.name)
+                                ChipSelection.ChipItem(newItem.displayedMenuIdx, newItem.category2DepthName)
                             }
                         }
                         else emptyList()
@@ -189,7 +240,7 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch { emitEvent(KeyedRequest("EVENT_CHANGE_CATEGORY")) }
+        emitEvent(KeyedRequest("EVENT_CHANGE_CATEGORY"))
     }
 
     companion object

@@ -232,7 +232,7 @@ internal class SomeHomePageSaleGoodsAdapter(
         if (dataOfItems.size != retainList.size) {
             retain()
         }
-        message.statusForMessage = AppUtils.dpToPx(700)
+        message.height = AppUtils.dpToPx(700)
         addMessage(message)
     }
 
@@ -311,14 +311,14 @@ internal class SomeHomePageSaleGoodsAdapter(
 
     internal fun updateStatusForCategory(item: ChipSelection) {
         // A new category selection is pushed to both the category and the sub-category rows.
-        statusForCategory.change(item)
+        statusForCategory.item = item
         updateItem(itemForRecyclerCategory)
-        statusForSubCategory.change(item)
+        statusForSubCategory.item = item
         updateItem(itemForRecyclerSubCategory)
     }
 
     internal fun updateStatusForCategory(scrollX: Int) {
-        statusForCategory.place(scrollX)
+        statusForCategory.index = scrollX
         updateItem(itemForRecyclerCategory)
     }
 
@@ -326,8 +326,8 @@ internal class SomeHomePageSaleGoodsAdapter(
      * The loading flag is applied to both category rows together so that they stay in step.
      */
     internal fun updateStatusForCategory(loading: Boolean) {
-        statusForCategory.value.started = loading
-        statusForSubCategory.value.started = loading
+        statusForCategory.item.expanded = loading
+        statusForSubCategory.item.expanded = loading
         updateItem(itemForRecyclerCategory)
         updateItem(itemForRecyclerSubCategory)
     }

@@ -13,7 +13,7 @@ internal class ScrollLogListener(
 ) : SendLogOnScrollListener(manager) {
 
     init {
-        setHorizontal(true)
+        isHorizontal = true
     }
 
     override fun onSendLogs(min: Int, max: Int) {

@@ -42,16 +42,16 @@ class SomeHomePageSaleGoodsCategoryViewHolder(itemView: View)
         binding.run {
             val x = itemForRecycler.obj as IndexedItem
 
-            categories = x.section.categories
-            tabContainer.visibility = if(x.section.visible) {
+            categories = x.item.items
+            root.visibility = if(x.item.items.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             // Tabs are built once per holder, only when none exist; later binds reuse them and do
             // not rebuild them if categories change.
-            if(binding.tabLayout.tabCount <= 0 && categories.isNotEmpty())
-                initTabs(binding.tabLayout)
+            if(binding.tabs.tabCount <= 0 && categories.isNotEmpty())
+                initTabs(binding.tabs)
 
             val index = categories.indexOfFirst {
                 it.selected
@@ -61,18 +61,18 @@ class SomeHomePageSaleGoodsCategoryViewHolder(itemView: View)
             if(selectedIndex != index) {
                 // Listeners are removed before select() so restoring the bound selection does not
                 // fire onTabSelected and report it as a click.
-                binding.tabLayout.clearOnTabSelectedListeners()
-                binding.tabLayout.getTabAt(index)?.select()
+                binding.tabs.clearOnTabSelectedListeners()
+                binding.tabs.getTabAt(index)?.select()
                 updateTabFont()
-                binding.tabLayout.addOnTabSelectedListener(filterTabSelectedListener)
+                binding.tabs.addOnTabSelectedListener(filterTabSelectedListener)
                 selectedIndex = index
             }
 
             // The listener is detached while restoring the saved offset, so setting scrollX does
             // not emit it back into scrollXFlow.
-            binding.tabLayout.setOnScrollChangeListener(null as View.OnScrollChangeListener?)
-            tabLayout.scrollX = x.scrollX
-            binding.tabLayout.setOnScrollChangeListener(scrollListener)
+            binding.tabs.setOnScrollChangeListener(null as View.OnScrollChangeListener?)
+            tabs.scrollX = x.index
+            binding.tabs.setOnScrollChangeListener(scrollListener)
         }
     }
 
@@ -81,7 +81,7 @@ class SomeHomePageSaleGoodsCategoryViewHolder(itemView: View)
             val tab = tabs.newTab()
             val binding = ItemCommonTabBinding.inflate(LayoutInflater.from(binding.root.context))
             tab.customView = binding.root
-            binding.tvTitle.text = c.title
+            binding.tvTitle.text = c.label
             tabs.addTab(tab)
         }
         tabs.clearOnTabSelectedListeners()
@@ -90,17 +90,17 @@ class SomeHomePageSaleGoodsCategoryViewHolder(itemView: View)
             val debouncedFlow = scrollXFlow.debounce(50)
             debouncedFlow.collect { }
         }
-        binding.tabLayout.setOnScrollChangeListener(scrollListener)
+        binding.tabs.setOnScrollChangeListener(scrollListener)
         updateTabFont()
     }
 
     internal fun updateTabFont() {
-        val tabIndex = binding.tabLayout.selectedTabPosition
-        val count = binding.tabLayout.tabCount
+        val tabIndex = binding.tabs.selectedTabPosition
+        val count = binding.tabs.tabCount
         for(i in 0 until count) {
             // Stops at the first missing tab; each tab's customView comes from initTabs, so the
             // bind below finds tvTitle.
-            val tab = binding.tabLayout.getTabAt(i) ?: break
+            val tab = binding.tabs.getTabAt(i) ?: break
             tab.customView!!.run {
                 val tvTitle = ItemCommonTabBinding.bind(this).tvTitle
                 tvTitle.setBold(i == tabIndex)

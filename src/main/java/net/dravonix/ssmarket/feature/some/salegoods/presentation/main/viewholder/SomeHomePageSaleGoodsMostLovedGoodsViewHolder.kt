@@ -6,11 +6,10 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ChipConfig
 import app.network.ItemList7
-import app.network.ListUtils
+import app.network.AppUtils
+import app.network.itemsInRange
 import app.network.Status2
 import app.network.TypedValue2
-import common.dpToPixel
-import common.dpToPixeli
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -30,9 +29,9 @@ class SomeHomePageSaleGoodsMostLovedGoodsViewHolder(itemView: View) :
             // recyclerListener must be set through setAdapterListener before the first bind, or
             // this throws.
             adapter = SomeHomePageSaleGoodsMostLovedGoodsAdapter(context, null, recyclerListener!!)
-            binding.rvGoods.adapter = adapter
-            binding.rvGoods.layoutManager = layoutManager
-            binding.rvGoods.addItemDecoration(adapter!!.itemDecoration)
+            binding.recyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.addItemDecoration(adapter!!.getItemDecoration())
         }
         status = itemForRecycler.obj as Status
         val chipConfig: ChipConfig = status.obj as ChipConfig
@@ -40,17 +39,17 @@ class SomeHomePageSaleGoodsMostLovedGoodsViewHolder(itemView: View) :
         // Heights are reset to wrap content on every bind, because earlier binds may have
         // collapsed or fixed them.
         lp.height = FrameLayout.LayoutParams.WRAP_CONTENT
-        val lp2: ViewGroup.LayoutParams = binding.rvGoods.layoutParams
+        val lp2: ViewGroup.LayoutParams = binding.recyclerView.layoutParams
         lp2.height = FrameLayout.LayoutParams.WRAP_CONTENT
         when (chipConfig.status) {
             Status2.Loading -> {
                 // 로딩 중 목록 높이를 미리 확보
-                binding.rvGoods.layoutParams.height = 215.5f.dpToPixel().toInt()
-                binding.pbLoading.visibility = View.VISIBLE
+                binding.recyclerView.layoutParams.height = (215.5f * context.resources.displayMetrics.density).toInt()
+                binding.spinKitView.visibility = View.VISIBLE
                 adapter?.clearItems()
             }
             Status2.Ready -> {
-                binding.pbLoading.visibility = View.GONE
+                binding.spinKitView.visibility = View.GONE
                 if (chipConfig.result.outputItems.isNotEmpty()) {
                     // The flag lives on the shared status, so a rebind after success keeps the
                     // adapter's current items instead of resetting them.
@@ -60,21 +59,21 @@ class SomeHomePageSaleGoodsMostLovedGoodsViewHolder(itemView: View) :
                     }
                 } else {
                     // chipConfig is still valid and pass data but just item is zero : force to hide
-                    binding.root.layoutParams.height = 1.dpToPixeli()
+                    binding.root.layoutParams.height = AppUtils.dpToPx(1)
                 }
             }
             is Status2.Failure -> {
-                binding.pbLoading.visibility = View.GONE
-                binding.root.layoutParams.height = 1.dpToPixeli()
+                binding.spinKitView.visibility = View.GONE
+                binding.root.layoutParams.height = AppUtils.dpToPx(1)
             }
         }
         // Only runs while the adapter holds items and the status still asks for a log; the post
         // waits until the list is laid out so the scroll listener's visible range is current.
         if (adapter?.itemCount != 0 && status.isUploadLog) {
             // 로그 전송
-            binding.rvGoods.post {
-                val currentMin = sendLogOnScrollListener.currentMin
-                val currentMax = sendLogOnScrollListener.currentMax
+            binding.recyclerView.post {
+                val currentMin = sendLogOnScrollListener.getCurrentMin()
+                val currentMax = sendLogOnScrollListener.getCurrentMax()
                 // A currentMin of -1 means no visible range is known yet, so nothing is logged and
                 // min/max stay unchanged.
                 if (currentMin == -1) return@post
@@ -92,12 +91,12 @@ class SomeHomePageSaleGoodsMostLovedGoodsViewHolder(itemView: View) :
 
     override fun onViewAttached() {
         super.onViewAttached()
-        binding.rvGoods.addOnScrollListener(sendLogOnScrollListener)
+        binding.recyclerView.addOnScrollListener(sendLogOnScrollListener)
     }
 
     override fun onViewDetached() {
         // Removed before the parent detach so scrolling a detached list sends no logs.
-        binding.rvGoods.removeOnScrollListener(sendLogOnScrollListener)
+        binding.recyclerView.removeOnScrollListener(sendLogOnScrollListener)
         super.onViewDetached()
     }
 
@@ -118,10 +117,10 @@ class SomeHomePageSaleGoodsMostLovedGoodsViewHolder(itemView: View) :
 
     internal fun uploadImpression(exposeMin: Int, exposeMax: Int) {
         // The range comes from visible adapter positions, so adapter must already be set.
-        val items = ListUtils.sliceRange(adapter!!.dataOfItems, exposeMin, exposeMax)
+        val items = adapter!!.dataOfItems.itemsInRange(exposeMin, exposeMax)
         val clickItem = ItemList7(items)
         // Event code 500 sends the visible slice as an impression.
-        onViewClick(500, obj = clickItem)
+        onViewClick(500, extraObject = clickItem)
     }
 
 }

@@ -3,7 +3,8 @@ package net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholde
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.network.PlaceholderContent2
+import androidx.compose.ui.Modifier
+import app.network.Placeholder
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
@@ -15,7 +16,7 @@ class SomeHomePageSaleGoodsPlaceholderViewHolder(itemView: View) : ComposeViewHo
         // The holder may be reused from a collapsed row, so its height goes back to wrap content.
         lp.height = FrameLayout.LayoutParams.WRAP_CONTENT
         (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            PlaceholderContent2()
+            Placeholder(Modifier)
         }
     }
 }

@@ -3,12 +3,12 @@ package net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholde
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.network.ListConverter
-import app.network.SaleRatioChips
+import app.network.AppUtils
+import app.network.SaleRatioChipsCompose
+import kotlinx.collections.immutable.toImmutableList
 import app.network.Status2
 import app.network.StoreListFilter
 import app.network.TypedValue2
-import common.dpToPixeli
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
@@ -31,16 +31,16 @@ class SomeHomePageSaleGoodsSaleRatioChipsViewHolder(itemView: View) : ComposeVie
                 }
                 Status2.Loading -> {
                     // Called with no data, it shows the chips' loading state.
-                    SaleRatioChips()
+                    SaleRatioChipsCompose()
                 }
                 Status2.Ready -> {
-                    if (chips.items.isEmpty()) {
+                    if (chips.filters.isEmpty()) {
                         binding.root.layoutParams.height = 1
                     } else {
                         // The fixed height is the size of the chip row; the other branches
                         // collapse to one pixel.
-                        binding.root.layoutParams.height = 112.dpToPixeli()
-                        SaleRatioChips(ListConverter.convert(chips.items), chips.selected) {
+                        binding.root.layoutParams.height = AppUtils.dpToPx(112)
+                        SaleRatioChipsCompose(chips.filters.toImmutableList()) {
                             // The event code is zero, with the chip passed along as the event's
                             // object.
                             onViewClick(EVENT_CLICK_CHIP, it)

@@ -8,7 +8,7 @@ import app.network.ChipUiState
 import app.network.ItemList7
 import app.network.Status2
 import app.network.TypedValue2
-import app.network.getItemsInRange
+import app.network.itemsInRange
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
@@ -33,7 +33,7 @@ class SomeHomePageSaleGoodsSaleRatioGoodsViewHolder(itemView: View) : ViewHolder
     private val sendLogOnScrollListener by lazy {
         object : SendLogOnScrollListener(layoutManager) {
             init {
-                setHorizontal(true)
+                isHorizontal = true
             }
 
             override fun onSendLogs(exposeMin: Int, exposeMax: Int) {
@@ -69,7 +69,7 @@ class SomeHomePageSaleGoodsSaleRatioGoodsViewHolder(itemView: View) : ViewHolder
                         return 1
                     }
                 }
-                addItemDecoration(this@SomeHomePageSaleGoodsSaleRatioGoodsViewHolder.adapter!!.itemDecoration)
+                addItemDecoration(this@SomeHomePageSaleGoodsSaleRatioGoodsViewHolder.adapter!!.getItemDecoration())
             }
         }
 
@@ -77,13 +77,13 @@ class SomeHomePageSaleGoodsSaleRatioGoodsViewHolder(itemView: View) : ViewHolder
         val chipState = status.obj as ChipUiState
 
         binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        when (chipState.loadState) {
+        when (chipState.status) {
             Status2.Loading -> {
                 adapter?.clearItems()
-                setVisible(chipState.loadState)
+                setVisible(chipState.status)
             }
-            Status2.Success -> {
-                setVisible(chipState.loadState)
+            Status2.Ready -> {
+                setVisible(chipState.status)
                 // The flag keeps a rebind of the same Success state from resetting the adapter's
                 // items; a later Loading clears them first.
                 if (!status.isViewHolderSuccessDone) {
@@ -91,13 +91,13 @@ class SomeHomePageSaleGoodsSaleRatioGoodsViewHolder(itemView: View) : ViewHolder
                     status.isViewHolderSuccessDone = true
                 }
             }
-            is Status2.Error -> {
+            is Status2.Failure -> {
                 // Error code -7 collapses the row instead of showing the error
-                if ((chipState.loadState as Status2.Error).code == -7) {
+                if ((chipState.status as Status2.Failure).errorCode == -7) {
                     // A height of 1 rather than 0 keeps the row present but effectively hidden.
                     binding.root.layoutParams.height = 1
                 } else {
-                    setVisible(chipState.loadState)
+                    setVisible(chipState.status)
                 }
             }
         }
@@ -114,8 +114,8 @@ class SomeHomePageSaleGoodsSaleRatioGoodsViewHolder(itemView: View) : ViewHolder
                 uploadImpression(currentMin, currentMax)
                 // Storing the range in the listener keeps the next scroll from reporting the same
                 // items again.
-                sendLogOnScrollListener.setMin(currentMin)
-                sendLogOnScrollListener.setMax(currentMax)
+                sendLogOnScrollListener.min = currentMin
+                sendLogOnScrollListener.max = currentMax
             }
         }
         status.isUploadLog = false
@@ -130,8 +130,8 @@ class SomeHomePageSaleGoodsSaleRatioGoodsViewHolder(itemView: View) : ViewHolder
      * Event 500 carries the items between the two positions to the click listener as one batch.
      */
     private fun uploadImpression(exposeMin: Int, exposeMax: Int) {
-        val itemList = adapter!!.dataOfItems.getItemsInRange(exposeMin, exposeMax)
-        onViewClick(500, data = ItemList7(itemList))
+        val itemList = adapter!!.dataOfItems.itemsInRange(exposeMin, exposeMax)
+        onViewClick(500, extraObject = ItemList7(itemList))
     }
 
     /**
@@ -146,12 +146,12 @@ class SomeHomePageSaleGoodsSaleRatioGoodsViewHolder(itemView: View) : ViewHolder
                     loadingView.visibility = View.VISIBLE
                     errorText.visibility = View.GONE
                 }
-                Status2.Success -> {
+                Status2.Ready -> {
                     loadingLayout.visibility = View.GONE
                     loadingView.visibility = View.GONE
                     errorText.visibility = View.GONE
                 }
-                is Status2.Error -> {
+                is Status2.Failure -> {
                     loadingLayout.visibility = View.VISIBLE
                     loadingView.visibility = View.GONE
                     errorText.visibility = View.VISIBLE

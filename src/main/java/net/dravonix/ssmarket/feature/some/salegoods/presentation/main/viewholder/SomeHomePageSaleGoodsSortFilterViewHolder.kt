@@ -3,7 +3,6 @@ package net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholde
 import android.view.View
 import app.network.SortState
 import app.network.TypedValue2
-import app.network.sortLabel
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.salegoods.databinding.ViewholderSomeHomePageSaleGoodsSortFilterBinding
@@ -18,9 +17,9 @@ class SomeHomePageSaleGoodsSortFilterViewHolder(itemView: View) :
         with(binding) {
             val sortState = (itemForRecycler.obj as Status).obj as SortState
             // If no item is selected the title is left empty.
-            val all = sortState.items.find { it.selected }
+            val all = sortState.options.find { it.isSelected }
             titleText.text = all?.name ?: ""
-            sortText.text = sortLabel(sortState.selected)
+            sortText.text = sortState.selectedOption.name
             sortButton.setOnClickListener {
                 // Event 0 hands the sort tap to the listener; this holder keeps no sort state
                 // itself.

@@ -2,11 +2,10 @@ package net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholde
 
 import android.view.View
 import android.view.ViewGroup
-import app.network.CategorySubMenu
+import app.network.CategorySubMenuCompose
 import app.network.IndexedItem
 import app.network.TypedValue2
-import app.network.findIndex
-import app.network.toItemList
+import app.network.indexOfFirstOrNull
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 
@@ -20,29 +19,29 @@ class SomeHomePageSaleGoodsSubCategoryViewHolder(itemView: View) : ComposeViewHo
     }
 
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
-        val state = (itemForRecycler.obj as IndexedItem).chipSelection
+        val state = (itemForRecycler.obj as IndexedItem).item
 
         // Height is reset to wrap content on each bind, since a reused holder may still carry the
         // 1-pixel height from an earlier collapsed bind.
         binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            if (state.chips.isEmpty()) {
+            if (state.items.isEmpty()) {
                 binding.root.layoutParams.height = 1
             } else {
                 // Assumes a selected chip whenever the list is non-empty; with none the
                 // force-unwrap below throws.
-                val index = state.chips.findIndex { it.selected }
-                val selected = state.chips[index!!]
-                if (selected.labels.isEmpty()) {
+                val index = state.items.indexOfFirstOrNull { it.selected }
+                val selected = state.items[index!!]
+                if (selected.children.isEmpty()) {
                     // No labels under the selected chip collapses the row to 1 pixel instead of
                     // drawing an empty menu.
                     binding.root.layoutParams.height = 1
                 } else {
-                    CategorySubMenu(
-                        items = selected.labels.toItemList(),
-                        expanded = state.expanded,
-                        onChipClick = { index ->
-                            onViewClick(EVENT_CLICK_CHIP, data = selected.labels[index])
+                    CategorySubMenuCompose(
+                        items = selected.children,
+                        overlayEnabled = state.expanded,
+                        onChange = { index ->
+                            onViewClick(EVENT_CLICK_CHIP, index, selected.children[index])
                         }
                     )
                 }

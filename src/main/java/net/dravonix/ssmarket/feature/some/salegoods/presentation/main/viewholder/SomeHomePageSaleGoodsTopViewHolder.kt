@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholde
 import android.graphics.Matrix
 import android.view.View
 import android.widget.ImageView
-import app.network.MarqueeText
+import app.network.MarqueeCompose
 import app.network.ResourceIds32
 import app.network.TypedValue2
 import java.util.ArrayList
@@ -36,7 +36,7 @@ class SomeHomePageSaleGoodsTopViewHolder(itemView: View) :
                 composeViewHashTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                     // Repeating the text 100 times keeps the marquee from running out of text to
                     // scroll.
-                    MarqueeText(description.repeat(100))
+                    MarqueeCompose(description.repeat(100))
                 }
 
             } else {

@@ -23,16 +23,16 @@ class SomeHomePageSaleGoodsTradeFilterViewHolder(itemView: View) :
         binding.apply {
 
             // The row's obj must be a Status whose obj is a ToggleState2, or these casts throw.
-            val data = itemForRecycler.obj as Status<ToggleState2>
+            val data = itemForRecycler.obj as Status
 
             (data.obj as ToggleState2).let { state ->
                 binding.ivFilterTradeCheckbox
-                    .isSelected = state.state
+                    .isSelected = state.isOn
 
                 // Sends the state as it was at bind time; the view itself is not toggled here, so
                 // the next bind must supply the new state.
                 binding.ivFilterTradeCheckbox.setOnClickListener {
-                    onViewClick(EVENT_CLICK_CHECKBOX, obj = state.state)
+                    onViewClick(EVENT_CLICK_CHECKBOX, extraObject = state.isOn)
                 }
             }
         }
