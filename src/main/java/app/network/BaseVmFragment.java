@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Base fragment; the casts in onAttach make StoreOrderListFragment the only valid subclass.
  */
 public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragment2<VM>
-    implements ComponentMarker19 {
+    implements ComponentMarker19, GeneratedComponentOwner {
 
   @Override
   public void onAttach(Context context) {

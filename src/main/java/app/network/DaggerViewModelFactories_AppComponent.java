@@ -900,6 +900,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.DomeOrderListSSDViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
@@ -1950,6 +1951,8 @@ public final class DaggerViewModelFactories_AppComponent {
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4, ComponentProvider,
       // The image search loading page: BaseLensFragment casts to ComponentMarker11 (no members).
       ComponentMarker11,
+      // The buyer's store-order page: BaseVmFragment casts to ComponentMarker13 (no members).
+      ComponentMarker13,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -2746,6 +2749,12 @@ public final class DaggerViewModelFactories_AppComponent {
               new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
               new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel()),
               appComponent.api(OrderApi.class)));
+      // The buyer's store-order page (StoreOrderListFragment), on the same controller.
+      providers.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel(savedStateHandle,
+              new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel()),
+              appComponent.filterDataProvider(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),
           () -> new DomeSinsangTalkChattableOrderListViewModel(savedStateHandle,
               new ChattableOrderLoader(appComponent.api(OrderApi.class))));

@@ -21,16 +21,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import java.lang.reflect.Method
+import x.DecodeCursor
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
+import common.BuyerNavigator
+import common.OrderDetailNavigator
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.filterBarLazyListState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListScreen
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel
 
-class StoreOrderListFragment : BaseVmFragment() {
+class StoreOrderListFragment : BaseVmFragment<BaseViewModel>() {
 
     val storeViewModel: SomeStoreOrderListViewModel by viewModels()
     private val viewModel: SomeOrderListViewModel by activityViewModels()
@@ -53,13 +61,12 @@ class StoreOrderListFragment : BaseVmFragment() {
     @Composable
     override fun ComposeContent() {
         val uiState by storeViewModel.uiState.collectAsState()
-        val filterState by storeViewModel.filter.state.collectAsState()
-        val listState = rememberFilterListState(storeViewModel)
+        val filterState by storeViewModel.filter.filterState.collectAsState()
+        val listState = filterBarLazyListState(storeViewModel.filter)
         val isRefreshing by storeViewModel.ldIsRefreshing.observeAsState(initial = false)
 
         SomeStoreOrderListScreen(
             uiState,
-            StableEventFlow(viewModel.eventFlow),
             isRefreshing,
             true,
             0,
@@ -71,55 +78,55 @@ class StoreOrderListFragment : BaseVmFragment() {
             ::performDeleteOrder,
             ::goToBuyer,
             {
-                FilterBar(
+                NormalFilterBar(
                     filterState,
                     listState,
                     onFilterClick = {
-                        storeViewModel.showFilterDialog(
+                        storeViewModel.filter.showFilterBottomSheet(
                             childFragmentManager,
                             storeViewModel.screenCurrent?.screenName ?: "",
-                            scope = lifecycleScope,
-                            onLoading = { storeViewModel.isRefreshing = it },
-                            onApply = {
+                            coroutineScope = lifecycleScope,
+                            onBottomSheetDismissed = { storeViewModel.isRefreshing = it },
+                            onFilterApplied = {
                                 logApplyAll()
                                 onRefresh()
                             }
                         )
                     },
-                    onRemoveClick = { item ->
+                    onOptionClick = { item ->
                         // Filters can't be changed while a refresh is running
                         if (!storeViewModel.isRefreshing) {
-                            storeViewModel.filter.remove(item)
+                            storeViewModel.filter.onClickFilterBarGoodsInfoOption(item)
                             onRefresh()
                         }
                     },
-                    onItemClick = { item ->
-                        storeViewModel.showFilterDialog(
+                    onTabGroupClick = { item ->
+                        storeViewModel.filter.showFilterBottomSheet(
                             childFragmentManager,
                             storeViewModel.screenCurrent?.screenName ?: "",
                             item,
                             lifecycleScope,
-                            onLoading = { storeViewModel.isRefreshing = it },
-                            onApply = {
+                            onBottomSheetDismissed = { storeViewModel.isRefreshing = it },
+                            onFilterApplied = {
                                 logApplyAll()
                                 onRefresh()
                             }
                         )
                     },
-                    onResetClick = {
-                        storeViewModel.filter.clear()
+                    onRefresh = {
+                        storeViewModel.filter.onResetFilterClick()
                         onRefresh()
                     }
                 )
             },
             {
-                if (filterState.isFiltered()) {
-                    val title = stringResource(CommonR.string.loc_text_378)
-                    val message = stringResource(CommonR.string.loc_text_379)
+                if (filterState.isApplied) {
+                    val title = stringResource(R.string.loc_text_378)
+                    val message = stringResource(R.string.loc_text_379)
                     ErrorCase("$title\n$message", ErrorCaseState.NOTICE, Modifier.padding(top = 72.dp))
                 } else {
-                    val title = stringResource(CommonR.string.loc_text_2539)
-                    val message = stringResource(CommonR.string.loc_text_828)
+                    val title = stringResource(R.string.loc_text_2539)
+                    val message = stringResource(R.string.loc_text_828)
                     ErrorCase("$title\n$message", ErrorCaseState.NOTICE, Modifier.padding(top = 72.dp))
                 }
             }
@@ -131,14 +138,14 @@ class StoreOrderListFragment : BaseVmFragment() {
             storeViewModel.orderList.reset()
             fetch()
         } else {
-            storeViewModel.emitSnackBar(CommonR.string.loc_text_816)
+            storeViewModel.emitSnackBar(R.string.loc_text_816)
         }
     }
 
     private fun goToBuyer() {
         val out = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(), intArrayOf(), false, out)
-        ActionLogger.logNavigation((out[0] as java.lang.String).intern())
+        AnalyticsLogger.logClick((out[0] as java.lang.String).intern())
         BuyerNavigator.open(requireActivity())
     }
 
@@ -147,15 +154,15 @@ class StoreOrderListFragment : BaseVmFragment() {
             storeViewModel.emitSnackBar("\ub3c4\ub9e4\uc5d0\uc11c \uc0ad\uc81c\ud55c \uc8fc\ubb38\uc5d0 \ub300\ud574\uc11c\ub294 \ub300\ud654\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.")
             return
         }
-        ChatLauncher.launch(
+        ChatLauncher.startChat(
             requireActivity(),
             item.wsIdx,
-            ChatLauncher.chatKey(item.wsIdx),
+            ChatLauncher.stateKey(item.wsIdx),
             item.storeName
         )
         val out = arrayOfNulls<Any>(1)
         decodeString(null, intArrayOf(), true, out)
-        ActionLogger.logAction((out[0] as java.lang.String).intern())
+        AnalyticsLogger.logEvent((out[0] as java.lang.String).intern())
     }
 
     private fun goToStoreOrderDetail(position: Int) {
@@ -170,27 +177,27 @@ class StoreOrderListFragment : BaseVmFragment() {
     }
 
     private fun logApplyAll() {
-        EventLogger.logEvent("applyAll", filterLogParams(storeViewModel.filter.state.value))
+        KinesisDravonixActions.clickFilter("applyAll", getConditions(storeViewModel.filter.filterState.value))
     }
 
     private fun performCancelOrder(item: SomeStoreOrderListItemUiModel) {
-        val title = CommonR.string.loc_text_2624
-        val content = CommonR.string.loc_text_165.with(item.storeName)
-        val leftBtn = CommonR.string.loc_text_2844
-        val rightBtn = CommonR.string.loc_text_3085
+        val title = R.string.loc_text_2624
+        val content = AppUtils.formatString(R.string.loc_text_165, item.storeName)
+        val leftBtn = R.string.loc_text_2844
+        val rightBtn = R.string.loc_text_3085
 
-        AlertDialog.DoubleButtonAlertBuilder(this)
-            .setTitle(title.string)
+        AlertDialog.DoubleButtonAlertBuilder(requireContext())
+            .setTitle(AppUtils.getString(title))
             .setMessage(content)
-            .setButtonText(leftBtn.string, rightBtn.string)
-            .setAlertListener(object: AlertDialog.DoubleButtonAlertListener {
+            .setButtonText(AppUtils.getString(leftBtn), AppUtils.getString(rightBtn))
+            .setAlertListener(object: AlertDialog.DoubleButtonAlertListener() {
                 override fun onLeftButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
                 }
 
                 override fun onRightButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
-                    storeViewModel.orderList.cancelOrder(item.orderNumber)
+                    storeViewModel.orderList.deleteOrder(item.orderNumber)
                 }
             })
             .build()
@@ -198,23 +205,23 @@ class StoreOrderListFragment : BaseVmFragment() {
     }
 
     private fun performDeleteOrder(item: SomeStoreOrderListItemUiModel) {
-        val title = CommonR.string.loc_text_2602
-        val content = CommonR.string.loc_text_139.with(item.storeName)
-        val leftBtn = CommonR.string.loc_text_2844
-        val rightBtn = CommonR.string.loc_text_3085
+        val title = R.string.loc_text_2602
+        val content = AppUtils.formatString(R.string.loc_text_139, item.storeName)
+        val leftBtn = R.string.loc_text_2844
+        val rightBtn = R.string.loc_text_3085
 
-        AlertDialog.DoubleButtonAlertBuilder(this)
-            .setTitle(title.string)
+        AlertDialog.DoubleButtonAlertBuilder(requireContext())
+            .setTitle(AppUtils.getString(title))
             .setMessage(content)
-            .setButtonText(leftBtn.string, rightBtn.string)
-            .setAlertListener(object: AlertDialog.DoubleButtonAlertListener {
+            .setButtonText(AppUtils.getString(leftBtn), AppUtils.getString(rightBtn))
+            .setAlertListener(object: AlertDialog.DoubleButtonAlertListener() {
                 override fun onLeftButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
                 }
 
                 override fun onRightButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
-                    storeViewModel.orderList.cancelOrder(item.orderNumber)
+                    storeViewModel.orderList.deleteOrder(item.orderNumber)
                 }
             })
             .build()
@@ -230,12 +237,12 @@ class StoreOrderListFragment : BaseVmFragment() {
     private fun bindObservers() {
         val out = arrayOfNulls<Any>(1)
         decodeString(null, intArrayOf(), true, out)
-        EventBus.observe((out[0] as java.lang.String).intern(), lifecycle) { event ->
+        EventBus.register((out[0] as java.lang.String).intern(), lifecycle) { event ->
             if (event is OrderChangeEvent) {
                 if (event.type == "TYPE_ITEM_CHANGE") {
-                    storeViewModel.orderList.onItemChanged(event.id)
+                    storeViewModel.orderList.completeOrder(event.orderNumber)
                 } else if (event.type == "TYPE_ITEM_DEL") {
-                    storeViewModel.orderList.onItemDeleted(event.id)
+                    storeViewModel.orderList.removeOrder(event.orderNumber)
                 }
             }
         }

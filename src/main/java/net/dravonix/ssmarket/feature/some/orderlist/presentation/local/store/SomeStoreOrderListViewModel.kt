@@ -2,36 +2,33 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.FilterGroup.FilterType
-import app.network.FilterSheetHost
-import app.network.OutfitRepository
-import app.network.OutfitRepository.DateSpan
-import app.network.StoreOrderListStore
-import app.network.buildingName
-import app.network.categoryName
-import app.network.countryCodes
-import app.network.storeIds
+import app.network.StoreOrderListController
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.PeriodType
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiState
 
+/**
+ * The buyer's store orders (StoreOrderListFragment): the list is paged by [orderList]
+ * (GET api/v1/orders) with the period and the stores chosen in the filter bar ([filter]).
+ */
 class SomeStoreOrderListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val store: StoreOrderListStore,
-    private val repository: OutfitRepository,
-    val sheetHost: FilterSheetHost
-) : BaseViewModel(savedStateHandle),
-    StoreOrderListStore by store,
-    FilterSheetHost by sheetHost {
+    val orderList: StoreOrderListController,
+    private val repository: FilterDataProviderV2,
+    val filter: FilterDelegate
+) : BaseViewModel(savedStateHandle) {
 
     /**
      * Starts from an empty state and only collects the store while someone observes, with no stop
      * delay.
      */
-    val orderListState = store.uiState().stateIn(
+    val uiState = orderList.uiState.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
         SomeStoreOrderListUiState()
@@ -39,36 +36,28 @@ class SomeStoreOrderListViewModel @Inject constructor(
 
     init {
         val groups = listOf(
-            repository.dateFilter(
-                DateSpan.ThreeDays,
-                DateSpan.OneWeek,
-                DateSpan.OneMonth,
-                DateSpan.ThreeMonths,
-                DateSpan.SixMonths,
-                DateSpan.OneYear,
-                DateSpan.TwoYear,
+            repository.createPeriodTabGroup(
+                PeriodType.ThreeDays,
+                PeriodType.OneWeek,
+                PeriodType.OneMonth,
+                PeriodType.ThreeMonths,
+                PeriodType.SixMonths,
+                PeriodType.OneYear,
+                PeriodType.TwoYear,
             ),
-            repository.storeGroup(),
-            repository.countryGroup(),
-            repository.categoryGroup(),
+            repository.createStoreEmptyTabGroup(),
         )
-        // Filter groups must be registered before the collecting job below starts feeding groups
-        // and selections into the sheet host.
-        setupFilters(groups)
+        // Filter groups must be registered before the collecting job below feeds the stores in.
+        filter.initFilterState(groups)
 
-        // The building flow is collected only after the group flow has completed.
-        sheetHost.setCollectJob(viewModelScope.launch {
-            repository.groupFlow().collect {
-                sheetHost.setFilterGroup(it)
+        filter.fetchJob = viewModelScope.launch {
+            repository.createStoreTabGroup().collect {
+                filter.upsertTabGroup(it)
             }
-
-            repository.buildingFlow().collect {
-                sheetHost.setFilterSelection(FilterType.Building, it)
-            }
-        })
+        }
 
         // Refresh errors surface through the snackbar callback tied to this view model's scope.
-        observeRefreshing(
+        orderList.initialize(
             mldIsRefreshing,
             viewModelScope,
             ::emitSnackBar,
@@ -81,13 +70,14 @@ class SomeStoreOrderListViewModel @Inject constructor(
      * Reads the current filter state at call time, so selections changed after this call are not
      * applied until it is called again.
      */
-    fun submitFilters() {
-        store.applyFilters(
-            categoryName = sheetHost.getFilterState().summary.categoryName,
-            buildingName = sheetHost.getFilterState().summary.buildingName,
-            storeIds = sheetHost.getFilterState().summary.storeIds,
-            countryCodes = sheetHost.getFilterState().summary.countryCodes,
-            keyword = sheetHost.getFilterState().keyword(),
+    fun fetch() {
+        val parameter = filter.filterState.value.parameter
+        orderList.fetchOrders(
+            startDate = parameter.period ?: "",
+            endDate = "",
+            numbers = parameter.topDomeStores,
+            statuses = parameter.orderStatus,
+            tab = "",
         )
     }
 
