@@ -25,6 +25,10 @@ object BuildFlavor {
     /** This build has no product flavors, so no flavor name. */
     val flavorName: String = ""
 
+    /** Neither the store-only nor the orderer-only build: the buyer order list shows both its pages. */
+    const val IS_STORE: Boolean = false
+    const val IS_ORDERER_ONLY: Boolean = false
+
     /** A keyed call whose target a hidden table names; the table is not part of this project. */
     @JvmStatic
     fun dispatch(seed: Int, args: Array<Any?>, key: Int, first: Int, third: Int, second: Int, keyEnd: Int): Any? =

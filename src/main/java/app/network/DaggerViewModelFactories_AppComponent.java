@@ -901,6 +901,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.SomeOrderListSSDViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
@@ -1953,6 +1954,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentMarker11,
       // The buyer's store-order page: BaseVmFragment casts to ComponentMarker13 (no members).
       ComponentMarker13,
+      // The buyer's SS-delivery order page: HiltBaseFragment12 casts to ComponentMarker12 (no members).
+      ComponentMarker12,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -2753,6 +2756,12 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel(savedStateHandle,
               new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel()),
+              appComponent.filterDataProvider(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      // The buyer's SS-delivery order page (SomeOrderListSSDFragment).
+      providers.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.SomeOrderListSSDViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.SomeOrderListSSDViewModel(savedStateHandle,
+              new OrderRepositoryImpl2(appComponent.api(OrderApi3.class)), appComponent.api(OrderApi.class),
               appComponent.filterDataProvider(),
               new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),

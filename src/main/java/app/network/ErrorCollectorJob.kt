@@ -7,6 +7,6 @@ internal class ErrorCollectorJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as apiResponseEvents keeps emitting.
-        fragment.viewModel.value.apiResponseEvents.collect(ErrorMessageCollector(fragment))
+        fragment.ssdViewModel.responseFlow.collect(ErrorMessageCollector(fragment))
     }
 }

@@ -16,11 +16,8 @@ internal class FragmentStartedLauncher(
 	override suspend fun invoke(scope: CoroutineScope) {
 		fragment.viewLifecycleOwner
 			.repeatOnLifecycle(Lifecycle.State.STARTED) {
-				launch(block = ViewModelCollectorJob(fragment))
-				launch { fragment.viewModel.orderStateFlow.collect { order -> fragment.renderOrder(order) } }
 				launch(block = TrackingInfoCollectorJob(fragment))
 				launch(block = ErrorCollectorJob(fragment))
-				launch(block = OrderEventCollectorJob(fragment))
 			}
 	}
 }

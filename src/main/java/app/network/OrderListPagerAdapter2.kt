@@ -35,26 +35,26 @@ class OrderListPagerAdapter2(fm: FragmentManager?) : FragmentPagerAdapter(fm!!, 
 	override fun getPageTitle(position: Int): CharSequence {
 		// Store builds show one untitled page; otherwise the title index follows the pager
 		// position.
-		return if (BuildConfig.IS_STORE) "" else titleResIds[position].toResString()
+		return if (BuildFlavor.IS_STORE) "" else ResourceProvider.getString(titleResIds[position])
 	}
 
 	override fun getCount(): Int {
 		// Page count must match the title array, or titleResIds[position] would go out of bounds.
-		return if (BuildConfig.IS_STORE) 1 else titleResIds.size
+		return if (BuildFlavor.IS_STORE) 1 else titleResIds.size
 	}
 
 	override fun getItem(position: Int): Fragment {
-		val args = arrayOf<Any>()
+		val args = arrayOf<Any?>()
 		val token = DispatchToken.get()
 		val token1 = DispatchToken.get()
 		val token2 = DispatchToken.get()
 		// Flag resolved through the dispatch helper
-		return if (BuildConfig.dispatch(DispatchToken.get(), args, 416788442, token, token2, token1, -416788437) as Boolean) {
+		return if (BuildFlavor.dispatch(DispatchToken.get(), args, 416788442, token, token2, token1, -416788437) as Boolean) {
 			SomeOrderListSSDFragment.newInstance()
-		} else if (!BuildConfig.IS_ORDERER_ONLY && position != 0) {
+		} else if (!BuildFlavor.IS_ORDERER_ONLY && position != 0) {
 			SomeOrderListSSDFragment.newInstance()
 		} else {
-			OrdererOrderListFFragment.newInstance()
+			StoreOrderListFragment.create()
 		}
 	}
 }

@@ -2,31 +2,24 @@ package app.network
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
+/** The buyer's SS-delivery orders over OrderApi3 (api/v1/ssd_s_orders and the cancels). */
 class OrderRepositoryImpl2 @Inject constructor(
 		internal val api	: OrderApi3
 ) : OrderRepository3 {
 
-	override fun fetchOrders(statuses: List<String>?, query: String?, pageId: Long): Flow<ResultWrapper<SsdOrderList>> {
-		// Every listing request asks for a fixed page of 20 orders.
-		val pageSize = 20L
-		return flow(ResponseFetcher(false, null, this, statuses, query, pageId, pageSize))
-	}
+	// Every listing request asks for a fixed page of 20 orders.
+	private val pageSize = 20L
 
-	override fun fetchOrder(orderId: Long): Flow<ResultWrapper<ApiResponse2>> {
-		return flow(RequestCollector(false, null, this, orderId))
-	}
+	override fun getSsdOrderList(status: List<String>, period: String, page: Long): Flow<ResultWrapper<SsdOrderList>> =
+		networkRequest(false) { api.getSSDSomeOrderList(status, period, page, pageSize) }
 
-	override fun createOrder(productId: Long, orderNo: String,
-                             orderItemNos: List<String>?): Flow<ResultWrapper<OrderPage>> {
-		// The 36L passed here is fixed and does not come from the caller.
-		return flow(ResponseErrorHandler(false, null, this, productId, 36L, orderNo, orderItemNos))
-	}
+	override fun cancelPurchaseOrder(id: Long): Flow<ResultWrapper<ApiResponse2>> =
+		networkRequest(true) { api.cancelPurchaseOrder(id) }
 
-	override fun fetchOrderStatus(orderId: Long): Flow<ResultWrapper<ApiResponse2>> {
-		// This is the only fetch here that passes true as the first argument; the other three pass
-		// false.
-		return flow(ApiResponseHandler(true, null, this, orderId))
-    }
+	override fun cancelOrderByUser(osId: Long): Flow<ResultWrapper<ApiResponse2>> =
+		networkRequest(true) { api.cancelOrderByUser(osId) }
+
+	override fun getStorageOrders(page: Long, period: String, status: List<String>): Flow<ResultWrapper<OrderPage>> =
+		networkRequest(false) { api.getStorageOrders(page = page, perPage = pageSize, period = period, status = status) }
 }

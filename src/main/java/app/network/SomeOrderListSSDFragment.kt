@@ -17,10 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.launch
 
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
-import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.filterBarLazyListState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.SomeOrderListSSDViewModel
 
-class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), SwipeRefreshLayout.OnRefreshListener {
+class SomeOrderListSSDFragment : HiltBaseFragment12<SomeOrderListSSDViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     internal val ssdViewModel: SomeOrderListSSDViewModel by viewModels()
     internal val orderListViewModel: SomeOrderListViewModel by activityViewModels()
@@ -33,7 +36,7 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
         val osId = orderListViewModel.currentOsId()
         ssdViewModel.osId = osId
 
-        Logger.debug(getTAG(), "osId : ${ssdViewModel.osId}")
+        Logger3.log(TAG, "osId : ${ssdViewModel.osId}")
 
         viewLifecycleOwner.lifecycleScope.launch(block = FragmentStartedLauncher(this))
     }
@@ -57,18 +60,15 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
     @Composable
     override fun ComposeContent() {
         val items by ssdViewModel.uiState.collectAsState()
-        val usage by ssdViewModel.filterManager.filterState().collectAsState()
-        val lazyListState = rememberFilterLazyListState(viewModel = ssdViewModel)
+        val usage by ssdViewModel.filterManager.filterState.collectAsState()
+        val lazyListState = filterBarLazyListState(ssdViewModel.filterManager)
         val isRefreshing by ssdViewModel.ldIsRefreshing.observeAsState(false)
 
         SomeOrderListSSDScreen(
             items = items,
-            eventFlow = ReadState(orderListViewModel.eventFlow),
             isRefreshing = isRefreshing,
             onRefresh = ::onRefresh,
             onClickFetch = ::reload,
-            onClickAlert = { InfoPopupHelper.show(requireActivity(), 1L) },
-            onClickHurryUp = { HurryUpLauncher.start(requireActivity(), it) },
             onClickCancel = ::showOrderCancelConfirm,
             onClickTracking = ::showTrackingInfo,
             onClickOrder = ssdViewModel::onOrderClicked,
@@ -76,32 +76,32 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
             usage = usage,
             lazyListState = lazyListState,
             openFilterSheet = {
-                ssdViewModel.showFilterSheet(childFragmentManager = childFragmentManager,
-                    slot = "소매_주문_신상배송목록",
-                    lifecycleScope = lifecycleScope,
-                    setPermanentRefreshing = { ssdViewModel.setRefreshing(it) },
-                    onComplete = {
+                ssdViewModel.filterManager.showFilterBottomSheet(fragmentManager = childFragmentManager,
+                    tag = "소매_주문_신상배송목록",
+                    coroutineScope = lifecycleScope,
+                    onBottomSheetDismissed = { ssdViewModel.setRefreshing(it) },
+                    onFilterApplied = {
                         logApplyAll()
                         onRefresh()
                     })
             },
             onChangeSort = {
                 if (!ssdViewModel.isRefreshing()) {
-                    ssdViewModel.filterManager.changeSort(it)
+                    ssdViewModel.filterManager.onClickFilterBarGoodsInfoOption(it)
                     onRefresh()
                 }
             },
             onClearAll = {
-                ssdViewModel.filterManager.clearAll()
+                ssdViewModel.filterManager.onResetFilterClick()
                 onRefresh()
             },
             onFilterGroupChange = {
-                ssdViewModel.showFilterSheet(childFragmentManager = childFragmentManager,
-                    slot = "소매_주문_신상배송목록",
-                    group = it,
-                    lifecycleScope = lifecycleScope,
-                    setPermanentRefreshing = { ssdViewModel.setRefreshing(it) },
-                    onComplete = {
+                ssdViewModel.filterManager.showFilterBottomSheet(fragmentManager = childFragmentManager,
+                    tag = "소매_주문_신상배송목록",
+                    tabGroup = it,
+                    coroutineScope = lifecycleScope,
+                    onBottomSheetDismissed = { ssdViewModel.setRefreshing(it) },
+                    onFilterApplied = {
                         logApplyAll()
                         onRefresh()
                     })
@@ -112,11 +112,11 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
         val items = ssdViewModel.currentOrders()
         // Falls back to position 0 when the id is not in the current list, so the detail screen
         // still opens on the first order.
-        val position = AppUtils.indexOfFirstOrNull(items) { it.orderId == orderId }?.toInt() ?: 0
+        val position = items.indexOfFirst { it.osId == orderId }.takeIf { it >= 0 } ?: 0
         // Passes every loaded order id so the detail screen can page through the whole list, with
         // position marking the tapped one.
-        val orderIds = items.map { it.orderId }
-        OrderDetailLauncher2.open(
+        val orderIds = items.map { it.osId }
+        OrderDetailLauncher2.startActivityWith(
             requireActivity(),
             position,
             ArrayList(orderIds),
@@ -143,17 +143,17 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
      */
     fun reload() = ssdViewModel.loadOrders()
 
-    internal fun showOrderCancelConfirm(order: Order2) {
+    internal fun showOrderCancelConfirm(order: SsdOrderList.OrderItem) {
         var message = AppUtils.formatString(
-            R.string.loc_text_165, order.orderName
+            R.string.loc_text_165, order.goodsName
         )
 
         // True only for paid orders whose payment method is Bank or VBank, compared without regard
         // to case.
         val tossIsNotOkay =
-            ("Bank".equals(order.paymentMethod, true)
-                    || "VBank".equals(order.paymentMethod, true)) &&
-                    order.status == Order2.OrderStatus.PAID
+            ("Bank".equals(order.payMethod, true)
+                    || "VBank".equals(order.payMethod, true)) &&
+                    order.status == OrderStatus5.PAID
         // Paid bank transfers get an extra notice line
         if (tossIsNotOkay) {
             // The blank first line in the raw string puts the notice after an empty line below the
@@ -164,31 +164,15 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
                 """.trimIndent()
         }
         CommonAlertDialogFragment.showForCheckBox(
-            manager = childFragmentManager,
-            useCheckBox = true,
+            fragmentManager = childFragmentManager,
+            cancelable = true,
             title = AppUtils.getString(R.string.loc_text_2624),
-            body = message,
-            dangerRow1 = null,
-            dangerRow2 = null,
-            rightBtnTxt = AppUtils.getString(R.string.loc_text_2572),
-            lister = AlertRightButtonListener(this@SomeOrderListSSDFragment, order),
-            priceTag = false
-        )
-    }
-
-    internal fun showAccountCopy(deposit: DepositPayload) {
-        val account = deposit.account
-        CommonAlertDialogFragment.showForAccountCopy(
-            manager = childFragmentManager,
-            model = CommonAlertDialogFragment.AccountCopyModel(
-                account.bankName,
-                account.accountNumber,
-                account.depositorName,
-                account.amount,
-                account.deadline,
-                account.notice,
-            ),
-            lister = CopyTrackingNumberListener(deposit, this@SomeOrderListSSDFragment),
+            content = message,
+            secondContent = null,
+            isBoldForSecondContent = null,
+            checkBoxContent = AppUtils.getString(R.string.loc_text_2572),
+            commonAlertDialogListener = AlertRightButtonListener(this@SomeOrderListSSDFragment, order),
+            showOnlyConfirmButton = false
         )
     }
 
@@ -196,30 +180,30 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
      * Type below 1 has no tracking, type 1 needs a non-empty URL and opens it in the browser, and
      * any higher type asks the repository for tracking info unless a page load is running.
      */
-    internal fun showTrackingInfo(order: Order2) {
+    internal fun showTrackingInfo(order: SsdOrderList.OrderItem) {
         // Type 1 opens the tracking page directly; higher types are fetched through the view model
-        if (order.trackingType < 1L) {
+        if (order.invoiceCount < 1L) {
             ssdViewModel.emitSnackBar(R.string.loc_text_1033)
-        } else if (order.trackingType < 2L &&
+        } else if (order.invoiceCount < 2L &&
             order.trackingUrl.isEmpty()
         ) {
             ssdViewModel.emitSnackBar(R.string.loc_text_1033)
-        } else if (order.trackingType == 1L) {
-            Logger.info(getTAG(), "trackingUrl : ${order.trackingUrl}")
-            BrowserLauncher.open(requireActivity(), order.trackingUrl)
+        } else if (order.invoiceCount == 1L) {
+            Logger3.log(TAG, "trackingUrl : ${order.trackingUrl}")
+            ExternalIntentUtil.openUrlInBrowser(requireActivity(), order.trackingUrl)
         } else {
             val viewModel = ssdViewModel
-            val orderId = order.orderId
+            val orderId = order.osId
             // Shares the pager's loading flag, so a tracking request is refused with the same
             // snackbar while a page is loading.
             if (viewModel.pager.isLoading()) {
                 viewModel.emitSnackBar(R.string.loc_text_816)
             } else {
                 viewModel.onApiResultInViewModelScope(
-                    viewModel.orderRepository.getTrackingInfo(orderId),
-                    SomeOrderListSSDViewModel.ShowLoadingState(viewModel),
-                    SomeOrderListSSDViewModel.ResultCollector(viewModel),
-                    SomeOrderListSSDViewModel.HideLoadingState(viewModel),
+                    viewModel.getTrackingInfo(orderId),
+                    { viewModel.setRefreshing(true) },
+                    { viewModel.setRefreshing(false); viewModel.trackingFlow.emit(it) },
+                    { viewModel.setRefreshing(false) },
                 )
             }
         }
@@ -228,7 +212,7 @@ class SomeOrderListSSDFragment : HiltBaseFragment<SomeOrderListSSDViewModel>(), 
     private fun logApplyAll() {
         AnalyticsLogger.logEvent(
             "applyAll",
-            ParamsBuilder.build(ssdViewModel.filterManager.filterState().value)
+            getConditions(ssdViewModel.filterManager.filterState.value)
         )
     }
 

@@ -7,6 +7,6 @@ internal class TrackingInfoCollectorJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as trackingInfoEvents keeps emitting.
-        fragment.viewModel.value.trackingInfoEvents.collect(TrackingInfoSheetCollector(fragment))
+        fragment.ssdViewModel.trackingFlow.collect(TrackingInfoSheetCollector(fragment))
     }
 }

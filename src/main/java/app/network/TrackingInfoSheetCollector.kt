@@ -7,7 +7,7 @@ internal class TrackingInfoSheetCollector(
 ) : FlowCollector<DeliveryTrackingList> {
     override suspend fun emit(value: DeliveryTrackingList) {
         // Each emission opens a new sheet under the same fixed tag.
-        TrackingInfoBottomSheetDialog.newInstance(value).show(fragment.childFragmentManager, "TrackingInfoBottomSheetDialog")
+        TrackingInfoBottomSheetFragment.newInstance(value).show(fragment.childFragmentManager, "TrackingInfoBottomSheetDialog")
     }
 
 }

@@ -13,4 +13,7 @@ class SomeOrderListViewModel @Inject constructor(
     var tabCurrentIndex: Int by ChatHeaderBinder(savedStateHandle)
 
     val tabIndex = MutableLiveData<Int>()
+
+    /** The SS-delivery order the list was opened for (the "osId" extra), 0 when none. */
+    fun currentOsId(): Long = savedStateHandle.get<Long>("osId") ?: 0L
 }

@@ -15,7 +15,7 @@ import x.AppSettings
 import app.network.HiltOrderListActivityBase
 import app.network.KeyboardHelper
 import app.network.MainNavigator
-import app.network.OrderListPagerAdapter
+import app.network.OrderListPagerAdapter2
 import net.dravonix.ssmarket.R
 import app.network.SessionChecker
 import app.network.StringTable
@@ -40,7 +40,7 @@ class SomeOrderListActivity : HiltOrderListActivityBase<SomeOrderlistActivityBin
     override val bindingInflater: (LayoutInflater) -> SomeOrderlistActivityBinding
         get() = SomeOrderlistActivityBinding::inflate
 
-    private lateinit var pagerAdapter: OrderListPagerAdapter
+    private lateinit var pagerAdapter: OrderListPagerAdapter2
 
     override val screenCode: String? get() = null
 
@@ -86,7 +86,7 @@ class SomeOrderListActivity : HiltOrderListActivityBase<SomeOrderlistActivityBin
             actionBarHelper = helper
         }
 
-        pagerAdapter = OrderListPagerAdapter(supportFragmentManager)
+        pagerAdapter = OrderListPagerAdapter2(supportFragmentManager)
         // Keeps two pages on each side alive, so every tab of the adapter stays built while the
         // user swipes.
         binding.viewPager.offscreenPageLimit = 2
