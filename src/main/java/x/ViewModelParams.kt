@@ -9,6 +9,12 @@ import androidx.lifecycle.SavedStateHandle
  */
 typealias ViewModelParams = SavedStateHandle
 
+/** The same, under the name the refund view models use. */
+typealias TW = SavedStateHandle
+
+/** MutableLiveData under the name the view models use (TN(value), TN<T>()). */
+typealias TN<T> = MutableLiveData<T>
+
 /** SavedStateHandle.getLiveData, with [initialValue] applied only when [hasInitialValue]. */
 fun <T> SavedStateHandle.getLiveData(key: String, hasInitialValue: Boolean, initialValue: T): MutableLiveData<T> =
     if (hasInitialValue) getLiveData(key, initialValue) else getLiveData(key)
@@ -26,6 +32,10 @@ fun <T> SavedStateHandle.getLiveDataInternal(key: String, hasInitialValue: Boole
     getLiveData(key, hasInitialValue, initialValue)
 
 fun <T> SavedStateHandle.savedLiveData(key: String): MutableLiveData<T> = getLiveData(key)
+
+/** [getLiveData] under the name the refund view model calls. */
+fun <T> SavedStateHandle.updateDrmInitData(key: String, hasInitialValue: Boolean, initialValue: T) =
+    getLiveData(key, hasInitialValue, initialValue)
 
 /** SavedStateHandle.get. */
 fun <T> SavedStateHandle.updateDrmInitData(key: String): T? = get<T>(key)

@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.payment.deliverypay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.payment.globalpay.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.payment.sinsangcash.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.storelist.DataBinderMapperImpl());

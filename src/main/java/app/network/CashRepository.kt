@@ -11,6 +11,9 @@ interface CashRepository {
     /** One page of the buyer's cash history of [cashType] ("ALL" for every type) between the two dates (yyyy-MM-dd). */
     fun getCashHistory(cashType: String, startDate: String, endDate: String, page: Int): Flow<ResultWrapper<CashSummary>>
 
+    /** One page of the seller's cash history of [usageTarget] and [type] (null for every one) between the two dates. */
+    fun fetchHistory(usageTarget: String?, type: String?, startDate: String?, endDate: String?, page: Int): Flow<ResultWrapper<EmptyResponse3>>
+
     /** Page [pageNo] of the points that orders will add once they are confirmed (the forecast tab). */
     fun getForecastList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>>
 

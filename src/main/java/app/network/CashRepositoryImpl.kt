@@ -17,6 +17,9 @@ class CashRepositoryImpl @Inject constructor(
     override fun getCashHistory(cashType: String, startDate: String, endDate: String, page: Int): Flow<ResultWrapper<CashSummary>> =
         networkRequest(false) { api.getCashHistory(cashType, startDate, endDate, page, PER_PAGE) }
 
+    override fun fetchHistory(usageTarget: String?, type: String?, startDate: String?, endDate: String?, page: Int): Flow<ResultWrapper<EmptyResponse3>> =
+        networkRequest(false) { api.getWholesaleCashHistory(usageTarget, type, startDate, endDate, page, PER_PAGE) }
+
     override fun getForecastList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>> =
         networkRequest(false) { api.getForecastList(pageNo, PER_PAGE) }.typed(SavePointSummary.FORECAST)
 

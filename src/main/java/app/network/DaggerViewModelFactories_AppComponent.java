@@ -768,6 +768,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ExpireActivityInjector,
       // The buyer's cash manage screen: InjectedManageActivityBase casts to ManageActivityInjector2.
       ManageActivityInjector2,
+      // The seller's cash history: DomeHistoryBaseActivity casts to DomeHistoryActivityInjector.
+      DomeHistoryActivityInjector,
       // The overseas cash refund: InjectingActivity2 casts to ActivityInjector11.
       ActivityInjector11,
       // The cash charge screen: ComponentViewBindingActivity casts to ChargeActivityInjector.
@@ -1004,6 +1006,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeOrderListSoPlusAgreeBottomSheetViewModel.class.getName(), true);
       keys.put(DomeOrderListSoPlusViewModel.class.getName(), true);
       keys.put(SomeSinsangCashHistoryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangCashSaveForecastViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveDoneViewModel.class.getName(), true);
       keys.put(ChatFrequentlyUsedMessageManagerViewModel.class.getName(), true);
@@ -1233,6 +1237,11 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
     public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
@@ -1392,6 +1401,10 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The Japanese cash refund (SomeSinsangCashJapanRefundActivity on BaseActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The buyer's store tags (SomeStoreTagActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity>) screen ->
@@ -2421,6 +2434,12 @@ public final class DaggerViewModelFactories_AppComponent {
               appComponent.filterDataProvider(), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(SomeSinsangCashHistoryViewModel.class.getName(),
           () -> new SomeSinsangCashHistoryViewModel(savedStateHandle, appComponent.cashRepository()));
+      // The Japanese cash refund: the cash over the balance route, the profile, bank cities and kept address over RefundApi.
+      providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel(savedStateHandle,
+          appComponent.cashRepository(), new x.RefundUseCase(appComponent.api(x.RefundApi.class)), new x.SettingsUseCase(appComponent.api(x.RefundApi.class))));
+      // The seller's cash history: the balance and the history pages, under the month, usage target and type filters.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel(savedStateHandle,
+          appComponent.cashRepository(), appComponent.filterDataProvider(), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(SomeSinsangCashSaveForecastViewModel.class.getName(),
           () -> new SomeSinsangCashSaveForecastViewModel(savedStateHandle, appComponent.cashRepository()));
       providers.put(SomeSinsangCashSaveDoneViewModel.class.getName(),

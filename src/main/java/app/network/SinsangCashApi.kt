@@ -19,6 +19,20 @@ interface SinsangCashApi {
         @Query("perPage") perPage: Int,
     ): CashSummary
 
+    /**
+     * The seller's cash history of a usage target and type between two dates. The sources name no
+     * path or parameter names for it; these follow the buyer's history above (a guess).
+     */
+    @GET("api/v1/sinsang_cashes/histories")
+    suspend fun getWholesaleCashHistory(
+        @Query("usageTarget") usageTarget: String?,
+        @Query("type") type: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
+        @Query("page") page: Int,
+        @Query("perPage") perPage: Int,
+    ): EmptyResponse3
+
     @GET("api/v1/sinsang_cashes/save_points/forecast")
     suspend fun getForecastList(@Query("page") page: Int, @Query("perPage") perPage: Int): SavePointSummary
 

@@ -15,8 +15,8 @@ class DomeHistoryFetchListener(
     override fun onFetch() {
         // Scroll events can trigger onFetch repeatedly; skipping while a fetch is in flight avoids
         // loading the same history page twice.
-        if (activity.viewModel.value.isFetching) return
+        if (activity.vm.isLoading) return
 
-        activity.viewModel.value.fetchHistory()
+        activity.vm.loadHistory()
     }
 }

@@ -6,21 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.AppUtils
+import app.network.ContentData
 import app.network.DomeHistoryBaseActivity
-import app.network.FilterGroup
-import app.network.FilterOption
 import app.network.Injected
-import net.dravonix.ssmarket.R as LocalizationR
-import app.network.NormalFilterBar
+import app.ResourceIds as LocalizationR
 import app.network.SessionChecker
 import app.network.TypedValue2
-import app.network.UsageSummary
-import common.loc
-import common.rememberFilterListState
 import java.util.concurrent.atomic.AtomicReference
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
@@ -29,13 +26,17 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.filterBarLazyListState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivityDomeSinsangcashHistoryBinding
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.adapter.DomeSinsangCashHistoryRecyclerAdapter
 
-class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
+class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity<ActivityDomeSinsangcashHistoryBinding, DomeSinsangCashHistoryViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
     @Injected
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm by viewModels<DomeSinsangCashHistoryViewModel>()
 
@@ -56,27 +57,27 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, actionBar, loc(LocalizationR.string.loc_text_1788), false)
+        actionBarHelper.create(this, actionBar, AppUtils.getString(LocalizationR.StringIds.loc_text_1788), false)
         adapter = DomeSinsangCashHistoryRecyclerAdapter(vm, this, this, this)
 
         val layoutManagerCurrent = LinearLayoutManager(this)
         ViewFlowerUtil.initRecyclerView(
-            binding.recyclerView,
+            binding.rvMain,
             adapter,
             layoutManagerCurrent,
             true
         )
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             200,
             this
         )
 
         // SwipeRefreshLayout top offset
-        val mContentView = binding.swipeRefresh.getChildAt(0)
+        val mContentView = binding.swipeRefreshLayout.getChildAt(0)
         mContentView.viewTreeObserver.addOnPreDrawListener {
-            topOffset = mContentView.top - binding.swipeRefresh.top
+            topOffset = mContentView.top - binding.swipeRefreshLayout.top
             // The content child can sit above the SwipeRefreshLayout's own top during layout;
             // clamping keeps the padding from going negative.
             if (topOffset < 0) topOffset = 0
@@ -85,7 +86,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
             // same distance passed to initSwipeRefreshLayout, so the list content starts below the
             // refresh area.
             if (topOffset != 200) {
-                binding.recyclerView.setPadding(0, topOffset, 0, 0)
+                binding.rvMain.setPadding(0, topOffset, 0, 0)
             }
 
             // Returning true lets every draw proceed; this listener only measures and is never
@@ -94,29 +95,29 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
         }
 
         // Kept invisible until content is ready; reload() hides it again for the same reason.
-        binding.composeView.visibility = View.INVISIBLE
+        binding.cvFilterBar.visibility = View.INVISIBLE
 
         // Two listeners share one layout manager: one toggles view visibility on scroll, the other
         // triggers paging near the list end.
         val onScrollListener = ScrollVisibilityListener(layoutManagerCurrent, this)
 
         scrollListener = DomeHistoryFetchListener(layoutManagerCurrent, this, adapter)
-        binding.recyclerView.addOnScrollListener(onScrollListener)
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.rvMain.addOnScrollListener(onScrollListener)
+        binding.rvMain.addOnScrollListener(scrollListener)
 
         vm.apply {
             fun bindHistoryLiveData() {
-                historyLiveData.observe(this@DomeSinsangCashHistoryActivity) { result ->
+                pageState.observe(this@DomeSinsangCashHistoryActivity) { result ->
                     if (result.meta.isSuccess) {
-                        val currentListData = result.itemList.size
+                        val currentListData = result.historyList().size
 
                         // Cleared before loadingInfo is computed so the scroll listener may
                         // request the next page once this result is applied.
-                        vm.isFetching = false
+                        vm.isLoading = false
 
                         vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                             adapter,
-                            binding.swipeRefresh,
+                            binding.swipeRefreshLayout,
                             result,
                             currentListData,
                             vm.page
@@ -124,7 +125,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
 
                         // The summary from metaLiveData may not have arrived yet, so an empty
                         // ContentData stands in and the list still renders.
-                        val metaData = vm.metaLiveData.value?.content ?: UsageSummary.ContentData()
+                        val metaData = vm.contentState.value?.content ?: ContentData()
 
                         // MORE appends the page and advances vm.page so the next scroll fetch asks
                         // for the following page; NOMORE appends without advancing, which stops
@@ -144,7 +145,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
                             }
                         }
                     } else {
-                        ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, result)
+                        ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, result)
                     }
                 }
             }
@@ -152,11 +153,11 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
             fun bindMetaLiveData() {
                 // Any meta result, success or failure, makes the list visible so a failure state
                 // can be shown instead of a blank screen.
-                metaLiveData.observe(this@DomeSinsangCashHistoryActivity, Observer { m ->
-                    binding.recyclerView.visibility = View.VISIBLE
+                contentState.observe(this@DomeSinsangCashHistoryActivity, Observer { m ->
+                    binding.rvMain.visibility = View.VISIBLE
 
                     if (!m.meta.isSuccess) {
-                        ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, m)
+                        ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, m)
                     }
                 })
             }
@@ -164,60 +165,52 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
             bindHistoryLiveData()
             bindMetaLiveData()
         }
-        binding.composeView.setSSMContent {
-                val sheetState = vm.filterSheet.stateHolder.collectAsState()
-                val listState = rememberFilterListState(vm)
+        binding.cvFilterBar.setSSMContent {
+                val sheetState = vm.filterState.collectAsState()
+                val listState = filterBarLazyListState(vm)
                 NormalFilterBar(
-                    summary = sheetState.value,
-                    listState = listState,
-                    onClick = {
-                        vm.showFilterSheet(
-                            fragmentManager = supportFragmentManager,
-                            screenName = screenName,
-                            filterScope = lifecycleScope,
-                            setRefreshing = { vm.isRefreshing = it },
-                            reload = {
-                                vm.isRefreshing = true
-                                adapter.updateFilter()
-                                reload()
-                            }
-                        )
-                    },
-                    onFilterClick = { option ->
+                    state = sheetState.value,
+                    lazyListState = listState,
+                    selectedOptionIds = DomeSinsangCashHistoryViewModel.emptyIds(),
+                    onFilterClick = { showFilterSheet(null) },
+                    onOptionClick = { option ->
                         if (!vm.isRefreshing) {
                             // Selection is ignored while a refresh is in flight, so a second tap
                             // cannot start an overlapping reload with a different filter.
-                            vm.selectFilter(option)
+                            vm.onClickFilterBarGoodsInfoOption(option)
                             vm.isRefreshing = true
                             adapter.updateFilter()
                             reload()
                         }
                     },
-                    onResetClick = {
-                        vm.filterSheet.reset()
+                    onRefresh = {
+                        vm.onResetFilterClick()
                         vm.isRefreshing = true
                         adapter.updateFilter()
                         reload()
                     },
-                    onGroupClick = { group ->
-                        vm.showFilterSheet(
-                            fragmentManager = supportFragmentManager,
-                            screenName = screenName,
-                            filterScope = lifecycleScope,
-                            initialGroup = group,
-                            setRefreshing = { vm.isRefreshing = it },
-                            reload = {
-                                vm.isRefreshing = true
-                                adapter.updateFilter()
-                                reload()
-                            }
-                        )
-                    }
+                    onTabGroupClick = { group -> showFilterSheet(group) }
                 )
         }
         // Initial load runs only after both observers are registered, so the first result cannot
         // be missed.
         fetch()
+    }
+
+    /** Opens the filter sheet (at [group]'s tab where one is given); applying it reloads the list. */
+    private fun showFilterSheet(group: TabGroup?) {
+        vm.showFilterBottomSheet(
+            fragmentManager = supportFragmentManager,
+            tag = screenName,
+            tabGroup = group,
+            coroutineScope = lifecycleScope,
+            onBottomSheetDismissed = { vm.isRefreshing = it },
+            onFilterApplied = {
+                vm.isRefreshing = true
+                adapter.updateFilter()
+                reload()
+            }
+        )
     }
 
     /**
@@ -233,7 +226,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
 
         adapter.retain()
         adapter.updateFilter()
-        binding.composeView.visibility = View.INVISIBLE
+        binding.cvFilterBar.visibility = View.INVISIBLE
         fetch()
     }
 
@@ -242,7 +235,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
      * only restarts paging from page 1.
      */
     override fun onRefresh() {
-        vm.isFetching = false
+        vm.isLoading = false
         vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
         vm.page = 1
 
@@ -259,7 +252,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
     override fun onDestroy() {
         // Only the fetch listener is removed here; the visibility listener added alongside it
         // stays attached to the recycler view.
-        binding.recyclerView.removeOnScrollListener(scrollListener)
+        binding.rvMain.removeOnScrollListener(scrollListener)
         super.onDestroy();
     }
 
@@ -270,26 +263,13 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
     override fun onViewClick(cls: Class<out ViewHolderGeneralAbstract<*>>,  type: Int,  position: Int,  data: TypedValue2,  target: Int,  payload: Any?) {
         if (cls == NormalFilterBarViewHolder::class.java) {
             when (type) {
-                0 -> {
-                    vm.showFilterSheet(
-                        fragmentManager = supportFragmentManager,
-                        screenName = screenName,
-                        filterScope = lifecycleScope,
-                        initialGroup = payload as FilterGroup?,
-                        setRefreshing = { vm.isRefreshing = it },
-                        reload = {
-                            vm.isRefreshing = true
-                            adapter.updateFilter()
-                            reload()
-                        }
-                    )
-                }
+                0 -> showFilterSheet(payload as TabGroup?)
 
                 1 -> {
                     if (!vm.isRefreshing) {
-                        // payload must be a FilterOption for type 1; any other value throws
+                        // payload must be a GoodsInfoOption for type 1; any other value throws
                         // ClassCastException.
-                        vm.selectFilter(payload as FilterOption)
+                        vm.onClickFilterBarGoodsInfoOption(payload as GoodsInfoOption)
                         vm.isRefreshing = true
                         adapter.updateFilter()
                         reload()
@@ -297,7 +277,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
                 }
 
                 2 -> {
-                    vm.filterSheet.reset()
+                    vm.onResetFilterClick()
                     vm.isRefreshing = true
                     adapter.updateFilter()
                     reload()
@@ -312,7 +292,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
      */
     override fun fetch() {
         vm.onApiResultInViewModelScope(
-            vm.historyRepository.connectionFlow(),
+            vm.cashRepository.fetchWholesaleCashBalance(),
             LoadingStartedLambda(vm),
             ResultUpdateAndReloadLambda(vm),
             ResultUpdateLambda(vm)
@@ -331,7 +311,7 @@ class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
         super.onPause()
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 }

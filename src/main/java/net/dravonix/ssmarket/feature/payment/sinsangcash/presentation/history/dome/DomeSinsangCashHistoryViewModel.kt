@@ -9,13 +9,13 @@ import app.network.ContentParcel
 import app.network.CoroutineLauncher
 import app.network.DataStream
 import app.network.EmptyResponse3
-import app.network.FilterSheetHost
 import app.network.InjectConstructor
 import app.network.MethodDispatcher
-import app.network.OutfitRepository
 import app.network.ResultWrapper
 import app.network.DispatchKeys
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 /**
@@ -24,24 +24,25 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
  */
 class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
     savedStateHandle: SavedStateHandle,
-    private val cashRepository: CashRepository,
-    private val outfitRepository: OutfitRepository,
-    val filterSheetHost: FilterSheetHost
-) : BaseViewModel(savedStateHandle), FilterSheetHost by filterSheetHost {
-    private var page = 1
+    internal val cashRepository: CashRepository,
+    private val filterDataProvider: FilterDataProviderV2,
+    val filterSheetHost: FilterDelegate
+) : BaseViewModel(savedStateHandle), FilterDelegate by filterSheetHost {
+    internal var page = 1
     internal var isLoading = false
 
-    private var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    internal var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
     internal val pageState = MutableLiveData<EmptyResponse3>()
     internal val contentState = MutableLiveData<ContentParcel>()
 
     init {
+        // The month, the usage target and the history type, as the filter provider names them.
         val filterList = listOf(
-            outfitRepository.categoryGroup(),
-            outfitRepository.typeGroup(),
-            outfitRepository.sortGroup(),
+            filterDataProvider.createYearMonthTabGroup(),
+            filterDataProvider.createSinsangCashUsageTargetTabGroup(),
+            filterDataProvider.createSinsangCashHistoryTypeTabGroup(),
         )
-        FilterSheetHost.applyFilters(this, filterList, null, null, null, null, null, null, null, false, false, false, false, 0x1ffe)
+        initFilterState(filterList)
     }
 
     fun loadHistory() {
@@ -49,10 +50,10 @@ class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
         // different value stops all paging.
         if (loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
         // Date range, category and type all come from the filter selected at call time.
-        val (startDate, endDate) = filterState.yearMonthRange()
+        val (startDate, endDate) = parameters.yearMonth ?: (null to null)
         val history = cashRepository.fetchHistory(
-            filterState.usageTarget(),
-            filterState.cashHistoryType(),
+            parameters.sinsangCashUsageTarget,
+            parameters.sinsangCashHistoryType,
             startDate,
             endDate,
             page

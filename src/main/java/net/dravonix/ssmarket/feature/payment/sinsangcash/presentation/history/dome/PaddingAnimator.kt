@@ -9,7 +9,7 @@ class PaddingAnimator(
     private val initialPadding: AtomicReference<Int?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val recyclerView = activity.binding.recyclerView
+        val recyclerView = activity.binding.rvMain
 
         // Steps count down from the stored initialPadding, not from paddingTop, so that value must
         // be set and non-null before this runs.

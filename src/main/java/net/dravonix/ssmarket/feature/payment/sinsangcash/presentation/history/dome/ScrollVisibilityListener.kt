@@ -14,16 +14,16 @@ class ScrollVisibilityListener(
         // the first item shows the view.
         if (layoutManager.findFirstVisibleItemPosition() > 0) {
             // 첫 항목이 화면에서 벗어나면 ComposeView를 보이게 함
-            if (activity.binding.composeView.visibility == View.INVISIBLE) {
-                activity.binding.composeView.visibility = View.VISIBLE
+            if (activity.binding.cvFilterBar.visibility == View.INVISIBLE) {
+                activity.binding.cvFilterBar.visibility = View.VISIBLE
             }
             return
         }
         // This covers both the top item and an empty list; visibility is only written when it
         // actually changes.
-        if (layoutManager.findFirstVisibleItemPosition() <= 0 && activity.binding.composeView.visibility == View.VISIBLE) {
+        if (layoutManager.findFirstVisibleItemPosition() <= 0 && activity.binding.cvFilterBar.visibility == View.VISIBLE) {
             // 첫 항목이 보이면 ComposeView를 숨김
-            activity.binding.composeView.visibility = View.INVISIBLE
+            activity.binding.cvFilterBar.visibility = View.INVISIBLE
         }
     }
 }

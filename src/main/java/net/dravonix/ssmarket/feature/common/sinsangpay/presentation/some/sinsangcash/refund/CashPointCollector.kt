@@ -24,8 +24,8 @@ internal class CashPointCollector(
                         getString(AppResources.string.loc_text_2816) + " " +
                                 getString(
                             AppResources.string.loc_text_3059,
-                            getCommaNumber(model.cashUpdate.getValueNN().point.balance),
-                            getCommaNumber(model.cashPoint)
+                            model.cashUpdate.getValueNN().point.balance.getCommaNumber(),
+                            model.cashPoint.getCommaNumber()
                         )
                     model.sendEnabled.value = true
                 }
@@ -36,7 +36,7 @@ internal class CashPointCollector(
                 model.cashUpdate.value = value.data as CashUpdate
                 model.sendEnabled.value = true
             }
-            ResultState.Loading -> Unit
+            else -> Unit
         }
     }
 }

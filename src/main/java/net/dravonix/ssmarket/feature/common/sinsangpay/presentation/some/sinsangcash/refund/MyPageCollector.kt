@@ -16,7 +16,7 @@ internal class MyPageCollector(
                 // keeps the submit button disabled.
                 model.myPage.value = value.data as MyPageInfo
             }
-            ResultState.Loading -> Unit
+            else -> Unit
         }
     }
 }

@@ -13,9 +13,11 @@ internal class RefundStateCollector(
         when (state) {
             is ResultState.Loading -> {}
 
-            is ResultState.Success -> viewModel.refundResultLiveData.value = state.data
+            is ResultState.Success -> viewModel.bankCity.value = state.data
 
-            is ResultState.Failure -> viewModel.refundResultLiveData.value = state.data
+            is ResultState.Failure -> viewModel.bankCity.value = state.data
+
+            else -> {}
         }
     }
 }

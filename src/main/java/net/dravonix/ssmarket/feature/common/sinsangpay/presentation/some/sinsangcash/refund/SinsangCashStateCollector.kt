@@ -22,7 +22,7 @@ internal class SinsangCashStateCollector(
                 }
             }
             is ResultState.Failure -> {}
-            ResultState.Loading -> Unit
+            else -> Unit
         }
     }
 }

@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund
 
 import android.os.Bundle
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonString
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.R
@@ -16,7 +16,7 @@ import app.network.Injected
 import app.network.SessionChecker
 import x.SomeSinsangCashJapanRefundScreen
 
-class SomeSinsangCashJapanRefundActivity : BaseActivity() {
+class SomeSinsangCashJapanRefundActivity : BaseActivity<BaseViewModel>() {
 
     var unusedValue: Nothing? = null
 
@@ -36,10 +36,10 @@ class SomeSinsangCashJapanRefundActivity : BaseActivity() {
 
     override fun provideSessionChecker(): BaseSessionChecker = sessionChecker
 
-    override val vm: BaseViewModel? get() = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         SomeSinsangCashJapanRefundScreen(viewModel = viewModel)
     }
 
@@ -47,13 +47,11 @@ class SomeSinsangCashJapanRefundActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The action bar is set up before the toolbar helper builds the title bar on this
         // activity.
-        setupActionBar(supportActionBar)
-
-        toolbarHelper.create(
+        actionBarHelper.create(
             this,
-            toolbarStyle,
+            supportActionBar,
             getCommonString(R.string.loc_text_1805),
-            isEndDrawerVisible = false
+            false
         )
 
         // Runs only while this activity is at least started; a false value leaves the screen open.
@@ -71,19 +69,19 @@ class SomeSinsangCashJapanRefundActivity : BaseActivity() {
 
         // These collectors are launched in the view model's scope, so they keep running as long as
         // the view model does, not just while this activity is alive.
-        vm.cashPointStore.cashPointFlow()
+        vm.cashPointFlow()
             .onEach(CashPointCollector(vm))
             .launchIn(vm.viewModelScope)
 
-        vm.sinsangPayStore.myPageFlow()
+        vm.refundUseCase.myPageFlow()
             .onEach(MyPageCollector(vm))
             .launchIn(vm.viewModelScope)
 
-        vm.sinsangPayStore.refundStateFlow()
+        vm.refundUseCase.refundStateFlow()
             .onEach(RefundStateCollector(vm))
             .launchIn(vm.viewModelScope)
 
-        vm.sinsangCashStore.sinsangCashStateFlow()
+        vm.settingsUseCase.sinsangCashStateFlow()
             .onEach(SinsangCashStateCollector(vm))
             .launchIn(vm.viewModelScope)
     }

@@ -1,5 +1,9 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund
 
+import androidx.lifecycle.MutableLiveData
+import app.network.ResultWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import x.BankResult
@@ -10,10 +14,13 @@ import x.RefundResult
 import x.RefundSummaryResult
 import x.RefundUseCase
 import x.SettingsUseCase
-import x.SinsangCashRepository
+import app.network.CashRepository as SinsangCashRepository
+import x.ResultState
 import x.TN
 import x.TW
-import app.network.blP
+import x.toResultState
+import x.updateDrmInitData
+import javax.inject.Inject as blP
 
 /**
  * A ViewModel class that provides a way to handle SomeSinsangCashJapanRefundViewModel.
@@ -69,6 +76,28 @@ internal class SomeSinsangCashJapanRefundViewModel @blP constructor(
 
     var title = ""
     var message = ""
+
+    /** True once the refund is done: the screen then closes. */
+    internal val refundFinished = MutableLiveData(false)
+
+    /**
+     * The cash points the refund may take: the buyer's cash balance, its refundable part as the
+     * point amount and the cash now as the point balance.
+     */
+    internal fun cashPointFlow(): Flow<ResultState<CashUpdate>> =
+        sinsangCashRepository.fetchRetailCashBalance().map { result ->
+            val toUpdate = { parcel: app.network.ContentParcel ->
+                CashUpdate(point = CashUpdate.Point(parcel.content.refundableCash, parcel.content.nowCash)).also {
+                    it.code = parcel.code
+                    it.message = parcel.message
+                }
+            }
+            when (result) {
+                ResultWrapper.Loading -> ResultWrapper.Loading
+                is ResultWrapper.Success -> ResultWrapper.Success(toUpdate(result.data))
+                is ResultWrapper.Failure -> ResultWrapper.Failure(toUpdate(result.data))
+            }.toResultState()
+        }
 
     /** button 업데이트 */
     internal fun updateButtonEnabled() {

@@ -73,10 +73,10 @@ class DomeSinsangCashHistoryRecyclerAdapter(
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         if (viewHolder is NormalFilterBarViewHolder) {
             viewHolder.apply {
-                setFilterState(vm.filterBarState.stateHolder)
-                setFilterBarOptionFilterIdList(DomeSinsangCashHistoryViewModel.getDomeFilterList())
-                setFilterBarFirstVisibleItemIndex(vm.filterBarState.pageIndex)
-                setFilterBarFirstVisibleItemScrollOffset(vm.filterBarState.scrollOffset)
+                filterState = vm.filterState
+                filterBarOptionFilterIdList = DomeSinsangCashHistoryViewModel.emptyIds()
+                filterBarFirstVisibleItemIndex = vm.filterBarFirstVisibleItemIndex
+                filterBarFirstVisibleItemScrollOffset = vm.filterBarFirstVisibleItemScrollOffset
             }
         }
     }

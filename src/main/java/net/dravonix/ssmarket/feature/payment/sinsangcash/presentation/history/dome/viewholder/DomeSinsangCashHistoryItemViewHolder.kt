@@ -10,9 +10,9 @@ import app.network.AppUtils
 import app.network.EmptyResponse3.HistoryItem
 import app.network.ResourceIds3
 import app.network.TypedValue2
-import shared.toDateString
 
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryItemBinding
 
 /**
@@ -32,11 +32,11 @@ class DomeSinsangCashHistoryItemViewHolder(itemView: View) : ViewHolderGeneralAb
         }
         binding.tvAmount.setText(priceText)
         // Formatted in Seoul time with the Korean locale, whatever the device settings are.
-        binding.tvDate.setText(historyItem.createdAt().toDateString("yyyy.MM.dd a hh:mm",
+        binding.tvDate.setText(TimeFormatUtil.toTimeString(historyItem.createdAt(), "yyyy.MM.dd a hh:mm",
             Locale.KOREA, TimeZone.getTimeZone("Asia/Seoul")))
 
-        // The description row is never shown for these entries.
-        binding.tvDescription.setVisibility(View.GONE)
+        // The row's second line (the balance after the entry) is never shown for these entries.
+        binding.tvBalance.setVisibility(View.GONE)
 
         // An unknown type leaves the label empty rather than failing.
         when (historyItem.type()) {

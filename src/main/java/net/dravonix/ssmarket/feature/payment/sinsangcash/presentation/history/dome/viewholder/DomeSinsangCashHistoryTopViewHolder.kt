@@ -30,26 +30,26 @@ class DomeSinsangCashHistoryTopViewHolder(itemView: View) : ViewHolderGeneralAbs
                 val packStatus=objData as Status
                 val pointInfo=objData.obj as ContentData
                  // An empty formatted string shows "-" instead of a blank.
-                 viewBinding.tvTotalAmount
-                    .setText(AppUtils.formatNumber(pointInfo.totalAmount()).ifEmpty {
+                 viewBinding.tvTotalPoint
+                    .setText(AppUtils.formatNumber(pointInfo.nowCash).ifEmpty {
                         "-"
                     })
-                 viewBinding.tvChargedAmount
-                    .setText(AppUtils.formatNumber(pointInfo.chargedAmount()).ifEmpty {
+                 viewBinding.tvRefundablePoint
+                    .setText(AppUtils.formatNumber(pointInfo.refundableCash).ifEmpty {
                         "-"
                     })
-                 viewBinding.tvSavedAmount
-                    .setText(AppUtils.formatNumber(pointInfo.savedAmount()).ifEmpty {
+                 viewBinding.tvNoneRefundablePoint
+                    .setText(AppUtils.formatNumber(pointInfo.noneRefundableCash).ifEmpty {
                         "-"
                     })
 
                  // spin the icon only on the first successful bind
                  if (!packStatus.isViewHolderSuccessDone) {
-                    viewBinding.ivIcon.clearAnimation()
+                    viewBinding.ivCoin.clearAnimation()
                     // 1440 degrees is four full turns about the vertical axis, slowing down over
                     // 1.5 seconds.
                     val rotateAnimation: ObjectAnimator = ObjectAnimator.ofFloat(
-                        viewBinding.ivIcon, "rotationY", 0.0f, 1440.0f
+                        viewBinding.ivCoin, "rotationY", 0.0f, 1440.0f
                     )
                     rotateAnimation.duration = 1500
                     rotateAnimation.interpolator = DecelerateInterpolator()
