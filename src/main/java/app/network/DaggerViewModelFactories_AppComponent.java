@@ -961,6 +961,7 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
@@ -1375,6 +1376,9 @@ public final class DaggerViewModelFactories_AppComponent {
           (MembersInjector<net.dravonix.ssmarket.feature.common.certification.presentation.some.staff.SomeStaffCertActivity>) screen -> screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
+      injectors.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The pay-method management (SinsangPayManageActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity>) screen ->
@@ -2674,6 +2678,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel(savedStateHandle,
               new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));
+      // The wishlist's goods with its filter bar (x.ZzimRepository -> ZzimApi).
+      providers.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel(savedStateHandle,
+          new x.ZzimRepository(appComponent.api(ZzimApi.class)), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The wishlist's saved stores by folder (app.ZzimRepository -> WholesaleSummaryApi).
       providers.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel(savedStateHandle,

@@ -7,6 +7,9 @@ import retrofit2.http.HTTP
 import retrofit2.http.PUT
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
+import x.GoodsResult
+import x.ZzimGoodsRequest
 
 interface ZzimApi {
 
@@ -35,4 +38,20 @@ interface ZzimApi {
 
     @HTTP(method = "DELETE", path = "api/v1/zzim/folder_goods/{id}", hasBody = true)
     suspend fun deleteFolderGoods(@Path("id") id : Long, @Body request : GoodsGroupRequest) : ApiResponse2
+
+    /** The buyer's wishlist goods, filtered as the filter bar's parameters say, one page at a time. */
+    @GET("api/v1/zzim/goods")
+    suspend fun getZzimGoods(
+        @Query("priceHigh") priceHigh: String?,
+        @Query("priceLow") priceLow: String?,
+        @Query("isSchoice") isSChoice: Boolean?,
+        @Query("zzimByMe") zzimByMe: Boolean?,
+        @Query("ncdIdxs") ncdIdxs: List<Long>,
+        @Query("buildingFilters") building: String?,
+        @Query("countryIds") countryIds: List<Long>,
+        @Query("page") page: Long,
+    ) : GoodsResult
+
+    @HTTP(method = "DELETE", path = "api/v1/zzim/goods", hasBody = true)
+    suspend fun deleteZzimGoods(@Body request : ZzimGoodsRequest) : ApiResponse2
 }

@@ -253,6 +253,12 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
             )
         }
 
+        /** A wishlist goods row's debug line: the goods index, in debug mode only. */
+        fun setDebugView(item: x.GoodsItem, tvDebug: TextView) {
+            tvDebug.isVisible = FeatureFlags.isDebugEnabled()
+            if (tvDebug.isVisible) tvDebug.text = item.goodsIndex.toString()
+        }
+
         fun setDebugView(item: GoodsItem2, tvDebug: TextView, tvDebug2: TextView? = null) {
             // Debug views are hidden outside debug mode. tvDebug2 needs the index-visibility flag
             // as well.
@@ -294,6 +300,28 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
             tvSalePercent.paint.shader = gradient
             tvSalePercent.text = salePercentText
         }
+    }
+
+    /** The wishlist rows' form: a wishlist goods (x.GoodsItem) in the common goods row's views. */
+    fun setView(
+        item: x.GoodsItem,
+        imageUrl: String,
+        tvStore: TextView?,
+        tvGoodsName: TextView?,
+        tvPrice: TextView?,
+        tvSoldOut: TextView?,
+        rlClickArea: RelativeLayout?,
+        ivGoods: View,
+        ivMembershipLogo: ImageView? = null,
+        tvDebug: TextView,
+        couponHandler: Int = 0,
+    ) {
+        tvStore?.text = item.storeName
+        tvGoodsName?.text = item.goodsName
+        tvPrice?.text = AppUtils.formatPrice(item.price)
+        tvSoldOut?.isVisible = !item.isSales
+        if (ivGoods is ImageView) glideManager.load(imageUrl).into(ivGoods)
+        setDebugView(item, tvDebug)
     }
 
     fun setView(

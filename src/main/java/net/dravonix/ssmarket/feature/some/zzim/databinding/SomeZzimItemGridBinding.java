@@ -14,7 +14,7 @@ import resources.ResourceIds;
  */
 public abstract class SomeZzimItemGridBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  private android.widget.ImageView ivCheck;
+  public final android.widget.ImageView ivCheck;
 
   @NonNull
   public final android.widget.ImageView ivImg;

@@ -13,7 +13,7 @@ class FetchScrollListener(
      * When the activity reports it cannot fetch, threshold is set to 20.
      */
     override fun initScrollStateChanged() {
-        if (!activity.isFetchable()) {
+        if (!activity.isListMode()) {
             threshold = 20
         }
     }
@@ -22,7 +22,7 @@ class FetchScrollListener(
      * Skips the fetch while the activity reports fetching as blocked.
      */
     override fun onFetch() {
-        if (activity.isFetchBlocked()) return
+        if (activity.hasPendingRequest) return
         activity.fetch()
     }
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.zzim.presentation
 
-import x.btd
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends logs for the currently tracked visible range, then stores that range back into the
@@ -8,17 +8,17 @@ import x.btd
  */
 internal class LogUpdateCoroutine(
     private val activity: SomeZzimActivity
-) : suspend (btd) -> Unit {
-    override suspend fun invoke(scope: btd) {
-        val fetchedMinPosition = activity.sendLogOnScrollListener.getCurrentMin()
-        val fetchedMaxPosition = activity.sendLogOnScrollListener.getCurrentMax()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val fetchedMinPosition = activity.sendLogScrollListener.getCurrentMin()
+        val fetchedMaxPosition = activity.sendLogScrollListener.getCurrentMax()
 
         // -1 as the minimum means no items are tracked yet.
         if (fetchedMinPosition == -1) return // no Data
 
-        activity.sendLogs(fetchedMinPosition, fetchedMaxPosition)
+        activity.uploadImpression(fetchedMinPosition, fetchedMaxPosition)
 
-        activity.sendLogOnScrollListener.setMin(fetchedMinPosition)
-        activity.sendLogOnScrollListener.setMax(fetchedMaxPosition)
+        activity.sendLogScrollListener.min = fetchedMinPosition
+        activity.sendLogScrollListener.max = fetchedMaxPosition
     }
 }

@@ -11,6 +11,6 @@ class ScrollLogListener(
     recyclerLayoutManager: FixedForAppBarGridLayoutManager
 ) : SendLogOnScrollListener(recyclerLayoutManager) {
     override fun onSendLogs(min: Int, max: Int) {
-        activity.sendLogs(min, max)
+        activity.uploadImpression(min, max)
     }
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.some.zzim.presentation
 
-import x.FilterEvent
-import x.FilterEvent.FilterEventDeselected
-import x.FilterEvent.FilterEventSelected
+import app.network.ResultWrapper as FilterEvent
+import app.network.ResultWrapper.Failure as FilterEventDeselected
+import app.network.ResultWrapper.Success as FilterEventSelected
 import x.GoodsResult
 
 internal class SelectionEventCollector(
@@ -12,14 +12,11 @@ internal class SelectionEventCollector(
     override suspend operator fun invoke(event: FilterEvent<GoodsResult>) {
         when (event) {
             is FilterEventSelected -> {
-                viewModel.resultLiveData.value = event.value
-                // Only a selection publishes after the result is stored; a deselect just stores
-                // the result.
-                viewModel.publishSelection()
+                viewModel.items.value = event.data
             }
 
             is FilterEventDeselected -> {
-                viewModel.resultLiveData.value = event.value
+                viewModel.items.value = event.data
             }
 
             else -> Unit

@@ -18,6 +18,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -51,27 +53,25 @@ import net.dravonix.ssmarket.feature.some.zzim.presentation.adapter.SomeZzimRecy
 import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemGridViewHolder
 import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemListViewHolder
 import x.BackPressCallback
-import app.network.BaseActivity
-import x.CollectBlock
+import x.BaseActivity
 import app.network.CoroutineLauncher
 import x.FloatingButtonClick
-import x.FlowShareUtil
 import app.network.GoodsDetailNavigator
 import x.GoodsItem
-import app.network.GoodsItem2
-import x.GoodsLoadResult
+import x.RecyclerItem as GoodsItem2
+import app.network.ApiResponse2 as GoodsLoadResult
 import x.GoodsResult
 import app.network.IndexHolder
 import app.network.Inject
 import x.ItemPage
-import x.ListNavigator
-import x.MethodLookup
+import app.network.MainNavigator
+import app.network.ReflectionCache as MethodLookup
 import resources.AppResources as Resources
 import app.network.SessionChecker
 import x.WishToggleHelper
 import x.ZzimAction
 
-class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
+class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding, BaseViewModel>(),
     View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, RecyclerListener, ActionbarCallback {
 
     internal var hasPendingRequest: Boolean = false
@@ -97,7 +97,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     private var loadedCount: Long = 0L
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val screenName: String = ""
 
@@ -106,7 +106,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeZzimBinding =
         ActivitySomeZzimBinding::inflate
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -114,10 +114,10 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
         super.onCreate(savedInstanceState)
         initBackPressed()
         setActionBar(supportActionBar)
-        setActionBarHelper(ActionBarHelperOverlayZzim())
+        actionBarHelper = ActionBarHelperOverlayZzim()
         actionBarHelper.create(
             this,
-            customActionBar,
+            actionBar,
             getResString(Resources.Strings.loc_filter_21),
             true,
         )
@@ -126,7 +126,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
             net.dravonix.designsystem.R.drawable.ic_trash,
             Resources.Strings.loc_text_2726,
         )
-        (actionBarHelper as ActionBarHelperOverlayZzim).setActionBarCallbacks(this)
+        (actionBarHelper as ActionBarHelperOverlayZzim).actionBarCallbacks = this
         (actionBarHelper as ActionBarHelperOverlayZzim).setIvGridButton()
         hasPendingRequest = false
         loadingInfo = ListLoadingUtil.LoadingInfo.MORE
@@ -164,7 +164,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     }
 
     override fun onDestroy() {
-        binding.rvList.run {
+        binding.rvMain.run {
             clearOnScrollListeners()
             adapter = null
         }
@@ -172,7 +172,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        SoftInputUtils.hideSoftInput(binding.rvList)
+        SoftInputUtils.hideSoftInput(binding.rvMain)
         return takeDispatchTouchEvent(ev)
     }
 
@@ -180,14 +180,14 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
         if (hasPendingRequest) {
             return
         }
-        binding.swipeRefresh.isRefreshing = true
-        binding.tvSelectAll.isSelected = false
+        binding.swipeRefreshLayout.isRefreshing = true
+        binding.ctvTotalSelect.isSelected = false
         loadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
         viewModel.page = 1
         zzimAdapter.clearItems()
 
-        binding.fab.hide()
+        binding.fabTop.hide()
 
         fetch()
     }
@@ -201,7 +201,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
         extra: Any?,
     ) {
         if (viewHolder == EmptyViewHolder::class.java) {
-            ListNavigator.navigateTabHome(requireActivity(), 1L)
+            MainNavigator.openSubTab(requireActivity(), 1L)
             return
         }
         if (viewHolder != SomeZzimItemListViewHolder::class.java
@@ -227,7 +227,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                 if (goodsItem.wsIdx == 9164L) {
                     WishToggleHelper.execute(this, goodsItem)
                 } else {
-                    GoodsDetailNavigator.navigateGoodsDetail(this, goodsItem)
+                    GoodsDetailNavigator.navigate(this, goodsItem.wgIdx, goodsItem.imageUrl)
                 }
             }
             1 -> {
@@ -239,29 +239,29 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                 // 단건 선택
                 zzimAdapter.checkItem(item)
                 zzimAdapter.updateItem(position)
-                updateCheckCount(zzimAdapter.checkItemCount)
+                updateCheckCount(zzimAdapter.getCheckItemCount())
             }
         }
     }
 
     override fun onClick(button: View) {
         when (button) {
-            binding.tvDelete -> {
+            binding.flDeleteAll -> {
                 // 버튼 "삭제" 클릭
                 CommonAlertDialogFragment.showForNormal(
                     supportFragmentManager,
                     false, true,
                     getString(Resources.Strings.loc_text_2458),
                     getString(Resources.Strings.loc_text_2720),
-                    object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                    object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                         override fun onRightButtonClicked() {
                             requestDeleteAll()
                         }
                     })
             }
-            binding.btnDelete -> {
+            binding.flDelete -> {
                 // delete the checked items
-                if (!zzimAdapter.isCheckCount) {
+                if (!zzimAdapter.isCheckCount()) {
                     Toast.customToastShow(getString(Resources.Strings.loc_text_1521), false)
                     return
                 }
@@ -271,7 +271,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                     false, true,
                     getString(Resources.Strings.loc_text_2723),
                     getString(Resources.Strings.loc_text_1522),
-                    object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                    object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                         override fun onRightButtonClicked() {
                             val list = ArrayList<GoodsItem2>()
                             for (item in zzimAdapter.dataOfItems) {
@@ -284,12 +284,12 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                         }
                     })
             }
-            binding.tvSelectAll -> {
+            binding.ctvTotalSelect -> {
                 // 버튼 "전체선택" 클릭
-                zzimAdapter.setAllOptionCheck(!binding.tvSelectAll.isSelected)
-                binding.tvSelectAll.isSelected = !binding.tvSelectAll.isSelected
+                zzimAdapter.setAllOptionCheck(!binding.ctvTotalSelect.isSelected)
+                binding.ctvTotalSelect.isSelected = !binding.ctvTotalSelect.isSelected
                 zzimAdapter.updateRangeAllItems()
-                updateCheckCount(zzimAdapter.checkItemCount)
+                updateCheckCount(zzimAdapter.getCheckItemCount())
             }
         }
     }
@@ -311,7 +311,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     }
 
     internal fun handleBackPressed() {
-        if (!(actionBarHelper as ActionBarHelperOverlayZzim).isEditMode) {
+        if (!(actionBarHelper as ActionBarHelperOverlayZzim).isEditMode()) {
             finish()
             return
         }
@@ -320,25 +320,25 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
 
     private fun changeEditMode(isEditMode: Boolean) {
         updateCheckCount(0)
-        (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode = isEditMode
+        (actionBarHelper as ActionBarHelperOverlayZzim).setEditMode(isEditMode)
         zzimAdapter.setEditMode(isEditMode)
         zzimAdapter.updateRangeAllItems()
         if (isEditMode) {
-            binding.tvSelectAll.isVisible = zzimAdapter.totalItemCount > 0
-            binding.layoutEdit.isVisible = zzimAdapter.totalItemCount > 0
+            binding.ctvTotalSelect.isVisible = zzimAdapter.getTotalItemCount() > 0
+            binding.flDeleteArea.isVisible = zzimAdapter.getTotalItemCount() > 0
             if (!isEditToastShown) {
                 Toast.customToastShow(getResString(Resources.Strings.loc_text_1351), true)
                 isEditToastShown = true
             }
             return
         }
-        binding.tvSelectAll.visibility = View.GONE
-        binding.layoutEdit.visibility = View.GONE
+        binding.ctvTotalSelect.visibility = View.GONE
+        binding.flDeleteArea.visibility = View.GONE
     }
 
     private fun initRecycler() {
         // FAB
-        binding.fab.setOnClickListener(FloatingButtonClick(this))
+        binding.fabTop.setOnClickListener(FloatingButtonClick(this))
 
         // recycle view
         zzimAdapter = SomeZzimRecyclerAdapter(
@@ -350,38 +350,38 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
         gridLayoutManager = FixedForAppBarGridLayoutManager(requireActivity(), 3)
 
         ViewFlowerUtil.initRecyclerView(
-            binding.rvList, zzimAdapter, gridLayoutManager, true,
+            binding.rvMain, zzimAdapter, gridLayoutManager, true,
         )
-        binding.rvList.addItemDecoration(zzimAdapter.itemDecoration)
+        binding.rvMain.addItemDecoration(zzimAdapter.getItemDecoration()!!)
         gridLayoutManager.spanSizeLookup =
-            zzimAdapter.mySpanSizeLookup
+            zzimAdapter.getMySpanSizeLookup()
 
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this,
         )
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
 
-        floatingScrollListener = FloatingOnScrollListener(binding.fab)
-        binding.rvList.addOnScrollListener(floatingScrollListener)
+        floatingScrollListener = FloatingOnScrollListener(binding.fabTop)
+        binding.rvMain.addOnScrollListener(floatingScrollListener)
 
         sendLogScrollListener = ScrollLogListener(this, gridLayoutManager)
         scrollFetchListener = FetchScrollListener(this, zzimAdapter, gridLayoutManager)
 
-        binding.rvList.addOnScrollListener(sendLogScrollListener)
-        binding.rvList.addOnScrollListener(scrollFetchListener)
+        binding.rvMain.addOnScrollListener(sendLogScrollListener)
+        binding.rvMain.addOnScrollListener(scrollFetchListener)
 
         // button
-        binding.btnDelete.setOnClickListener(this)
-        binding.tvDelete.setOnClickListener(this)
-        binding.tvSelectAll.setOnClickListener(this)
+        binding.flDelete.setOnClickListener(this)
+        binding.flDeleteAll.setOnClickListener(this)
+        binding.ctvTotalSelect.setOnClickListener(this)
     }
 
     internal fun scrollToTop() {
-        binding.fab.hide()
-        binding.rvList.scrollToPosition(0)
+        binding.fabTop.hide()
+        binding.rvMain.scrollToPosition(0)
     }
 
     private fun initObserver() {
@@ -391,7 +391,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     }
 
     private fun initFilter() {
-        binding.composeView.setSSMContent {
+        binding.cvFilterBar.setSSMContent {
             val filterState by viewModel.filterState.collectAsState()
             val lazyListState = filterBarLazyListState(viewModel)
 
@@ -403,10 +403,10 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
             NormalFilterBar(
                 filterState,
                 lazyListState,
-                onClickFilter = onClickFilter,
-                onClickGoodsInfoOption = onClickGoodsInfoOption,
-                onClickTabGroup = onClickTabGroup,
-                onClickReset = onClickReset,
+                onFilterClick = onClickFilter,
+                onOptionClick = onClickGoodsInfoOption,
+                onTabGroupClick = onClickTabGroup,
+                onRefresh = onClickReset,
             )
         }
     }
@@ -416,8 +416,8 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
             supportFragmentManager,
             screenName,
             coroutineScope = lifecycleScope,
-            setRefreshing = { isRefreshing: Boolean -> viewModel.setRefreshing(isRefreshing) },
-            onApply = {
+            onBottomSheetDismissed = { isRefreshing: Boolean -> binding.swipeRefreshLayout.isRefreshing = isRefreshing },
+            onFilterApplied = {
                 logApplyAllFilter()
                 onRefresh()
             },
@@ -430,7 +430,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
             screenName,
             group,
             lifecycleScope,
-            { isRefreshing: Boolean -> viewModel.setRefreshing(isRefreshing) },
+            { isRefreshing: Boolean -> binding.swipeRefreshLayout.isRefreshing = isRefreshing },
             {
                 logApplyAllFilter()
                 onRefresh()
@@ -469,8 +469,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
         }
         val model = viewModel
         val parameters = model.parameters
-        val flow = FlowShareUtil.attach(
-            model.repository.getZzimList(
+        val flow = model.repository.getZzimList(
                 parameters.priceHigh,
                 parameters.priceLow,
                 parameters.isSChoice,
@@ -479,10 +478,8 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                 parameters.building,
                 parameters.madeInCountry,
                 model.page.toLong(),
-            ),
-            SelectionEventCollector(model),
-        )
-        CoroutineLauncher.launch(model.viewModelScope, null, null, CollectBlock(flow), 3)
+            ).onEach(SelectionEventCollector(model))
+        CoroutineLauncher.launch(model.viewModelScope, null, null, { flow.collect() }, 3)
         hasPendingRequest = true
     }
 
@@ -493,7 +490,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                 return
             }
             hasPendingRequest = true
-            binding.swipeRefresh.isRefreshing = true
+            binding.swipeRefreshLayout.isRefreshing = true
             val wgIdxList = ArrayList<Long>().apply {
                 for (item in list) {
                     val obj = item.obj
@@ -517,9 +514,9 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                 return
             }
             hasPendingRequest = true
-            binding.swipeRefresh.isRefreshing = true
+            binding.swipeRefreshLayout.isRefreshing = true
 
-            viewModel.deleteAllZzim(ZzimAction.DELETE_ALL)
+            viewModel.deleteZzim(ZzimAction.DELETE_ALL)
         }
     }
 
@@ -534,20 +531,20 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
      */
 
     private fun updateCheckCount(checkCount: Int) {
-        binding.tvSelectAll.text = getString(Resources.Strings.loc_text_1515, checkCount, zzimAdapter.totalItemCount)
+        binding.ctvTotalSelect.text = getString(Resources.Strings.loc_text_1515, checkCount, zzimAdapter.getTotalItemCount())
 
         with(binding) {
-            if (checkCount == 0 && zzimAdapter.totalItemCount == 0) {
-                tvSelectAll.isSelected = false
+            if (checkCount == 0 && zzimAdapter.getTotalItemCount() == 0) {
+                ctvTotalSelect.isSelected = false
             } else {
-                tvSelectAll.isSelected = checkCount == zzimAdapter.totalItemCount
+                ctvTotalSelect.isSelected = checkCount == zzimAdapter.getTotalItemCount()
             }
-            btnDelete.isEnabled = checkCount > 0
+            flDelete.isEnabled = checkCount > 0
 
             if (checkCount > 0) {
-                tvSelected.text = "($checkCount)"
+                tvSelectionCount.text = "($checkCount)"
             } else {
-                tvSelected.text = ""
+                tvSelectionCount.text = ""
             }
         }
     }
@@ -555,15 +552,15 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     private fun onGoodsResult(result: GoodsResult?) {
         if (result == null) return
         if (result.meta.isSuccess()) {
-            result.applyStartIndex(zzimAdapter.lastGoodsIndex)
+            result.applyStartIndex(zzimAdapter.getLastGoodsIndex())
             hasPendingRequest = false
             val requestedPage = viewModel.page
-            loadedCount = result.meta.totalCount()
+            loadedCount = result.meta.totalCount
             val noDataType = if (viewModel.filterState.value.isApplied) 101 else 109
             val size = result.items.size
             loadingInfo = ListLoadingUtil.loadingSuccessPreHandleNoUseMetaTotalCount(
                 zzimAdapter,
-                binding.swipeRefresh,
+                binding.swipeRefreshLayout,
                 result,
                 size,
                 viewModel.page,
@@ -574,16 +571,16 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                 zzimAdapter.setDataOfItems(
                     result,
                     isListMode(),
-                    (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode,
-                    binding.tvSelectAll.isSelected,
+                    (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode(),
+                    binding.ctvTotalSelect.isSelected,
                 )
                 zzimAdapter.updateBottomAddNoMoreData()
             } else if (loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
                 zzimAdapter.setDataOfItems(
                     result,
                     isListMode(),
-                    (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode,
-                    binding.tvSelectAll.isSelected,
+                    (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode(),
+                    binding.ctvTotalSelect.isSelected,
                 )
                 zzimAdapter.updateBottomAdd()
                 viewModel.page++
@@ -591,13 +588,13 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
                 updateCheckCount(0)
             }
 
-            binding.tvSelectAll.isVisible = zzimAdapter.totalItemCount > 0 &&
-                (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode
-            binding.layoutEdit.isVisible = zzimAdapter.totalItemCount > 0 &&
-                (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode
+            binding.ctvTotalSelect.isVisible = zzimAdapter.getTotalItemCount() > 0 &&
+                (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode()
+            binding.flDeleteArea.isVisible = zzimAdapter.getTotalItemCount() > 0 &&
+                (actionBarHelper as ActionBarHelperOverlayZzim).isEditMode()
 
             if (loadingInfo != ListLoadingUtil.LoadingInfo.NODATA) {
-                updateCheckCount(zzimAdapter.checkItemCount)
+                updateCheckCount(zzimAdapter.getCheckItemCount())
             }
             if (requestedPage == 1) {
                 sendImpressionLog()
@@ -606,7 +603,7 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
             hasPendingRequest = false
             ListLoadingUtil.loadingFailHandle(
                 zzimAdapter,
-                binding.swipeRefresh,
+                binding.swipeRefreshLayout,
                 result,
                 viewModel.page,
             )
@@ -617,17 +614,17 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
         if (page == null) return
         val result = page.result
         hasPendingRequest = false
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         if (result.meta.isSuccess()) {
             for (item in page.deletedItems) {
                 val index = zzimAdapter.dataOfItems.indexOf(item)
                 zzimAdapter.removeItem(index)
             }
-            updateCheckCount(zzimAdapter.checkItemCount)
-            if (zzimAdapter.totalItemCount == 0) {
+            updateCheckCount(zzimAdapter.getCheckItemCount())
+            if (zzimAdapter.getTotalItemCount() == 0) {
                 zzimAdapter.updateMessageNoData(109)
             }
-            if ((actionBarHelper as ActionBarHelperOverlayZzim).isEditMode) {
+            if ((actionBarHelper as ActionBarHelperOverlayZzim).isEditMode()) {
                 changeEditMode(false)
             }
             zzimAdapter.updateItemIndex()
@@ -637,9 +634,9 @@ class SomeZzimActivity : BaseActivity<ActivitySomeZzimBinding>(),
     private fun onDeleteAllResult(result: GoodsLoadResult?) {
         if (result == null) return
         hasPendingRequest = false
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         if (result.meta.isSuccess()) {
-            if ((actionBarHelper as ActionBarHelperOverlayZzim).isEditMode) {
+            if ((actionBarHelper as ActionBarHelperOverlayZzim).isEditMode()) {
                 changeEditMode(false)
             }
             zzimAdapter.updateMessageNoData(109)

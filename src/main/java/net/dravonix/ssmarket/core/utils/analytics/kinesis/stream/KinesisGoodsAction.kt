@@ -12,4 +12,9 @@ object KinesisGoodsAction {
     @JvmStatic
     fun uploadClick(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, rowTitle: String, product: StoreItem2) =
         ClickLogger.logItemClick(screenCurrent, screenPast, rowTitle, product)
+
+    /** The wishlist's goods rows (x.GoodsItem). */
+    @JvmStatic
+    fun uploadClick(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, rowTitle: String, product: x.GoodsItem) =
+        ClickLogger.logItemClick(screenCurrent, screenPast, rowTitle, product)
 }

@@ -13,8 +13,9 @@ import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimI
 import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemNaviViewHolder
 
 import x.GoodsItem
-import app.network.GoodsItem2
-import x.GoodsItemDecoration
+import x.RecyclerItem as GoodsItem2
+import androidx.recyclerview.widget.RecyclerView
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration
 import x.GoodsResult
 import x.ResourceIds
 
@@ -139,7 +140,7 @@ class SomeZzimRecyclerAdapter(
         return MySpanSizeLookup(3, GOODS_VIEW_TYPE_GRID, dataOfItems)
     }
 
-    override fun getItemDecoration(): GoodsItemDecoration {
-        return GoodsItemDecoration(this, dataOfItems)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+        return CommonGoodsItemDecoration(dataOfItems, 0, 3)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBottomBinding
-import app.network.GoodsItem2
+import x.RecyclerItem as GoodsItem2
 import resources.AppResources as Resources
 /**
  * Footer row: list, item and position are ignored, and only the fixed localized message is shown.
@@ -13,7 +13,7 @@ class SomeZzimBottomViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<SomeZzimItemBottomBinding>(itemView) {
 
     override fun setDataOnView(list: ArrayList<GoodsItem2>, item: GoodsItem2, position: Int) {
-        binding.tvMessage.text = getString(Resources.Strings.loc_text_2808)
+        binding.textView.text = getString(Resources.Strings.loc_text_2808)
     }
 
 }

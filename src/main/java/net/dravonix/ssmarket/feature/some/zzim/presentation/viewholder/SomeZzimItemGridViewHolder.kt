@@ -7,10 +7,10 @@ import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemGridBinding
-import shared.DecodeFormat
+import com.bumptech.glide.load.DecodeFormat
 import x.GoodsItem
-import app.network.GoodsItem2
-import shared.ImageOptionsBuilder
+import x.RecyclerItem as GoodsItem2
+import com.bumptech.glide.request.RequestOptions as ImageOptionsBuilder
 
 class SomeZzimItemGridViewHolder(itemView:View) : ViewHolderGeneralAbstract<SomeZzimItemGridBinding>(itemView) {
 
@@ -35,10 +35,10 @@ class SomeZzimItemGridViewHolder(itemView:View) : ViewHolderGeneralAbstract<Some
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .centerCrop()
                 .override(120.getDpToPx(), 120.getDpToPx()))
-                .into(it.ivGoods)
+                .into(it.ivImg)
 
             //품절 관련 처리
-            if(goodsData.isSales) it.layoutSoldOut.visibility = View.GONE else it.layoutSoldOut.visibility = View.VISIBLE
+            if(goodsData.isSales) it.tvMask1.visibility = View.GONE else it.tvMask1.visibility = View.VISIBLE
             // The check box shows only for selectable goods, and its selected state mirrors check
             // on every bind.
             if(goodsData.canSelect) it.ivCheck.visibility = View.VISIBLE else it.ivCheck.visibility = View.GONE
@@ -46,7 +46,7 @@ class SomeZzimItemGridViewHolder(itemView:View) : ViewHolderGeneralAbstract<Some
 
             // Click codes are read by whoever handles onViewClick: 0 for the cell body, 2 for the
             // check box.
-            it.layoutClick.setOnClickListener { onViewClick(0) }
+            it.rlItem.setOnClickListener { onViewClick(0) }
             it.ivCheck.setOnClickListener { onViewClick(2) }
         }
 

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBinding
 import x.GoodsItem
-import app.network.GoodsItem2
+import x.RecyclerItem as GoodsItem2
 
 class SomeZzimItemListViewHolder(itemView:View) : CommonGoodsItemViewHolder<SomeZzimItemBinding>(itemView) {
 
@@ -16,38 +16,38 @@ class SomeZzimItemListViewHolder(itemView:View) : CommonGoodsItemViewHolder<Some
 
         setView(goodsData,
             goodsData.imageUrl.toResizedImageUrl200x200(),
-            tvStore = binding.content.tvStore,
-            tvGoodsName = binding.content.tvGoodsName,
-            tvPrice = binding.content.tvPrice,
-            tvSoldOut = binding.content.tvSoldOut,
-            rlClickArea = binding.content.rlClickArea,
-            ivGoods = binding.content.cvGoods,
-            tvDebug = binding.content.tvDebug,
+            tvStore = binding.commonGoodsItem.tvStore,
+            tvGoodsName = binding.commonGoodsItem.tvGoodsName,
+            tvPrice = binding.commonGoodsItem.tvPrice,
+            tvSoldOut = binding.commonGoodsItem.tvSoldOut,
+            rlClickArea = binding.commonGoodsItem.rlClickArea,
+            ivGoods = binding.commonGoodsItem.cvGoods,
+            tvDebug = binding.commonGoodsItem.tvDebug,
             couponHandler = 1)
 
         //wsIdx 9164는 매장명만 표시
         if(goodsData.wsIdx != 9164L) {
             // This runs after setView and overwrites whatever store text it set.
-            binding.content.tvStore.text = goodsData.buildingName + " " +
+            binding.commonGoodsItem.tvStore.text = goodsData.buildingName + " " +
                     goodsData.floorName + " " +
                     goodsData.storeNum + " " +
                     goodsData.storeName
         } else {
-            binding.content.tvStore.text = goodsData.storeName
+            binding.commonGoodsItem.tvStore.text = goodsData.storeName
         }
 
         // When the item is selectable, tapping the content area sends code 2 instead of 0.
         if(goodsData.canSelect) {
-            binding.content.rlClickArea.setOnClickListener { onViewClick(2) }
+            binding.commonGoodsItem.rlClickArea.setOnClickListener { onViewClick(2) }
             binding.ivCheck.visibility = View.VISIBLE
         } else {
-            binding.content.rlClickArea.setOnClickListener { onViewClick(0) }
+            binding.commonGoodsItem.rlClickArea.setOnClickListener { onViewClick(0) }
             binding.ivCheck.visibility = View.GONE
         }
 
         binding.ivCheck.isSelected = goodsData.check
         // Tapping the root view sends code 1.
-        binding.layoutRoot.setOnClickListener { onViewClick(1) }
+        binding.clDelete.setOnClickListener { onViewClick(1) }
 
     }
 
