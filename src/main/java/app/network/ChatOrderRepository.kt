@@ -21,4 +21,8 @@ class ChatOrderRepository @Inject constructor(
                 is ResultWrapper.Failure -> ResultState.Failure(it.data)
             }
         }
+
+    /** The chat's usable orders, page by page (1-based), whose rows match the search text. */
+    fun getUsableOrderList(page: Int, searchText: String): Flow<ResultWrapper<OrderList4>> =
+        networkRequest(false) { api.getUsableOrders(page.toLong(), 20L, searchText) }
 }

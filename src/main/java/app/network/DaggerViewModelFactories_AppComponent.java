@@ -1071,6 +1071,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatViewModel.class.getName(), true);
       keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.ChatUsableOrderListViewModel.class.getName(), true);
       keys.put(DomeMyStoreNoticeViewModel.class.getName(), true);
       keys.put(SomeStoreNoticeListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel.class.getName(),
@@ -2549,6 +2550,10 @@ public final class DaggerViewModelFactories_AppComponent {
               savedStateHandle, new SinsangPayRepositoryImpl(appComponent.api(SinsangPayMethodApi.class))));
       providers.put(ChatOpponentOrderListViewModel.class.getName(), () -> new ChatOpponentOrderListViewModel(
           savedStateHandle, new ChatOrderRepository(appComponent.api(OrderApi.class))));
+      // The orders a chat can share, searched by keyword (ChatOrderRepository over OrderApi).
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.ChatUsableOrderListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.ChatUsableOrderListViewModel(
+              savedStateHandle, new ChatOrderRepository(appComponent.api(OrderApi.class))));
       // The guide sheet's DataStore ("guide_data_store") is opened once for the app.
       providers.put(FilterGuideBottomSheetViewModel.class.getName(), () -> new FilterGuideBottomSheetViewModel(
           savedStateHandle, appComponent.guideRepositoryProvider.get()));

@@ -50,6 +50,15 @@ interface OrderApi {
         @Query("type") type: String = "chat"
     ): OrderList4
 
+    /** The orders a chat can share (type "chat"), narrowed by the search keyword q. */
+    @GET("api/v1/orders")
+    suspend fun getUsableOrders(
+        @Query("page") page: Long,
+        @Query("perPage") perPage: Long,
+        @Query("q") q: String,
+        @Query("type") type: String = "chat"
+    ): OrderList4
+
     /**
      * Null storeId, condition, status or lastOrdernum values are left out of the query by
      * Retrofit, whereas carryingMethod is always sent.

@@ -39,21 +39,21 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.adapter.ChatUsableOrderListRecyclerAdapter
 import x.AdapterItem
 import x.AppBarProvider
-import x.BaseChatFragment
-import x.ChatDialogs
-import x.ChatNavigator
-import x.ChatSharedViewModel
+import app.network.BaseBindingFragment2
+import app.network.RecentInputLauncher as ChatDialogs
+import app.network.ChatLauncher
+import common.MainViewModel as ChatSharedViewModel
 import app.network.DecodeState
 import resources.AppResources as LocStrings
-import x.OrderItems
+import app.network.OrderList4 as OrderItems
 import app.network.ReflectionCache
-import x.ResourceIds
-import x.ScrollTarget
+import x.AppResources
+import app.network.ScrollStateListener as ScrollTarget
 import x.SearchBarComposables
-import x.TopBarTarget
-import x.VmProvider
+import app.network.CoreBaseActivity
+import javax.inject.Inject
 
-class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentBinding>(), RecyclerListener,
+class ChatUsableOrderListFragment : BaseBindingFragment2<CommonChattingListFragmentBinding, BaseViewModel>(), RecyclerListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     val usableOrderViewModel: ChatUsableOrderListViewModel by viewModels()
@@ -64,7 +64,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
         get() = usableOrderViewModel
 
     private val sharedVm: ChatSharedViewModel by lazy {
-        (requireActivity() as VmProvider).vm as ChatSharedViewModel
+        (requireActivity() as CoreBaseActivity<*>).vm as ChatSharedViewModel
     }
     private val fetchListener: FetchOnScrollListener by lazy {
         FetchOnScrollListener2(this, adapter, layoutManager)
@@ -80,9 +80,8 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
         usableOrderViewModel.updateSearchText(keyword)
     }
 
-    override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as AppBarProvider).getAppBar()
-    }
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as AppBarProvider).appBar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommonChattingListFragmentBinding
         get() = CommonChattingListFragmentBinding::inflate
@@ -90,7 +89,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
     private lateinit var layoutManager: LinearLayoutManager
     internal lateinit var adapter: ChatUsableOrderListRecyclerAdapter
 
-    @TopBarTarget
+    @Inject
     lateinit var topBarScrollDelegate: ScrollTarget
 
     override fun onResume() {
@@ -111,7 +110,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
     }
 
     override fun onDestroyView() {
-        with(binding.recyclerView) {
+        with(binding.rvMain) {
             clearOnScrollListeners()
             adapter = null
         }
@@ -126,7 +125,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
     }
 
     private fun initSearchBar() {
-        binding.topBarCompose.setSSMContent {
+        binding.cvSearchBar.setSSMContent {
             val searchText by usableOrderViewModel.searchText.collectAsState("")
             SearchBarComposables(
                 searchText,
@@ -140,10 +139,10 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
         adapter = ChatUsableOrderListRecyclerAdapter(requireActivity(), this, this)
         layoutManager = LinearLayoutManager(requireContext())
         with(binding) {
-            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager)
-            recyclerView.addOnScrollListener(fetchListener)
+            ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager)
+            rvMain.addOnScrollListener(fetchListener)
             ViewFlowerUtil.initSwipeRefreshLayout(
-                swipeRefresh,
+                swipeRefreshLayout,
                 DesignR.color.primary01,
                 500,
                 this@ChatUsableOrderListFragment
@@ -152,7 +151,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
     }
 
     private fun initGoTop() {
-        binding.goTopCompose.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             val isGoTopVisible by topBarScrollDelegate.isVisible.collectAsState()
             GoTop(
                 isGoTopVisible,
@@ -163,20 +162,20 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
 
     private fun initTopBarScroll() {
         topBarScrollDelegate.go(
-            binding.recyclerView,
-            getAppBar() ?: return,
-            binding.goTopCompose,
-            -resources.getDimension(ResourceIds.dimen.bottombar_height),
+            binding.rvMain,
+            appBar ?: return,
+            binding.cvGoTop,
+            -resources.getDimension(AppResources.dimen.bottombar_height),
             viewLifecycleOwner
         )
     }
 
     private fun observeViewModel() {
         usableOrderViewModel.ldIsRefreshing.observe(viewLifecycleOwner, ObserverFunctionAdapter { isRefreshing ->
-            binding.swipeRefresh.isRefreshing = isRefreshing!!
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing as Boolean
         })
         usableOrderViewModel.loadingResult.observe(viewLifecycleOwner, ObserverFunctionAdapter { result ->
-            onLoadingResult(result)
+            onLoadingResult(result as OrderItems)
         })
         onEachInLifecycleScope(usableOrderViewModel.searchText, RefreshCoroutine(this))
         lifecycleScope.launch(block = StartObservingCoroutine(this))
@@ -184,12 +183,12 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
 
     private fun onLoadingResult(result: OrderItems) {
         usableOrderViewModel.isLoading = false
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         if (result.meta.isSuccess()) {
             val currentLastIndex = result.items.size
             usableOrderViewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                 adapter,
-                binding.swipeRefresh,
+                binding.swipeRefreshLayout,
                 result,
                 currentLastIndex,
                 usableOrderViewModel.page
@@ -204,7 +203,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
             }
         } else {
             ListLoadingUtil.loadingFailHandle(
-                adapter, binding.swipeRefresh, result,
+                adapter, binding.swipeRefreshLayout, result,
                 usableOrderViewModel.page
             )
         }
@@ -219,7 +218,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
         extra: Any?,
     ) {
         if (viewId == 1) {
-            val order = extra as OrderItems.Order
+            val order = extra as OrderItems.OrderItem
             val isAgOrder = order.agRsIdx != 0L
             val otherMemberIdx = if (usableOrderViewModel.isSell) {
                 (if (isAgOrder) order.agRsIdx else order.rsIdx).toString()
@@ -233,9 +232,9 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
                     order.rsIdx
                 }
             }"
-            ChatNavigator.go(
+            ChatLauncher.startChat(
                 requireActivity(),
-                otherMemberIdx,
+                otherMemberIdx.toLong(),
                 url,
                 order.storeName,
                 order.toSafeJson()
@@ -263,7 +262,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
 
     internal fun fetchIfEmpty() {
         if (adapter.itemCount == 0) {
-            binding.swipeRefresh.isRefreshing = true
+            binding.swipeRefreshLayout.isRefreshing = true
             fetch()
         }
     }
@@ -302,7 +301,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
     }
 
     private fun startSearch(keyword: String) {
-        ChatDialogs.openSearch(
+        ChatDialogs.launchInput(
             requireActivity(),
             activityResultLauncher,
             keyword,
@@ -314,7 +313,7 @@ class ChatUsableOrderListFragment : BaseChatFragment<CommonChattingListFragmentB
     }
 
     private fun receiverState(): Int {
-        return sharedVm.resultReceiver.value.toInt()
+        return sharedVm.selectedTab.value.toInt()
     }
 
     companion object {

@@ -4,26 +4,32 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
-import x.ConnectionState
-import x.InjectedConstructor
-import x.OrderItems
-import x.ReadonlyValueHolder
-import x.UsableOrderRepository
-import x.ValueHolder
-import x.ValueHolders
+import app.network.ChatOrderRepository
+import app.network.MarketType
+import net.dravonix.ssmarket.core.utils.essential.system.NetworkChecker
+import x.AppContextProvider
+import app.network.OrderList4 as OrderItems
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
-class ChatUsableOrderListViewModel @InjectedConstructor constructor(
+class ChatUsableOrderListViewModel @Inject constructor(
     handle: SavedStateHandle,
-    internal val repository: UsableOrderRepository,
+    internal val usableOrderRepository: ChatOrderRepository,
 ) : BaseViewModel(handle) {
 
     /**
      * Set by the flag coroutine before loading and cleared when results are posted.
      */
-    internal var isBusy = false
+    internal var isLoading = false
 
-    private val mutableKey = ValueHolders.mutableOf("")
-    internal val key: ValueHolder<String> = ReadonlyValueHolder(mutableKey, null)
+    private val mutableKey = MutableStateFlow("")
+    internal val searchText: StateFlow<String> = mutableKey.asStateFlow()
+
+    /** The seller's side of the chat (a wholesale member): its rows open the chat with the buyer. */
+    internal val isSell: Boolean
+        get() = MarketType.isDome()
 
     /**
      * Paging state starts at page 1 with more data expected.
@@ -31,21 +37,21 @@ class ChatUsableOrderListViewModel @InjectedConstructor constructor(
     internal var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
     internal var page = 1
 
-    internal val orderItems = MutableLiveData<OrderItems>()
+    internal val loadingResult = MutableLiveData<OrderItems>()
 
     companion object {
         val isConnected: Boolean
-            get() = ConnectionState.isConnected()
+            get() = NetworkChecker.isConnected(AppContextProvider.appContext())
     }
 
     /**
      * Compare-and-set loop: if another writer changes the key between reading and swapping, the
      * read is retried, so the last writer wins without a lost update.
      */
-    fun updateKey(value: String) {
+    fun updateSearchText(value: String) {
         // retry until the new value is swapped in without a concurrent change
         while (true) {
-            val current = mutableKey.current()
+            val current = mutableKey.value
             if (mutableKey.compareAndSet(current, value)) break
         }
     }

@@ -5,6 +5,6 @@ internal class ChatUsableOrderListViewModelFlagCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Marks a load in progress until one of the post coroutines clears it.
-        model.isBusy = true
+        model.isLoading = true
     }
 }

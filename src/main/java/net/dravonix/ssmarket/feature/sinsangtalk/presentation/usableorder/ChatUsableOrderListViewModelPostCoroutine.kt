@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder
 
-import x.OrderItems
+import app.network.OrderList4 as OrderItems
 
 internal class ChatUsableOrderListViewModelPostCoroutine(
     private val model: ChatUsableOrderListViewModel
@@ -8,8 +8,8 @@ internal class ChatUsableOrderListViewModelPostCoroutine(
     override suspend fun invoke(orderItems: OrderItems) {
         // Clears the busy flag before publishing so observers reacting to the new items can start
         // another load.
-        model.isBusy = false
+        model.isLoading = false
         // setValue must run on the main thread, so this coroutine has to be resumed there.
-        model.orderItems.setValue(orderItems)
+        model.loadingResult.setValue(orderItems)
     }
 }

@@ -12,17 +12,17 @@ internal class StartObservingCoroutine(private val fragment: ChatUsableOrderList
         // below, restarting on each re-entry.
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
             launch {
-                fragment.viewModel.scrollToTop.collect {
-                    if (it == 1) fragment.scrollTarget.scrollToTop()
+                fragment.chatListViewModel.tabPositionEvents.collect {
+                    if (it == 1) fragment.topBarScrollDelegate.scrollToTop()
                 }
             }
 
             launch {
-                fragment.viewModel.transactEvent.collect {
+                fragment.chatListViewModel.count.collect {
                     // Events equal to 1 are handled only while canTransact() allows it; others are
                     // dropped, not queued.
-                    if (fragment.canTransact() && (it == 1))
-                        fragment.handleTransact()
+                    if (fragment.isMatchingMemberType() && (it == 1))
+                        fragment.fetchIfEmpty()
                 }
             }
         }
