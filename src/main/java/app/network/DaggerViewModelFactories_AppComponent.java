@@ -965,6 +965,7 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
@@ -1077,6 +1078,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatViewModel.class.getName(), true);
       keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.ChatUsableOrderListViewModel.class.getName(), true);
       keys.put(DomeMyStoreNoticeViewModel.class.getName(), true);
       keys.put(SomeStoreNoticeListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel.class.getName(),
@@ -1387,6 +1389,9 @@ public final class DaggerViewModelFactories_AppComponent {
           (MembersInjector<net.dravonix.ssmarket.feature.common.certification.presentation.some.staff.SomeStaffCertActivity>) screen -> screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
+      injectors.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The pay-method management (SinsangPayManageActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity>) screen ->
@@ -2582,6 +2587,10 @@ public final class DaggerViewModelFactories_AppComponent {
               savedStateHandle, new SinsangPayRepositoryImpl(appComponent.api(SinsangPayMethodApi.class))));
       providers.put(ChatOpponentOrderListViewModel.class.getName(), () -> new ChatOpponentOrderListViewModel(
           savedStateHandle, new ChatOrderRepository(appComponent.api(OrderApi.class))));
+      // The orders a chat can share, searched by keyword (ChatOrderRepository over OrderApi).
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.ChatUsableOrderListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.ChatUsableOrderListViewModel(
+              savedStateHandle, new ChatOrderRepository(appComponent.api(OrderApi.class))));
       // The guide sheet's DataStore ("guide_data_store") is opened once for the app.
       providers.put(FilterGuideBottomSheetViewModel.class.getName(), () -> new FilterGuideBottomSheetViewModel(
           savedStateHandle, appComponent.guideRepositoryProvider.get()));
@@ -2711,6 +2720,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel(savedStateHandle,
               new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));
+      // The wishlist's goods with its filter bar (x.ZzimRepository -> ZzimApi).
+      providers.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel(savedStateHandle,
+          new x.ZzimRepository(appComponent.api(ZzimApi.class)), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The wishlist's saved stores by folder (app.ZzimRepository -> WholesaleSummaryApi).
       providers.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel(savedStateHandle,
