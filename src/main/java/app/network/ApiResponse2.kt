@@ -68,6 +68,10 @@ open class ApiResponse2(
     @SerializedName("value")
     var value: Long = 0L
 
+    /** The last page of a paged trade list (the cash transfer's trade partners; the JSON name is a guess). */
+    @SerializedName("lastPage")
+    var lastPageForTradeData: Int = 0
+
     @SerializedName("meta")
     private var metaValue: ApiResponse2? = null
 

@@ -1007,6 +1007,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeOrderListSoPlusViewModel.class.getName(), true);
       keys.put(SomeSinsangCashHistoryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangCashSaveForecastViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveDoneViewModel.class.getName(), true);
@@ -1401,6 +1402,10 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The cash transfer's trade list (SinsangCashTransferTradeListActivity on BaseActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The Japanese cash refund (SomeSinsangCashJapanRefundActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity>) screen ->
@@ -2434,6 +2439,9 @@ public final class DaggerViewModelFactories_AppComponent {
               appComponent.filterDataProvider(), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(SomeSinsangCashHistoryViewModel.class.getName(),
           () -> new SomeSinsangCashHistoryViewModel(savedStateHandle, appComponent.cashRepository()));
+      // The cash transfer's trade list: the trade partners over TradeApi, the 신상페이 join check.
+      providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel(savedStateHandle,
+          new TradeRepositoryImpl(appComponent.api(TradeApi.class)), new x.PayEventHandlerImpl(new StatusChecker(appComponent.api(PayJoinApi.class)))));
       // The Japanese cash refund: the cash over the balance route, the profile, bank cities and kept address over RefundApi.
       providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel(savedStateHandle,
           appComponent.cashRepository(), new x.RefundUseCase(appComponent.api(x.RefundApi.class)), new x.SettingsUseCase(appComponent.api(x.RefundApi.class))));

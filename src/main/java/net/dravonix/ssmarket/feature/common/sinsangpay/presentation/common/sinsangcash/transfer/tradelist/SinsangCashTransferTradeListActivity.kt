@@ -11,19 +11,18 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
-import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestActivity
+import app.network.ActivityClassResolver
 import x.AppResources
 import x.AppSettings
 import app.network.BaseActivity
-import app.network.BottomSheetButton
-import x.LoginIntentTarget
-import x.SearchDialogHelper
+import app.network.ActionBottomSheetDialog as BottomSheetButton
+import app.network.RecentInputLauncher
 import app.network.SessionChecker
+import app.network.SinsangPayJoinNavigator
 import app.network.OverlayFeature as SessionChecker2
-import x.ToolbarHelper
 import x.TradeListContent
 
-class SinsangCashTransferTradeListActivity: BaseActivity() {
+class SinsangCashTransferTradeListActivity: BaseActivity<BaseViewModel>() {
     @Inject
     lateinit var sessionChecker: SessionChecker
 
@@ -32,8 +31,7 @@ class SinsangCashTransferTradeListActivity: BaseActivity() {
     private val viewModel : SinsangCashTransferTradeListViewModel by viewModels()
     lateinit var placeholder: Void
 
-    override val sessionChecker2: SessionChecker2
-        get() = sessionChecker
+    override fun provideSessionChecker(): SessionChecker2 = sessionChecker
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -63,9 +61,9 @@ class SinsangCashTransferTradeListActivity: BaseActivity() {
 
             // Only a changed keyword triggers a new search, so cancelling or resubmitting the same
             // text does not reload the list; a missing result counts as an empty keyword.
-            if (viewModel.keyword.getValueNN() != keyword) {
-                viewModel.keyword.value = keyword
-                viewModel.search()
+            if (viewModel.searchText.getValueNN() != keyword) {
+                viewModel.searchText.value = keyword
+                viewModel.refresh()
             }
         }
     }
@@ -108,8 +106,7 @@ class SinsangCashTransferTradeListActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        configureActionBar(supportActionBar)
-        ToolbarHelper.create(this, toolbar(), "신상캐시 송금", false)
+        actionBarHelper.create(this, supportActionBar, "신상캐시 송금", false)
 
         // The dialog is shown only when the callback reports false.
         viewModel.joinRequired.addCallback {
@@ -121,16 +118,17 @@ class SinsangCashTransferTradeListActivity: BaseActivity() {
         // This search opens with the current keyword prefilled, while the search event below
         // always opens it empty.
         viewModel.searchWithKeywordEvent.observe(this, TradeListChangeObserver {
-            SearchDialogHelper.showSearchDialog(requireActivity(), searchNavigator,
-                viewModel.keyword.getValueNN(), "상가검색")
+            RecentInputLauncher.launchInput(requireActivity(), searchNavigator,
+                viewModel.searchText.getValueNN(), "상가검색")
         })
 
         viewModel.searchEvent.observe(this, TradeListChangeObserver {
-            SearchDialogHelper.showSearchDialog(requireActivity(), searchNavigator, "", "상가검색")
+            RecentInputLauncher.launchInput(requireActivity(), searchNavigator, "", "상가검색")
         })
 
         viewModel.tradeClickEvent.observe(this, TradeListChangeObserver {
-            val intent = Intent(requireActivity(), SinsangCashTransferRequestActivity::class.java).apply {
+            val intent = Intent(requireActivity(), ActivityClassResolver.resolve(
+                "net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestActivity")).apply {
                 putExtra("TRANSFER_REQUEST_MY_TRADE", it)
             }
 
@@ -141,11 +139,11 @@ class SinsangCashTransferTradeListActivity: BaseActivity() {
 
         // Loading starts after every observer is registered, so events raised by the first load
         // are not missed.
-        viewModel.load()
+        viewModel.loadNextPage()
     }
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         TradeListContent(vm = viewModel)
     }
 
@@ -168,9 +166,7 @@ class SinsangCashTransferTradeListActivity: BaseActivity() {
                             // When the join flag is already stored, the join button does nothing
                             // and leaves the sheet open.
                             if (!AppSettings.preferences().store.getBoolean("IS_JOIN_SINSANG_PAY", false)) {
-                                joinNavigator.launch(Intent(requireActivity(), LoginIntentTarget::class.java), null)
-
-                                ActivityAnimation.activityAnimateEnter(requireActivity())
+                                SinsangPayJoinNavigator.launch(requireActivity(), "", joinNavigator)
                             }
                         }
                         else -> finish()

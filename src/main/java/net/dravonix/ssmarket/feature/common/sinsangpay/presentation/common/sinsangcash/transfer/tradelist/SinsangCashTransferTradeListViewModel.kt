@@ -12,12 +12,13 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AppSettings
 import x.CollectLambda
 import x.CollectOrderFlow
-import app.network.CoroutineLauncher
-import x.CoroutineScopeUtil
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import x.FlowBuilder
-import app.network.Inject
-import app.network.ListState
+import x.getLiveData
+import javax.inject.Inject
+import net.dravonix.ssmarket.core.ui.compose.STATUS as ListState
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayEventHandler
 import net.dravonix.ssmarket.R
@@ -41,7 +42,7 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
      * its calls run.
      */
     init {
-        payEventHandler.bindScope(CoroutineLauncher(this))
+        payEventHandler.bindScope(viewModelScope)
     }
 
     /**
@@ -155,11 +156,12 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
                     // bottom loader. page is not advanced, so a retry asks for the same page.
                     stateLiveData.setValue(
                         if (page == 1) ListState.FAIL_ALL else ListState.FAIL_BOTTOM)
-                    errorMessage.setValue(result.errorBody.meta.message)
+                    errorMessage.setValue(result.error.meta.message)
                 }
+                else -> Unit
             }
         })
-        CoroutineLauncher(this).launch(block = CollectLambda(orderedFlow))
+        viewModelScope.launch(block = CollectLambda(orderedFlow))
     }
 
     private fun fetchPageAlt() {
@@ -206,11 +208,12 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
                     setRefreshing(false)
                     stateLiveData.setValue(
                         if (page == 1) ListState.FAIL_ALL else ListState.FAIL_BOTTOM)
-                    errorMessage.setValue(result.errorBody.meta.message)
+                    errorMessage.setValue(result.error.meta.message)
                 }
+                else -> Unit
             }
         })
-        CoroutineLauncher(this).launch(block = CollectLambda(orderedFlow))
+        viewModelScope.launch(block = CollectLambda(orderedFlow))
     }
 
     fun refresh() {
@@ -228,12 +231,12 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
         items.value?.clear()
 
         stateLiveData.setValue(ListState.NONE)
-        CoroutineLauncher(this).launch {
+        viewModelScope.launch {
             // 100ms 대기 후 스코프가 살아 있으면 첫 페이지 로드
             delay(100L)
             // Loading only while the scope is still active avoids a fetch after the ViewModel is
             // cleared during the 100ms wait.
-            if (CoroutineScopeUtil(this@launch)) loadNextPage()
+            if (isActive) loadNextPage()
         }
     }
 
