@@ -32,6 +32,7 @@ class GoodsItem(
     @SerializedName("video") var video: Video = Video(),
     @SerializedName("isAd") var isAd: Boolean = false,
     @SerializedName("adId") var adId: String = "",
+    @SerializedName("typeCode") var typeCode: Long = 0,
     @SerializedName("adInfoData") var adInfoData: AdInfoData = AdInfoData(),
     @SerializedName("accountId") var accountId: Long = 0,
     @SerializedName("adRequestId") var adRequestId: Long = 0,

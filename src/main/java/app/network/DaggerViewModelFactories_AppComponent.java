@@ -972,6 +972,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
@@ -1392,6 +1393,10 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's search menu (SomeSearchActivity on BaseActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The buyer's store tags (SomeStoreTagActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity>) screen ->
@@ -2711,6 +2716,10 @@ public final class DaggerViewModelFactories_AppComponent {
               appComponent.shopApi(), RecentDatabase.createInstance(appComponent.context()), appComponent.partnerService(),
               appComponent.api(ProductRecommendationApi.class), new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
               new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), appComponent.zzimManagerDelegate()));
+      // The search menu: the building, floor and room lists (LocationRepository) and the keyword ranking (SearchApi).
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel(savedStateHandle,
+              new x.LocationRepository(appComponent.api(x.LocationRepository.Api.class)), new SearchRepository(appComponent.api(SearchApi.class))));
       // The image search: object detection and goods by vectors (ImageSearchApi), the recommended goods, the services.
       providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel(savedStateHandle,

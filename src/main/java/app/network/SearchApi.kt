@@ -15,4 +15,8 @@ interface SearchApi {
      */
     @GET("search/v1/ac/keyword")
     suspend fun fetchSuggestions(@Query("query") param: String, @Query("size") detail: Long) : StringList
+
+    /** The search menu's keyword ranking; the sources name no path for it, so this one is chosen. */
+    @GET("search/v1/rank/keyword")
+    suspend fun fetchRanks() : x.RankData
 }

@@ -16,4 +16,11 @@ class SearchRepository @Inject constructor(
     /** The store keywords for [keyword] (ten at most), the same way. */
     override fun searchKeywords(keyword: String): Flow<ResultWrapper<KeywordList>> =
         networkRequest(false) { api.fetchKeywords(keyword, 10) }
+
+    /** The search menu's keyword ranking: Loading, then Success with it, or Failure with an empty one. */
+    fun loadSearchInfo(): Flow<x.ResultState<x.RankData>> = kotlinx.coroutines.flow.flow {
+        emit(x.ResultState.Loading)
+        val answer = runCatching { api.fetchRanks() }.getOrNull()
+        emit(if (answer != null) x.ResultState.Success(answer) else x.ResultState.Failure(x.RankData()))
+    }
 }

@@ -68,6 +68,38 @@ object SearchResultNavigator {
         ActivityAnimation.activityAnimateEnter(activity)
     }
 
+    /** The store search result for one room of a building floor (the store picked there). */
+    fun openSomeSearchResult(
+        activity: Activity,
+        isRegistered: Boolean,
+        snIdx: Long,
+        selectedStoreIdx: Long,
+        location: String,
+        storeName: String,
+        tradeStatus: String
+    ) {
+        val intent = Intent(activity, ActivityClassResolver.resolve(STORE_RESULT))
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_IS_REGISTERED", isRegistered)
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_SN_IDX", snIdx)
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_SELECTED_STORE_IDX", selectedStoreIdx)
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_LOCATION", location)
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_STORE_NAME", storeName)
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_TRADE_STATUS", tradeStatus)
+        activity.startActivity(intent)
+        ActivityAnimation.activityAnimateEnter(activity)
+    }
+
+    /** The store search result for a typed store name, or a user id when [byUserId]. */
+    fun openStoreSearch(activity: Activity, searchText: String, byUserId: Boolean) {
+        val intent = Intent(activity, ActivityClassResolver.resolve(STORE_RESULT))
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_SEARCH_TEXT", searchText)
+        intent.putExtra("SomeSearchDomeResultListIHelper.KEY_SEARCH_BY_USER_ID", byUserId)
+        activity.startActivity(intent)
+        ActivityAnimation.activityAnimateEnter(activity)
+    }
+
+    private const val STORE_RESULT = "net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity"
+
     private fun startSearchResult(
         activity: Activity,
         query: String,

@@ -19,7 +19,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.dravonix.ssmarket.feature.some.search.databinding.ActivitySomeSearchBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategorySponsoredBindingImpl;
+import net.dravonix.ssmarket.feature.some.search.databinding.SomeSearchActivityItemBindingImpl;
+import net.dravonix.ssmarket.feature.some.search.databinding.SomeSearchActivityTopBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryThirdTabBarBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryTopAdBindingImpl;
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainPopularKeywordsBindingImpl;
@@ -51,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOLDERSOMESEARCHMAINTRENDKEYWORDS = 10;
 
+  private static final int LAYOUT_ACTIVITYSOMESEARCH = 11;
+
+  private static final int LAYOUT_SOMESEARCHACTIVITYITEM = 12;
+
+  private static final int LAYOUT_SOMESEARCHACTIVITYTOP = 13;
+
   private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
@@ -60,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_LOOKUP.put(R.layout.viewholder_some_search_main_popular_keywords, LAYOUT_VIEWHOLDERSOMESEARCHMAINPOPULARKEYWORDS);
     LAYOUT_ID_LOOKUP.put(R.layout.viewholder_some_search_main_recommended_goods_title, LAYOUT_VIEWHOLDERSOMESEARCHMAINRECOMMENDEDGOODSTITLE);
     LAYOUT_ID_LOOKUP.put(R.layout.viewholder_some_search_main_trend_keywords, LAYOUT_VIEWHOLDERSOMESEARCHMAINTRENDKEYWORDS);
+    LAYOUT_ID_LOOKUP.put(R.layout.activity_some_search, LAYOUT_ACTIVITYSOMESEARCH);
+    LAYOUT_ID_LOOKUP.put(R.layout.some_search_activity_item, LAYOUT_SOMESEARCHACTIVITYITEM);
+    LAYOUT_ID_LOOKUP.put(R.layout.some_search_activity_top, LAYOUT_SOMESEARCHACTIVITYTOP);
   }
 
   @Override
@@ -106,6 +118,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewholderSomeSearchMainTrendKeywordsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_some_search_main_trend_keywords is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSOMESEARCH: {
+          if("layout/activity_some_search_0".equals(tag)) {
+            return new ActivitySomeSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_some_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMESEARCHACTIVITYITEM: {
+          if("layout/some_search_activity_item_0".equals(tag)) {
+            return new SomeSearchActivityItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_search_activity_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMESEARCHACTIVITYTOP: {
+          if("layout/some_search_activity_top_0".equals(tag)) {
+            return new SomeSearchActivityTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_search_activity_top is invalid. Received: " + tag);
         }
       }
     }
@@ -432,6 +462,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/viewholder_some_search_main_popular_keywords_0", R.layout.viewholder_some_search_main_popular_keywords);
       tagToLayoutId.put("layout/viewholder_some_search_main_recommended_goods_title_0", R.layout.viewholder_some_search_main_recommended_goods_title);
       tagToLayoutId.put("layout/viewholder_some_search_main_trend_keywords_0", R.layout.viewholder_some_search_main_trend_keywords);
+      tagToLayoutId.put("layout/activity_some_search_0", R.layout.activity_some_search);
+      tagToLayoutId.put("layout/some_search_activity_item_0", R.layout.some_search_activity_item);
+      tagToLayoutId.put("layout/some_search_activity_top_0", R.layout.some_search_activity_top);
     }
   }
 }

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import net.dravonix.ssmarket.core.ui.recent_input.R;
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.recent_input.databinding.RecentInputEdittextOutterV2Binding;
 import net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel;
 
-import x.LifecycleOwner;
-import x.LiveData;
-import x.ResourceColors;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 
 /**
  * Concrete binding for the search screen; it drives the pull refresh indicator from the view model
@@ -40,31 +40,31 @@ public class ActivitySomeSearchBindingImpl extends ActivitySomeSearchBinding {
     // The layout included in slot 1 is bound into slot 2.
     sIncludes.setIncludes(1, new String[]{"recent_input_edittext_outter_v2"}, new int[]{2}, new int[] {R.layout.recent_input_edittext_outter_v2});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceColors.id.clAllGoods, 3);
-    sViewsWithIds.put(ResourceColors.id.ivAllGoods, 4);
-    sViewsWithIds.put(ResourceColors.id.tvAllGoods, 5);
-    sViewsWithIds.put(ResourceColors.id.clTradeGoods, 6);
-    sViewsWithIds.put(ResourceColors.id.ivTradeGoods, 7);
-    sViewsWithIds.put(ResourceColors.id.tvTradeGoods, 8);
-    sViewsWithIds.put(ResourceColors.id.clStoreSearch, 9);
-    sViewsWithIds.put(ResourceColors.id.ivStoreSearch, 10);
-    sViewsWithIds.put(ResourceColors.id.tvStoreSearch, 11);
-    sViewsWithIds.put(ResourceColors.id.llSearchRecomment, 12);
-    sViewsWithIds.put(ResourceColors.id.rvMain, 13);
-    sViewsWithIds.put(ResourceColors.id.llSearchStore, 14);
-    sViewsWithIds.put(ResourceColors.id.rlSelectBuildingName, 15);
-    sViewsWithIds.put(ResourceColors.id.tvSelectBuildingName, 16);
-    sViewsWithIds.put(ResourceColors.id.ivArrowSelectBuildingName, 17);
-    sViewsWithIds.put(ResourceColors.id.rlSelectFloor, 18);
-    sViewsWithIds.put(ResourceColors.id.tvSelectFloor, 19);
-    sViewsWithIds.put(ResourceColors.id.ivArrowSelectFloor, 20);
-    sViewsWithIds.put(ResourceColors.id.rlSelectRoom, 21);
-    sViewsWithIds.put(ResourceColors.id.tvSelectRoom, 22);
-    sViewsWithIds.put(ResourceColors.id.ivArrowSelectRoom, 23);
-    sViewsWithIds.put(ResourceColors.id.tvSearch, 24);
-    sViewsWithIds.put(ResourceColors.id.flRecentSearchContainer1, 25);
-    sViewsWithIds.put(ResourceColors.id.flRecentSearchContainer2, 26);
-    sViewsWithIds.put(ResourceColors.id.flRecentSearchContainer3, 27);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.clAllGoods, 3);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivAllGoods, 4);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvAllGoods, 5);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.clTradeGoods, 6);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivTradeGoods, 7);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvTradeGoods, 8);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.clStoreSearch, 9);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivStoreSearch, 10);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvStoreSearch, 11);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.llSearchRecomment, 12);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.rvMain, 13);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.llSearchStore, 14);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.rlSelectBuildingName, 15);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvSelectBuildingName, 16);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivArrowSelectBuildingName, 17);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.rlSelectFloor, 18);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvSelectFloor, 19);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivArrowSelectFloor, 20);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.rlSelectRoom, 21);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvSelectRoom, 22);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivArrowSelectRoom, 23);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvSearch, 24);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.flRecentSearchContainer1, 25);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.flRecentSearchContainer2, 26);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.flRecentSearchContainer3, 27);
   }
 
   /**

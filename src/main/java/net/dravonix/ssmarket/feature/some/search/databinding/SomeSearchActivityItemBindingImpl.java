@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import shared.ResourceColors;
+
 
 /**
  * The layout has no variables or expressions, so binding only resolves the four views.
@@ -25,9 +25,9 @@ public class SomeSearchActivityItemBindingImpl extends SomeSearchActivityItemBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root, so the ID'd views take slots 1 to 3.
-    sViewsWithIds.put(ResourceColors.id.tvRank, 1);
-    sViewsWithIds.put(ResourceColors.id.tvName, 2);
-    sViewsWithIds.put(ResourceColors.id.ivTopLine, 3);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvRank, 1);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvName, 2);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivTopLine, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import shared.ResourceColors;
+
 
 /**
  * The layout has no variables or expressions, so only the three views are resolved.
@@ -25,8 +25,8 @@ public class SomeSearchActivityTopBindingImpl extends SomeSearchActivityTopBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root, so tvDate and tvCaption take slots 1 and 2.
-    sViewsWithIds.put(ResourceColors.id.tvDate, 1);
-    sViewsWithIds.put(ResourceColors.id.tvCaption, 2);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvDate, 1);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvCaption, 2);
   }
 
   private long mDirtyFlags = -1L;

@@ -12,4 +12,9 @@ object KinesisGoodsAction {
     @JvmStatic
     fun uploadClick(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, rowTitle: String, product: StoreItem2) =
         ClickLogger.logItemClick(screenCurrent, screenPast, rowTitle, product)
+
+    /** The same click for a goods item of the x.GoodsItem shape (the search menu's goods rows). */
+    @JvmStatic
+    fun uploadClick(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, rowTitle: String, goods: x.GoodsItem) =
+        ClickLogger.logItemClick(screenCurrent, screenPast, rowTitle, goods)
 }

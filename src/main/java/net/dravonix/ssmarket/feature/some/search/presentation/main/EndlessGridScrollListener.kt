@@ -4,10 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import x.PagingHelper
 
 class EndlessGridScrollListener internal constructor(private val activity: SomeSearchActivity, manager: GridLayoutManager) : PagingHelper(manager) {
-    override fun onLoadMore(page: Int, totalItemsCount: Int) {
-        // The base paging logic runs first, then the activity loads the requested page using the
-        // item count.
-        super.onLoadMore(page, totalItemsCount)
-        activity.loadPages(page, totalItemsCount)
+    override fun onSendLogs(exposeMin: Int, exposeMax: Int) {
+        // Each newly exposed range of the rank list is logged by the activity.
+        SomeSearchActivity.logImpression(activity, exposeMin, exposeMax)
     }
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import app.network.KeywordList
+import x.LocationRequest
 import x.ResultState
 
 internal class KeywordCollector(private val model: SomeSearchViewModel) : suspend (ResultState<*>) -> Unit {
@@ -8,15 +8,16 @@ internal class KeywordCollector(private val model: SomeSearchViewModel) : suspen
     override suspend fun invoke(result: ResultState<*>) {
         when (result) {
             is ResultState.Loading -> model.setRefreshing(true)
-            is ResultState.Success -> { model.setRefreshing(false); (result.data as KeywordList).let {
-                // Guarded by recentKeywords; both recent lists are cleared and refilled together,
+            is ResultState.Success -> { model.setRefreshing(false); (result.data as LocationRequest.Answer).let {
+                // Guarded by floorNames; both floor lists are cleared and refilled together,
                 // so an empty result empties both.
-                synchronized(model.recentKeywords) { model.recentKeywordItems.clear()
+                synchronized(model.floorNames) { model.floors.clear()
                     it.items.sort()
-                    model.recentKeywordItems.addAll(it.items)
-                    // Texts come from label, matching recentKeywordItems after the sort.
-                    model.recentKeywords.clear(); it.items.forEach({model.recentKeywords.add(it.label) }) } } }
+                    model.floors.addAll(it.items)
+                    // Names match floors after the sort.
+                    model.floorNames.clear(); it.items.forEach({model.floorNames.add(it.name) }) } } }
             is ResultState.Failure -> { model.setRefreshing(false) }
+            else -> {}
         }
     }
 }

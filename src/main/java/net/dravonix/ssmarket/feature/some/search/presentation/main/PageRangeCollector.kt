@@ -6,15 +6,15 @@ internal class PageRangeCollector(private val activity: SomeSearchActivity) :
     suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         // Does nothing when no shared paging helper exists.
-        SomeSearchActivity.pagingHelper?.let { helper ->
-            val min = helper.currentMin
-            val max = helper.currentMax
+        SomeSearchActivity.endlessScrollListener?.let { helper ->
+            val min = helper.getCurrentMin()
+            val max = helper.getCurrentMax()
             // -1 means no page range has been recorded yet
             if (min == -1) return
-            // Reloads the recorded range, then writes the same min and max back to the helper.
-            activity.loadPages(min, max)
-            helper.setMin(min)
-            helper.setMax(max)
+            // Logs the recorded range again, then writes the same min and max back to the helper.
+            SomeSearchActivity.logImpression(activity, min, max)
+            helper.min = min
+            helper.max = max
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import app.network.KeywordList
+import x.LocationRequest
 import x.ResultState
 
 internal class SearchResultCollector(private val model: SomeSearchViewModel) : suspend (ResultState<*>) -> Unit {
@@ -8,17 +8,18 @@ internal class SearchResultCollector(private val model: SomeSearchViewModel) : s
     override suspend fun invoke(result: ResultState<*>) {
         when (result) {
             is ResultState.Loading -> model.setRefreshing(true)
-            is ResultState.Success -> { model.setRefreshing(false); (result.data as KeywordList).let {
-                // Locking on suggestions guards suggestionItems too, so readers must take the same
+            is ResultState.Success -> { model.setRefreshing(false); (result.data as LocationRequest.Answer).let {
+                // Locking on roomNames guards rooms too, so readers must take the same
                 // lock to see a matching pair.
-                synchronized(model.suggestions) {
-                    model.suggestionItems.clear()
-                    // Sorting happens before copying, so suggestionItems and suggestions share one
+                synchronized(model.roomNames) {
+                    model.rooms.clear()
+                    // Sorting happens before copying, so rooms and roomNames share one
                     // order; it also reorders the list inside the result.
                     it.items.sort()
-                    model.suggestionItems.addAll(it.items)
-                    model.suggestions.clear(); it.items.forEach { item -> model.suggestions.add(item.text) } } } }
+                    model.rooms.addAll(it.items)
+                    model.roomNames.clear(); it.items.forEach { item -> model.roomNames.add(item.name) } } } }
             is ResultState.Failure -> { model.setRefreshing(false) }
+            else -> {}
         }
     }
 }

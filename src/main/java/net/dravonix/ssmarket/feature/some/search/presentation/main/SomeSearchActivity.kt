@@ -8,14 +8,14 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.math.min
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisAdAction
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
@@ -23,33 +23,30 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.search.databinding.ActivitySomeSearchBinding
 import net.dravonix.ssmarket.feature.some.search.presentation.main.adapter.SomeSearchRankRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSearchRankItemViewHolder
-import x.ActivityResultContracts
-import x.AdNavigator
-import app.network.BaseActivity
-import x.BuildingNavigator
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import x.BaseActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.DBManagerImpl
+import app.network.RecentDatabase
 import x.FlowBuilder
 import x.GoodsItem
-import x.GoodsNavigator
+import app.network.GoodsDetailNavigator
 import app.network.Inject
-import x.KeywordNavigator
 import x.LocationRequest
-import x.Navigator
 import x.PagingHelper
 import net.dravonix.ssmarket.R
 import x.RankData
+import app.network.RecentInputLauncher
 import x.RecyclerItem
-import x.SearchNavigator
 import app.network.SearchResultNavigator
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionChecker2
-import x.ViewModelLazy
-import x.ViewModelScopeKt
 
-class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding>(), View.OnClickListener,
+class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel>(), View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     @Inject
@@ -110,7 +107,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                         // -1 means nothing is selected. The floor and room click handlers check
                         // for a negative index to choose which toast to show.
                         activity.selectedBuildingIndex = -1
-                        activity.binding.buildingNameText.text = ""
+                        activity.binding.tvSelectBuildingName.text = ""
                     }
 
                     1 -> {
@@ -118,7 +115,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                         activity.viewModel.floors.clear()
                         activity.viewModel.floorNames.clear()
                         activity.selectedFloorIndex = -1
-                        activity.binding.floorText.text = ""
+                        activity.binding.tvSelectFloor.text = ""
                     }
 
                     2 -> {
@@ -126,12 +123,12 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                         activity.viewModel.rooms.clear()
                         activity.viewModel.roomNames.clear()
                         activity.selectedRoomIndex = -1
-                        activity.binding.roomText.text = ""
+                        activity.binding.tvSelectRoom.text = ""
                     }
                 }
             }
 
-            activity.binding.searchButton.isEnabled = false
+            activity.binding.tvSearch.isEnabled = false
         }
 
         fun scheduleRefresh(activity: SomeSearchActivity) {
@@ -192,7 +189,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
         super.onCreate(savedInstanceState)
 
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, actionBarView, getString(R.string.loc_text_376), true)
+        actionBarHelper.create(this, actionBar, getString(R.string.loc_text_376), true)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, R.color.primary01, 500, null)
         // The layout is set up with a refresh color and a 500 value, but swipe refresh is turned
@@ -202,32 +199,32 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
         rankAdapter = SomeSearchRankRecyclerAdapter(this, null, this)
         gridLayoutManager = GridLayoutManager(requireActivity(), 3)
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, rankAdapter, gridLayoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, rankAdapter, gridLayoutManager, true)
 
-        val itemDecoration = rankAdapter.itemDecoration
-        binding.recyclerView.addItemDecoration(itemDecoration)
+        val itemDecoration = rankAdapter.getItemDecoration()
+        binding.rvMain.addItemDecoration(itemDecoration)
 
-        val mySpanSizeLookup = rankAdapter.mySpanSizeLookup
+        val mySpanSizeLookup = rankAdapter.getMySpanSizeLookup()
         gridLayoutManager.spanSizeLookup = mySpanSizeLookup
 
         endlessScrollListener = EndlessGridScrollListener(this, gridLayoutManager)
-        binding.recyclerView.addOnScrollListener(endlessScrollListener!!)
+        binding.rvMain.addOnScrollListener(endlessScrollListener!!)
 
-        binding.tabAllGoods.setOnClickListener(this)
-        binding.tabTradeGoods.setOnClickListener(this)
-        binding.tabStoreSearch.setOnClickListener(this)
+        binding.clAllGoods.setOnClickListener(this)
+        binding.clTradeGoods.setOnClickListener(this)
+        binding.clStoreSearch.setOnClickListener(this)
 
-        binding.searchBar.flHidden.visibility = View.VISIBLE
-        binding.searchBar.etTopRecentSearch.hint = SearchNavigator.formatHint("매장명/ID검색")
+        binding.recentInputEdittextOutter.flHidden.visibility = View.VISIBLE
+        binding.recentInputEdittextOutter.etTopRecentSearch.hint = getString(RecentInputLauncher.getTypeString("매장명/ID검색"))
 
-        binding.searchBar.flHidden.setOnClickListener(this)
-        binding.searchBar.tvTopCancel.setOnClickListener(this)
-        binding.searchBar.flHiddenClear.setOnClickListener(this)
+        binding.recentInputEdittextOutter.flHidden.setOnClickListener(this)
+        binding.recentInputEdittextOutter.tvTopCancel.setOnClickListener(this)
+        binding.recentInputEdittextOutter.flHiddenClear.setOnClickListener(this)
 
-        binding.selectBuildingNameLayout.setOnClickListener(this)
-        binding.selectFloorLayout.setOnClickListener(this)
-        binding.selectRoomLayout.setOnClickListener(this)
-        binding.searchButton.setOnClickListener(this)
+        binding.rlSelectBuildingName.setOnClickListener(this)
+        binding.rlSelectFloor.setOnClickListener(this)
+        binding.rlSelectRoom.setOnClickListener(this)
+        binding.tvSearch.setOnClickListener(this)
 
         // When the launching intent sets this extra, the screen opens on the store tab (index 2).
         // Otherwise it opens on the goods tab (index 0).
@@ -238,7 +235,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
             selectTab(0)
         }
 
-        viewModel.isSubStoreSearch.observe(requireActivity(), FunctionObserver(SomeSearchActivityClosure5(this)))
+        viewModel.uiState.observe(this, FunctionObserver(SomeSearchActivityClosure5(this)))
     }
 
 
@@ -249,7 +246,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
     }
 
     override fun onDestroy() {
-        binding.recyclerView.clearOnScrollListeners()
+        binding.rvMain.clearOnScrollListeners()
         super.onDestroy()
     }
 
@@ -257,10 +254,10 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
         // The paging range is reset before the views are removed and the adapter is cleared, so
         // the next load starts again from the first page.
         endlessScrollListener?.resetMinAndMax()
-        binding.recyclerView.removeAllViews()
+        binding.rvMain.removeAllViews()
 
         rankAdapter.retain()
-        viewModel.refresh()
+        viewModel.observeSearchResults()
     }
 
     override fun onViewClick(
@@ -293,9 +290,9 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
             // Goods with type code 9164 open through AdNavigator. All other goods open through
             // GoodsNavigator.
             if (goodsItem.typeCode == 9164L) {
-                AdNavigator.openAd(requireActivity(), goodsItem)
+                GoodsDetailNavigator.navigate(requireActivity(), goodsItem.wgIdx, goodsItem.imageUrl)
             } else {
-                GoodsNavigator.openGoods(requireActivity(), goodsItem)
+                GoodsDetailNavigator.navigate(requireActivity(), goodsItem.wgIdx, goodsItem.imageUrl)
             }
         } else if (holderClass == SomeSearchRankItemViewHolder::class.java) {
             val rankItem = v.data as RankData.RankItem
@@ -306,15 +303,15 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
 
             // The keyword search has already opened, so a missing DBManager throws only after
             // navigation. It prevents saving the recent keyword.
-            val dbManager = DBManagerImpl.instance ?: throw IllegalStateException("DBManager is not initialized")
+            val dbManager = RecentDatabase.getInstance() ?: throw IllegalStateException("DBManager is not initialized")
             // The keyword is saved with spaces and control characters (code ≤ ' ') trimmed from
             // both ends. The search itself above used the untrimmed keyword.
-            dbManager.saveKeyword(keyword.trim { it <= ' ' }, "상품")
+            dbManager.insertOrUpdateRecent(keyword.trim { it <= ' ' }, "상품")
         }
     }
 
     override fun fetch() {
-        viewModel.refresh()
+        viewModel.observeSearchResults()
     }
 
     override fun onClick(v: View) {
@@ -333,18 +330,17 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                     }
                 )
 
-                SearchNavigator.openGoodsSearch(
+                RecentInputLauncher.launchInput(
                     requireActivity(),
                     searchLauncher,
                     "",
                     "상품",
                     true,
                     true,
-                    true,
                     headerTitle
                 )
             } else {
-                SearchNavigator.openStoreSearch(
+                RecentInputLauncher.launchWithHeader(
                     requireActivity(),
                     searchLauncher,
                     "",
@@ -356,7 +352,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                 )
             }
         } else if (v.id == R.id.rlSelectBuildingName) {
-            showBottomSheet(binding.selectBuildingNameLayout)
+            showBottomSheet(binding.rlSelectBuildingName)
         } else if (v.id == R.id.rlSelectFloor) {
             // With no floor list, a negative building index means no building was picked yet.
             // Otherwise the picked building has no floors, and a different message is shown.
@@ -369,7 +365,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                     Toast.customToastShow(strErrMsg, true)
                 }
             } else {
-                showBottomSheet(binding.selectFloorLayout)
+                showBottomSheet(binding.rlSelectFloor)
             }
         } else if (v.id == R.id.rlSelectRoom) {
             // Rooms need a floor list first. If the floor list is empty, the message asks for a
@@ -386,13 +382,13 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                     Toast.customToastShow(strErrMsg, true)
                 }
             } else {
-                showBottomSheet(binding.selectRoomLayout)
+                showBottomSheet(binding.rlSelectRoom)
             }
         } else if (v.id == R.id.tvSearch) {
             // The result title is the building text and the floor text joined by a space. The room
             // is passed only through the store fields.
-            val building = binding.buildingNameText.text
-            val floor = binding.floorText.text
+            val building = binding.tvSelectBuildingName.text
+            val floor = binding.tvSelectFloor.text
 
             SearchResultNavigator.openSomeSearchResult(
                 requireActivity(),
@@ -407,58 +403,58 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
     }
 
     private fun selectTab(index: Int) {
-        SoftInputUtils.hideSoftInput(binding.tabAllGoods)
+        SoftInputUtils.hideSoftInput(binding.clAllGoods)
 
         when (index) {
             0 -> {
-                binding.tabAllGoods.isSelected = true
-                binding.tabTradeGoods.isSelected = false
-                binding.tabStoreSearch.isSelected = false
+                binding.clAllGoods.isSelected = true
+                binding.clTradeGoods.isSelected = false
+                binding.clStoreSearch.isSelected = false
 
-                binding.tabAllGoodsText.setWeight(700)
-                binding.tabTradeGoodsText.setWeight(400)
-                binding.tabStoreSearchText.setWeight(400)
+                binding.tvAllGoods.setWeight(700)
+                binding.tvTradeGoods.setWeight(400)
+                binding.tvStoreSearch.setWeight(400)
 
-                binding.searchBar.etTopRecentSearch.hint = getString(R.string.loc_text_348)
+                binding.recentInputEdittextOutter.etTopRecentSearch.hint = getString(R.string.loc_text_348)
 
                 // currentTab is one higher than the tab index: index 0 sets 1, index 1 sets 2, and
                 // any other index sets 3. openSearchResult and the flHidden click branch test
                 // these stored values, not the index passed in here.
                 currentTab = 1
-                binding.goodsFilterLayout.visibility = View.VISIBLE
-                binding.storeFilterLayout.visibility = View.GONE
+                binding.llSearchRecomment.visibility = View.VISIBLE
+                binding.llSearchStore.visibility = View.GONE
             }
             1 -> {
-                binding.tabAllGoods.isSelected = false
-                binding.tabTradeGoods.isSelected = true
-                binding.tabStoreSearch.isSelected = false
+                binding.clAllGoods.isSelected = false
+                binding.clTradeGoods.isSelected = true
+                binding.clStoreSearch.isSelected = false
 
-                binding.tabAllGoodsText.setWeight(400)
-                binding.tabTradeGoodsText.setWeight(700)
-                binding.tabStoreSearchText.setWeight(400)
+                binding.tvAllGoods.setWeight(400)
+                binding.tvTradeGoods.setWeight(700)
+                binding.tvStoreSearch.setWeight(400)
 
-                binding.searchBar.etTopRecentSearch.hint = getString(R.string.loc_text_336)
+                binding.recentInputEdittextOutter.etTopRecentSearch.hint = getString(R.string.loc_text_336)
 
                 currentTab = 2
-                binding.goodsFilterLayout.visibility = View.VISIBLE
-                binding.storeFilterLayout.visibility = View.GONE
+                binding.llSearchRecomment.visibility = View.VISIBLE
+                binding.llSearchStore.visibility = View.GONE
             }
             else -> {
-                binding.tabAllGoods.isSelected = false
-                binding.tabTradeGoods.isSelected = false
-                binding.tabStoreSearch.isSelected = true
+                binding.clAllGoods.isSelected = false
+                binding.clTradeGoods.isSelected = false
+                binding.clStoreSearch.isSelected = true
 
-                binding.tabAllGoodsText.setWeight(400)
-                binding.tabTradeGoodsText.setWeight(400)
-                binding.tabStoreSearchText.setWeight(700)
+                binding.tvAllGoods.setWeight(400)
+                binding.tvTradeGoods.setWeight(400)
+                binding.tvStoreSearch.setWeight(700)
 
                 // The hint for this tab goes through SearchNavigator.formatHint, the same as the
                 // initial hint set in onCreate, so both places show the same text.
-                binding.searchBar.etTopRecentSearch.hint = SearchNavigator.formatHint("매장명/ID검색")
+                binding.recentInputEdittextOutter.etTopRecentSearch.hint = getString(RecentInputLauncher.getTypeString("매장명/ID검색"))
 
                 currentTab = 3
-                binding.goodsFilterLayout.visibility = View.GONE
-                binding.storeFilterLayout.visibility = View.VISIBLE
+                binding.llSearchRecomment.visibility = View.GONE
+                binding.llSearchStore.visibility = View.VISIBLE
 
                 // The building list is requested only when it is empty, so switching back to this
                 // tab does not fetch it again.
@@ -467,7 +463,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                     val value = viewModel
                     val locationFlow = value.repository.getLocations(LocationRequest.Type.BUILDING, null)
                     val collectFlow = FlowBuilder.flow(CollectOrderFlow(locationFlow, StateCollector(value)))
-                    CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(value), block = CollectLambda(collectFlow))
+                    CoroutineLauncher.launch(value.viewModelScope, block = CollectLambda(collectFlow))
                 }
             }
         }
@@ -485,10 +481,10 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
         // the initial 0, opens nothing.
         when (currentTab) {
             1 -> {
-                BuildingNavigator.openBuildingResult(requireActivity(), searchKeyword, requestType)
+                SearchResultNavigator.openSearchResult(requireActivity(), searchKeyword)
             }
             2 -> {
-                KeywordNavigator.openKeywordResult(requireActivity(), searchKeyword)
+                SearchResultNavigator.openSearchResult(requireActivity(), searchKeyword)
             }
             3 -> {
                 SearchResultNavigator.openStoreSearch(requireActivity(), searchKeyword, isSubStoreSearch)
@@ -504,18 +500,18 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
             return
         }
 
-        if (view == binding.selectBuildingNameLayout) {
+        if (view == binding.rlSelectBuildingName) {
             bottomSheet = CommonBottomSheetFragment.newInstance(
                 CommonBottomSheetFragment.BottomSheetType.END_CHECKED,
                 getString(R.string.loc_text_370),
                 viewModel.buildingNames,
                 selectedBuildingIndex,
-                object : CommonBottomSheetFragment.BottomSheetListener {
+                object : CommonBottomSheetFragment.BottomSheetListener() {
                     override fun bottomItemClicked(position: Int, text: String) {
 
                         // Choosing the same building again does nothing, so the floor and room
                         // choices and their lists are kept.
-                        if (binding.buildingNameText.text.toString() == viewModel.buildings[position].name) {
+                        if (binding.tvSelectBuildingName.text.toString() == viewModel.buildings[position].name) {
                             //같은거 선택했다!
                         } else {
                             selectedBuildingIndex = position
@@ -523,7 +519,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                             // rooms (2) are cleared before the floor request starts. Clearing also
                             // turns off the search button until a room is picked again.
                             resetSelections(this@SomeSearchActivity, 1, 2)
-                            binding.buildingNameText.text = viewModel.buildings[position].name
+                            binding.tvSelectBuildingName.text = viewModel.buildings[position].name
                             // 선택한 건물의 층 목록 요청
                             val value = viewModel
                             val locationFlow = value.repository.getLocations(
@@ -531,27 +527,27 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                                 viewModel.buildings[position].id
                             )
                             val collectFlow = FlowBuilder.flow(CollectOrderFlow(locationFlow, KeywordCollector(value)))
-                            CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(value), block = CollectLambda(collectFlow))
+                            CoroutineLauncher.launch(value.viewModelScope, block = CollectLambda(collectFlow))
                         }
                     }
                 })
-        } else if (view == binding.selectFloorLayout) {
+        } else if (view == binding.rlSelectFloor) {
             bottomSheet = CommonBottomSheetFragment.newInstance(
                 CommonBottomSheetFragment.BottomSheetType.END_CHECKED,
                 getString(R.string.loc_text_2849),
                 viewModel.floorNames,
                 selectedFloorIndex,
-                object : CommonBottomSheetFragment.BottomSheetListener {
+                object : CommonBottomSheetFragment.BottomSheetListener() {
                     override fun bottomItemClicked(position: Int, text: String) {
 
-                        if (binding.floorText.text.toString() == viewModel.floors[position].name) {
+                        if (binding.tvSelectFloor.text.toString() == viewModel.floors[position].name) {
                             //같은거 선택했다!
                         } else {
                             selectedFloorIndex = position
                             // A new floor clears only the rooms (2). The building and its floor
                             // list stay as they are.
                             resetSelections(this@SomeSearchActivity, 2)
-                            binding.floorText.text = viewModel.floors[position].name
+                            binding.tvSelectFloor.text = viewModel.floors[position].name
                             // 선택한 층의 호실 목록 요청
                             val value = viewModel
                             val locationFlow = value.repository.getLocations(
@@ -559,23 +555,23 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                                 viewModel.floors[position].id
                             )
                             val collectFlow = FlowBuilder.flow(CollectOrderFlow(locationFlow, SearchResultCollector(value)))
-                            CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(value), block = CollectLambda(collectFlow))
+                            CoroutineLauncher.launch(value.viewModelScope, block = CollectLambda(collectFlow))
                         }
                     }
                 })
-        } else if (view == binding.selectRoomLayout) {
+        } else if (view == binding.rlSelectRoom) {
             bottomSheet = CommonBottomSheetFragment.newInstance(
                 CommonBottomSheetFragment.BottomSheetType.END_CHECKED,
                 getString(R.string.loc_text_3072),
                 viewModel.roomNames,
                 selectedRoomIndex,
-                object : CommonBottomSheetFragment.BottomSheetListener {
+                object : CommonBottomSheetFragment.BottomSheetListener() {
                     override fun bottomItemClicked(position: Int, text: String) {
                         // The room is the last level, so the search button is turned on here only,
                         // after the store fields below are filled in.
                         selectedRoomIndex = position
                         viewModel.rooms[position].also {
-                            binding.roomText.text = it.name
+                            binding.tvSelectRoom.text = it.name
                             storeName = it.storeName
                             selectedStoreIdx = it.storeId
                             // A store counts as registered only when registeredCount is greater
@@ -585,7 +581,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
                             tradeStatus = it.tradeStatus
                         }
 
-                        binding.searchButton.isEnabled = true
+                        binding.tvSearch.isEnabled = true
                     }
                 })
         } else {
@@ -605,7 +601,14 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
 
     private var isBottomSheetPending = false
 
-    private val searchLauncher: Navigator<Intent> =
+    /** A rank list that holds no ranked row after its title shows the no-data message. */
+    internal fun updateEmptyState() {
+        if (rankAdapter.dataOfItems.none { it.viewType == 603 }) {
+            rankAdapter.addMessage(3)
+        }
+    }
+
+    private val searchLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.let { data ->

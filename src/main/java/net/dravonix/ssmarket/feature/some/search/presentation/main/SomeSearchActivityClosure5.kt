@@ -7,7 +7,7 @@ internal class SomeSearchActivityClosure5(private val activity: SomeSearchActivi
         // and other states are ignored.
         when (uiState) {
             is SomeSearchViewModel.UiState.Loaded -> {
-                activity.rankAdapter.setDataOfItems(uiState.items)
+                activity.rankAdapter.setDataOfItems(uiState.data)
                 // Runs after the adapter has the new items, so the empty state reflects them.
                 activity.updateEmptyState()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.util.MySpanSizeLookup
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSearchRankItemViewHolder
@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSe
 import x.AppSettings
 import net.dravonix.ssmarket.R
 import common.RankItemDecoration
-import app.network.RankResponse
+import x.RankData
 import x.RecyclerItem
 
 // View types: 600 = top title, 603 = rank item, 610 = footer of a rank item
@@ -56,7 +56,7 @@ class SomeSearchRankRecyclerAdapter(
     /**
      * Appends rather than replaces, so calling this twice repeats the title row and every rank.
      */
-    fun setDataOfItems(result: RankResponse) {
+    fun setDataOfItems(result: RankData) {
         val items: ArrayList<RecyclerItem> = ArrayList()
         // The first row added is always the title, taking topTitle when the setting is on, else
         // topSubTitle.

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.main.holder
 
 import android.view.View
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeSearchActivityTopBinding
 
 import x.RecyclerItem
