@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.storelist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.search.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.lens.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.imagesearch.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.membership.global.DataBinderMapperImpl());

@@ -61,6 +61,9 @@ object BindingAdapters {
         if (value != null) view.text = AppUtils.formatCount(value)
     }
 
+    /** The same count from an Int. Written from its caller, the image search's top row binding. */
+    @JvmStatic fun setNumberText(view: TextView, value: Int?) = bindValue(view, value?.toLong())
+
     @JvmStatic fun bindVisible(view: View, visible: Boolean?) = bindVisibility(view, visible)
 
     /** Enables [view] and the views inside it (a settings row with its text); null leaves them. Written from its caller, the alarm settings binding. */

@@ -758,6 +758,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SearchActivityInjectorContract,
       // The image search crop: LensCropBaseActivity casts to CropActivityInjector (its session checker).
       CropActivityInjector,
+      // The goods detail's image search: HiltBaseActivity5 casts to SomeImageSearchInjector (its session checker).
+      SomeImageSearchInjector,
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
@@ -973,6 +975,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
@@ -1283,6 +1286,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestActivity activity) {
       SessionCheckerInjector14.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods detail's image search: its one @Inject member.
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The purchase-agency list: its one @Inject member (HiltBindingActivity2 casts to AgencyListActivityInjector).
@@ -2720,6 +2729,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel(savedStateHandle,
               new x.LocationRepository(appComponent.api(x.LocationRepository.Api.class)), new SearchRepository(appComponent.api(SearchApi.class))));
+      // The goods detail's image search: the similar goods (SearchApi2).
+      providers.put(net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchViewModel(savedStateHandle, appComponent.api(SearchApi2.class)));
       // The image search: object detection and goods by vectors (ImageSearchApi), the recommended goods, the services.
       providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel(savedStateHandle,

@@ -1,13 +1,19 @@
 package app.network
 
 /**
- * Fields are exposed with JvmField so Java callers read them directly.
+ * The image search's top row: the searched goods' image and name, and how many similar goods were
+ * found. Fields are exposed with JvmField so Java callers (its binding) read them directly.
  */
 data class NamedValue2(
     @JvmField
-    val name: String,
+    val imageUrl: String,
     @JvmField
-    val value: String,
+    val description: String,
     @JvmField
-    val index: Int
-)
+    val similarGoodsCount: Int
+) {
+    companion object {
+        /** The same row with a new count of similar goods. */
+        fun read(old: NamedValue2, similarGoodsCount: Int) = old.copy(similarGoodsCount = similarGoodsCount)
+    }
+}

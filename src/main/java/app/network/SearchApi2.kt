@@ -31,6 +31,10 @@ interface SearchApi2 {
     @hoM("retrieval/v1/search/product/recent/similar")
     suspend fun getRecentSimilarProducts(): ResultGetSearch
 
+    /** The goods that look like one goods (the image search of the goods detail); the sources name no path, so this one is chosen. */
+    @hoM("retrieval/v1/search/product/similar")
+    suspend fun getSimilarProducts(@hoV("wgIdx") wgIdx: Long): ResultGetSearch
+
     /**
      * The filter set here overlaps with getCategoryProducts and getFilterCount, but the types
      * differ. ncdIdxs and countryIds are lists here, while getFilterCount takes them as single

@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdArray = new SparseIntArray(1);
 
   static {
-    layoutIdArray.put(SomeHomeItemResIds.SomeHomeItemLayoutIds.view_holder_some_image_search_top, LAYOUT_VIEWHOLDERSOMEIMAGESEARCHTOP);
+    layoutIdArray.put(SomeHomeItemResIds.SomeHomeLayoutIds.view_holder_some_image_search_top, LAYOUT_VIEWHOLDERSOMEIMAGESEARCHTOP);
   }
 
   @Override
@@ -101,7 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
@@ -283,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(1);
 
     static {
-      layoutIdMap.put("layout/view_holder_some_image_search_top_0", SomeHomeItemResIds.SomeHomeItemLayoutIds.view_holder_some_image_search_top);
+      layoutIdMap.put("layout/view_holder_some_image_search_top_0", SomeHomeItemResIds.SomeHomeLayoutIds.view_holder_some_image_search_top);
     }
   }
 }

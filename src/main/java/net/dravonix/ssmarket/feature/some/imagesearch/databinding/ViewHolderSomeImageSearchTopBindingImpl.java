@@ -19,10 +19,10 @@ public class ViewHolderSomeImageSearchTopBindingImpl extends ViewHolderSomeImage
     sViewsWithIds = new android.util.SparseIntArray();
     // These views have ids but no expressions. Each number is the view's slot in the bindings
     // array, after slots 0 to 3 of the root and the bound views.
-    sViewsWithIds.put(SomeHomeItemResIds.id.tvSimilarGoodsCountTitle, 4);
-    sViewsWithIds.put(SomeHomeItemResIds.id.tvRecommendTitle, 5);
-    sViewsWithIds.put(SomeHomeItemResIds.id.ivPlus, 6);
-    sViewsWithIds.put(SomeHomeItemResIds.id.tvRecommendDescription, 7);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvSimilarGoodsCountTitle, 4);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvRecommendTitle, 5);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivPlus, 6);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvRecommendDescription, 7);
   }
   // views
   @NonNull

@@ -13,23 +13,23 @@ internal class LifecycleCollector(private val activity: SomeImageSearchActivity)
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
       // Two separate launches, so a suspended load-state collection never blocks product updates.
       launch {
-        activity.viewModel.value
+        activity.viewModel
           .loadState()
           .collect { value ->
             if (value == null) return@collect
             // Refresh is re-enabled on every non-null load state before the failure handler sees
             // it.
-            activity.binding.swipeRefreshLayout.isEnabled = true
+            activity.binding.swipeRefresh.isEnabled = true
             ListLoadingUtil.loadingFailHandle(
               activity.adapter,
-              activity.binding.swipeRefreshLayout,
+              activity.binding.swipeRefresh,
               value
             )
           }
       }
 
       launch {
-        activity.viewModel.value
+        activity.viewModel
           .dispatchProductsFlow()
           .collect(ListEmitter(activity))
       }

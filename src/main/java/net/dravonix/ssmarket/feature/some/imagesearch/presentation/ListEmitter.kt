@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.sinsangplus.data.SomeSinsangPlusAlertType
 import net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusAlertDialog
-import app.network.SimilarGoodsInfo
-import app.network.StoreItem
+import app.network.StoreItem2
+import app.network.UserSession
 
 /**
  * Applies each emitted goods list to the screen; a null value means nothing to show yet and is
  * ignored.
  */
-internal class ListEmitter(private val activity: SomeImageSearchActivity) : FlowCollector<MutableList<StoreItem>?> {
-    override suspend fun emit(value: MutableList<StoreItem>?) { @Suppress("IMPLICIT_CAST_TO_ANY")
+internal class ListEmitter(private val activity: SomeImageSearchActivity) : FlowCollector<MutableList<StoreItem2>?> {
+    override suspend fun emit(value: MutableList<StoreItem2>?) { @Suppress("IMPLICIT_CAST_TO_ANY")
         when {
             value == null -> Unit
             value.isNotEmpty() -> {
@@ -25,7 +25,7 @@ internal class ListEmitter(private val activity: SomeImageSearchActivity) : Flow
                 activity.postDelay(400L, PriceRangeApplier(activity))
                 // Once a result is shown, pull-to-refresh is turned off, so the list is not
                 // reloaded by swiping.
-                activity.binding.swipeRefreshLayout.run { isEnabled = false }
+                activity.binding.swipeRefresh.run { isEnabled = false }
             }
             else -> {
                 activity.adapter.updateMessageNoData(127)
@@ -38,11 +38,11 @@ internal class ListEmitter(private val activity: SomeImageSearchActivity) : Flow
                             // Delayed so the empty-state message is in place before the dialog
                             // opens.
                             delay(100)
-                            SomeSinsangPlusAlertDialog.show(activity, SomeSinsangPlusAlertType.SIMILAR_GOODS, SimilarGoodsInfo.key(),SimilarGoodsInfo.viewModelsProvider())
+                            SomeSinsangPlusAlertDialog.show(activity, SomeSinsangPlusAlertType.SIMILAR_GOODS, UserSession.memberType(), UserSession.isCertified())
                         }
                     }
                 }
-                activity.binding.swipeRefreshLayout.run { isEnabled = false }
+                activity.binding.swipeRefresh.run { isEnabled = false }
             }
         }
     }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PriceRangeApplier(private val activity: SomeImageSearchActivity) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val min = activity.priceFilter.currentMin
-    val max = activity.priceFilter.currentMax
-    // A min of -1 means no range was chosen, so nothing is applied or stored.
+    val min = activity.scrollLog.getCurrentMin()
+    val max = activity.scrollLog.getCurrentMax()
+    // A min of -1 means nothing is in view, so nothing is logged or stored.
     if (min == -1) return
 
-    // The range is applied first, then recorded as the filter's min and max.
-    activity.applyPriceRange(min, max)
-    activity.priceFilter.min = min
-    activity.priceFilter.max = max
+    // The visible range is logged first, then recorded as the listener's exposed min and max.
+    activity.scrollLog.onSendLogs(min, max)
+    activity.scrollLog.min = min
+    activity.scrollLog.max = max
   }
 }

@@ -30,22 +30,22 @@ import app.network.GoodsDetailLauncher
 import app.network.GoodsDetailNavigator
 import app.network.HiltBaseActivity5
 import app.network.Logger
-import app.network.NamedValue
+import app.network.NamedValue2
+import app.network.UserSession
 import app.network.ResourceIds
 import app.network.SessionChecker
-import app.network.SimilarGoodsInfo
-import app.network.StoreItem
-import android.util.TypedValue
+import app.network.StoreItem2
+import app.network.TypedValue2
 
 class SomeImageSearchActivity :
-    HiltBaseActivity5<ActivityCommonRecyclerBinding>(),
+    HiltBaseActivity5<ActivityCommonRecyclerBinding, BaseViewModel>(),
     RecyclerListener,
     SwipeRefreshLayout.OnRefreshListener {
     // The similar-goods alert is shown at most once for an empty result
     internal var hasLoaded: Boolean = false
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     internal val viewModel by viewModels<SomeImageSearchViewModel>()
     override val vm: BaseViewModel get() = viewModel
@@ -57,37 +57,37 @@ class SomeImageSearchActivity :
      * The adapter reads the view model's screen keys on first use, so it must not be touched
      * before the view model is available; lazy defers that to onCreate.
      */
-    internal val adapter by lazy { SomeImageSearchRecyclerAdapter(this, NamedValue(viewModel.currentKey(), viewModel.pastKey(), 0), this, this) }
+    internal val adapter by lazy { SomeImageSearchRecyclerAdapter(this, NamedValue2(viewModel.currentKey(), viewModel.pastKey(), 0), this, this) }
     /**
      * Three columns per row; the adapter's span lookup set in onCreate decides how many columns
      * each item takes.
      */
     private val layoutManager by lazy {  GridLayoutManager(this, 3)  }
-    private val scrollLog by lazy { ScrollLogListener(this, layoutManager) }
+    internal val scrollLog: SendLogOnScrollListener by lazy { ScrollLogListener(this, layoutManager) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, actionBarView, AppUtils.getString(ResourceIds.StringIds.loc_text_2251), false)
+        actionBarHelper.create(this, actionBar, AppUtils.getString(ResourceIds.StringIds.loc_text_2251), false)
         actionBarHelper.hideUnderLine()
         binding.apply {
             // Pulling down calls onRefresh on this activity, which reloads the goods list.
-            ViewFlowerUtil.initSwipeRefreshLayout(swipeRefreshLayout, R.color.primary01, 500, this@SomeImageSearchActivity)
-            rvMain.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.primary04))
-            rvMain.setPadding(0, 0, 0, AppUtils.dpToPx(40))
+            ViewFlowerUtil.initSwipeRefreshLayout(swipeRefresh, R.color.primary01, 500, this@SomeImageSearchActivity)
+            recyclerView.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.primary04))
+            recyclerView.setPadding(0, 0, 0, AppUtils.dpToPx(40))
             // With clipping off, items scroll into the 40dp bottom padding instead of being cut
             // off above it.
-            rvMain.clipToPadding = false
-            ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager, false)
-            rvMain.addItemDecoration(adapter.itemDecoration)
-            rvMain.addOnScrollListener(scrollLog)
+            recyclerView.clipToPadding = false
+            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager, false)
+            recyclerView.addItemDecoration(adapter.getItemDecoration())
+            recyclerView.addOnScrollListener(scrollLog)
             // The span lookup must be set on the same manager the scroll listener and recycler
             // use, or row widths will not match the adapter's items.
-            layoutManager.spanSizeLookup = adapter.mySpanSizeLookup
+            layoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()
         }
         // The refresh spinner follows the view model, so the spinner stops only when loading
         // reports it is done.
-        viewModel.ldIsRefreshing.observe(this@SomeImageSearchActivity) { binding.swipeRefreshLayout.isRefreshing = it }
+        viewModel.ldIsRefreshing.observe(this@SomeImageSearchActivity) { binding.swipeRefresh.isRefreshing = it }
         // The list is collected for as long as the activity's lifecycle scope lives; results reach
         // the adapter through that collector.
         lifecycleScope.launch(block = LifecycleCollector(this@SomeImageSearchActivity))
@@ -105,27 +105,27 @@ class SomeImageSearchActivity :
         viewModel.loadGoods()
     }
 
-    override fun onViewClick(viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>, position: Int, viewType: Int, data: TypedValue, clickViewId: Int, obj: Any?) {
+    override fun onViewClick(viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>, position: Int, viewType: Int, data: TypedValue2, clickViewId: Int, obj: Any?) {
         when (viewHolderClass) {
             CommonGoodsItem3ColViewHolder::class.java -> {
-                val item = data.obj as StoreItem
+                val item = data.obj as StoreItem2
                 // Items of this product type open through the navigator; every other type opens
                 // through the launcher.
-                if (item.productType() == 9164L) {
-                    GoodsDetailNavigator.openDetail(this, item)
+                if (item.wsIdx == 9164L) {
+                    GoodsDetailNavigator.navigate(this, item.wgIdx, item.imageUrl)
                 } else {
-                    GoodsDetailLauncher.open(this, item)
+                    GoodsDetailLauncher.open(this, item.wgIdx, item.imageUrl)
                 }
                 ClickLogger.log(viewModel.screenCurrent, viewModel.screenPast, null, item)
             }
 
             CommonGoodsItem3ColSimple3ViewHolder::class.java -> {
-                val item = data.obj as StoreItem
+                val item = data.obj as StoreItem2
                 ClickLogger.log(viewModel.screenCurrent, viewModel.screenPast, null, item)
                 // The short delay lets the click finish before the dialog appears.
                 lifecycleScope.launch {
                     delay(100)
-                    SomeSinsangPlusAlertDialog.show(this@SomeImageSearchActivity, SomeSinsangPlusAlertType.SIMILAR_GOODS, SimilarGoodsInfo.key(), SimilarGoodsInfo.viewModelsProvider())
+                    SomeSinsangPlusAlertDialog.show(this@SomeImageSearchActivity, SomeSinsangPlusAlertType.SIMILAR_GOODS, UserSession.memberType(), UserSession.isCertified())
                 }
             }
         }
@@ -134,7 +134,7 @@ class SomeImageSearchActivity :
     override fun onDestroy() {
         // Listeners are removed before the view is torn down so no exposure logs are sent for a
         // destroyed screen.
-        binding.rvMain.clearOnScrollListeners()
+        binding.recyclerView.clearOnScrollListeners()
         super.onDestroy()
     }
     override fun onStart() {
@@ -149,7 +149,7 @@ class SomeImageSearchActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -68,7 +68,7 @@ class SomeImageSearchRecyclerAdapter(
         val newItem =
             TypedValue2(
                 104,
-                StatusMessage2(status, AppUtils.onTransact(460))
+                StatusMessage2(status, AppUtils.dpToPx(460))
             )
         dataOfItems.clear()
         dataOfItems.add(topItem)
