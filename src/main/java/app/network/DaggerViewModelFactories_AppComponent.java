@@ -758,6 +758,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SearchActivityInjectorContract,
       // The image search crop: LensCropBaseActivity casts to CropActivityInjector (its session checker).
       CropActivityInjector,
+      // The goods detail's image search: HiltBaseActivity5 casts to SomeImageSearchInjector (its session checker).
+      SomeImageSearchInjector,
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
@@ -977,6 +979,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
@@ -1299,6 +1303,12 @@ public final class DaggerViewModelFactories_AppComponent {
       SessionCheckerInjector14.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The goods detail's image search: its one @Inject member.
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The purchase-agency list: its one @Inject member (HiltBindingActivity2 casts to AgencyListActivityInjector).
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListActivity activity) {
@@ -1417,6 +1427,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The Japanese cash refund (SomeSinsangCashJapanRefundActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
+      // The buyer's search menu (SomeSearchActivity on BaseActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchActivity>) screen ->
               screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The buyer's store tags (SomeStoreTagActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
@@ -2770,6 +2784,13 @@ public final class DaggerViewModelFactories_AppComponent {
               appComponent.shopApi(), RecentDatabase.createInstance(appComponent.context()), appComponent.partnerService(),
               appComponent.api(ProductRecommendationApi.class), new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
               new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), appComponent.zzimManagerDelegate()));
+      // The search menu: the building, floor and room lists (LocationRepository) and the keyword ranking (SearchApi).
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel(savedStateHandle,
+              new x.LocationRepository(appComponent.api(x.LocationRepository.Api.class)), new SearchRepository(appComponent.api(SearchApi.class))));
+      // The goods detail's image search: the similar goods (SearchApi2).
+      providers.put(net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchViewModel(savedStateHandle, appComponent.api(SearchApi2.class)));
       // The image search: object detection and goods by vectors (ImageSearchApi), the recommended goods, the services.
       providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel(savedStateHandle,

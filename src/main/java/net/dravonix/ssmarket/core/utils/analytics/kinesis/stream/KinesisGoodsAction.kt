@@ -13,7 +13,7 @@ object KinesisGoodsAction {
     fun uploadClick(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, rowTitle: String, product: StoreItem2) =
         ClickLogger.logItemClick(screenCurrent, screenPast, rowTitle, product)
 
-    /** The wishlist's goods rows (x.GoodsItem). */
+    /** The same click for a goods item of the x.GoodsItem shape (the wishlist and search menu rows). */
     @JvmStatic
     fun uploadClick(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, rowTitle: String, product: x.GoodsItem) =
         ClickLogger.logItemClick(screenCurrent, screenPast, rowTitle, product)
