@@ -25,6 +25,14 @@ object MembershipStore {
         membership = flags
     }
 
+    /** The membership state, token and flag that the membership events publish as a plan starts or ends. */
+    @Volatile var status: app.network.MembershipStatus? = null
+        @JvmStatic set
+    @Volatile var token: String = ""
+        @JvmStatic set
+    @Volatile var enabled: Boolean = false
+        @JvmStatic set
+
     /** Whether the buyer membership is active (the repayment notice is shown only then). */
     @JvmStatic
     fun isEnabled(): Boolean = membership.sinsangPlusActive

@@ -32,7 +32,7 @@ public abstract class BaseDetailCutHomeActivity<VM extends BaseViewModel> extend
                 // DomeDetailCutHomeActivity.
                 if (!injected) {
                     injected = true;
-                    ((DetailCutHomeInjector) generatedComponent()).inject((DomeDetailCutHomeActivity) BaseDetailCutHomeActivity.this);
+                    ((HomeActivityInjector) generatedComponent()).inject((DomeDetailCutHomeActivity) BaseDetailCutHomeActivity.this);
                 }
             }
         });

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEachIndexed
+import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
@@ -41,7 +42,7 @@ fun CancelBottomSheetCompose(
     }
     // Filtered once per recomposition, so the header count and the numbered rows below always come
     // from the same list; with nothing selected the count reads 0 and no rows are drawn.
-    val selectedForms = enrollmentRecord.forms.filter { it.selected }
+    val selectedForms = listOf(enrollmentRecord.name)
     // The ColumnScope handed in by BottomSheet is ignored; the content builds its own Columns.
     val composition = @Composable { _: ColumnScope ->
         Column(
@@ -58,14 +59,8 @@ fun CancelBottomSheetCompose(
             ) {
                 // The group supplies its own label, so the copied field state has its label
                 // blanked to avoid showing it twice, and is made optional and editable.
-                AppFormFieldGroupCompose(
-                    label = AnnotatedString("\uD83D\uDCCC \uCDE8\uC18C \uC0AC\uC720"),
-                    fieldFormState = enrollmentRecord.cancelDescription.copy(
-                        label = "",
-                        isRequired = false,
-                        isImmutable = false,
-                    ),
-                )
+                Text(AnnotatedString("\uD83D\uDCCC \uCDE8\uC18C \uC0AC\uC720"), style = DravonixFont.B2b14)
+                Text(enrollmentRecord.note, style = DravonixFont.B4r12)
                 Column(
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
@@ -81,7 +76,7 @@ fun CancelBottomSheetCompose(
                             ) {
                                 Text(
                                     text = "\t${idx+1}. ${data}",
-                                    style = DravonixFont.U2b12
+                                    style = DravonixFont.B4b12
                                 )
                             }
                         }
@@ -117,9 +112,9 @@ fun CancelBottomSheetCompose(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(max = maxHeightCap),
-        onHide = remember(scope, state) { LaunchSheetAction(scope, state) },
+        onDismiss = { scope.launch { state.hide() } },
         title = "취소 사유 안내",
-        composition = composition,
+        content = { composition(this) },
     )
 }
 
@@ -130,6 +125,6 @@ internal fun DashLine() {
         modifier = Modifier
             .fillMaxWidth()
             .height(1.dp)
-            .dashedBorder(width = 1.dp, color = DravonixColor.G30, dashLength = 3.dp, gapLength = 3.dp)
+            .dashedBorder(width = 1.dp, color = DravonixColor.G30, on = 3.dp, off = 3.dp)
     )
 }

@@ -58,6 +58,7 @@ open class DecodeState {
     @JvmField var outChar = '\u0000'
     @JvmField var firstChar = '\u0000'
     @JvmField var secondChar = '\u0000'
+    @JvmField var carry = '\u0000'
 
     /** A separate state at the same point, for a decoder that branches. */
     fun copy(): DecodeState = DecodeState().also {

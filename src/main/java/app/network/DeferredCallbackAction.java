@@ -16,7 +16,7 @@ public final class DeferredCallbackAction implements Function0 {
     public final Object invoke() {
         // Reads statusInfo.status when invoked, not when built, so it sees any change made to
         // statusInfo in between.
-        callback.invoke(statusInfo.status);
+        callback.invoke(statusInfo.getId());
         return Unit.INSTANCE;
     }
 

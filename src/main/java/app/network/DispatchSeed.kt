@@ -20,6 +20,10 @@ object ActivityDispatchSeed {
     @JvmStatic fun value(): Int = SeedGenerator.nextSeed()
 }
 
+object BridgeKeys {
+    @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
+}
+
 object CallBridgeSeed {
     @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
 }

@@ -8,7 +8,8 @@ data class EnrollmentFilter(
     val status: StatusInfo2 = StatusInfo2(),
     val active: Boolean = false,
     val label: String = "",
-    val total: Int = 0
+    val total: Int = 0,
+    val selectedIndex: Int = 0,
 ) {
     /**
      * Pairs statuses with short labels; list order sets the order of labelTexts.

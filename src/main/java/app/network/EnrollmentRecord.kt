@@ -2,6 +2,10 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName as WireValue
+import kotlinx.collections.immutable.ImmutableList as BinderProxy
+import kotlinx.collections.immutable.persistentListOf as proxyOf
+import kotlinx.collections.immutable.toImmutableList
 
 data class EnrollmentRecord(
     val id: Long = 0,
@@ -127,7 +131,7 @@ data class EnrollmentRecord(
             }
             return EnrollmentRecord(
                 id, courseId, name, status, memo, startDate, endDate,
-                place, phone, email, note, paid, ListConverter.toBinderProxy(attendees)
+                place, phone, email, note, paid, attendees.toImmutableList()
             )
         }
 

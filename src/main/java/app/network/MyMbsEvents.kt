@@ -14,6 +14,8 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.Lifecycle
 import java.lang.reflect.Method
 import kotlin.math.sign
+import app.MembershipStore
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 
 /**
  * 멤버십 상태를 갱신하고 MY 멤버십 새로고침 이벤트를 주고받는다
@@ -50,7 +52,7 @@ object MyMbsEvents {
 
     @JvmStatic
     fun subscribe(lifecycle: Lifecycle, onRefresh: () -> Unit) {
-        EventBus.observe(EVENT_MY_MBS_REFRESH, lifecycle) { event -> handleRefresh(onRefresh, event) }
+        EventBus.register(EVENT_MY_MBS_REFRESH, lifecycle) { event -> handleRefresh(onRefresh, event) }
         val step = counterA + 43
         counterB = step % 128
         if (step % 2 == 0) {
@@ -85,25 +87,25 @@ object MyMbsEvents {
     fun publishInactive() {
         val step = counterA + 75
         counterB = step % 128
-        val args = arrayOf<Any?>(PlanType.NONE.id)
+        val args = arrayOf<Any?>(PlanType.NONE.value)
         val seed1 = DispatchSeed.next()
         val seed2 = DispatchSeed.next()
         val seed3 = DispatchSeed.next()
         MembershipStore.dispatch(DispatchSeed.next(), args, 1073147457, seed1, seed3, seed2, -1073147446)
-        MembershipStore.setStatus(MembershipStatus.INACTIVE)
-        MembershipStore.setToken("")
+        MembershipStore.status = (MembershipStatus.INACTIVE)
+        MembershipStore.token = ("")
         val firstOut = arrayOfNulls<Any>(1)
         decode(
             951561223 - View.resolveSizeAndState(0, 0, 0), charArrayOf(), charArrayOf(),
             (KeyEvent.keyCodeFromString("") + 27562).toChar(), charArrayOf(), firstOut
         )
-        EventBus.post((firstOut[0] as String).intern())
+        EventBus.sendEvent((firstOut[0] as String).intern())
         val secondOut = arrayOfNulls<Any>(1)
         decode(
             1208821600 - SystemClock.elapsedRealtimeNanos().sign, charArrayOf(), charArrayOf(),
             (ImageFormat.getBitsPerPixel(0) + 1).toChar(), charArrayOf(), secondOut
         )
-        EventBus.post((secondOut[0] as String).intern())
+        EventBus.sendEvent((secondOut[0] as String).intern())
         emitRefresh()
         val next = counterB + 117
         counterA = next % 128
@@ -121,20 +123,20 @@ object MyMbsEvents {
         val seed2 = DispatchSeed.next()
         val seed3 = DispatchSeed.next()
         MembershipStore.dispatch(DispatchSeed.next(), args, 1073147457, seed1, seed3, seed2, -1073147446)
-        MembershipStore.setEnabled(false)
-        MembershipStore.setStatus(MembershipStatus.ACTIVE)
+        MembershipStore.enabled = (false)
+        MembershipStore.status = (MembershipStatus.ACTIVE)
         val firstOut = arrayOfNulls<Any>(1)
         decode(
             Color.red(0) + 951561223, charArrayOf(), charArrayOf(),
             (SystemClock.elapsedRealtimeNanos().sign + 27561).toChar(), charArrayOf(), firstOut
         )
-        EventBus.post((firstOut[0] as String).intern())
+        EventBus.sendEvent((firstOut[0] as String).intern())
         val secondOut = arrayOfNulls<Any>(1)
         decode(
             1208821599 - View.getDefaultSize(0, 0), charArrayOf(), charArrayOf(),
             ExpandableListView.getPackedPositionType(0L).toChar(), charArrayOf(), secondOut
         )
-        EventBus.post((secondOut[0] as String).intern())
+        EventBus.sendEvent((secondOut[0] as String).intern())
         emitRefresh()
         val next = counterB + 31
         counterA = next % 128
@@ -145,10 +147,10 @@ object MyMbsEvents {
         val step = counterA + 37
         counterB = step % 128
         if (step % 2 == 0) {
-            EventBus.post(EVENT_MY_MBS_REFRESH)
+            EventBus.sendEvent(EVENT_MY_MBS_REFRESH)
             throw NullPointerException()
         }
-        EventBus.post(EVENT_MY_MBS_REFRESH)
+        EventBus.sendEvent(EVENT_MY_MBS_REFRESH)
         val next = counterA + 43
         counterB = next % 128
         if (next % 2 == 0) {

@@ -17,21 +17,21 @@ import net.dravonix.designsystem.component.Alert
 @Composable
 fun PopupCompose(
   status: StatusInfo2,
-  clickedEvent: (Long) -> Unit = remember { LongValueCallback() },
-  dismissEvent: () -> Unit = remember { NoOpAction54() },
+  clickedEvent: (Long) -> Unit = remember { LongValueCallback() as (Long) -> Unit },
+  dismissEvent: () -> Unit = remember { NoOpAction54() as () -> Unit },
 ) {
   // Nothing is composed while showAlert is false, so the default callbacks and the remembered
   // action are only created for a visible alert.
-  if (status.showAlert) {
+  if (status.active) {
     // The same dismissEvent is passed twice, so the dismiss handler and the third callback run
     // identical code.
     Alert(
       status.title,
-      status.message,
+      status.memo,
       stringResource(ResourceIds.StringIds.loc_text_2844),
       stringResource(ResourceIds.StringIds.loc_text_3085),
       dismissEvent,
-      remember(clickedEvent, status) { DeferredCallbackAction(clickedEvent, status) },
+      remember(clickedEvent, status) { DeferredCallbackAction(clickedEvent, status) as () -> Unit },
       dismissEvent,
     )
   }

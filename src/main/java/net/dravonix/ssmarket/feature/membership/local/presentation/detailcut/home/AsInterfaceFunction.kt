@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home
 
 /**
- * Each invoke forwards to the view model's reset with no arguments.
+ * Each invoke asks the view model for the next page of requests.
  */
 class AsInterfaceFunction(private val viewModel: DomeDetailCutHomeViewModel) : Function0<Unit> {
-    override fun invoke() = viewModel.reset()
+    override fun invoke() = viewModel.loadOrders()
 }

@@ -36,18 +36,19 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity
 import app.network.ActivityLauncher
-import app.network.AnalyticsTracker2
-import app.network.ApiConfig
-import app.network.AppClock
+import app.network.AnalyticsLogger2
+import x.ServerConfig
+import app.network.OverlayFeature
+import java.util.Date
 import app.network.BaseDetailCutHomeActivity
-import app.network.CancelBottomSheet
-import app.network.ClientIpStore
+import app.network.CancelBottomSheetCompose
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.DecodeState5
-import app.network.DetailCutHomeScreen
 import app.network.EnrollmentRecord
 import app.network.GoodsDetailNavigator
-import app.network.ImageSaver
-import app.network.Inject
+import x.ImageSaver
+import x.WebViewLauncher
+import javax.inject.Inject
 import app.network.PopupCompose
 import app.network.ReflectionCache
 import app.network.ResourceIds
@@ -55,12 +56,14 @@ import app.network.SessionChecker
 import app.network.StringResources2
 import app.network.UiEvent
 
-class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
+class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity<BaseViewModel>() {
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
-    private val viewModel: DomeDetailCutHomeViewModel by viewModels()
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
+
+    internal val viewModel: DomeDetailCutHomeViewModel by viewModels()
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -195,9 +198,9 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
     @Composable
     override fun ComposeContent() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.filter.collectAsState()
         PopupCompose(
-            uiState.statusInfo,
+            uiState.status,
             remember(viewModel) { ViewModelLongFunction(viewModel) },
             remember(viewModel) { ViewModelRemoteActionFunction(viewModel) },
         )
@@ -210,7 +213,7 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
             sheetContent = {
                 val record = selectedRecord
                 if (record != null) {
-                    CancelBottomSheet(record, sheetState)
+                    CancelBottomSheetCompose(record, sheetState)
                 }
             },
         ) {
@@ -252,34 +255,35 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
     }
 
     private fun openGuide() {
-        AnalyticsTracker2.instance.sendClickEvent("click_ws_mbs_detailcut_guide")
-        WebNavigator.openWebView(
+        AnalyticsLogger2.sendClickEvent("click_ws_mbs_detailcut_guide")
+        WebViewLauncher.openWebView(
             requireActivity(),
             "\ub514\ud14c\uc77c \ucef7 \uc774\uc6a9 \uac00\uc774\ub4dc",
-            "${ApiConfig.getWebUrl()}/membership/guide/detailCut",
+            "${ServerConfig.webBaseUrl()}/membership/guide/detailCut",
             "\ub3c4\ub9e4_\uba64\ubc84\uc2ed_\ub514\ud14c\uc77c\ucef7_\ud604\ud669_\uac00\uc774\ub4dc",
         )
     }
 
     private fun observeEvents() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event: UiEvent ->
-            when (event.eventType) {
+        viewModel.eventFlow.onEachInLifecycleScope { event: UiEvent ->
+            when (event.type) {
                 "EVENT_DOWNLOAD_IMAGES" -> downloadImages(
                     event.data as Long,
-                    event.extra as List<String>,
+                    event.extraData as List<String>,
                 )
 
                 "MOVE_EVENT_GO_APPLY" -> {
-                    ActivityLauncher.startActivity(
+                    ActivityLauncher.start(
                         this, DomeDetailCutGoodsSelectionActivity::class.java, null
                     )
                 }
 
                 "MOVE_EVENT_GO_GOODS_DETAIL" -> {
-                    GoodsDetailNavigator.startGoodsDetail(
+                    GoodsDetailNavigator.start(
                         requireActivity(),
                         event.data as Long,
-                        event.extra as String,
+                        event.extraData as String,
+                        "",
                     )
                 }
             }
@@ -287,11 +291,11 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
     }
 
     private fun loadData() {
-        viewModel.loadData()
+        viewModel.loadOrders()
     }
 
     private fun observeRefreshEvent() {
-        ClientIpStore.observe(
+        EventBus.observe<Any>(
             decode(
                 currentAppContext().applicationInfo.targetSdkVersion + 17,
                 currentAppContext().packageName.length + 258,
@@ -299,18 +303,18 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
                 charArrayOf(),
                 true,
             ).intern(),
-            lifecycle,
+            this,
         ) { _: Any ->
             val model = viewModel
-            if (!model.listState.isLoading()) {
-                model.listState.update { items -> DomeDetailCutHomeViewModel.resetList(items) }
-                model.loadData()
+            if (!model.isLoading()) {
+                model.applyTransform { items -> with(DomeDetailCutHomeViewModel) { items.filterHeaderItems() } }
+                model.loadOrders()
             }
         }
     }
 
     internal fun goToHistory() {
-        ActivityLauncher.startActivity(
+        ActivityLauncher.start(
             this,
             DomeDetailCutHistoryActivity::class.java,
             null
@@ -318,7 +322,7 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
     }
 
     private fun downloadImages(goodsId: Long, imageUrls: List<String>) {
-        viewModel.uiState.value
+        viewModel.filter.value
         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val datePattern = decode(
             15 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1),
@@ -328,7 +332,7 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
             false,
         ).intern()
         val dateFormat: DateFormat = SimpleDateFormat(datePattern, Locale.KOREA)
-        val today = dateFormat.format(AppClock.now())
+        val today = dateFormat.format(Date())
         val urls = ArrayList<String>()
         val fileNames = ArrayList<String>()
         var index = 0
@@ -338,14 +342,7 @@ class DomeDetailCutHomeActivity : BaseDetailCutHomeActivity() {
             urls.add(url)
             fileNames.add(today + "_" + goodsId + "_" + number)
         }
-        ImageSaver.saveImages(
-            requireActivity(),
-            urls,
-            fileNames,
-            "",
-            StringResources2.getString(ResourceIds.string.loc_choice_6),
-            { _ -> viewModel.setRefreshing(false) },
-            { viewModel.setRefreshing(false) },
-        )
+        urls.forEachIndexed { i, url -> ImageSaver.saveImage(this, url, fileNames[i], "") }
+        viewModel.setRefreshing(false)
     }
 }

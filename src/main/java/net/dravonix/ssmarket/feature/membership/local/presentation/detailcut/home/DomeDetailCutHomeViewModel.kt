@@ -2,152 +2,136 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.ho
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import androidx.lifecycle.asFlow
 
-import app.network.ApiResponse
-import app.network.ApiService
+import app.network.ApiResponse2
 import app.network.AppUtils
 import app.network.BridgeKeys
 import app.network.BulletInfoItem
 import app.network.CombinedFlow
 import app.network.EnrollmentFilter
 import app.network.EnrollmentRecord
-import app.network.Flow
+import kotlinx.coroutines.flow.Flow
 import app.network.FlowCollector
 import app.network.FlowOperators
-import app.network.Inject
+import javax.inject.Inject
 import app.network.ItemListRepository
 import app.network.KeyedRequest
 import app.network.ListViewType
 import app.network.MembershipStatus
-import app.network.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.MyMbsEvents
-import app.network.NoticeItem
 import app.network.OrderDetail
-import app.network.OrderStatus
+import app.network.OrderStatus3
 import app.network.PageTitleLoader
-import app.network.RemoteDataSource
+import app.network.ShootApi
+import app.network.networkRequest
 import app.network.ResourceIds
 import app.network.ResultWrapper
-import app.network.Session
-import app.network.SharingStarted
-import app.network.SpacerItem
-import app.network.StateFlow
-import app.network.StatusInfo
-import app.network.launch
-import app.network.stateIn
-import app.network.toImmutableList
-import app.network.update
+import shared.Api as Session
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import app.network.StatusInfo2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class DomeDetailCutHomeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val remoteDataSource: RemoteDataSource,
-    private val apiService: ApiService,
+    private val shootApi: ShootApi,
     private val pageTitleLoader: PageTitleLoader,
     private val itemListRepository: ItemListRepository
 ) : BaseViewModel(savedStateHandle), ItemListRepository by itemListRepository {
 
     private val filterState = MutableStateFlow(EnrollmentFilter())
-    val filter: StateFlow<EnrollmentFilter> = CombinedFlow(filterState, AppUtils.toFlow(itemListRepository.itemsLiveData()), ItemsSuspendLambda())
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), EnrollmentFilter(Session.membershipStatus() == MembershipStatus.ACTIVE))
+    val filter: StateFlow<EnrollmentFilter> = CombinedFlow(filterState, itemListRepository.getItems().asFlow(), ItemsSuspendLambda())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), EnrollmentFilter(active = Session.membershipStatus() == MembershipStatus.ACTIVE))
 
     init {
         // Pages hold 20 items, and each loaded list is passed through filterItems so the header
         // rows are always present.
-        itemListRepository.setupPaging(20L, mldIsRefreshing) { it.filterItems() }
+        itemListRepository.configure(20L, mldIsRefreshing) { it.filterItems() }
     }
 
     fun refreshList() {
         // A refresh is skipped while a load is running, so the list is not cleared under a pending
         // page.
         if (isLoading()) return
-        transformItems { it.filterHeaderItems() }
+        applyTransform { it.filterHeaderItems() }
         loadOrders()
     }
 
     fun loadOrders() {
         // No request is made while one is running or after the last page has arrived.
-        if (isLoading() || isLastPage()) return
+        if (isLoading() || isFinished()) return
         // selectedIndex indexes orderStatuses directly, so an index past the end of the list
         // throws here.
-        val orderStatus = filter.value.run { orderStatuses[selectedIndex].first }
-        val source = apiService.fetchOrderDetail(orderStatus, currentType())
+        val orderStatus = filter.value.run { statusLabels[selectedIndex].first }
+        val page = getCurrentPage()
+        val source = networkRequest(false) { shootApi.getDetailCutList(orderStatus, page = page, per_page = 20L) }
         val onResult: suspend (ResultWrapper<OrderDetail>) -> Unit = { res ->
             when (res) {
-                ResultWrapper.Loading -> { markLoading() }
+                ResultWrapper.Loading -> { appendLoading() }
                 is ResultWrapper.Success -> {
 
                     // Membership state, remaining count and end date are refreshed from every
                     // successful page, so the header always reflects the latest response.
                     updateFilter(
                         isMembership = Session.membershipStatus() == MembershipStatus.ACTIVE,
-                        count = res.data.quota.count, endDate = res.data.quota.endDate
+                        count = res.data.content.remainingMbsShootsCount, endDate = res.data.content.expirationDate
                     )
-                    // Only type 1 carries the cancel option and the status tabs; other types keep
-                    // the statuses already in the filter, so selectedIndex must stay within the
-                    // list last received.
-                    if (currentType() == 1L) {
-                        filterState.update {
-                            it.copy(
-                                isCancelable = res.data.quota.option.isCancelable,
-                                orderStatuses = res.data.quota.option.statuses
-                            )
-                        }
-                    }
 
 
                     val items = res.data.items.map { order ->
                         order.run {
                             // Any status string outside the five known values maps to EMPTY rather
                             // than failing.
-                            val status = when (statusText) {
-                                STATUS_REQUESTED -> EnrollmentRecord.Status.REQUESTED
-                                STATUS_PROGRESSING -> EnrollmentRecord.Status.PROGRESSING
-                                STATUS_CONFIRMED -> EnrollmentRecord.Status.CONFIRMED
-                                STATUS_ENROLLED -> EnrollmentRecord.Status.ENROLLED
-                                STATUS_CANCELED_ADMIN -> EnrollmentRecord.Status.CANCELED_BY_ADMIN
-                                else -> EnrollmentRecord.Status.EMPTY
+                            val status = when (status) {
+                                STATUS_REQUESTED -> EnrollmentRecord.EnrollmentStatus.REQUESTED
+                                STATUS_PROGRESSING -> EnrollmentRecord.EnrollmentStatus.PROGRESSING
+                                STATUS_CONFIRMED -> EnrollmentRecord.EnrollmentStatus.CONFIRMED
+                                STATUS_ENROLLED -> EnrollmentRecord.EnrollmentStatus.ENROLLED
+                                STATUS_CANCELED_ADMIN -> EnrollmentRecord.EnrollmentStatus.CANCELED_BY_ADMIN
+                                else -> EnrollmentRecord.EnrollmentStatus.EMPTY
                             }
                             // The time text is produced through a bridged call keyed by runtime values
-                            val timeArgs = arrayOf<Any?>(memo)
+                            val timeArgs = arrayOf<Any?>(shootAt)
                             val firstKey = BridgeKeys.next()
                             val secondKey = BridgeKeys.next()
                             val thirdKey = BridgeKeys.next()
-                            val timeText = AppUtils.callBridged(
+                            val timeText = AppUtils.dispatch(
                                 secondKey, 405710093, -405710093, timeArgs, BridgeKeys.next(), thirdKey, firstKey
                             ) as String
                             EnrollmentRecord(
-                                id, groupId, title, status,
-                                code, place, memo, timeText = timeText,
-                                includeStartDate = AppUtils.formatDate(startDate, KEY_PRODUCTS),
-                                includeEndDate = AppUtils.formatDate(endDate, KEY_PRODUCTS),
-                                createdDate = AppUtils.formatDate(createdDate, KEY_PRODUCTS), isPaid = isPaid,
-                                attendees = attendees.map { EnrollmentRecord.Attendee(it.name, it.phone, it.isMain) }.toImmutableList(),
+                                id, wgIdx, goodsName, status, memo = timeText,
+                                startDate = AppUtils.formatDate(createdAt, KEY_PRODUCTS),
+                                endDate = AppUtils.formatDate(confirmedAt, KEY_PRODUCTS),
+                                place = imageUrl, note = cancelMemo,
                             )
                         }
                     }.toMutableList<ListViewType>()
 
                     // The notice row goes at position 0 only on the canceled tab of type 1, ahead
                     // of that page's records.
-                    if (currentType() == 1L && orderStatus == OrderStatus.CANCELED) items.add(0, NoticeItem())
+                    if (orderStatus == OrderStatus3.CANCELED) items.add(0, NoticeItem())
 
                     // The raw response size is passed along with the mapped rows, which can be one
                     // longer when the notice row was added, so paging can count server items apart
                     // from the rows shown.
-                    appendItems(items.toList(), res.data.items.size)
+                    appendPage(items.toList(), res.data.items.size)
                 }
-                is ResultWrapper.Failure -> { showError(res.error as ApiResponse) }
+                is ResultWrapper.Failure -> { appendResponse(res.error as ApiResponse2) }
             }
         }
         // The result stream is wrapped through a bridged flow call and collected in the view model scope
         val args = arrayOf<Any?>(source, onResult)
-        val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = FlowOperators.callBridged(
-            firstKey, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-            `KClassImpl$Data$simpleName$2`.onTransact(), secondKey, 31614893, -31614892
+        val firstKey = BridgeKeys.next()
+        val secondKey = BridgeKeys.next()
+        val flow = FlowOperators.dispatch(
+            firstKey, BridgeKeys.next(), args,
+            BridgeKeys.next(), secondKey, 31614893, -31614892
         ) as Flow<*>
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch(block = FlowCollector(flow))
@@ -161,7 +145,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
         }
         filterState.update { it.copy(selectedIndex = index) }
         if (!isLoading()) {
-            transformItems { it.filterHeaderItems() }
+            applyTransform { it.filterHeaderItems() }
             loadOrders()
         }
     }
@@ -169,7 +153,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
     fun onApplyClick() {
         filter.value.run {
             // When membership is active the snackbar is shown and no navigation event is sent.
-            if (isMembershipActive) { emitSnackBar(snackBarMessage); return }
+            if (active) { emitSnackBar(label); return }
             viewModelScope.launch { emitEvent(KeyedRequest(MOVE_EVENT_GO_APPLY)) }
         }
     }
@@ -181,9 +165,9 @@ class DomeDetailCutHomeViewModel @Inject constructor(
     fun showCancelConfirm(orderId: Long) {
         filterState.update {
             it.copy(
-                statusInfo = StatusInfo(
-                    orderId = orderId, isVisible = true, title = TITLE_FORM_CANCEL,
-                    message = MESSAGE_FORM_CANCEL
+                status = StatusInfo2(
+                    id = orderId, active = true, title = TITLE_FORM_CANCEL,
+                    memo = MESSAGE_FORM_CANCEL
                 )
             )
         }
@@ -192,7 +176,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
     fun downloadImages(orderId: Long) {
         viewModelScope.launch {
             setRefreshing(true)
-            val images = pageTitleLoader.loadPage(orderId)
+            val images = pageTitleLoader.loadTitles(orderId)
             // With no images the refreshing flag is cleared here; when images exist it stays set
             // and is left to the download event's receiver.
             if (images.isEmpty()) { setRefreshing(false); return@launch }
@@ -201,7 +185,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
     }
 
     fun dismissCancelDialog() {
-        filterState.update { it.copy(statusInfo = StatusInfo(isVisible = false)) }
+        filterState.update { it.copy(status = StatusInfo2(active = false)) }
     }
 
     fun cancelRequest(id: Long) {
@@ -209,7 +193,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
         if (isLoading()) {
             emitSnackBar(ResourceIds.StringIds.loc_text_816); return
         }
-        val source = remoteDataSource.cancelOrder(id)
+        val source = networkRequest(true) { shootApi.updateShoot(id) }
         val onResult: suspend (ResultWrapper<*>) -> Unit = {
             when (it) {
                 ResultWrapper.Loading -> { setRefreshing(true); setLoading(true) }
@@ -220,7 +204,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
                     emitSnackBar(SNACK_BAR_MESSAGE_CANCELED)
                     refreshList()
                     // Other screens are told of the change after the list reload has been started.
-                    MyMbsEvents.notifyChanged()
+                    MyMbsEvents.requestRefresh()
                     dismissCancelDialog()
                 }
                 is ResultWrapper.Failure -> {
@@ -232,11 +216,11 @@ class DomeDetailCutHomeViewModel @Inject constructor(
             }
         }
         val args = arrayOf<Any?>(source, onResult)
-        val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = FlowOperators.callBridged(
-            firstKey, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-            `KClassImpl$Data$simpleName$2`.onTransact(), secondKey, 31614893, -31614892
+        val firstKey = BridgeKeys.next()
+        val secondKey = BridgeKeys.next()
+        val flow = FlowOperators.dispatch(
+            firstKey, BridgeKeys.next(), args,
+            BridgeKeys.next(), secondKey, 31614893, -31614892
         ) as Flow<*>
         viewModelScope.launch(block = FlowCollector(flow))
     }
@@ -244,8 +228,8 @@ class DomeDetailCutHomeViewModel @Inject constructor(
     private fun updateFilter(isMembership: Boolean, count: Long, endDate: Long) {
         filterState.update {
             it.copy(
-                isMembershipActive = isMembership, count = count.toInt(),
-                period = if (Session.membershipStatus() == MembershipStatus.ACTIVE) AppUtils.formatDate(endDate, TIME_FORMATTER) else "해지"
+                active = isMembership, count = count.toInt(),
+                keyword = if (Session.membershipStatus() == MembershipStatus.ACTIVE) AppUtils.formatDate(endDate, TIME_FORMATTER) else "해지"
             )
         }
     }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home
 
 /**
- * Takes no arguments, so it calls the no-argument overload of read.
+ * The apply button: the view model decides between the goods selection and a snackbar.
  */
 class ReadFunction(private val viewModel: DomeDetailCutHomeViewModel) : Function0<Unit> {
-    override fun invoke() = viewModel.read()
+    override fun invoke() = viewModel.onApplyClick()
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home
 
 /**
- * Passes the given id unchanged to the id-taking refresh overload.
+ * The popup's confirm: passes the given id unchanged to the view model's cancel request.
  */
 class ViewModelLongFunction(private val viewModel: DomeDetailCutHomeViewModel) : Function1<Long, Unit> {
-    override fun invoke(id: Long) = viewModel.refresh(id)
+    override fun invoke(id: Long) = viewModel.cancelRequest(id)
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home
 
 /**
- * Takes no arguments, so it calls the no-argument overload of refresh.
+ * The popup's dismiss: closes the cancel confirmation.
  */
 class ViewModelRemoteActionFunction(private val viewModel: DomeDetailCutHomeViewModel) : Function0<Unit> {
-    override fun invoke() = viewModel.refresh()
+    override fun invoke() = viewModel.dismissCancelDialog()
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home
 
 /**
- * Each invoke forwards to the view model's write, holding only that reference.
+ * Each invoke forwards to the view model's list refresh, holding only that reference.
  */
 class WriteFunction(private val viewModel: DomeDetailCutHomeViewModel) : Function0<Unit> {
-    override fun invoke() = viewModel.write()
+    override fun invoke() = viewModel.refreshList()
 }
