@@ -42,15 +42,15 @@ fun EnrollTimeSelectBottomSheetCompose(
     // across recompositions.
     val allTimes = remember { EnrollTime.values().toList() }
 
-    // Keyed on homeState.selectedTimes, so a new committed list replaces the local, unconfirmed
+    // Keyed on homeState.enrollTimes, so a new committed list replaces the local, unconfirmed
     // selection. Until then, taps change only this sheet-local copy.
-    val selectedTimesState = remember(homeState.selectedTimes) {
-        mutableStateOf(homeState.selectedTimes)
+    val selectedTimesState = remember(homeState.enrollTimes) {
+        mutableStateOf(homeState.enrollTimes)
     }
 
     // Read from homeState, not the local selection, so this value stays fixed while the user ticks
     // boxes in the sheet.
-    val currentTotalCount = homeState.itemOffset + homeState.selectedTimes.size
+    val currentTotalCount = homeState.displayCount + homeState.enrollTimes.size
     val listState = rememberLazyListState()
 
     // Runs again on every settled sheet state change. Expanding scrolls the list back to the top.
@@ -62,7 +62,7 @@ fun EnrollTimeSelectBottomSheetCompose(
             }
             BottomSheetValue.Hidden -> {
                 // 시트가 닫힐 때 선택값 초기화
-                selectedTimesState.value = homeState.selectedTimes
+                selectedTimesState.value = homeState.enrollTimes
             }
         }
     }

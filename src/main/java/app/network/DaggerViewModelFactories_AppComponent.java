@@ -738,7 +738,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, GoodsUpHomeInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -1173,6 +1173,7 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionViewModel_HiltModules.KeyModule.provide());
@@ -1644,6 +1645,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The detail-cut home (BaseDetailCutHomeActivity casts to HomeActivityInjector): its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The goods-up home (GoodsUpHomeActivityBase casts to GoodsUpHomeInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2952,6 +2959,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel(savedStateHandle,
           new ReservationRepositoryImpl(appComponent.api(ReservationApi.class)), appComponent.filterDataProvider(),
           new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // The goods-up home: its reservations over ReservationRepositoryImpl (ReservationApi), the goods-up sort as its
+      // filter (FilterDataProviderV2, FilterDelegateImpl).
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel(savedStateHandle,
+          new ReservationRepositoryImpl(appComponent.api(ReservationApi.class)), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The detail-cut goods selection: the goods for a shoot over ShootApi (api/v1/goods/list_for_mbs_shoot), the
       // membership choice sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel(savedStateHandle, appComponent.api(ShootApi.class),

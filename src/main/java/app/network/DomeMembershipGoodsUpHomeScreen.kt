@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState as UsageSummary
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetLayout
 
 /**
@@ -13,25 +15,25 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetLa
  */
 @Composable
 fun DomeMembershipGoodsUpHomeScreen(
-    isVisible: Boolean,
+    isRefreshing: Boolean,
     state: GoodsUpHomeState,
     usage: UsageSummary,
-    onBackClick: () -> Unit,
-    onFilterClick: (FilterGroup) -> Unit,
+    onFilterClick: () -> Unit,
+    onTabGroupClick: (TabGroup) -> Unit,
+    onFilterReset: () -> Unit,
     onSearchClick: () -> Unit,
-    onSortClick: () -> Unit,
+    onSearchRemove: () -> Unit,
     onRefresh: () -> Unit,
-    onBannerClick: () -> Unit,
-    onCartClick: () -> Unit,
-    onMenuClick: () -> Unit,
-    onHelpClick: () -> Unit,
+    onGuideClick: () -> Unit,
+    onEditModeClick: () -> Unit,
+    onSelectAllClick: () -> Unit,
     onItemClick: (Long, String) -> Unit,
-    onItemDetailClick: (Long) -> Unit,
-    onGoodsIdClick: (Long) -> Unit,
+    onTimeSettingClick: (Long) -> Unit,
+    onTimeClick: (Long) -> Unit,
     onSelectionChange: (List<String>) -> Unit,
-    onReserve: () -> Unit,
-    onRetry: () -> Unit,
-    onEmptyAction: () -> Unit,
+    onGoodsSelectionClick: () -> Unit,
+    onDeleteClick: () -> Unit,
+    onBackClick: () -> Unit,
 ) {
     // bottomSheetContent 의 람다 파라미터를 사용하기 위해 필요
     val coroutineScope = rememberCoroutineScope()
@@ -44,13 +46,13 @@ fun DomeMembershipGoodsUpHomeScreen(
         modifier = Modifier,
         state = sheetState,
         sheetContent = {
-            GoodsUpFilterSheetContent(
+            EnrollTimeSelectBottomSheetCompose(
                 // 페이지 상태 바텀 시트
-                pageState = state,
+                homeState = state,
                 // 필터 확인 버튼 -> 선택값 전달 후 시트 닫기
                 onConfirm = { selected ->
-                    onSelectionChange(selected)
-                    coroutineScope.launch(block = HideSheetAction(sheetState))
+                    onSelectionChange(selected.map { it.toDisplayFormat() })
+                    coroutineScope.launch { sheetState.hide() }
                 },
             )
         },
@@ -58,24 +60,23 @@ fun DomeMembershipGoodsUpHomeScreen(
         // content
         GoodsUpHomeContent(
             pageState = state,
-            sections = state.sections,
             usage = usage,
-            isVisible = isVisible,
-            onBackClick = onBackClick,
-            onSearchClick = onSearchClick,
+            isRefreshing = isRefreshing,
             onFilterClick = onFilterClick,
-            onBannerClick = onBannerClick,
-            onEmptyAction = onEmptyAction,
-            onCartClick = onCartClick,
-            onMenuClick = onMenuClick,
-            onHelpClick = onHelpClick,
-            onRetry = onRetry,
-            onReserve = onReserve,
-            onItemClick = onItemClick,
-            onSortClick = onSortClick,
+            onTabGroupClick = onTabGroupClick,
+            onFilterReset = onFilterReset,
+            onSearchClick = onSearchClick,
+            onSearchRemove = onSearchRemove,
             onRefresh = onRefresh,
-            onItemDetailClick = onItemDetailClick,
-            onGoodsIdClick = onGoodsIdClick
+            onGuideClick = onGuideClick,
+            onEditModeClick = onEditModeClick,
+            onSelectAllClick = onSelectAllClick,
+            onItemClick = onItemClick,
+            onTimeSettingClick = onTimeSettingClick,
+            onTimeClick = onTimeClick,
+            onGoodsSelectionClick = onGoodsSelectionClick,
+            onDeleteClick = onDeleteClick,
+            onBackClick = onBackClick,
         )
     }
 }

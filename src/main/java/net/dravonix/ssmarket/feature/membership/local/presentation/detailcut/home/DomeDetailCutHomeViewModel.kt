@@ -66,7 +66,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
     fun loadOrders() {
         // No request is made while one is running or after the last page has arrived.
         if (isLoading() || isFinished()) return
-        // selectedIndex indexes orderStatuses directly, so an index past the end of the list
+        // selectedIndex indexes statusLabels directly, so an index past the end of the list
         // throws here.
         val orderStatus = filter.value.run { statusLabels[selectedIndex].first }
         val page = getCurrentPage()
@@ -113,7 +113,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
                         }
                     }.toMutableList<ListViewType>()
 
-                    // The notice row goes at position 0 only on the canceled tab of type 1, ahead
+                    // The notice row goes at position 0 only on the canceled tab, ahead
                     // of that page's records.
                     if (orderStatus == OrderStatus3.CANCELED) items.add(0, NoticeItem())
 

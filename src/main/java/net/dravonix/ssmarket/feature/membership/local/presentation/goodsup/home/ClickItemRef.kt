@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class ClickItemRef(private val receiver: DomeMembershipGoodsUpHomeActivity) : Function2<Long, String, Unit> {
     override fun invoke(p1: Long, p2: String) {
         // Passes the item id and the string through in the same order they were received.
-        receiver.`onClickItem`(p1, p2)
+        receiver.openGoodsDetail(p1, p2)
     }
 }

@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class ClickTimeRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : Function1<Long, Unit> {
     override fun invoke(p1: Long) {
         // Forwards the time id to the view model unchanged.
-        receiver.`onClickTime`(p1)
+        receiver.toggleSelection(p1)
     }
 }

@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class DeleteTimeRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : () -> Unit {
     override fun invoke() {
         // Delegates time deletion to the view model and takes no arguments.
-        receiver.`onClickTimeDelete`()
+        receiver.deleteSelected()
     }
 }

@@ -24,29 +24,28 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionActivity
 import app.network.ActivityLauncher
-import app.network.AnalyticsLogger
-import app.network.ApiConfig
-import app.network.AppEventBus
+import app.network.AnalyticsLogger2
+import x.ServerConfig
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.OverlayFeature as BaseSessionChecker
 import app.network.DecodeState
-import app.network.FilterGroup
-import app.network.FilterSheetHost
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
 import app.network.GoodsDetailNavigator
 import app.network.GoodsUpHomeActivityBase
-import app.network.GoodsUpHomeScreen
-import app.network.Inject
+import app.network.DomeMembershipGoodsUpHomeScreen
+import javax.inject.Inject
 import app.network.RecentInputLauncher
 import app.network.ReflectionCache
 import app.network.SessionChecker
-import app.network.WebNavigator
+import x.WebViewLauncher
 
-class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase() {
+class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase<BaseViewModel>() {
 
   override val screenCode: Nothing? = null
 
   @Inject lateinit var sessionChecker: SessionChecker
 
-  private val viewModel: DomeMembershipGoodsUpHomeViewModel by ViewModelLazy(
+  internal val viewModel: DomeMembershipGoodsUpHomeViewModel by ViewModelLazy(
     DomeMembershipGoodsUpHomeViewModel::class,
     ViewModelStoreProvider(this),
     ViewModelFactoryProvider(this),
@@ -60,8 +59,8 @@ class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase() {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
         val keyword = result.data!!.getStringExtra("KEY_RESULT") ?: ""
-        viewModel.searchFilter.updateKeyword(keyword)
-        viewModel.reload(false)
+        viewModel.filterSheetHost.setQuery(keyword)
+        viewModel.toggleAll(false)
       }
     }
 
@@ -85,10 +84,10 @@ class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase() {
   @Composable
   override fun ComposeContent() {
     val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-    val filterState by viewModel.searchFilter.filterState().collectAsState()
-    val uiState by viewModel.uiState.collectAsState()
+    val filterState by viewModel.filterSheetHost.filterState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
 
-    GoodsUpHomeScreen(
+    DomeMembershipGoodsUpHomeScreen(
       isRefreshing,
       uiState,
       filterState,
@@ -113,7 +112,7 @@ class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase() {
 
   // ── Actions ────────────────────────────────────────────────────────────────
   private fun loadData() {
-    viewModel.loadInitialData()
+    viewModel.loadGoodsUpList()
   }
 
   // Clears the keyword and reloads the list whenever the subscribed app event arrives
@@ -123,38 +122,38 @@ class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase() {
       .getString(R.string.tesla_ev_connector_type).substring(1, 5).codePointAt(2) - 61
     val decoded = arrayOfNulls<Any>(1)
     decodeString(charArrayOf(), length, decoded)
-    AppEventBus.subscribe((decoded[0] as String).intern(), lifecycle) { _ ->
-      viewModel.searchFilter.updateKeyword("")
-      DomeMembershipGoodsUpHomeViewModel.reloadGoods(viewModel)
+    EventBus.register((decoded[0] as String).intern(), lifecycle) { _ ->
+      viewModel.filterSheetHost.setQuery("")
+      viewModel.toggleAll()
     }
   }
 
   internal fun showFilterBottomSheet() {
-    (viewModel as FilterSheetHost).showFilterBottomSheet(
+    viewModel.showFilterBottomSheet(
       fragmentManager = supportFragmentManager,
-      screenName = screenName,
-      scope = lifecycleScope,
-      onRefreshingChange = { viewModel.setRefreshing(it) },
-      onApplied = RefreshSwipeRef(viewModel),
+      tag = screenName,
+      coroutineScope = lifecycleScope,
+      onBottomSheetDismissed = {},
+      onFilterApplied = RefreshSwipeRef(viewModel),
     )
   }
 
   internal fun showFilterBottomSheet(filterGroup: FilterGroup) {
-    (viewModel as FilterSheetHost).showFilterBottomSheet(
+    viewModel.showFilterBottomSheet(
       fragmentManager = supportFragmentManager,
-      screenName = screenName,
-      filterGroup = filterGroup,
-      scope = lifecycleScope,
-      onRefreshingChange = { viewModel.setRefreshing(it) },
-      onApplied = RefreshRetryRef(viewModel),
+      tag = screenName,
+      tabGroup = filterGroup,
+      coroutineScope = lifecycleScope,
+      onBottomSheetDismissed = {},
+      onFilterApplied = RefreshRetryRef(viewModel),
     )
   }
 
   internal fun openGuide() {
-    AnalyticsLogger.instance.logEvent("click_ws_mbs_up_guide")
+    AnalyticsLogger2.logEvent("click_ws_mbs_up_guide")
     val activity = requireActivity()
-    val baseUrl = ApiConfig.baseWebUrl()
-    WebNavigator.openWebView(
+    val baseUrl = ServerConfig.webBaseUrl()
+    WebViewLauncher.openWebView(
       activity,
       "\ub04c\uc62c \uc608\uc57d \uae30\ub2a5 \uc774\uc6a9 \uac00\uc774\ub4dc",
       baseUrl + "/membership/guide/goodsUp",
@@ -163,7 +162,7 @@ class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase() {
   }
 
   internal fun openGoodsDetail(goodsId: Long, name: String) {
-    GoodsDetailNavigator.instance.openGoodsDetail(requireActivity(), goodsId, name)
+    GoodsDetailNavigator.start(requireActivity(), goodsId, name, "")
   }
 
   internal fun openGoodsSelection() {
@@ -171,22 +170,22 @@ class DomeMembershipGoodsUpHomeActivity : GoodsUpHomeActivityBase() {
   }
 
   internal fun openSearch() {
-    RecentInputLauncher.instance.openSearch(
+    RecentInputLauncher.launchInput(
       requireActivity(),
       searchLauncher,
-      viewModel.searchFilter.filterState().value.keyword,
+      viewModel.filterSheetHost.filterState.value.query,
       "",
     )
   }
 
   internal fun resetFilter() {
-    viewModel.searchFilter.updateKeyword("")
-    viewModel.reload(false)
+    viewModel.filterSheetHost.setQuery("")
+    viewModel.toggleAll(false)
   }
 
   internal fun removeKeyword() {
-    viewModel.searchFilter.clearKeyword()
-    DomeMembershipGoodsUpHomeViewModel.reloadGoods(viewModel)
+    viewModel.filterSheetHost.setQuery("")
+    viewModel.toggleAll()
   }
 
   companion object {

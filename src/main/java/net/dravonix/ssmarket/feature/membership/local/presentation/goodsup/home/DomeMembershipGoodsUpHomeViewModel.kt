@@ -9,34 +9,32 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import menu.AdbDebug
+import app.network.Logger3 as AdbDebug
 import app.network.ApiErrorState
-import app.network.FilterGroup
-import app.network.FilterSheetHost
+import app.network.ApiResponse2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate as FilterSheetHost
 import app.network.GoodsUpHomeState
-import menu.GoodsUpUpdateTagsItems
-import menu.GoodsUpUtRepository
-import menu.GoodsUtUpMapper
-import menu.ResourceIds
+import app.network.GoodsTimeSlots as GoodsUpUpdateTagsItems
+import app.network.ReservationRepository as GoodsUpUtRepository
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2 as GoodsUtUpMapper
+import app.network.ResourceIds
 import app.network.ResultWrapper
-import app.network.SortOption
-import menu.sortKeyOf
-import menu.toGoodsUpHome
+import app.network.toGoodsUpHome
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val goodsUpUtRepository: GoodsUpUtRepository,
     private val goodsUtUpMapper: GoodsUtUpMapper,
-    private val filterSheetHost: FilterSheetHost,
+    val filterSheetHost: FilterSheetHost,
 ) : BaseViewModel(handle), FilterSheetHost by filterSheetHost {
 
-    private val _state = MutableStateFlow(GoodsUpHomeState())
+    internal val _state = MutableStateFlow(GoodsUpHomeState())
     val state: StateFlow<GoodsUpHomeState> = _state.asStateFlow()
 
     init {
         // Seeds the filter sheet with the mapper's group before any list is loaded.
-        onConfirmed(listOf(goodsUtUpMapper.createFilterGroup()))
+        initFilterState(listOf(goodsUtUpMapper.createMembershipGoodsUpTabGroup()))
     }
 
     fun loadGoodsUpList() {
@@ -44,14 +42,13 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
         // cleared on Success or Failure.
         if (isRefreshing) return
 
-        val currentFilters = filterSheetHost.stateHolder.value
-        // A sort key found by sortKeyOf on the sheet's filter state wins; only when it is null is
-        // the sort group of the stateHolder value searched.
-        val sortBy = sortKeyOf(filterSheetHost.filterState.filterGroups)
+        val currentFilters = filterSheetHost.filterState.value
+        // The sort chosen in the filter sheet is sent with the keyword.
+        val sortBy = parameters.sort
 
-        goodsUpUtRepository.getGoodsUpList(
-            currentFilters.keyword,
-            sortBy ?: findSortKey(currentFilters.filterGroups),
+        goodsUpUtRepository.reservationStatus(
+            currentFilters.query,
+            sortBy,
         ).onEach { result ->
             when (result) {
                 ResultWrapper.Loading -> isRefreshing = true
@@ -59,8 +56,8 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
                     val home = result.data.toGoodsUpHome()
                     _state.update {
                         it.copy(
-                            goodsUpItems = home.goodsUpItems,
-                            secondaryItems = home.secondaryItems,
+                            goodsItems = home.goodsItems,
+                            otherItems = home.otherItems,
                             totalCount = home.totalCount,
                             title = home.title,
                             description = home.description,
@@ -69,7 +66,7 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
                     isRefreshing = false
                 }
                 is ResultWrapper.Failure -> {
-                    val response = result.response
+                    val response = result.error as ApiResponse2
                     // 900 코드는 1, 그 외 오류는 2
                     val errorType = if (response.meta.code != 900L) 2 else 1
                     _state.update {
@@ -90,8 +87,8 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
         _state.update { currentState ->
             currentState.copy(
                 errorState = null,
-                goodsUpItems = emptyList(),
-                secondaryItems = emptyList(),
+                goodsItems = emptyList(),
+                otherItems = emptyList(),
                 selectedIds = if (execute) currentState.selectedIds else emptySet(),
             )
         }
@@ -104,13 +101,13 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
         // The new mode is derived from the value read here, not from the value inside update, so
         // two quick calls each flip from the same snapshot.
         val currentState = state.value
-        if (!currentState.isSelectionMode) {
+        if (!currentState.isSelecting) {
             AdbDebug.d("deleteSelected")
         }
         _state.update {
             it.copy(
                 selectedIds = emptySet(),
-                isSelectionMode = !currentState.isSelectionMode
+                isSelecting = !currentState.isSelecting
             )
         }
     }
@@ -120,9 +117,9 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
         val currentState = state.value
         _state.update {
             it.copy(
-                selectedIds = currentState.goodsUpItems
+                selectedIds = currentState.goodsItems
                     .flatMap { item ->
-                        item.subItems.map { subItem -> subItem.id }.takeIf { ids -> ids.isNotEmpty() } ?: listOf(item.id)
+                        item.reservations.map { subItem -> subItem.id }.takeIf { ids -> ids.isNotEmpty() } ?: listOf(item.id)
                     }
                     .toSet()
             )
@@ -133,18 +130,18 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
         // Delete is refused with a toast while any load or request is in flight, so two requests
         // never overlap through this method.
         if (isRefreshing) {
-            emitToast(ResourceIds.string.loc_text_816)
+            emitToast(ResourceIds.StringIds.loc_text_816)
             return
         }
 
-        val currentFilters = filterSheetHost.stateHolder.value
+        val currentFilters = filterSheetHost.filterState.value
 
         // The server returns the refreshed list, which replaces items and count and empties the
         // selection; title, description and secondary items are kept.
-        goodsUpUtRepository.deleteGoodsUp(
+        goodsUpUtRepository.reservationsByIds(
             state.value.selectedIds.toList(),
-            currentFilters.keyword,
-            sortKeyOf(filterSheetHost.filterState.filterGroups),
+            currentFilters.query,
+            parameters.sort,
         ).onEach { result ->
             when (result) {
                 ResultWrapper.Loading -> isRefreshing = true
@@ -153,7 +150,7 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
                     val home = result.data.toGoodsUpHome()
                     _state.update {
                         it.copy(
-                            goodsUpItems = home.goodsUpItems,
+                            goodsItems = home.goodsItems,
                             totalCount = home.totalCount,
                             selectedIds = emptySet(),
                         )
@@ -182,17 +179,18 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
     fun reserveGoodsUp(tagList: List<String>) {
         val currentState = state.value
         if (isRefreshing) {
-            emitToast(ResourceIds.string.loc_text_816)
+            emitToast(ResourceIds.StringIds.loc_text_816)
             return
         }
 
-        val currentFilters = filterSheetHost.stateHolder.value
-        // Uses the goodsId held in state; the list and count are replaced from the response and a
-        // toast confirms the reservation.
-        goodsUpUtRepository.reserveGoodsUp(
-            GoodsUpUpdateTagsItems(currentState.goodsId, tagList),
-            currentFilters.keyword,
-            sortKeyOf(filterSheetHost.filterState.filterGroups),
+        val currentFilters = filterSheetHost.filterState.value
+        // Uses the goods whose times were opened (selectedTime); the list and count are replaced
+        // from the response and a toast confirms the reservation.
+        val goodsId = currentState.goodsItems.firstOrNull { it.id == currentState.selectedTime }?.wgIdx ?: currentState.selectedTime
+        goodsUpUtRepository.updateTimesMulti(
+            GoodsUpUpdateTagsItems(goodsId, tagList),
+            currentFilters.query,
+            parameters.sort,
         ).onEach { result ->
             when (result) {
                 ResultWrapper.Loading -> isRefreshing = true
@@ -201,7 +199,7 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
                     val home = result.data.toGoodsUpHome()
                     _state.update {
                         it.copy(
-                            goodsUpItems = home.goodsUpItems,
+                            goodsItems = home.goodsItems,
                             totalCount = home.totalCount,
                         )
                     }
@@ -210,16 +208,5 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
                 is ResultWrapper.Failure -> isRefreshing = false
             }
         }.launchIn(viewModelScope)
-    }
-
-    private companion object {
-        // 정렬 필터 그룹에서 선택된 정렬 값을 찾는다
-        private fun findSortKey(filterGroups: List<FilterGroup>): String? {
-            val selectedItem = filterGroups.firstOrNull { it.type == FilterGroup.FilterType.Sort }?.items
-                ?.firstOrNull { it.isSelected }
-            // Returns null when there is no sort group, no selected item, or the selected item is
-            // not a SortOption.
-            return (selectedItem as? SortOption)?.value
-        }
     }
 }

@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class EditModeRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : () -> Unit {
     override fun invoke() {
         // Toggling edit mode is owned by the view model.
-        receiver.`onClickEditMode`()
+        receiver.toggleSelectionMode()
     }
 }

@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class GoodsSelectionRef(private val receiver: DomeMembershipGoodsUpHomeActivity) : () -> Unit {
     override fun invoke() {
         // Navigation to goods selection is started from the activity.
-        receiver.`onClickGoToGoodsSelection`()
+        receiver.openGoodsSelection()
     }
 }

@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class GuideRef(private val receiver: DomeMembershipGoodsUpHomeActivity) : () -> Unit {
     override fun invoke() {
         // Opening the guide is handled by the activity.
-        receiver.`onClickGuide`()
+        receiver.openGuide()
     }
 }

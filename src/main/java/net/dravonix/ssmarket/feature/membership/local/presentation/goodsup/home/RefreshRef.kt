@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class RefreshRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : () -> Unit {
     override fun invoke() {
         // This is the same refresh call as the retry and swipe refs.
-        receiver.`refresh`()
+        receiver.toggleAll()
     }
 }

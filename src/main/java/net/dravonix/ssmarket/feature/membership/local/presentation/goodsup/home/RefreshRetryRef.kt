@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class RefreshRetryRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : () -> Unit {
     override fun invoke() {
         // Retry reuses the same refresh call as the other refresh refs.
-        receiver.`refresh`()
+        receiver.toggleAll()
     }
 }

@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class RefreshSwipeRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : () -> Unit {
     override fun invoke() {
         // Swipe refresh calls the same view model refresh as the retry ref.
-        receiver.`refresh`()
+        receiver.toggleAll()
     }
 }

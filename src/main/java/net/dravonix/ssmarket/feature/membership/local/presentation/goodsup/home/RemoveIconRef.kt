@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class RemoveIconRef(private val receiver: DomeMembershipGoodsUpHomeActivity) : () -> Unit {
     override fun invoke() {
         // The remove icon click goes to the activity, not the view model.
-        receiver.`onClickRemoveIcon`()
+        receiver.removeKeyword()
     }
 }

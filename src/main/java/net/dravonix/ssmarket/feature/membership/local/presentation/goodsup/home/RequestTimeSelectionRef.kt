@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class RequestTimeSelectionRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : Function1<List<String>, Unit> {
     override fun invoke(p1: List<String>) {
         // Forwards the string list unchanged to the view model's time selection handler.
-        receiver.`onRequestTimeSelection`(p1)
+        receiver.reserveGoodsUp(p1)
     }
 }

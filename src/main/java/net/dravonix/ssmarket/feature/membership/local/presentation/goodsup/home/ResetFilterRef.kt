@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class ResetFilterRef(private val receiver: DomeMembershipGoodsUpHomeActivity) : () -> Unit {
     override fun invoke() {
         // Filter reset is handled by the activity, not the view model.
-        receiver.`onClickFilterReset`()
+        receiver.resetFilter()
     }
 }

@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class SearchRef(private val receiver: DomeMembershipGoodsUpHomeActivity) : () -> Unit {
     override fun invoke() {
         // Search navigation is started from the activity.
-        receiver.`goToSearch`()
+        receiver.openSearch()
     }
 }

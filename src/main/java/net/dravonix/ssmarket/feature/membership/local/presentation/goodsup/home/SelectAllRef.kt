@@ -4,6 +4,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
 internal class SelectAllRef(private val receiver: DomeMembershipGoodsUpHomeViewModel) : () -> Unit {
     override fun invoke() {
         // Select-all is delegated to the view model.
-        receiver.`onClickAllSelect`()
+        receiver.selectAll()
     }
 }

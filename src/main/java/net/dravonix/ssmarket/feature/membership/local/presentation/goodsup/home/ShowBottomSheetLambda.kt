@@ -12,6 +12,6 @@ internal class ShowBottomSheetLambda(
      * its show call.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.bottomSheetState.show()
+        state.sheetState.show()
     }
 }

@@ -12,15 +12,15 @@ internal class TimeSelectionClickRef(private val receiver: DomeMembershipGoodsUp
     override fun invoke(p1: Long) {
         // This snapshot is taken before the state update below, so the bottom sheet lambda gets
         // the pre-update state.
-        val homeState: GoodsUpHomeState = receiver.homeState.value
+        val homeState: GoodsUpHomeState = receiver.state.value
         // The click event is sent on every call, even when no goods item matches the id.
-        AnalyticsLogger2.tracker.send("click_ws_mbs_set_up")
+        AnalyticsLogger2.logEvent("click_ws_mbs_set_up")
         // 선택한 상품의 예약 시간 목록으로 상태를 갱신한다.
-        receiver.homeState.value.goodsItems.firstNotNullOfOrNull { if (it.id == p1) it else null }?.let { item ->
-            receiver.stateFlow.update {
+        receiver.state.value.goodsItems.firstNotNullOfOrNull { if (it.id == p1) it else null }?.let { item ->
+            receiver._state.update {
                 // Every reservation time code must map to an EnrollTime, or the non-null assertion
                 // throws here.
-                it.copy(enrollTimes = item.reservations.map { reservation -> EnrollTime.from(reservation.timeCode)!! }, selectedTime = p1)
+                it.copy(enrollTimes = item.reservations.map { reservation -> EnrollTime.from(reservation.timeSlot)!! }, selectedTime = p1)
             }
         }
         // The launch is not inside the let block, so it runs even when no item has the given id.
