@@ -818,6 +818,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityInjector13,
       // The purchase-agency list: HiltBindingActivity2 casts to AgencyListActivityInjector.
       AgencyListActivityInjector,
+      // The stock inquiry's order confirmation: OrderConfirmActivityBase casts to SessionInjector.
+      SessionInjector,
       // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
       ActivityInjector9,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
@@ -1288,6 +1290,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListActivity activity) {
       AgencyListMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The stock inquiry's order confirmation: its one @Inject member (OrderConfirmActivityBase casts to SessionInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).

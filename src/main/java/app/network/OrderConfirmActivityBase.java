@@ -69,7 +69,7 @@ public abstract class OrderConfirmActivityBase<VM extends BaseViewModel> extends
                 // cast assumes this instance is the order confirm activity.
                 if (!OrderConfirmActivityBase.this.injected) {
                     OrderConfirmActivityBase.this.injected = true;
-                    ((SessionInjector) OrderConfirmActivityBase.this.generatedComponent()).injectActivity((SomeInquiryStockOrderConfirmActivity) OrderConfirmActivityBase.this);
+                    ((SessionInjector) OrderConfirmActivityBase.this.generatedComponent()).inject((SomeInquiryStockOrderConfirmActivity) OrderConfirmActivityBase.this);
                 }
             }
         });

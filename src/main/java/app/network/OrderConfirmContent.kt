@@ -18,30 +18,28 @@ internal class OrderConfirmContent(
     private val onRetry: () -> Unit,
 ) : @Composable () -> Unit {
     /**
-     * Renders by orderOptions.state: nothing while loading, an error view with retry on failure,
+     * Renders by orderOptions.status: nothing while loading, an error view with retry on failure,
      * and the confirmation screen once ready.
      */
     @Composable
     override fun invoke() {
-        // Binding state in the when lets the Failure branch read its message through the smart
-        // cast.
-        when (val state = orderOptions.state) {
+        when (orderOptions.status) {
             is Status2.Loading -> {
             }
 
             is Status2.Failure -> DravonixErrorCase(
-                text = state.message,
+                type = 1,
                 modifier = Modifier.padding(top = 72.dp),
-                onClick = onRetry,
+                onRefresh = onRetry,
             )
-            is Status2.Ready -> OrderConfirmScreen(
-                orders = orderOptions,
-                onItemAction = onItemAction,
-                onOptionAction = onOptionChange,
-                onItemToggle = onItemToggle,
-                onOptionToggle = onOptionSelect,
-                onReady = onReady,
-                onFailure = onFailed,
+            is Status2.Ready -> SuccessContent(
+                orderOptions,
+                onItemAction,
+                onOptionChange,
+                onItemToggle,
+                onOptionSelect,
+                onReady,
+                onFailed,
             )
         }
     }

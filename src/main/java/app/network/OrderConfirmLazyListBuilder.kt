@@ -25,7 +25,7 @@ class OrderConfirmLazyListBuilder(
     private val onOptionChange: (SaleItem, SaleOption, String) -> Unit,
     private val onItemToggle: (SaleItem, SaleOption) -> Unit,
     private val onOptionSelect: (SaleItem, SaleOption) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         scope.item {
@@ -51,7 +51,7 @@ class OrderConfirmLazyListBuilder(
             }
         }
 
-        scope.item(content = OrderConfirmComposables.HeaderDivider)
+        scope.item(content = OrderConfirmComposables.firstLambda)
 
         orderOptions.items.forEachIndexed { index, item ->
             scope.item {
@@ -66,17 +66,13 @@ class OrderConfirmLazyListBuilder(
                 val options = item.options
                 // Null keys make rows position-keyed, so inserting or removing an option shifts
                 // the state of the rows after it.
-                scope.items(
-                    options.size,
-                    null,
-                    ItemLookupAction(options),
-                    SaleItemListContent(options, onOptionChange, item, onItemToggle, onOptionSelect),
-                )
+                val rows = SaleItemListContent(options, onOptionChange, item, onItemToggle, onOptionSelect)
+                scope.items(options.size, null, ItemLookupAction(options)) { index -> rows(this, index) }
             }
             // Dividers go only between items: with three items, two dividers are added, and none
             // after the last one.
             if (index != orderOptions.items.lastIndex) {
-                scope.item(content = OrderConfirmComposables.Divider)
+                scope.item(content = OrderConfirmComposables.secondLambda)
             }
         }
     }

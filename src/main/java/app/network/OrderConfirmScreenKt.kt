@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.network.OrderOptions.OrderType
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -58,24 +59,24 @@ fun SomeInquiryStockOrderConfirmScreen(
         DravonixTopBar(
             modifier = Modifier.fillMaxWidth(),
             title = title,
-            onNavigationClick = onBackClick,
+            onBackClick = onBackClick,
         )
         // Pull-to-refresh is enabled only after a failure or when a ready state has no items.
         // While items are shown, the gesture stays off so that it can't fight with the list's own
         // scrolling.
         SwipeRefresh(
-            isRefreshing = isRefreshing,
+            refreshing = isRefreshing,
             modifier = Modifier.fillMaxWidth().weight(1f),
             enabled = uiState.status is Status2.Failure || (uiState.status is Status2.Ready && uiState.items.isEmpty()),
             onRefresh = onRefresh,
         ) {
-            OrderConfirmContent(uiState, onItemClick, onQuantityChange, onOptionChange, onOptionRemove, onPrimaryButtonClick, onSecondaryButtonClick, onRefresh)
+            OrderConfirmContent(uiState, onItemClick, onQuantityChange, onOptionChange, onOptionRemove, onPrimaryButtonClick, onSecondaryButtonClick, onRefresh)()
         }
     }
 }
 
 @Composable
-private fun SuccessContent(
+internal fun SuccessContent(
     uiState: OrderOptions,
     onItemClick: (SaleItem) -> Unit = {},
     onQuantityChange: (SaleItem, SaleOption, String) -> Unit = { _, _, _ -> },
@@ -103,7 +104,7 @@ private fun SuccessContent(
                     onQuantityChange,
                     onOptionChange,
                     onOptionRemove,
-                )
+                )(this)
             }
             Column {
                 HorizontalDivider(color = DravonixColor.g10)

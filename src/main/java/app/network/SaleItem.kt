@@ -16,7 +16,10 @@ data class SaleItem(
     val name: String = "",
     val salePrice: Long = 0,
     val imageUrl: String = "",
-    val options: ImmutableList<SaleOption> = persistentListOf()
+    val options: ImmutableList<SaleOption> = persistentListOf(),
+    val id: Long = 0,
+    val isSoldOut: Boolean = false,
+    val isDisabled: Boolean = false
 ) {
     /**
      * NONE is the default when no sale state applies.

@@ -18,9 +18,9 @@ class SaleItemListContent(
     private val item: SaleItem,
     private val onSelect: (SaleItem, SaleOption) -> Unit,
     private val onDetail: (SaleItem, SaleOption) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index is assumed valid for options, since a bad index throws here.
         val option = options[index]
         OptionItem(

@@ -24,13 +24,12 @@ import app.network.ActivityClassResolver
 import app.network.OverlayFeature as BaseSessionChecker
 import app.network.CartContainerNavigator
 import app.network.CartItemInquiry
-import app.network.CartNavigator
-import x.DecodeState3
+import runtime.DecodeState3
 import app.network.GoodsDetailLauncher
-import app.network.InjectField
-import app.network.MemberState
+import app.network.Inject as InjectField
+import app.network.UserSession
 import app.network.OrderConfirmActivityBase
-import app.network.OrderConfirmScreen
+import app.network.SomeInquiryStockOrderConfirmScreen
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SaleItem
@@ -38,7 +37,7 @@ import app.network.SessionChecker
 import app.network.Status2
 import app.network.StringIds
 
-class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
+class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase<BaseViewModel>() {
     @InjectField
     lateinit var sessionChecker: SessionChecker
 
@@ -50,12 +49,10 @@ class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            CartContainerNavigator.startCartNewContainer(
+            CartContainerNavigator.open(
                 activity = requireActivity(),
-                cartType = viewModel.getConfirmType(),
-                cartTaskType = CartContainerNavigator.getCartTaskType(viewModel.getConfirmType()),
-                cartTaskTime = viewModel.getContainerTaskTime(),
-                isRootContainer = true
+                tab = viewModel.getConfirmType(),
+                withFlag = true
             )
             val intent = Intent(
                 this,
@@ -73,7 +70,7 @@ class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
 
     override val screenName: String?
         get() {
-            if (!MemberState.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 return null
             }
             return if (viewModel.isOrderConfirmMode()) {
@@ -108,7 +105,7 @@ class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
     }
 
     private fun observeEvents() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        viewModel.confirmEvents.onEachInLifecycleScope { event ->
             when (event) {
                 is SomeInquiryStockOrderConfirmEvent.StartOrder -> onOrderPlaceReservation.launch(event.intent)
                 is SomeInquiryStockOrderConfirmEvent.NavigateCart -> navigateCart(event.cartType, event.cartItemInquiry)
@@ -119,15 +116,15 @@ class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
 
     private fun onPlaceOrderConfirm() {
         val uiState = viewModel.uiState.value
-        if (uiState.status is Status2.Ready<*> && !uiState.isOrderCountSelected) {
+        if (uiState.status is Status2.Ready && !uiState.isOrderCountSelected) {
             viewModel.emitSnackBar(StringIds.string.toast_inquiry_stock_order_count)
             return
         }
-        if (!MemberState.isOrderAvailable()) {
+        if (!UserSession.canUseCart()) {
             viewModel.emitSnackBar(ResourceIds2.string.loc_text_1254)
             return
         }
-        val memberType = MemberState.getMemberType()
+        val memberType = UserSession.memberType()
         val context = currentApplicationContext()
         val restrictedType = decodeString(
             (context.resources.getString(R.string.three_to_four).substring(0, 3).codePointAt(1) - 169).toShort(),
@@ -145,15 +142,15 @@ class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
 
     private fun onAddCartConfirm() {
         val uiState = viewModel.uiState.value
-        if (uiState.status is Status2.Ready<*> && !uiState.isCartCountSelected) {
+        if (uiState.status is Status2.Ready && !uiState.isCartCountSelected) {
             viewModel.emitSnackBar(StringIds.string.toast_inquiry_stock_order_count)
             return
         }
-        if (!MemberState.isOrderAvailable()) {
+        if (!UserSession.canUseCart()) {
             viewModel.emitSnackBar(ResourceIds2.string.loc_text_1254)
             return
         }
-        val memberType = MemberState.getMemberType()
+        val memberType = UserSession.memberType()
         val context = currentApplicationContext()
         val restrictedType = decodeString(
             (context.packageName.length - 129).toShort(),
@@ -171,18 +168,18 @@ class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
 
     private fun moveGoodsDetail(item: SaleItem) {
         // 상품 상세 화면 이동
-        GoodsDetailLauncher.startGoodsDetailPage(
+        GoodsDetailLauncher.open(
             activity = this,
-            catalogNo = item.catalogNo,
-            pdItemCode = item.pdItemCode
+            goodsId = item.id,
+            imageUrl = item.imageUrl
         )
     }
 
     private fun navigateCart(cartType: Int, cartItemInquiry: CartItemInquiry) {
-        CartNavigator.startCart(
+        CartContainerNavigator.open(
             activity = this,
-            cartType = cartType,
-            cartItemInquiry = cartItemInquiry
+            tab = cartType,
+            item = cartItemInquiry
         )
     }
 
@@ -190,7 +187,7 @@ class SomeInquiryStockOrderConfirmActivity : OrderConfirmActivityBase() {
     override fun ComposeContent() {
         val uiState by viewModel.uiState.collectAsState()
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        OrderConfirmScreen(
+        SomeInquiryStockOrderConfirmScreen(
             uiState,
             isRefreshing,
             onBackPressedDispatcher::onBackPressed,

@@ -1,22 +1,33 @@
 package net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import app.network.InquiryStockDataSource
+import app.network.OrderOptions
+import app.network.OrderOptions.OrderType
 import app.network.OrderResponse2
+import app.network.SaleItem
+import app.network.SaleOption
 import app.network.Status2
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
  * The buyer's order confirmation of an answered stock inquiry: loads the store's answer (the goods,
- * options, counts and statuses, api/v1/stock_inquiries/{id}/answer) for the screen. Written from
- * its callers (SomeInquiryStockOrderConfirmActivity, TransactFunction). Guess: the inquiry id comes
- * under INTENT_INQUIRY_STOCK_ID as for the inquiry's detail screen; onTransact (the screen's
- * refresh) loads the answer again; the screen reads only [UiState]'s status and the two
- * count flags, and how those flags follow from the answer is a guess (see [UiState.from]).
+ * options, counts and statuses, api/v1/stock_inquiries/{id}/answer) as the screen's [OrderOptions],
+ * lets the buyer change, pick again or drop each option's count, and hands the chosen counts to the
+ * cart. Written from its callers (SomeInquiryStockOrderConfirmActivity, TransactFunction). Guesses:
+ * the inquiry id comes under INTENT_INQUIRY_STOCK_ID as for the inquiry's detail screen, and a
+ * direct order under INTENT_IS_ORDER (else the counts go to the cart); a count is chosen when an
+ * option's count is above zero (as the older adapter's isAllCountZeroSTO reads it).
  */
 class SomeInquiryStockOrderConfirmViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -24,9 +35,18 @@ class SomeInquiryStockOrderConfirmViewModel @Inject constructor(
 ) : BaseViewModel(savedStateHandle) {
 
     private val inquiryStockId: Long = savedStateHandle.get<Long>("INTENT_INQUIRY_STOCK_ID") ?: 0L
+    private val orderType: OrderType =
+        if (savedStateHandle.get<Boolean>("INTENT_IS_ORDER") == true) OrderType.DIRECT_ORDER else OrderType.ADD_TO_CART
+    private val createdAt: Long = System.currentTimeMillis()
 
-    private val mutableUiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+    /** The counts the store's answer asked, by option code: picking an option again restores its count. */
+    private var answeredCounts: Map<String, Long> = emptyMap()
+
+    private val mutableUiState = MutableStateFlow(OrderOptions(orderType = orderType))
+    val uiState: StateFlow<OrderOptions> = mutableUiState.asStateFlow()
+
+    private val mutableConfirmEvents = MutableSharedFlow<SomeInquiryStockOrderConfirmEvent>(extraBufferCapacity = 16)
+    val confirmEvents: SharedFlow<SomeInquiryStockOrderConfirmEvent> = mutableConfirmEvents.asSharedFlow()
 
     fun loadData() {
         onApiResultInViewModelScope(
@@ -38,7 +58,9 @@ class SomeInquiryStockOrderConfirmViewModel @Inject constructor(
             onSuccess = { response ->
                 setRefreshing(false)
                 response.fire()
-                mutableUiState.value = UiState.from(response.content)
+                val items = response.content.items.map(::toSaleItem)
+                answeredCounts = items.flatMap { it.options }.associate { it.code to it.stock }
+                mutableUiState.value = withCounts(OrderOptions(Status2.Ready, orderType), items)
             },
             onFailure = { response ->
                 setRefreshing(false)
@@ -55,25 +77,85 @@ class SomeInquiryStockOrderConfirmViewModel @Inject constructor(
         loadData()
     }
 
-    /**
-     * What the screen reads: [status], and whether a count is chosen for an order
-     * ([isOrderCountSelected]) or for the cart ([isCartCountSelected]).
-     */
-    data class UiState(
-        val status: Status2 = Status2.Loading,
-        val isOrderCountSelected: Boolean = false,
-        val isCartCountSelected: Boolean = false,
-    ) {
-        companion object {
-            /**
-             * Guess: the answer's option counts are the counts chosen so far, and a count is chosen
-             * when an option has a count above zero (as the older adapter's isAllCountZeroSTO reads
-             * it); the answer has no isUseSSD, so the cart flag follows the same rule.
-             */
-            fun from(order: OrderResponse2.Order): UiState {
-                val selected = order.items.any { item -> item.options.any { it.count > 0 } }
-                return UiState(Status2.Ready, isOrderCountSelected = selected, isCartCountSelected = selected)
-            }
+    fun refresh() = loadData()
+
+    fun isOrderConfirmMode(): Boolean = orderType == OrderType.DIRECT_ORDER
+
+    /** The cart container's tab that the counts go to: the order tab for a direct order, else the cart. */
+    fun getConfirmType(): Int = if (isOrderConfirmMode()) CART_TYPE_ORDER else CART_TYPE_CART
+
+    /** When this confirmation began: the cart container opened after it belongs to this task. */
+    fun getContainerTaskTime(): Long = createdAt
+
+    /** A typed count for one option; what is not a number counts as zero. */
+    fun changeQuantity(item: SaleItem, option: SaleOption, text: String) =
+        updateOption(item, option) { it.copy(stock = text.filter(Char::isDigit).toLongOrNull() ?: 0L) }
+
+    /** Picks an option: a dropped count (zero) comes back to what the answer asked, a chosen one drops to zero. */
+    fun selectItem(item: SaleItem, option: SaleOption) =
+        updateOption(item, option) { it.copy(stock = if (it.stock > 0) 0L else answeredCounts[it.code] ?: 0L) }
+
+    /** Takes an option off the list; goods left with no option go too. */
+    fun removeItem(item: SaleItem, option: SaleOption) {
+        val items = uiState.value.items.mapNotNull { goods ->
+            if (goods.id != item.id) return@mapNotNull goods
+            val options = goods.options.filter { it.code != option.code }
+            if (options.isEmpty()) null else goods.copy(options = options.toPersistentList())
         }
+        mutableUiState.value = withCounts(uiState.value, items)
+    }
+
+    fun addToCart() = sendToCart()
+
+    fun placeOrderAndNavigateToCart() = sendToCart()
+
+    private fun sendToCart() {
+        val chosen = uiState.value.items.flatMap { it.options }.filter { it.stock > 0 }
+        val counts = InquiryStockCartItems(inquiryStockId, chosen.map { it.code }, chosen.map { it.stock })
+        viewModelScope.launch {
+            mutableConfirmEvents.emit(SomeInquiryStockOrderConfirmEvent.NavigateCart(getConfirmType(), counts))
+        }
+    }
+
+    private fun updateOption(item: SaleItem, option: SaleOption, change: (SaleOption) -> SaleOption) {
+        val items = uiState.value.items.map { goods ->
+            if (goods.id != item.id) goods
+            else goods.copy(options = goods.options.map { if (it.code == option.code) change(it) else it }.toPersistentList())
+        }
+        mutableUiState.value = withCounts(uiState.value, items)
+    }
+
+    private fun withCounts(state: OrderOptions, items: List<SaleItem>): OrderOptions {
+        val selected = items.any { goods -> goods.options.any { it.stock > 0 } }
+        return state.copy(items = items.toPersistentList(), isOrderCountSelected = selected, isCartCountSelected = selected)
+    }
+
+    private fun toSaleItem(item: OrderResponse2.Order.OrderItem): SaleItem = SaleItem(
+        id = item.wgIdx,
+        price = item.price,
+        code = item.wgIdx.toString(),
+        name = item.name,
+        imageUrl = item.thumbnail,
+        isSoldOut = item.options.isNotEmpty() && item.options.all { it.status == "SOLDOUT" },
+        options = item.options.mapIndexed { index, option ->
+            SaleOption(
+                statuses = listOfNotNull(STATUSES[option.status]).toPersistentList(),
+                name = "${option.color} / ${option.size}",
+                code = if (option.id != 0L) option.id.toString() else "${item.wgIdx}-$index",
+                extraPrice = option.price - item.price,
+                stock = option.count,
+            )
+        }.toPersistentList(),
+    )
+
+    private companion object {
+        const val CART_TYPE_CART = 0
+        const val CART_TYPE_ORDER = 1
+        val STATUSES = mapOf(
+            "OK" to SaleOption.OptionStatus.OK,
+            "NOSINGLE" to SaleOption.OptionStatus.NO_SINGLE,
+            "SOLDOUT" to SaleOption.OptionStatus.SOLD_OUT,
+            "MISONG" to SaleOption.OptionStatus.MISONG,
+        )
     }
 }
