@@ -1066,6 +1066,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddViewModel_HiltModules.KeyModule.provide(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1404,6 +1405,9 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's Japanese address form: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddActivity>) screen -> screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The buyer's my-goods folder management: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity>) screen ->
@@ -2610,6 +2614,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
+      // The buyer's Japanese address form (the address list's add form): the address book.
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class)), new x.RefundUseCase()));
       // The Japanese address form: the zip-code lookup and the address book.
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel(savedStateHandle,

@@ -7,27 +7,30 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import javax.inject.Inject
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import app.network.BaseActivity
+import app.network.OverlayFeature
 import app.network.SessionChecker
 import x.SomeAirMobileAddScreen
 import x.SomeDeliveryModel.SomeDeliveryItem
 
-class SomeJapanDeliveryAddActivity : BaseActivity() {
+class SomeJapanDeliveryAddActivity : BaseActivity<SomeJapanDeliveryAddViewModel>() {
     private val viewModel by viewModels<SomeJapanDeliveryAddViewModel>()
-    override val vm: BaseViewModel
+    override val vm: SomeJapanDeliveryAddViewModel
         get() = viewModel
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
+
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
+
     override val screenName = "소매_주문_신상배송주문_배송지추가_일본"
     override val screenCode: String?
         get() = null
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         SomeAirMobileAddScreen(viewModel)
     }
 
@@ -56,13 +59,9 @@ class SomeJapanDeliveryAddActivity : BaseActivity() {
             }
 
         }
-        setupActionBar(supportActionBar)
-        toolbarHelper.create(this, getScreenTitle(), viewModel.someCategory.value, false)
-        toolbarHelper.setUseBackPressAction(true)
-        
         // Each emitted item is handed back to the caller under "addedItem" and the screen closes,
         // so at most one result reaches the launcher per visit.
-        viewModel.addedItem.observe(this) {
+        viewModel.addressResult.observe(this) {
             val result = Intent().apply {
                 putExtra("addedItem", it)
             }
@@ -70,7 +69,7 @@ class SomeJapanDeliveryAddActivity : BaseActivity() {
             finish()
         }
 
-        viewModel.toastMessage.observe(this) {
+        viewModel.errorMessageLive.observe(this) {
             // Null or empty messages are ignored so clearing the message never shows a blank
             // toast.
             if (!it.isNullOrEmpty()) Toast.customToastShow(it, false)

@@ -14,8 +14,8 @@ import net.dravonix.ssmarket.core.utils.essential.livedata.getNotNullLiveData
 
 import x.AppSettings
 import app.network.DeliveryAddress
-import x.DeliveryAddressRequest
-import x.DeliveryRepository
+import app.network.AddressHolder2 as DeliveryAddressRequest
+import app.network.AddressRepositoryImpl2 as DeliveryRepository
 import net.dravonix.ssmarket.R
 import x.RefundSummaryResult
 import x.RefundUseCase
@@ -34,7 +34,7 @@ class SomeJapanDeliveryAddViewModel @Inject constructor(
      * messages survive process recreation; keys must stay unique.
      */
     private val _title = savedStateHandle.getNotNullLiveData("title", "")
-    val title: NotNullLiveData<String> = _title
+    val title: MutableNotNullLiveData<String> = _title
 
     internal val _addressResult = MutableLiveData<DeliveryAddress.AddressResult>()
     val addressResult: LiveData<DeliveryAddress.AddressResult> = _addressResult
@@ -76,6 +76,49 @@ class SomeJapanDeliveryAddViewModel @Inject constructor(
     private val _phoneErrorMessage = savedStateHandle.getNotNullLiveData("phoneErrorMessage", "")
     val phoneErrorMessage: NotNullLiveData<String> = _phoneErrorMessage
     var placeholder = ""
+
+    /** The item the opener hands over (SomeJapanDeliveryAddActivity's "item" extra); none for a blank form. */
+    var itemId: Long = 0
+    var itemCode: String = ""
+    val itemName = MutableLiveData("")
+    val itemPrice = MutableLiveData(0L)
+    val itemQuantity = MutableLiveData(0)
+    val itemOption = MutableLiveData("")
+    val itemShippingFee = MutableLiveData(0L)
+    val itemMemo = MutableLiveData("")
+    val itemZipCode = MutableLiveData("")
+    val itemAddress = MutableLiveData("")
+    val itemIdLive = MutableLiveData(0L)
+    var itemExtra: String = ""
+
+    fun setName(value: String) { _name.value = value }
+    fun setNameEng(value: String) { _nameEng.value = value }
+    fun setZipCode(value: String) { _zipCode.value = value }
+    fun setAddr1(value: String) { _addr1.value = value }
+    fun setAddr2(value: String) { _addr2.value = value }
+    fun setAddr3(value: String) { _addr3.value = value }
+    fun setAddr4(value: String) { _addr4.value = value }
+    fun setPhone(value: String) { _phone.value = value }
+    fun setDefault(value: Boolean) { _isDefault.value = value }
+
+    /**
+     * Adds the form's address to the address book; once saved, the form's address is published as
+     * [addressResult] (as AddressStateCollector does), else the server's message as [errorMessageLive].
+     */
+    fun save() {
+        onApiResultInViewModelScope(
+            repository.loadAddress(buildRequest()),
+            onLoading = { setRefreshing(true) },
+            onSuccess = {
+                setRefreshing(false)
+                _addressResult.value = buildAddressResult()
+            },
+            onFailure = { response ->
+                setRefreshing(false)
+                errorMessage.value = response.meta.message
+            },
+        )
+    }
 
     internal fun applySummary(summary: RefundSummaryResult.RefundSummary) {
         // The summary's zip code and first two address parts are packed into addr1 behind a
@@ -125,17 +168,17 @@ class SomeJapanDeliveryAddViewModel @Inject constructor(
         } else {
             AppSettings.instance().prefs.getString("COUNTRY", "").uppercase()
         }
-        val params = DeliveryAddressRequest.Params(
-            userId = userId,
+        val params = DeliveryAddressRequest.Address(
+            dpId = userId,
             isDefault = _isDefault.value,
             name = _name.value.trim(),
-            nameEng = _nameEng.value.trim(),
-            addr1 = _addr1.value.trim(),
-            addr2 = _addr2.value.trim(),
-            addr3 = _addr3.value.trim(),
-            addr4 = _addr4.value.trim(),
-            countryCode = "81",
-            phone = _phone.value,
+            englishName = _nameEng.value.trim(),
+            address1 = _addr1.value.trim(),
+            address2 = _addr2.value.trim(),
+            address3 = _addr3.value.trim(),
+            address4 = _addr4.value.trim(),
+            countryTelCode = "81",
+            phoneNumber = _phone.value,
             zipCode = _zipCode.value,
             country = country
         )
@@ -160,6 +203,7 @@ class SomeJapanDeliveryAddViewModel @Inject constructor(
                     model._addressResult.value = addressResult
                 }
                 is ResultState.Failure -> model.setRefreshing(false)
+                else -> Unit
             }
         }
     }
@@ -176,6 +220,7 @@ class SomeJapanDeliveryAddViewModel @Inject constructor(
                     model._addressResult.value = addressResult
                 }
                 is ResultState.Failure -> model.setRefreshing(false)
+                else -> Unit
             }
         }
     }
@@ -215,6 +260,7 @@ class SomeJapanDeliveryAddViewModel @Inject constructor(
                         model.errorMessage.value = state.error.meta.message
                     }
                 }
+                else -> Unit
             }
         }
     }
