@@ -822,6 +822,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityInjector13,
       // The purchase-agency list: HiltBindingActivity2 casts to AgencyListActivityInjector.
       AgencyListActivityInjector,
+      // The stock inquiry's order confirmation: OrderConfirmActivityBase casts to SessionInjector.
+      SessionInjector,
       // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
       ActivityInjector9,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
@@ -1077,6 +1079,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddViewModel_HiltModules.KeyModule.provide(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1317,6 +1320,12 @@ public final class DaggerViewModelFactories_AppComponent {
       AgencyListMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The stock inquiry's order confirmation: its one @Inject member (OrderConfirmActivityBase casts to SessionInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).
     @Override
     public void injectActivity(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressActivity activity) {
@@ -1438,6 +1447,9 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's Japanese address form: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddActivity>) screen -> screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The buyer's my-goods folder management: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity>) screen ->
@@ -2684,6 +2696,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
+      // The buyer's Japanese address form (the address list's add form): the address book.
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.add.japan.SomeJapanDeliveryAddViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class)), new x.RefundUseCase(appComponent.api(x.RefundApi.class))));
       // The Japanese address form: the zip-code lookup and the address book.
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel(savedStateHandle,
