@@ -742,7 +742,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, MixtureActivityInjector, ActivityInjector7, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
@@ -1162,6 +1162,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel.class.getName(),
@@ -1553,6 +1555,18 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectDomeUploadSearchColorActivity(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity activity) {
       SearchColorSessionCheckerInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's material selector: its one @Inject member (MixtureSelectionBaseActivity casts to MixtureActivityInjector).
+    @Override
+    public void injectMixtureActivity(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity activity) {
+      MixtureActivityMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's material search: its one @Inject member (DomeUploadSearchMaterialBaseActivity casts to ActivityInjector7).
+    @Override
+    public void inject(DomeUploadSearchMaterialActivity activity) {
+      SearchActivityInjector.injectMembers(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The goods upload's detail-size input: its one @Inject member (SizeDetailActivityBase casts to ActivityInjector6).
@@ -3003,6 +3017,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
+      // The goods upload's material search: material favourites over GoodsApi3, recent searches in RecentDatabase.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       // The goods upload's completeness score: the scores only, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel(savedStateHandle));

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import app.KeyedItem as MixtureItem
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel
 
-class DomeUploadSearchMaterialActivity : BaseComposeActivity() {
+class DomeUploadSearchMaterialActivity : DomeUploadSearchMaterialBaseActivity<DomeUploadSearchMaterialViewModel>() {
 
     override val screenCode: String? = null
 
@@ -23,40 +23,38 @@ class DomeUploadSearchMaterialActivity : BaseComposeActivity() {
 
     private val viewModel: DomeUploadSearchMaterialViewModel by viewModels()
 
-    override val vm: BaseViewModel
+    override val vm: DomeUploadSearchMaterialViewModel
         get() = viewModel
 
     @Composable
     override fun ComposeContent() {
-        val keywords = viewModel.keywords.collectAsState().value
-        val searchQuery = viewModel.searchQuery.collectAsState().value
-        val queryHint = viewModel.queryHint.collectAsState().value
+        val keywords = viewModel.filteredMaterials.collectAsState().value
+        val searchQuery = viewModel.searchText.collectAsState().value
+        val searchText = viewModel.savedSearchTextFlow.collectAsState().value
         val recentSearches = viewModel.recentSearches.collectAsState().value
-        val materials = viewModel.materials.collectAsState().value
+        val selected = viewModel.activeMaterials.collectAsState().value
         // Until the LiveData emits, this reads as false, so the first frame shows no refresh
         // indicator.
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        // Passed through as is, not collected like the flows above.
-        val selectedIds = viewModel.selectedIds
         SearchMaterialScreen(
             keywords = keywords,
-            selectedIds = selectedIds,
-            searchQuery = searchQuery,
-            queryHint = queryHint,
+            ids = viewModel.materialIds,
+            query = searchQuery,
+            searchText = searchText,
             recentSearches = recentSearches,
-            materials = materials,
-            isRefreshing = isRefreshing,
-            onSearchSubmitted = viewModel::onSearchSubmitted,
-            onSearchQueryChanged = viewModel::onSearchQueryChanged,
-            onKeywordDeleted = viewModel::onKeywordDeleted,
-            onKeywordSelected = viewModel::onKeywordSelected,
-            onMaterialClicked = viewModel::onMaterialClicked,
-            onMaterialSelected = viewModel::onMaterialSelected,
-            onRecentSearchSelected = viewModel::onRecentSearchSelected,
-            onRecentSearchCanceled = viewModel::cancelSelection,
-            onRecentSearchDeleted = viewModel::onRecentSearchDeleted,
-            onFocusTaken = { KeyboardHelper.hideKeyboard((window.decorView.rootView)) },
-            onCompleteClicked = this::onConfirm,
+            selectedKeywords = selected,
+            enabled = !isRefreshing,
+            onQueryChange = viewModel::setSearchText,
+            onSearch = viewModel::saveRecentSearch,
+            onKeywordClick = { viewModel.toggleMaterial(it) },
+            onKeywordRemove = { viewModel.toggleMaterial(it) },
+            onItemClick = viewModel::select,
+            onItemRemove = viewModel::remove,
+            onRecentClick = viewModel::selectRecentSearch,
+            onClear = viewModel::clearRecentSearches,
+            onRecentRemove = viewModel::deleteRecentSearch,
+            onDismiss = ::onBack,
+            onDone = this::onConfirm,
         )
     }
 
@@ -64,17 +62,17 @@ class DomeUploadSearchMaterialActivity : BaseComposeActivity() {
         val intent = Intent()
         // The result carries both the selected materials and the selected options, using the same
         // extra keys that start() uses for its input.
-        DomeUploadMixtureActivity.IntentExtras.putItems(intent, viewModel.selectedMaterials.value as List<MixtureItem>)
-        DomeUploadMixtureActivity.IntentExtras.putOptions(intent, viewModel.selectedOptions.toList())
+        DomeUploadMixtureActivity.IntentExtras.putSelectableItems(intent, viewModel.selectedMaterials.value)
+        DomeUploadMixtureActivity.IntentExtras.putMaterials(intent, viewModel.selectedOptions.toList())
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
-    override fun onCancel() {
+    override fun onBack() {
         val intent = Intent()
         // A cancel still returns the current material selection, but no options, so the caller
         // gets the items even when the result is not OK.
-        DomeUploadMixtureActivity.IntentExtras.putItems(intent, viewModel.selectedMaterials.value as List<MixtureItem>)
+        DomeUploadMixtureActivity.IntentExtras.putSelectableItems(intent, viewModel.selectedMaterials.value)
         setResult(Activity.RESULT_CANCELED, intent)
         finish()
     }
@@ -95,7 +93,7 @@ class DomeUploadSearchMaterialActivity : BaseComposeActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 
@@ -113,8 +111,8 @@ class DomeUploadSearchMaterialActivity : BaseComposeActivity() {
             // The starting items and options travel as extras under the keys defined by
             // DomeUploadMixtureActivity, which onConfirm writes back.
             val intent = Intent(activity, DomeUploadSearchMaterialActivity::class.java)
-            DomeUploadMixtureActivity.IntentExtras.putItems(intent, items)
-            DomeUploadMixtureActivity.IntentExtras.putOptions(intent, options)
+            DomeUploadMixtureActivity.IntentExtras.putSelectableItems(intent, items)
+            DomeUploadMixtureActivity.IntentExtras.putMaterials(intent, options)
             launcher.launch(intent)
             // The enter animation is applied to the calling activity right after the launch
             // request.

@@ -8,17 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.common.DomeUploadSearchBaseActivity;
 
-import app.network.bJA;
-import app.network.bJF;
-import app.network.bJs;
-import app.network.bJx;
 
 /**
  * Base activity that lazily builds its component manager and injects itself once the context is
  * available.
  */
-public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchViewModel> extends DomeUploadSearchBaseActivity<VM> implements bJF {
-    private volatile bJx componentManager;
+public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchViewModel> extends DomeUploadSearchBaseActivity<VM> implements GeneratedComponentOwner {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -40,16 +36,16 @@ public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchView
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Forces the component manager to exist during creation.
-        componentManager().asInterface();
+        componentManager().initialize();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Clears the holder's reference on destroy so it no longer points at this activity.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().holder;
         if (holder != null) {
-            holder.asBinder = null;
+            holder.component = null;
         }
     }
 
@@ -58,13 +54,13 @@ public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchView
         return componentManager().generatedComponent();
     }
 
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // constructed manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -74,7 +70,7 @@ public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchView
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the component graph.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

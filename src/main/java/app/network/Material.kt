@@ -4,16 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A material of the upload options (ProductOptions.OptionSet.materials). Its only caller parcels
- * it through writeToParcel and CREATOR; no caller names a field, so it holds none.
+ * A material of the upload options (ProductOptions.OptionSet.materials): its id and the name the
+ * mixture selector shows (DomeUploadActivity hands them to DomeUploadMixtureActivity as KeyedItems).
  */
-class Material : Parcelable {
-    override fun writeToParcel(parcel: Parcel, flags: Int) = Unit
+class Material(
+    @bAp("id") val id: Long = -1,
+    @bAp("name") val name: String = "",
+) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(name)
+    }
 
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<Material> {
-        override fun createFromParcel(parcel: Parcel): Material = Material()
+        override fun createFromParcel(parcel: Parcel): Material = Material(parcel.readLong(), parcel.readString().orEmpty())
 
         override fun newArray(size: Int): Array<Material?> = arrayOfNulls(size)
     }

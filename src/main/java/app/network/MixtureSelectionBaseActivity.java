@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixt
  * Base for the mixture activity, with the same component lifecycle as the color-image base but
  * injecting DomeUploadMixtureActivity.
  */
-public abstract class MixtureSelectionBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class MixtureSelectionBaseActivity extends BaseComposeActivity<BaseViewModel> implements GeneratedComponentOwner {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -68,7 +68,7 @@ public abstract class MixtureSelectionBaseActivity<VM extends BaseViewModel> ext
                 // Injects once only. The cast needs this instance to be DomeUploadMixtureActivity.
                 if (!MixtureSelectionBaseActivity.this.injected) {
                     MixtureSelectionBaseActivity.this.injected = true;
-                    ((MixtureActivityInjector) MixtureSelectionBaseActivity.this.generatedComponent()).inject((DomeUploadMixtureActivity) MixtureSelectionBaseActivity.this);
+                    ((MixtureActivityInjector) MixtureSelectionBaseActivity.this.generatedComponent()).injectMixtureActivity((DomeUploadMixtureActivity) MixtureSelectionBaseActivity.this);
                 }
             }
         });

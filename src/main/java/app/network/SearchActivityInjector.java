@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sear
  * Field injector for the search base activity; it only puts the given SessionChecker into the
  * activity.
  */
-public final class SearchActivityInjector<VM extends SearchViewModel> implements MembersInjector<DomeUploadSearchBaseActivity<VM>> {
+public final class SearchActivityInjector<VM extends SearchViewModel> implements InstanceInjector<DomeUploadSearchBaseActivity<VM>> {
     public static <VM extends SearchViewModel> void injectMembers(DomeUploadSearchBaseActivity<VM> activity, SessionChecker sessionChecker) {
         activity.sessionChecker = sessionChecker;
     }

@@ -26,20 +26,32 @@ import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import net.dravonix.designsystem.component.btnFilledLarge01
+import app.KeyedItem as MixtureItem
 
 @Composable
 fun SearchMaterialScreen(
-    keywords: List<ProductOptions.Selectable>,
+    keywords: List<MixtureItem>,
     ids: List<Long>,
     query: String,
     searchText: String,
     recentSearches: List<ReportEntry>,
-    selectedKeywords: List<ProductOptions.Selectable>,
+    selectedKeywords: List<MixtureItem>,
     enabled: Boolean,
     onQueryChange: (String) -> Unit,
     onSearch: (String) -> Unit,
-    onKeywordClick: (ProductOptions.Selectable) -> Unit,
-    onKeywordRemove: (ProductOptions.Selectable) -> Unit,
+    onKeywordClick: (MixtureItem) -> Unit,
+    onKeywordRemove: (MixtureItem) -> Unit,
     onItemClick: (MixtureItem) -> Unit,
     onItemRemove: (MixtureItem) -> Unit,
     onRecentClick: (ReportEntry) -> Unit,
@@ -66,6 +78,7 @@ fun SearchMaterialScreen(
         rowContent = { SearchMaterialRowContent(onKeywordRemove) },
         contentBody = {
             SearchMaterialContent(
+                items = keywords,
                 searchText = searchText,
                 ids = ids,
                 onKeywordClick = onKeywordClick,
@@ -201,5 +214,110 @@ private fun BottomSheetCell(
             tint = DravonixColor.G70,
             onClick = onClose
         )
+    }
+}
+
+/**
+ * The search's base layout, written from SearchMaterialScreen's call: the search field with its back
+ * and clear, the recent searches while nothing is searched, else the results ([contentBody]), the
+ * chosen rows ([rowContent] gives one row's content) and the done button.
+ */
+@Composable
+fun SearchBaseScreen(
+    keywords: List<MixtureItem>,
+    query: String,
+    searchText: String,
+    hint: String,
+    recentSearches: List<ReportEntry>,
+    selectedKeywords: List<MixtureItem>,
+    enabled: Boolean,
+    onQueryChange: (String) -> Unit,
+    onSearch: (String) -> Unit,
+    onClear: () -> Unit,
+    onRecentClick: (ReportEntry) -> Unit,
+    onRecentRemove: (ReportEntry) -> Unit,
+    onDismiss: () -> Unit,
+    onDone: () -> Unit,
+    rowContent: () -> @Composable (MixtureItem) -> Unit,
+    contentBody: @Composable () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.White)) {
+        Row(modifier = Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(id = R.drawable.ic_x, size = 24.dp, tint = DravonixColor.G100, onClick = onDismiss, modifier = Modifier.padding(16.dp))
+            BasicTextField(
+                value = query,
+                onValueChange = onQueryChange,
+                singleLine = true,
+                textStyle = DravonixFont.B1r15,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { onSearch(query) }),
+                modifier = Modifier.weight(1f),
+                decorationBox = { field ->
+                    if (query.isEmpty()) DravonixText(text = hint, style = DravonixFont.B1r15, color = DravonixColor.G40)
+                    field()
+                },
+            )
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            if (searchText.isEmpty()) {
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                    DravonixText(text = "최근 검색어", style = DravonixFont.B1sb15, modifier = Modifier.weight(1f))
+                    DravonixText(text = "전체삭제", style = DravonixFont.B1r15, color = DravonixColor.G60, modifier = Modifier.clickable(onClick = onClear))
+                }
+                LazyColumn {
+                    items(recentSearches) { recent ->
+                        Row(modifier = Modifier.fillMaxWidth().height(48.dp).clickable { onRecentClick(recent) }.padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                            DravonixText(text = recent.body.orEmpty(), style = DravonixFont.B1r15, modifier = Modifier.weight(1f))
+                            Icon(id = R.drawable.ic_x, size = 16.dp, tint = DravonixColor.G70, onClick = { onRecentRemove(recent) })
+                        }
+                    }
+                }
+            } else {
+                contentBody()
+            }
+        }
+        val row = rowContent()
+        selectedKeywords.forEach { row(it) }
+        btnFilledLarge01(text = "선택 완료", onClick = onDone, enabled = enabled, modifier = Modifier.fillMaxWidth().padding(16.dp))
+    }
+}
+
+/** One chosen material's row (its name and a close that un-chooses it). */
+fun SearchMaterialRowContent(onKeywordRemove: (MixtureItem) -> Unit): @Composable (MixtureItem) -> Unit =
+    { item -> BottomSheetCell(item = item, onClose = { onKeywordRemove(item) }) }
+
+/**
+ * The results: the materials whose names hold the searched text, chosen first ([ids] orders them).
+ * A tap chooses or un-chooses a material; the heart adds it to the favourites ([onItemClick]) or
+ * takes it out ([onItemRemove]).
+ */
+@Composable
+fun SearchMaterialContent(
+    items: List<MixtureItem>,
+    searchText: String,
+    ids: List<Long>,
+    onKeywordClick: (MixtureItem) -> Unit,
+    onKeywordRemove: (MixtureItem) -> Unit,
+    onItemClick: (MixtureItem) -> Unit,
+    onItemRemove: (MixtureItem) -> Unit,
+) {
+    SearchResultCells(
+        searchText = searchText,
+        items = items.sortedBy { ids.indexOf(it.id).let { i -> if (i < 0) Int.MAX_VALUE else i } },
+        ids = ids,
+        modifier = Modifier.padding(horizontal = 20.dp),
+        onItemClick = onKeywordClick,
+        onItemSelect = onKeywordRemove,
+        onItemRemove = onItemClick,
+        onItemToggle = onItemRemove,
+    )
+}
+
+/** A material's name with the searched text in bold. */
+object SearchKeywordFormatter {
+    fun format(name: String, searchText: String): AnnotatedString = buildAnnotatedString {
+        append(name)
+        val start = if (searchText.isEmpty()) -1 else name.indexOf(searchText, ignoreCase = true)
+        if (start >= 0) addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, start + searchText.length)
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import java.util.Date
+import app.KeyedItem as Selectable
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -55,7 +56,7 @@ abstract class SearchViewModel(
                     "KEY_SELECTABLE_MATERIALS",
                     emptyList()
                 )
-                selectedMaterials = selectedMaterialsSaved.asStateFlow()
+                selectedMaterials = selectedMaterialsSaved.asStateFlow
                 // Emits only the entries whose isSelected is true; with WhileSubscribed it stops
                 // collecting when no one observes and starts again with an empty list until the
                 // first value arrives.
@@ -76,7 +77,7 @@ abstract class SearchViewModel(
         "key_search_words",
         ""
     )
-    val savedSearchTextFlow: StateFlow<String> = savedSearchText.asStateFlow()
+    val savedSearchTextFlow: StateFlow<String> = savedSearchText.asStateFlow
 
     /** 검색어에 따라 자동 필터링된 전체 목록 */
     val filteredMaterials: StateFlow<List<Selectable>> =
@@ -163,10 +164,10 @@ abstract class SearchViewModel(
         // fresh timestamp instead of being duplicated.
         recentSearchesState.update { current ->
             val newList = current.toMutableList()
-            val existing = current.find { it.keyword == trimmed }
+            val existing = current.find { it.body == trimmed }
             if (existing != null) {
                 newList.remove(existing)
-                existing.setUpdatedAt(Date())
+                existing.setDate(Date())
                 newList.add(0, existing)
             } else {
                 val newEntry = ReportEntry(recentSourceKey(), trimmed)
@@ -177,14 +178,14 @@ abstract class SearchViewModel(
     }
 
     fun selectRecentSearch(search: ReportEntry) {
-        searchTextState.value = search.keyword
+        searchTextState.value = search.body
         // Text is set first so the box shows the keyword that saveRecentSearch then stores and
         // filters by.
-        saveRecentSearch(search.keyword)
+        saveRecentSearch(search.body)
     }
 
     fun deleteRecentSearch(search: ReportEntry) {
-        RecentDatabase.getInstance().deleteRecent(search.keyword, recentSourceKey())
+        RecentDatabase.getInstance().deleteRecent(search.body, recentSourceKey())
         // Removal uses equals on ReportEntry, so the list only changes if an equal entry is
         // present.
         recentSearchesState.value = recentSearchesState.value - search

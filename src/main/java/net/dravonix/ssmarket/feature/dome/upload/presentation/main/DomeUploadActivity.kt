@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,11 +26,13 @@ import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadBinding
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
+import app.network.MixtureOption
 import x.BaseBindingActivity
 
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
- * the completeness bar, opens the size sheet when the size input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * the completeness bar, opens the size sheet or the material selector when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] from its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) and closes with RESULT_OK once the server has stored it. Written from its
  * callers: DomeUploadActivityRegisterer, DomeUploadLauncher (its extras), DomePreviewActivity, the
@@ -49,6 +52,11 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
     /** Activity-scoped, so the input fragments and sheets share it through activityViewModels. */
     val viewModel: DomeUploadViewModel by viewModels()
     override val vm: DomeUploadViewModel get() = viewModel
+
+    /** The material selector hands back its list, the chosen materials marked (on completion and on back alike). */
+    private val mixtureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.let { DomeUploadMixtureActivity.getSelectableItems(it) }?.let(viewModel::setMaterials)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +78,14 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
             )
         }
         viewModel.selectedField.observe(this) { field ->
-            if (field == GoodsInputField.SIZE) SizeBottomSheetFragment.show(supportFragmentManager)
+            when (field) {
+                GoodsInputField.SIZE -> SizeBottomSheetFragment.show(supportFragmentManager)
+                GoodsInputField.MATERIAL -> viewModel.selectableMaterials().let { selectable ->
+                    DomeUploadMixtureActivity.start(this, viewModel.cdIdx(), selectable,
+                        selectable.filter { it.selected }.map { MixtureOption(it.key, 0, it.name) }, mixtureLauncher)
+                }
+                else -> Unit
+            }
         }
         viewModel.uploadResult.observe(this) {
             setResult(RESULT_OK)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.KeyedItem
 import app.network.CategoryHistoryItem
 import app.network.CategoryNode
 import app.network.ColorItem
@@ -204,6 +205,17 @@ class DomeUploadViewModel @Inject constructor(
 
     fun deleteSize(position: Int) {
         mldSizes.value = mldSizes.value.orEmpty().toMutableList().apply { removeAt(position) }
+    }
+
+    /** The materials offered (the upload option lists), as the material selector lists them, the chosen ones marked. */
+    fun selectableMaterials(): List<KeyedItem> {
+        val chosen = mldMaterials.value.orEmpty()
+        return mldUploadDetailInfos.value?.materials.orEmpty().map { KeyedItem(it.id, selected = it.name in chosen, name = it.name) }
+    }
+
+    /** The material selector's answer: the materials marked in its list are the goods' materials. */
+    fun setMaterials(selectable: List<KeyedItem>) {
+        mldMaterials.value = selectable.filter { it.selected }.map { it.name }
     }
 
     fun deleteMaterial(position: Int) {

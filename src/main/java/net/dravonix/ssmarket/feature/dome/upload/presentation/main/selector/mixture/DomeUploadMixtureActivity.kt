@@ -10,16 +10,14 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import common.AnalyticsTracker2
+import app.network.ClickLogger as AnalyticsTracker2
 import app.network.DomeUploadMixtureScreen
 import app.network.DomeUploadSearchMaterialActivity
 import app.network.Inject
-import common.KeyedItem
+import app.KeyedItem
 import app.network.MixtureOption
 import app.network.MixtureSelectionBaseActivity
 import app.network.OverlayFeature
@@ -52,8 +50,7 @@ class DomeUploadMixtureActivity : MixtureSelectionBaseActivity() {
                 selectedMaterialsFlow.restoreList(selected)
                 selectableMaterialsFlow.restoreList(savedSelectable)
             }
-            // Returning here skips reading the launch intent and starting FlagLoader and
-            // SelectionCheck; those run only on a fresh start.
+            // Returning here skips reading the launch intent, which seeds only a fresh start.
             return
         }
 
@@ -63,8 +60,6 @@ class DomeUploadMixtureActivity : MixtureSelectionBaseActivity() {
             initialMaterials = materials
             selectedMaterialsFlow.restoreList(materials)
             selectableMaterialsFlow.restoreList(selectable)
-            viewModelScope.launch(block = DomeUploadMixtureViewModel.FlagLoader(this))
-            viewModelScope.launch(block = DomeUploadMixtureViewModel.SelectionCheck(this))
         }
     }
 
@@ -74,13 +69,11 @@ class DomeUploadMixtureActivity : MixtureSelectionBaseActivity() {
         val ciIdx = intent.getLongExtra("KEY_CI_IDX", 1L)
         val ldIsRefreshing = viewModel.ldIsRefreshing.observeAsState(false)
         val isLoading = viewModel.isLoading.observeAsState(false)
-        val isSubmitting = viewModel.isSubmitting.observeAsState(false)
         val isFinished = viewModel.isFinished.observeAsState(false)
 
         val isAllSelected = viewModel.isAllSelected.collectAsState(false)
         val selectedMaterials = viewModel.selectedMaterials.collectAsState(emptyList())
-        val searchQuery = viewModel.searchQuery.collectAsState()
-        val sortOption = viewModel.sortOption.collectAsState()
+        val selectableItems = viewModel.selectableItems.collectAsState()
         val showOnlyFavorites = viewModel.onlyFavoritesFlow.collectAsState()
 
         DomeUploadMixtureScreen(
@@ -88,19 +81,16 @@ class DomeUploadMixtureActivity : MixtureSelectionBaseActivity() {
             initialPage = if (ciIdx != 1L) 1 else 0,
             isRefreshing = ldIsRefreshing.value,
             isLoading = isLoading.value,
-            isSubmitting = isSubmitting.value,
             isSubmittable = isFinished.value,
             isAllSelected = isAllSelected.value,
             selectedMaterials = selectedMaterials.value,
-            searchQuery = searchQuery.value,
-            sortOption = sortOption.value,
+            selectableItems = selectableItems.value,
             showOnlyFavorites = showOnlyFavorites.value,
             openSearch = ::openSearch,
             logScreen = ::logScreen,
-            onBackPress = viewModel::onBackPress,
+            onBackPress = ::finish,
             onResetClick = viewModel::onResetClick,
             toggleRefreshing = viewModel::toggleRefreshing,
-            onRetryClick = viewModel::onRetryClick,
             onItemClick = viewModel::onItemClick,
             toggleRefreshingItem = viewModel::toggleRefreshingItem,
             onItemRemove = viewModel::onItemRemove,
@@ -205,7 +195,7 @@ class DomeUploadMixtureActivity : MixtureSelectionBaseActivity() {
         super.onResume()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -26,8 +26,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * (DomeUploadMixtureActivity, SelectedFilter/VisibleFilter, DistinctEmitter and the class-name
  * holders). Which of the activity's callbacks does what (onItemClick toggles a choice,
  * onItemRemove drops a chosen material, toggleRefreshingItem switches a material's favourite) is a
- * guess; members of the activity that show no work (searchQuery, sortOption, isSubmitting,
- * selectItem, onBackPress, onRetryClick, toggleRefreshing) are not written.
+ * guess, as are toggleRefreshing (the "only favourites" switch) and selectItem (all shown chosen or
+ * un-chosen, beside isAllSelected).
  */
 class DomeUploadMixtureViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -76,7 +76,7 @@ class DomeUploadMixtureViewModel @Inject constructor(
         if (current.selected) {
             selectedMaterialsFlow.update { list -> list.filter { it.id != item.key } }
         } else if (selectedMaterialsFlow.value.none { it.id == item.key }) {
-            selectedMaterialsFlow.update { list -> list + MixtureOption(item.key, 0) }
+            selectedMaterialsFlow.update { list -> list + MixtureOption(item.key, 0, item.name) }
         }
         setSelected(item.key, !current.selected)
     }
@@ -116,6 +116,23 @@ class DomeUploadMixtureViewModel @Inject constructor(
             },
             onFinally = { mldIsLoading.value = false },
         )
+    }
+
+    /** The "only favourites" switch. */
+    fun toggleRefreshing() {
+        showOnlyFavorites.update { !it }
+    }
+
+    /** Chooses every material shown, or un-chooses them all when all are chosen already. */
+    fun selectItem() {
+        val shown = selectableMaterialsFlow.value.filter { it.visible && (!showOnlyFavorites.value || it.enabled) }
+        val choose = !(shown.isNotEmpty() && shown.all { it.selected })
+        val keys = shown.map { it.key }.toSet()
+        selectedMaterialsFlow.update { list ->
+            if (choose) list + shown.filter { item -> list.none { it.id == item.key } }.map { MixtureOption(it.key, 0, it.name) }
+            else list.filter { it.id !in keys }
+        }
+        selectableMaterialsFlow.update { list -> list.map { if (it.key in keys) it.copy(selected = choose) else it } }
     }
 
     private fun setSelected(key: Long, selected: Boolean) {

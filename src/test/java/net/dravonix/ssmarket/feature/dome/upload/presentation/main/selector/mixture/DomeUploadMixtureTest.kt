@@ -1,6 +1,10 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture
 
+import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.network.DomeUploadSearchMaterialActivity
 import androidx.lifecycle.SavedStateHandle
 import app.KeyedItem
 import app.network.MixtureOption
@@ -23,7 +27,10 @@ import org.robolectric.annotation.Config
 /**
  * Job 36: the material (mixture) selector's view model, made by the app's component: choosing a
  * material adds it to the result and makes the choice completable, and a material's favourite is
- * set on the server. The screen itself stays out (its DomeUploadMixtureScreen is absent).
+ * set on the server. The screen (opened as the upload screen opens it) stops where the base activity's firewall
+ * subscription decodes a hidden string; behind the stop, "all" chooses every material shown, the favourites switch
+ * narrows what is shown; the screen draws and then stops at its page's screen log; the material search it opens
+ * stops at the firewall subscription too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -71,5 +78,43 @@ class DomeUploadMixtureTest {
         }
         assertEquals(listOf(2L), vm.selectableItems.value.filter { it.enabled }.map { it.key })
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST /api/v1/goods/materials/2/favorite -> 200") })
+    }
+
+    @Test
+    fun theScreenBehindItsStop() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = Intent(app, DomeUploadMixtureActivity::class.java)
+        DomeUploadMixtureActivity.putSelectableItems(intent, listOf(KeyedItem(1, name = "Cotton"), KeyedItem(2, enabled = true, name = "Linen")))
+        DomeUploadMixtureActivity.putMaterials(intent, emptyList())
+        val controller = Robolectric.buildActivity(DomeUploadMixtureActivity::class.java, intent)
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "subscribeFireWallEvent" })
+        val screen = controller.get()
+        val vm = screen.vm as DomeUploadMixtureViewModel
+        vm.updateSelectableItems(DomeUploadMixtureActivity.getSelectableItems(screen.intent)!!)
+
+        vm.toggleRefreshing()
+        vm.selectItem()
+        assertEquals(listOf(MixtureOption(2, 0, "Linen")), vm.selectedMaterials.value)
+        vm.toggleRefreshing()
+        vm.selectItem()
+        assertEquals(listOf(2L, 1L), vm.selectedMaterials.value.map { it.id })
+        vm.selectItem()
+        assertEquals(emptyList<MixtureOption>(), vm.selectedMaterials.value)
+
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The page's screen log (DomeUploadMixtureActivity.logScreen, run once the screen shows) stops at the screen log.
+        var drawStop: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> drawStop = e }
+        host.setContent { screen.ComposeContent() }
+        shadowOf(Looper.getMainLooper()).idle()
+        thread.uncaughtExceptionHandler = handler
+        assertTrue(drawStop?.stackTraceToString(), drawStop!!.stackTrace.any { it.className == "app.network.SessionLogger" })
+
+        val search = Robolectric.buildActivity(DomeUploadSearchMaterialActivity::class.java)
+        val searchStop = runCatching { search.create() }.exceptionOrNull()!!
+        assertTrue(searchStop.stackTraceToString(), searchStop.stackTrace.any { it.methodName == "subscribeFireWallEvent" })
     }
 }
