@@ -984,6 +984,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
@@ -2401,6 +2402,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel(savedStateHandle,
           new SaleRepositoryImpl(appComponent.api(SaleApi.class)),
           new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      // The home's ranking tab (2): its tabs and the ranking VIP ad popup, shown once per two hours.
+      providers.put(net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel(savedStateHandle,
+          new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
+          new CacheFreshnessChecker(appComponent.noShowTodayStoreProvider.get())));
       // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
       providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),

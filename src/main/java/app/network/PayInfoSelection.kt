@@ -1,10 +1,11 @@
 package app.network
 
 /**
- * Defaults describe a visible, unselected entry with a default loading state.
+ * The ranking screen's state: the VIP ad popup's content, whether the popup is up, and whether the
+ * next load refreshes.
  */
 data class PayInfoSelection(
-    internal val loadingState: LoadingState = LoadingState.INSTANCE,
-    val isSelected: Boolean = false,
-    internal val isVisible: Boolean = true
+    internal val popup: LoadingState2 = LoadingState2(),
+    val isPopupVisible: Boolean = false,
+    internal val isForceRefresh: Boolean = true
 )

@@ -15,8 +15,7 @@ import app.network.DecodeState5
 import app.network.KeyedRequest
 import app.network.LocaleProvider
 import app.network.PayInfoSelection
-import app.network.menu.PopupContent
-import app.network.menu.R
+import app.network.LoadingState2
 import app.network.RankResources
 import app.network.RankTab
 import app.network.ReflectionCache
@@ -32,6 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.ad.vipad.data.network.RetrofitRepositoryVipAd
 import java.lang.reflect.Method
 import java.util.Locale
@@ -53,7 +53,7 @@ class SomeRankViewModel @Inject constructor(
         decodeString(charArrayOf(), seed, out)
         SavedStateFlow(savedStateHandle, (out[0] as String).intern(), 0)
     }
-    val selectedTabId: StateFlow<Int> = selectedTabState.stateFlow()
+    val selectedTabId: StateFlow<Int> = selectedTabState.asStateFlow
 
     /** Flow of tab ids emitted when a tab is tapped */
     internal val mutableTabEvents: MutableSharedFlow<Int> = MutableSharedFlow(selectedTabId.value)
@@ -72,7 +72,7 @@ class SomeRankViewModel @Inject constructor(
     }
 
     private fun saveSelectedTabId(tabId: Int) {
-        selectedTabState.saveValue(tabId)
+        selectedTabState.value = tabId
     }
 
     private val tabsState: SavedStateFlow<List<RankTab>>
@@ -202,23 +202,21 @@ class SomeRankViewModel @Inject constructor(
                 RankTab(
                     id = 1,
                     labelResId = R.string.loc_rank_42,
-                    imgDefaultResId = if (LocaleProvider.currentLanguage() == Locale.KOREA.language) RankResources.drawable.img_sinsangrank9_default_ko else RankResources.drawable.img_sinsangrank9_default_en,
-                    imgSelectedResId = if (LocaleProvider.currentLanguage() == Locale.KOREA.language) RankResources.drawable.img_sinsangrank9_selected_ko else RankResources.drawable.img_sinsangrank9_selected_en
+                    imgDefaultResId = if (LocaleProvider.currentLocale().language == Locale.KOREA.language) RankResources.RawImageIds.img_sinsangrank9_default_ko else RankResources.RawImageIds.img_sinsangrank9_default_en,
+                    imgSelectedResId = if (LocaleProvider.currentLocale().language == Locale.KOREA.language) RankResources.RawImageIds.img_sinsangrank9_selected_ko else RankResources.RawImageIds.img_sinsangrank9_selected_en
                 ),
             )
         )
-        tabs = tabsState.stateFlow()
+        tabs = tabsState.asStateFlow
     }
 
     fun selectTab(tabId: Int) {
         saveSelectedTabId(tabId)
 
         // Update isSelected state
-        tabsState.saveValue(
-            tabsState.currentValue().map { tab ->
-                tab.copy(isSelected = tab.id == tabId)
-            }
-        )
+        tabsState.value = tabsState.value.map { tab ->
+            tab.copy(isSelected = tab.id == tabId)
+        }
     }
 
     /**
@@ -245,7 +243,7 @@ class SomeRankViewModel @Inject constructor(
             if (uiState.value.isPopupVisible) return@launch
 
             // 2) Freshness check
-            if (!freshnessChecker.shouldShow(KEY_VIP_AD_POPUP_DISMISSED_VERSION_COMMA, 2)) return@launch
+            if (!freshnessChecker.isExpired(KEY_VIP_AD_POPUP_DISMISSED_VERSION_COMMA, 2)) return@launch
 
             // 3) Load the ranking VIP ad
             onApiResultInViewModelScope(
@@ -257,12 +255,12 @@ class SomeRankViewModel @Inject constructor(
     }
 
     fun hidePopup() {
-        mutableUiState.update { it.copy(popup = PopupContent()) }
+        mutableUiState.update { it.copy(popup = LoadingState2()) }
     }
 
     fun dismissRankVipPopup() {
         viewModelScope.launch {
-            freshnessChecker.store.saveTime(KEY_VIP_AD_POPUP_DISMISSED_VERSION_COMMA, TimeSyncManager.currentDate().time)
+            freshnessChecker.sessionRepository.setLong(KEY_VIP_AD_POPUP_DISMISSED_VERSION_COMMA, TimeSyncManager.currentDate().time)
         }
         hidePopup()
     }

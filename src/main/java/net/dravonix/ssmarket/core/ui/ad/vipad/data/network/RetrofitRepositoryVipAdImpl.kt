@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
 
 import app.network.DefaultResponse
-import app.network.LoadingState
+import app.network.LoadingState2
 import app.network.ResultWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,10 +13,10 @@ class RetrofitRepositoryVipAdImpl @Inject constructor(internal val service: Retr
      * Every method passes the same default options (false, null) plus this instance to its
      * closure.
      */
-    override fun getRankVipAd(): Flow<ResultWrapper<LoadingState>> = flow {
+    override fun getRankVipAd(): Flow<ResultWrapper<LoadingState2>> = flow {
         // The rank answer carries no meta: a call that throws is the failure.
         emit(ResultWrapper.Loading)
-        emit(try { ResultWrapper.Success(service.getRankVipAd()) } catch (e: Exception) { ResultWrapper.Failure(LoadingState.INSTANCE) })
+        emit(try { ResultWrapper.Success(service.getRankVipAd()) } catch (e: Exception) { ResultWrapper.Failure(LoadingState2()) })
     }
 
     override fun getSomeHomeVipAd(): Flow<ResultWrapper<DefaultResponse>> =

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
 
-import app.network.LoadingState
+import app.network.LoadingState2
 import app.network.bBd
 
 /**
- * Holds the LoadingState type argument for the rank call.
+ * Holds the LoadingState2 type argument for the rank call.
  */
-class RetrofitRepositoryVipAdImplGetRankVipAdInlinedCallApiDefaultClosure1x1 : bBd<LoadingState>()
+class RetrofitRepositoryVipAdImplGetRankVipAdInlinedCallApiDefaultClosure1x1 : bBd<LoadingState2>()

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
 
 import app.network.DefaultResponse
-import app.network.LoadingState
+import app.network.LoadingState2
 import app.network.hoM
 
 interface RetrofitServiceVipAd {
@@ -10,7 +10,7 @@ interface RetrofitServiceVipAd {
      * called.
      */
     @hoM("composer/v1/vip/rank")
-    suspend fun getRankVipAd() : LoadingState
+    suspend fun getRankVipAd() : LoadingState2
 
     /**
      * The home method targets the sinsang path, not a home path.
