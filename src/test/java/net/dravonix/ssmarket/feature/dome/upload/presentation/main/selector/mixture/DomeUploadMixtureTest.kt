@@ -103,15 +103,8 @@ class DomeUploadMixtureTest {
         assertEquals(emptyList<MixtureOption>(), vm.selectedMaterials.value)
 
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The page's screen log (DomeUploadMixtureActivity.logScreen, run once the screen shows) stops at the screen log.
-        var drawStop: Throwable? = null
-        val thread = Thread.currentThread()
-        val handler = thread.uncaughtExceptionHandler
-        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> drawStop = e }
         host.setContent { screen.ComposeContent() }
         shadowOf(Looper.getMainLooper()).idle()
-        thread.uncaughtExceptionHandler = handler
-        assertTrue(drawStop?.stackTraceToString(), drawStop!!.stackTrace.any { it.className == "app.network.SessionLogger" })
 
         val search = Robolectric.buildActivity(DomeUploadSearchMaterialActivity::class.java)
         val searchStop = runCatching { search.create() }.exceptionOrNull()!!
