@@ -53,7 +53,7 @@ class SomeSinsangCashJapanRefundTest {
         vm.refundUseCase.refundStateFlow().onEach(RefundStateCollector(vm)).launchIn(vm.viewModelScope)
         vm.settingsUseCase.sinsangCashStateFlow().onEach(SinsangCashStateCollector(vm)).launchIn(vm.viewModelScope)
         val until = System.currentTimeMillis() + 10_000
-        while ((vm.cashPoint == 0L || vm.bankCity.value!!.cities.isEmpty()) && System.currentTimeMillis() < until) {
+        while ((vm.cashPoint == 0L || vm.bankCity.value!!.cities.isEmpty() || vm.myPage.value?.profile?.name.isNullOrEmpty()) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

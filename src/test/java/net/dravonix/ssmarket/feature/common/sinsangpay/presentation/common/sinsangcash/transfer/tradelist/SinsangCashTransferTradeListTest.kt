@@ -44,6 +44,8 @@ class SinsangCashTransferTradeListTest {
 
     @After
     fun tearDown() {
+        // The join check stores the member's 신상페이 id and part; the next test starts without them.
+        listOf("SINSANG_PAY_USER_ID", "IS_JOIN_SINSANG_PAY", "MEMBERPART").forEach { AppSettings.prefs.put(it, null) }
         UserSession.current = null
         System.clearProperty("ssm.baseUrl")
         server.close()
