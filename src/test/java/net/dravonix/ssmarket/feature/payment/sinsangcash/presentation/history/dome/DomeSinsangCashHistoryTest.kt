@@ -50,6 +50,7 @@ class DomeSinsangCashHistoryTest {
         )
 
         val stops = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> stops += e }
         vm.onApiResultInViewModelScope(
             vm.cashRepository.fetchWholesaleCashBalance(),
@@ -58,9 +59,13 @@ class DomeSinsangCashHistoryTest {
             ResultUpdateLambda(vm)
         )
         val until = System.currentTimeMillis() + 10_000
-        while (stops.isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        try {
+            while (stops.isEmpty() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
         }
 
         val content = vm.contentState.value!!.content
