@@ -11,6 +11,7 @@ public final class AppResources {
 
     /** The string ids under each name that callers use for them. */
     public static final class string extends app.ResourceIds.StringIds {
+        public static final int loc_text_1792 = net.dravonix.ssmarket.R.string.loc_text_1792;
     }
 
     public static final class Strings extends app.ResourceIds.StringIds {

@@ -1019,6 +1019,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeSinsangCashHistoryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangCashSaveForecastViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveDoneViewModel.class.getName(), true);
@@ -1437,6 +1438,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cash transfer's trade list (SinsangCashTransferTradeListActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
+      // The cash transfer's amount entry (SinsangCashTransferRequestActivity on BaseActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestActivity>) screen ->
               screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The Japanese cash refund (SomeSinsangCashJapanRefundActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity.class,
@@ -2524,6 +2529,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cash transfer's trade list: the trade partners over TradeApi, the 신상페이 join check.
       providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel(savedStateHandle,
           new TradeRepositoryImpl(appComponent.api(TradeApi.class)), new x.PayEventHandlerImpl(new StatusChecker(appComponent.api(PayJoinApi.class)))));
+      // The cash transfer's amount entry: the member's cash balance.
+      providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestViewModel(savedStateHandle,
+          appComponent.cashRepository()));
       // The Japanese cash refund: the cash over the balance route, the profile, bank cities and kept address over RefundApi.
       providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel(savedStateHandle,
           appComponent.cashRepository(), new x.RefundUseCase(appComponent.api(x.RefundApi.class)), new x.SettingsUseCase(appComponent.api(x.RefundApi.class))));

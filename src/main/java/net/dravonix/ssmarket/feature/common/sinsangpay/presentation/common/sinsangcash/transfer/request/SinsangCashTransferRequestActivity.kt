@@ -26,11 +26,13 @@ import x.BottomSheetTags
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionChecker2
 import x.SinsangCashTransferRequestScreen
-import x.TransferActivity
-import x.XR
+// The transfer is confirmed on the 신상페이 password page, which reads KEY_FROM (a guess: no file
+// names the transfer screen).
+import app.network.SinsangPayWebActivity as TransferActivity
+import x.AppResources as XR
 
 @AndroidEntryPoint
-class SinsangCashTransferRequestActivity : BaseActivity() {
+class SinsangCashTransferRequestActivity : BaseActivity<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -59,42 +61,41 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
         }
     }
 
-    override fun sessionChecker2(): SessionChecker2 {
+    override fun provideSessionChecker(): SessionChecker2 {
         return sessionChecker
     }
 
 
-    private val viewModel: SinsangCashTransferRequestViewModel by viewModels()
+    internal val viewModel: SinsangCashTransferRequestViewModel by viewModels()
 
     override val vm: BaseViewModel get() {
         return viewModel
     }
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         SinsangCashTransferRequestScreen(viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        applySupportActionBar(supportActionBar)
         actionBarHelper.create(
             this,
-            toolbar,
+            supportActionBar,
             getString(XR.string.loc_text_1792),
             false
         )
         with(viewModel) {
             // Without a trade extra an empty TradeItem is used, so later getValueNN reads of
-            // selectedTrade still have a value.
-            selectedTrade.value = intent.getParcelableExtra<SinsangCashTransferTradeListViewModel.TradeItem>(
+            // tradeListItem still have a value.
+            tradeListItem.value = intent.getParcelableExtra<SinsangCashTransferTradeListViewModel.TradeItem>(
                 "TRANSFER_REQUEST_MY_TRADE"
             ) ?: SinsangCashTransferTradeListViewModel.TradeItem(
             )
 
-            // Every change of amountText reopens the transfer bottom sheet.
-            amountText.observe(this@SinsangCashTransferRequestActivity) {
+            // Every memo event (the memo row) opens the memo bottom sheet.
+            memoEvents.observe(this@SinsangCashTransferRequestActivity) {
                 showTransferBottomSheet(this@SinsangCashTransferRequestActivity)
             }
             requestEvent.observe(this@SinsangCashTransferRequestActivity) {
@@ -107,13 +108,13 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
                 ) {
                     val transferIntent = Intent(requireActivity(), TransferActivity::class.java).apply {
                         putExtra("KEY_FROM", "transferRequest")
-                        putExtra("KEY_TRANSFER_OPPONENT_IDX", selectedTrade.getValueNN().opponentIdx)
+                        putExtra("KEY_TRANSFER_OPPONENT_IDX", tradeListItem.getValueNN().opponentIdx)
                         // The amount field holds comma-formatted text, so commas are removed
                         // before parsing, e.g. "12,000" becomes 12000.
-                        putExtra("KEY_TRANSFER_REQUEST_AMOUNT", amountInput.getValueNN().replace(",","").parseSafeLong())
+                        putExtra("KEY_TRANSFER_REQUEST_AMOUNT", amountString.getValueNN().replace(",","").parseSafeLong())
                         putExtra(
                             "KEY_TRANSFER_REQUEST_DESCRIPTION",
-                            descriptionText.getValueNN()
+                            memo.getValueNN()
                         )
                     }
                     // The activity is captured before launching so the enter animation is applied
@@ -131,11 +132,11 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
                         // Retail members pass opponentId under the same key the wholesale branch
                         // fills with opponentIdx, so the receiving screen reads one extra for
                         // both.
-                        putExtra("KEY_TRANSFER_OPPONENT_IDX", selectedTrade.getValueNN().opponentId)
-                        putExtra("KEY_TRANSFER_REQUEST_AMOUNT", amountInput.getValueNN().replace(",","").parseSafeLong())
+                        putExtra("KEY_TRANSFER_OPPONENT_IDX", tradeListItem.getValueNN().opponentId)
+                        putExtra("KEY_TRANSFER_REQUEST_AMOUNT", amountString.getValueNN().replace(",","").parseSafeLong())
                         putExtra(
                             "KEY_TRANSFER_REQUEST_DESCRIPTION",
-                            descriptionText.getValueNN()
+                            memo.getValueNN()
                         )
                     }
                     val activity = requireActivity()
@@ -164,7 +165,7 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
                     ""
                 ) == "W"
             ) {
-                resultFlows.transferStatus()
+                transferStatus()
                     .onEach(TransferStatusCollector(this))
                     .launchIn(viewModelScope)
             } else if (AppSettings.prefs().preferences.getString(
@@ -172,7 +173,7 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
                     ""
                 ) == "R"
             ) {
-                resultFlows.transferResult()
+                transferResult()
                     .onEach(TransferResultCollector(this))
                     .launchIn(viewModelScope)
             }
@@ -196,9 +197,9 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
                     if (AppSettings.prefs().preferences
                             .getString("MEMBERPART", "") == "R"
                     ) {
-                        selectedTrade.getValueNN().name + "(" + selectedTrade.getValueNN().subName + ")"
+                        tradeListItem.getValueNN().title + "(" + tradeListItem.getValueNN().subtitle + ")"
                     } else {
-                        selectedTrade.getValueNN().name
+                        tradeListItem.getValueNN().title
                     }
                 val keepTransfer = Intent().apply {
                     putExtra(
@@ -219,7 +220,7 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
                     )
                     putExtra(
                         "KEY_AMOUNT",
-                        amountInput.getValueNN().replace(",", "").parseSafeLong()
+                        amountString.getValueNN().replace(",", "").parseSafeLong()
                     )
                     // -1 is the default when the transfer screen sent no NOW_CASH extra, so any
                     // negative value means "not reported" and the balance is computed locally
@@ -236,7 +237,7 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
                         // shown as "38,000".
                         putExtra(
                             "KEY_SECOND_CONTENT",
-                            nowCash.getValueNN().toLong().minus(amountInput.getValueNN().replace(",","").parseSafeLong()).toString().getCommaNumber()
+                            nowCash.getValueNN().toLong().minus(amountString.getValueNN().replace(",","").parseSafeLong()).getCommaNumber()
                         )
                     }
 
@@ -257,7 +258,7 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
          */
         fun showTransferBottomSheet(activity: SinsangCashTransferRequestActivity) {
             BottomSheetFactory.transfer(
-                activity.viewModel.descriptionText.getValueNN(),
+                activity.viewModel.memo.getValueNN(),
                 MemoListener(activity)
             )
                 .show(activity.supportFragmentManager, BottomSheetTags.TRANSFER_TRANSACTION)

@@ -32,6 +32,7 @@ internal class TransferResultCollector(
                 viewModel.nowCash.value = 0L
                 viewModel.refundableCash.value = 0L
             }
+            else -> Unit
         }
     }
 }

@@ -31,6 +31,7 @@ internal class TransferStatusCollector(
                 viewModel.nowCash.value = 0L
                 viewModel.refundableCash.value = 0L
             }
+            else -> Unit
         }
     }
 }

@@ -143,7 +143,9 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
                         tempList.add(TradeItem(
                             title = it.title,
                             subtitle = it.name,
-                            createdAt = it.createdAt
+                            createdAt = it.createdAt,
+                            opponentIdx = it.opponentIdx,
+                            opponentId = it.opponentId
                         ))
                     }
 
@@ -197,7 +199,9 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
                             title = it.title,
                             subtitle = it.name,
                             amount = it.amount,
-                            memo = it.memo
+                            memo = it.memo,
+                            opponentIdx = it.opponentIdx,
+                            opponentId = it.opponentId
                         ))
                     }
 
@@ -249,5 +253,7 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
         var memo: String = "",
         var amount: Long = 0L,
         var createdAt: Long = 0L,
+        var opponentIdx: Long = 0L,
+        var opponentId: Long = 0L,
     ) : Parcelable
 }
