@@ -2849,9 +2849,10 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel(savedStateHandle,
               appComponent.keyValueStoreProvider.get(), new MediaItemStoreImpl(appComponent.api(UsageLimitApi.class)),
               new TabsHolder(new HomeDataSource())));
-      // The buyer's category goods list: the category tree (CartRepository).
+      // The buyer's category goods list: the category tree (CartRepository), its goods and banner (ShopApi), the filter.
       providers.put(SomeGoodsListCategoryViewModel.class.getName(), () -> new SomeGoodsListCategoryViewModel(
-          savedStateHandle, appComponent.cartRepository()));
+          savedStateHandle, appComponent.cartRepository(), appComponent.shopApi(), appComponent.filterDataProvider(),
+          new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The seller home's rank-metric sheet: rankings and phrases (WholesaleApi2), the phrase choice (RankingPhraseService).
       providers.put(DomeRankMetricBottomSheetViewModel.class.getName(), () -> new DomeRankMetricBottomSheetViewModel(
           savedStateHandle, new WholesaleRepository2(appComponent.api(WholesaleApi2.class)),

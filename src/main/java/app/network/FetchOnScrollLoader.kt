@@ -12,7 +12,7 @@ class FetchOnScrollLoader(
     override fun onFetch() {
         // Skips while a load is running, so repeated scroll callbacks never start overlapping
         // fetches.
-        if (activity.viewModel.isLoading) {
+        if (activity.vm.isLoading) {
             return
         }
         activity.fetch()
@@ -22,6 +22,6 @@ class FetchOnScrollLoader(
             KeySeed.value(), -88795540, arrayOf<Any>(activity), KeySeed.value(), 88795545, seed, KeySeed.value()
         ) as String
         // Logs the page number right after the fetch request is issued.
-        Logger3.log( tag, "로딩!!! ${activity.viewModel.currentPage}" )
+        Logger3.log( tag, "로딩!!! ${activity.vm.pageCounter}" )
     }
 }

@@ -10,15 +10,15 @@ class FilterScrollLogListener(
     private val activity: SomeGoodsListCategoryActivity
 ) : SendLogOnScrollListener(manager) {
     override fun onSendLogs(logCount: Int, sendCount: Int) {
-        activity.updateLogRange(logCount, sendCount)
+        activity.sendImpression(logCount, sendCount)
         // Logging an empty range flags the leading Status row, so the next pass uploads its log.
         if (logCount == 0) {
             // Only the first item is checked; if it is a Status row, it is marked as needing a log
             // upload.
-            if ( activity.categoryAdapter.dataOfItems[0].obj is Status ) {
-                val w = activity.categoryAdapter.dataOfItems[0]
-                (w.obj as Status).uploadLog = true
-                activity.categoryAdapter.updateItem( w )
+            if ( activity.adapter.dataOfItems[0].obj is Status ) {
+                val w = activity.adapter.dataOfItems[0]
+                (w.obj as Status).isUploadLog = true
+                activity.adapter.updateItem( w )
             }
         }
     }
@@ -29,11 +29,11 @@ class FilterScrollLogListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             when {
                 // Shown while the smallest tracked position is 0 or 1, hidden from 2 onward.
-                currentMin < 2 -> {
-                    activity.setTopButtonVisible( true )
+                getCurrentMin() < 2 -> {
+                    activity.binding.fabTop.show()
                 }
                 else -> {
-                    activity.setTopButtonVisible( false )
+                    activity.binding.fabTop.hide()
                 }
             }
         }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 internal class LoadDataCoroutine(private val activity: SomeGoodsListCategoryActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch {
-            activity.viewModel.categoryTitleFlow.collect { value ->
+            activity.vm.categories.collect { value ->
                 value?.let {
                     activity.actionBarHelper.changeTitle(
-                        it.title
+                        it.name
                     )
                     // A new non-null title also triggers a refresh; null titles are ignored
                     // entirely.
@@ -21,29 +21,29 @@ internal class LoadDataCoroutine(private val activity: SomeGoodsListCategoryActi
             }
         }
         scope.launch {
-            activity.viewModel.topAdFlow.collect { value ->
-                activity.categoryAdapter.updateCategoryTopAd(value)
+            activity.vm.topAdFlow.collect { value ->
+                activity.adapter.updateCategoryTopAd(value)
             }
         }
         scope.launch {
             // Reads the current total from the choices flow so a count change still shows the
             // latest maximum.
-            activity.viewModel.categoryCountFlow.collect { value ->
-                activity.categoryAdapter.updateCategoryFilterCounter(
-                    value = value,
-                    max = activity.viewModel.filterState.choicesFlow().value.total
+            activity.vm.totalCount.collect { value ->
+                activity.adapter.updateCategoryFilterCounter(
+                    goodsCount = value,
+                    badgeCount = activity.vm.filterState.value.selectedOptionCount
                 )
             }
         }
         scope.launch {
             // Mirrors the collector above, so the counter updates whichever of count or choices
             // changes first.
-            activity.viewModel.filterState.choicesFlow().collect { value ->
-                val value1 = activity.viewModel.categoryCountFlow.value
-                val value2 = value.total
-                activity.categoryAdapter.updateCategoryFilterCounter(
-                    value = value1,
-                    max = value2
+            activity.vm.filterState.collect { value ->
+                val value1 = activity.vm.totalCount.value
+                val value2 = value.selectedOptionCount
+                activity.adapter.updateCategoryFilterCounter(
+                    goodsCount = value1,
+                    badgeCount = value2
                 )
             }
         }

@@ -13,15 +13,15 @@ class ScrollVisibilityListener(
         // Visibility changes only when it actually differs, avoiding redundant view updates per
         // scroll event.
         if (layoutManager.findFirstVisibleItemPosition() >= 2) {
-            if ( activity.binding.topArea.topButton.visibility == View.INVISIBLE ) {
-                activity.binding.topArea.topButton.visibility = View.VISIBLE
+            if ( activity.binding.fabTop.visibility == View.INVISIBLE ) {
+                activity.binding.fabTop.visibility = View.VISIBLE
             }
         }
         // At position 2 both checks pass, so the button is shown and then hidden in the same
         // callback.
         if (layoutManager.findFirstVisibleItemPosition() <= 2) {
-            if ( activity.binding.topArea.topButton.visibility == View.VISIBLE ) {
-                activity.binding.topArea.topButton.visibility = View.INVISIBLE
+            if ( activity.binding.fabTop.visibility == View.VISIBLE ) {
+                activity.binding.fabTop.visibility = View.INVISIBLE
             }
         }
     }

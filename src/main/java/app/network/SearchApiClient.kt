@@ -236,7 +236,8 @@ class SearchApiClient @Inject constructor(
         shops: List<Long>?
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response = searchApi.getCategoryProducts(shopId, 1L, size, tag.orEmpty(), query.orEmpty(), group.orEmpty().joinToString(","), filter.orEmpty(), shop.orEmpty(), onlySale, onlyInStock, hit, noCart, vector, flowered, tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), offset.orEmpty(), tagNames.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), colors.orEmpty(), fabricTypes.orEmpty(), costType.orEmpty(), minOrder.orEmpty(), maxOrder.orEmpty(), shops.orEmpty())
+            // The second argument is the page (the category goods list's page counter), 36 goods a page.
+            val response = searchApi.getCategoryProducts(shopId, size, 36L, tag.orEmpty(), query.orEmpty(), group.orEmpty().joinToString(","), filter.orEmpty(), shop.orEmpty(), onlySale, onlyInStock, hit, noCart, vector, flowered, tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), offset.orEmpty(), tagNames.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), colors.orEmpty(), fabricTypes.orEmpty(), costType.orEmpty(), minOrder.orEmpty(), maxOrder.orEmpty(), shops.orEmpty())
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {

@@ -4,5 +4,5 @@ package app.network
  * Holds the activity so the bottom sheet can be opened later as a plain function value.
  */
 internal class ShowFilterBottomSheetRef(private val activity: SomeGoodsListCategoryActivity) : () -> Unit {
-    override fun invoke() = activity.showFilterBottomSheet()
+    override fun invoke() = activity.showFilterSheet()
 }

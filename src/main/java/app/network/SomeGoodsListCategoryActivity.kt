@@ -26,9 +26,10 @@ import java.lang.reflect.Method
 import kotlin.math.min
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.dravonix.designsystem.component.tabBarSlider02String
+import net.dravonix.designsystem.component.tabBarChip01
 import net.dravonix.ssmarket.R
-import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.simple.SimpleFilterBarViewHolder
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.simple.SimpleFilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.simple.SimpleFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearchAndCart
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColViewHolder
@@ -43,13 +44,14 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.ActivitySomeGoodsListCategoryBinding
+import net.dravonix.ssmarket.feature.some.search.presentation.category.ObserveResultState
 import net.dravonix.ssmarket.feature.some.search.presentation.category.SomeGoodsListCategoryViewModel
 import net.dravonix.ssmarket.feature.some.search.presentation.category.adapter.SomeCategoryRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.search.presentation.category.viewholder.SomeCategoryThirdTabBarViewHolder
 import net.dravonix.ssmarket.feature.some.search.presentation.category.viewholder.SomeCategoryTopAdViewHolder
 
 class SomeGoodsListCategoryActivity :
-    HiltActivityBase<ActivitySomeGoodsListCategoryBinding>(),
+    HiltActivityBase<ActivitySomeGoodsListCategoryBinding, SomeGoodsListCategoryViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     companion object {
@@ -174,7 +176,7 @@ class SomeGoodsListCategoryActivity :
                     throw e.cause ?: e
                 }
                 secondCopy[secondIndex] = mixed
-                firstCopy[secondIndex] = state.value
+                firstCopy[secondIndex] = state.value.toChar()
                 result[state.index] = (data[state.index].code xor firstCopy[secondIndex].code).toLong()
                     .xor(CIPHER_LONG xor CIPHER_MASK)
                     .xor((CIPHER_INT.toLong() xor CIPHER_MASK).toInt().toLong())
@@ -184,6 +186,12 @@ class SomeGoodsListCategoryActivity :
             }
             out[0] = String(result)
         }
+
+        // The keyed dispatch FetchOnScrollLoader asks for its log tag: the table that maps its keys
+        // is not in the app's sources, so every call stops here.
+        @JvmStatic
+        fun decode(vararg args: Any?): Any? =
+            throw UnsupportedOperationException("SomeGoodsListCategoryActivity holds no dispatch table")
 
         // Decodes a reflective method name.
         private fun decodeName(first: Byte, second: Byte, third: Short): String {
@@ -235,8 +243,8 @@ class SomeGoodsListCategoryActivity :
         observeData()
     }
     override fun onDestroy() {
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.adapter = null
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.adapter = null
         pager = null
         super.onDestroy()
     }
@@ -255,7 +263,7 @@ class SomeGoodsListCategoryActivity :
         super.onStart()
     }
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 
@@ -263,38 +271,38 @@ class SomeGoodsListCategoryActivity :
         if (vm.pagingInfo == ListLoadingUtil.LoadingInfo.MORE) {
             if (!vm.isLoading) {
                 val repository = vm.goodsRepository
-                val categoryNo = vm.filterManager.filterState().value.categoryNo
+                val categoryNo = vm.selectedCategory()?.id
                 if (categoryNo != null) {
-                    vm.onEachInViewModelScope(
-                        repository.getGoodsList(
+                    vm.onEachApiInViewModelScope(
+                        repository.searchGoods(
                             categoryNo,
                             vm.pageCounter,
-                            vm.filterManager.filterState().value.sort,
-                            vm.filterDelegate().selectedFilters.keywordParam(),
-                            vm.filterDelegate().selectedFilters.brandIds(),
-                            vm.filterDelegate().selectedFilters.minPriceParam(),
-                            vm.filterDelegate().selectedFilters.maxPriceParam(),
-                            vm.filterDelegate().selectedFilters.isFreeShipping(),
-                            vm.filterDelegate().selectedFilters.isTodayShipping(),
-                            vm.filterDelegate().selectedFilters.isDiscounted(),
-                            vm.filterDelegate().selectedFilters.isNewArrival(),
-                            vm.filterDelegate().selectedFilters.isBest(),
-                            vm.filterDelegate().selectedFilters.isOverseas(),
-                            vm.filterDelegate().selectedFilters.ratingParam(),
-                            vm.filterDelegate().selectedFilters.sizeParam(),
-                            vm.filterDelegate().selectedFilters.colorParam(),
-                            vm.filterDelegate().selectedFilters.genderParam(),
-                            vm.filterDelegate().selectedFilters.ageParam(),
-                            vm.filterDelegate().selectedFilters.seasonParam(),
-                            vm.filterDelegate().selectedFilters.materialParam(),
-                            vm.filterDelegate().selectedFilters.styleParam(),
-                            vm.filterDelegate().selectedFilters.originParam(),
-                            vm.filterDelegate().selectedFilters.benefitParam(),
-                            vm.filterDelegate().selectedFilters.deliveryTypeParam(),
-                            vm.filterDelegate().selectedFilters.sellerTypeParam(),
-                            vm.filterDelegate().selectedFilters.extraParam(),
+                            vm.parameters.style,
+                            vm.filterState.value.query,
+                            vm.parameters.madeInCountry,
+                            vm.parameters.priceLow,
+                            vm.parameters.priceHigh,
+                            vm.parameters.isSDelivery,
+                            vm.parameters.isMbsShootExist,
+                            vm.parameters.canBuySingle,
+                            vm.parameters.excludeSoldOut,
+                            vm.parameters.isSaleProduct,
+                            vm.parameters.isRecentProduct,
+                            vm.parameters.color,
+                            vm.parameters.includeKeyword,
+                            vm.parameters.excludeKeyword,
+                            vm.parameters.thickness,
+                            vm.parameters.transparency,
+                            vm.parameters.elasticity,
+                            vm.parameters.lining,
+                            vm.parameters.material,
+                            vm.parameters.sizes,
+                            vm.parameters.building,
+                            vm.parameters.sleevesLength,
+                            vm.parameters.categoryLength,
+                            vm.parameters.pattern,
                         ),
-                        SomeGoodsListCategoryViewModel.ObserveResultState(vm),
+                        ObserveResultState(vm),
                     )
                 }
             }
@@ -309,7 +317,7 @@ class SomeGoodsListCategoryActivity :
 
         scrollListener.resetMinAndMax()
 
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
 
         vm.pagingInfo = ListLoadingUtil.LoadingInfo.MORE
 
@@ -359,7 +367,7 @@ class SomeGoodsListCategoryActivity :
                                 .invoke(null) as Context).applicationContext.packageName.codePointAt(0) + 45933).toChar(),
                             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                 .invoke(null) as Context).applicationContext.resources
-                                .getString(com.appsflyer.R.string.mtrl_picker_range_header_only_start_selected)
+                                .getString(com.google.android.material.R.string.mtrl_picker_range_header_only_start_selected)
                                 .substring(0, 4).codePointAt(1) - 49,
                             charArrayOf(),
                             label,
@@ -403,8 +411,8 @@ class SomeGoodsListCategoryActivity :
     }
 
     fun isCurrentScreen(): Boolean {
-        val areEqual = ScreenTracker.currentScreenName() == "\uc18c\ub9e4_\uc0c1\ud488\ubaa9\ub85d_\uce74\ud14c\uace0\ub9ac"
-        Logger2.log(getTAG(), "CHECK : $areEqual")
+        val areEqual = SessionLogger.currentScreenName() == "\uc18c\ub9e4_\uc0c1\ud488\ubaa9\ub85d_\uce74\ud14c\uace0\ub9ac"
+        Logger3.log(TAG, "CHECK : $areEqual")
         return areEqual
     }
 
@@ -417,7 +425,7 @@ class SomeGoodsListCategoryActivity :
     private fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { resultData ->
-                val result = resultData.getStringExtra("KEY_RESULT")
+                val result = resultData.getStringExtra("SomeIntegratedSearchInputIHelper.KEY_RESULT_QUERY")
                 val requestId = resultData.getStringExtra("KEY_RESULT_REQUEST_ID") ?: ""
 
                 if (!result.isNullOrEmpty()) {
@@ -430,22 +438,14 @@ class SomeGoodsListCategoryActivity :
     private fun onFilterResult(result: String, requestIdNotTaken: String) {
         val selectedCategory = vm.selectedCategory() ?: return
 
-        ApplyFilterNavigator.open(requireActivity(), selectedCategory.id, selectedCategory.name, result, requestIdNotTaken)
+        CategorySearchNavigator.open(requireActivity(), selectedCategory.id, selectedCategory.name, result, requestIdNotTaken)
     }
 
     private fun onCategoryLoaded() {
         vm.selectedCategory()?.let {
-            ProductNavigator.open(
-                ProductNavigator,
+            SearchInputNavigator.openSearchInput(
                 requireActivity(),
                 resultLauncher,
-                null,
-                it.name,
-                "",
-                true,
-                null,
-                vm.filterManager.filterState().value.categoryNo,
-                132,
             )
         }
     }
@@ -476,10 +476,10 @@ class SomeGoodsListCategoryActivity :
         val visibilityListener = ScrollVisibilityListener(layoutManager, this)
         val scrollLoader = FetchOnScrollLoader(layoutManager, this, adapter)
         scrollListener = FilterScrollLogListener(layoutManager, this)
-        val floatingListener = FloatingOnScrollListener(binding.fab)
+        val floatingListener = FloatingOnScrollListener(binding.fabTop)
         val glideListener = GlideTimerOnScrollListener(this)
 
-        binding.recyclerView.run {
+        binding.rvMain.run {
             addOnScrollListener(visibilityListener)
             addOnScrollListener(scrollLoader)
             addOnScrollListener(glideListener)
@@ -487,17 +487,17 @@ class SomeGoodsListCategoryActivity :
             addOnScrollListener(floatingListener)
 
             ViewFlowerUtil.initRecyclerView(this, this@SomeGoodsListCategoryActivity.adapter, layoutManager, true)
-            addItemDecoration(this@SomeGoodsListCategoryActivity.adapter.itemDecoration)
+            addItemDecoration(this@SomeGoodsListCategoryActivity.adapter.getItemDecoration())
             layoutManager.spanSizeLookup = this@SomeGoodsListCategoryActivity.adapter.getMySpanSizeLookup()
         }
-        binding.swipeRefresh.apply {
+        binding.swipeRefreshLayout.apply {
             ViewFlowerUtil.initSwipeRefreshLayout(this, net.dravonix.designsystem.R.color.primary01, 500, this@SomeGoodsListCategoryActivity)
         }
     }
 
     private fun resetCategorySelection() {
         binding.run {
-            fab.let {
+            fabTop.let {
                 it.visibility = View.VISIBLE
                 it.compatElevation = 0f
                 it.hide()
@@ -512,8 +512,8 @@ class SomeGoodsListCategoryActivity :
             if (category != null) {
                 val children = category!!.children
                 val names = children.map { it.name }
-                val selectedIndex = children.indexOfFirstOrNull { it.selected } ?: 0
-                tabBarSlider02String(names, selectedIndex) { index ->
+                val selectedIndex = children.indexOfFirstOrNull { it.isSelected } ?: 0
+                tabBarChip01(names, selectedIndex) { index ->
                     if (children[selectedIndex].id == children[index].id) {
                         resetFilterBar()
                     } else {
@@ -525,29 +525,27 @@ class SomeGoodsListCategoryActivity :
     }
 
     internal fun showFilterSheet() {
-        FilterSheetHost.show(
-            vm,
+        vm.showFilterBottomSheet(
             supportFragmentManager,
             screenName,
             null,
             lifecycleScope,
-            { binding.swipeRefresh.isRefreshing = it },
+            { binding.swipeRefreshLayout.isRefreshing = it },
             {
                 logApplyAll()
                 onRefreshedFilter()
             },
             { onFilterDismissed() },
             { setAutoScroll(true) },
-            4,
         )
     }
 
     private fun logApplyAll() {
-        FilterLogger.log(FilterLogger, "applyAll", FilterLogParams.of(vm.filterManager.filterState().value), null, 4)
+        ClickLogger.sendClick("applyAll", vm.parameters)
     }
 
     private fun onRefreshedFilter() {
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         vm.pagingInfo = ListLoadingUtil.LoadingInfo.MORE
         vm.pageCounter = 1L
         adapter.retain()
@@ -559,16 +557,16 @@ class SomeGoodsListCategoryActivity :
     }
 
     private fun openGoods(goods: StoreItem2, clickLabel: String) {
-        GoodsClickLogger.log(vm.screenCurrent, vm.screenPast, clickLabel, goods)
-        AnalyticsLogger2.logClick(vm.screenCurrent, vm.screenPast, goods.adInfoData, AnalyticsLogger2.EventType.GOODS_CLICK)
+        ClickLogger.sendGoodsClick(vm.screenCurrent, vm.screenPast, clickLabel, goods)
+        AdLogger.log(vm.screenCurrent, vm.screenPast, goods.adInfoData, AdLogger.ActionType.GOODS_CLICK)
 
-        goods.contentId().let {
+        goods.wsIdx.let {
             when {
                 it == 9164L -> {
-                    GoodsDetailNavigator2.open(GoodsDetailNavigator2, requireActivity(), goods)
+                    GoodsDetailNavigator2.openDetail(requireActivity(), goods)
                 }
                 else -> {
-                    GoodsDetailLauncher.open(GoodsDetailLauncher, requireActivity(), goods)
+                    GoodsDetailLauncher.openItem(requireActivity(), goods)
                 }
             }
         }
@@ -576,24 +574,24 @@ class SomeGoodsListCategoryActivity :
 
     internal fun resetFilterBar() {
         binding.run {
-            appBar.setExpanded(true, true)
-            recyclerView.scrollToPosition(0)
+            appbar.setExpanded(true, true)
+            rvMain.scrollToPosition(0)
 
-            fab.hide()
+            fabTop.hide()
             setAutoScroll(true)
         }
     }
 
     private fun setFilterBar() {
-        binding.filterBar.filterView.let {
+        binding.icFilter.composeView.let {
             it.visibility = View.INVISIBLE
             it.setSSMContent {
                 val totalCount by vm.totalCount.collectAsState()
-                val filterState by vm.filterManager.filterState().collectAsState()
+                val filterState by vm.filterState.collectAsState()
                 if (totalCount != null) {
-                    FilterCountBar(
+                    SimpleFilterBar(
                         totalCount!!,
-                        filterState.appliedCount(),
+                        filterState.selectedOptionCount,
                         onClick = ShowFilterBottomSheetRef(this@SomeGoodsListCategoryActivity),
                     )
                 }
@@ -606,18 +604,17 @@ class SomeGoodsListCategoryActivity :
             repeatOnLifecycle(Lifecycle.State.CREATED, LoadDataCoroutine(this@SomeGoodsListCategoryActivity))
         }
 
-        vm.refreshState.observe(requireActivity(), ObserverFunctionAdapter { result: BannerList -> onResult(result) })
+        vm.refreshState.observe(requireActivity(), ObserverFunctionAdapter { result -> onResult(result as ResultGetSearch) })
     }
 
-    private fun onResult(result: BannerList) {
-        if (result.meta.hasNext()) {
-            BannerList.applyStartIndex(result, adapter.getLastGoodsIndex())
-            result.setKeyword("")
+    private fun onResult(result: ResultGetSearch) {
+        if (result.meta.isSuccess) {
+            ResultGetSearch.prepare(result, adapter.getLastGoodsIndex())
             val page = vm.pageCounter
             val size = result.outputItems.size
             vm.pagingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
                 adapter,
-                binding.swipeRefresh,
+                binding.swipeRefreshLayout,
                 size.toLong(),
                 vm.pageCounter,
                 vm.pageSize,
@@ -636,21 +633,21 @@ class SomeGoodsListCategoryActivity :
                 logFirstImpression()
             }
         } else {
-            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, result as ApiResponse2, vm.pageCounter.toInt())
+            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, result as ApiResponse2, vm.pageCounter.toInt())
         }
     }
 
     // Logs the impressions of the first page once the list has settled.
     private fun logFirstImpression() {
         postDelay(400L) {
-            val currentMin = scrollListener.currentMin
-            val currentMax = scrollListener.currentMax
+            val currentMin = scrollListener.getCurrentMin()
+            val currentMax = scrollListener.getCurrentMax()
             if (currentMin == -1) {
                 return@postDelay
             }
             sendImpression(currentMin, currentMax)
-            scrollListener.setMin(currentMin)
-            scrollListener.setMax(currentMax)
+            scrollListener.min = currentMin
+            scrollListener.max = currentMax
         }
     }
 
@@ -658,7 +655,7 @@ class SomeGoodsListCategoryActivity :
         val label = arrayOfNulls<Any>(1)
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
-        val items = adapter.getDataOfItems()
+        val items = adapter.dataOfItems
         decrypt(
             charArrayOf(),
             charArrayOf(),
@@ -670,22 +667,22 @@ class SomeGoodsListCategoryActivity :
             charArrayOf(),
             label,
         )
-        ImpressionLogger.logItems(screenCurrent, screenPast, (label[0] as String).intern(), items, start, end)
+        ImpressionLogger.logImpressions(screenCurrent, screenPast, items.subList(start, min(end + 1, items.size)).map { it.obj }, (label[0] as String).intern())
         val last = min(end, adapter.itemCount - 1)
         for (index in start..last) {
-            val obj = adapter.getDataOfItems()[index].obj
+            val obj = adapter.dataOfItems[index].obj
             if (obj is StoreItem2) {
-                AnalyticsLogger2.logClick(vm.screenCurrent, vm.screenPast, obj.adInfoData, AnalyticsLogger2.EventType.IMPRESSION)
+                AdLogger.log(vm.screenCurrent, vm.screenPast, obj.adInfoData, AdLogger.ActionType.IMPRESSION)
             }
         }
     }
 
     private fun sendAdImpression(value: Any?) {
-        val adList = value as AdGoodsList
+        val adList = value as ItemList7
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
-        val items = adList.items()
-        val size = adList.items().size
+        val items = adList.goodsList().filterIsInstance<StoreItem2>()
+        val size = items.size
         val label = arrayOfNulls<Any>(1)
         decrypt(
             charArrayOf(),
@@ -696,9 +693,9 @@ class SomeGoodsListCategoryActivity :
             charArrayOf(),
             label,
         )
-        ImpressionLogger.logGoods(screenCurrent, screenPast, (label[0] as String).intern(), items, 0, size - 1)
-        for (goods in adList.items()) {
-            AnalyticsLogger2.logClick(vm.screenCurrent, vm.screenPast, goods.adInfoData, AnalyticsLogger2.EventType.IMPRESSION)
+        ImpressionLogger.logImpressions(screenCurrent, screenPast, items.take(size), (label[0] as String).intern())
+        for (goods in items) {
+            AdLogger.log(vm.screenCurrent, vm.screenPast, goods.adInfoData, AdLogger.ActionType.IMPRESSION)
         }
     }
 }

@@ -20,22 +20,9 @@ class ObserveResultState(
                 vm.isLoading = false
                 val response = result.data
 
-                // Calculate counts for each item
-                val cartRepository = vm.repository()
-                // Throws if the usage summary count is null, so a summary must be set before a
-                // Success arrives.
-                val counter = vm.stateHolder.usageSummary().value.count!!
-                val cart = cartRepository.loadItems(counter)
-                response.outputItems.forEach { item ->
-                    item.first = vm.stateHolder.usageSummary().value.count!!.toString()
-                    item.second = cart.size.toString()
-                }
-
                 // Narrows totalCount to Int; values past Int range wrap instead of failing.
                 vm.stateFlow().update { response.meta.totalCount.toInt() }
                 vm.bannerList.value = response
-                // Called last, so it sees the updated count and result.
-                vm.onResultLoaded()
             }
 
             is ResultWrapper.Failure -> {

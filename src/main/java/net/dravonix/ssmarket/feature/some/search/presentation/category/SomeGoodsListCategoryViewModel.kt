@@ -12,14 +12,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import app.network.BrandInfo
 import app.network.CartRepository
 import app.network.CategoryNode
 import app.network.ResultGetSearch
+import app.network.ResultWrapper
+import app.network.ShopApi
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 
 /**
  * The buyer's category goods list view model, written from its callers (app.network's and this package's
  * SomeGoodsListCategoryActivity, ObserveResultState, CategoryViewModelNameConstant): the opened category with its
  * sub-category tabs (CartRepository), the tab chosen, and the goods list's paging state, total count and result.
+ * The goods come from goodsRepository (the category's goods, filtered by the filter sheet's FilterDelegate), the
+ * top banner row from the category's banner.
  * Guesses: the category id comes under GoodsListCategoryNavigator's extra key; with no tab chosen the category
  * itself is the selection; the page size follows SomeGoodsListSubCategoryViewModel's 36.
  */
@@ -27,7 +34,10 @@ import app.network.ResultGetSearch
 class SomeGoodsListCategoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val cartRepository: CartRepository,
-) : BaseViewModel(savedStateHandle) {
+    val goodsRepository: ShopApi,
+    filterDataProvider: FilterDataProviderV2,
+    internal val filterDelegate: FilterDelegate,
+) : BaseViewModel(savedStateHandle), FilterDelegate by filterDelegate {
 
     /** The category the screen was opened for. */
     private val categoryNo: Long = savedStateHandle.get<Long>(KEY_TARGET_NCDIDX) ?: 0L
@@ -60,8 +70,31 @@ class SomeGoodsListCategoryViewModel @Inject constructor(
     /** The id of the chosen sub-category tab; null while none is chosen. */
     private var chosenId: Long? = null
 
+    /** The category's top banner row: Loading until the banner answers. */
+    val topAdFlow = MutableStateFlow<ResultWrapper<BrandInfo>>(ResultWrapper.Loading)
+
     init {
+        // The sheet's tabs of a category goods list, as the sub-category list offers them.
+        initFilterState(
+            listOf(
+                filterDataProvider.createGoodsInfoTabGroup(
+                    FilterDataProviderV2.GoodsInfoType.DetailCut,
+                    FilterDataProviderV2.GoodsInfoType.SDelivery,
+                    FilterDataProviderV2.GoodsInfoType.SaleProduct,
+                    FilterDataProviderV2.GoodsInfoType.EnableSingle,
+                    FilterDataProviderV2.GoodsInfoType.RecentProduct,
+                    FilterDataProviderV2.GoodsInfoType.ExcludeSoldOutProduct,
+                    FilterDataProviderV2.GoodsInfoType.SChoice
+                ),
+                filterDataProvider.createBuildingEmptyTabGroup(),
+                filterDataProvider.createColorTabGroup(),
+                filterDataProvider.createPriceTabGroup(),
+                filterDataProvider.createKeywordTabGroup(),
+            ),
+            ncdIdx = categoryNo
+        )
         loadMore()
+        goodsRepository.brandInfo(categoryNo).onEachApiInViewModelScope { topAdFlow.value = it }
     }
 
     /** Loads the opened category again, keeping the tab chosen. */
@@ -69,6 +102,7 @@ class SomeGoodsListCategoryViewModel @Inject constructor(
         viewModelScope.launch {
             val category = cartRepository.loadCategory(categoryNo) ?: return@launch
             if (category.children.none { it.id == chosenId }) chosenId = null
+            category.children.forEach { it.isSelected = it.id == chosenId }
             mutableCategories.value = category
         }
     }
@@ -84,6 +118,7 @@ class SomeGoodsListCategoryViewModel @Inject constructor(
         val category = categories.value ?: return
         if (category.children.none { it.id == id }) return
         chosenId = id
+        category.children.forEach { it.isSelected = it.id == id }
         mutableCategories.value = CategoryNode(category.code, category.name, category.children)
     }
 

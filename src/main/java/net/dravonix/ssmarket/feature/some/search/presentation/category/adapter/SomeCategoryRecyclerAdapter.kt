@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.category.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.simple.SimpleFilterBarViewHolder
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.simple.SimpleFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -12,12 +12,12 @@ import net.dravonix.ssmarket.feature.some.search.presentation.category.viewholde
 import net.dravonix.ssmarket.feature.some.search.presentation.category.viewholder.SomeCategoryThirdTabBarViewHolder
 import net.dravonix.ssmarket.feature.some.search.presentation.category.viewholder.SomeCategoryTopAdViewHolder
 import app.network.BrandInfo
-import shared.CategoryTitle
-import shared.FilterBarR
+import app.network.CategoryNode as CategoryTitle
+import net.dravonix.ssmarket.R as FilterBarR
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
-import shared.SomeSearchR
-import android.util.TypedValue
+import net.dravonix.ssmarket.R as SomeSearchR
+import app.network.TypedValue2 as TypedValue
 import app.network.bQn
 
 /**
@@ -54,7 +54,7 @@ class SomeCategoryRecyclerAdapter(
      */
     private val itemForRecyclerSponsored = TypedValue(RV_TYPE_CATEGORY_SPONSORED, false)
     private val itemForRecyclerFilter =
-        TypedValue(RV_TYPE_FILTER_BAR, SimpleFilterBarViewHolder.FilterButtonState(0, 0))
+        TypedValue(RV_TYPE_FILTER_BAR, SimpleFilterBarViewHolder.Item(0, 0))
 
     init {
         with(manager) {
@@ -113,7 +113,7 @@ class SomeCategoryRecyclerAdapter(
 
     fun updateCategoryTopAd(resource: ResultWrapper<BrandInfo>) {
         with(statusForTop) {
-            setObj(resource)
+            obj = resource
             updateItem(itemForRecyclerTop)
         }
     }
@@ -122,7 +122,7 @@ class SomeCategoryRecyclerAdapter(
      * A null goodsCount is stored as is, and it also hides the sponsored label.
      */
     fun updateCategoryFilterCounter(goodsCount: Int?, badgeCount: Int) {
-        (itemForRecyclerFilter.obj as SimpleFilterBarViewHolder.FilterButtonState)
+        (itemForRecyclerFilter.obj as SimpleFilterBarViewHolder.Item)
             .let { data ->
                 if (data.goodsCount == goodsCount && data.badgeCount == badgeCount)
                     // Nothing is rebound when both values are unchanged. The sponsored row is
@@ -131,7 +131,7 @@ class SomeCategoryRecyclerAdapter(
             }
 
         with(itemForRecyclerFilter) {
-            obj = SimpleFilterBarViewHolder.FilterButtonState(goodsCount, badgeCount)
+            obj = SimpleFilterBarViewHolder.Item(goodsCount, badgeCount)
             updateItem(this)
         }
 

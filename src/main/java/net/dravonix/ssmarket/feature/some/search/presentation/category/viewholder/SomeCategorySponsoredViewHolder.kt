@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.category.viewhold
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategorySponsoredBinding
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 
 class SomeCategorySponsoredViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<SomeCategorySponsoredBinding>(itemView) {
@@ -14,6 +14,6 @@ class SomeCategorySponsoredViewHolder(itemView: View) :
         val isSponsoredBoolean = itemForRecycler.obj as Boolean
 
         // INVISIBLE keeps the label's space, so the rows below do not shift when it toggles.
-        binding.sponsoredLabel.visibility = if (isSponsoredBoolean) View.VISIBLE else View.INVISIBLE
+        binding.sponsored.visibility = if (isSponsoredBoolean) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -16,9 +16,9 @@ import net.dravonix.designsystem.component.tabBarChip01
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryThirdTabBarBinding
-import shared.CategoryTitle
-import android.util.TypedValue
-import shared.indexOfFirstOrNull
+import app.network.CategoryNode as CategoryTitle
+import app.network.TypedValue2 as TypedValue
+import app.network.indexOfFirstOrNull
 import app.network.bQn
 
 class SomeCategoryThirdTabBarViewHolder(itemView: View) :
@@ -54,10 +54,10 @@ class SomeCategoryThirdTabBarViewHolder(itemView: View) :
                         tabBarChip01(
                             items = subList.map { it.name },
                             selectedIndex = index,
-                            scrollState = state,
+                            listState = state,
                             onTabClick = {
                                 this@SomeCategoryThirdTabBarViewHolder.onViewClick(
-                                    EVENT_CLICK_3DEPTH_CATEGORY, obj = subList[it].id
+                                    EVENT_CLICK_3DEPTH_CATEGORY, extraObject = subList[it].id
                                 )
                             })
 

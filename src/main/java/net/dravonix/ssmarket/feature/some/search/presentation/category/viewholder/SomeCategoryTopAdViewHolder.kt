@@ -29,7 +29,7 @@ class SomeCategoryTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
     }
 
     private fun initView() {
-        binding.tvError.setOnClickListener {
+        binding.message.setOnClickListener {
             onViewClick(EVENT_REFRESH)
         }
     }
@@ -80,7 +80,7 @@ class SomeCategoryTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
     // Banner caption update
     fun updateBannerCaption(position: Int) {
         if (adapter != null) {
-            val bannerCaption = binding.tvBannerCaption
+            val bannerCaption = binding.info
             val max = adapter!!.items.size
             // The caption is 1-based; position 0 of 5 items shows "1/5".
             bannerCaption.setText("" + (position + 1) + "/" + max)
@@ -128,7 +128,7 @@ class SomeCategoryTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
                         // The context must be a SomeGoodsListCategoryActivity here; any other host
                         // throws a ClassCastException.
                         val activity = context as SomeGoodsListCategoryActivity
-                        activity.onTopAdLoaded(activity.topAdState())
+                        activity.setAutoScroll(true)
                     } else {
                         // An empty success list is shown as a failure with an empty message, which
                         // also hides the root view.
@@ -159,27 +159,27 @@ class SomeCategoryTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
     private fun setVisible(result: ResultWrapper<out BrandInfo>, msg: String?) {
         when (result) {
             ResultWrapper.Loading -> {
-                binding.layoutContent.setVisibility(View.GONE)
-                binding.layoutLoading.setVisibility(View.VISIBLE)
-                binding.progressLoading.setVisibility(View.VISIBLE)
-                binding.tvError.setVisibility(View.GONE)
+                binding.container.setVisibility(View.GONE)
+                binding.messageLayout.setVisibility(View.VISIBLE)
+                binding.spinKit.setVisibility(View.VISIBLE)
+                binding.message.setVisibility(View.GONE)
                 binding.getRoot().setVisibility(View.VISIBLE)
             }
 
             is ResultWrapper.Success -> {
-                binding.layoutContent.setVisibility(View.VISIBLE)
-                binding.layoutLoading.setVisibility(View.GONE)
-                binding.progressLoading.setVisibility(View.GONE)
-                binding.tvError.setVisibility(View.GONE)
+                binding.container.setVisibility(View.VISIBLE)
+                binding.messageLayout.setVisibility(View.GONE)
+                binding.spinKit.setVisibility(View.GONE)
+                binding.message.setVisibility(View.GONE)
                 binding.getRoot().setVisibility(View.VISIBLE)
             }
 
             is ResultWrapper.Failure -> {
-                binding.layoutContent.setVisibility(View.GONE)
-                binding.layoutLoading.setVisibility(View.GONE)
-                binding.progressLoading.setVisibility(View.GONE)
-                binding.tvError.setVisibility(View.VISIBLE)
-                binding.tvError.setText(msg)
+                binding.container.setVisibility(View.GONE)
+                binding.messageLayout.setVisibility(View.GONE)
+                binding.spinKit.setVisibility(View.GONE)
+                binding.message.setVisibility(View.VISIBLE)
+                binding.message.setText(msg)
                 // INVISIBLE rather than GONE keeps the root's space in the layout while hiding it.
                 binding.getRoot().setVisibility(View.INVISIBLE)
             }
@@ -191,9 +191,10 @@ class SomeCategoryTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
         private val holder: SomeCategoryTopAdViewHolder,
         context: Context?,
         pager: LoopingViewPager?
-    ) : AbstractLoopingViewPagerAdapter<TopAdItem, SomeCategoryTopAdItemBinding>(context, pager!!, adItems) {
+    ) : AbstractLoopingViewPagerAdapter<TopAdItem, SomeCategoryTopAdItemBinding>(context!!, pager!!, adItems) {
 
-        override fun getBindingInflater() = SomeCategoryTopAdItemBinding::inflate
+        override fun getBindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup, Boolean) -> SomeCategoryTopAdItemBinding =
+            SomeCategoryTopAdItemBinding::inflate
 
         override fun onPageSelected(item: TopAdItem, pos: Int) {
             // Guards against page callbacks on an empty list, where no caption or log applies.
@@ -207,36 +208,36 @@ class SomeCategoryTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
             val b = viewBinding
 
             CommonGoodsItemViewHolder.setView(
-                b.firstGoodsLayout.getRoot(), holder.glideManager,
-                item.firstGoods(), AppUtils.toDisplayText(item.firstGoods().displayInfo()),
+                b.goods1.getRoot(), holder.glideManager,
+                item.firstGoods(), AppUtils.toDisplayText(item.firstGoods().imageUrl),
                 2, 0,
-                b.firstGoodsLayout.composeThumbnail, b.firstGoodsLayout.tvTitle, b.firstGoodsLayout.tvPrice,
-                b.firstGoodsLayout.tvDiscountRate, b.firstGoodsLayout.tvOriginalPrice,
-                b.firstGoodsLayout.tvReviewCount, b.firstGoodsLayout.composeBadge,
+                b.goods1.composeView1, b.goods1.textView1, b.goods1.textView3,
+                b.goods1.textView4, b.goods1.textView5,
+                b.goods1.textView6, b.goods1.composeView2,
                 null,
-                b.firstGoodsLayout.tvDelivery
+                b.goods1.textView7
             )
 
             CommonGoodsItemViewHolder.setView(
-                b.secondGoodsLayout.getRoot(), holder.glideManager,
-                item.secondGoods(), AppUtils.toDisplayText(item.secondGoods().displayInfo()),
+                b.goods2.getRoot(), holder.glideManager,
+                item.secondGoods(), AppUtils.toDisplayText(item.secondGoods().imageUrl),
                 2, 0,
-                b.secondGoodsLayout.composeThumbnail, b.secondGoodsLayout.tvTitle, b.secondGoodsLayout.tvPrice,
-                b.secondGoodsLayout.tvDiscountRate, b.secondGoodsLayout.tvOriginalPrice,
-                b.secondGoodsLayout.tvReviewCount, b.secondGoodsLayout.composeBadge,
+                b.goods2.composeView1, b.goods2.textView1, b.goods2.textView3,
+                b.goods2.textView4, b.goods2.textView5,
+                b.goods2.textView6, b.goods2.composeView2,
                 null,
-                b.secondGoodsLayout.tvDelivery
+                b.goods2.textView7
             )
 
             // Each half of a page reports a click for its own goods item with the same event code.
-            b.firstGoodsLayout.layoutItem.setOnClickListener(View.OnClickListener {
+            b.goods1.contentLayout.setOnClickListener(View.OnClickListener {
                 holder.onViewClick(
                     EVENT_CLICK_GOODS, 0,
                     item.firstGoods()
                 )
             })
 
-            b.secondGoodsLayout.layoutItem.setOnClickListener(View.OnClickListener {
+            b.goods2.contentLayout.setOnClickListener(View.OnClickListener {
                 holder.onViewClick(
                     EVENT_CLICK_GOODS, 0,
                     item.secondGoods()

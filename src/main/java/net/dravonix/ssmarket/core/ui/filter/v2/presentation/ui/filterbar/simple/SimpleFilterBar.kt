@@ -21,7 +21,7 @@ import net.dravonix.designsystem.component.btnTextMedium04
 import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import resources.AppResources.AppString
+import x.AppResources.string as AppString
 
 @Composable
 fun SimpleFilterBar(
@@ -103,7 +103,7 @@ private fun FilterButton(
                     } else {
                         // The offset nudges the badge from the box's top-end corner back over the
                         // button: 11.5dp left and 9.5dp down.
-                        Modifier.badge(count = count, badgeOffset = DpOffset((-11.5).dp, 9.5.dp))
+                        Modifier.badge(count = count, offset = DpOffset((-11.5).dp, 9.5.dp))
                     }
                 ),
         )

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.simple
 
 import android.view.View
-import adapter.ItemWrapper
+import x.ItemWrapper
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarBinding
+import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderFilterBarBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 
 class SimpleFilterBarViewHolder(v: View) : ViewHolderGeneralAbstract<ViewholderFilterBarBinding>(v) {
@@ -29,13 +29,13 @@ class SimpleFilterBarViewHolder(v: View) : ViewHolderGeneralAbstract<ViewholderF
         // other payload throws ClassCastException at bind time.
         val vo = nm.obj as Item
 
-        binding.cvFilterBar.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             // The filter bar is only shown once the goods count is known
             if (vo.goodsCount != null) {
                 SimpleFilterBar(
                     goodsCount = vo.goodsCount,
                     filterCount = vo.badgeCount,
-                    onFilterButtonClick = { onViewClick(EVENT_FILTER_BUTTON_CLICK) })
+                    onClick = { onViewClick(EVENT_FILTER_BUTTON_CLICK) })
             }
         }
     }
