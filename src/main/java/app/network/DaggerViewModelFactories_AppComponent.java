@@ -986,6 +986,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
@@ -2853,6 +2854,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeGoodsListCategoryViewModel.class.getName(), () -> new SomeGoodsListCategoryViewModel(
           savedStateHandle, appComponent.cartRepository(), appComponent.shopApi(), appComponent.filterDataProvider(),
           new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      // The integrated search result: the filter, the goods search's count (ShopApi), the image search's availability.
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel(savedStateHandle,
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), appComponent.filterDataProvider(),
+              appComponent.shopApi(), new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
       // The seller home's rank-metric sheet: rankings and phrases (WholesaleApi2), the phrase choice (RankingPhraseService).
       providers.put(DomeRankMetricBottomSheetViewModel.class.getName(), () -> new DomeRankMetricBottomSheetViewModel(
           savedStateHandle, new WholesaleRepository2(appComponent.api(WholesaleApi2.class)),

@@ -4,44 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.FilterSheetHost
-import common.FlagDispatch
-import app.network.OutfitRepository
 import app.network.SavedStateIntDelegate
-import common.ServiceFeature
+import app.network.ServiceType
 import app.network.ServicesAvailabilityRepository
 import app.network.ShopApi
-import common.buildingIdsParam
-import common.categoryIdsParam
-import common.colorIdsParam
-import common.detailIdsParam
-import common.discountFlag
+import common.FlagDispatch
 import common.dispatchFlag
-import common.endDateParam
-import common.fitsParam
-import common.floorIdsParam
-import common.freeShippingFlag
-import common.keywordsParam
-import common.lengthIdsParam
-import common.materialIdsParam
-import common.maxPriceParam
-import common.minPriceParam
-import common.newArrivalFlag
-import common.patternIdsParam
-import common.periodParam
-import common.photoReviewFlag
-import common.priceStepParam
-import common.regionParam
-import common.returnableFlag
-import common.sameDayFlag
-import common.sampleFlag
-import common.seasonIdsParam
-import common.sizesParam
-import common.sortParam
-import common.startDateParam
-import common.storeIdsParam
-import common.styleIdsParam
-import common.wholesaleFlag
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -49,19 +17,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.GoodsInfoType
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 
 /**
- * Search result screen state. Filter handling is delegated to the injected FilterSheetHost, so its
+ * Search result screen state. Filter handling is delegated to the injected FilterDelegate, so its
  * members are reachable on this view model directly.
  */
 class SomeIntegratedSearchResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val filterSheetHost: FilterSheetHost,
-    outfitRepository: OutfitRepository,
+    val filterSheetHost: FilterDelegate,
+    outfitRepository: FilterDataProviderV2,
     private val shopApi: ShopApi,
     private val servicesAvailabilityRepository: ServicesAvailabilityRepository
 ) : BaseViewModel(savedStateHandle),
-    FilterSheetHost by filterSheetHost {
+    FilterDelegate by filterSheetHost {
 
     /**
      * Backed by the SavedStateHandle, so the selected tab index outlives process death;
@@ -89,49 +60,48 @@ class SomeIntegratedSearchResultViewModel @Inject constructor(
         // Order of this list is the order passed to initFilters; only the first five category
         // codes also appear in defaultCategoryIds.
         val groups = listOf(
-            outfitRepository.category(
-                OutfitRepository.CategoryCode.firstCategory(),
-                OutfitRepository.CategoryCode.secondCategory(),
-                OutfitRepository.CategoryCode.thirdCategory(),
-                OutfitRepository.CategoryCode.fourthCategory(),
-                OutfitRepository.CategoryCode.fifthCategory(),
-                OutfitRepository.CategoryCode.sixthCategory(),
-                OutfitRepository.CategoryCode.seventhCategory(),
-                OutfitRepository.CategoryCode.eighthCategory()
+            outfitRepository.createGoodsInfoTabGroup(
+                GoodsInfoType.DetailCut,
+                GoodsInfoType.SDelivery,
+                GoodsInfoType.SaleProduct,
+                GoodsInfoType.EnableSingle,
+                GoodsInfoType.RecentProduct,
+                GoodsInfoType.ExcludeSoldOutProduct,
+                GoodsInfoType.SChoice,
+                GoodsInfoType.PartnerProductOnly
             ),
-            outfitRepository.building(),
-            outfitRepository.around(),
-            outfitRepository.privacy(),
-            outfitRepository.pricefilter(),
-            outfitRepository.delivery()
+            outfitRepository.createBuildingEmptyTabGroup(),
+            outfitRepository.createColorTabGroup(),
+            outfitRepository.createCategoryEmptyTabGroup(),
+            outfitRepository.createPriceTabGroup(),
+            outfitRepository.createKeywordTabGroup()
         )
 
         // A missing query or request id in the saved state becomes an empty string rather than
         // null.
-        initFilters(
+        initFilterState(
             groups,
             savedStateHandle.get<String>("SomeIntegratedSearchResultIHelper.KEY_QUERY") ?: "",
             savedStateHandle.get<String>("SomeIntegratedSearchResultIHelper.KEY_REQUEST_ID") ?: "",
-            showDelivery = true,
-            showPayment = true,
-            showArea = true,
-            showStatus = true
+            useStyleTab = true,
+            useGoodsDetailInfoTab = true,
+            useSizeTab = true,
+            useClothesLengthTab = true
         )
 
         // The collect job is handed to the filter host so it can own or cancel it; it still runs
         // in viewModelScope and stops when the view model is cleared.
-        filterSheetHost.setCollectJob(
+        filterSheetHost.fetchJob =
             viewModelScope.launch(
                 block = SomeIntegratedSearchResultViewModelClosure2(outfitRepository, this)
             )
-        )
 
         // Refreshes the flag from the SINSANG_LENS availability.
         viewModelScope.launch {
             // The state is overwritten with the availability value, not combined with the previous
             // one.
             _isLoading.update {
-                servicesAvailabilityRepository.isAvailable(ServiceFeature.SINSANG_LENS)
+                servicesAvailabilityRepository.isAvailable(ServiceType.SINSANG_LENS)
             }
         }
     }
@@ -142,17 +112,10 @@ class SomeIntegratedSearchResultViewModel @Inject constructor(
      */
     fun fetchProducts() {
         // A null search text is sent as an empty keyword.
-        val keyword = filterSheetHost.filterState.value.search ?: ""
-        val sort = sortParam(filterSheetHost.selection.filters)
-        val categoryIds = categoryIdsParam(filterSheetHost.selection.filters)
-        val buildingIds = buildingIdsParam(filterSheetHost.selection.filters)
-        val minPrice = minPriceParam(filterSheetHost.selection.filters)
-        val maxPrice = maxPriceParam(filterSheetHost.selection.filters)
-        val newArrival = newArrivalFlag(filterSheetHost.selection.filters)
-        val discount = discountFlag(filterSheetHost.selection.filters)
-        val freeShipping = freeShippingFlag(filterSheetHost.selection.filters)
+        val keyword = filterSheetHost.filterState.value.query ?: ""
+        val parameters = filterSheetHost.parameters
         // This flag is read through a generated dispatcher keyed by seed values.
-        val dispatchArgs = arrayOf<Any?>(filterSheetHost.selection.filters)
+        val dispatchArgs = arrayOf<Any?>(filterSheetHost.filterState.value.tabGroups)
         // The same seed is passed both as a key argument and as the final argument, so the two
         // must stay the same value.
         val dispatchSeed = FlagDispatch.Keys.seed()
@@ -165,71 +128,43 @@ class SomeIntegratedSearchResultViewModel @Inject constructor(
             FlagDispatch.Keys.seed(),
             dispatchSeed
         ) as Boolean?
-        val sameDay = sameDayFlag(filterSheetHost.selection.filters)
-        val sample = sampleFlag(filterSheetHost.selection.filters)
-        val returnable = returnableFlag(filterSheetHost.selection.filters)
-        val colorIds = colorIdsParam(filterSheetHost.selection.filters)
-        val shopId = filterSheetHost.filterState.value.shopId
-        val photoReview = photoReviewFlag(filterSheetHost.selection.filters)
-        val sizes = sizesParam(filterSheetHost.selection.filters)
-        val fits = fitsParam(filterSheetHost.selection.filters)
-        val materialIds = materialIdsParam(filterSheetHost.selection.filters)
-        val patternIds = patternIdsParam(filterSheetHost.selection.filters)
-        val seasonIds = seasonIdsParam(filterSheetHost.selection.filters)
-        val styleIds = styleIdsParam(filterSheetHost.selection.filters)
-        val detailIds = detailIdsParam(filterSheetHost.selection.filters)
-        val keywords = keywordsParam(filterSheetHost.selection.filters)
-        val region = regionParam(filterSheetHost.selection.filters)
-        val period = periodParam(filterSheetHost.selection.filters)
-        val floorIds = floorIdsParam(filterSheetHost.selection.filters)
-        val storeIds = storeIdsParam(filterSheetHost.selection.filters)
-        val lengthIds = lengthIdsParam(filterSheetHost.selection.filters)
-        // Filled by the same regionParam call as region, so both arguments always carry the same
-        // value.
-        val searchRegion = regionParam(filterSheetHost.selection.filters)
-        val priceStep = priceStepParam(filterSheetHost.selection.filters)
 
-        // Arguments are positional and must stay in the order searchProducts declares; "PRODUCT"
-        // is fixed for this screen.
-        shopApi.searchProducts(
+        // Arguments are positional and must stay in the order searchWithOptions declares (the
+        // goods search of SearchApi2.searchProducts): the page size, the keyword, then the filter.
+        shopApi.searchWithOptions(
+            PAGE_SIZE,
             keyword,
-            sort,
-            categoryIds,
-            buildingIds,
-            minPrice,
-            maxPrice,
-            newArrival,
-            discount,
-            freeShipping,
+            parameters.style,
+            parameters.ncdIdxList,
+            parameters.madeInCountry,
+            parameters.priceLow,
+            parameters.priceHigh,
+            parameters.isSChoice,
+            parameters.isSDelivery,
+            parameters.isMbsShootExist,
             dispatchedFlag,
-            sameDay,
-            sample,
-            returnable,
-            colorIds,
-            shopId,
-            photoReview,
-            "PRODUCT",
-            sizes,
-            fits,
-            materialIds,
-            patternIds,
-            seasonIds,
-            styleIds,
-            detailIds,
-            keywords,
-            region,
-            period,
-            floorIds,
-            storeIds,
-            lengthIds,
-            searchRegion,
-            priceStep?.toString(),
-            wholesaleFlag(filterSheetHost.selection.filters),
-            startDateParam(filterSheetHost.selection.filters),
-            endDateParam(filterSheetHost.selection.filters)
+            parameters.excludeSoldOut,
+            parameters.isSaleProduct,
+            parameters.isRecentProduct,
+            parameters.color,
+            parameters.includeKeyword,
+            parameters.excludeKeyword,
+            parameters.thickness,
+            parameters.transparency,
+            parameters.elasticity,
+            parameters.lining,
+            null,
+            parameters.material,
+            parameters.sizes,
+            parameters.building,
+            parameters.sleevesLength,
+            parameters.categoryLength,
+            parameters.pattern,
+            parameters.partnerProductOnly
         ).onApiResultInViewModelScope(
             onSuccess = { result ->
-                _pages.value = Pair(result.pagination.totalCount, result.pagination.totalPage)
+                val totalCount = result.meta.totalCount.toInt()
+                _pages.value = Pair(totalCount, (totalCount + PAGE_SIZE.toInt() - 1) / PAGE_SIZE.toInt())
             }
         )
     }
@@ -239,12 +174,15 @@ class SomeIntegratedSearchResultViewModel @Inject constructor(
      * init.
      */
     companion object {
+        /** Goods a page of the search holds. */
+        const val PAGE_SIZE = 36L
+
         fun defaultCategoryIds(): List<Long> = listOf(
-            OutfitRepository.CategoryCode.firstCategory().id,
-            OutfitRepository.CategoryCode.secondCategory().id,
-            OutfitRepository.CategoryCode.thirdCategory().id,
-            OutfitRepository.CategoryCode.fourthCategory().id,
-            OutfitRepository.CategoryCode.fifthCategory().id
+            GoodsInfoType.DetailCut.id,
+            GoodsInfoType.SDelivery.id,
+            GoodsInfoType.SaleProduct.id,
+            GoodsInfoType.EnableSingle.id,
+            GoodsInfoType.RecentProduct.id
         )
     }
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult
 
-import app.network.FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SomeIntegratedSearchResultViewModelClosure2x1(
     private val viewModel: SomeIntegratedSearchResultViewModel
-) : FlowCollector<FilterGroup> {
+) : FlowCollector<TabGroup> {
 
-    override suspend fun emit(value: FilterGroup) {
-        viewModel.updateFilter(FilterGroup.FilterType.Category, value)
+    override suspend fun emit(value: TabGroup) {
+        viewModel.upsertOrRemoveTabGroup(TabGroup.Type.Category, value)
     }
 }

@@ -1,18 +1,18 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult
 
-import app.network.FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Null emissions are dropped, so selectFilter only ever receives a non-null group.
+ * Null emissions are dropped, so upsertTabGroup only ever receives a non-null group.
  */
 internal class SomeIntegratedSearchResultViewModelClosure2x5(
     private val viewModel: SomeIntegratedSearchResultViewModel
-) : FlowCollector<FilterGroup?> {
+) : FlowCollector<TabGroup?> {
 
-    override suspend fun emit(value: FilterGroup?) {
+    override suspend fun emit(value: TabGroup?) {
         if (value != null) {
-            viewModel.selectFilter(value)
+            viewModel.upsertTabGroup(value)
         }
     }
 }
