@@ -6,12 +6,16 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.GoodsInfoType
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the category goods list lists its category's goods from the server, and a search word in its filter
- * narrows them. The screen's onCreate stops at its screen log (SessionLogger.kt:166), so this runs its fetch (the
+ * Job 15: the category goods list lists its category's goods from the server, a search word in its filter
+ * narrows them, and a goods-info option chosen in the filter goes with the request. The screen's onCreate stops at its screen log (SessionLogger.kt:166), so this runs its fetch (the
  * view model's goods repository with the filter's parameters, collected by ObserveResultState) directly.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +74,7 @@ class SomeGoodsListCategoryGoodsTest {
     }
 
     @Test
-    fun theCategorysGoodsAreListedAndASearchWordNarrowsThem() {
+    fun theCategorysGoodsAreListedAndTheFilterNarrowsThem() {
         val vm = componentViewModel(
             SomeGoodsListCategoryViewModel::class.java,
             SavedStateHandle(mapOf(SomeGoodsListCategoryViewModel.KEY_TARGET_NCDIDX to 10L))
@@ -83,5 +87,15 @@ class SomeGoodsListCategoryGoodsTest {
         vm.setQuery("Linen")
         assertEquals(listOf("Linen wide pants"), fetch(vm))
         assertEquals(1, vm.totalCount.value)
+
+        val goodsInfo = vm.filterState.value.tabGroups.first { it.type == TabGroup.Type.GoodsInfo }
+        vm.upsertTabGroup(goodsInfo.copy(options = goodsInfo.options.map {
+            if (it.id == GoodsInfoType.SaleProduct.id) (it as GoodsInfoOption).select() else it
+        }))
+        assertEquals(true, vm.parameters.isSaleProduct)
+        fetch(vm)
+        assertTrue(server.requests().toString(), server.requests().any {
+            it.startsWith("GET /composer/v2/product/category/10") && it.contains("isSaleProduct=true") && it.contains("query=Linen")
+        })
     }
 }
