@@ -60,6 +60,8 @@ object AppUtils {
     @JvmStatic fun dispatch(vararg keyAndArgs: Any?): Any? =
         throw UnsupportedOperationException("AppUtils.dispatch holds no table to resolve a call")
     @JvmStatic fun call(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
+    /** The mixture-rate screen's keyed list comparison on back (its rows against the starting rows); a keyed call like [dispatch]. */
+    @JvmStatic fun combineAllChanged(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
     @JvmStatic fun invokeMethod(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
 
     /** A colour as "#RRGGBB" (for html text). */

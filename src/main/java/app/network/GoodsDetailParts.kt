@@ -27,12 +27,36 @@ data class Mixture(
     @bAp("rate") val rate: Long = 0L,
 ) : Parcelable
 
-/** A fabric and its share as the screen shows it; an unknown share is empty. */
+/**
+ * A fabric and its share as the screen shows it; an unknown share is empty. The mixture-rate screen
+ * edits [rate] in its rows ([unit] is the row's label, [isChecked] its field's focus).
+ */
 @Parcelize
 data class ColorItem2(
     val name: String = "",
-    val rate: String = "",
-) : Parcelable
+    var rate: String = "",
+) : Parcelable {
+    /** Whether the rate field has focus (the row shows as selected and offers its clear button). */
+    @IgnoredOnParcel
+    var isChecked: Boolean = false
+
+    /** The rate screen lists every named material; a nameless row keeps rate 0 (a guess: no file tells which rows it hides). */
+    val isSelected: Boolean get() = name.isNotEmpty()
+
+    /** The row's label: the material's name. */
+    val unit: String get() = name
+
+    /** The clear button shows while the field has focus. */
+    val isClearable: Boolean get() = isChecked
+
+    fun isSelectedItem(): Boolean = isChecked
+
+    fun currentRate(): String = rate
+
+    fun updateRate(text: String) {
+        rate = text
+    }
+}
 
 /** An option group of the goods (colours or sizes): [encoded] as sent, [value] as shown. */
 @Parcelize

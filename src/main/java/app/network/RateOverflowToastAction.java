@@ -22,12 +22,12 @@ public final class RateOverflowToastAction implements Function0 {
         Editable editable = this.editable;
         // The parsed input is reduced to the rate still allowed, so the field never shows a value
         // above what remains of the total.
-        int rate = holder.calculateAbleRate(AppUtils.parseRate(editable.toString()));
+        int rate = holder.calculateAbleRate((int) AppUtils.parseAmount(editable.toString(), 0L));
         // The clamped value is written back as text, which replaces what the user typed.
         holder.set(editable, (CharSequence) String.valueOf(rate));
         // The toast is shown after the clamp, so the user sees the corrected value along with the
         // message.
-        ToastUtil.showToast(ResourceIds.StringIds.toast_sum_of_rate_cannot_exceed_100);
+        ToastUtil.INSTANCE.showToast(ResourceIds.StringIds.toast_sum_of_rate_cannot_exceed_100);
         return Unit.INSTANCE;
     }
 

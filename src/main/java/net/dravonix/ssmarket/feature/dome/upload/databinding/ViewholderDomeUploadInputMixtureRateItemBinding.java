@@ -59,11 +59,11 @@ public abstract class ViewholderDomeUploadInputMixtureRateItemBinding extends Vi
     @NonNull
     public static ViewholderDomeUploadInputMixtureRateItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (ViewholderDomeUploadInputMixtureRateItemBinding)ViewDataBinding.inflateInternal(inflater, DomeUploadResources.Layout2.viewholder_dome_upload_input_mixture_rate_item
+        return (ViewholderDomeUploadInputMixtureRateItemBinding)ViewDataBinding.inflateInternal(inflater, DomeUploadResources.Layout.viewholder_dome_upload_input_mixture_rate_item
 , null, false, component);
     }
     @NonNull
     public static ViewholderDomeUploadInputMixtureRateItemBinding bind(@NonNull View view) {
-        return (ViewholderDomeUploadInputMixtureRateItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.viewholder_dome_upload_input_mixture_rate_item);
+        return (ViewholderDomeUploadInputMixtureRateItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.viewholder_dome_upload_input_mixture_rate_item);
     }
 }

@@ -182,7 +182,7 @@ public class ViewholderDomeUploadInputMixtureRateItemBindingImpl extends Viewhol
             TextViewBindingAdapter.setText(this.etRate, itemRate);
             BindingAdapters.setVisible(this.ivClear, Boolean.valueOf(ivClearVisible));
             TextViewBindingAdapter.setText(this.tvUnit, itemUnit);
-            BindingAdapters.setTextColor(this.tvPercent, Integer.valueOf(tvPercentColor));
+            BindingAdapters.bindTextColor(this.tvPercent, Integer.valueOf(tvPercentColor));
         }
         // The watcher is attached only on a full rebind, so setItem does not register the listener
         // again each time.

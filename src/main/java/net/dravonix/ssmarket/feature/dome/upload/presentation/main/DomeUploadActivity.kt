@@ -27,12 +27,13 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadBinding
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateActivity
 import app.network.MixtureOption
 import x.BaseBindingActivity
 
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
- * the completeness bar, opens the size sheet or the material selector when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * the completeness bar, opens the size sheet, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] from its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) and closes with RESULT_OK once the server has stored it. Written from its
  * callers: DomeUploadActivityRegisterer, DomeUploadLauncher (its extras), DomePreviewActivity, the
@@ -56,6 +57,11 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
     /** The material selector hands back its list, the chosen materials marked (on completion and on back alike). */
     private val mixtureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.let { DomeUploadMixtureActivity.getSelectableItems(it) }?.let(viewModel::setMaterials)
+    }
+
+    /** The mixture-rate screen hands back every chosen material with its rate once completed. */
+    private val mixtureRateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.let { DomeUploadMixtureActivity.getMaterials(it) }?.let(viewModel::setMixtureRates)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,6 +90,7 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
                     DomeUploadMixtureActivity.start(this, viewModel.cdIdx(), selectable,
                         selectable.filter { it.selected }.map { MixtureOption(it.key, 0, it.name) }, mixtureLauncher)
                 }
+                GoodsInputField.MIXTURE_RATE -> DomeUploadMixtureRateActivity.start(this, viewModel.mixtureOptions(), mixtureRateLauncher)
                 else -> Unit
             }
         }

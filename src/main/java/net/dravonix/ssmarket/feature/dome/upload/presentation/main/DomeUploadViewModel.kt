@@ -17,6 +17,7 @@ import app.network.GoodsApi3
 import app.network.GoodsInputField
 import app.network.GoodsRequest
 import app.network.GoodsWrapper
+import app.network.MixtureOption
 import app.network.ProductOptions
 import app.network.SizeOption
 import javax.inject.Inject
@@ -81,6 +82,8 @@ class DomeUploadViewModel @Inject constructor(
     val detailSizeCount: LiveData<Int> = mldDetailSizes.map { it.size }
     private val mldMaterials = MutableLiveData<List<String>>(emptyList())
     val mixtures: LiveData<List<String>> get() = mldMaterials
+    /** The mixture rate of each chosen material by name (per cent), as the mixture-rate screen hands it back. */
+    private val mixtureRates = HashMap<String, Int>()
     private val mldStyles = MutableLiveData<List<String>>(emptyList())
     val styles: LiveData<List<String>> get() = mldStyles
     private val mldFabricInfo = MutableLiveData(FabricInfo())
@@ -216,6 +219,14 @@ class DomeUploadViewModel @Inject constructor(
     /** The material selector's answer: the materials marked in its list are the goods' materials. */
     fun setMaterials(selectable: List<KeyedItem>) {
         mldMaterials.value = selectable.filter { it.selected }.map { it.name }
+    }
+
+    /** The chosen materials with their rates (0 = not entered), as the mixture-rate screen takes them. */
+    fun mixtureOptions(): List<MixtureOption> = mldMaterials.value.orEmpty().map { MixtureOption(rate = mixtureRates[it] ?: 0, name = it) }
+
+    /** The mixture-rate screen's answer: each material's rate. */
+    fun setMixtureRates(options: List<MixtureOption>) {
+        options.forEach { mixtureRates[it.name] = it.rate }
     }
 
     fun deleteMaterial(position: Int) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.AppUtils
 import app.network.ColorItem2
 import app.network.Inject
-import common.KeyboardHelper
+import app.network.KeyboardHelper
 import app.network.MixtureOption
 import app.network.MixtureRateBaseActivity
 import app.network.MixtureRateCombineFunction
@@ -31,13 +31,13 @@ import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadM
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.adapter.DomeUploadBottomSheetMixtureRateAdapter
 
-class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListener {
+class DomeUploadMixtureRateActivity : MixtureRateBaseActivity<ActivityDomeUploadMixtureRateBinding, BaseViewModel>(), RecyclerListener {
     private val viewModel: DomeUploadMixtureRateViewModel by viewModels()
 
     private lateinit var adapter: DomeUploadBottomSheetMixtureRateAdapter
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -55,30 +55,29 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
 
         setOnBackPressedCallBack { handleBackPress() }
 
-        setActionBar(supportActionBar)
         actionBarHelper = ActionBarHelperSimple()
-        actionBarHelper.create(this, actionBar, AppUtils.getString(ResourceIds3.string.mixture_input_rate), false)
-        actionBarHelper.useBackPressAction = true
+        actionBarHelper.create(this, supportActionBar, AppUtils.getString(ResourceIds3.string.mixture_input_rate), false)
+        actionBarHelper.setUseBackPressAction(true)
 
         val context: Context = this
         val layoutManager = LinearLayoutManager(context)
         adapter = DomeUploadBottomSheetMixtureRateAdapter(context, this)
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, true)
-        binding.recyclerView.addItemDecoration(
+        ViewFlowerUtil.initRecyclerView(getBinding().rvMain, adapter, layoutManager, true)
+        getBinding().rvMain.addItemDecoration(
             LinearItemDecoration.Builder()
                 .setOrientation(LinearLayoutManager.VERTICAL)
                 .setItemSpacing(AppUtils.dpToPx(14))
                 .build()
         )
         // 리스트를 터치하면 키보드를 숨긴다.
-        binding.recyclerView.setOnTouchListener { view, _ ->
+        getBinding().rvMain.setOnTouchListener { view, _ ->
             KeyboardHelper.hideKeyboard(view)
             // Returning false leaves the touch unconsumed, so the list still scrolls and its rows
             // still get clicks.
             false
         }
-        binding.confirmButton.setOnClickListener { finishWithResult() }
+        getBinding().tvComplete.setOnClickListener { finishWithResult() }
 
         viewModel.items.observe(this) { items ->
             val newItems = items!!
@@ -88,11 +87,11 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
         }
 
         val intent = this.intent
-        val options = DomeUploadMixtureActivity.getMixtureOptions(intent)!!
+        val options = DomeUploadMixtureActivity.getMaterials(intent)!!
         val list = options.map {
             ColorItem2(
                 name = it.name,
-                rateText = if (it.rate == 0) "" else it.rate.toString()
+                rate = if (it.rate == 0) "" else it.rate.toString()
             )
         }
         run {
@@ -110,7 +109,7 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
 
             // Rows not marked selected start with a rate of "0", so they are stored as 0 rather
             // than left blank; this happens only on first entry.
-            list.filter { !it.isSelected }.forEach { it.rateText = "0" }
+            list.filter { !it.isSelected }.forEach { it.rate = "0" }
             // A deep copy of the starting list is kept apart from the live items, so later edits
             // to the live rows leave this baseline unchanged and handleBackPress can compare the
             // two.
@@ -127,7 +126,7 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
         super.onResume()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -169,7 +168,7 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
                     val items = AppUtils.requireValue(viewModel.items)
                     // Only the last row whose name matches is updated. If two rows share a name,
                     // the earlier ones keep their old rate.
-                    items.lastOrNull { it.name == data.name }?.rateText = data.rateText
+                    items.lastOrNull { it.name == data.name }?.rate = data.rate
                     // Assigning the list back to the LiveData makes the observer run again and
                     // re-send the filtered rows to the adapter.
                     viewModel.items.value = items
@@ -188,16 +187,16 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
             viewModel.checkedItems,
             MixtureRateCombineFunction()
         )
-        val token1 = SomeHistoryTokenHolder.token()
-        val token2 = SomeHistoryTokenHolder.token()
-        val token3 = SomeHistoryTokenHolder.token()
+        val token1 = SomeHistoryTokenHolder.nextToken()
+        val token2 = SomeHistoryTokenHolder.nextToken()
+        val token3 = SomeHistoryTokenHolder.nextToken()
         // 목록 비교 결과가 false면 뒤로가기 확인 알림을 띄운다.
         if (!(AppUtils.combineAllChanged(
                 token2,
                 -921583720,
                 921583721,
                 args,
-                SomeHistoryTokenHolder.token(),
+                SomeHistoryTokenHolder.nextToken(),
                 token3,
                 token1
             ) as Boolean)
@@ -226,11 +225,11 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
             val options = items.map {
                 MixtureOption(
                     name = it.name,
-                    rate = it.rateText.toIntOrNull() ?: 0
+                    rate = it.rate.toIntOrNull() ?: 0
                 )
             }
 
-            DomeUploadMixtureActivity.putMixtureOptions(this, options)
+            DomeUploadMixtureActivity.putMaterials(this, options)
         }
         // The result carries every row, including unselected ones, not just the ones shown.
         setResult(Activity.RESULT_OK, intent)
@@ -244,7 +243,7 @@ class DomeUploadMixtureRateActivity : MixtureRateBaseActivity(), RecyclerListene
             launcher: ActivityResultLauncher<Intent>
         ) {
             val intent = Intent(from, DomeUploadMixtureRateActivity::class.java).apply {
-                DomeUploadMixtureActivity.putMixtureOptions(this, options)
+                DomeUploadMixtureActivity.putMaterials(this, options)
             }
             launcher.launch(intent)
             // The enter animation is applied after the launch request.

@@ -5,17 +5,17 @@ import androidx.lifecycle.SavedStateHandle
 import app.network.ColorItem2
 import app.network.Inject
 import app.network.SavedStateDelegateFactory
-import app.network.normalizeRate
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.essential.common.removeLeadingZero
 
 class DomeUploadMixtureRateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 
-    internal val controlList: MutableLiveData<ArrayList<ColorItem2>> =
+    internal val items: MutableLiveData<ArrayList<ColorItem2>> =
         savedStateHandle.getLiveData("domeUploadControlList")
 
-    private var origin: List<ColorItem2> by SavedStateDelegateFactory(
+    internal var checkedItems: List<ColorItem2> by SavedStateDelegateFactory(
         savedStateHandle,
         null,
         emptyList()
@@ -25,7 +25,7 @@ class DomeUploadMixtureRateViewModel @Inject constructor(
         @JvmStatic
         fun isSameMixtureRate(a: ColorItem2, b: ColorItem2): Boolean {
             return a.name == b.name
-                    && a.rate.normalizeRate() == b.rate.normalizeRate()
+                    && a.rate.removeLeadingZero() == b.rate.removeLeadingZero()
         }
     }
 }

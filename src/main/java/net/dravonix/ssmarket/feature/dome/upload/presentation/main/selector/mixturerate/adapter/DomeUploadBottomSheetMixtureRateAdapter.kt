@@ -3,7 +3,6 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mix
 import android.content.Context
 import app.network.DomeUploadResources
 import app.network.TypedValue2
-import app.network.replaceItems
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.viewholder.DomeUploadBottomSheetMixtureRateItemViewHolder
@@ -16,7 +15,7 @@ class DomeUploadBottomSheetMixtureRateAdapter(
         // Rows of type 105 inflate the mixture-rate layout with this view holder.
         manager.addType(
             105,
-            DomeUploadResources.Layout2.viewholder_dome_upload_input_mixture_rate_item,
+            DomeUploadResources.Layout.viewholder_dome_upload_input_mixture_rate_item,
             DomeUploadBottomSheetMixtureRateItemViewHolder::class.java
         )
     }
@@ -28,7 +27,8 @@ class DomeUploadBottomSheetMixtureRateAdapter(
     fun setDataOfItems(items: List<TypedValue2>) {
         val sizeChanged = dataOfItems.size != items.size
 
-        replaceItems(dataOfItems, items)
+        dataOfItems.clear()
+        dataOfItems.addAll(items)
 
         if (sizeChanged) {
             notifyDataSetChanged()

@@ -8,10 +8,10 @@ import app.network.ColorItem2
 import app.network.KeyboardHelper
 import app.network.RateOverflowToastAction
 import app.network.TypedValue2
-import app.network.normalizeRate
-import app.network.runDelayed
-import app.network.toIntOrDefault
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.parseSafeInt
+import net.dravonix.ssmarket.core.utils.essential.common.postDelayWithLifeCycle
+import net.dravonix.ssmarket.core.utils.essential.common.removeLeadingZero
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadInputMixtureRateItemBinding
 
 class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
@@ -21,14 +21,14 @@ class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
 
     override fun initBinding() {
         // Wide enough for the longest mixture name
-        binding.mixtureNameText.updateLayoutParams {
-            width = binding.mixtureNameText.paint.measureText(LONGEST_MIXTURE).toInt()
+        binding.tvUnit.updateLayoutParams {
+            width = binding.tvUnit.paint.measureText(LONGEST_MIXTURE).toInt()
         }
-        binding.rateInput.addTextChangedListener(createTextWatcher())
-        binding.rateInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.etRate.addTextChangedListener(createTextWatcher())
+        binding.etRate.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 KeyboardHelper.showKeyboard(v)
-                binding.rateInput.apply {
+                binding.etRate.apply {
                     val length = text.length
                     // The caret moves to the end so typing appends to the existing rate; an empty
                     // field has nothing to select.
@@ -38,12 +38,12 @@ class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
             } else {
                 // Hint shows only while unfocused, so an empty field reads as 0 without placing a
                 // zero in the text.
-                binding.rateInput.hint = "0"
+                binding.etRate.hint = "0"
             }
             onViewClick(EVENT_ON_FOCUS_CHANGED, 0, hasFocus)
         }
-        binding.rateInputArea.setOnClickListener { binding.rateInput.requestFocus() }
-        binding.clearRateButton.setOnClickListener {
+        binding.llRateContainer.setOnClickListener { binding.etRate.requestFocus() }
+        binding.ivClear.setOnClickListener {
             onViewClick(EVENT_CLEAR_RATE)
         }
     }
@@ -52,7 +52,7 @@ class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
         when (val ctm1 = itemForRecycler.obj as ColorItem2) {
             is ColorItem2 -> {
                 binding.setItem(ctm1)
-                binding.selectionIndicator.setSelected(ctm1.isSelectedItem())
+                binding.root.setSelected(ctm1.isSelectedItem())
             }
         }
     }
@@ -70,18 +70,18 @@ class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
             override fun afterTextChanged(s: Editable?) {
                 // Only user typing is checked; text set by binding while the field is unfocused
                 // skips normalization and the overflow toast.
-                if (!binding.rateInput.isFocused) return
+                if (!binding.etRate.isFocused) return
                 s?.apply {
                     // A leading zero is stripped by rewriting the whole text with the normalized
                     // rate, so "05" becomes "5"; this edit retriggers the watcher, which is why
                     // the focus check above guards it.
                     if (this.startsWith("0")) {
-                        this.set(this.normalizeRate())
+                        this.set(this.toString().removeLeadingZero())
                     }
                     if (!isValidTotalRate()) {
                         // The toast is posted after a short delay so it runs outside this
                         // text-change callback, which is still editing the same Editable.
-                        runDelayed(binding.root, 50L, RateOverflowToastAction(this@DomeUploadBottomSheetMixtureRateItemViewHolder, this@apply))
+                        binding.root.postDelayWithLifeCycle(50L) { RateOverflowToastAction(this@DomeUploadBottomSheetMixtureRateItemViewHolder, this@apply).invoke() }
                     }
                 }
             }
@@ -101,7 +101,7 @@ class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
             val info = it.obj as ColorItem2
             // Blank or non-numeric rates count as 0, so an empty field never pushes the total past
             // 100.
-            sum += info.currentRate().toIntOrDefault(0)
+            sum += info.currentRate().parseSafeInt(0)
         }
         return sum <= 100
     }
@@ -114,7 +114,7 @@ class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
         var sum = 0
         dataOfItems.forEach {
             val info = it.obj as ColorItem2
-            sum += info.currentRate().toIntOrDefault(0)
+            sum += info.currentRate().parseSafeInt(0)
         }
         return (100 - (sum - currentMixtureRate))
     }
@@ -124,7 +124,7 @@ class DomeUploadBottomSheetMixtureRateItemViewHolder(itemView: View)
      */
     override fun cleanUp() {
         textWatcher?.let {
-            binding.rateInput.removeTextChangedListener(it)
+            binding.etRate.removeTextChangedListener(it)
         }
     }
 
