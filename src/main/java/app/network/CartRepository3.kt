@@ -27,6 +27,10 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     val flagStore: CartRepository3 get() = this
     suspend fun getFlag(): Boolean = prefs.getBoolean(KEY_AGENCY_GUIDE, true)
     suspend fun setFlag(show: Boolean) = prefs.putBoolean(KEY_AGENCY_GUIDE, show)
+    /** The seller's my-membership auto-renewal prompt (DomeMyMbsViewModel reads it as apiService): shown until it is closed once. */
+    val apiService: CartRepository3 get() = this
+    suspend fun checkAutoRenewal(): Boolean = prefs.getBoolean(KEY_MBS_AUTO_RENEWAL, true)
+    suspend fun setAutoRenewal(show: Boolean) = prefs.putBoolean(KEY_MBS_AUTO_RENEWAL, show)
 
     private companion object {
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
@@ -34,5 +38,7 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
         const val KEY_INPUT_DETAILED_SIZE_GUIDE = "KEY_SHOW_INPUT_DETAILED_SIZE_GUIDE"
         // A choice: no source names this key.
         const val KEY_AGENCY_GUIDE = "KEY_AGENCY_GUIDE"
+        // A choice: no source names this key.
+        const val KEY_MBS_AUTO_RENEWAL = "KEY_MBS_AUTO_RENEWAL"
     }
 }

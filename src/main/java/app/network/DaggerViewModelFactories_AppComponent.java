@@ -738,7 +738,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, GoodsUpHomeInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, GoodsUpHomeInjector, ReservationHomeInjector, MyMbsInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -1193,6 +1193,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
@@ -1718,6 +1720,18 @@ public final class DaggerViewModelFactories_AppComponent {
     // The goods-up home (GoodsUpHomeActivityBase casts to GoodsUpHomeInjector): its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // My membership (MyMbsActivityBase casts to MyMbsInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The reservation home (ReservationHomeBase casts to ReservationHomeInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3085,6 +3099,14 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel(savedStateHandle,
           new ReservationRepositoryImpl(appComponent.api(ReservationApi.class)), appComponent.filterDataProvider(),
           new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
+      // My membership: the my page and its questions, the booked cancellation's withdrawal, the cancel check and the
+      // notice's read mark over SubscriptionApi; the auto-renewal prompt's flag in CartRepository3.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel(savedStateHandle,
+          appComponent.api(SubscriptionApi.class), new CartRepository3(appComponent.keyValueStoreProvider.get())));
+      // The reservation home: the reserved goods by week over GoodsRepositoryImpl (GoodsApi2, api/v1/goods/reserved_goods),
+      // the cancel of the chosen goods over OrderSource (ApiClient3).
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel(savedStateHandle,
+          new GoodsRepositoryImpl(appComponent.api(GoodsApi2.class)), new ApiClient3(appComponent.api(OrderSourceApi.class))));
       // The goods-up home: its reservations over ReservationRepositoryImpl (ReservationApi), the goods-up sort as its
       // filter (FilterDataProviderV2, FilterDelegateImpl).
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel(savedStateHandle,

@@ -24,7 +24,8 @@ interface OrderSourceApi {
     @PUT("api/v1/goods/{wgIdx}/options")
     suspend fun updateOptions(@Path("wgIdx") wgIdx: Long, @Body options: OptionList): ApiResponse2
 
-    @PUT("api/v1/goods/up")
+    /** Cancels the reservations of the goods sent (the reservation home's delete). */
+    @PUT("api/v1/goods/reserved_goods")
     suspend fun updateItems(@Body ids: OrderIdList): ApiResponse2
 
     @GET("api/v1/orders/count")

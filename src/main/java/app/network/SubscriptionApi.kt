@@ -72,6 +72,10 @@ interface SubscriptionApi {
     @POST("api/v1/mbs_subscriptions/unsubscribe")
     suspend fun deleteUnsubscribe(): ApiResponse2
 
+    /** Withdraws a booked cancellation (my membership's "keep the benefits"); the path is a guess. */
+    @POST("api/v1/mbs_subscriptions/cancel_book_unsubscribe")
+    suspend fun cancelBookUnsubscribe(): ApiResponse2
+
     /**  Mark alert as read
      * @param id
      */

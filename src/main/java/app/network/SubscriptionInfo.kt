@@ -20,7 +20,12 @@ data class SubscriptionInfo (
         @SerializedName("nextPlanStartDate")
         val nextPlanStartDate: Long = 0,
         @SerializedName("unsubscribeNote")
-        val unsubscribeNote: List<String> = emptyList()
+        val unsubscribeNote: List<String> = emptyList(),
+        /** Whether the subscription may be cancelled now and whether a new payment holds it back (JSON names a guess). */
+        @SerializedName("isCancelable")
+        val isCancelable: Boolean = true,
+        @SerializedName("isRestricted")
+        val isRestricted: Boolean = false,
     ) : Parcelable {
 
         /**
@@ -37,6 +42,8 @@ data class SubscriptionInfo (
             dest.writeLong(endDate)
             dest.writeLong(nextPlanStartDate)
             dest.writeStringList(unsubscribeNote)
+            dest.writeInt(if (isCancelable) 1 else 0)
+            dest.writeInt(if (isRestricted) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -56,7 +63,9 @@ data class SubscriptionInfo (
                             source.readLong(),
                             source.readLong(),
                             source.readLong(),
-                            source.createStringArrayList()!!
+                            source.createStringArrayList()!!,
+                            source.readInt() != 0,
+                            source.readInt() != 0,
                         )
                     }
 

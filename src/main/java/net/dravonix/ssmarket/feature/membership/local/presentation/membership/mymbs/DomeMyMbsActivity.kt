@@ -17,54 +17,56 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfoActivity
 import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrActivity
 import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeActivity
-import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.temporary.DomeMembershipReservationTemporaryActivity
-import x.ActivityNavigator
-import x.AdPointPaybackNavigator
-import app.network.BaseComposeActivity
-import x.FaqNavigator
-import x.LifecycleCallbackRegistry
-import x.MbsEntryPoint
-import x.MbsFlowNavigator
-import x.MbsPlanNavigator
-import x.MbsSession
-import x.MyMbsScreen
-import x.MyMbsUiState
-import x.MyMbsUiState.Loaded.ServiceInfo.ServiceType
-import x.PayMethodNavigator
-import x.PremiumHomeSettingNavigator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.network.ActivityClassResolver
+import app.network.ActivityLauncher as ActivityNavigator
+import app.network.CustomerServiceLauncher
+import app.network.DomePremiumHomeSettingNavigator
+import app.network.MbsIntroNavigator
+import app.network.MyMbsActivityBase
+import app.network.MyMbsScreen
+import app.network.MyMbsUiState
+import app.network.MyMbsUiState.Success.Service.ServiceType
+import app.network.OverlayFeature
+import app.network.PayMethodManageNavigator
 import app.network.SessionChecker
-import x.SessionCheckerImpl
-import x.VideoUploadNavigator
-import x.WebViewNavigator
-import x.bMS
-import x.bMf
+import app.network.UserSession
+import x.MbsPlanNavigator
+import x.WebViewLauncher
 
-class DomeMyMbsActivity : BaseComposeActivity() {
+class DomeMyMbsActivity : MyMbsActivityBase<BaseViewModel>() {
 
-    @bMf
-    lateinit var sessionChecker: SessionCheckerImpl
+    @Inject
+    lateinit var sessionChecker: SessionChecker
 
-    private val viewModel by viewModels<DomeMyMbsViewModel>()
+    internal val viewModel by viewModels<DomeMyMbsViewModel>()
 
     override val screenCode: Nothing? = null
 
     override val screenName = "도매_멤버십_마이멤버십"
 
-    override val screenTypeId: Int = 0
+    val screenTypeId: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LifecycleCallbackRegistry.register(lifecycle) { viewModel.loadMyMembership() }
+        // Reloads each time the screen comes back into view (after the plan, payment or unsubscribe screens).
+        var started = false
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) { if (started) viewModel.refresh() else started = true }
+        })
         collectEvents()
-        viewModel.loadMyMembership()
+        viewModel.refresh()
     }
 
     @Composable
     override fun ComposeContent() {
         val uiState by viewModel.uiState.collectAsState()
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        val showDialog by viewModel.showDialog.collectAsState()
+        val showDialog by viewModel.showAutoRenewal.collectAsState()
 
         MyMbsScreen(
             uiState,
@@ -88,7 +90,7 @@ class DomeMyMbsActivity : BaseComposeActivity() {
         )
     }
 
-    override fun provideSessionChecker(): SessionChecker = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override val vm: BaseViewModel get() = viewModel
 
@@ -109,17 +111,15 @@ class DomeMyMbsActivity : BaseComposeActivity() {
     }
 
     private fun collectEvents() {
-        bMS.asInterface(lifecycleScope, null, null, RepeatOnLifecycleCoroutine(this), 3)
+        lifecycleScope.launch(block = RepeatOnLifecycleCoroutine(this))
     }
 
     internal fun moveToMbsGuideScreen() {
-        MbsFlowNavigator.setEntryPoint(MbsEntryPoint.MyMbs)
-        MbsFlowNavigator.openGuide(requireActivity())
+        MbsIntroNavigator.open(requireActivity())
     }
 
     internal fun moveToPlanSelectScreen() {
         KinesisDravonixActions.uploadAction("click_ws_mymbs_mbsrejoinpromotion")
-        MbsFlowNavigator.setEntryPoint(MbsEntryPoint.MyMbs)
         MbsPlanNavigator.start(this, false)
     }
 
@@ -128,7 +128,7 @@ class DomeMyMbsActivity : BaseComposeActivity() {
     }
 
     internal fun moveToUpdateNoticeScreen() {
-        WebViewNavigator.start(this, "업데이트 소식", "", "도매_멤버십_이용안내")
+        WebViewLauncher.openWebView(this, "업데이트 소식", "", "도매_멤버십_이용안내")
     }
 
     internal fun moveToPaymentInfoScreen() {
@@ -136,16 +136,15 @@ class DomeMyMbsActivity : BaseComposeActivity() {
     }
 
     internal fun moveToFaqScreen() {
-        FaqNavigator.start(this, FaqNavigator.Category.MAIN)
+        // The seller's customer service, where the membership's questions are answered.
+        CustomerServiceLauncher.openDome(this)
     }
 
     internal fun moveToChangePayMethodScreen() {
         val state = viewModel.uiState.value
-        if (state is MyMbsUiState.Loaded) {
-            val isTrial = state.membership.plan.planType == MyMbsUiState.Loaded.PlanInfo.PlanType.TRIAL
-            val isTerminated = state.membership.status == MyMbsUiState.Loaded.StatusInfo.StatusType.TERMINATED
-            // Only a running trial opens the screen in trial mode
-            PayMethodNavigator.start(requireActivity(), isTrial && !isTerminated)
+        if (state is MyMbsUiState.Success) {
+            // The membership's pay method page, opened from the main flow.
+            PayMethodManageNavigator.open(requireActivity(), PayMethodManageNavigator.EntrySource.MAIN)
         }
     }
 
@@ -155,21 +154,23 @@ class DomeMyMbsActivity : BaseComposeActivity() {
                 ActivityNavigator.start(this, DomeDetailCutHomeActivity::class.java, null)
 
             ServiceType.BOOK_GOODS_REGISTRATION -> {
-                val target: Class<*> = when (MbsSession.status()) {
+                val target: Class<*> = when (UserSession.mbsStatus()) {
                     MbsStatus.ACTIVE -> DomeMembershipReservationHomeActivity::class.java
-                    else -> DomeMembershipReservationTemporaryActivity::class.java
+                    else -> ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.local.presentation.reservation.temporary.DomeMembershipReservationTemporaryActivity")
                 }
                 ActivityNavigator.start(this, target, null)
             }
 
-            ServiceType.PREMIUM_DOME_HOME_SETTING -> PremiumHomeSettingNavigator.start(requireActivity())
+            ServiceType.PREMIUM_DOME_HOME_SETTING -> DomePremiumHomeSettingNavigator.navigate(requireActivity())
 
             ServiceType.BOOK_GOODS_UP ->
                 ActivityNavigator.start(this, DomeMembershipGoodsUpHomeActivity::class.java, null)
 
-            ServiceType.AD_POINT_PAY_BACK -> AdPointPaybackNavigator.start(requireActivity())
-
-            ServiceType.UPLOAD_VIDEO -> VideoUploadNavigator.start(requireActivity())
+            ServiceType.UPLOAD_VIDEO -> ActivityNavigator.start(
+                this,
+                ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.DomeVideoAdHomeActivity"),
+                null
+            )
 
             ServiceType.QR_OF_MY_STORE ->
                 ActivityNavigator.start(this, DomeMembershipQrActivity::class.java, null)

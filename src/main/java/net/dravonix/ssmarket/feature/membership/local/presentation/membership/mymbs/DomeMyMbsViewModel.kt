@@ -3,22 +3,21 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.m
 import androidx.compose.foundation.ScrollState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.ApiService3
+import app.network.SubscriptionApi as ApiService3
 import app.network.CallKey
 import app.network.CartRepository3
 import app.network.DateUtils
 import app.network.DetailStatus
-import x.FeatureFlags
 import app.network.KeyedRequest
 import app.network.MembershipResponse
 import app.network.MembershipStatus
 import app.network.MyMbsUiState
 import app.network.ResourceIds2
 import app.network.ResultWrapper
-import app.network.StringDecoder6
 import app.network.SubscriptionStatus
 import app.network.TimeSyncManager
-import app.network.formatDate
+import app.network.UserSession
+import app.network.networkRequest
 import app.network.toPlanInfo
 import java.util.Date
 import javax.inject.Inject
@@ -49,7 +48,7 @@ class DomeMyMbsViewModel @Inject constructor(
         // Returns early while any request in this class holds the shared flag, so refreshes never
         // overlap. refresh() sets the flag only while the result is Loading.
         if (isRefreshing) return
-        apiService.getMyMembership()
+        networkRequest(false) { apiService.getMyPage().apply { mbsFaqResponse = apiService.getFaq() } }
             .onEachApiInViewModelScope { result ->
                 isRefreshing = result is ResultWrapper.Loading
 
@@ -68,107 +67,95 @@ class DomeMyMbsViewModel @Inject constructor(
                     }
                     is ResultWrapper.Success -> {
                         val response = result.data
-                        val membershipInfo = response.membershipInfo
+                        val membershipInfo = response.content
                         val faqResponse = response.mbsFaqResponse
 
                         MyMbsUiState.Success(
                             planInfo = MyMbsUiState.Success.PlanInfo(
-                                name = FeatureFlags.planLabel(),
-                                plan = if (membershipInfo.mainPlan.name.isNotEmpty()) membershipInfo.mainPlan.toPlanInfo() else membershipInfo.basePlan.toPlanInfo(),
-                                tempPlan = if (membershipInfo.subPlan.name.isNotEmpty()) membershipInfo.subPlan.toPlanInfo() else null,
+                                storeName = UserSession.storeName(),
+                                plan = if (membershipInfo.currentPlan.name.isNotEmpty()) membershipInfo.currentPlan.toPlanInfo() else membershipInfo.lastUsedPlan.toPlanInfo(),
+                                nextPlan = if (membershipInfo.nextPlan.name.isNotEmpty()) membershipInfo.nextPlan.toPlanInfo() else null,
                                 currentDate = run {
                                     // currentDate is built from TimeSyncManager.now() and returned
                                     // as a Date.
                                     val args = arrayOf<Any?>(TimeSyncManager.now())
                                     val key = CallKey.next()
-                                    DateUtils.call(CallKey.next(), key, CallKey.next(), args, CallKey.next(), -1399297355, 1399297358) as Date
+                                    DateUtils.dispatch(CallKey.next(), key, CallKey.next(), args, CallKey.next(), -1399297355, 1399297358) as Date
                                 },
-                                startDate = Date(membershipInfo.startDateMillis),
-                                endDate = Date(membershipInfo.endDateMillis),
+                                startDate = Date(membershipInfo.startDate),
+                                endDate = Date(membershipInfo.endDate),
                                 status = when {
                                     // The first matching branch wins. An INACTIVE membership reads
                                     // as TERMINATED even if its subscription is CANCELED or
-                                    // CHANGED. ADDITIONAL_SCHEDULED applies only to ACTIVE with no
-                                    // subscription change.
+                                    // CHANGED. ADDITIONAL_SCHEDULED applies only to ACTIVE with a
+                                    // next plan and no subscription change.
                                     membershipInfo.membershipStatus == MembershipStatus.INACTIVE -> MyMbsUiState.Success.PlanInfo.PlanStatus.TERMINATED
-                                    membershipInfo.subscriptionStatus == SubscriptionStatus.CANCELED -> MyMbsUiState.Success.PlanInfo.PlanStatus.TERMINATION_SCHEDULED
-                                    membershipInfo.subscriptionStatus == SubscriptionStatus.CHANGED -> MyMbsUiState.Success.PlanInfo.PlanStatus.PLAN_CHANGE_SCHEDULED
-                                    membershipInfo.membershipStatus == MembershipStatus.ACTIVE && membershipInfo.subscriptionStatus == SubscriptionStatus.NONE -> MyMbsUiState.Success.PlanInfo.PlanStatus.ADDITIONAL_SCHEDULED
+                                    membershipInfo.nextSubscriptionStatus == SubscriptionStatus.CANCELED -> MyMbsUiState.Success.PlanInfo.PlanStatus.TERMINATION_SCHEDULED
+                                    membershipInfo.nextSubscriptionStatus == SubscriptionStatus.CHANGED -> MyMbsUiState.Success.PlanInfo.PlanStatus.PLAN_CHANGE_SCHEDULED
+                                    membershipInfo.membershipStatus == MembershipStatus.ACTIVE && membershipInfo.nextPlan.name.isNotEmpty() -> MyMbsUiState.Success.PlanInfo.PlanStatus.ADDITIONAL_SCHEDULED
                                     else -> MyMbsUiState.Success.PlanInfo.PlanStatus.NORMAL
                                 },
-                                remain = membershipInfo.remainingDays,
-                                periodDays = membershipInfo.totalDays,
-                                renewDate = Date(membershipInfo.renewDateMillis),
-                                cancelDate = if (membershipInfo.cancelDateMillis != 0L) Date(membershipInfo.cancelDateMillis) else null
+                                remainDays = membershipInfo.byEndDay,
+                                usageDays = membershipInfo.daysInUse,
+                                nextPeriodStartDate = Date(membershipInfo.nextPlanStartDate),
+                                recordExpirationDate = if (membershipInfo.infoPreserveDueDate != 0L) Date(membershipInfo.infoPreserveDueDate) else null
                             ),
-                            planMsgToken = membershipInfo.detail.let {
+                            displayText = membershipInfo.detailCutGraphInfo.let {
                                 when (it.status) {
-                                    DetailStatus.NORMAL -> MyMbsUiState.Success.DisplayText.NormalText(it.message, it.usedBytes, it.totalBytes)
-                                    DetailStatus.NEWBIE -> MyMbsUiState.Success.DisplayText.NoDataText(it.message, EMPTY_DATA_MESSAGE_FOR_NEW)
-                                    DetailStatus.PAID_PLAN_ONLY, DetailStatus.NO_DATA -> MyMbsUiState.Success.DisplayText.NoDataText(
-                                        it.message,
+                                    DetailStatus.NORMAL -> MyMbsUiState.Success.DisplayText.Normal(it.multiple, it.generalGoodsClickCount, it.detailCutClickCount)
+                                    DetailStatus.NEWBIE -> MyMbsUiState.Success.DisplayText.NoData(it.multiple, EMPTY_DATA_MESSAGE_FOR_NEW)
+                                    DetailStatus.PAID_PLAN_ONLY, DetailStatus.NO_DATA -> MyMbsUiState.Success.DisplayText.NoData(
+                                        it.multiple,
                                         EMPTY_DATA_MESSAGE
                                     )
                                     // NONE produces no plan message at all.
                                     DetailStatus.NONE -> null
                                 }
                             },
-                            itemList = membershipInfo.benefits.map {
-                                val typeToken = StringDecoder6.decodeChars(it.icon)
-                                // Without a subtitle the placeholder is shown as the amount. With
-                                // one, the subtitle is shown and also appended to the description
-                                // on a new line.
-                                val dataAmount = if (it.subtitle.isEmpty()) it.placeholder else it.subtitle
-                                val description = if (it.subtitle.isNotEmpty()) it.description + "\n" + it.subtitle else it.description
+                            banners = membershipInfo.cardGraphInfoList.map {
                                 when (it.status) {
-                                    DetailStatus.NORMAL -> MyMbsUiState.Success.Banner.NormalBanner(it.title, dataAmount, it.footer, description, it.note, typeToken)
+                                    DetailStatus.NORMAL -> MyMbsUiState.Success.Banner.Normal(it.mainTitle, it.subTitle, it.hoverMainTitle, it.hoverSubTitle, it.value, it.imageUrl)
                                     // Every status other than NORMAL and PAID_PLAN_ONLY falls back
                                     // to the no-data banner with the same message.
-                                    DetailStatus.PAID_PLAN_ONLY -> MyMbsUiState.Success.Banner.PaidPlanOnlyBanner(EMPTY_BANNER_MESSAGE, typeToken)
-                                    else -> MyMbsUiState.Success.Banner.NoDataBanner(EMPTY_BANNER_MESSAGE, typeToken)
+                                    DetailStatus.PAID_PLAN_ONLY -> MyMbsUiState.Success.Banner.PaidPlanOnly(EMPTY_BANNER_MESSAGE, it.imageUrl)
+                                    else -> MyMbsUiState.Success.Banner.NoData(EMPTY_BANNER_MESSAGE, it.imageUrl)
                                 }
                             }.toImmutableList(),
-                            serviceList = membershipInfo.services.map {
-                                MyMbsUiState.Success.Service2(
-                                    type = MyMbsUiState.Success.Service2.ServiceType.fromCode(it.typeCode),
-                                    name = StringDecoder6.decodeChars(it.name),
-                                    code = it.code,
-                                    description = it.description,
-                                    usage = if (it.usageCount != -1L) "${it.usageCount}건" else null,
+                            services = membershipInfo.serviceList.map {
+                                MyMbsUiState.Success.Service(
+                                    type = MyMbsUiState.Success.Service.ServiceType.fromId(it.id),
+                                    imageUrl = it.imageUrl,
+                                    title = it.name,
+                                    description = it.subName,
+                                    countText = if (it.count != -1L) "${it.count}건" else null,
                                     status = when (it.status) {
-                                        MembershipResponse.ServiceInfo.ServiceStatus.INACTIVE -> MyMbsUiState.Success.Service2.ServiceStatus.INACTIVE
-                                        MembershipResponse.ServiceInfo.ServiceStatus.ACTIVE -> MyMbsUiState.Success.Service2.ServiceStatus.ACTIVE
-                                        MembershipResponse.ServiceInfo.ServiceStatus.UPPER_PLAN_ONLY -> MyMbsUiState.Success.Service2.ServiceStatus.UPPER_PLAN_ONLY
-                                        MembershipResponse.ServiceInfo.ServiceStatus.PAID_PLAN_ONLY -> MyMbsUiState.Success.Service2.ServiceStatus.PAID_PLAN_ONLY
-                                        MembershipResponse.ServiceInfo.ServiceStatus.S_DELIVERY_ONLY -> MyMbsUiState.Success.Service2.ServiceStatus.S_DELIVERY_ONLY
+                                        MembershipResponse.ServiceInfo.ServiceStatus.INACTIVE -> MyMbsUiState.Success.Service.ServiceStatus.INACTIVE
+                                        MembershipResponse.ServiceInfo.ServiceStatus.ACTIVE -> MyMbsUiState.Success.Service.ServiceStatus.ACTIVE
+                                        MembershipResponse.ServiceInfo.ServiceStatus.UPPER_PLAN_ONLY -> MyMbsUiState.Success.Service.ServiceStatus.UPPER_PLAN_ONLY
+                                        MembershipResponse.ServiceInfo.ServiceStatus.PAID_PLAN_ONLY -> MyMbsUiState.Success.Service.ServiceStatus.PAID_PLAN_ONLY
+                                        MembershipResponse.ServiceInfo.ServiceStatus.S_DELIVERY_ONLY -> MyMbsUiState.Success.Service.ServiceStatus.S_DELIVERY_ONLY
                                     },
-                                    isForMainPlan = it.isMain
+                                    isHighlighted = it.isHighlighted
                                 )
                             }.toImmutableList(),
-                            payment = if (FeatureFlags.isDateBenefitEnabled) {
-                                MyMbsUiState.Success.PaymentData(
-                                    date = if (membershipInfo.membershipStatus == MembershipStatus.ACTIVE && membershipInfo.subscriptionStatus == SubscriptionStatus.NONE || membershipInfo.paymentDateMillis <= 0L) null else Date(membershipInfo.paymentDateMillis),
-                                    targetPlan = if (membershipInfo.subPlan.name.isNotEmpty()) membershipInfo.subPlan.toPlanInfo() else null,
-                                    method = membershipInfo.paymentMethod,
-                                    amount = membershipInfo.paymentAmount
-                                )
-                            } else null,
-                            faqList = if (membershipInfo.mainPlan.id == 3L) {
-                                faqResponse.data.planFaqs.map { Faq(it.question, it.answer) }.toImmutableList()
+                            paymentData = MyMbsUiState.Success.PaymentData(
+                                nextPayDate = if (membershipInfo.membershipStatus == MembershipStatus.ACTIVE && membershipInfo.nextPlan.name.isNotEmpty() || membershipInfo.nextPayDate <= 0L) null else Date(membershipInfo.nextPayDate),
+                                nextPlan = if (membershipInfo.nextPlan.name.isNotEmpty()) membershipInfo.nextPlan.toPlanInfo() else null,
+                                currentPayMethod = membershipInfo.selectedPayMethodName,
+                                couponDiscountPrice = membershipInfo.couponDiscountAmount
+                            ),
+                            faqs = if (membershipInfo.currentPlan.id == 3L) {
+                                faqResponse.premiumFaqs.map { Faq(it.title, it.content) }.toImmutableList()
                             } else {
-                                faqResponse.data.defaultFaqs.map { Faq(it.question, it.answer) }.toImmutableList()
+                                faqResponse.commonFaqs.map { Faq(it.title, it.content) }.toImmutableList()
                             },
                             scrollState = ScrollState(0),
                             userInfo = membershipInfo.alarm?.let {
-                                // userInfo exists only when the response carries an alarm. Its
-                                // dates are formatted as yyyy-MM-dd.
+                                // userInfo exists only when the response carries an alarm: its
+                                // id and its text.
                                 MyMbsUiState.Success.UserInfo(
                                     id = it.id,
-                                    message = it.message,
-                                    cancelDate = formatDate(it.cancelDate, "yyyy-MM-dd"),
-                                    refundDate = formatDate(it.refundDate, "yyyy-MM-dd"),
-                                    effectiveDate = formatDate(it.effectiveDate, "yyyy-MM-dd"),
-                                    isChecked = it.isChecked
+                                    name = it.content,
                                 )
                             }
                         )
@@ -203,7 +190,7 @@ class DomeMyMbsViewModel @Inject constructor(
             return
         }
 
-        apiService.submitBottomSheet()
+        networkRequest(true) { apiService.cancelBookUnsubscribe() }
             .onApiResultInViewModelScope(
                 onLoading = { isRefreshing = true },
                 onSuccess = {
@@ -221,13 +208,13 @@ class DomeMyMbsViewModel @Inject constructor(
             return
         }
 
-        apiService.getCancelStatus()
+        networkRequest(true) { apiService.unsubscribe() }
             .onApiResultInViewModelScope(
                 onLoading = { isRefreshing = true },
                 onSuccess = {
                     isRefreshing = false
 
-                    if (!it.cancelStatus.isCancelable && it.cancelStatus.isRestricted) {
+                    if (!it.content.isCancelable && it.content.isRestricted) {
                         emitEvent(KeyedRequest(EVENT_SHOW_CAN_NOT_CANCEL_MBS_DIALOG))
                     } else {
                         // If the screen is not in Success, nothing is emitted, because the service
@@ -235,9 +222,9 @@ class DomeMyMbsViewModel @Inject constructor(
                         val state = uiState.value
                         if (state is MyMbsUiState.Success) {
                             emitEvent(KeyedRequest(
-                                id = EVENT_MOVE_TO_UNSUBSCRIBE_SCREEN,
-                                value1 = it,
-                                value2 = Pair(state.serviceList, state.planInfo.plan.type == MyMbsUiState.Success.Plan.PlanType.TRIAL)
+                                key = EVENT_MOVE_TO_UNSUBSCRIBE_SCREEN,
+                                extraA = it,
+                                extraB = Pair(state.faqs, state.planInfo.plan.type == MyMbsUiState.Success.Plan.PlanType.TRIAL)
                             ))
                         }
                     }
@@ -253,14 +240,14 @@ class DomeMyMbsViewModel @Inject constructor(
         // Precondition: callable only while the state is Success. Otherwise the cast throws.
         val succState = _uiState.value as MyMbsUiState.Success
         succState.userInfo?.let {
-            apiService.markUserInfoChecked(it.id)
+            networkRequest(true) { apiService.markAlarmRead(it.id) }
                 .onApiResultInViewModelScope(
                     onSuccess = {
                         isRefreshing = false
-                        _uiState.value = succState.withUserInfoDismissed()
+                        _uiState.value = succState.copy(userInfo = null)
                     },
                     onFailure = {
-                        _uiState.value = succState.withUserInfoDismissed()
+                        _uiState.value = succState.copy(userInfo = null)
                     }
                 )
         }

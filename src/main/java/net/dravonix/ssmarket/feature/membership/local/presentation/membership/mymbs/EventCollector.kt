@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.ClassFinder as ActivityClassFinder
-import x.PayListUiEvent
-import x.UnsubscribeInfo
-import x.bMv
+import app.network.KeyedRequest as PayListUiEvent
+import app.network.SubscriptionInfo as UnsubscribeInfo
+import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
 
 /**
  * Routes one-shot view model events to dialogs or navigation; event types not listed here are
@@ -34,7 +34,7 @@ internal class EventCollector(private val activity: DomeMyMbsActivity) : FlowCol
         // This event must carry UnsubscribeInfo as data and a pair of list and trial flag as
         // extra; other payloads throw ClassCastException.
         val unsubscribeInfo = value.data as UnsubscribeInfo
-        val data = value.extra as kotlin.Pair<bMv, Boolean>
+        val data = value.extraData as kotlin.Pair<List<Faq>, Boolean>
         val (faqs, isTrial) = data
 
         val host = this.activity.requireActivity()

@@ -5,6 +5,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.m
  */
 internal class ViewModelConnectionSuspendedFunction(private val receiver: DomeMyMbsViewModel) : Function0<Unit> {
   override fun invoke() {
-    receiver.RemoteActionCompatParcelizer()
+    receiver.refresh()
   }
 }

@@ -5,6 +5,6 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.m
  */
 internal class ViewModelOnTransactFunction(private val receiver: DomeMyMbsViewModel) : Function0<Unit> {
   override fun invoke() {
-    receiver.onTransact()
+    receiver.hideAutoRenewal()
   }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * One-argument asBinder reference taking a Long id, chosen over the zero- and two-argument
  * overloads by signature.
  */
-internal class AsBinderIdAction(target: Any?) : FunctionReferenceImpl(1, target, DomeMembershipReservationHomeViewModel::class.java, "asBinder", "asBinder(J)V", 0), Function1<Long, Any?> {
+internal class AsBinderIdAction(target: Any?) : FunctionReferenceImpl(1, target, DomeMembershipReservationHomeViewModel::class.java, "toggleItem", "toggleItem(J)V", 0), Function1<Long, Any?> {
     override fun invoke(id: Long) {
         callViewModel(id)
     }
 
     fun callViewModel(id: Long) {
-        (receiver as DomeMembershipReservationHomeViewModel).asBinder(id)
+        (receiver as DomeMembershipReservationHomeViewModel).toggleItem(id)
     }
 }

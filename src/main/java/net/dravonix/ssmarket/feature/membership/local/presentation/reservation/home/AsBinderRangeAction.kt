@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Two-argument asBinder reference; from and to are passed through in that order, so swapping them
  * changes the call.
  */
-internal class AsBinderRangeAction(target: Any?) : FunctionReferenceImpl(2, target, DomeMembershipReservationHomeViewModel::class.java, "asBinder", "asBinder(JJ)V", 0), Function2<Long, Long, Any?> {
+internal class AsBinderRangeAction(target: Any?) : FunctionReferenceImpl(2, target, DomeMembershipReservationHomeViewModel::class.java, "onModifyClick", "onModifyClick(JJ)V", 0), Function2<Long, Long, Any?> {
     override fun invoke(from: Long, to: Long) {
         callViewModel(from, to)
     }
 
     fun callViewModel(from: Long, to: Long) {
-        (receiver as DomeMembershipReservationHomeViewModel).asBinder(from, to)
+        (receiver as DomeMembershipReservationHomeViewModel).onModifyClick(from, to)
     }
 }

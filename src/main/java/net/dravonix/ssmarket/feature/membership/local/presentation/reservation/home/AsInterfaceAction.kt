@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the view model's no-argument asInterface, distinct from the
  * two-argument asInterface overload.
  */
-internal class AsInterfaceAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "asInterface", "asInterface()V", 0), Function0<Any?> {
+internal class AsInterfaceAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "loadGoods", "loadGoods()V", 0), Function0<Any?> {
     override fun invoke() {
         callViewModel()
     }
 
     fun callViewModel() {
-        (receiver as DomeMembershipReservationHomeViewModel).asInterface()
+        (receiver as DomeMembershipReservationHomeViewModel).loadGoods()
     }
 }

@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.reservation.
 
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
-import x.PayListUiEvent
+import app.network.KeyedRequest
 
-class ConfirmDialogListener internal constructor(private val event: PayListUiEvent.DeleteConfirm) : CommonAlertDialogFragment.CommonAlertDialogListener() {
+class ConfirmDialogListener internal constructor(private val event: KeyedRequest) : CommonAlertDialogFragment.CommonAlertDialogListener() {
     override fun onRightButtonClicked() {
-        // Only the right button sends 0 to the owner's event handler; other buttons send nothing.
-        event.owner.eventHandler.send(0)
+        // Only the right button sends 0 to the waiting view model; other buttons send nothing.
+        event.suspendLoader.flow.tryEmit(0)
     }
 }

@@ -7,10 +7,10 @@ internal class DelayedSearchCoroutine(
     private val activity: DomeMembershipReservationHomeActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Waits one second before asInterface; if the scope is cancelled during the delay, the
+        // Waits one second before the reload; if the scope is cancelled during the delay, the
         // call never happens.
         delay(1000L)
 
-        activity.viewModel().asInterface()
+        activity.viewModel.loadGoods()
     }
 }

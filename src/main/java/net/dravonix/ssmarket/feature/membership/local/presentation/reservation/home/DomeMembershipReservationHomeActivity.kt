@@ -30,32 +30,33 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import shared.BaseComposeActivity
+import app.network.ReservationHomeBase
+import app.network.ActivityClassResolver
 import app.network.CipherState
-import shared.CommonResources
-import shared.DomeMembershipReservationHomeComposables
-import shared.DomeMembershipReservationHomeScreen
-import shared.GoodsDetailNavigator
+import app.ResourceIds as CommonResources
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
+import app.network.DomeMembershipReservationHomeScreen
+import app.network.GoodsDetailNavigator
+import app.network.KeyedRequest
 import app.network.MethodCache
-import shared.ReservationModifyNavigator
-import shared.SearchNavigator
-import shared.SessionCheck
+import app.network.OverlayFeature as SessionCheck
+import app.network.RecentInputLauncher as SearchNavigator
 import app.network.SessionChecker
 
-class DomeMembershipReservationHomeActivity : BaseComposeActivity() {
+class DomeMembershipReservationHomeActivity : ReservationHomeBase<DomeMembershipReservationHomeViewModel>() {
 
-    private val viewModel: DomeMembershipReservationHomeViewModel by viewModels()
+    internal val viewModel: DomeMembershipReservationHomeViewModel by viewModels()
 
     @Inject
     lateinit var sessionChecker: SessionChecker
 
-    override val screenCode = null
+    override val screenCode: Nothing? = null
     override val screenName = ""
 
     override val vm: DomeMembershipReservationHomeViewModel
         get() = viewModel
 
-    override fun getSessionCheck(): SessionCheck = sessionChecker
+    override fun provideSessionChecker(): SessionCheck = sessionChecker
 
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -90,9 +91,9 @@ class DomeMembershipReservationHomeActivity : BaseComposeActivity() {
     @Composable
     override fun ComposeContent() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.state.collectAsState()
 
-        TopWithContent(DomeMembershipReservationHomeComposables.topBar()) {
+        TopWithContent({ DravonixTopBar(title = "예약등록 현황") }) {
             DomeMembershipReservationHomeScreen(
                 isRefreshing,
                 uiState,
@@ -112,24 +113,29 @@ class DomeMembershipReservationHomeActivity : BaseComposeActivity() {
     private fun onSearchResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val keyword = result.data?.getStringExtra("KEY_RESULT") ?: ""
-            viewModel.mutableUiState.update { it.copy(searchKeyword = keyword) }
-            viewModel.search()
+            viewModel.mutableUiState.update { it.copy(query = keyword) }
+            viewModel.refreshSelectionMode()
         }
     }
 
     private fun observeEvents() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
             when (event.type) {
                 "MOVE_EVENT_GO_MODIFY" -> {
                     val id = event.data as Long
                     val subId = event.extraData as Long
-                    ReservationModifyNavigator.start(this@DomeMembershipReservationHomeActivity, id, subId)
+                    // The upload reservation screen, by its route; the extra names are a guess (its own keys are hidden).
+                    startActivity(
+                        Intent(this@DomeMembershipReservationHomeActivity, ActivityClassResolver.findClass(
+                            "net.dravonix.ssmarket.feature.membership.local.presentation.reservation.upload.DomeMembershipUploadReservationActivity"
+                        )).putExtra("KEY_WG_IDX", id).putExtra("KEY_RESERVED_AT", subId)
+                    )
                 }
                 "MOVE_EVENT_GO_SEARCH" -> {
-                    SearchNavigator.startForResult(
+                    SearchNavigator.launchInput(
                         requireActivity(),
                         resultLauncher,
-                        vm.uiState.value.searchTarget,
+                        vm.state.value.query,
                         ""
                     )
                 }
@@ -146,14 +152,14 @@ class DomeMembershipReservationHomeActivity : BaseComposeActivity() {
                 "MOVE_EVENT_GO_GOODS_DETAIL" -> {
                     val goodsId = event.data as Long
                     val extra = event.extraData as String
-                    GoodsDetailNavigator.start(requireActivity(), goodsId, extra)
+                    GoodsDetailNavigator.start(requireActivity(), goodsId, extra, "")
                 }
             }
         }
     }
 
     private fun initViewModel() {
-        viewModel.load()
+        viewModel.loadGoods()
     }
 
     private fun registerEventBus() {
@@ -267,7 +273,7 @@ class DomeMembershipReservationHomeActivity : BaseComposeActivity() {
                     val combined = (combineMethod as Method).invoke(null, mixed, nextStep.code) as Char
 
                     steps[second] = combined
-                    keys[second] = state.value
+                    keys[second] = state.value.toChar()
                     val position = state.index
                     val source = input[state.index]
                     decoded[position] = ((keys[second].code xor source.code).toLong()

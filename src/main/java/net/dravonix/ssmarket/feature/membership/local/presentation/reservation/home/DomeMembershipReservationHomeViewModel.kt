@@ -11,9 +11,9 @@ import app.network.ReservationItem
 import app.network.ReservationSectionState
 import app.network.ResultWrapper
 import app.network.TypedLabel
-import app.network.ViewEvent
-import app.network.formatDate
-import app.network.toThumbnailUrl
+import app.network.KeyedRequest as ViewEvent
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
+import app.network.toFullUrl
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,6 +40,9 @@ class DomeMembershipReservationHomeViewModel @Inject constructor(
     private val _state = MutableStateFlow(ReservationHomeUiState())
     val state: StateFlow<ReservationHomeUiState> = _state.asStateFlow()
 
+    /** The state as the activity sets the search keyword on it. */
+    internal val mutableUiState: MutableStateFlow<ReservationHomeUiState> get() = _state
+
     fun loadGoods() {
         // Ignore the call while a request is already in flight.
         if (isRefreshing) return
@@ -47,7 +50,7 @@ class DomeMembershipReservationHomeViewModel @Inject constructor(
         // Clear the list and the query before the new request starts.
         _state.update { it.copy(items = emptyList(), query = "") }
 
-        choiceDataSource.load().onEach { result ->
+        choiceDataSource.fetchWeeklyUpload().onEach { result ->
             when (result) {
                 // isRefreshing stays true from Loading until Success or Failure, so loadGoods
                 // calls made in between return early.
@@ -56,25 +59,25 @@ class DomeMembershipReservationHomeViewModel @Inject constructor(
                     val response = result.data
                     // An empty week list shows one TypedLabel(3, "") row instead of sections, so
                     // the list is never left empty after a success.
-                    if (response.weeks.isNotEmpty()) {
-                        val sections = response.weeks.map { week ->
+                    if (response.items.isNotEmpty()) {
+                        val sections = response.items.map { week ->
                             ReservationSectionState(
-                                header = "${week.title} - ${week.period}",
-                                count = week.totalCount,
+                                header = "${week.beginningOfWeek} - ${week.endOfWeek}",
+                                count = week.leftUploadCount,
                                 items = week.goods.map { goods ->
                                     ReservationItem(
                                         goodsId = goods.wgIdx,
                                         name = goods.name,
                                         imageUrl = goods.imageUrl,
-                                        thumbnailUrl = goods.imageUrl.toThumbnailUrl(),
+                                        thumbnailUrl = goods.imageUrl.toFullUrl(),
                                         isSelectable = !goods.isDisabled,
                                         reservedAt = goods.reservedAt,
-                                        reservedDate = goods.reservedAt.formatDate(
+                                        reservedDate = goods.reservedAt.toTimeString(
                                             "yyyy.MM.dd",
                                             Locale.US,
                                             TimeZone.getTimeZone("Asia/Seoul"),
                                         ),
-                                        reservedTime = goods.reservedAt.formatDate(
+                                        reservedTime = goods.reservedAt.toTimeString(
                                             "HH:mm",
                                             timeZone = TimeZone.getTimeZone("Asia/Seoul"),
                                         ),
@@ -92,12 +95,12 @@ class DomeMembershipReservationHomeViewModel @Inject constructor(
                 }
                 is ResultWrapper.Failure -> {
                     // Error code 900 gets its own error type.
-                    if (result.errorResponse.meta.code != 900L) {
+                    if (result.data.meta.code != 900L) {
                         // Code 900 maps to ApiErrorState type 1 and every other code to type 2;
                         // both carry the server message.
-                        _state.update { it.copy(items = listOf(ApiErrorState(2, result.errorResponse.meta.message))) }
+                        _state.update { it.copy(items = listOf(ApiErrorState(2, result.data.meta.message))) }
                     } else {
-                        _state.update { it.copy(items = listOf(ApiErrorState(1, result.errorResponse.meta.message))) }
+                        _state.update { it.copy(items = listOf(ApiErrorState(1, result.data.meta.message))) }
                     }
                     isRefreshing = false
                 }
@@ -110,7 +113,7 @@ class DomeMembershipReservationHomeViewModel @Inject constructor(
      */
     fun onGoodsDetailClick(goodsId: Long, imageUrl: String) {
         viewModelScope.launch {
-            AnalyticsLogger2.logClick("click_ws_mbs_goodsdetail")
+            AnalyticsLogger2.logEvent("click_ws_mbs_goodsdetail")
             emitEvent(ViewEvent(MOVE_EVENT_GO_GOODS_DETAIL, goodsId, imageUrl))
         }
     }
@@ -120,7 +123,7 @@ class DomeMembershipReservationHomeViewModel @Inject constructor(
      */
     fun onModifyClick(wgIdx: Long, reservedAt: Long) {
         viewModelScope.launch {
-            AnalyticsLogger2.logClick("click_ws_mbs_editgoods")
+            AnalyticsLogger2.logEvent("click_ws_mbs_editgoods")
             emitEvent(ViewEvent(MOVE_EVENT_GO_MODIFY, wgIdx, reservedAt))
         }
     }
@@ -200,9 +203,9 @@ class DomeMembershipReservationHomeViewModel @Inject constructor(
             list
         }
 
-        // fetchSelection is started even when no item is selected, in which case the id list is
+        // updateItems is started even when no item is selected, in which case the id list is
         // empty.
-        return orderSource.fetchSelection(selectedIds).onEach { result ->
+        return orderSource.updateItems(selectedIds).onEach { result ->
             when (result) {
                 ResultWrapper.Loading -> isRefreshing = true
                 is ResultWrapper.Success -> {

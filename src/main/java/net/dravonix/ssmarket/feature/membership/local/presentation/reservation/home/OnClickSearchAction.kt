@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.launch
 
-import x.UiState2
+import app.network.ReservationHomeUiState as UiState2
 
 /**
  * Adapted reference because onClickSearch returns a Job while this callback returns Unit; flag 8
@@ -16,9 +16,9 @@ internal class OnClickSearchAction(target: Any?) : AdaptedFunctionReference(0, t
         val viewModel: DomeMembershipReservationHomeViewModel = receiver as DomeMembershipReservationHomeViewModel
         // The state is read once here, so the search coroutine sees the state at click time, not
         // later updates.
-        val uiState: UiState2 = viewModel.uiStateStore.currentState()
+        val uiState: UiState2 = viewModel.state.value
         // The launch is tied to viewModelScope, so clearing the view model cancels a search still
         // running.
-        viewModel.viewModelScope.launch(block = SearchCoroutine(viewModel, uiState))
+        viewModel.viewModelScope.launch(block = SearchClickAction(viewModel, uiState))
     }
 }

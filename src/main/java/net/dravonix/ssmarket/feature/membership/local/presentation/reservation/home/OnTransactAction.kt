@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the view model's no-argument onTransact; the receiver must be a
  * DomeMembershipReservationHomeViewModel.
  */
-internal class OnTransactAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "onTransact", "onTransact()V", 0), Function0<Any?> {
+internal class OnTransactAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "clearSelection", "clearSelection()V", 0), Function0<Any?> {
     override fun invoke() {
         callViewModel()
     }
@@ -15,6 +15,6 @@ internal class OnTransactAction(target: Any?) : FunctionReferenceImpl(0, target,
      * The cast throws ClassCastException if the bound receiver is another type.
      */
     fun callViewModel() {
-        (receiver as DomeMembershipReservationHomeViewModel).onTransact()
+        (receiver as DomeMembershipReservationHomeViewModel).clearSelection()
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to the view model method RemoteActionCompatParcelizer; the name and signature
  * strings must match that method exactly.
  */
-internal class RemoteActionAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer()V", 0), Function0<Any?> {
+internal class RemoteActionAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "refreshSelectionMode", "refreshSelectionMode()V", 0), Function0<Any?> {
     override fun invoke() {
         callViewModel()
     }
 
     fun callViewModel() {
-        (receiver as DomeMembershipReservationHomeViewModel).RemoteActionCompatParcelizer()
+        (receiver as DomeMembershipReservationHomeViewModel).refreshSelectionMode()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Click handler for the reservation home search action; logs the analytics event first, then asks
- * the view model to navigate to search for the current state's id.
+ * the view model to navigate to search.
  */
 internal class SearchClickAction(
     private val model: DomeMembershipReservationHomeViewModel,
@@ -17,10 +17,7 @@ internal class SearchClickAction(
     override suspend fun invoke(scope: CoroutineScope) {
         AnalyticsLogger2.logEvent("click_ws_mbs_search_reservedgoods")
         model.emitEvent(
-            KeyedRequest(
-                key = "MOVE_EVENT_GO_SEARCH",
-                id = uiState.id
-            )
+            KeyedRequest(key = "MOVE_EVENT_GO_SEARCH")
         )
     }
 }

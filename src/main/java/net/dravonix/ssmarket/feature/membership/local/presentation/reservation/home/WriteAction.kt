@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the view model's no-argument write; the cast fails for any other
  * receiver type.
  */
-internal class WriteAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "write", "write()V", 0), Function0<Any?> {
+internal class WriteAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "applySearch", "applySearch()V", 0), Function0<Any?> {
     override fun invoke() {
         callViewModel()
     }
 
     fun callViewModel() {
-        (receiver as DomeMembershipReservationHomeViewModel).write()
+        (receiver as DomeMembershipReservationHomeViewModel).applySearch()
     }
 }
