@@ -2,7 +2,9 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership
 
 import android.os.Looper
 import app.network.MyMbsUiState
+import app.network.SessionLogger
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -46,6 +48,9 @@ class DomeMyMbsTest {
 
     @Test
     fun myMembershipLoadsThenStopsAtTheHiddenDateDispatch() {
+        val stop = runCatching { Robolectric.buildActivity(DomeMyMbsActivity::class.java).create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className == SessionLogger::class.java.name })
+
         val vm = componentViewModel(DomeMyMbsViewModel::class.java)
         val stops = mutableListOf<Throwable>()
         val handler = Thread.currentThread().uncaughtExceptionHandler

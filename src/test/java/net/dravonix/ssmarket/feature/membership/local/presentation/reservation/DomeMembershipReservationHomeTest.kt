@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.reservation
 
 import android.os.Looper
+import app.network.SessionLogger
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeActivity
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,9 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the upload reservation home. Its onCreate stops before its list loads (the base activity's
- * firewall subscription); behind it, its view model lists the seller's reserved goods by week with each
- * reservation's day and time (Seoul time), and chooses goods for the cancel.
+ * Job 48: the upload reservation home. Its onCreate stops at the base activity's screen log
+ * (SessionLogger.decodeString), before its list loads; behind it, its view model lists the seller's
+ * reserved goods by week with each reservation's day and time (Seoul time), and chooses goods for
+ * the cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -44,7 +45,8 @@ class DomeMembershipReservationHomeTest {
     @Test
     fun reservedGoodsListByWeek() {
         val controller = Robolectric.buildActivity(DomeMembershipReservationHomeActivity::class.java)
-        assertNotNull(runCatching { controller.create() }.exceptionOrNull())
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className == SessionLogger::class.java.name })
         val vm = controller.get().viewModel
         vm.loadGoods()
         val until = System.currentTimeMillis() + 10_000
