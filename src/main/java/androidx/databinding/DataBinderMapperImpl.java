@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.membership.global.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.rank.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.ranksetting.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.orderdetail.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.detailgoods.DataBinderMapperImpl());

@@ -996,6 +996,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
@@ -2071,6 +2072,8 @@ public final class DaggerViewModelFactories_AppComponent {
       // The home's S-choice tab (no members) and its pages (their scroll delegate).
       SChoiceFragmentInjector, SChoiceMainFragmentInjector, SChoiceSubFragmentInjector,
       FeaturedFragmentInjector, TradeGoodsFragmentConsumer, SaleGoodsFragmentInjector,
+      // The ranking tab's goods page (its scroll delegate).
+      RankFragmentInjector,
       // The sale tab's sort sheet: BaseHiltBottomSheetFragment5 casts to GeneratedComponentMarker6 (no members).
       GeneratedComponentMarker6,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
@@ -2181,6 +2184,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
@@ -2489,6 +2497,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel(savedStateHandle,
           new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
           new CacheFreshnessChecker(appComponent.noShowTodayStoreProvider.get())));
+      // The ranking tab's goods page: the category chips (saved order "rank_categories_v3") and the ranked goods over PeriodRankApi.
+      providers.put(net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodViewModel(savedStateHandle,
+          new PeriodRankRepository(appComponent.api(PeriodRankApi.class)), appComponent.keyValueStoreProvider.get()));
       // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
       providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),

@@ -1,7 +1,7 @@
 package app.network
 
 class ItemLookup(
-  private val items: List<DomeAccount>
+  private val items: List<*>
 ) : (Any) -> Any? {
   /**
    * The index must be a Number within range of items, or this throws; the result is always null.

@@ -56,13 +56,15 @@ fun PeriodCategoryBar(
             items(
                 count = items.size,
                 contentType = ItemLookup(items),
-                itemContent = PeriodItemContent(
-                    items,
-                    onItemClick,
-                    coroutineScope,
-                    listState,
-                    offset
-                ),
+                itemContent = { index ->
+                    PeriodItemContent(
+                        items,
+                        onItemClick,
+                        coroutineScope,
+                        listState,
+                        offset
+                    ).invoke(this, index)
+                },
             )
         }
         // The divider sits under the row inside the same full-width column.

@@ -22,7 +22,7 @@ class PeriodItemContent(
     private val coroutineScope: CoroutineScope,
     private val listState: LazyListState,
     private val offset: Float,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items, so the row count must come from the same list.

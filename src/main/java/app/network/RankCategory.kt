@@ -23,5 +23,17 @@ data class RankCategory(
             CategoryRegistry.earrings, CategoryRegistry.watches, CategoryRegistry.kidsClothes,
             CategoryRegistry.kidsHats,
         ).map { RankCategory(it.mainCategoryId.toString(), it.nameRes) }
+
+        /** The ranking's first tab: the button that opens the rank setting screen. */
+        @JvmStatic
+        fun filterCategory(): RankCategory = RankCategory("FILTER", 0)
+
+        /** The ranking's second tab: all categories ("ALL"). */
+        @JvmStatic
+        fun defaultCategory(): RankCategory = RankCategory("ALL", ResourceIds.StringIds.loc_text_2436)
+
+        /** The category tabs of the goods ranking, when no saved order holds others. */
+        @JvmStatic
+        fun periodCategories(): List<RankCategory> = defaultCategories()
     }
 }

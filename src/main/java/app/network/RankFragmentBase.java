@@ -4,7 +4,7 @@ package app.network;
  * Fragment base that builds the Hilt component and performs injection once, wrapping the context
  * so that injected dependencies resolve.
  */
-public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentSource {
+public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
     /**
      * Volatile so that the double-checked creation in createComponentManager publishes a fully
      * built instance.
@@ -31,7 +31,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         super.onAttach(context);
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
+            contextUtilsEnabled = ContextUtils.isHiltContext(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -51,7 +51,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
+            contextUtilsEnabled = ContextUtils.isHiltContext(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -66,7 +66,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
+            contextUtilsEnabled = ContextUtils.isHiltContext(super.getContext());
         }
         return contextWrapper;
     }
@@ -101,6 +101,6 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
     @java.lang.Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Factory that wraps the default one so Hilt view models can be created.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

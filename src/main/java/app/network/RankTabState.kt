@@ -9,7 +9,12 @@ data class RankTabState(
     val subtitle: String = "",
     val selected: Boolean = false,
     val enabled: Boolean = false,
-    val count: Int = -1
+    val count: Int = -1,
+    /** The chip's text; iconRes other than -1 shows the icon button instead. */
+    val labelRes: Int = 0,
+    val iconRes: Int = -1,
+    /** The button that opens the rank setting screen rather than a category. */
+    val isActionButton: Boolean = false,
 ) {
     companion object
 }

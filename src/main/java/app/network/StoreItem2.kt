@@ -78,6 +78,10 @@ data class StoreItem2(
 
     fun applyBuildingId(buildingId: String) { this.buildingId = buildingId }
 
+    /** The ranking's list label and period (daily or weekly) of a ranked goods row (RankListLoader); not parcelled. */
+    var sourceLabel: String = ""
+    var selectedPeriod: String = ""
+
     fun applySortType(wsSortType: String) { this.wsSortType = wsSortType }
 
     /** The image search category the goods was found under: its place among the found categories and its id; not parcelled. */

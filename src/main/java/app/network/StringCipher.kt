@@ -25,6 +25,14 @@ object StringCipher {
     @JvmStatic
     fun prepareNavigation(): Boolean = shared.LoginStatus.checkStatus()
 
+    /** Whether lists send the second form of their exposure logs (a remote switch): no value is given; off. */
+    @JvmStatic
+    fun isSendLogV2Enabled(): Boolean = false
+
+    /** Whether lists mark their goods' exposure for the debug view (a remote switch): no value is given; off. */
+    @JvmStatic
+    fun isExposureMarkEnabled(): Boolean = false
+
     private var keyCharA: Char = '\u0000'
     private var keyCharB: Char = '\u0000'
     private var keyCharC: Char = '\u0000'

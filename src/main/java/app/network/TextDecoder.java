@@ -170,6 +170,16 @@ public final class TextDecoder {
         throw (T) t;
     }
 
+    /** The delay (ms) before a list's second-form exposure log is sent (a remote setting): no value is given. */
+    public static long getSendLogDelay() {
+        return 0L;
+    }
+
+    /** The scroll distance under which a list's second-form exposure log is sent (a remote setting): no value is given. */
+    public static int getSendLogCount() {
+        return 0;
+    }
+
     static void initKey() {
         key = 30751680;
     }

@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(RankResources.layout.viewholder_some_rank_period_item, LAYOUT_VIEWHOLDERSOMERANKPERIODITEM);
+    layoutIds.put(RankResources.LayoutIds.viewholder_some_rank_period_item, LAYOUT_VIEWHOLDERSOMERANKPERIODITEM);
   }
 
   @Override
@@ -111,9 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.rank.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.ad.vipad.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
@@ -434,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/viewholder_some_rank_period_item_0", RankResources.layout.viewholder_some_rank_period_item);
+      sKeys.put("layout/viewholder_some_rank_period_item_0", RankResources.LayoutIds.viewholder_some_rank_period_item);
     }
   }
 }

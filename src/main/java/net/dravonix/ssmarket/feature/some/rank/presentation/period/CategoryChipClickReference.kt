@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation.period
 
-import net.dravonix.ssmarket.feature.some.rank.presentation.period.uimodel.CategoryChipUiModel
+import app.network.RankTabState
 
-internal class CategoryChipClickReference(private val receiver: SomeRankPeriodFragment) : (Int, CategoryChipUiModel) -> Unit {
-    override fun invoke(index: Int, chip: CategoryChipUiModel) {
+internal class CategoryChipClickReference(private val receiver: SomeRankPeriodFragment) : (Int, RankTabState) -> Unit {
+    override fun invoke(index: Int, chip: RankTabState) {
         // Passes the chip's index and model unchanged to the fragment's click handler.
-        receiver.onCategoryChipClick(index, chip)
+        receiver.onCategoryClick(index, chip)
     }
 }

@@ -12,7 +12,7 @@ class FetchScrollListener internal constructor(
     override fun onFetch() {
         // Skips fetching while a load is in progress, so repeated scroll events do not start
         // overlapping requests.
-        if (fragment.viewModel.isLoading) return
+        if (fragment.viewModel.isLoading()) return
         fragment.fetch()
     }
 }

@@ -8,10 +8,10 @@ internal class ObserveStateCoroutine(private val fragment: SomeRankPeriodFragmen
         // Collection runs in a child coroutine, so invoke returns at once and stops only when the
         // scope is cancelled.
         scope.launch {
-            fragment.sharedViewModel.selectedPosition.collect { position ->
+            fragment.rankViewModel.selectedTabId.collect { position ->
                 // Reacts only while this page is selected and the position returns to 0.
-                if (fragment.isPageSelected && position == 0) {
-                    fragment.onPositionReset()
+                if (fragment.isFirstTabSelected() && position == 0) {
+                    fragment.refreshIfEmpty()
                 }
             }
         }

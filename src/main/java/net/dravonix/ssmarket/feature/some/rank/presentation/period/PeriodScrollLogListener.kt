@@ -17,7 +17,7 @@ class PeriodScrollLogListener internal constructor(
      * unchanged.
      */
     override fun onSendLogs(startPosition: Int, endPosition: Int) {
-        fragment.sendPeriodLogs(
+        fragment.validateExposureLogV2(
             startPosition, endPosition
         )
     }

@@ -2,7 +2,6 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.period
 
 import androidx.lifecycle.MutableLiveData
 import app.network.ResultGetSearch
-import net.dravonix.ssmarket.feature.common.mypage.presentation.main.some.ErrorSnackbarLambda
 import java.util.Locale
 
 /**
@@ -37,22 +36,22 @@ class RankListLoader internal constructor(
         model.setLoading(false)
 
         resultGetSearch.outputItems.forEach { item ->
-            val sourceSeed = ErrorSnackbarLambda.nextOpaqueInt()
-            item.setSourceLabel(
+            val sourceSeed = nextTotalMemory()
+            item.sourceLabel = (
                 SomeRankPeriodViewModel.__decrypt(
                     arrayOf(model),
-                    ErrorSnackbarLambda.nextOpaqueInt(),
-                    ErrorSnackbarLambda.nextOpaqueInt(),
+                    nextTotalMemory(),
+                    nextTotalMemory(),
                     sourceSeed,
-                    ErrorSnackbarLambda.nextOpaqueInt(),
+                    nextTotalMemory(),
                     -1021110559,
                     1021110559
                 ) as String
             )
             // Locale.ROOT keeps the lowercase result independent of the device locale. For
             // example, the Turkish locale maps "I" to a dotless i.
-            item.setSelectedPeriod(
-                model.getSelectedPeriod().lowercase(
+            item.selectedPeriod = (
+                model.getRequestMode().lowercase(
                     Locale.ROOT
                 )
             )
@@ -62,13 +61,13 @@ class RankListLoader internal constructor(
 
         // The LiveData is updated only after every item has been filled, so observers never see
         // half-prepared items. Setting value this way must happen on the main thread.
-        val liveDataSeed = ErrorSnackbarLambda.nextOpaqueInt()
+        val liveDataSeed = nextTotalMemory()
         (SomeRankPeriodViewModel.__decrypt(
             arrayOf(model),
-            ErrorSnackbarLambda.nextOpaqueInt(),
-            ErrorSnackbarLambda.nextOpaqueInt(),
+            nextTotalMemory(),
+            nextTotalMemory(),
             liveDataSeed,
-            ErrorSnackbarLambda.nextOpaqueInt(),
+            nextTotalMemory(),
             421814275,
             -421814274
         ) as MutableLiveData<ResultGetSearch>).value = resultGetSearch

@@ -73,15 +73,13 @@ import app.network.StringCipher
 import app.network.TextDecoder
 import app.network.TypedValue2
 
-class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
+class SomeRankPeriodFragment : RankFragmentBase<SomeRankPeriodFragmentBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SomeRankPeriodFragmentBinding {
-        return SomeRankPeriodFragmentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SomeRankPeriodFragmentBinding
+        get() = SomeRankPeriodFragmentBinding::inflate
 
-    override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as BaseBindingFragment2).appBar
-    }
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as BaseBindingFragment2<*, *>).appBar
 
     private lateinit var periodAdapter: SomeRankPeriodRecyclerAdapter
 
@@ -100,11 +98,11 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     )
 
     private val mainViewModel: FrameTimeSource by lazy {
-        (requireActivity() as BaseBindingActivity3).vm as FrameTimeSource
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as FrameTimeSource
     }
 
     internal fun isFirstTabSelected(): Boolean {
-        return mainViewModel.currentTab.value == 0
+        return mainViewModel.frameTimeFlow().value == 0
     }
 
     @Inject
@@ -118,7 +116,7 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.clearOnScrollListeners()
+        binding.rvMain.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -133,21 +131,21 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
             context,
             this,
             this,
-            viewModel.isDaily,
+            viewModel.finishedFlow,
             PeriodTypeToggleReference(this),
         )
 
         val layoutManager = GridLayoutManager(requireActivity(), 2)
 
         ViewFlowerUtil.initRecyclerView(
-            binding.recyclerView,
+            binding.rvMain,
             periodAdapter,
             layoutManager,
             true,
         )
-        binding.recyclerView.addItemDecoration(periodAdapter.itemDecoration)
+        binding.rvMain.addItemDecoration(periodAdapter.getItemDecoration())
 
-        layoutManager.spanSizeLookup = periodAdapter.mySpanSizeLookup
+        layoutManager.spanSizeLookup = periodAdapter.getMySpanSizeLookup()
 
         ViewFlowerUtil.initSwipeRefreshLayout(
             binding.swipeRefreshLayout,
@@ -170,26 +168,26 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
         sendLogListenerV2 =
             PeriodScrollLogListener(layoutManager, this, sendLogDelay, sendLogCount)
 
-        binding.recyclerView.addOnScrollListener(fetchListener)
-        binding.recyclerView.addOnScrollListener(sendLogListener)
-        binding.recyclerView.addOnScrollListener(sendLogListenerV2)
-        binding.recyclerView.addOnScrollListener(glideListener)
+        binding.rvMain.addOnScrollListener(fetchListener)
+        binding.rvMain.addOnScrollListener(sendLogListener)
+        binding.rvMain.addOnScrollListener(sendLogListenerV2)
+        binding.rvMain.addOnScrollListener(glideListener)
 
         initCategoryBar()
 
-        val categories = viewModel.categories
-        if (categories.size > viewModel.selectedIndex) {
-            val category = categories[viewModel.selectedIndex]
-            setCategory(category.categoryId, category.categoryName, false)
+        val categories = viewModel.getCategoryList()
+        if (categories.size > viewModel.categoryIndex) {
+            val category = categories[viewModel.categoryIndex]
+            setCategory(category.categoryKey, AppUtils.getString(category.rankName), false)
         }
     }
 
     override fun onRefresh() {
-        if (viewModel.isLoading) return
+        if (viewModel.isLoading()) return
 
-        viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        viewModel.setLoadingInfo(ListLoadingUtil.LoadingInfo.MORE)
         periodAdapter.retain()
-        viewModel.page = 1
+        viewModel.setCategoryCount(1)
 
         sendLogListener.resetMinAndMax()
         sendLogListenerV2.resetMinAndMax()
@@ -198,7 +196,7 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     }
 
     override fun fetch() {
-        viewModel.fetch()
+        viewModel.loadData()
     }
 
     internal fun refreshIfEmpty() {
@@ -209,47 +207,48 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     }
 
     internal fun togglePeriodType(isDaily: Boolean) {
-        val currentIsDaily = viewModel.isDaily.value
+        val currentIsDaily = viewModel.finishedFlow.value
         if (currentIsDaily == isDaily) return
         AnalyticsLogger2.sendClickLog(
             "rankType",
             if (isDaily) "daily" else "weekly",
         )
-        viewModel.setDaily(isDaily)
+        viewModel.setSearching(isDaily)
         onRefresh()
     }
 
     internal fun onCategoryClick(index: Int, tabState: RankTabState) {
-        if (tabState.isSettingButton) {
+        if (tabState.isActionButton) {
             val categories = ArrayList(
-                viewModel.categories.drop(2)
+                viewModel.getCategoryList().drop(2)
             )
             RankSettingNavigator.open(requireActivity() as Activity, categories)
             return
         }
 
-        if (index == viewModel.selectedIndex) {
+        if (index == viewModel.categoryIndex) {
             // 이미 선택된 탭 → 스크롤 최상단
             topBarScrollDelegate.scrollToTop()
             return
         }
 
-        viewModel.selectedIndex = index
-        setCategory(tabState.categoryId, tabState.categoryName, true)
+        viewModel.selectCategory(index)
+        val category = viewModel.getCategoryList()[index]
+        setCategory(category.categoryKey, AppUtils.getString(category.rankName), true)
         AnalyticsLogger2.sendClickLog(
             "rankCategory",
-            tabState.categoryName,
+            AppUtils.getString(category.rankName),
             EventParams().apply {
                 put(
                     "rankType",
-                    viewModel.rankType.lowercase(),
+                    viewModel.getRequestMode().lowercase(),
                 )
             },
         )
     }
 
     private fun setCategory(categoryId: String, categoryName: String, fetch: Boolean) {
-        viewModel.setCategory(categoryId, categoryName)
+        viewModel.setFilter(categoryId, categoryName)
         if (fetch) onRefresh()
     }
 
@@ -278,7 +277,7 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     }
 
     private fun onGoodsClick(item: StoreItem2) {
-        val layer1 = if (viewModel.selectedIndex == 1) {
+        val layer1 = if (viewModel.categoryIndex == 1) {
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             decode(
                 charArrayOf(),
@@ -288,18 +287,18 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
             decode(charArrayOf(), TextUtils.getCapsMode("", 0, 0)).intern()
         }
         ClickLogger.sendGoodsClickLog(
-            rankViewModel.getScreenCurrent(),
-            rankViewModel.getScreenPast(),
+            rankViewModel.screenCurrent,
+            rankViewModel.screenPast,
             layer1,
             item
         )
-        AdLogger.sendAdLog(
-            rankViewModel.getScreenCurrent(),
-            rankViewModel.getScreenPast(),
+        AdLogger.log(
+            rankViewModel.screenCurrent,
+            rankViewModel.screenPast,
             item.adInfoData,
             AdLogger.ActionType.GOODS_CLICK
         )
-        GoodsDetailLauncher.launch(requireActivity() as Activity, item)
+        GoodsDetailLauncher.openItem(requireActivity() as Activity, item)
     }
 
     private fun showRankInfoBottomSheet() {
@@ -309,12 +308,12 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
             AppUtils.getString(ResourceIds2.Strings.loc_text_1710),
             AppUtils.getString(ResourceIds2.Strings.loc_text_1711),
             rightButtonText = AppUtils.getString(ResourceIds2.Strings.loc_text_3085),
-            listener = BottomSheetClickListener(),
+            bottomSheetListener = BottomSheetClickListener(),
         ).show(childFragmentManager, TAG)
     }
 
     private fun initGoTop() {
-        binding.goTop.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             val isVisible by topBarScrollDelegate.goTopVisible.collectAsState()
             val delegate = topBarScrollDelegate
             val onClick = remember(delegate) { ReadReference(delegate) }
@@ -323,8 +322,8 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     }
 
     private fun initCategoryBar() {
-        binding.categoryBar.setSSMContent {
-            val tabs by viewModel.categoryTabs.collectAsState()
+        binding.cvCategoryBar.setSSMContent {
+            val tabs by viewModel.getDataSource().collectAsState()
             val onClick = remember(this@SomeRankPeriodFragment) {
                 CategoryChipClickReference(this@SomeRankPeriodFragment)
             }
@@ -333,16 +332,16 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     }
 
     private fun setCategoryResultListener() {
-        LifecycleFlowRegistry.observe(
+        LifecycleFlowRegistry.on(
             decode(charArrayOf(), ViewConfiguration.getWindowTouchSlop() shr 8).intern(),
             this,
         ) { result ->
             @Suppress("UNCHECKED_CAST")
-            viewModel.updateCategories(result as List<RankCategory>)
-            val categories = viewModel.categories
+            viewModel.setPeriod(result as List<RankCategory>)
+            val categories = viewModel.getCategoryList()
             setCategory(
-                categories[viewModel.selectedIndex].categoryId,
-                categories[viewModel.selectedIndex].categoryName,
+                categories[viewModel.categoryIndex].categoryKey,
+                AppUtils.getString(categories[viewModel.categoryIndex].rankName),
                 true,
             )
         }
@@ -363,12 +362,12 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
 
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
-        val recyclerView = binding.recyclerView
-        val appBar = getAppBar() ?: return
+        val recyclerView = binding.rvMain
+        val appBar = appBar ?: return
         delegate.attach(
             recyclerView,
             appBar,
-            binding.goTop,
+            binding.cvGoTop,
             -resources.getDimension(AppResources.Dimens.bottombar_height),
             viewLifecycleOwner,
         )
@@ -381,30 +380,30 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
     ) {
         if (result.meta.isSuccess()) {
             ResultGetSearch.prepare(result, 0)
-            model.isLoading = false
-            val page = model.page
+            model.setLoading(false)
+            val page = model.getCategoryCount()
             val newItemCount = result.outputItems.size
 
             val adapter = fragment.periodAdapter as MyRecyclerAdapterWithBottom
             val swipeRefreshLayout = fragment.binding.swipeRefreshLayout
             val sendLogListener = fragment.sendLogListener
 
-            model.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
+            model.setLoadingInfo(ListLoadingUtil.loadingSuccessPreHandleForSearch(
                 adapter,
                 swipeRefreshLayout,
                 newItemCount.toLong(),
-                model.page.toLong(),
-                fragment.viewModel.pageSize,
+                model.getCategoryCount().toLong(),
+                fragment.viewModel.getPeriodLimit(),
                 3,
                 sendLogListener
-            )
-            if (model.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
+            ))
+            if (model.getLoadingInfo() == ListLoadingUtil.LoadingInfo.NOMORE) {
                 fragment.periodAdapter.setDataOfItems(result)
                 fragment.periodAdapter.updateBottomAddNoMoreData()
-            } else if (model.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
+            } else if (model.getLoadingInfo() == ListLoadingUtil.LoadingInfo.MORE) {
                 fragment.periodAdapter.setDataOfItems(result)
                 fragment.periodAdapter.updateBottomAdd()
-                model.page = model.page + 1
+                model.setCategoryCount(model.getCategoryCount() + 1)
             }
 
             if (page == 1) fragment.sendInitialScrollLogs()
@@ -415,44 +414,44 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
                 adapter,
                 swipeRefreshLayout,
                 result as ApiResponse2,
-                model.page
+                model.getCategoryCount()
             )
         }
     }
 
     private fun sendInitialScrollLogs() {
         postDelay(400L) {
-            val currentMin = sendLogListener.currentMin
-            val currentMax = sendLogListener.currentMax
+            val currentMin = sendLogListener.getCurrentMin()
+            val currentMax = sendLogListener.getCurrentMax()
             if (currentMin == -1) return@postDelay
             sendExposureLog(currentMin, currentMax)
-            sendLogListener.setMin(currentMin)
-            sendLogListener.setMax(currentMax)
+            sendLogListener.min = currentMin
+            sendLogListener.max = currentMax
         }
 
         postDelay(400L) {
             if (StringCipher.isSendLogV2Enabled()) {
                 val listener = sendLogListenerV2
-                listener.setLoadingDone(true)
+                listener.loadingDone = true
                 val currentMin = listener.currentMin
                 val currentMax = listener.currentMax
                 if (currentMin == -1) return@postDelay
                 validateExposureLogV2(currentMin, currentMax)
-                listener.setMin(currentMin)
-                listener.setMax(currentMax)
+                listener.min = currentMin
+                listener.max = currentMax
             }
         }
     }
 
     internal fun sendExposureLog(min: Int, max: Int) {
-        val layer1 = if (viewModel.selectedIndex == 1) {
+        val layer1 = if (viewModel.categoryIndex == 1) {
             decode(charArrayOf(), 1 - SystemClock.uptimeMillis().compareTo(0L)).intern()
         } else {
             decode(charArrayOf(), ViewConfiguration.getFadingEdgeLength() shr 16).intern()
         }
         ExposureLogger.sendExposureLog(
-            rankViewModel.getScreenCurrent(),
-            rankViewModel.getScreenPast(),
+            rankViewModel.screenCurrent,
+            rankViewModel.screenPast,
             layer1,
             periodAdapter.dataOfItems,
             min,
@@ -462,9 +461,9 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
         for (i in min..minOf(max, periodAdapter.itemCount - 1)) {
             val itemData = periodAdapter.dataOfItems[i] as TypedValue2
             if (itemData.obj is StoreItem2) {
-                AdLogger.sendAdLog(
-                    rankViewModel.getScreenCurrent(),
-                    rankViewModel.getScreenPast(),
+                AdLogger.log(
+                    rankViewModel.screenCurrent,
+                    rankViewModel.screenPast,
                     (itemData.obj as StoreItem2).adInfoData,
                     AdLogger.ActionType.IMPRESSION,
                 )
@@ -474,16 +473,14 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
 
     internal fun validateExposureLogV2(min: Int, max: Int) {
         if (StringCipher.isSendLogV2Enabled()) {
-            sendLogListenerV2.validate(this, min, max) { first, last ->
-                sendExposureLogV2(first, last)
-            }
+            sendExposureLogV2(min, max)
         }
     }
 
     private fun sendExposureLogV2(min: Int, max: Int) {
         ExposureLogger.sendExposureLogV2(
-            rankViewModel.getScreenCurrent(),
-            rankViewModel.getScreenPast(),
+            rankViewModel.screenCurrent,
+            rankViewModel.screenPast,
             periodAdapter.dataOfItems,
             min,
             max,
@@ -504,8 +501,8 @@ class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshL
                 if (min <= position && position <= max) {
                     item.exposure = 2
                 } else {
-                    val listenerMin = sendLogListenerV2.getMin()
-                    if (position <= sendLogListenerV2.getMax() && listenerMin <= position) {
+                    val listenerMin = sendLogListenerV2.min
+                    if (position <= sendLogListenerV2.max && listenerMin <= position) {
                         item.exposure = 1
                     } else {
                         item.exposure = 0

@@ -15,32 +15,31 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import resources.AppResources
-import app.network.BinderProxy
 import app.network.DecodeState7
 import app.network.Defaults
 import app.network.Inject
 import app.network.ItemList3
-import app.network.Job
 import app.network.JsonHelper
 import app.network.KeyValueStore
 import app.network.ListConverter
-import app.network.MutableStateFlow
 import app.network.RankCategory
-import app.network.RankDataSource
+import app.network.PeriodRankRepository
 import app.network.RankTabState
 import app.network.ReadOnlyStateFlow
 import app.network.ReflectionCache
 import app.network.ResultGetSearch
 import app.network.SavedStateIntDelegate
-import app.network.StateFlow
 import app.network.StateFlowFactory
 import java.lang.reflect.Method
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class SomeRankPeriodViewModel
 @Inject
 constructor(
     handle: SavedStateHandle,
-    private val rankDataSource: RankDataSource,
+    private val rankDataSource: PeriodRankRepository,
     private val keyValueStore: KeyValueStore,
 ) : BaseViewModel(handle) {
     private var job: Job? = null
@@ -66,7 +65,7 @@ constructor(
     val searchResult: LiveData<ResultGetSearch> = _searchResult
 
     private val _tabState: MutableStateFlow<ItemList3<RankTabState>> =
-        StateFlowFactory.create(Defaults.BinderDefaults.empty() as BinderProxy<RankTabState>)
+        StateFlowFactory.create<ItemList3<RankTabState>>(Defaults.BinderDefaults.defaultList())
     private val tabState: StateFlow<ItemList3<RankTabState>> = ReadOnlyStateFlow(_tabState, null)
 
     private val categories = mutableListOf<RankCategory>()
@@ -80,7 +79,7 @@ constructor(
 
     // Request mode string, chosen by the current searching flag
     fun getRequestMode(): String {
-        if (_finished.current()) {
+        if (_finished.value) {
             val out = arrayOfNulls<Any>(1)
             decryptChars(
                 145303214 - (KeyEvent.getMaxKeyCode() shr 16),
@@ -130,7 +129,7 @@ constructor(
     fun getCategoryList(): List<RankCategory> = categories.toList()
 
     private fun loadCategories() {
-        val saved = keyValueStore.getString("rank_categories_v3", "")
+        val saved = keyValueStore.getString("rank_categories_v3", "") ?: ""
         categories.clear()
         categories.add(RankCategory.filterCategory())
         categories.add(RankCategory.defaultCategory())
@@ -140,7 +139,7 @@ constructor(
         } else {
             val type = PeriodStringListType().type
             val savedCategories = JsonHelper.fromJson<List<String>>(saved, type).mapNotNull { savedTitle ->
-                RankCategory.periodCategories().find { savedTitle == it.title }
+                RankCategory.periodCategories().find { savedTitle == it.categoryKey }
             }
             categories.addAll(savedCategories)
         }
@@ -166,20 +165,17 @@ constructor(
 
     private fun refreshData() {
         do {
-            val listValue = _tabState.current()
+            val listValue = _tabState.value
             val value = categories.mapIndexed { index, category ->
                 if (index == 0) {
                     RankTabState(
-                        label = category.title,
-                        period = category.period,
+                        labelRes = category.rankName,
                         isActionButton = true,
-                        actionIconRes = AppResources.Drawables.ic_filter_16_ver01
+                        iconRes = AppResources.Drawables.ic_filter_16_ver01
                     )
                 } else {
                     RankTabState(
-                        label = category.title,
-                        iconRes = category.iconRes,
-                        period = category.period,
+                        labelRes = category.rankName,
                         selected = index == categoryIndex
                     )
                 }
@@ -188,7 +184,7 @@ constructor(
     }
 
     fun setSearching(isSearching: Boolean) {
-        _finished.setCurrent(isSearching)
+        _finished.value = isSearching
         cancelJob()
     }
 
@@ -227,6 +223,23 @@ constructor(
     }
 
     companion object {
+        /**
+         * The packed calls of RankListLoader (an answer row's source label, the result live data),
+         * keyed by the sum of the two selector halves; this view model holds no table for them.
+         */
+        @JvmStatic
+        fun __decrypt(
+            args: Array<*>,
+            noiseA: Int,
+            noiseB: Int,
+            noiseC: Int,
+            noiseD: Int,
+            selectorHigh: Int,
+            selectorLow: Int,
+        ): Any? = throw UnsupportedOperationException(
+            "SomeRankPeriodViewModel holds no dispatch table (selector ${selectorHigh + selectorLow})"
+        )
+
         private val nameBytes = byteArrayOf()
         private var cipherLong: Long = 0L
         private var cipherInt = 0

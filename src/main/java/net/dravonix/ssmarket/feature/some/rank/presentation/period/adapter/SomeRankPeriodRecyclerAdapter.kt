@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.period.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import net.dravonix.ssmarket.core.ui.recyclerview.R
+import app.network.RankResources
 import app.network.ResultGetSearch
 import app.network.TypedValue2
 import kotlinx.coroutines.flow.StateFlow
@@ -40,7 +40,7 @@ class SomeRankPeriodRecyclerAdapter(
 
         manager.addType(
             LAYOUT_TYPE_GOODS,
-            R.layout.viewholder_some_rank_period_item,
+            RankResources.LayoutIds.viewholder_some_rank_period_item,
             SomeRankPeriodItemViewHolder::class.java,
         )
 
@@ -55,7 +55,7 @@ class SomeRankPeriodRecyclerAdapter(
     /**
      * Always true, because the init block always inserts the top row.
      */
-    override val isTopViewExist get() = true
+    override fun isTopViewExist() = true
 
     /**
      * Runs before each bind. The toggle holder gets the current state flow and callback here,
@@ -64,7 +64,7 @@ class SomeRankPeriodRecyclerAdapter(
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         if (viewHolder is CommonGoodsItem2ColViewHolder) {
             // The wish count is hidden on every goods cell in this list.
-            viewHolder.setZzimCountVisible(false)
+            viewHolder.isZzimCountVisible = false
         }
 
         if (viewHolder is SomeRankPeriodTopViewHolder) {

@@ -1,11 +1,12 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation.period.viewholder
 
 import android.view.View
-import app.network.AppUtils
 import app.network.RankPeriodContent
 import app.network.StoreItem2
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.CommonGoodsItem2ColCompose
+import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.toCommonGoodsItemUiModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.feature.some.rank.databinding.ViewholderSomeRankPeriodItemBinding
 
@@ -26,23 +27,12 @@ class SomeRankPeriodItemViewHolder(
         val resultGetGoodsInfoInner = itemForRecycler.obj as StoreItem2
         binding.run {
 
-            AppUtils.buildImageUrl(resultGetGoodsInfoInner.getImagePath()).let { imgUrl ->
-                setView(
-                    item = resultGetGoodsInfoInner,
-                    imgUrl = imgUrl,
-                    spanCount = 2,
-                    imgView = composeImage,
-                    videoView = txtVideo,
-                    imgTagView = txtImgTag,
-                    imgTagView2 = txtImgTag2,
-                    imgTagView3 = null,
-                    lowPriceTagView = txtLowPriceTag,
-                    txtPriceView2Col = layoutPrice,
-                    txtPrdNmView2Col = composeProductName,
-                    zzimCountView = null,
-                    cpnPriceView = null,
-                    txtDelvPointView = txtDelvPoint,
-                    txtTimeDealView = txtTimeDeal,
+            // The goods cell (image, store, name, price) in the two-column form.
+            cvGoods.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                CommonGoodsItem2ColCompose(
+                    model = resultGetGoodsInfoInner.toCommonGoodsItemUiModel(numberOfColumn = 2),
+                    clickEvent = { onViewClick(0) },
+                    onImageClick = { onViewClick(1) },
                 )
             }
 
@@ -50,24 +40,24 @@ class SomeRankPeriodItemViewHolder(
             if (resultGetGoodsInfoInner.adInfoData.adInfoJsonString.let { it == "{}" || it.isEmpty() }) {
                 // Both branches set all three views because holders are recycled, and a cell
                 // reused from an ad row would otherwise keep stale visibility.
-                txtAd.visibility = View.GONE
-                txtRank.visibility = View.VISIBLE
+                tvAd.visibility = View.GONE
+                tvRank.visibility = View.VISIBLE
                 // A product counts as an ad unless its ad JSON is empty or "{}"; only non-ad
                 // products show a rank and period.
-                txtRank.text = resultGetGoodsInfoInner.getRank().toString()
-                composeRankPeriod.visibility = View.VISIBLE
+                tvRank.text = resultGetGoodsInfoInner.rank.toString()
+                cvChangeRank.visibility = View.VISIBLE
                 // The composition is disposed when the view detaches or is released from the pool,
                 // so reused cells do not keep old content.
-                composeRankPeriod.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                cvChangeRank.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                     RankPeriodContent(
-                        period = resultGetGoodsInfoInner.getPeriod(),
-                        periodValue = resultGetGoodsInfoInner.getPeriodValue()
+                        period = resultGetGoodsInfoInner.changeRank,
+                        periodValue = resultGetGoodsInfoInner.isNewRank
                     )
                 }
             } else {
-                txtAd.visibility = View.VISIBLE
-                txtRank.visibility = View.GONE
-                composeRankPeriod.visibility = View.GONE
+                tvAd.visibility = View.VISIBLE
+                tvRank.visibility = View.GONE
+                cvChangeRank.visibility = View.GONE
             }
         }
     }
