@@ -13,18 +13,18 @@ internal class LifecycleCollectionJob(private val fragment: SomeRankFragment) : 
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.tabPosition().collect { pos ->
+            fragment.vm.selectedTabId.collect { pos ->
                 fragment.binding.pager.currentItem = pos
                 // Resumes the tab 300 ms later, after the pager has moved to the new page.
-                fragment.postDelay(300L) { fragment.resumeTab() }
+                fragment.postDelay(300L) { fragment.loadPendingRank() }
 
                 // Reloads only once the fragment is ready and the tabs report exactly two
                 // connections.
-                if (fragment.isReady && fragment.tabs.connected() == 2L) {
-                    fragment.reload()
-                    fragment.viewModel.setFirstTabSelected(pos == 0)
+                if (fragment.isIdle() && fragment.parentViewModel.selectedId == 2L) {
+                    fragment.logScreen()
+                    fragment.vm.setForceRefresh(pos == 0)
                     // Only the first tab resets view model state; other positions keep it.
-                    if (pos == 0) fragment.viewModel.reset()
+                    if (pos == 0) fragment.vm.checkRankVipPopup()
                 }
             }
         }

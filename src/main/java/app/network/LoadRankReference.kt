@@ -3,7 +3,7 @@ package app.network
 import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 
 /**
- * Holds the view model and calls onTransact on each invoke.
+ * Holds the view model and hides the popup on each invoke.
  */
 internal class LoadRankReference(val recv: SomeRankViewModel) :
-    Function0<Unit> { override fun invoke() = recv.onTransact() }
+    Function0<Unit> { override fun invoke() = recv.hidePopup() }

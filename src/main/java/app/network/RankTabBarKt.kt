@@ -69,10 +69,10 @@ fun SomeRankTabBarCompose(
         { derivedStateOf(RankWidthLambda(tabs, density, rowWidthPx, spacingPx)) }
 
     // 선택된 index 및 indicator 위치 계산
-    val selectedIndex = tabs.indexOfFirst { it.selected }.takeIf { it != -1 } ?: 0
+    val selectedIndex = tabs.indexOfFirst { it.isSelected }.takeIf { it != -1 } ?: 0
     val selectedTab = tabs.getOrNull(selectedIndex)
-    // A tab with an icon resource gets the gradient border; -1 marks a text-only tab.
-    val useGradient = selectedTab != null && selectedTab.iconRes != -1
+    // A tab with an icon resource gets the gradient border; 0 marks a text-only tab.
+    val useGradient = selectedTab != null && selectedTab.imgDefaultResId != 0
 
     // Indicator offset is the index times one tab width plus one gap. With tab width 100.dp and
     // spacing 16.dp, index 2 gives 2 * 116 = 232.dp from the padded left edge.
@@ -150,14 +150,14 @@ private fun TabItem(modifier: Modifier = Modifier, tab: RankTab = RankTab()) {
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
-        if (tab.iconRes != -1) {
+        if (tab.imgDefaultResId != 0) {
             val lifecycleOwner = LocalLifecycleOwner.current
-            val lottieUnselect by rememberLottieComposition(LottieCompositionSpec.RawRes(tab.iconRes))
-            val lottieSelect by rememberLottieComposition(LottieCompositionSpec.RawRes(tab.selectedIconRes))
+            val lottieUnselect by rememberLottieComposition(LottieCompositionSpec.RawRes(tab.imgDefaultResId))
+            val lottieSelect by rememberLottieComposition(LottieCompositionSpec.RawRes(tab.imgSelectedResId))
             val progress = rememberLottieAnimatable()
             // The shown composition switches with selection; the effect below restarts on that
             // switch.
-            val composition = if(tab.selected) lottieSelect else lottieUnselect
+            val composition = if(tab.isSelected) lottieSelect else lottieUnselect
 
             LottieAnimation(
                 composition = composition,
@@ -167,7 +167,7 @@ private fun TabItem(modifier: Modifier = Modifier, tab: RankTab = RankTab()) {
             // its composition finishes loading.
             LaunchedEffect(
                 composition,
-                tab.selected
+                tab.isSelected
             ) {
                 // Playback runs only while the lifecycle is at least RESUMED and is cancelled when
                 // it drops below, then starts again on resume.
@@ -178,9 +178,9 @@ private fun TabItem(modifier: Modifier = Modifier, tab: RankTab = RankTab()) {
             }
         } else {
             DravonixText(
-                text = stringResource(tab.label),
-                style = if (tab.selected) DravonixFont.b1sb15 else DravonixFont.b1r15,
-                color = if (tab.selected) DravonixColor.G100 else DravonixColor.G70
+                text = stringResource(tab.labelResId),
+                style = if (tab.isSelected) DravonixFont.b1sb15 else DravonixFont.b1r15,
+                color = if (tab.isSelected) DravonixColor.G100 else DravonixColor.G70
             )
         }
     }

@@ -3,7 +3,7 @@ package app.network
 import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 
 /**
- * Holds the view model and calls IconCompatParcelizer on each invoke.
+ * Holds the view model and dismisses the popup for a while on each invoke.
  */
 internal class RefreshRankReference(val recv: SomeRankViewModel) :
-    Function0<Unit> { override fun invoke() = recv.IconCompatParcelizer() }
+    Function0<Unit> { override fun invoke() = recv.dismissRankVipPopup() }

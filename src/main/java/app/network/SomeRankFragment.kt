@@ -10,11 +10,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.appbar.AppBarLayout
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.ad.vipad.presentation.popup.SomeVipAdPopupContainer
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
 import net.dravonix.ssmarket.feature.some.rank.databinding.SomeRankFragmentBinding
 import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 import net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodFragment
@@ -26,52 +28,53 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
     private var pendingIndex = -1
     private var pendingKey = ""
 
-    internal val parentViewModel: SubscriptionRepository by lazy {
-        (requireParentFragment() as BaseFragment).vm as SubscriptionRepository
+    internal val parentViewModel: SomeHomeViewModel by lazy {
+        (requireParentFragment() as BaseFragment<*>).vm as SomeHomeViewModel
     }
 
     private val activityViewModel: FrameTimeSource by lazy {
-        (requireActivity() as BaseActivity).vm as FrameTimeSource
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as FrameTimeSource
     }
 
-    override fun getAppBar() = (requireParentFragment() as BaseFragment).getAppBar()
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as BaseBindingFragment2<*, *>).appBar
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SomeRankFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SomeRankFragmentBinding =
         SomeRankFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tabBar.setSSMContent { initTabBar() }
-        val tabItems = vm.tabs.value.map { it.id.toLong() to AppUtils.toLabel(it.titleRes) }
+        binding.cvTabBar.setSSMContent { initTabBar() }
+        val tabItems = vm.tabs.value.map { it.id.toLong() to AppUtils.getString(it.labelResId) }
 
-        binding.viewPager.adapter = CommonFragmentStatePagerAdapter(
+        binding.pager.adapter = CommonFragmentStatePagerAdapter(
             childFragmentManager,
             lifecycle,
             ArrayList(tabItems)
         ) { tabFragment(it) }
         // The jump is not animated so the pager opens straight on the tab held by the view model.
-        binding.viewPager.setCurrentItem(vm.selectedTab.value, false)
-        binding.popupHost.setSSMContent { initVipAdDialog() }
+        binding.pager.setCurrentItem(vm.selectedTabId.value, false)
+        binding.cvVipAd.setSSMContent { initVipAdDialog() }
 
         // Rank data is loaded only when the activity is idle and the parent status becomes 2;
         // other values are ignored.
-        parentViewModel.subscriptionStatus().observe(viewLifecycleOwner, FunctionObserverAdapter {
+        parentViewModel.ldSelectedTab.observe(viewLifecycleOwner, FunctionObserverAdapter {
             if (isIdle() && it == 2L)
                 loadPendingRank()
         })
 
         // When the connection status becomes 2, the current tab is updated again.
-        parentViewModel.connectionStatus().observe(viewLifecycleOwner, FunctionObserverAdapter {
+        parentViewModel.ldReselectedTab.observe(viewLifecycleOwner, FunctionObserverAdapter {
             if (it == 2L)
-                vm.updateTab(vm.selectedTab.value)
+                vm.scrollToTop(vm.selectedTabId.value)
         })
 
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectionJob(this))
     }
 
     private fun tabFragment(index: Int): Fragment = when (index) {
-        0 -> SomeRankPeriodFragment.Factory.create()
+        0 -> SomeRankPeriodFragment.newInstance()
         else -> {
             // ViewPager2 tags the fragment at position 1 as "f1"
             (childFragmentManager.findFragmentByTag("f1")
@@ -83,7 +86,7 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
     private fun initTabBar() {
         val tabs = vm.tabs.collectAsState().value
 
-        RankTabBar(tabs.toPersistentList(), TabClickReference(this))
+        SomeRankTabBarCompose(tabs.toPersistentList(), TabClickReference(this))
     }
 
     override fun onResume() {
@@ -97,17 +100,17 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
                 val key = pendingKey
                 pendingKey = ""
                 vm.selectTab(index)
-                vm.logScreen(key)
+                vm.savePendingKey(key)
             }
             // Screen logging and refresh happen only while the parent status is 2; the periodic
             // work is active only on tab 0.
-            if (parentViewModel.currentStatus() == 2L) {
+            if (parentViewModel.selectedId == 2L) {
                 logScreen()
 
-                if (vm.selectedTab.value == 0)
-                    vm.refresh()
+                if (vm.selectedTabId.value == 0)
+                    vm.checkRankVipPopup()
 
-                vm.setActive(vm.selectedTab.value == 0)
+                vm.setForceRefresh(vm.selectedTabId.value == 0)
             }
         }
     }
@@ -115,43 +118,43 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
     override fun onPause() {
         super.onPause()
         // Activity is turned off on every pause, so onResume must set it again.
-        vm.setActive(false)
+        vm.setForceRefresh(false)
     }
 
     internal fun isIdle(): Boolean {
         // A loading state of 0 counts as idle; any other value delays pending work.
-        return activityViewModel.loadingState().value == 0
+        return activityViewModel.frameTimeFlow().value == 0
     }
 
     internal fun loadPendingRank() {
         // Both conditions must hold, because this is also called outside the status observer.
-        if (isIdle() && parentViewModel.currentStatus() == 2L) {
-            vm.loadRank(if (pendingIndex == -1) vm.selectedTab.value else pendingIndex)
+        if (isIdle() && parentViewModel.selectedId == 2L) {
+            vm.emitTabEvent(if (pendingIndex == -1) vm.selectedTabId.value else pendingIndex)
         }
     }
 
     @Composable
     private fun initVipAdDialog() {
-        val state = vm.vipAdState().collectAsState()
-        val activeTab = vm.selectedTab.collectAsState().value
+        val state = vm.uiState.collectAsState()
+        val activeTab = vm.selectedTabId.collectAsState().value
 
         // The popup is composed only on tab 0 and only when it has items; an empty list shows
         // nothing.
-        if (state.value.popup.items().isNotEmpty() && activeTab == 0) {
+        if (state.value.popup.items.isNotEmpty() && activeTab == 0) {
             SomeVipAdPopupContainer(
-                visible = state.value.visible,
-                popup = state.value.popup,
-                onImpressionLogging = { onImpression(state, it) },
-                onGoodsClickLogging = { onGoodsClick(state, it) },
-                onRefresh = RefreshRankReference(vm),
-                onClosePopup = LoadRankReference(vm),
+                isVisible = state.value.isPopupVisible,
+                item = state.value.popup,
+                onPageChanged = { onImpression(state, it) },
+                onItemClick = { onGoodsClick(state, it) },
+                onConfirmClick = RefreshRankReference(vm),
+                onCloseClick = LoadRankReference(vm),
             )
         }
     }
 
     internal fun logScreen() {
         sendScreenLog(
-            if (vm.selectedTab.value == 1) "\uc18c\ub9e4_\ub9e4\uc7a5\ubaa9\ub85d_\ub7ad\ud0b9"
+            if (vm.selectedTabId.value == 1) "\uc18c\ub9e4_\ub9e4\uc7a5\ubaa9\ub85d_\ub7ad\ud0b9"
             else "\uc18c\ub9e4_\uc0c1\ud488\ubaa9\ub85d_\ub7ad\ud0b9"
         )
     }
@@ -161,9 +164,9 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
      * loadPendingRank loads that tab instead of the selected one.
      */
     fun requestRank(index: Int, key: String) {
-        if (AppUtils.isReady(this)) {
+        if (isResumed) {
             vm.selectTab(index)
-            vm.logScreen(key)
+            vm.savePendingKey(key)
         } else {
             pendingIndex = index
             pendingKey = key
@@ -183,11 +186,11 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
         vm.selectTab(tab)
     }
 
-    private fun onImpression(state: State<RankItemAdState>, index: Int) {
+    private fun onImpression(state: State<PayInfoSelection>, index: Int) {
         // Expects the index to be within the popup items and each item to have at least one goods
         // entry; otherwise indexing throws.
-        val rankItem = state.value.popup.items()[index]
-        val item = rankItem.goodsList()[0]
+        val rankItem = state.value.popup.items[index]
+        val item = rankItem.itemInfoInList[0]
 
         ExposureLogger.logExposure(
             vm.screenCurrent,
@@ -198,24 +201,24 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
         )
 
         // Two ad logs are sent: one built from the goods ad info and one from the trade id.
-        AdLogger.logAd(
-            currentScreenName = vm.screenCurrent,
-            pastScreenName = vm.screenPast,
-            adBanner = item.adInfoData,
-            actionType = AdLogger.ActionType.IMPRESSION_WGIDX,
+        AdLogger.log(
+            vm.screenCurrent,
+            vm.screenPast,
+            item.adInfoData,
+            AdLogger.ActionType.IMPRESSION_WGIDX,
         )
 
-        AdLogger.logAd(
-            currentScreenName = vm.screenCurrent,
-            pastScreenName = vm.screenPast,
-            tradeId = rankItem.tradeId(),
-            actionType = AdLogger.ActionType.IMPRESSION,
+        AdLogger.log(
+            vm.screenCurrent,
+            vm.screenPast,
+            rankItem.adInfo,
+            AdLogger.ActionType.IMPRESSION,
         )
     }
 
-    private fun onGoodsClick(state: State<RankItemAdState>, index: Int) {
-        val rankItem = state.value.popup.items()[index]
-        val item = rankItem.goodsList()[0]
+    private fun onGoodsClick(state: State<PayInfoSelection>, index: Int) {
+        val rankItem = state.value.popup.items[index]
+        val item = rankItem.itemInfoInList[0]
 
         ClickLogger.logClick(
             vm.screenCurrent,
@@ -224,22 +227,22 @@ class SomeRankFragment : BaseBindingFragment<SomeRankFragmentBinding, SomeRankVi
             item,
         )
 
-        AdLogger.logAd(
-            currentScreenName = vm.screenCurrent,
-            pastScreenName = vm.screenPast,
-            adBanner = item.adInfoData,
-            actionType = AdLogger.ActionType.GOODS_CLICK_WGIDX,
+        AdLogger.log(
+            vm.screenCurrent,
+            vm.screenPast,
+            item.adInfoData,
+            AdLogger.ActionType.GOODS_CLICK_WGIDX,
         )
 
-        AdLogger.logAd(
-            currentScreenName = vm.screenCurrent,
-            pastScreenName = vm.screenPast,
-            tradeId = rankItem.tradeId(),
-            actionType = AdLogger.ActionType.GOODS_CLICK,
+        AdLogger.log(
+            vm.screenCurrent,
+            vm.screenPast,
+            rankItem.adInfo,
+            AdLogger.ActionType.GOODS_CLICK,
         )
 
         // Navigation happens after all click logs have been sent.
-        GoodsDetailLauncher.launch(requireActivity(), item)
+        GoodsDetailLauncher.openItem(requireActivity(), item)
     }
 
     companion object {

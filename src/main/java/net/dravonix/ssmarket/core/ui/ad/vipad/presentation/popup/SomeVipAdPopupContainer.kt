@@ -26,15 +26,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.isActive
 
-import app.network.CoroutineDelay
 import app.network.ResourceIds2
 import app.network.StoreItem2
 import app.network.StoreTradeInfo
 import app.network.LoadingState2
 import app.network.StringCipher
-import app.network.isJobActive
-import app.network.wrapFlow
 
 import net.dravonix.designsystem.component.btnTextMedium04
 import net.dravonix.designsystem.component.btnTextMedium07
@@ -156,8 +156,8 @@ fun SomeVipAdPopupContainer(
         // Rolling needs at least two items. The loop exits when the dialog is hidden or the
         // pointer handler sets isShowTen, because the effect restarts whenever isActualRolling
         // changes.
-        while (item.items.size > 1 && isActualRolling && isJobActive(coroutineContext)) {
-            CoroutineDelay.delayFor(3000L)
+        while (item.items.size > 1 && isActualRolling && coroutineContext.isActive) {
+            delay(3000L)
 
             // 현재 페이지가 pageCount 이면 중간 페이지로, 그렇지 않으면 다음 페이지로 이동
             val nextPage = if (pagerState.currentPage == pageCount) pageCount / 2
@@ -172,7 +172,7 @@ fun SomeVipAdPopupContainer(
         // The pager index is reduced to an item position before it reaches onPageChanged. Because
         // snapshotFlow skips equal values, the callback only fires when that position changes.
         snapshotFlow { pagerState.currentPage % item.items.size }
-            .wrapFlow()
+            .distinctUntilChanged()
             .collect(SomeVipAdPopupContainerSomeVipAdPopupContainerClosure7x1x2(onPageChanged))
     }
 }
