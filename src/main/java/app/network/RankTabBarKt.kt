@@ -59,7 +59,7 @@ fun SomeRankTabBarCompose(
     val spacing = 16.dp
     // The gap in pixels is needed for the width calculation, while the Dp value drives both the
     // Row arrangement and the indicator offset, so both must stay equal.
-    val spacingPx = density.roundToPx(spacing)
+    val spacingPx = with(density) { spacing.roundToPx() }
     val rowWidth = rowWidthPx.intValue
     val tabCount = tabs.size
     // Keyed on measured row width and tab count, so the width is recomputed after the first layout
