@@ -50,7 +50,8 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Composable
 fun SomeRankTabBarCompose(
     tabs: ItemList3<RankTab> = persistentListOf(),
-    onTabClick: (Int) -> Unit = RankNoOpLambda()
+    @Suppress("UNCHECKED_CAST")
+    onTabClick: (Int) -> Unit = RankNoOpLambda() as (Int) -> Unit
 ) {
     val density = LocalDensity.current
     // Starts at 0 because the width is unknown until the first layout; the indicator has no usable
@@ -66,7 +67,14 @@ fun SomeRankTabBarCompose(
     // pass reports a size and whenever tabs are added or removed; before measurement rowWidthPx is
     // 0.
     val tabWidth = remember(rowWidth, tabCount)
-        { derivedStateOf(RankWidthLambda(tabs, density, rowWidthPx, spacingPx)) }
+        {
+            // Each tab's width: the row less the gaps, split evenly; 0.dp until the row is measured.
+            derivedStateOf {
+                if (rowWidthPx.intValue != 0 && tabs.isNotEmpty())
+                    with(density) { ((rowWidthPx.intValue - spacingPx * (tabs.size - 1)) / tabs.size).toDp() }
+                else 0.dp
+            }
+        }
 
     // 선택된 index 및 indicator 위치 계산
     val selectedIndex = tabs.indexOfFirst { it.isSelected }.takeIf { it != -1 } ?: 0
