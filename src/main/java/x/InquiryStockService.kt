@@ -17,4 +17,13 @@ interface InquiryStockService {
         @Query("page") page: Long,
         @Query("perPage") perPage: Long,
     ): InquiryStockGoodsResponse
+
+    /**
+     * The picked goods with their options, for the option pick (InquiryStockOptionRepository).
+     * Guess: the path and parameter name (the tree holds none).
+     */
+    @GET("api/v1/stock_inquiries/goods")
+    suspend fun fetchGoodsOptions(
+        @Query("wgIdx[]") goodsIds: List<Long>,
+    ): app.network.CartItemList
 }

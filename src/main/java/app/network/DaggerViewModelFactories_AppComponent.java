@@ -334,6 +334,8 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockViewModel;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel_HiltModules;
@@ -824,6 +826,8 @@ public final class DaggerViewModelFactories_AppComponent {
       AgencyListActivityInjector,
       // The stock inquiry's order confirmation: OrderConfirmActivityBase casts to SessionInjector.
       SessionInjector,
+      // The stock inquiry's option pick: InquiryStockBaseActivity casts to InquiryStockInjector.
+      InquiryStockInjector,
       // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
       ActivityInjector9,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
@@ -1146,6 +1150,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeSelectOptionsInquiryStockViewModel.class.getName(), SomeSelectOptionsInquiryStockViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
@@ -1326,6 +1331,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The stock inquiry's order confirmation: its one @Inject member (OrderConfirmActivityBase casts to SessionInjector).
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The stock inquiry's option pick: its one @Inject member (InquiryStockBaseActivity casts to InquiryStockInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3066,9 +3077,12 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.api(ReturnApi.class)));
       providers.put(SomeCsReturnReturnViewModel.class.getName(), () -> new SomeCsReturnReturnViewModel(
           savedStateHandle, appComponent.api(ReturnApi.class)));
-      // The buyer's stock inquiry: the store's goods step and the order confirmation of the answer.
+      // The buyer's stock inquiry: the store's goods step, the option pick and the order confirmation of the answer.
       providers.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), () -> new SomeSelectGoodsInquiryStockViewModel(
           savedStateHandle, appComponent.api(x.InquiryStockService.class)));
+      providers.put(SomeSelectOptionsInquiryStockViewModel.class.getName(), () -> new SomeSelectOptionsInquiryStockViewModel(
+          savedStateHandle, new InquiryStockOptionRepository(appComponent.api(x.InquiryStockService.class)),
+          new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
       providers.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), () -> new SomeInquiryStockOrderConfirmViewModel(
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       providers.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new SomeInquiryStockAnswerConfirmViewModel(

@@ -31,7 +31,7 @@ fun SinsangPlusBannerCompose(
     // Two coloured spans in a single text, so the badge phrase and the rest wrap together as one
     // line of text.
     val annotatedString = buildAnnotatedString {
-        withStyle(SpanStyle(color = DravonixColor.Mbs02)) {
+        withStyle(SpanStyle(color = DravonixColor.mbs02)) {
             append("멤버십 배지")
         }
         withStyle(SpanStyle(color = DravonixColor.Primary04)) {
@@ -75,7 +75,7 @@ fun SinsangPlusBannerCompose(
             DravonixText(
                 annotatedString,
                 DravonixFont.b2sb14,
-                DravonixColor.Primary04,
+                color = DravonixColor.Primary04,
             )
         }
 

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.some.inquirystock
 
 import app.network.ActivityRegistryEntry
-import app.network.SelectGoodsInquiryStockActivity
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.answerconfirm.SomeInquiryStockAnswerConfirmActivity
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailActivity
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmActivity
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity
 
 /**
@@ -14,11 +14,11 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoption
 class InquiryStockActivityRegisterer : ActivityRegisterer() {
     override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {
         // Each string must match its class's full name exactly, since entries are matched by that
-        // name; the first entry's string names a different class than the one it maps to.
+        // name.
         return listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity",
-                SelectGoodsInquiryStockActivity::class.java
+                SomeSelectGoodsInquiryStockActivity::class.java
             ),
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity",

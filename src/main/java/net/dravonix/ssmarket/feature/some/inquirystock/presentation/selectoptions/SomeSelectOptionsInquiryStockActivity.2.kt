@@ -18,7 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
 import kotlin.math.sign
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.util.setSSMContent
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.inquirystockdialog.SomeInquiryStockInfoAlertDialog
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -32,7 +33,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoption
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.viewholder.SomeSelectOptionInquiryStockOptionViewHolder
 import app.network.AnalyticsLogger2
 import app.network.AppUtils
-import app.network.BannerButton
+import app.network.SinsangPlusBannerCompose
 import app.network.CartItemList
 import app.network.ChatLauncher
 import app.network.EventParams
@@ -44,7 +45,7 @@ import app.network.Logger3
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SelectOptionsBottomButton
-import app.network.SessionChecker
+import app.network.UserSession
 import app.network.StringDecoder7
 import app.network.TypedValue2
 import app.network.ValueSink
@@ -218,16 +219,15 @@ class SomeSelectOptionsInquiryStockActivity :
     override val screenCode: Nothing? = null
 
     @Inject
-    override lateinit var sessionChecker: ValueSink
+    lateinit var sessionChecker: ValueSink
 
     override val vm: SomeSelectOptionsInquiryStockViewModel by viewModels()
 
     // 어댑터
     private lateinit var adapter: SomeSelectOptionsInquiryStockAdapter
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeSelectOptionsInquiryStockBinding {
-        return ActivitySomeSelectOptionsInquiryStockBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ActivitySomeSelectOptionsInquiryStockBinding
+        get() = ActivitySomeSelectOptionsInquiryStockBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -250,18 +250,18 @@ class SomeSelectOptionsInquiryStockActivity :
 
     private fun initRecyclerView() {
         adapter = SomeSelectOptionsInquiryStockAdapter(this, this, this)
-        ViewFlowerUtil.initRecyclerView(binding.rvBody, adapter, LinearLayoutManager(requireActivity()), true)
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.srl, net.dravonix.designsystem.R.color.primary01, 500, this)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, LinearLayoutManager(requireActivity()), true)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this)
 
-        binding.srl.isEnabled = false
+        binding.swipeRefreshLayout.isEnabled = false
 
-        binding.rvBody.setOnTouchListener { view, _ ->
+        binding.rvMain.setOnTouchListener { view, _ ->
             clearFocus(view)
             false
         }
 
         if (!vm.isSelectOptionFromCartOrder()) {
-            binding.rvBody.addItemDecoration(adapter.getItemDecoration(true))
+            binding.rvMain.addItemDecoration(adapter.getItemDecoration(true))
         }
     }
 
@@ -273,22 +273,24 @@ class SomeSelectOptionsInquiryStockActivity :
         val guide = ActionBarHelperGuide()
         guide.create(
             activity = this,
-            actionBar = getActionBar(),
-            contentTitle = contentTitle,
-            isMenuResId = false
+            actionbar = actionBar,
+            title = contentTitle,
+            isShowCart = false
         )
         guide.setRightText(AppUtils.getString(ResourceIds2.string.loc_text_2258))
-        guide.setActionbarCallback { showInquiryStockInfoDialog() }
+        guide.actionbarCallback = object : ActionbarCallback {
+            override fun onCustomAction(position: Int) = showInquiryStockInfoDialog()
+        }
         actionBarHelper = guide
     }
 
     private fun setComposeFooterView() {
-        binding.bottomLayout.setSSMContent {
-            val remainingCount by vm.getLdRemainingCount().observeAsState(0)
+        binding.cvButton.setSSMContent {
+            val remainingCount by vm.remainingCountLiveData.observeAsState(0)
             // -1 이면 남은 횟수 제한 없음
             val isUnlimited = remainingCount == -1
             val hasRemaining = isUnlimited || remainingCount > 0
-            val isSendEnabled by vm.getLdSendButtonEnabled().observeAsState(false)
+            val isSendEnabled by vm.sendButtonEnabled.observeAsState(false)
             val countText = if (isUnlimited) "" else "$remainingCount"
 
             SelectOptionsBottomButton(
@@ -303,13 +305,13 @@ class SomeSelectOptionsInquiryStockActivity :
      * API 데이터를 요청하는 함수
      */
     override fun fetch() {
-        vm.fetchOptions()
+        vm.refreshStock()
     }
 
     private fun setSinsangPlusMarqueeView() {
-        binding.marqueeView.visibility = if (vm.isSelectOptionFromCartOrder()) View.GONE else View.VISIBLE
-        binding.marqueeView.setSSMContent {
-            BannerButton(onClick = {
+        binding.cvBanner.visibility = if (vm.isSelectOptionFromCartOrder()) View.GONE else View.VISIBLE
+        binding.cvBanner.setSSMContent {
+            SinsangPlusBannerCompose(onClick = {
                 val params = EventParams()
                 params.put("event", "click_component")
                 params.put("subEvent", "rmbsBanner")
@@ -323,11 +325,11 @@ class SomeSelectOptionsInquiryStockActivity :
      * 배너를 숨기고 배너용 구분선을 제거
      */
     private fun hideBanner() {
-        binding.marqueeView.visibility = View.GONE
+        binding.cvBanner.visibility = View.GONE
         val currentItemDecoration = adapter.currentItemDecoration
         if (currentItemDecoration != null) {
-            binding.rvBody.removeItemDecoration(currentItemDecoration)
-            binding.rvBody.invalidateItemDecorations()
+            binding.rvMain.removeItemDecoration(currentItemDecoration)
+            binding.rvMain.invalidateItemDecorations()
         }
     }
 
@@ -356,7 +358,7 @@ class SomeSelectOptionsInquiryStockActivity :
     ) {
         when (clazz) {
             SomeSelectOptionInquiryStockOptionViewHolder::class.java -> {
-                val data = wrapper.obj as CartItemList.Goods.Option
+                val data = wrapper.obj as CartItemList.CartItem.CartItemOption
 
                 when (type) {
                     2 -> {
@@ -396,6 +398,13 @@ class SomeSelectOptionsInquiryStockActivity :
         ).show()
     }
 
+    /** Closes the stock inquiry info dialog. */
+    class InquiryStockDialogListener : SomeInquiryStockInfoAlertDialog.Listener() {
+        override fun onCloseClick(alert: SomeInquiryStockInfoAlertDialog, isDoNotShowAgainChecked: Boolean) {
+            alert.dismiss()
+        }
+    }
+
     /**
      * 신상플러스 안내 다이얼로그 표시
      */
@@ -403,8 +412,8 @@ class SomeSelectOptionsInquiryStockActivity :
         SomeSinsangPlusAlertDialog.show(
             this,
             SomeSinsangPlusAlertType.INQUIRY_STOCK,
-            SessionChecker.getMemberName(),
-            SessionChecker.getMemberType()
+            UserSession.memberType(),
+            UserSession.isCertified()
         )
     }
 
@@ -412,10 +421,10 @@ class SomeSelectOptionsInquiryStockActivity :
      * 재고 문의 의사전달
      */
     private fun sendInquiryStock() {
-        val idx = vm.getRemainingCount()
+        val idx = vm.remainingCount
 
         if (idx != -1) {
-            if (vm.getRemainingCount() <= 0) {
+            if (vm.remainingCount <= 0) {
                 showSinsangPlusAlert()
                 return
             }
@@ -424,11 +433,11 @@ class SomeSelectOptionsInquiryStockActivity :
         val totalSelectedCount = adapter.getListByResultGoodsListOptions()
 
         // 선택한 항목이 0개이면 전송을 막는다.
-        if (totalSelectedCount.getItems().isEmpty()) {
+        if (totalSelectedCount.items.isEmpty()) {
             vm.emitSnackBar("최소 1개 이상의 옵션에 대해서 수량을 입력해 주세요.")
         } else {
-            Logger3.d(getTAG(), "sendInquiryStock - rsIdx : ${SessionChecker.getRsIdx()} / wsIdx : ${vm.getWsIdx()} / goodsItem : ${StringDecoder7.stringify(totalSelectedCount)}")
-            vm.sendInquiryStock(totalSelectedCount)
+            Logger3.d(TAG, "sendInquiryStock - rsIdx : ${UserSession.current?.storeIdx} / wsIdx : ${vm.storeId} / goodsItem : ${StringDecoder7.stringify(totalSelectedCount)}")
+            vm.inquireStock(totalSelectedCount)
         }
     }
 
@@ -437,12 +446,12 @@ class SomeSelectOptionsInquiryStockActivity :
      */
     private fun showBottomArea() {
         val binding = binding
-        binding.rulerView.visibility = View.VISIBLE
-        binding.bottomLayout.visibility = View.VISIBLE
+        binding.vDivider.visibility = View.VISIBLE
+        binding.cvButton.visibility = View.VISIBLE
     }
 
     private fun registerEventListener() {
-        LifecycleFlowRegistry.subscribe(
+        LifecycleFlowRegistry.on(
             decodeString(
                 intArrayOf(),
                 false,
@@ -453,46 +462,46 @@ class SomeSelectOptionsInquiryStockActivity :
             ).intern(),
             this
         ) {
-            vm.onRegistryEvent()
+            vm.clearRemainingCount()
             hideBanner()
         }
     }
 
     private fun liveDataObserve() {
-        onEachInLifecycleScope(vm.eventFlow) { event ->
-            if (event.type == "EVENT_TYPE_REMAINING_COUNT_EXHAUSTED") {
+        vm.eventFlow.onEachInLifecycleScope { event ->
+            if (event.key == "EVENT_TYPE_REMAINING_COUNT_EXHAUSTED") {
                 showSinsangPlusAlert()
             }
         }
 
         vm.ldIsRefreshing.observe(this) { isRefreshing ->
-            binding.srl.isRefreshing = isRefreshing
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing
         }
 
-        vm.getLdOptions().observe(this) { options ->
+        vm.cartItems.observe(this) { options ->
             if (options.meta.isSuccess()) {
-                if (options.getItems().isEmpty()) {
+                if (options.items.isEmpty()) {
                     adapter.updateMessageNoData(3)
                 } else {
                     adapter.setDataOfItems(options)
                     showBottomArea()
                 }
             } else {
-                ListLoadingUtil.loadingFailHandle(adapter, binding.srl, options)
+                ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, options)
             }
         }
 
-        vm.getLdInquiryResult().observe(this) { result ->
+        vm.apiResponse.observe(this) { result ->
             if (result.meta.isSuccess()) {
                 ChatLauncher.startChat(
                     requireActivity(),
-                    vm.getWsIdx(),
-                    ChatLauncher.getChannelId(vm.getWsIdx()),
-                    vm.getInquiryMessage(),
-                    finishCaller = true
+                    vm.storeId,
+                    ChatLauncher.stateKey(vm.storeId),
+                    vm.storeNameText(),
+                    clearTop = true
                 )
                 finish()
-            } else if (result.meta.getCode() == 5001L) {
+            } else if (result.meta.code() == 5001L) {
                 CommonAlertDialogFragment.showForNormal(
                     supportFragmentManager,
                     true,

@@ -14,7 +14,7 @@ import app.network.OptionRepository
 import app.network.ResourceIds2
 import app.network.SavedStateDelegateFactory
 import app.network.SelectedOption
-import shared.TimeUtil
+import app.network.UserSession
 
 class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -22,9 +22,9 @@ class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
     private val cartApi: CartApi2
 ) : BaseViewModel(savedStateHandle) {
 
-    val storeId: Long by SavedStateDelegateFactory(savedStateHandle, "KEY_STORE_ID", -1L)
-    private val storeName: String by SavedStateDelegateFactory(savedStateHandle, "KEY_STORE_NAME", "")
-    private val goodsIdArray: LongArray by SavedStateDelegateFactory(savedStateHandle, "KEY_GOODS_ID_LIST", longArrayOf())
+    val storeId: Long by SavedStateDelegateFactory(savedStateHandle, "INTENT_STORE_ID", -1L)
+    private val storeName: String by SavedStateDelegateFactory(savedStateHandle, "INTENT_STORE_NAME", "")
+    private val goodsIdArray: LongArray by SavedStateDelegateFactory(savedStateHandle, "INTENT_GOODS_LIST", longArrayOf())
 
     val remainingCount: Int by SavedStateDelegateFactory(savedStateHandle, "KEY_REMAINING_SERVICE_COUNT", 0)
     /**
@@ -51,6 +51,20 @@ class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
         refreshingState.value = refreshing
     }
 
+    /* 전송 버튼 활성화 (수량이 있는 옵션이 있을 때) */
+    private val sendButtonEnabledState = MutableLiveData(false)
+    val sendButtonEnabled: LiveData<Boolean>
+        get() = sendButtonEnabledState
+    fun setSendButtonEnabled(enabled: Boolean) {
+        sendButtonEnabledState.value = enabled
+    }
+
+    /**
+     * Both openers of this screen (the goods detail and the goods pick) pass goods ids, none a
+     * cart order, so the options are never picked from a cart order here.
+     */
+    fun isSelectOptionFromCartOrder(): Boolean = false
+
     /* 잔여 처리 수를 -1 로 설정 */
     fun clearRemainingCount() {
         remainingCountState.value = -1
@@ -71,7 +85,7 @@ class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
             return
         }
         onApiResultInViewModelScope(
-            optionRepository.getOptions(goodsIdArray),
+            optionRepository.getCartItems(goodsIdArray),
             {
                 // Refreshing is set on start and cleared on both success and failure, so the guard
                 // above does not stay stuck after an error.
@@ -98,17 +112,17 @@ class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
             emitSnackBar(ResourceIds2.StringIds.loc_text_816)
         } else {
             /* API 전송용 객체 분해 */
-            val options = TimeUtil.now()
+            val options = UserSession.current?.storeIdx?.toLongOrNull() ?: 0L
             val entries = ArrayList<DeliveryInfo.DeliveryEntry>()
 
-            for (entry in cartItemList.groups()) {
+            for (entry in cartItemList.items) {
                 val cartItems = ArrayList<SelectedOption>()
-                for (option in entry.options()) {
+                for (option in entry.options) {
                     // Only options with a positive count are sent; zero-count options stay in the
                     // local cart but are left out of the inquiry.
                     if (option.count > 0L) {
                         cartItems.add(
-                            SelectedOption(option.name(), option.count, option.id(), option.label())
+                            SelectedOption(option.color, option.count, option.price, option.size)
                         )
                     }
                 }
@@ -117,7 +131,7 @@ class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
                 // list.
                 if (cartItems.isNotEmpty()) {
                     entries.add(
-                        DeliveryInfo.DeliveryEntry("", entry.title(), cartItems, entry.id(), entry.subtitle(), entry.value())
+                        DeliveryInfo.DeliveryEntry("", entry.name, cartItems, entry.price, entry.imageUrl, entry.wgIdx)
                     )
                 }
             }
@@ -125,7 +139,7 @@ class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
             val deliveryInfo = DeliveryInfo(entries, options, storeId)
 
             onApiResultInViewModelScope(
-                cartApi.inquireStock(deliveryInfo),
+                cartApi.updateDelivery(deliveryInfo),
                 {
                     setRefreshing(true)
                 },

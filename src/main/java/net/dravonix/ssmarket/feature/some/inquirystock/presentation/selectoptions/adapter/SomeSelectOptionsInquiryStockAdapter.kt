@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ClickedItem
-import app.EmptyResponse20
+import app.network.CartItemList
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -37,7 +37,7 @@ class SomeSelectOptionsInquiryStockAdapter(
      * Appends without clearing, so calling it twice duplicates rows. Options are shown only for
      * goods on sale and not deleted; hidden options are dropped.
      */
-    fun setDataOfItems(response: EmptyResponse20) {
+    fun setDataOfItems(response: CartItemList) {
         response.items.forEachIndexed { i, item ->
             dataOfItems.add(ClickedItem(TYPE_GOOD, item))
 
@@ -58,15 +58,15 @@ class SomeSelectOptionsInquiryStockAdapter(
      * An option is matched by wgIdx, detail, price and label together; only the first match is
      * updated and redrawn. With no match nothing changes.
      */
-    fun updateCount(option: EmptyResponse20.CartItem.CartItemOption, count: Long) {
+    fun updateCount(option: CartItemList.CartItem.CartItemOption, count: Long) {
         dataOfItems.forEachIndexed { i, item ->
-            if(item.obj is EmptyResponse20.CartItem.CartItemOption) {
-                val itemOption = item.obj as EmptyResponse20.CartItem.CartItemOption
+            if(item.obj is CartItemList.CartItem.CartItemOption) {
+                val itemOption = item.obj as CartItemList.CartItem.CartItemOption
                 if(
                     itemOption.wgIdx == option.wgIdx &&
-                    itemOption.detail == option.detail &&
+                    itemOption.color == option.color &&
                     itemOption.price == option.price &&
-                    itemOption.label == option.label
+                    itemOption.size == option.size
                 ) {
                     itemOption.count = count
                     notifyItemChanged(i)
@@ -82,7 +82,7 @@ class SomeSelectOptionsInquiryStockAdapter(
     fun isAllCountZero() =
         dataOfItems
             .filter { it.type == TYPE_OPTION_GOOD }
-            .map { (it.obj as EmptyResponse20.CartItem.CartItemOption).count }
+            .map { (it.obj as CartItemList.CartItem.CartItemOption).count }
             .let {
                 if(it.isEmpty()) {
                     true
@@ -96,11 +96,11 @@ class SomeSelectOptionsInquiryStockAdapter(
      * good itself, including hidden ones, so goods not on sale are kept too if such an option has
      * a count.
      */
-    fun getListByResultGoodsListOptions(): EmptyResponse20 {
-        val list = mutableListOf<EmptyResponse20.CartItem>()
+    fun getListByResultGoodsListOptions(): CartItemList {
+        val list = mutableListOf<CartItemList.CartItem>()
         dataOfItems.forEach { item ->
-            if(item.obj is EmptyResponse20.CartItem) {
-                val cartItem = item.obj as EmptyResponse20.CartItem
+            if(item.obj is CartItemList.CartItem) {
+                val cartItem = item.obj as CartItemList.CartItem
 
                 if(cartItem.options.isEmpty()) return@forEach
                 if(cartItem.options.findLast { o -> o.count > 0 } == null) return@forEach
@@ -109,7 +109,7 @@ class SomeSelectOptionsInquiryStockAdapter(
             }
         }
 
-        return EmptyResponse20().apply { items.addAll(list) }
+        return CartItemList().apply { items.addAll(list) }
     }
 
     /**

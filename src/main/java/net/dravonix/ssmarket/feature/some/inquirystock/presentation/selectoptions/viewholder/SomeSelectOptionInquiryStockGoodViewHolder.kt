@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptio
 
 import android.view.View
 import app.network.ClickedItem
-import app.EmptyResponse20
-import app.IdGenerator3
+import app.network.CartItemList
+import app.network.IdGenerator3
 import app.network.ImageLoadTarget
 import app.network.RoundedOutlineProvider
-import app.network.StringResources2
+import app.network.AppUtils
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -19,37 +19,37 @@ class SomeSelectOptionInquiryStockGoodViewHolder(itemView: View) : ViewHolderGen
      * state of the row they showed before.
      */
     override fun setDataOnView(items: ArrayList<ClickedItem>, itemForRecycler: ClickedItem, position: Int) {
-        val good = itemForRecycler.obj as EmptyResponse20.CartItem
+        val good = itemForRecycler.obj as CartItemList.CartItem
 
         when {
             // Deleted is checked before sale state, so a deleted good that is also off sale reads
             // as deleted.
             good.isDeleted -> {
-                binding.statusText.visibility = View.VISIBLE
-                binding.statusText.text = "삭제된\n상품"
-                binding.soldOutOverlay.visibility = View.VISIBLE
+                binding.tvCount.visibility = View.VISIBLE
+                binding.tvCount.text = "삭제된\n상품"
+                binding.vDivider.visibility = View.VISIBLE
             }
 
             !good.isOnSale -> {
-                binding.statusText.visibility = View.VISIBLE
-                binding.statusText.text = "SOLD\nOUT"
-                binding.soldOutOverlay.visibility = View.VISIBLE
+                binding.tvCount.visibility = View.VISIBLE
+                binding.tvCount.text = "SOLD\nOUT"
+                binding.vDivider.visibility = View.VISIBLE
             }
 
             else -> {
-                binding.statusText.visibility = View.GONE
-                binding.statusText.text = ""
+                binding.tvCount.visibility = View.GONE
+                binding.tvCount.text = ""
 
                 // A good on sale with no options still gets the overlay, though no status text.
                 if(good.options.isEmpty()) {
-                    binding.soldOutOverlay.visibility = View.VISIBLE
+                    binding.vDivider.visibility = View.VISIBLE
                 } else {
-                    binding.soldOutOverlay.visibility = View.GONE
+                    binding.vDivider.visibility = View.GONE
                 }
             }
         }
 
-        binding.goodsImage.apply {
+        binding.ivGoods.apply {
             // Rounds the image corners; clipToOutline is needed for the outline to clip the drawn
             // image.
             outlineProvider = RoundedOutlineProvider(4, this)
@@ -61,12 +61,12 @@ class SomeSelectOptionInquiryStockGoodViewHolder(itemView: View) : ViewHolderGen
         val firstId = IdGenerator3.next()
         val secondId = IdGenerator3.next()
         val thirdId = IdGenerator3.next()
-        glideManager.load(StringResources2.dispatch(secondId, 405710093, -405710093, imageArgs, IdGenerator3.next(), thirdId, firstId) as String)
+        glideManager.load(AppUtils.dispatch(secondId, 405710093, -405710093, imageArgs, IdGenerator3.next(), thirdId, firstId) as String)
             .apply(GlideOption.getGoodsItemStyle())
             .transform(ImageLoadTarget.create())
-            .into(binding.goodsImage)
+            .into(binding.ivGoods)
 
-        binding.nameText.text = good.name
-        binding.priceText.text = good.price.exchangedText()
+        binding.tvGoodsName.text = good.name
+        binding.tvPrice.text = good.price.exchangedText()
     }
 }

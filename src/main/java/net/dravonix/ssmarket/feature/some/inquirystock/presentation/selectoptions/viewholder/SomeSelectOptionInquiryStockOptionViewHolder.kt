@@ -5,12 +5,12 @@ import android.text.Selection
 import android.view.View
 import android.widget.EditText
 import app.network.CartItemList
-import common.KeyboardHelper
+import app.network.KeyboardHelper
 import app.network.Logger
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.price.getWonSymbolPrice
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.ui.text.util.MyTextWatcherForCart
+import net.dravonix.ssmarket.core.ui.text.util.MyTextWatcher2
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
 import net.dravonix.ssmarket.core.ui.text.util.setOnEditorActionListenerDoneKeyboardHide
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeSelectOptionInquiryStockOptionBinding
@@ -24,8 +24,8 @@ class SomeSelectOptionInquiryStockOptionViewHolder(itemView: View) : ViewHolderG
     ) {
         val option = item.obj as CartItemList.CartItem.CartItemOption
 
-        getBinding().apply {
-            tvOptionName.setHtmlText("<font color=#222222>${option.name} • ${option.optionName}</font> <font color=#8F97A7>(${option.finalPrice.getWonSymbolPrice()})</font>")
+        binding.apply {
+            tvOptions.setHtmlText("<font color=#222222>${option.color} • ${option.size}</font> <font color=#8F97A7>(${option.price.getWonSymbolPrice()})</font>")
 
             // Recycled holders keep the watcher from the previous bind. It is removed before
             // setOptionButtons writes the new count, so that setText does not fire the old
@@ -35,12 +35,12 @@ class SomeSelectOptionInquiryStockOptionViewHolder(itemView: View) : ViewHolderG
 
             setOptionButtons(this, option)
 
-            btnMinus.setOnClickListener {
+            ivMinus.setOnClickListener {
                 clearFocus(this)
                 onViewClick(EVENT_TYPE_MINUS_CLICK)
             }
 
-            btnPlus.setOnClickListener {
+            ivPlus.setOnClickListener {
                 clearFocus(this)
                 onViewClick(EVENT_TYPE_PLUS_CLICK)
             }
@@ -93,7 +93,7 @@ class SomeSelectOptionInquiryStockOptionViewHolder(itemView: View) : ViewHolderG
             }
 
             val listener =
-                MyTextWatcherForCart.TextListener { str ->
+                MyTextWatcher2.TextListener { str ->
                     Logger.log(TAG, "str : $str")
                     // An empty string leaves the button states unchanged. Focus-out later turns it
                     // into "0".
@@ -115,41 +115,41 @@ class SomeSelectOptionInquiryStockOptionViewHolder(itemView: View) : ViewHolderG
                         // Entries are capped at 999. Typing 1200 rewrites the field to "999" and
                         // disables plus, matching the 999L limit in setOptionButtons.
                         if (count >= 999) {
-                            btnPlus.isEnabled = false
-                            layoutPlus.isEnabled = false
+                            ivPlus.isEnabled = false
+                            flPlus.isEnabled = false
                             etCount.removeTextChangedListener(myTextWatcher)
                             etCount.setText("999")
                             selectionEnd(this)
                             etCount.addTextChangedListener(myTextWatcher)
 
                         } else {
-                            btnPlus.isEnabled = true
-                            layoutPlus.isEnabled = true
+                            ivPlus.isEnabled = true
+                            flPlus.isEnabled = true
 
                             // A count of 0 disables minus and returns early, skipping the
                             // re-enable below. Any other count under 999 leaves both buttons
                             // enabled.
                             if (count == 0) {
-                                btnMinus.isEnabled = false
-                                layoutMinus.isEnabled = false
+                                ivMinus.isEnabled = false
+                                flMinus.isEnabled = false
                                 return@TextListener
                             }
                         }
 
-                        btnMinus.isEnabled = true
-                        layoutMinus.isEnabled = true
+                        ivMinus.isEnabled = true
+                        flMinus.isEnabled = true
                     }
                 }
 
-            myTextWatcher = MyTextWatcherForCart(listener)
+            myTextWatcher = MyTextWatcher2(listener)
             etCount.addTextChangedListener(myTextWatcher)
 
             // 마지막 아이템인 경우 layoutBottomMargin 넣어줌.
             if (option.isLast){
-                layoutBottomMargin.visibility = View.VISIBLE
+                vEndDivider.visibility = View.VISIBLE
             }
             else{
-                layoutBottomMargin.visibility = View.GONE
+                vEndDivider.visibility = View.GONE
             }
         }
     }
@@ -162,24 +162,24 @@ class SomeSelectOptionInquiryStockOptionViewHolder(itemView: View) : ViewHolderG
         binding.apply {
             etCount.setText(item.count.toString())
 
-            layoutMinus.isEnabled = true
-            btnMinus.isEnabled = true
-            layoutPlus.isEnabled = true
-            btnPlus.isEnabled = true
+            flMinus.isEnabled = true
+            ivMinus.isEnabled = true
+            flPlus.isEnabled = true
+            ivPlus.isEnabled = true
 
-            layoutMinus.isSelected = true
-            layoutPlus.isSelected = true
+            flMinus.isSelected = true
+            flPlus.isSelected = true
             etCount.isSelected = true
 
 
             if (item.count == 0L) {
-                layoutMinus.isEnabled = false
-                btnMinus.isEnabled = false
+                flMinus.isEnabled = false
+                ivMinus.isEnabled = false
             }
 
             if (item.count == 999L) {
-                layoutPlus.isEnabled = false
-                btnPlus.isEnabled = false
+                flPlus.isEnabled = false
+                ivPlus.isEnabled = false
             }
         }
     }
@@ -206,7 +206,7 @@ class SomeSelectOptionInquiryStockOptionViewHolder(itemView: View) : ViewHolderG
         }
     }
 
-    private var myTextWatcher: MyTextWatcherForCart? = null
+    private var myTextWatcher: MyTextWatcher2? = null
     private var lastFocusedOption: EditText? = null
 
     companion object{
