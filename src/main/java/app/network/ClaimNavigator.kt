@@ -12,6 +12,15 @@ data class ClaimApplyInfo(val osId: Long, val claimType: ClaimType)
  * SomeCsReturnDetailActivity; the extras are the ones SomeCsReturnApplyViewModel reads.
  */
 object ClaimNavigator {
+    /** Opens the detail of return/exchange application [grmId] (SomeCsReturnDetailViewModel reads KEY_GRMID). */
+    fun openDetail(activity: Activity, grmId: Long) {
+        activity.startActivity(
+            Intent(activity, ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailActivity"))
+                .putExtra("KEY_GRMID", grmId),
+        )
+        ActivityAnimation.activityAnimateEnter(activity)
+    }
+
     fun openClaim(activity: Activity, info: ClaimApplyInfo) {
         activity.startActivity(
             Intent(activity, ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyActivity"))

@@ -324,6 +324,8 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsRetu
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListViewModel;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.SomeCsReturnReturnViewModel;
@@ -830,6 +832,8 @@ public final class DaggerViewModelFactories_AppComponent {
       InquiryStockInjector,
       // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
       ActivityInjector9,
+      // The return/exchange list: InjectableViewModelActivity casts to ListActivityInjector.
+      ListActivityInjector,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
@@ -1147,6 +1151,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCsReturnDetailViewModel.class.getName(), SomeCsReturnDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnExchangeViewModel.class.getName(), SomeCsReturnExchangeViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnReturnViewModel.class.getName(), SomeCsReturnReturnViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeCsReturnListViewModel.class.getName(), SomeCsReturnListViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
@@ -1308,6 +1313,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailActivity activity) {
       SessionCheckerInjector8.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The return/exchange list: its one @Inject member (InjectableViewModelActivity casts to ListActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The purchase-agency request: its one @Inject member (BaseVmActivity6 casts to ActivityInjector13).
@@ -3074,9 +3085,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeCsReturnDetailViewModel.class.getName(), () -> new SomeCsReturnDetailViewModel(
           savedStateHandle, appComponent.api(ReturnApi.class)));
       providers.put(SomeCsReturnExchangeViewModel.class.getName(), () -> new SomeCsReturnExchangeViewModel(
-          savedStateHandle, appComponent.api(ReturnApi.class)));
+          savedStateHandle, appComponent.api(ReturnApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(SomeCsReturnReturnViewModel.class.getName(), () -> new SomeCsReturnReturnViewModel(
-          savedStateHandle, appComponent.api(ReturnApi.class)));
+          savedStateHandle, appComponent.api(ReturnApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      providers.put(SomeCsReturnListViewModel.class.getName(), () -> new SomeCsReturnListViewModel(
+          savedStateHandle, new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
       // The buyer's stock inquiry: the store's goods step, the option pick and the order confirmation of the answer.
       providers.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), () -> new SomeSelectGoodsInquiryStockViewModel(
           savedStateHandle, appComponent.api(x.InquiryStockService.class)));

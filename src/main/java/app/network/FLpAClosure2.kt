@@ -3,7 +3,7 @@ package app.network
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 두 값이 같을 때만 그 값을 전달 */
-private class FLpAClosure2<T>(private val onMatch: (Int) -> Unit,) : FlowCollector<Pair<*, *>> {
+internal class FLpAClosure2<T>(private val onMatch: (Int) -> Unit,) : FlowCollector<Pair<*, *>> {
     override suspend fun emit(value: Pair<*, *>) {
         // Both values must be Numbers or the cast throws; they are truncated to Int before
         // comparing.

@@ -1,9 +1,11 @@
 package app.network
 
 /**
- * A new value starts at page 0 and not loading.
+ * The return/exchange list's state: the selected tab (0 exchange, 1 return), whether the list is
+ * refreshing and whether its dialog shows. A new value starts on the first tab, not refreshing.
  */
 data class PagingState2(
-    val page: Int = 0,
-    val isLoading: Boolean = false
+    val selectedTab: Int = 0,
+    val isRefreshing: Boolean = false,
+    val showDialog: Boolean = false,
 )

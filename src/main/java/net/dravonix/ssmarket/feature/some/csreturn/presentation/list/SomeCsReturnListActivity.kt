@@ -12,24 +12,23 @@ import androidx.lifecycle.lifecycleScope
 
 import app.network.AnalyticsLogger
 import app.network.DeliveryTrackingList
-import common.EventFlowWrapper
-import x.FeatureFlags
-import app.network.FilterGroup
+import app.network.UserSession
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
 import app.network.InjectableViewModelActivity
-import common.LocalEventBus
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.Logger3
 import app.network.OverlayFeature
-import common.PartialPaymentHelper
-import common.PaymentLauncher
-import app.network.PlaybackState
+import app.network.ClaimNavigator
+import app.network.PaymentNavigator
+import app.network.OrderList8
+import app.network.ReadState
 import app.ResourceIds
 import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeCsReturnListScreen
-import app.network.StringDecoder3
+import x.ServerConfig
 import app.network.TrackingInfoBottomSheetFragment
 import common.rememberPagingListState
-import common.toLogParams
 
 import javax.inject.Inject
 
@@ -39,7 +38,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.SomeCsReturnReturnViewModel
 
-class SomeCsReturnListActivity : InjectableViewModelActivity() {
+class SomeCsReturnListActivity : InjectableViewModelActivity<BaseViewModel>() {
     @Inject
     lateinit var sessionChecker: SessionChecker
     override fun provideSessionChecker(): OverlayFeature = sessionChecker
@@ -53,39 +52,37 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
         super.onCreate(savedInstanceState)
         // Exchange SnackBar 처리
         exchangeViewModel.snackBarFlow.onEachInLifecycleScope {
-            showToastSnackBar(it)
+            viewModel.emitSnackBar(it)
         }
         // Return SnackBar 처리
         returnViewModel.snackBarFlow.onEachInLifecycleScope {
-            showToastSnackBar(it)
+            viewModel.emitSnackBar(it)
         }
         // ItemUpdate 이벤트 핸들링
-        LocalEventBus.subscribe("SomeCsReturnDetailViewModel_EVENT_ITEM_UPDATE", this) { event ->
+        EventBus.register("SomeCsReturnDetailViewModel_EVENT_ITEM_UPDATE", this) { event ->
             if (event is Long) {
                 // Exchange: 목록에 해당 항목이 있으면 항목 갱신
-                val hasExchangeItem = exchangeViewModel.pager
-                    .items()
-                    .any { it is PlaybackState && it.orderNo == event }
+                val hasExchangeItem = exchangeViewModel.items.value
+                    .any { it.grmId == event }
                 // One order number may appear in both lists, so each list is checked and refreshed
                 // on its own, and a list that lacks the order is not refreshed.
                 if (hasExchangeItem) {
                     exchangeViewModel.refreshItem(event)
                 }
                 // Return: 목록에 해당 항목이 있으면 항목 갱신
-                val hasReturnItem = returnViewModel.pager
-                    .items()
-                    .any { it is PlaybackState && it.orderNo == event }
+                val hasReturnItem = returnViewModel.items.value
+                    .any { it.grmId == event }
                 if (hasReturnItem) {
                     returnViewModel.refreshItem(event)
                 }
             }
         }
         // 진입 시 전달된 id가 있으면 지연 후 화면 이동
-        if (viewModel.targetId > 0L) {
-            // The detail screen for targetId opens after a 300 ms delay instead of at once; a
-            // targetId of 0 or less skips this.
+        if (viewModel.grmId > 0L) {
+            // The detail screen for grmId opens after a 300 ms delay instead of at once; a
+            // grmId of 0 or less skips this.
             postDelay(300L) {
-                PartialPaymentHelper.open(requireActivity(), viewModel.targetId)
+                ClaimNavigator.openDetail(requireActivity(), viewModel.grmId)
             }
         }
     }
@@ -102,7 +99,7 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 
@@ -111,14 +108,14 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
         val state by viewModel.state.collectAsState()
         // Wraps the view model's event flow on every recomposition, so a new wrapper object is
         // created each time.
-        val eventFlow = EventFlowWrapper(viewModel.eventFlow)
-        val exchangeState by exchangeViewModel.state.collectAsState()
-        val exchangeFilterSelection by exchangeViewModel.filter.selectionFlow().collectAsState()
-        val exchangeListState = rememberPagingListState(exchangeViewModel)
+        val eventFlow = ReadState(viewModel.eventFlow)
+        val exchangeState by exchangeViewModel.items.collectAsState()
+        val exchangeFilterSelection by exchangeViewModel.filter.filterState.collectAsState()
+        val exchangeListState = rememberPagingListState(exchangeViewModel::loadNextPage)
         val exchangeIsRefreshing by exchangeViewModel.ldIsRefreshing.observeAsState(false)
-        val returnState by returnViewModel.state.collectAsState()
-        val returnFilterSelection by returnViewModel.filter.selectionFlow().collectAsState()
-        val returnListState = rememberPagingListState(returnViewModel)
+        val returnState by returnViewModel.items.collectAsState()
+        val returnFilterSelection by returnViewModel.filter.filterState.collectAsState()
+        val returnListState = rememberPagingListState(returnViewModel::loadNextPage)
         val returnIsRefreshing by returnViewModel.ldIsRefreshing.observeAsState(false)
         SomeCsReturnListScreen(
             state,
@@ -142,7 +139,7 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
             viewModel::refresh,
             ::onFilterTabSelected,
             ::openDetail,
-            { item: PlaybackState ->
+            { item: OrderList8.OrderItem ->
                 // 선택된 탭의 목록에 요청
                 when (state.selectedTab) {
                     // Uses the state captured during this composition to route the cancel request
@@ -156,61 +153,61 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
         )
     }
 
-    private fun onTrackingClick(item: PlaybackState) {
+    private fun onTrackingClick(item: OrderList8.OrderItem) {
         // A count below 1 means there is no tracking data, so only a snackbar is shown and neither
         // the web view nor the bottom sheet opens.
-        if (item.trackingCount < 1L) {
+        if (item.invoiceCount < 1L) {
             viewModel.emitSnackBar(ResourceIds.StringIds.loc_text_1033)
             return
         }
         // 필드에 따른 분기
-        if (item.trackingCount < 2L && item.trackingUrl.isEmpty()) {
+        if (item.invoiceCount < 2L && item.invoiceUrl.isEmpty()) {
             viewModel.emitSnackBar(ResourceIds.StringIds.loc_text_1033)
             return
         }
 
         // Several tracking entries need the bottom sheet, so only the single-entry case opens the
         // web view directly.
-        if (item.trackingCount == 1L) {
+        if (item.invoiceCount == 1L) {
             // 바로 웹뷰 열기
-            Logger3.debug(getTAG(), "trackingUrl : ${item.trackingUrl}")
-            SettingsNavigator.openWebView(requireActivity(), item.trackingUrl)
+            Logger3.debug(TAG, "trackingUrl : ${item.invoiceUrl}")
+            SettingsNavigator.openWebView(requireActivity(), item.invoiceUrl)
             return
         }
         // 배송 추적 정보 바텀시트 요청
-        val onLoaded: (DeliveryTrackingList) -> Unit = { trackingData ->
-            showTrackingInfo(trackingData)
+        val onLoaded: (DeliveryTrackingList?) -> Unit = { trackingData ->
+            trackingData?.let(::showTrackingInfo)
         }
         // Reads the selected tab from the state flow at click time, so the tracking request goes
         // to the list the user is looking at; tab 0 is exchange and 1 is return, and any other
         // index loads nothing.
         when (viewModel.state.value.selectedTab) {
-            0 -> exchangeViewModel.loadTrackingInfo(item, onLoaded)
-            1 -> returnViewModel.loadTrackingInfo(item, onLoaded)
+            0 -> exchangeViewModel.loadTrackingInfo(item.grmId, onLoaded)
+            1 -> returnViewModel.loadTrackingInfo(item.grmId, onLoaded)
         }
     }
 
-    private fun openDetail(item: PlaybackState) {
-        PartialPaymentHelper.open(requireActivity(), item.orderNo)
+    private fun openDetail(item: OrderList8.OrderItem) {
+        ClaimNavigator.openDetail(requireActivity(), item.grmId)
     }
 
-    private fun openPartialPayment(item: PlaybackState) {
+    private fun openPartialPayment(item: OrderList8.OrderItem) {
         // 부분결제 FF 체크 - OFF면 안내 토스트
-        if (!FeatureFlags.isPartialPaymentEnabled()) {
+        if (!UserSession.canPay()) {
             viewModel.emitSnackBar(ResourceIds.StringIds.loc_text_666)
             return
         }
 
         // webUrl 조합
-        val baseUrl = StringDecoder3.baseUrl()
+        val baseUrl = ServerConfig.webBaseUrl()
         val webUrl = "$baseUrl/partialPaymentOfOrder"
 
-        PaymentLauncher.launch(
+        PaymentNavigator.openPartialPayment(
             requireActivity(),
-            item.subOrderNo,
-            item.orderNo,
-            true,
+            item.osaId,
+            item.grmId,
             webUrl,
+            8,
         )
     }
 
@@ -230,14 +227,13 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
             {
                 AnalyticsLogger.logEvent(
                     "applyAll",
-                    toLogParams(exchangeViewModel.filter.selectionFlow().value),
+                    exchangeViewModel.filter.parameters,
                 )
                 // If a page is still loading, the list is neither cleared nor reloaded, so a
                 // filter applied during a load does not start a second request and may not be
                 // reflected until the next refresh.
-                if (!exchangeViewModel.pager.isLoading()) {
-                    exchangeViewModel.pager.clear()
-                    exchangeViewModel.loadNextPage()
+                if (!exchangeViewModel.isRefreshing()) {
+                    exchangeViewModel.reload()
                 }
             },
         )
@@ -256,13 +252,12 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
             {
                 AnalyticsLogger.logEvent(
                     "applyAll",
-                    toLogParams(returnViewModel.filter.selectionFlow().value),
+                    returnViewModel.filter.parameters,
                 )
                 // Same rule as the exchange filter: clearing and reloading happens only when no
                 // page load is in flight.
-                if (!returnViewModel.pager.isLoading()) {
-                    returnViewModel.pager.clear()
-                    returnViewModel.loadNextPage()
+                if (!returnViewModel.isRefreshing()) {
+                    returnViewModel.reload()
                 }
             },
         )
@@ -272,12 +267,11 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
      * 교환 목록 필터 초기화 후 다시 로드
      */
     private fun resetExchangeFilter() {
-        exchangeViewModel.filter.reset()
+        exchangeViewModel.filter.onResetFilterClick()
         // The filter is reset even while a load is running, but the list is rebuilt only when the
         // pager is idle.
-        if (!exchangeViewModel.pager.isLoading()) {
-            exchangeViewModel.pager.clear()
-            exchangeViewModel.loadNextPage()
+        if (!exchangeViewModel.isRefreshing()) {
+            exchangeViewModel.reload()
         }
     }
 
@@ -285,12 +279,11 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
      * 반품 목록 필터 초기화 후 다시 로드
      */
     private fun resetReturnFilter() {
-        returnViewModel.filter.reset()
+        returnViewModel.filter.onResetFilterClick()
         // The filter is reset even while a load is running, but the list is rebuilt only when the
         // pager is idle.
-        if (!returnViewModel.pager.isLoading()) {
-            returnViewModel.pager.clear()
-            returnViewModel.loadNextPage()
+        if (!returnViewModel.isRefreshing()) {
+            returnViewModel.reload()
         }
     }
 
@@ -301,7 +294,7 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
 
     private fun onFilterTabSelected(index: Int) {
         // tabIndex 저장
-        viewModel.tabIndex = index
+        viewModel.initTabPosition = index
         // 선택된 탭 상태 갱신
         viewModel.mutableState.update {
             it.copy(selectedTab = index)
@@ -311,12 +304,12 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
             0 -> {
                 // The first page loads only the first time a tab is opened; a tab that already has
                 // items keeps its list and scroll content.
-                if (exchangeViewModel.pager.items().isEmpty()) {
+                if (exchangeViewModel.items.value.isEmpty()) {
                     exchangeViewModel.loadNextPage()
                 }
             }
             1 -> {
-                if (returnViewModel.pager.items().isEmpty()) {
+                if (returnViewModel.items.value.isEmpty()) {
                     returnViewModel.loadNextPage()
                 }
             }

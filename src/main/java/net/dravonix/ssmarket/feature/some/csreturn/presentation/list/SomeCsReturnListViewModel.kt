@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.PagingState2
 import app.network.PopupConfigHolder
-import app.network.saveable
+import app.network.SavedStateDelegateFactory
 
 class SomeCsReturnListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -20,28 +20,32 @@ class SomeCsReturnListViewModel @Inject constructor(
     /**
      * Falls back to -1 when no value was saved under KEY_GRMID.
      */
-    val grmId: Long by savedStateHandle.saveable("KEY_GRMID", -1L)
+    val grmId: Long by SavedStateDelegateFactory(savedStateHandle, "KEY_GRMID", -1L)
 
-    var initTabPosition: Int by savedStateHandle.saveable("KEY_TAB_POSITION", 0)
+    var initTabPosition: Int by SavedStateDelegateFactory(savedStateHandle, "KEY_TAB_POSITION", 0)
 
     /**
      * The initial state is built from initTabPosition as read at construction; later assignments
      * to initTabPosition are saved but do not change this flow.
      */
-    private val _state = MutableStateFlow(PagingState2(initTabPosition))
-    val state = _state.asStateFlow()
+    val mutableState = MutableStateFlow(PagingState2(initTabPosition))
+    val state = mutableState.asStateFlow()
+
+    fun clearDialogState() {
+        mutableState.update { it.copy(showDialog = false) }
+    }
 
     fun refresh() {
         viewModelScope.launch {
             // update applies the copy atomically, so concurrent calls do not lose each other's
             // changes.
-            _state.update { it.copy(isRefreshing = true) }
+            mutableState.update { it.copy(isRefreshing = true) }
         }
     }
 
     fun loadMore() {
         viewModelScope.launch {
-            _state.update { it.copy(isRefreshing = false) }
+            mutableState.update { it.copy(isRefreshing = false) }
         }
     }
 }

@@ -11,6 +11,7 @@ import app.network.DeliveryTrackingList
 import app.network.OrderList8
 import app.network.ReturnApi
 import app.network.apiFlow
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -23,7 +24,12 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 class SomeCsReturnExchangeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val returnApi: ReturnApi,
-) : BaseViewModel(savedStateHandle) {
+    private val filterDelegate: FilterDelegate,
+) : BaseViewModel(savedStateHandle), FilterDelegate by filterDelegate {
+
+    /** The tab's filter (the list screen's filter sheet, reset and filter bar). */
+    val filter: FilterDelegate
+        get() = filterDelegate
 
     /** A request of this tab is running. */
     val refreshFlag = MutableLiveData(false)
@@ -38,6 +44,14 @@ class SomeCsReturnExchangeViewModel @Inject constructor(
 
     private var page = 1L
     private var hasMore = true
+
+    /** Starts the list again from its first page. */
+    fun reload() {
+        page = 1L
+        hasMore = true
+        mutableItems.value = emptyList()
+        loadNextPage()
+    }
 
     fun loadNextPage() {
         if (refreshFlag.value == true || !hasMore) return
@@ -67,6 +81,27 @@ class SomeCsReturnExchangeViewModel @Inject constructor(
             onLoading = SetRefreshingAction(this),
             onSuccess = RefreshWithCallbackAction(this, onLoaded),
             onFailure = ClearRefreshingAction(this),
+        )
+    }
+
+    /** Reloads the list after application [grmId] changed (its detail's update event). */
+    fun refreshItem(grmId: Long) {
+        if (items.value.any { it.grmId == grmId }) reload()
+    }
+
+    /** Withdraws the application [item] (api/v1/sinsang/return/{id}), then reloads the list. */
+    fun cancelRequest(item: OrderList8.OrderItem) {
+        onApiResultInViewModelScope(
+            apiFlow(false) { returnApi.cancelReturn(item.grmId) },
+            onLoading = { setRefreshing(true) },
+            onSuccess = {
+                setRefreshing(false)
+                reload()
+            },
+            onFailure = { response ->
+                setRefreshing(false)
+                emitSnackBar(response.meta.message)
+            },
         )
     }
 

@@ -11,6 +11,7 @@ import app.network.DeliveryTrackingList
 import app.network.OrderList8
 import app.network.ReturnApi
 import app.network.apiFlow
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -23,7 +24,12 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 class SomeCsReturnReturnViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val returnApi: ReturnApi,
-) : BaseViewModel(savedStateHandle) {
+    private val filterDelegate: FilterDelegate,
+) : BaseViewModel(savedStateHandle), FilterDelegate by filterDelegate {
+
+    /** The tab's filter (the list screen's filter sheet, reset and filter bar). */
+    val filter: FilterDelegate
+        get() = filterDelegate
 
     /** A request of this tab is running (tracking or list). */
     val loadingState = ObservableBoolean(false)
@@ -82,6 +88,27 @@ class SomeCsReturnReturnViewModel @Inject constructor(
             onLoading = ShowLoadingLambda(this),
             onSuccess = HideLoadingThenCallbackLambda(this, onLoaded),
             onFailure = HideLoadingLambda(this),
+        )
+    }
+
+    /** Reloads the list after application [grmId] changed (its detail's update event). */
+    fun refreshItem(grmId: Long) {
+        if (items.value.any { it.grmId == grmId }) reload()
+    }
+
+    /** Withdraws the application [item] (api/v1/sinsang/return/{id}), then reloads the list. */
+    fun cancelRequest(item: OrderList8.OrderItem) {
+        onApiResultInViewModelScope(
+            apiFlow(false) { returnApi.cancelReturn(item.grmId) },
+            onLoading = { setRefreshing(true) },
+            onSuccess = {
+                setRefreshing(false)
+                reload()
+            },
+            onFailure = { response ->
+                setRefreshing(false)
+                emitSnackBar(response.meta.message)
+            },
         )
     }
 
