@@ -324,6 +324,8 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsRetu
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListViewModel;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.SomeCsReturnReturnViewModel;
@@ -334,6 +336,8 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockViewModel;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel_HiltModules;
@@ -826,8 +830,12 @@ public final class DaggerViewModelFactories_AppComponent {
       AgencyListActivityInjector,
       // The stock inquiry's order confirmation: OrderConfirmActivityBase casts to SessionInjector.
       SessionInjector,
+      // The stock inquiry's option pick: InquiryStockBaseActivity casts to InquiryStockInjector.
+      InquiryStockInjector,
       // The return/exchange detail: ViewModelActivity5 casts to ActivityInjector9.
       ActivityInjector9,
+      // The return/exchange list: InjectableViewModelActivity casts to ListActivityInjector.
+      ListActivityInjector,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
@@ -1148,9 +1156,11 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCsReturnDetailViewModel.class.getName(), SomeCsReturnDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnExchangeViewModel.class.getName(), SomeCsReturnExchangeViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnReturnViewModel.class.getName(), SomeCsReturnReturnViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeCsReturnListViewModel.class.getName(), SomeCsReturnListViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeSelectOptionsInquiryStockViewModel.class.getName(), SomeSelectOptionsInquiryStockViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
@@ -1314,6 +1324,12 @@ public final class DaggerViewModelFactories_AppComponent {
       SessionCheckerInjector8.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The return/exchange list: its one @Inject member (InjectableViewModelActivity casts to ListActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The purchase-agency request: its one @Inject member (BaseVmActivity6 casts to ActivityInjector13).
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestActivity activity) {
@@ -1335,6 +1351,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The stock inquiry's order confirmation: its one @Inject member (OrderConfirmActivityBase casts to SessionInjector).
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The stock inquiry's option pick: its one @Inject member (InquiryStockBaseActivity casts to InquiryStockInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3113,12 +3135,17 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeCsReturnDetailViewModel.class.getName(), () -> new SomeCsReturnDetailViewModel(
           savedStateHandle, appComponent.api(ReturnApi.class)));
       providers.put(SomeCsReturnExchangeViewModel.class.getName(), () -> new SomeCsReturnExchangeViewModel(
-          savedStateHandle, appComponent.api(ReturnApi.class)));
+          savedStateHandle, appComponent.api(ReturnApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(SomeCsReturnReturnViewModel.class.getName(), () -> new SomeCsReturnReturnViewModel(
-          savedStateHandle, appComponent.api(ReturnApi.class)));
-      // The buyer's stock inquiry: the store's goods step and the order confirmation of the answer.
+          savedStateHandle, appComponent.api(ReturnApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      providers.put(SomeCsReturnListViewModel.class.getName(), () -> new SomeCsReturnListViewModel(
+          savedStateHandle, new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
+      // The buyer's stock inquiry: the store's goods step, the option pick and the order confirmation of the answer.
       providers.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), () -> new SomeSelectGoodsInquiryStockViewModel(
           savedStateHandle, appComponent.api(x.InquiryStockService.class)));
+      providers.put(SomeSelectOptionsInquiryStockViewModel.class.getName(), () -> new SomeSelectOptionsInquiryStockViewModel(
+          savedStateHandle, new InquiryStockOptionRepository(appComponent.api(x.InquiryStockService.class)),
+          new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
       providers.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), () -> new SomeInquiryStockOrderConfirmViewModel(
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       providers.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new SomeInquiryStockAnswerConfirmViewModel(
