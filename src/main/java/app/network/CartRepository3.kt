@@ -28,11 +28,18 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     suspend fun getFlag(): Boolean = prefs.getBoolean(KEY_AGENCY_GUIDE, true)
     suspend fun setFlag(show: Boolean) = prefs.putBoolean(KEY_AGENCY_GUIDE, show)
 
+    /** The SS-delivery order detail's guide (SomeOrderDetailAForSSDViewModel): shown until it is dismissed. */
+    val stockInfo: CartRepository3 get() = this
+    suspend fun fetchState(): Boolean = prefs.getBoolean(KEY_SSD_ORDER_DETAIL_GUIDE, true)
+    suspend fun syncRealKey(show: Boolean) = prefs.putBoolean(KEY_SSD_ORDER_DETAIL_GUIDE, show)
+
     private companion object {
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
         const val KEY_SSD_PAY_SHOW_INDICATOR = "KEY_SSD_PAY_SHOW_INDICATOR"
         const val KEY_INPUT_DETAILED_SIZE_GUIDE = "KEY_SHOW_INPUT_DETAILED_SIZE_GUIDE"
         // A choice: no source names this key.
         const val KEY_AGENCY_GUIDE = "KEY_AGENCY_GUIDE"
+        /** A chosen name: no file gives the SS-delivery order detail guide's key. */
+        const val KEY_SSD_ORDER_DETAIL_GUIDE = "KEY_SSD_ORDER_DETAIL_GUIDE"
     }
 }

@@ -750,6 +750,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeSomeTradeHistoryInjector,
       // The seller's store tags: DomeStoreTagBaseActivity casts to DomeStoreTagInjector.
       DomeStoreTagInjector,
+      // The buyer's SS-delivery order detail: BaseOrderDetailActivity casts to ComponentInjector4.
+      ComponentInjector4,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
       RecentInputActivityEntryPoint,
       // The search main: HiltMainActivityBase casts to SearchMainInjector (its session checker).
@@ -1124,6 +1126,10 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailAForSSDViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailAForSSDViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
@@ -1281,6 +1287,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void injectActivity(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailActivityForSSD activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2035,6 +2046,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentMarker13,
       // The buyer's SS-delivery order page: HiltBaseFragment12 casts to ComponentMarker12 (no members).
       ComponentMarker12,
+      // The buyer's SS-delivery order detail page: BaseOrderDetailFragment casts to OrderDetailMarker (no members).
+      OrderDetailMarker,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -2945,6 +2958,18 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel.class.getName(), () ->
           new net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailAViewModel(savedStateHandle,
               new TabsHolder(new HomeDataSource())));
+      // The buyer's SS-delivery order detail page: the order and its address change over SomeOrderDetailApi,
+      // its invoices over the order API (ResultService), the checked goods back to the cart over BankRepository.
+      providers.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel(savedStateHandle,
+              new SsdOrderDetailRepository(appComponent.api(SomeOrderDetailApi.class)),
+              new ResultService(appComponent.api(OrderApi.class)),
+              new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+              appComponent.badgeCounterProvider.get()));
+      // The buyer's SS-delivery order detail pager: its orders, the guide flag in the app preferences.
+      providers.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailAForSSDViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailAForSSDViewModel(savedStateHandle,
+              new CartRepository3(appComponent.keyValueStoreProvider.get())));
       // The buyer's business certification: the files through the upload API, the form through the retail API.
       providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,
           new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),

@@ -18,6 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as LocR
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.HorizontalSpacer
@@ -27,6 +28,7 @@ import net.dravonix.designsystem.component.textLinkSmall05
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
 @Composable
 fun SomeOrderDetailForSSDBottomViewHolderCompose(
@@ -68,10 +70,10 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 DravonixText(
-                    text = stringResource(R.string.loc_text_409),
+                    text = stringResource(LocR.string.loc_text_409),
                     style = DravonixFont.sh2sb18,
                 )
-                4.dp.HorizontalSpacer()
+                HorizontalSpacer(4.dp)
                 // The 4dp rounded clip is applied before clickable so the press ripple follows the
                 // rounded icon bounds.
                 Icon(
@@ -83,9 +85,9 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                             onInfoClick()
                         },
                 )
-                8.dp.HorizontalSpacer()
+                HorizontalSpacer(8.dp)
                 DravonixText(
-                    text = "(${stringResource(R.string.loc_text_3220)})",
+                    text = "(${stringResource(LocR.string.loc_text_3220)})",
                     style = DravonixFont.b4r12,
                     color = DravonixColor.g70,
                 )
@@ -93,34 +95,34 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
             // The header total is cash plus point, e.g. 3,000 cash and 500 point show 3,500; the
             // two parts are passed on separately so the row can list them when unfolded.
             SomeOrderDetailForSSDTransactionCompose(
-                label = stringResource(R.string.loc_text_1372),
+                label = stringResource(LocR.string.loc_text_1372),
                 mainAmount = (cashAmount + pointAmount).symbolFormattedText(Currency.KRW),
                 cashAmount = cashAmount.symbolFormattedText(Currency.KRW),
                 pointAmount = pointAmount.symbolFormattedText(Currency.KRW),
                 isFolded = isFolded,
             )
 
-            8.dp.VerticalSpacer()
+            VerticalSpacer(8.dp)
 
             SomeOrderDetailForSSDTransactionCompose(
-                label = stringResource(R.string.loc_text_1297),
+                label = stringResource(LocR.string.loc_text_1297),
                 mainAmount = (productAmount + productDiscount).symbolFormattedText(Currency.KRW),
                 cashAmount = productAmount.symbolFormattedText(Currency.KRW),
                 pointAmount = productDiscount.symbolFormattedText(Currency.KRW),
                 isFolded = isFolded,
             )
 
-            8.dp.VerticalSpacer()
+            VerticalSpacer(8.dp)
 
             SomeOrderDetailForSSDTransactionCompose(
-                label = stringResource(R.string.loc_text_1038),
+                label = stringResource(LocR.string.loc_text_1038),
                 mainAmount = (shippingAmount + shippingDiscount).symbolFormattedText(Currency.KRW),
                 cashAmount = shippingAmount.symbolFormattedText(Currency.KRW),
                 pointAmount = shippingDiscount.symbolFormattedText(Currency.KRW),
                 isFolded = isFolded,
             )
 
-            8.dp.VerticalSpacer()
+            VerticalSpacer(8.dp)
 
             Row(
                 verticalAlignment = Alignment.Top,
@@ -134,12 +136,12 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                     onClick = {
                         isFolded = !isFolded
                     },
-                    label = if (isFolded) {
-                        stringResource(R.string.loc_filter_20)
+                    text = if (isFolded) {
+                        stringResource(LocR.string.loc_filter_20)
                     } else {
-                        stringResource(R.string.loc_text_2364)
+                        stringResource(LocR.string.loc_text_2364)
                     },
-                    arrowDirection = if (isFolded) {
+                    trailingIcon = if (isFolded) {
                         R.drawable.ic_arrow_close
                     } else {
                         R.drawable.ic_arrow_open
@@ -153,11 +155,11 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
         ) {
-            16.dp.VerticalSpacer()
+            VerticalSpacer(16.dp)
             HorizontalDivider(
                 color = DravonixColor.g20,
             )
-            16.dp.VerticalSpacer()
+            VerticalSpacer(16.dp)
 
             // A coupon row appears only for a strictly positive value; zero or negative hides it.
             // The minus sign is written by hand, so the value is expected as a positive magnitude.
@@ -167,7 +169,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     DravonixText(
-                        text = stringResource(R.string.loc_order_22),
+                        text = stringResource(LocR.string.loc_order_22),
                         style = DravonixFont.b3r13,
                         color = DravonixColor.g100,
                         modifier = Modifier.weight(1f),
@@ -180,7 +182,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                 }
                 // Only 8dp follows the coupon row, against 16dp after the promotion row, so the
                 // gap before the total stays 16dp when the promotion row is present.
-                8.dp.VerticalSpacer()
+                VerticalSpacer(8.dp)
             }
 
             // Shown only for a strictly positive value, with the same hand-written minus as the
@@ -191,7 +193,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     DravonixText(
-                        text = stringResource(R.string.loc_order_26),
+                        text = stringResource(LocR.string.loc_order_26),
                         style = DravonixFont.b3r13,
                         color = DravonixColor.g100,
                         modifier = Modifier.weight(1f),
@@ -204,7 +206,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                 }
                 // When this row is hidden, the total sits 8dp below a shown coupon row, or
                 // straight under the divider's 16dp spacer if neither row is shown.
-                16.dp.VerticalSpacer()
+                VerticalSpacer(16.dp)
             }
 
             Row(
@@ -212,7 +214,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 DravonixText(
-                    text = stringResource(R.string.loc_text_2824),
+                    text = stringResource(LocR.string.loc_text_2824),
                     style = DravonixFont.b1sb15,
                     color = DravonixColor.primary05,
                     modifier = Modifier.weight(1f),
@@ -231,7 +233,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
         // jennieAmount, extraAmount and extraDiscount default to 0.0 so callers that never show
         // this block can leave them out.
         if (showExtra) {
-            21.dp.VerticalSpacer()
+            VerticalSpacer(21.dp)
             HorizontalDivider(
                 color = DravonixColor.g20,
                 thickness = 8.dp,
@@ -242,7 +244,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
             ) {
-                16.dp.VerticalSpacer()
+                VerticalSpacer(16.dp)
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
@@ -250,11 +252,11 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                         .fillMaxWidth(),
                 ) {
                     DravonixText(
-                        text = stringResource(R.string.loc_text_3106),
+                        text = stringResource(LocR.string.loc_text_3106),
                         style = DravonixFont.sh2sb18,
                         color = DravonixColor.g100,
                     )
-                    4.dp.HorizontalSpacer()
+                    HorizontalSpacer(4.dp)
                     Icon(
                         id = R.drawable.ic_info,
                         size = 16.dp,
@@ -266,14 +268,14 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                     )
                 }
 
-                20.dp.VerticalSpacer()
+                VerticalSpacer(20.dp)
 
                 Row(
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     DravonixText(
-                        text = stringResource(R.string.loc_text_2855),
+                        text = stringResource(LocR.string.loc_text_2855),
                         style = DravonixFont.b3r13,
                         color = DravonixColor.g100,
                         modifier = Modifier.weight(1f),
@@ -289,13 +291,13 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                 // promotion rows it gets no minus prefix, so any sign must come from the value
                 // itself.
                 if (extraDiscount > 0) {
-                    8.dp.VerticalSpacer()
+                    VerticalSpacer(8.dp)
                     Row(
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.Start,
                     ) {
                         DravonixText(
-                            text = stringResource(R.string.loc_text_1805),
+                            text = stringResource(LocR.string.loc_text_1805),
                             style = DravonixFont.b3r13,
                             color = DravonixColor.g100,
                             modifier = Modifier.weight(1f),
@@ -308,18 +310,18 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                     }
                 }
 
-                16.dp.VerticalSpacer()
+                VerticalSpacer(16.dp)
                 HorizontalDivider(
                     color = DravonixColor.g20,
                 )
-                16.dp.VerticalSpacer()
+                VerticalSpacer(16.dp)
 
                 Row(
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     DravonixText(
-                        text = stringResource(R.string.loc_jennie_17),
+                        text = stringResource(LocR.string.loc_jennie_17),
                         style = DravonixFont.b1sb15,
                         modifier = Modifier.weight(1f),
                         color = DravonixColor.g100,
@@ -334,11 +336,56 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
         }
         // This spacer and the closing thick divider sit outside the showExtra check, so the
         // section always ends with an 8dp band whether or not the extra block is drawn.
-        21.dp.VerticalSpacer()
+        VerticalSpacer(21.dp)
 
         HorizontalDivider(
             color = DravonixColor.g20,
             thickness = 8.dp,
         )
+    }
+}
+
+/**
+ * One amount row of the SS-delivery order's payment part: the label and its whole amount; unfolded,
+ * the cash and point parts of it under the row.
+ */
+@Composable
+private fun SomeOrderDetailForSSDTransactionCompose(
+    label: String,
+    mainAmount: String,
+    cashAmount: String,
+    pointAmount: String,
+    isFolded: Boolean,
+) {
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth(),
+    ) {
+        Row(
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            DravonixText(
+                text = label,
+                style = DravonixFont.b3r13,
+                color = DravonixColor.g100,
+                modifier = Modifier.weight(1f),
+            )
+            DravonixText(
+                text = mainAmount,
+                style = DravonixFont.b2sb14,
+                color = DravonixColor.g100,
+            )
+        }
+        if (!isFolded) {
+            VerticalSpacer(4.dp)
+            Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
+                DravonixText(text = cashAmount, style = DravonixFont.b4r12, color = DravonixColor.g70)
+            }
+            Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
+                DravonixText(text = pointAmount, style = DravonixFont.b4r12, color = DravonixColor.g70)
+            }
+        }
     }
 }

@@ -3,7 +3,9 @@ package app.network
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,9 +34,13 @@ import net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSins
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.FragmentSomeOrderDetailForSsdBinding
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailAForSSDViewModel
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel
-import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel.DetailResultCollector
-import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel.StateCollector
-import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel.ViewModelStateCollector
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.DetailResultCollector
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.StateCollector
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.ViewModelStateCollector
+import x.AppSettings
+import x.ServerConfig
+import x.WebViewLauncher
+import java.util.Locale
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.adapter.SomeOrderDeatilForSSDItemsRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderDetailForSSDBottomViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderDetailForSSDPriceInfoViewHolder
@@ -172,7 +178,7 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
 
         // Decodes a char-encoded string pair by pair through 16 mixing rounds; the result goes to out[0].
         private fun decryptChars(encoded: CharArray, outLength: Int, out: Array<Any?>) {
-            val state = CharCipherState()
+            val state = DecodeState()
             val chars = CharArray(encoded.size)
             state.index = 0
             val pair = CharArray(2)
@@ -290,7 +296,8 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
     var orderId: Long = 0
         private set
 
-    override val bindingInflater get() = FragmentSomeOrderDetailForSsdBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeOrderDetailForSsdBinding
+        get() = FragmentSomeOrderDetailForSsdBinding::inflate
 
     override val vm: BaseViewModel get() = model
 
@@ -305,7 +312,7 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
         } else {
             0L
         }
-        model.locale = AppLocale.current()
+        model.locale = Locale.getDefault()
 
         setupViews()
         observeData()
@@ -317,24 +324,24 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
         super.onResume()
         sendScreenLog("")
         adapter.startLottieAnimation()
-        if (aModel.hasPendingCouponAlert()) {
-            aModel.clearPendingCouponAlert()
+        if (aModel.openMembershipPromotionBottomSheet) {
+            aModel.setOpenMembershipPromotionBottomSheetFalse()
             showCouponAlert()
         }
     }
 
-    private lateinit var adapter: SomeOrderDeatilForSSDItemsRecyclerAdapter
+    internal lateinit var adapter: SomeOrderDeatilForSSDItemsRecyclerAdapter
 
     private fun setupViews() = with(binding) {
-        ViewFlowerUtil.initSwipeRefreshLayout(swipeRefresh, R.color.primary01, 500, this@OrderDetailSsdFragment)
+        ViewFlowerUtil.initSwipeRefreshLayout(swipeRefreshLayout, R.color.primary01, 500, this@OrderDetailSsdFragment)
         adapter = SomeOrderDeatilForSSDItemsRecyclerAdapter(requireActivity(), this@OrderDetailSsdFragment, model, this@OrderDetailSsdFragment)
-        ViewFlowerUtil.initRecyclerView(recyclerView, adapter, LinearLayoutManager(requireActivity()), true)
-        textView.text = SomeRealtimeUtil.isSomeSameDayDeliveryRefundReAccountRequestAvailable().let {
-            if (it) UiUtils.getString(Loc.string.loc_text_2378)
-            else UiUtils.getString(Loc.string.loc_text_1750)
+        ViewFlowerUtil.initRecyclerView(rvMain, adapter, LinearLayoutManager(requireActivity()), true)
+        tvCart.text = RemoteConfig.isSomeSameDayDeliveryRefundReAccountRequestAvailable().let {
+            if (it) AppUtils.getString(ResourceIds2.StringIds.loc_text_2378)
+            else AppUtils.getString(ResourceIds2.StringIds.loc_text_1750)
         }
 
-        button.setOnClickListener {
+        flCart.setOnClickListener {
             addSelectedToCart()
         }
     }
@@ -345,11 +352,11 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
 
     override fun fetch() {
         with(model) {
-            if (!(UiUtils.getValue(isLoading) as Boolean)) {
+            if (isLoading.value != true) {
                 return
             }
 
-            repository.getDetail(orderId)
+            repository.getDetail(this@OrderDetailSsdFragment.orderId)
                 .onEach(ViewModelStateCollector(this))
                 .launchIn(viewModelScope)
         }
@@ -368,12 +375,12 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
                 when (btnResId) {
                     0 -> {
                         when {
-                            SomeRealtimeUtil.isGlobal() -> {
-                                GlobalAddressSearch.open(requireActivity(), addressLauncher)
+                            AppSettings.isGlobal() -> {
+                                AddressEditActivityNavigator.navigate(requireActivity(), 0L, addressLauncher)
                             }
 
                             else -> {
-                                AddressSearch.open(requireActivity(), addressLauncher)
+                                DeliveryNavigator.launchDeliveryList(requireActivity(), addressLauncher)
                             }
                         }
                     }
@@ -394,13 +401,13 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
 
                     1 -> {
                         val currentTimeMillis = System.currentTimeMillis()
-                        CookiesManager.downloadFile(
+                        DownloadHelper.downloadWithCallback(
                             requireActivity(),
-                            "${ApiHost.baseUrl()}/api/v1/sinsang/orders/pdf_invoice?osId=${model.orderId}",
+                            "${net.dravonix.ssmarket.core.datasource.network.domain.abara.DomainModule.provideTypeSelector().baseUrl()}/api/v1/sinsang/orders/pdf_invoice?osId=${model.orderId}",
                             "$currentTimeMillis",
                             "",
-                            "다운로드가 완료되었습니다.",
-                            "다운로드가 실패하였습니다.",
+                            "",
+                            "",
                             { downloadId: Long ->
                                 onInvoiceDownloaded(downloadId)
                             },
@@ -417,7 +424,7 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
             SomeOrderSSDDetailDescriptionStoreViewHolder::class.java -> {
                 when (btnResId) {
                     0 -> {
-                        SomeStorePageActivity.readInstance(requireActivity(), (obj as SsdOrderDetail.Item.Store).wsIdx, obj.storeName)
+                        StoreHomeNavigator.openStoreHome(requireActivity(), (obj as OrderSummary2.OrderInfo.OrderStore).wsIdx, null, 0L, null, 28)
                     }
 
                     else -> {}
@@ -443,11 +450,11 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
             SomeOrderSSDDetailDescriptionGoodsViewHolder::class.java -> {
                 when (btnResId) {
                     0 -> {
-                        adapter.updateGoodsItemCheck(clickAt)
+                        adapter.updateGoodsItemCheck(clickAt as TypedValue2)
                     }
 
                     1 -> {
-                        openGoodsImages(obj as SsdOrderDetail.Item.Goods)
+                        openGoodsImages(obj as OrderSummary2.OrderInfo.OrderItem)
                     }
 
                     2 -> {
@@ -461,7 +468,7 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
             SomeOrderSSDDetailDescriptionOptionViewHolder::class.java -> {
                 when (btnResId) {
                     0 -> {
-                        adapter.updateOptionItemCheck(clickAt)
+                        adapter.updateOptionItemCheck(clickAt as TypedValue2)
                     }
 
                     1 -> {
@@ -475,18 +482,18 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
             SomeOrderDetailForSSDPriceInfoViewHolder::class.java -> {
                 when (btnResId) {
                     11550 -> {
-                        WebPageNavigator.open(
+                        WebViewLauncher.open(
                             requireActivity(),
-                            UiUtils.getString(Loc.string.loc_jennie_165),
-                            WebHost.baseUrl() + "/sinsang-delivery-payment"
+                            AppUtils.getString(ResourceIds2.StringIds.loc_jennie_165),
+                            ServerConfig.webBaseUrl() + "/sinsang-delivery-payment"
                         )
                     }
 
                     11551 -> {
-                        WebPageNavigator.open(
+                        WebViewLauncher.open(
                             requireActivity(),
-                            UiUtils.getString(Loc.string.loc_text_3088),
-                            WebHost.baseUrl() + "/sinsang-delivery-payment-refund"
+                            AppUtils.getString(ResourceIds2.StringIds.loc_text_3088),
+                            ServerConfig.webBaseUrl() + "/sinsang-delivery-payment-refund"
                         )
                     }
 
@@ -510,26 +517,26 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
             if (data != null) {
                 val out = arrayOfNulls<Any>(1)
                 decryptInts(intArrayOf(), 10, out)
-                val address = data.getParcelableExtra<AddressResult.Address>((out[0] as String).intern())
+                val address = data.getParcelableExtra<AddressList.Address>((out[0] as String).intern())
                 val model = model
                 if (address != null) {
-                    val recipientName = address.recipientName()
-                    val phoneNumber = address.phoneNumber()
-                    val zipCode = address.zipCode()
+                    val recipientName = address.rName
+                    val phoneNumber = address.rPhone
+                    val zipCode = address.rZipCode
                     val firstLine = if (model.isGlobal) {
-                        "${address.addressLine1()} ${address.addressLine2()}"
+                        "${address.rAddr1} ${address.rAddr2}"
                     } else {
-                        address.addressLine1()
+                        address.rAddr1
                     }
                     val secondLine = if (model.isGlobal) {
-                        "${address.addressLine3()} ${address.addressLine4()}"
+                        "${address.rAddr3} ${address.rAddr4}"
                     } else {
-                        address.addressLine2()
+                        address.rAddr2
                     }
                     val request = AddressUpdateRequest(
                         AddressUpdateRequest.Address(
                             recipientName, phoneNumber, zipCode, firstLine, secondLine,
-                            address.city(), address.state(), address.countryCode()
+                            address.cityAddress, address.stateCode, address.countryCode
                         )
                     )
                     model.repository.updateAddress(model.orderId, request)
@@ -544,20 +551,20 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
         orderId = this@OrderDetailSsdFragment.orderId
         ldIsRefreshing.observe(viewLifecycleOwner) { renderRefreshing(it) }
         isLoading.observe(viewLifecycleOwner) { renderOverlay(it) }
-        items.observe(viewLifecycleOwner) { renderItems(it) }
-        message.observe(viewLifecycleOwner) { copyToClipboard(it) }
-        trackingUrl.observe(viewLifecycleOwner) { openTrackingUrl(it) }
-        trackingInfo.observe(viewLifecycleOwner) { showTrackingInfo(it) }
-        event.observe(viewLifecycleOwner, Observer { o ->
+        orderSummary.observe(viewLifecycleOwner) { renderItems(it) }
+        viewLifecycleOwner.lifecycleScope.launch { infoText.flow().collect { if (it.isNotEmpty()) copyToClipboard(it) } }
+        summaryText.observe(viewLifecycleOwner) { openTrackingUrl(it) }
+        deliveryTrackingList.observe(viewLifecycleOwner) { showTrackingInfo(it) }
+        subtitle.observe(viewLifecycleOwner, Observer { o ->
             if (o != null) {
                 val s = o as String
                 if (s.isNotEmpty()) {
-                    SnackbarUtils.show(requireActivity(), s)
+                    emitSnackBar(s)
                 }
             }
         })
-        refresh.observe(viewLifecycleOwner) { updateAllItems() }
-        isButtonEnabled.observe(viewLifecycleOwner) { renderButtonEnabled(it) }
+        closeEvent.observe(viewLifecycleOwner) { updateAllItems() }
+        isAnySelected.observe(viewLifecycleOwner) { renderButtonEnabled(it) }
         viewLifecycleOwner.lifecycleScope.launch {
             this@OrderDetailSsdFragment.repeatOnLifecycle(
                 Lifecycle.State.CREATED,
@@ -567,40 +574,40 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
     }
 
     private fun renderRefreshing(isRefreshing: Boolean?) {
-        binding.swipeRefresh.isRefreshing = isRefreshing!!
+        binding.swipeRefreshLayout.isRefreshing = isRefreshing!!
     }
 
     private fun renderOverlay(isLoading: Boolean) {
-        binding.frameLayout.visibility = if (!isLoading) View.VISIBLE else View.GONE
+        binding.flCartArea.visibility = if (!isLoading) View.VISIBLE else View.GONE
     }
 
-    private fun renderItems(detail: SsdOrderDetail) {
+    private fun renderItems(detail: OrderSummary2) {
         if (detail.meta.isSuccess()) {
-            binding.swipeRefresh.isEnabled = false
+            binding.swipeRefreshLayout.isEnabled = false
             adapter.setDataOfItems(detail)
         } else {
-            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, detail)
-            binding.swipeRefresh.isEnabled = true
+            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, detail)
+            binding.swipeRefreshLayout.isEnabled = true
         }
     }
 
     private fun copyToClipboard(text: String?) {
-        ClipboardUtil.copy(requireContext(), text!!)
-        ToastUtil.show(getString(Loc.string.loc_text_2901, text), true)
+        CommonUtils.copyToClipboard(requireContext(), text!!)
+        ToastUtil.showToast(getString(ResourceIds2.StringIds.loc_text_2901, text), true)
     }
 
     private fun openTrackingUrl(url: String?) {
         if (url!!.isEmpty()) {
-            ToastUtil.show(getString(Loc.string.loc_text_1033), false)
+            ToastUtil.showToast(getString(ResourceIds2.StringIds.loc_text_1033), false)
             return
         }
-        Logger.d(TAG, "trackingUrl : $url")
-        SnackbarUtils.show(requireActivity(), url)
+        Logger3.log("OrderDetailSsdFragment", "trackingUrl : $url")
+        model.emitSnackBar(url)
     }
 
-    private fun showTrackingInfo(info: TrackingInfo) {
+    private fun showTrackingInfo(info: DeliveryTrackingList) {
         if (info.meta.isSuccess()) {
-            TrackingInfoBottomSheetDialog.newInstance(info).show(childFragmentManager, "TrackingInfoBottomSheetDialog")
+            TrackingInfoBottomSheetFragment.newInstance(info).show(childFragmentManager, "TrackingInfoBottomSheetDialog")
         }
     }
 
@@ -609,28 +616,28 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
     }
 
     private fun renderButtonEnabled(isEnabled: Boolean?) {
-        binding.button.isEnabled = isEnabled!!
+        binding.flCart.isEnabled = isEnabled!!
     }
 
     private fun addSelectedToCart() {
         val model = model
-        val selectedIds: ArrayList<Long> = adapter.selectedIds
+        val selectedIds: ArrayList<Long> = adapter.getSelectedIds()
         if (!model.isRefreshing) {
             val params = EventParams()
             params.put("event", "cart")
             params.put("subEvent", "sinsangDeliveryCart")
             EventLogger.log(EventLogger.instance, params)
-            model.cartRepository.addToCart(null, selectedIds, CartRequest.Origin.DETAIL)
+            model.bankDataSource.moveGoods(null, selectedIds, CancelRequest.RequestType.DETAIL)
                 .onEach(StateCollector(model))
                 .launchIn(model.viewModelScope)
             return
         }
-        model.emitToast(UiUtils.getString(Loc.string.loc_text_816))
+        model.emitToast(AppUtils.getString(ResourceIds2.StringIds.loc_text_816))
     }
 
     private fun onInvoiceDownloaded(downloadId: Long) {
         model.isRefreshing = false
-        CookiesManager.openFile(requireActivity(), downloadId)
+        DownloadHelper.notifyCompletion(requireActivity(), downloadId)
     }
 
     private fun stopRefreshing() {
@@ -638,77 +645,65 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
     }
 
     private fun openOrderStatus() {
-        if (SomeRealtimeUtil.isSomeSameDayDeliveryRefundReAccountRequestAvailable()) {
-            WebPageNavigator.open(
+        if (RemoteConfig.isSomeSameDayDeliveryRefundReAccountRequestAvailable()) {
+            WebViewLauncher.open(
                 requireActivity(),
-                UiUtils.getString(Loc.string.loc_text_2556),
-                WebHost.orderStatusUrl()
+                AppUtils.getString(ResourceIds2.StringIds.loc_text_2556),
+                ServerConfig.webBaseUrl() + "/sinsang-delivery-order-status"
             )
             return
         }
-        WebPageNavigator.open(
+        WebViewLauncher.open(
             requireActivity(),
-            UiUtils.getString(Loc.string.loc_text_2556),
-            WebHost.baseUrl() + "/sinsang-delivery-order-status"
+            AppUtils.getString(ResourceIds2.StringIds.loc_text_2556),
+            ServerConfig.webBaseUrl() + "/sinsang-delivery-order-status"
         )
     }
 
     private fun openOnSiteInformation() {
-        if (SomeRealtimeUtil.isGlobal()) {
-            WebPageNavigator.open(
+        if (AppSettings.isGlobal()) {
+            WebViewLauncher.open(
                 requireActivity(),
-                UiUtils.getString(Loc.string.loc_jennie_164),
-                WebHost.baseUrl() + "/global-on-site-information?customsCode=" + SomeRealtimeUtil.customsCode()
+                AppUtils.getString(ResourceIds2.StringIds.loc_jennie_164),
+                ServerConfig.webBaseUrl() + "/global-on-site-information?customsCode=" + CustomsCodeProvider.customsCode
             )
             return
         }
-        WebPageNavigator.open(
+        WebViewLauncher.open(
             requireActivity(),
-            UiUtils.getString(Loc.string.loc_jennie_164),
-            WebHost.baseUrl() + "/sinsang-delivery-on-site-information"
+            AppUtils.getString(ResourceIds2.StringIds.loc_jennie_164),
+            ServerConfig.webBaseUrl() + "/sinsang-delivery-on-site-information"
         )
     }
 
     private fun openStockStatus() {
-        val payCountry = SomeRealtimeUtil.payCountry()
-        WebPageNavigator.open(
+        val payCountry = UserSession.current?.payCountry.orEmpty()
+        WebViewLauncher.open(
             requireActivity(),
-            UiUtils.getString(Loc.string.loc_text_1402),
-            "${WebHost.baseUrl()}/goods-stock-status?payCountry=$payCountry"
+            AppUtils.getString(ResourceIds2.StringIds.loc_text_1402),
+            "${ServerConfig.webBaseUrl()}/goods-stock-status?payCountry=$payCountry"
         )
     }
 
     private fun openMain() {
-        MainNavigator.open(requireActivity())
+        MainNavigator.openTab(requireActivity(), 0)
     }
 
-    private fun openGoodsImages(d: SsdOrderDetail.Item.Goods) {
-        if (d.expenseCategory() == 9164L) {
-            SinsangPlusRiderInfoImageActivity.start(
-                requireActivity(),
-                d.thumbs(),
-                d.metas()
-            )
-            return
-        }
-        SinsangPlusOrderInfoImageActivity.start(
-            requireActivity(),
-            d.thumbs(),
-            d.metas()
-        )
+    private fun openGoodsImages(d: OrderSummary2.OrderInfo.OrderItem) {
+        GoodsDetailNavigator2.openGoodsDetail(requireActivity(), d.wgIdx)
     }
 
     private fun showGuideSheet() {
-        val fragment: BaseBottomSheetDialogFragment = OrderGuideBottomSheet.newInstance(true)
-        fragment.showAllowingStateLoss(childFragmentManager, OrderGuideBottomSheet.tag())
+        val fragment: BaseBottomSheetDialogFragment<*, *> = OrderBottomSheetFragment.newInstance(true)
+        fragment.showAllowingStateLoss(childFragmentManager, OrderBottomSheetFragment.tagName)
     }
 
     private fun showCouponAlert() {
         SomeSinsangPlusAlertDialog.show(
             this,
             SomeSinsangPlusAlertType.COUPON_AFTER_SSD_ORDER,
-            SomeRealtimeUtil.alertTitle(),
-            SomeRealtimeUtil.alertMessage()
+            UserSession.memberType(),
+            UserSession.isCertified()
         )
     }
 }

@@ -13,7 +13,7 @@ internal class OrderEventLauncher(private val fragment: OrderDetailSsdFragment) 
 
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch {
-            EventCollector(fragment).collect()
+            fragment.model.eventFlow.collect(EventHandler(fragment))
         }
     }
 }

@@ -10,6 +10,9 @@ data class OrderSummary2(
         var content: OrderInfo=OrderInfo()
 ) : ApiResponse2(),Trigger {
 
+    /** The order itself (the answer's content). */
+    val info: OrderInfo get() = content
+
     // Fills the derived fields of the content and groups the items by store.
     override fun fire()
     {
@@ -290,6 +293,30 @@ data class OrderSummary2(
 
     ) {
 
+        // The SS-delivery order detail's rows read the fields below under these names (its
+        // view model, the address and price rows); which field each reads is a guess.
+        val isProcessed: Boolean get() = !beforeBuying
+        val isCompleted: Boolean get() = status == OrderStatus.COMPLETE
+        val isCancellable: Boolean get() = beforeBuying && status != OrderStatus.CANCEL
+        val itemCount: Long get() = invoiceCount
+        val singleItemMessage: String get() = trackingUrl
+        val price: Long get() = totalPrice
+        val statusText: String get() = statusCaption
+        val reason: String get() = orderInformation
+        val valueText: String get() = payMethodCaption
+        val extraText: String get() = payDescription
+        /** An SS-delivery order detail is a placed order. */
+        fun type(): OrderOptions.OrderType = OrderOptions.OrderType.DIRECT_ORDER
+        val ordererName: String get() = rName
+        val recipientName: String get() = rName
+        val addressPrefix: String get() = rZipCode
+        val address: String get() = rAddr1
+        val postalCode: String get() = rZipCode
+        val phoneNumber: String get() = rPhone
+        val extraInfo: String get() = rAddr2
+        fun canChange(): Boolean = isAvailableToChangeAddr
+        fun isDetailReadable(): Boolean = sinsangPlusActive
+
             // isSelected, index, beforeBuying, newVersion and isOrderCancelled carry no bAp
             // mapping and get their values from process.
             data class OrderItem(
@@ -351,6 +378,14 @@ data class OrderSummary2(
 
 
         ) {
+
+            // Read by the SS-delivery order detail's goods rows; which field each reads is a guess.
+            val id: Long get() = wgIdx
+            fun options(): List<ItemOption> = options
+            fun imageUrl(): String = imageUrl
+            fun price(): Long = goodsPrice
+            fun totalPrice(): Long = goodsSumPrice
+            fun countText(): String = options.sumOf { it.buyCount }.toString()
 
 
             data class ItemVariant (
@@ -449,7 +484,20 @@ data class OrderSummary2(
                 var isDeleted:Boolean=false
 
 
-            )
+            ) {
+                // Read by the SS-delivery order detail's option rows; which field each reads is a guess.
+                val optionId: Long get() = ogiId
+                fun isPrimaryTag(): Boolean = isPrepay
+                fun tagText(): String = purchasingStatusName
+                fun subText(): String = expectedArrivalDate
+                fun nameTranslation(): String = colorTranslated
+                fun primaryCount(): Long = count
+                fun secondaryCount(): Long = buyCount
+                fun statusCount(): Long = refundCount
+                fun optionText(): String = deliveryStatus
+                fun optionDetail(): String = addDeliveryStatus
+                fun price(): Long = optionPrice
+            }
         }
 
          // Group of order items sharing one wsIdx, built by process; index is 1-based in stores

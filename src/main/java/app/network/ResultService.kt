@@ -79,6 +79,11 @@ class ResultService @Inject constructor(
         api.sendAlarmTalk(orderNumbers)
     }
 
+    /** An SS-delivery order's invoices (GET api/v1/ssd_s_orders/{osId}/get_invoice). */
+    fun request(osId: Long): Flow<ResultWrapper<DeliveryTrackingList>> = networkRequest {
+        api.getInvoice(osId)
+    }
+
     companion object {
         /** The page size the list is set up with (StoreOrderListController.initialize). */
         const val PER_PAGE = 36L

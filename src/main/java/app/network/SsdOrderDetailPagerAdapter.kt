@@ -20,7 +20,7 @@ class SsdOrderDetailPagerAdapter(
     override fun getItem(position: Int): Fragment {
         Logger3.log(TAG, "getItem position = $position")
 
-        return OrderDetailSsdFragment.factory.create(ids[position])
+        return OrderDetailSsdFragment.create(ids[position])
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class ViewholderSomeOrderSsdDetailDescriptionGoodsBinding extend
     public final TextView tvGoodsName;
     public final TextView tvGoodsPrice;
     private TextView tvOption;
-    private TextView tvOptionCountInfoCaption;
+    public final TextView tvOptionCountInfoCaption;
     public final TextView tvOptionRefundTypeCaption;
     public final TextView tvOptionWarehouseStatusCaption;
     public final FrameLayout flHeader;

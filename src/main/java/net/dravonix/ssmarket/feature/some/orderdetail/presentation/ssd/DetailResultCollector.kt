@@ -1,11 +1,10 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd
 
-import app.network.AddressSelection.Address
+import app.network.AddressList.Address
 import app.network.ResourceIds2.StringIds
-import app.network.ResponseData
+import app.network.ApiResponse2
+import app.network.AppUtils.getString
 import app.network.ResultWrapper
-import app.network.getString
-import app.network.valueOf
 
 /**
  * Applies the chosen address to the current order after a successful update; failure only ends the
@@ -14,9 +13,9 @@ import app.network.valueOf
 class DetailResultCollector(
     private val vm: SomeOrderDetailSSDViewModel,
     private val address: Address,
-) : suspend (ResultWrapper<ResponseData>) -> Unit {
+) : suspend (ResultWrapper<ApiResponse2>) -> Unit {
 
-    override suspend fun invoke(state: ResultWrapper<ResponseData>) {
+    override suspend fun invoke(state: ResultWrapper<ApiResponse2>) {
         when (state) {
 
             ResultWrapper.Loading -> {
@@ -35,13 +34,12 @@ class DetailResultCollector(
 
                 // Edits orderInfo in place on the current value; observers are not notified until
                 // the reassignment below.
-                vm.orderSummary.valueOf().orderInfo.run {
-                    setDeliveryId(address.addressId())
-                    setReceiverName(address.receiverName())
-                    setPhone(address.phone())
-                    setZipCode(address.zipCode())
-                    setAddress1(address.address1())
-                    setAddress2(address.address2())
+                vm.orderSummary.value!!.info.let { info ->
+                    info.rName = address.rName
+                    info.rPhone = address.rPhone
+                    info.rZipCode = address.rZipCode
+                    info.rAddr1 = address.rAddr1
+                    info.rAddr2 = address.rAddr2
                 }
 
                 // Reassigning a copy pushes a new value so observers pick up the address change.

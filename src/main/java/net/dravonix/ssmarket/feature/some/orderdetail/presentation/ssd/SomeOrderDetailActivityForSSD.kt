@@ -16,12 +16,14 @@ import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ActivitySomeOr
 import app.network.AppUtils
 import app.network.BaseOrderDetailActivity
 import app.network.CipherState
-import app.network.ComposableSingletons11
-import app.network.Logger
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
+import app.network.Logger3
 import app.network.MainNavigator
 import app.network.OrderDetailSsdFragment
 import app.network.ReflectionCache
-import app.network.ResourceIdTables
+import app.network.ResourceIds2
 import app.network.SessionChecker
 import app.network.SsdOrderDetailPagerAdapter
 import app.network.ToastUtil
@@ -30,10 +32,10 @@ import app.network.bMe
 /*
  * SSD주문 상세
  * */
-class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderDetailSsdBinding>() {
+class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderDetailSsdBinding, BaseViewModel>() {
 
     @bMe
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     private var position = 0
     private var screenNameValue: Void? = null
@@ -64,13 +66,13 @@ class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderD
             /*
              * 다른 상세 페이지 들어갔을때 주문번호 변경되게 하기 위해서 해당 분기
              * */
-            orderNum = viewModel.orderList[position]
+            orderNum = viewModel.osIdList[position]
             actionBarHelper.changeTitle(buildString())
 
             //선택된 주문번호와 같은 프래그먼트를 다시 불러온다
-            val fragments = pagerAdapter.fragmentList
-            val selectedOrderNum = viewModel.orderList[position]
-            (fragments.find { it is OrderDetailSsdFragment && it.ordernum() != 0L && it.ordernum() == selectedOrderNum } as? OrderDetailSsdFragment)?.fetch()
+            val fragments = pagerAdapter.fragments
+            val selectedOrderNum = viewModel.osIdList[position]
+            (fragments.find { it is OrderDetailSsdFragment && it.orderId != 0L && it.orderId == selectedOrderNum } as? OrderDetailSsdFragment)?.fetch()
         }
 
         override fun onPageScrollStateChanged(state: Int) {
@@ -79,8 +81,8 @@ class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderD
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSupportActionBar(binding.toolbar)
-        actionBar = supportActionBar
+        setSupportActionBar(getBinding().toolbar)
+        val actionBar = supportActionBar
         val keyChars = charArrayOf()
         val key = ((Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
@@ -90,24 +92,24 @@ class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderD
         val decoded = arrayOfNulls<Any>(1)
         decodeString(keyChars, key, keyLength, decoded)
         position = intent.getIntExtra((decoded[0] as String).intern(), 0)
-        if(viewModel.orderList.isEmpty() || position == -1) {
-            ToastUtil.writeAndShow(AppUtils.getString(ResourceIdTables.StringIds.loc_text_1898), true)
+        if(viewModel.osIdList.isEmpty() || position == -1) {
+            ToastUtil.show(AppUtils.getString(ResourceIds2.StringIds.loc_text_1898), true)
             finish()
             return
         }
         if (position == -2) {
-            val errorMsg = getString(ResourceIdTables.StringIds.loc_text_2134)
-            ToastUtil.writeAndShow(errorMsg, false)
+            val errorMsg = getString(ResourceIds2.StringIds.loc_text_2134)
+            ToastUtil.show(errorMsg, false)
             position = 0
         }
-        orderNum = viewModel.orderList[position]
-        Logger.d(tag, "orderList size : ${viewModel.orderList.size}")
-        Logger.d(tag, "position : $position")
-        Logger.d(tag, "ordernum : $orderNum")
+        orderNum = viewModel.osIdList[position]
+        Logger3.log(TAG, "orderList size : ${viewModel.osIdList.size}")
+        Logger3.log(TAG, "position : $position")
+        Logger3.log(TAG, "ordernum : $orderNum")
         actionBarHelper.create(this@SomeOrderDetailActivityForSSD, actionBar, buildString(), true)
-        actionBarHelper.setOpenSSDCart(true)
+        actionBarHelper.openSSDCart = true
         actionBarHelper.showHomeButton {
-            MainNavigator.openHomeTab(this, 0)
+            MainNavigator.openTab(this, 0)
         }
         actionBarHelper.hideUnderLine()
 
@@ -120,18 +122,20 @@ class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderD
      * 주문리스트 페이저 set
      */
     private fun setupPager() {
-        pagerAdapter = SsdOrderDetailPagerAdapter(supportFragmentManager, viewModel.orderList)
-        binding.pager.adapter = pagerAdapter
+        pagerAdapter = SsdOrderDetailPagerAdapter(supportFragmentManager, viewModel.osIdList)
+        getBinding().pager.adapter = pagerAdapter
 
         /*
          * 페이지셋팅후 position으로 현재페이지 변경.
          * */
-        binding.pager.currentItem = position
-        binding.pager.addOnPageChangeListener(readPagerListener)
+        getBinding().pager.currentItem = position
+        getBinding().pager.addOnPageChangeListener(readPagerListener)
 
-        binding.shippingLoadingView.setSSMContent(ComposableSingletons11.content)
+        getBinding().orderNumCopyView.setSSMContent {
+            Tooltip(stringResource(net.dravonix.ssmarket.R.string.loc_text_2601), false, 0, Alignment.Start) {}
+        }
 
-        binding.showAllBtn.setOnClickListener { viewModel.onShowAllClick() }
+        getBinding().guideLayout.setOnClickListener { viewModel.requestOpenMembershipPromotion() }
     }
 
 
@@ -139,21 +143,26 @@ class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderD
      * 버튼 노출 여부 observe
      */
     private fun observeRefreshEvent() {
-        viewModel.mOnRefresh.observe(this@SomeOrderDetailActivityForSSD, ObserverFunctionAdapter { visible: Boolean? ->
-            val layout: View = binding.showAllBtn
-            layout.visibility = if (visible!!) View.VISIBLE else View.GONE
+        viewModel.openMembershipState.observe(this@SomeOrderDetailActivityForSSD, ObserverFunctionAdapter { visible: Any? ->
+            val layout: View = getBinding().guideLayout
+            layout.visibility = if (visible as Boolean) View.VISIBLE else View.GONE
         })
     }
 
     private fun buildString() : String {
-        return if (viewModel.orderList.size < 2) { AppUtils.getString(ResourceIdTables.StringIds.loc_text_2537) }
-        else { AppUtils.formatString(ResourceIdTables.StringIds.loc_text_2538, position + 1, viewModel.orderList.size) }
+        return if (viewModel.osIdList.size < 2) { AppUtils.getString(ResourceIds2.StringIds.loc_text_2537) }
+        else { AppUtils.formatString(ResourceIds2.StringIds.loc_text_2538, position + 1, viewModel.osIdList.size) }
     }
+    /** Clears the checked goods of the pages the pager holds (their goods went to the cart). */
+    fun clearCheck() {
+        pagerAdapter.fragments.filterIsInstance<OrderDetailSsdFragment>().forEach { it.adapter.updateSelectionClear() }
+    }
+
     fun expandAppBar() {
         if (isFinishing) {
             return
         }
-        binding.appbarLayout.setExpanded(true, true)
+        getBinding().appBarLayout.setExpanded(true, true)
     }
 
     public override fun onStart() {
@@ -168,7 +177,7 @@ class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderD
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -3,29 +3,28 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
-import app.network.AppFlags
+import kotlinx.coroutines.launch
+import x.AppFlags
+import x.AppSettings
 import app.network.BadgeCounter
 import app.network.BankDataSource
 import app.network.CallDispatcher
 import app.network.CollectorBlock
 import app.network.DataFlow
 import app.network.DeliveryTrackingList
-import app.network.DialogConfig
+import app.network.IDialogConfig
+import app.network.AppUtils
+import app.network.DispatchKeys
+import app.network.SsdOrderDetailRepository
+import app.network.OrderOptions.OrderType
+import androidx.lifecycle.LiveData
 import app.network.Injectable
 import app.network.MiddleTwoItem
 import app.network.OrderSummary2
-import app.network.OrderType
-import app.network.RemoteChannel
 import app.network.ResourceIds2.StringIds
-import app.network.ResultHolder
 import app.network.ResultService
-import app.network.StateHolder
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel.StateHolder
 import app.network.TypedValue2
-import app.network.getFormattedString
-import app.network.getString
-import app.network.launchJob
-import app.network.valueOf
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.util.Locale
 
@@ -35,7 +34,7 @@ import java.util.Locale
  */
 class SomeOrderDetailSSDViewModel @Injectable constructor(
     savedStateHandle: SavedStateHandle,
-    val remoteChannel: RemoteChannel,
+    val repository: SsdOrderDetailRepository,
     private val resultService: ResultService,
     val bankDataSource: BankDataSource,
     internal val badgeCounter: BadgeCounter
@@ -63,21 +62,36 @@ class SomeOrderDetailSSDViewModel @Injectable constructor(
     val isReadOnly = AppFlags.isSddOrder
 
     var isInitialized = true
-    internal var resultHolders = arrayListOf<ResultHolder>()
+    internal var resultHolders = arrayListOf<IDialogConfig>()
     var locale: Locale = Locale.KOREA
-    var items = listOf<TypedValue2>()
+    var items = listOf<Any>()
 
-    override fun reset() {
-        badgeCounter.reset()
-    }
+    /** True until the order has loaded (a failed load sets it again); the page fetches only while it is set. */
+    val isLoading = MutableLiveData(true)
+
+    /** Whether an option is checked: the cart button's state. */
+    val isAnySelected = MutableLiveData(false)
+
+    /** The info rows beyond the first three, shown while [isExpanded]. */
+    var hiddenItems: List<TypedValue2> = emptyList()
+    var isExpanded = false
+    var isDescriptionExpanded = false
+    var isToggleSelected = false
+
+    /** The order's coupons: nothing fills them, so the coupon part shows its empty view. */
+    val couponList: List<Any> = emptyList()
+
+    /** An overseas member's order: the address change opens the overseas address search. */
+    val isGlobal: Boolean get() = AppSettings.isGlobal()
+
 
     /**
      * Returns a fresh OrderSummary2 for reassignment to orderSummary, so observers see a new value
      * after in-place edits; meta is carried over from the current value explicitly.
      */
     internal fun copyOrderSummary(): OrderSummary2 {
-        val meta = orderSummary.valueOf().meta
-        return OrderSummary2.copyOf(orderSummary.valueOf())
+        val meta = orderSummary.value!!.meta
+        return orderSummary.value!!.copy()
             .also { it.meta = meta }
     }
 
@@ -85,36 +99,36 @@ class SomeOrderDetailSSDViewModel @Injectable constructor(
      * Builds the detail rows in display order: wait term, processing status, info row, then an
      * optional extra-text row.
      */
-    internal fun buildItems(orderSummary2: OrderSummary2): ArrayList<TypedValue2> {
-        val items = arrayListOf<TypedValue2>()
-        val orderInfo = orderSummary2.orderInfo
+    internal fun buildItems(orderSummary2: OrderSummary2): ArrayList<Any> {
+        val items = arrayListOf<Any>()
+        val orderInfo = orderSummary2.info
 
         items.add(
-            DialogConfig(
-                title = getString(StringIds.loc_text_1009),
-                value = orderInfo.waitTermDateCaption
+            IDialogConfig(
+                description = AppUtils.getString(StringIds.loc_text_1009),
+                message = orderInfo.waitTermDateCaption
             )
         )
 
         items.add(
-            DialogConfig(
-                title = getString(StringIds.loc_text_1045),
-                value = orderInfo.run {
+            IDialogConfig(
+                description = AppUtils.getString(StringIds.loc_text_1045),
+                message = orderInfo.run {
                     if (isProcessed) {
-                        if (isCompleted) getString(StringIds.loc_text_648) else getString(StringIds.loc_text_647)
+                        if (isCompleted) AppUtils.getString(StringIds.loc_text_648) else AppUtils.getString(StringIds.loc_text_647)
                     } else {
-                        getString(StringIds.loc_text_2333)
+                        AppUtils.getString(StringIds.loc_text_2333)
                     }
                 },
-                second = orderInfo.run {
+                hideStr = orderInfo.run {
                     // With more than one item, a second line is appended that counts the remaining
                     // items, e.g. itemCount 3 formats the string with 2.
-                    if (itemCount > 1) "$trackingInfo\n${getFormattedString(StringIds.loc_text_2110, itemCount - 1)}"
+                    if (itemCount > 1) "$trackingInfo\n${AppUtils.getFormattedString(StringIds.loc_text_2110, itemCount - 1)}"
                     else trackingInfo
                 },
-                onClick = {
-                    if (orderSummary.valueOf().orderInfo.itemCount < 2L) {
-                        summaryText.value = orderSummary.valueOf().orderInfo.singleItemMessage
+                buttonFunc = {
+                    if (orderSummary.value!!.info.itemCount < 2L) {
+                        summaryText.value = orderSummary.value!!.info.singleItemMessage
                     } else {
                         // Captures orderId before the request so the call uses the id current at
                         // click time.
@@ -122,31 +136,31 @@ class SomeOrderDetailSSDViewModel @Injectable constructor(
                         // While a refresh is running, only a toast is shown and no second request
                         // starts.
                         if (isRefreshing()) {
-                            emitToast(getString(StringIds.loc_text_816))
+                            emitToast(AppUtils.getString(StringIds.loc_text_816))
                         } else {
                             // Combines the request flow with its result handler before collecting it
                             val args = arrayOf<Any?>(
                                 resultService.request(requestedOrderId),
                                 ViewModelResultHandler(this)
                             )
-                            val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-                            val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
+                            val firstKey = DispatchKeys.next()
+                            val secondKey = DispatchKeys.next()
                             val resultFlow = CallDispatcher.dispatch(
                                 firstKey,
-                                `KClassImpl$Data$simpleName$2`.onTransact(),
+                                DispatchKeys.next(),
                                 args,
-                                `KClassImpl$Data$simpleName$2`.onTransact(),
+                                DispatchKeys.next(),
                                 secondKey,
                                 31614893,
                                 -31614892
-                            ) as DataFlow
+                            ) as DataFlow<*>
                             // The resulting flow is collected in viewModelScope, so collection
                             // stops when the view model is cleared.
-                            viewModelScope.launchJob(block = CollectorBlock(resultFlow))
+                            viewModelScope.launch(block = CollectorBlock(resultFlow))
                         }
                     }
                 },
-                description = if (orderInfo.isCancellable) getString(StringIds.loc_text_1047) else ""
+                buttonText = if (orderInfo.isCancellable) AppUtils.getString(StringIds.loc_text_1047) else ""
             )
         )
 
@@ -159,29 +173,29 @@ class SomeOrderDetailSSDViewModel @Injectable constructor(
             if (isReadOnly) {
                 second = ""
                 description =
-                    if (type() == OrderType.ORDER && price > 0L || memo.isEmpty()) ""
-                    else getString(StringIds.loc_text_3184)
-                onClick = { infoText.value = memo }
+                    if (type() == OrderType.DIRECT_ORDER && price > 0L || memo.isEmpty()) ""
+                    else AppUtils.getString(StringIds.loc_text_3184)
+                onClick = { infoText.update(memo) }
             } else if (memo.isNotEmpty()) {
                 second = statusText
-                description = getString(StringIds.loc_retailmembership_182)
-                onClick = { infoText.value = memo }
+                description = AppUtils.getString(StringIds.loc_retailmembership_182)
+                onClick = { infoText.update(memo) }
             } else {
                 second = statusText
-                description = if (reason.isNotEmpty()) getString(StringIds.loc_text_433) else ""
+                description = if (reason.isNotEmpty()) AppUtils.getString(StringIds.loc_text_433) else ""
                 // When memo is empty the click publishes reason to subtitle, even if reason is
                 // empty.
                 onClick = { subtitle.value = reason }
             }
 
             items.add(
-                DialogConfig(
-                    title = getString(StringIds.loc_text_409),
-                    value = valueText,
-                    second = second,
-                    onClick = onClick,
-                    description = description,
-                    showChevron = true
+                IDialogConfig(
+                    description = AppUtils.getString(StringIds.loc_text_409),
+                    message = valueText,
+                    hideStr = second,
+                    buttonFunc = onClick,
+                    buttonText = description,
+                    emphasize = true
                 )
             )
 

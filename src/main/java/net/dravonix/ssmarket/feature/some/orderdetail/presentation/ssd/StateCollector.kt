@@ -4,7 +4,7 @@ import app.network.KeyedRequest
 import app.network.MoveGoodsData
 import app.network.ResourceIds2.StringIds
 import app.network.ResultWrapper
-import app.network.getString
+import app.network.AppUtils.getString
 
 /**
  * Maps each state of the cart request to refresh, toast, badge and event updates on the view
@@ -33,7 +33,7 @@ class StateCollector(
                     vm.emitToast(getString(StringIds.loc_text_2395))
                     vm.isCartBusy.value = false
                     // The badge is set from the returned cart count, converted to Int.
-                    vm.badgeCounter.setNotificationCount(data.cartInfo.count.toInt())
+                    vm.badgeCounter.increaseCartCount(data.content.moveGoodCount.toInt())
                     vm.emitEvent(KeyedRequest("EVENT_CLEAR_CHECK"))
                 }
             }

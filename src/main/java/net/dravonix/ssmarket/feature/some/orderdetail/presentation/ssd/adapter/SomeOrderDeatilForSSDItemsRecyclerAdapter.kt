@@ -5,8 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import x.AppResources
 import app.network.DialogConfig
 import app.network.OrderSummary2
-import app.network.OrderSummary2.Info.OrderItem
-import app.network.OrderSummary2.Info.OrderItem.ItemOption
+import app.network.OrderSummary2.OrderInfo.OrderItem
+import app.network.OrderSummary2.OrderInfo.OrderItem.ItemOption
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.R
@@ -43,12 +43,12 @@ class SomeOrderDeatilForSSDItemsRecyclerAdapter(context: Context, onRefreshListe
         // Top 아이템 구성
         items.add(TypedValue2(619, result))
         items.addAll(
-            vm.infoHolders.map { item ->
+            vm.items.map { item ->
                 if (item is DialogConfig) TypedValue2(620, item)
                 else TypedValue2(621, item)
             }.let { source: List<TypedValue2> ->
                 // 펼침 처리
-                if (vm.isCompact) source.drop(1) // 첫 항목은 제외
+                if (vm.isReadOnly) source.drop(1) // 첫 항목은 제외
                 else {
                     // With more than three info rows, everything from the fourth on is kept as
                     // hiddenItems; for example, 5 rows give 3 shown and 2 hidden. With three or
@@ -257,17 +257,17 @@ class SomeOrderDeatilForSSDItemsRecyclerAdapter(context: Context, onRefreshListe
 
     init {
         // 기본 레이아웃 등록
-        getManager().addType(619, R.layout.viewholder_compose_container, SomeOrderSSDDetailTopOfTopViewHolder::class.java)
-        getManager().addType(620, AppResources.LayoutIds.viewholder_common_order_detail_middle_of_top, CommonOrderSSDDetailMiddleOfTopViewHolder::class.java)
-        getManager().addType(621, AppResources.LayoutIds.viewholder_some_order_ssd_detail_middle2_of_top, SomeOrderSSDDetailMidle2OfTopViewHolder::class.java)
-        getManager().addType(622, AppResources.LayoutIds.viewholder_some_order_ssd_detail_bottom_of_top, SomeOrderSSDDetailBottomOfTopViewHolder::class.java)
-        getManager().addType(617, AppResources.LayoutIds.viewholder_some_order_ssd_detail_bottom, SomeOrderDetailForSSDBottomViewHolder::class.java)
+        manager.addType(619, R.layout.viewholder_compose_container, SomeOrderSSDDetailTopOfTopViewHolder::class.java)
+        manager.addType(620, AppResources.LayoutIds.viewholder_common_order_detail_middle_of_top, CommonOrderSSDDetailMiddleOfTopViewHolder::class.java)
+        manager.addType(621, AppResources.LayoutIds.viewholder_some_order_ssd_detail_middle2_of_top, SomeOrderSSDDetailMidle2OfTopViewHolder::class.java)
+        manager.addType(622, AppResources.LayoutIds.viewholder_some_order_ssd_detail_bottom_of_top, SomeOrderSSDDetailBottomOfTopViewHolder::class.java)
+        manager.addType(617, AppResources.LayoutIds.viewholder_some_order_ssd_detail_bottom, SomeOrderDetailForSSDBottomViewHolder::class.java)
 
-        getManager().addType(603, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_store, SomeOrderSSDDetailDescriptionStoreViewHolder::class.java)
-        getManager().addType(604, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_goods, SomeOrderSSDDetailDescriptionGoodsViewHolder::class.java)
-        getManager().addType(605, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_option, SomeOrderSSDDetailDescriptionOptionViewHolder::class.java)
-        getManager().addType(616, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_bottom, SomeOrderSSDDetailDescriptionBottomViewHolder::class.java)
-        getManager().addType(625, R.layout.viewholder_compose_container, SomeOrderDetailForSSDPriceInfoViewHolder::class.java)
+        manager.addType(603, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_store, SomeOrderSSDDetailDescriptionStoreViewHolder::class.java)
+        manager.addType(604, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_goods, SomeOrderSSDDetailDescriptionGoodsViewHolder::class.java)
+        manager.addType(605, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_option, SomeOrderSSDDetailDescriptionOptionViewHolder::class.java)
+        manager.addType(616, AppResources.LayoutIds.viewholder_some_order_ssd_detail_description_bottom, SomeOrderSSDDetailDescriptionBottomViewHolder::class.java)
+        manager.addType(625, R.layout.viewholder_compose_container, SomeOrderDetailForSSDPriceInfoViewHolder::class.java)
     }
 
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {

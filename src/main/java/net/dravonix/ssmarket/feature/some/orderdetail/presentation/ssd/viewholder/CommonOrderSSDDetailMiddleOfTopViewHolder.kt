@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewhold
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.network.DialogConfig
+import app.network.IDialogConfig
 import app.network.TypedValue2
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -14,29 +14,29 @@ class CommonOrderSSDDetailMiddleOfTopViewHolder(itemView:View
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // The cast throws ClassCastException if the row was built with any payload other than a
         // DialogConfig.
-        val dialogData = itemForRecycler.obj as DialogConfig
+        val dialogData = itemForRecycler.obj as IDialogConfig
 
-        binding.firstTextView.text = dialogData.firstText
-        binding.secondTextView.text = dialogData.secondText
+        binding.title.text = dialogData.description
+        binding.tvContent.text = dialogData.message
         // Both branches set a weight because recycled views keep the previous row's weight;
         // setting only the bold case would leak 700 into later rows.
-        if(dialogData.isSecondBold) binding.secondTextView.setWeight(700)
+        if(dialogData.emphasize) binding.tvContent.setWeight(700)
         else {
-            binding.secondTextView.setWeight(400)
+            binding.tvContent.setWeight(400)
         }
-        binding.thirdTextView.text = dialogData.thirdText
+        binding.tvSecondContent.text = dialogData.hideStr
         // An empty third text hides the row entirely rather than leaving a blank line.
-        binding.thirdTextView.isVisible = dialogData.thirdText.isNotEmpty()
-        if(dialogData.isThirdBold) binding.thirdTextView.setWeight(700)
+        binding.tvSecondContent.isVisible = dialogData.hideStr.isNotEmpty()
+        if(dialogData.includeHideBtn) binding.tvSecondContent.setWeight(700)
         else{
-            binding.thirdTextView.setWeight(400)
+            binding.tvSecondContent.setWeight(400)
         }
-        binding.linkTextView.text = dialogData.linkText
-        binding.linkTextView.isVisible = dialogData.linkText.isNotEmpty()
+        binding.tvButton.text = dialogData.buttonText
+        binding.tvButton.isVisible = dialogData.buttonText.isNotEmpty()
         // The listener is reattached on every bind so a recycled view always invokes the current
         // row's callback, even when the link itself is hidden.
-        binding.linkTextView.setOnClickListener {
-            dialogData.onLinkClick.invoke()
+        binding.tvButton.setOnClickListener {
+            dialogData.buttonFunc?.invoke()
         }
     }
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder
 
 import android.view.View
-import app.network.OrderDetailSsdBottom
+import app.network.SomeOrderDetailForSSDBottomViewHolderCompose
 import app.network.OrderSummary2
 import app.network.TypedValue2
 import java.util.ArrayList
@@ -25,30 +25,31 @@ class SomeOrderDetailForSSDPriceInfoViewHolder (
         position: Int
     ) {
         val item = itemForRecycler.obj as OrderSummary2
-        val priceInfo = item.orderInfo()
+        val priceInfo = item.info
         // The composition is disposed on detach or when the holder goes back to the pool, so each
         // bind sets fresh content holding this row's values.
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             // Every price field is copied straight from orderInfo; no sums or derived amounts are
             // computed here.
-            OrderDetailSsdBottom.PriceInfo(
-                totalPaymentPreCardPoint = priceInfo.totalPaymentPreCardPoint,
-                totalDiscountPreCardPoint = priceInfo.totalDiscountPreCardPoint,
-                totalPrice1 = priceInfo.totalPrice1,
-                totalPrice2 = priceInfo.totalPrice2,
-                totalPointCard = priceInfo.totalPointCard,
-                deliveryFee = priceInfo.deliveryFee,
-                totalPayment = priceInfo.totalPayment,
-                totalAutoCoupon = priceInfo.totalAutoCoupon,
-                totalPartnerCoupon = priceInfo.totalPartnerCoupon,
-                totalPartnerPrice = priceInfo.totalPartnerPrice,
-                discountSeparatelyTitle = priceInfo.discountSeparatelyTitle,
-                discountSeparatelyPrice = priceInfo.discountSeparatelyPrice,
-                discountSavingsPoint = priceInfo.discountSavingsPoint,
-                onClickPaymentInfo = {
+            // Which order amount each part shows is a guess (the answer's price fields by their names).
+            SomeOrderDetailForSSDBottomViewHolderCompose(
+                showExtra = priceInfo.showRefundInfo,
+                cashAmount = (priceInfo.totalPrice - priceInfo.useBalance).toDouble(),
+                pointAmount = priceInfo.useBalance.toDouble(),
+                productAmount = priceInfo.goodsPriceOnly.toDouble(),
+                productDiscount = priceInfo.goodsPriceVat.toDouble(),
+                shippingAmount = priceInfo.deliveryFeeOnly.toDouble(),
+                shippingDiscount = priceInfo.deliveryFeeVat.toDouble(),
+                couponDiscount = priceInfo.usedCouponPrice.toDouble(),
+                promotionDiscount = 0.0,
+                totalAmount = priceInfo.totalPrice.toDouble(),
+                jennieAmount = priceInfo.buyingFee.toDouble(),
+                extraAmount = priceInfo.refundPriceTotal.toDouble(),
+                extraDiscount = priceInfo.refundCouponPrice.toDouble(),
+                onInfoClick = {
                     onViewClick(EVENT_CLICK_ORDER_PAYMENT_INFO)
                 },
-                onClickRefundInformation = {
+                onExtraInfoClick = {
                     onViewClick(EVENT_CLICK_ORDER_REFUND_INFO)
                 }
             )

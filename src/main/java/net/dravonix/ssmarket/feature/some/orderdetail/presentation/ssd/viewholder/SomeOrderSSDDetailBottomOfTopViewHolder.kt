@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.network.OrderSummary2
 import app.network.ResourceIds2
 import app.network.TypedValue2
-import app.network.getStringRes
+import app.network.AppUtils.getString as getStringRes
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -33,33 +33,33 @@ class SomeOrderSSDDetailBottomOfTopViewHolder(itemView: View) : ViewHolderGenera
         val summary = itemForRecycler.obj as OrderSummary2
 
         binding.apply {
-            if(summary.orderInfo().isDetailReadable()){
-                detailLayout.visibility = View.VISIBLE
-                detailLayout.setOnClickListener {
+            if(summary.info.isDetailReadable()){
+                plusInfoContainer.visibility = View.VISIBLE
+                plusInfoContainer.setOnClickListener {
                     onViewClick(EVENT_CLICK_PLUS_INFO)
                 }
-                placeholderView.isVisible = false
+                whiteView.isVisible = false
                 // The progress is reset on each bind so a recycled view does not keep a finished
                 // animation frame.
-                lottieView.progress = 0f
+                plusAnimation.progress = 0f
 
                 // The flag is cleared after playing, so the animation runs once per order data and
                 // not again when the row scrolls back in.
-                if (summary.orderInfo().isLottiePlay) {
-                    lottieView.playAnimation()
-                    summary.orderInfo().isLottiePlay = false
+                if (summary.info.isLottiePlay) {
+                    plusAnimation.playAnimation()
+                    summary.info.isLottiePlay = false
                 }
 
             } else {
-                detailLayout.visibility = View.GONE
-                placeholderView.isVisible = true
+                plusInfoContainer.visibility = View.GONE
+                whiteView.isVisible = true
             }
 
-            expandButton.apply {
+            expandLayout.apply {
                 isSelected = vm.isExpanded
                 setOnClickListener {
-                    if(it.isSelected)  ViewAnimation.rotate(arrowIcon, false)
-                    else ViewAnimation.rotate(binding.arrowIcon, true)
+                    if(it.isSelected)  ViewAnimation.rotate(arrowForDescription, false)
+                    else ViewAnimation.rotate(binding.arrowForDescription, true)
                     // The selection state flips before the event is sent, so handlers see the new
                     // expanded state; vm.isExpanded restores it on the next bind.
                     it.isSelected = !isSelected
@@ -69,14 +69,14 @@ class SomeOrderSSDDetailBottomOfTopViewHolder(itemView: View) : ViewHolderGenera
 
             // The label and the selected state both come from vm.isToggleSelected, so the two
             // always agree after a bind.
-            toggleTextView.text = getStringRes(if(vm.isToggleSelected)  ResourceIds2.StringIds.loc_text_2478 else ResourceIds2.StringIds.loc_text_2958)
-            toggleTextView.isSelected = vm.isToggleSelected
+            expandText.text = getStringRes(if(vm.isToggleSelected)  ResourceIds2.StringIds.loc_text_2478 else ResourceIds2.StringIds.loc_text_2958)
+            expandText.isSelected = vm.isToggleSelected
 
             // Exactly one of the coupon list and the empty view is shown.
-            couponLayout.isVisible = vm.couponList.isNotEmpty()
-            emptyView.isVisible = vm.couponList.isEmpty()
+            descriptionLayout.isVisible = vm.couponList.isNotEmpty()
+            divider.isVisible = vm.couponList.isEmpty()
 
-            expandLink.setOnClickListener {
+            expandContainer.setOnClickListener {
                 onViewClick(EVENT_CLICK_EXPAND)
             }
 

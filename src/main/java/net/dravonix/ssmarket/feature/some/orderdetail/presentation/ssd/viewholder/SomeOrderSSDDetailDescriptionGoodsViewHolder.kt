@@ -39,14 +39,14 @@ class SomeOrderSSDDetailDescriptionGoodsViewHolder(
         val binding = binding
 
         val data = itemForRecycler.obj as OrderSummary2.OrderInfo.OrderItem
-        binding.vsohsfdiTvTrasactionCount.text = data.countText()
+        binding.tvOptionCountInfoCaption.text = data.countText()
         // Before-buying and after-buying labels are exclusive: exactly one is visible for any
         // item.
-        binding.vsohsfdiTvBeforeBuying.visibility = if (data.beforeBuying) View.VISIBLE else View.GONE
-        binding.vsohsfdiTvAfterBuying.visibility = if (data.beforeBuying) View.GONE else View.VISIBLE
+        binding.tvOptionRefundTypeCaption.visibility = if (data.beforeBuying) View.VISIBLE else View.GONE
+        binding.tvOptionWarehouseStatusCaption.visibility = if (data.beforeBuying) View.GONE else View.VISIBLE
         // Any newVersion containing "JP" shows yen; every other value, including an empty one,
         // falls back to won.
-        binding.vsohsfdiTvPrice.text = if (data.newVersion.contains("JP")) {
+        binding.tvGoodsPrice.text = if (data.newVersion.contains("JP")) {
             data
                 .price()
                 .symbolFormattedText(Currency.JPY)
@@ -57,10 +57,10 @@ class SomeOrderSSDDetailDescriptionGoodsViewHolder(
         }
 
         // set selected state
-        binding.vsohsfdiCbSelect.isSelected = data.isSelected
+        binding.ivCheckAll.isSelected = data.isSelected
         // The checkbox is enabled only if at least one option is purchasable; an item with no
         // options is always disabled.
-        binding.vsohsfdiCbSelect.isEnabled = data.options().any {
+        binding.ivCheckAll.isEnabled = data.options().any {
             it.isSales &&
                     !it.isInactiveStore &&
                     !it.isSaleProductNew &&
@@ -68,7 +68,7 @@ class SomeOrderSSDDetailDescriptionGoodsViewHolder(
                     !it.isDeleted
         }
 
-        binding.vsohsfdiRbIcon.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.cvImage.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             // the image url is passed through an indirect call before it is shown
             val args = arrayOf<Any?>(data.imageUrl())
             // Three keys are drawn before the call and a fourth inside the argument list, so
@@ -85,16 +85,16 @@ class SomeOrderSSDDetailDescriptionGoodsViewHolder(
         }
 
         // click listeners
-        binding.vsohsfdiCbSelect.setOnClickListener {
+        binding.ivCheckAll.setOnClickListener {
             // No data is passed, so the receiver must work out the target from the click position.
             onViewClick(EVENT_CLICK_CHECK_ALL)
         }
 
-        binding.vsohsfdiTvTitle.setOnClickListener {
-            onViewClick(EVENT_CLICK_GO_TO_GOODS_DETAIL, data = data)
+        binding.tvGoodsName.setOnClickListener {
+            onViewClick(EVENT_CLICK_GO_TO_GOODS_DETAIL, extraObject = data)
         }
 
-        binding.vsohsfdiTvTransactionCountArea.setOnClickListener {
+        binding.flInfoCountClickArea.setOnClickListener {
             onViewClick(EVENT_CLICK_INFO_COUNT_AREA)
         }
     }

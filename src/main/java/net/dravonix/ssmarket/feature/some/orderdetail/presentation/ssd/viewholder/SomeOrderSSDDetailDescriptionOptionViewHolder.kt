@@ -29,13 +29,13 @@ class SomeOrderSSDDetailDescriptionOptionViewHolder(
 
         // Before buying, the tag depends on isPrimaryTag; after buying, a blank tagText falls back
         // to a default string.
-        binding.vsohsdodiTvInfoTag.text = if (data.beforeBuying) {
+        binding.tvDeliveryStatus.text = if (data.beforeBuying) {
             if (data.isPrimaryTag()) AppUtils.getString(StringIds.loc_text_976)
             else AppUtils.getString(StringIds.loc_text_3088)
         } else {
             data.tagText().ifBlank { AppUtils.getString(StringIds.loc_text_598) }
         }
-        binding.vsohsdodiTv1.apply {
+        binding.tvAddDeliveryStatus.apply {
             // The sub text line collapses entirely when blank instead of showing empty space.
             if (data.subText().isBlank()) {
                 visibility = View.GONE
@@ -46,12 +46,12 @@ class SomeOrderSSDDetailDescriptionOptionViewHolder(
         }
         // The translated name is used only when nameTranslation is non-empty, even though
         // optionNameTranslated is the field shown.
-        binding.vsohsdodiTvName.text = if (data.nameTranslation().isNotEmpty()) {
+        binding.tvOptionName.text = if (data.nameTranslation().isNotEmpty()) {
             data.optionNameTranslated
         } else {
             data.optionName
         }
-        binding.vsohsdodiTvCount.apply {
+        binding.tvOptionCountInfo.apply {
             // After buying, a third status-count line is appended; before buying only two lines
             // are shown.
             text = if (data.beforeBuying) {
@@ -60,7 +60,7 @@ class SomeOrderSSDDetailDescriptionOptionViewHolder(
                 "${AppUtils.getString(StringIds.loc_jennie_169)} · ${data.primaryCount()}\n${AppUtils.getString(StringIds.loc_text_2341)} · ${data.secondaryCount()}\n${AppUtils.getString(StringIds.loc_text_3088)} · ${data.statusCount()}"
             }
         }
-        binding.vsohsdodiTvOption.apply {
+        binding.tvField.apply {
             // An empty optionText shows the default string and ignores optionDetail; otherwise
             // detail is appended in brackets, e.g. "Red (L)".
             text = if (data.optionText().isEmpty()) {
@@ -74,7 +74,7 @@ class SomeOrderSSDDetailDescriptionOptionViewHolder(
             }
         }
 
-        binding.vsohsdodiCbOption.apply {
+        binding.ivCheck.apply {
             isSelected = data.isSelected
             // Same purchasable rule as the goods row, applied to this single option.
             isEnabled = data.isSales &&
@@ -83,11 +83,11 @@ class SomeOrderSSDDetailDescriptionOptionViewHolder(
                     !data.isSoldOut &&
                     !data.isDeleted
         }
-        binding.vsohsdodiCbOption.setOnClickListener { onViewClick(EVENT_CLICK_CHECK_OPTION) }
-        binding.vsohsdodiInfoArea.setOnClickListener { onViewClick(EVENT_CLICK_INFO) }
+        binding.ivCheck.setOnClickListener { onViewClick(EVENT_CLICK_CHECK_OPTION) }
+        binding.vInfo.setOnClickListener { onViewClick(EVENT_CLICK_INFO) }
 
         // Currency follows the same "JP" check as the goods row.
-        binding.vsohsdodiTvPrice.text = if (data.newVersion.contains("JP")) {
+        binding.tvPrice.text = if (data.newVersion.contains("JP")) {
             data.price().symbolFormattedText(Currency.JPY)
         } else {
             data.price().symbolFormattedText(Currency.KRW)

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewhold
 
 import android.view.View
 import app.network.AppUtils
-import app.network.IconComposables
+import app.network.OrderDetailContentRoot
 import app.network.OrderSummary2
 import app.network.ResourceIds2.StringIds
 import app.network.TypedValue2
@@ -26,19 +26,19 @@ class SomeOrderSSDDetailDescriptionStoreViewHolder(
         val binding = binding
         val data = itemForRecycler.obj as OrderSummary2.OrderInfo.OrderStore
 
-        binding.vsohsdtvdiTvStoreName.text = data.storeName
+        binding.tvStoreName.text = data.storeName
         val invalidStore = AppUtils.getString(StringIds.loc_text_1771)
         // A store whose name equals the localized placeholder string is treated as invalid, so the
         // go-to-store button is disabled, though the listener is still set.
-        binding.vsohsdtvdiTvGoToStore.isEnabled = data.storeName != invalidStore
-        binding.vsohsdtvdiTvGoToStore.setOnClickListener {
-            onViewClick(eventCode = EVENT_CLICK_GO_TO_STORE, data = data)
+        binding.flGoToStore.isEnabled = data.storeName != invalidStore
+        binding.flGoToStore.setOnClickListener {
+            onViewClick(EVENT_CLICK_GO_TO_STORE, extraObject = data)
         }
-        binding.vsohsdtvdiCvPolicyFix.visibility = if (data.isInactiveStore) View.VISIBLE else View.GONE
+        binding.cvInactiveTag.visibility = if (data.isInactiveStore) View.VISIBLE else View.GONE
         // Content is set even when the view is hidden, so it is ready if a recycled holder later
         // shows it.
-        binding.vsohsdtvdiCvPolicyFix.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
-            IconComposables.inactiveStoreContent()
-        )
+        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            OrderDetailContentRoot.content()
+        }
     }
 }

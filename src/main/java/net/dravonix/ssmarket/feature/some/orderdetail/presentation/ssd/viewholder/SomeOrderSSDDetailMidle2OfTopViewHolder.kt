@@ -18,6 +18,6 @@ class SomeOrderSSDDetailMidle2OfTopViewHolder(
         val binding = binding
 
         val data = itemForRecycler.obj as MiddleTwoItem
-        binding.vsohsdmotTvTotalGoodsPrice.text = data.totalGoodsPrice
+        binding.tvText.text = data.title
     }
 }

@@ -5,11 +5,9 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.AppUtils
 import app.network.CommonUtils
-import app.network.DeliveryStatus
-import app.network.OrderButtonRules
-import app.network.OrderSsdDetailTopCompose
-import app.network.OrderSummary
-import x.RecyclerItem
+import app.network.OrderSummary2
+import app.network.TypedValue2
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.compose.SomeOrderSSDDetailTopOfTopCompose
 import app.network.ResourceIds
 import app.network.ToastUtil
 
@@ -23,30 +21,28 @@ class SomeOrderSSDDetailTopOfTopViewHolder(itemView: View) : ComposeViewHolder(i
         const val EVENT_CLICK_PDF_DOWNLOAD = 1
     }
 
-    override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
+    override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // The composable is disposed when the view detaches or the holder goes back to the pool,
         // so a recycled holder never keeps content for an earlier order. The item's obj must be an
         // OrderSummary, or the cast throws.
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            (itemForRecycler.obj as OrderSummary).also { orderSummary ->
+            (itemForRecycler.obj as OrderSummary2).also { orderSummary ->
 
-                val productDeliveryStarted = (orderSummary.order.status == DeliveryStatus.DELIVERY || orderSummary.order.status == DeliveryStatus.PARTLY_DELIVERY || orderSummary.order.status == DeliveryStatus.DONE_DELIVERY)
+                // The invoice (PDF) is offered once the order is bought (a guess: the rules that
+                // decided it are not in the tree).
+                val productDeliveryStarted = !orderSummary.info.beforeBuying
 
-                // Return is offered only when the order status is DELIVERY, PARTLY_DELIVERY or
-                // DONE_DELIVERY and the return rule allows it. Cancel shows whenever cancelling is
-                // allowed or refunding is not.
-                OrderSsdDetailTopCompose(
-                    orderNumber = orderSummary.order.orderNumber,
-                    orderDateCaption = orderSummary.order.orderDateCaption,
-                    trackingNo = orderSummary.order.trackingNo,
-                    isCancelAllowed = OrderButtonRules.isCancelAllowed() || !OrderButtonRules.isRefundAllowed(),
-                    isReturnAllowed = OrderButtonRules.isReturnAllowed() && productDeliveryStarted,
-                    clickInfo = { onViewClick(EVENT_CLICK_INFO) },
-                    clickCopy = {
-                        CommonUtils.copyToClipboard(context, orderSummary.order.trackingNo)
-                        ToastUtil.showToast(AppUtils.formatString(ResourceIds.string.loc_text_2901, orderSummary.order.trackingNo), true)
+                SomeOrderSSDDetailTopOfTopCompose(
+                    title = orderSummary.info.orderNoCaption,
+                    subtitle = orderSummary.info.orderDateCaption,
+                    linkText = orderSummary.info.invoice,
+                    showPdfButton = productDeliveryStarted,
+                    onInfoIconClick = { onViewClick(EVENT_CLICK_INFO) },
+                    onLinkClick = {
+                        CommonUtils.copyToClipboard(context, orderSummary.info.invoice)
+                        ToastUtil.showToast(AppUtils.formatString(ResourceIds.string.loc_text_2901, orderSummary.info.invoice), true)
                     },
-                    clickPDF = {
+                    onPdfDownloadClick = {
                         onViewClick(EVENT_CLICK_PDF_DOWNLOAD)
                     },
                 )
