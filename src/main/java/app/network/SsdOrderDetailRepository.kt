@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 class SsdOrderDetailRepository(private val api: SomeOrderDetailApi) {
 
-    fun getDetail(id: Long): Flow<ResultWrapper<OrderSummary2>> = networkRequest { api.getSsdOrder(id) }
+    /** The order, its rows grouped by store and its captions filled (OrderSummary2.fire) once it has come. */
+    fun getDetail(id: Long): Flow<ResultWrapper<OrderSummary2>> =
+        networkRequest { api.getSsdOrder(id).also { if (it.meta.isSuccess) it.fire() } }
 
     fun updateAddress(id: Long, request: AddressUpdateRequest): Flow<ResultWrapper<ApiResponse2>> =
         networkRequest { api.updateOrderAddress(id, request) }
