@@ -356,7 +356,7 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
                 return
             }
 
-            repository.getDetail(this@OrderDetailSsdFragment.orderId)
+            repository.getDetail(orderId)
                 .onEach(ViewModelStateCollector(this))
                 .launchIn(viewModelScope)
         }
@@ -450,7 +450,7 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
             SomeOrderSSDDetailDescriptionGoodsViewHolder::class.java -> {
                 when (btnResId) {
                     0 -> {
-                        adapter.updateGoodsItemCheck(clickAt as TypedValue2)
+                        adapter.updateGoodsItemCheck(clickAt)
                     }
 
                     1 -> {
@@ -468,7 +468,7 @@ class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailFo
             SomeOrderSSDDetailDescriptionOptionViewHolder::class.java -> {
                 when (btnResId) {
                     0 -> {
-                        adapter.updateOptionItemCheck(clickAt as TypedValue2)
+                        adapter.updateOptionItemCheck(clickAt)
                     }
 
                     1 -> {
