@@ -32,6 +32,11 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     suspend fun checkAutoRenewal(): Boolean = prefs.getBoolean(KEY_MBS_AUTO_RENEWAL, true)
     suspend fun setAutoRenewal(show: Boolean) = prefs.putBoolean(KEY_MBS_AUTO_RENEWAL, show)
 
+    /** The SS-delivery order detail's guide (SomeOrderDetailAForSSDViewModel): shown until it is dismissed. */
+    val stockInfo: CartRepository3 get() = this
+    suspend fun fetchState(): Boolean = prefs.getBoolean(KEY_SSD_ORDER_DETAIL_GUIDE, true)
+    suspend fun syncRealKey(show: Boolean) = prefs.putBoolean(KEY_SSD_ORDER_DETAIL_GUIDE, show)
+
     private companion object {
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
         const val KEY_SSD_PAY_SHOW_INDICATOR = "KEY_SSD_PAY_SHOW_INDICATOR"
@@ -40,5 +45,7 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
         const val KEY_AGENCY_GUIDE = "KEY_AGENCY_GUIDE"
         // A choice: no source names this key.
         const val KEY_MBS_AUTO_RENEWAL = "KEY_MBS_AUTO_RENEWAL"
+        /** A chosen name: no file gives the SS-delivery order detail guide's key. */
+        const val KEY_SSD_ORDER_DETAIL_GUIDE = "KEY_SSD_ORDER_DETAIL_GUIDE"
     }
 }
