@@ -1,12 +1,21 @@
 package app.network
 
 /**
- * UI state for a bottom sheet listing the SheetAction entries for one wgIdx.
+ * UI state for a bottom sheet listing the SheetAction entries (the orders) of one option of an
+ * expiry date.
  */
 data class BottomSheetDataUiModel(
-    val isBottomSheetVisible: Boolean,
-    val wgIdx: Long,
+    val visible: Boolean,
+    val expiryDate: Long,
     val title: String,
-    val size: String,
-    val orders: ItemList3<SheetAction>,
+    val soldOutMessage: String,
+    val optionItems: ItemList3<SheetAction>,
+)
+
+/** One order row of the sheet (ExpirationOptionsBottomSheet): its number, option, count and stock left. */
+data class SheetAction(
+    val orderNumber: String,
+    val optionName: String,
+    val quantity: Int,
+    val remainingQuantity: Int,
 )

@@ -8,7 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
+import app.network.DetailSelection.ExpirationItem
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetLayout
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetValue
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberBottomSheetState
 
 @Composable
@@ -27,19 +29,19 @@ public fun ExpirationDetailScreen(
   // The remembered lambda keeps the onHidden callback stable across recompositions, so it captures
   // the first onDismiss passed in.
   val bottomSheetState = rememberBottomSheetState(
-    onHidden = remember { { onDismiss() } },
+    onValueChange = remember { { value -> if (value == BottomSheetValue.Hidden) onDismiss() } },
   )
   // The page count is read lazily from state, so a change in item count updates the pager without
   // recreating it; the initial page only applies on first composition.
   val pagerState = rememberPagerState(
     initialPage = state.initialPage,
-    pageCount = { state.itemSize },
+    pageCount = { state.items.size },
   )
 
   BottomSheetLayout(
     modifier = Modifier.fillMaxSize(),
     sheetContent = { ExpirationDetailContent(state = state, onLongItem = onLongAction, onBack = onDismiss) },
-    sheetState = bottomSheetState,
+    state = bottomSheetState,
   ) { ExpirationScreenContent(state = state, onHidden = onHidden, pagerState = pagerState, onClick = onClick, onSelect = onSelect, onItemChanged = onItemChanged, onLongText = onLongText) }
 
   // Keyed on the current page, so the callback fires once for the initial page and again after
@@ -49,8 +51,8 @@ public fun ExpirationDetailScreen(
   }
 
   // Keeps the bottom sheet in sync with the visibility flag of the UI state
-  LaunchedEffect(state.bottomSheet.isVisible) {
-    if (state.bottomSheet.isVisible) {
+  LaunchedEffect(state.bottomSheet.visible) {
+    if (state.bottomSheet.visible) {
       // Show and hide suspend while animating, so each runs in its own coroutine on the screen
       // scope.
       scope.launch { bottomSheetState.show() }

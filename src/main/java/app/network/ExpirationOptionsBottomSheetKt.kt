@@ -51,7 +51,7 @@ fun ExpirationOptionsBottomSheet(
         modifier = modifier
             .heightIn(max = height)
             .background(DravonixColor.primary04),
-        onDismissRequest = onTxFinished,
+        onDismiss = onTxFinished,
         title = title,
     ) {
         Column {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel
 
-class StockExpirationDetailActivity : InjectedBaseActivity() {
+class StockExpirationDetailActivity : InjectedBaseActivity<SomeStockExpirationDetailViewModel>() {
     override val screenName: String get() = SCREEN_NAME
     override val screenCode: String? = null
     /**
@@ -25,15 +25,15 @@ class StockExpirationDetailActivity : InjectedBaseActivity() {
         val state by vm.uiState.collectAsState()
 
         ExpirationDetailScreen(
-            uiState = state,
-            onSetPage = vm::setPage,
-            onSetOption = vm::setOption,
-            onChangePage = vm::onChangePage,
-            onClickOption = vm::onClickOption,
-            onReload = vm::reload,
-            onGoToCart = this::goToCart,
-            onGoToGoodsDetail = this::goToGoodsDetail,
-            onGoToGlobalOrderDetail = this::goToGlobalOrderDetail
+            state = state,
+            onSelect = vm::selectExpiration,
+            onClick = vm::refreshOptions,
+            onPageChanged = vm::selectExpiration,
+            onItemChanged = vm::onClickOption,
+            onDismiss = vm::dismissBottomSheet,
+            onHidden = this::goToCart,
+            onLongText = this::goToGoodsDetail,
+            onLongAction = this::goToGlobalOrderDetail
         )
     }
 
@@ -45,8 +45,8 @@ class StockExpirationDetailActivity : InjectedBaseActivity() {
             Intent().putExtra(
                 "KEY_READ_EXPIRE_DATE_LIST",
                 vm.uiState.value.items
-                    .filter { expiration -> expiration.ds.options.isNotEmpty() }
-                    .map { expiration -> expiration.id }
+                    .filter { expiration -> expiration.pager.items.value.isNotEmpty() }
+                    .map { expiration -> expiration.expiryDate }
                     .toLongArray()
             )
         )
@@ -55,11 +55,11 @@ class StockExpirationDetailActivity : InjectedBaseActivity() {
     }
 
     // 장바구니 화면으로 연결
-    private fun goToCart() = DialogOpener.showCart(requireActivity())
+    private fun goToCart() = CartContainerNavigator.open(requireActivity())
 
     // 해당 상품 상세화면으로 연결
     private fun goToGoodsDetail(id: Long, goodsCode: String) =
-        GoodsDetailNavigator.navigate(requireActivity(), id, goodsCode)
+        GoodsDetailNavigator.navigate(requireActivity(), id)
 
     // 주문 상세화면으로 연결
     private fun goToGlobalOrderDetail(id: Long) =

@@ -4,8 +4,8 @@ import app.network.BottomSheetDataUiModel
 import app.network.DetailSelection
 import app.network.ExpirationDetail
 import app.network.InboundList
-import app.network.OptionItem
-import app.network.asString
+import app.network.AppUtils
+import app.network.SheetAction
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 
@@ -22,7 +22,9 @@ class OptionSheetResultLambda(
      */
     override suspend fun invoke(result: InboundList) {
         item.isSheetLoading.value = false
-        val entries = result.entries()
+        // An entry's order id, inbound date, stock and storage days fill the sheet's four columns
+        // (a guess: the answer it was written against is held by no file).
+        val entries = result.items
         // Opens the sheet for this expiry date. The title falls back to the fallback label when
         // the label is empty.
         viewModel.uiState.update { state ->
@@ -33,12 +35,11 @@ class OptionSheetResultLambda(
                     title = option.label.ifEmpty { option.fallbackLabel },
                     soldOutMessage = option.subtitle,
                     optionItems = entries.map { entry ->
-                        OptionItem(
-                            entry.id(),
-                            entry.name(),
-                            entry.date().asString(pattern = "yyyy-MM-dd"),
-                            entry.quantity().toInt(),
-                            entry.stock().toInt(),
+                        SheetAction(
+                            entry.osId.toString(),
+                            AppUtils.formatDate(entry.inboundAt, "yyyy-MM-dd"),
+                            entry.stock.toInt(),
+                            entry.storageDays.toInt(),
                         )
                     }.toImmutableList()
                 )

@@ -11,8 +11,8 @@ import app.network.ExpirationDetail
 import app.network.ExpirationDetailUiState
 import app.network.MarketDataService
 import app.network.ResourceIds
-import app.network.StringResources
-import app.network.saved
+import common.StringResources
+import common.savedState
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -37,12 +37,12 @@ class SomeStockExpirationDetailViewModel @Inject constructor(
      * Restored from the saved state; it is empty when nothing was passed, which leaves the pager
      * with no items.
      */
-    private val expireDateList: List<Long> by savedStateHandle.saved(key = "KEY_EXPIRE_DATE", emptyList())
+    private val expireDateList: List<Long> by savedStateHandle.savedState(key = "KEY_EXPIRE_DATE", emptyList())
     /**
      * The page shown first, defaulting to 0. It is used as given and is not checked against the
      * list size.
      */
-    private val startPage: Int by savedStateHandle.saved(key = "KEY_POSITION", 0)
+    private val startPage: Int by savedStateHandle.savedState(key = "KEY_POSITION", 0)
 
     /**
      * Every expiry date starts with a zero count, and the bottom sheet starts hidden with empty
@@ -105,9 +105,9 @@ class SomeStockExpirationDetailViewModel @Inject constructor(
         if (pager.isLoading() || pager.isLastPage()) return
 
         marketDataService
-            .getOptionGroups(item.expiryDate.toString(), pager.page(), pager.pageSize())
+            .fetchStock(item.expiryDate.toString(), pager.page(), pager.pageSize())
             .onApiResultInViewModelScope(
-                onStart = { pager.startLoading() },
+                onLoading = { pager.startLoading() },
                 onSuccess = { result ->
                     if (pager.page() == 1L) {
                         // The total count is taken only from the first page, so later pages cannot
@@ -118,33 +118,37 @@ class SomeStockExpirationDetailViewModel @Inject constructor(
                                     // Matches on the expiry date, not on the position, so this
                                     // also finds the item if the list was rebuilt meanwhile.
                                     if (it.expiryDate == item.expiryDate) {
-                                        it.withTotalCount(result.paging().totalCount())
+                                        it.withTotalCount(result.content.goodsCount)
                                     } else it
                                 }.toImmutableList()
                             )
                         }
                     }
 
-                    val groups = result.optionGroups()
+                    // Each goods of the expired-goods answer (StockDetail) is a group: the inactive-store flag
+                    // stands for the category check and the store's building, floor, number and name for the
+                    // four labels; an option's colour, size, translated colour and stock fill its row (guesses:
+                    // the answer that the view model was written against is held by no file).
+                    val groups = result.items
                         .map { group ->
-                            val id = group.id()
-                            val title = group.name()
+                            val id = group.wgIdx
+                            val title = group.goodsName
                             // The category check comes first and wins even for multi-option
                             // groups. Single-option groups show only the full label.
                             val subtitle = when {
-                                group.categoryId() == 9164L -> StringResources.getString(ResourceIds.string.loc_text_1771)
+                                group.isInactiveStore -> StringResources.getString(ResourceIds.string.loc_text_1771)
                                 // Joins four labels with single spaces, e.g. "A B C D".
-                                !group.isSingleOption() -> buildString {
-                                    append(group.firstLabel()); append(" ")
-                                    append(group.secondLabel()); append(" ")
-                                    append(group.thirdLabel()); append(" ")
-                                    append(group.fullLabel())
+                                group.options.size > 1 -> buildString {
+                                    append(group.buildingName); append(" ")
+                                    append(group.floor); append(" ")
+                                    append(group.storenum); append(" ")
+                                    append(group.storeName)
                                 }
 
-                                else -> group.fullLabel()
+                                else -> group.storeName
                             }
                             // Category name is formatted from the group's value through the string dispatcher
-                            val formatArgs = arrayOf<Any?>(group.categoryValue())
+                            val formatArgs = arrayOf<Any?>(group.goodsName)
                             val key0 = CallKeys.current()
                             val key1 = CallKeys.current()
                             val key2 = CallKeys.current()
@@ -157,15 +161,15 @@ class SomeStockExpirationDetailViewModel @Inject constructor(
                                 title = title,
                                 subtitle = subtitle,
                                 categoryName = categoryName,
-                                isCategorySelectHidden = group.isSingleOption(),
+                                isCategorySelectHidden = group.options.size <= 1,
                                 items = group
-                                    .options()
+                                    .options
                                     .map { option ->
                                         DetailSelection.ExpirationItem(
-                                            fallbackLabel = option.fallbackLabel(),
-                                            subtitle = option.subtitle(),
-                                            label = option.label(),
-                                            remoteData = option.optionId(),
+                                            fallbackLabel = option.color,
+                                            subtitle = option.size,
+                                            label = option.colorTranslated,
+                                            remoteData = option.stock,
                                         )
                                     }
                                     .toImmutableList(),
@@ -175,6 +179,20 @@ class SomeStockExpirationDetailViewModel @Inject constructor(
                     pager.onLoaded(groups, groups.size)
                 },
                 onFailure = { error -> pager.onError(error) }
+            )
+    }
+
+    /**
+     * Opens the sheet with the orders of one option (its size and colour) of a goods of this expiry
+     * date.
+     */
+    fun onClickOption(expiryDate: Long, goodsId: Long, option: DetailSelection.ExpirationItem) {
+        val item = state.value.items.first { it.expiryDate == expiryDate }
+        marketDataService
+            .fetchInboundList(expiryDate.toString(), goodsId, option.subtitle, option.fallbackLabel)
+            .onApiResultInViewModelScope(
+                onLoading = SheetLoadingStartLambda(item),
+                onSuccess = OptionSheetResultLambda(item, this, expiryDate, option),
             )
     }
 
