@@ -752,6 +752,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeStoreTagInjector,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
       RecentInputActivityEntryPoint,
+      // The expired-stock detail: InjectedBaseActivity casts to ComponentHolder4.
+      ComponentHolder4,
       // The search main: HiltMainActivityBase casts to SearchMainInjector (its session checker).
       SearchMainInjector,
       // The image search: SearchBaseActivity casts to SearchActivityInjectorContract (its session checker).
