@@ -760,6 +760,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentInjector4,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
       RecentInputActivityEntryPoint,
+      // The expired-stock detail: InjectedBaseActivity casts to ComponentHolder4.
+      ComponentHolder4,
       // The search main: HiltMainActivityBase casts to SearchMainInjector (its session checker).
       SearchMainInjector,
       // The image search: SearchBaseActivity casts to SearchActivityInjectorContract (its session checker).
@@ -1144,6 +1146,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailAForSSDViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailAForSSDViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
@@ -3012,6 +3016,11 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's global order detail: the option checks and the cart badge (BadgeCounter).
       providers.put(SomeGlobalOrderDetailViewModel.class.getName(),
           () -> new SomeGlobalOrderDetailViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
+      // The buyer's expired-stock detail: each expiry date's goods and an option's orders over DeliveryApi
+      // (DeliveryRepositoryImpl, the MarketDataService), the cart badge (BadgeCounter).
+      providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel(
+              savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)), appComponent.badgeCounterProvider.get()));
       // The global delivery detail: each delivery order over DeliveryOrderApi.
       providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel(
