@@ -327,7 +327,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Bas
             int parity = step % 2;
             injected = true;
             BaseComponentMarker daggerComponent = (BaseComponentMarker) generatedComponent();
-            AlarmEventListFragment injectThis = (AlarmEventListFragment) this;
+            BaseBindingFragment<?, ?> injectThis = this;
             int nextStep = stateSeedB + 85;
             stateSeedA = nextStep % 128;
             int nextParity = nextStep % 2;

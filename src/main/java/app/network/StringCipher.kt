@@ -17,6 +17,10 @@ import net.dravonix.ssmarket.core.ui.rankrolling.BR as RadioButtonKt
 
 object StringCipher {
 
+    /** Whether this is a debug build (the build's DEBUG flag); debug builds add debug overlays. */
+    @JvmField
+    val IS_DEBUG: Boolean = net.dravonix.ssmarket.core.analytics.BuildConfig.DEBUG
+
     /** Whether a string table is held to decode with: none is held. */
     @JvmStatic
     fun enabled(): Boolean = false

@@ -74,7 +74,7 @@ fun SomeVipAdPopupContainer(
 
     // Back press and outside taps are disabled, so the dialog can only be dismissed through the
     // two buttons or onDismiss.
-    DravonixDialog(onDismiss = onCloseClick, dialogProperties = DialogProperties(
+    DravonixDialog(onDismissRequest = onCloseClick, properties = DialogProperties(
         usePlatformDefaultWidth = false,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
@@ -112,9 +112,9 @@ fun SomeVipAdPopupContainer(
 
                 SomeVipAdPopupItemCompose(
                     tradeInfo.itemInfoInList[0],
-                    tradeInfo.getInfoTitle(),
-                    tradeInfo.getLookinFlagUidObject(),
-                    tradeInfo.getInfoText(),
+                    tradeInfo.backgroundImagePath,
+                    tradeInfo.lookinFlag,
+                    tradeInfo.writeDate,
                     item.items.size,
                     pagerState.currentPage % item.items.size,
                     debugUid,
@@ -173,7 +173,7 @@ fun SomeVipAdPopupContainer(
         // snapshotFlow skips equal values, the callback only fires when that position changes.
         snapshotFlow { pagerState.currentPage % item.items.size }
             .distinctUntilChanged()
-            .collect(SomeVipAdPopupContainerSomeVipAdPopupContainerClosure7x1x2(onPageChanged))
+            .collect(SomeVipAdPopupContainerSomeVipAdPopupContainerClosure7x1x2<Int>(onPageChanged))
     }
 }
 

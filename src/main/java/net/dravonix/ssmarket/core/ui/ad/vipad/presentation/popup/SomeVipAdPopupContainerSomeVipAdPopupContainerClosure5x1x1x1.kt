@@ -18,10 +18,10 @@ internal class SomeVipAdPopupContainerSomeVipAdPopupContainerClosure5x1x1x1(priv
                 val event = awaitPointerEvent()
                 when(event.type) {
                     // Press marks the popup as touched so page logic can react to an active touch.
-                    PointerEventType.Press -> someVipAdPopupContainerLambda6(isTouching, true)
+                    PointerEventType.Press -> isTouching.value = true
                     // Exit also clears the flag, so a finger dragged off the popup does not leave
                     // isTouching stuck at true.
-                    PointerEventType.Release,PointerEventType.Exit -> someVipAdPopupContainerLambda6(isTouching, false)
+                    PointerEventType.Release,PointerEventType.Exit -> isTouching.value = false
                 }
             }
         }

@@ -21,10 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import common.StoreItem
-import common.dispatchToken
-import common.invokeIndirect
-import common.toDpiStr
+import app.network.AppUtils.dispatch as invokeIndirect
+import app.network.DispatchKeys.next as dispatchToken
+import app.network.StoreItem2 as StoreItem
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.IndicatorMedium
@@ -61,7 +60,7 @@ fun SomeVipAdPopupItemCompose(
         val token1 = dispatchToken()
         val token2 = dispatchToken()
         CommonComposeImage(
-            url = invokeIndirect(token1, -906197767, 906197770, arrayOf(imageUrl), dispatchToken(), token2, token) as String,
+            filePath = invokeIndirect(token1, -906197767, 906197770, arrayOf(imageUrl), dispatchToken(), token2, token) as String,
             modifier = Modifier.fillMaxSize().singleClickable { onIndexClick(selectedIndex) },
             contentScale = ContentScale.FillHeight
         )
@@ -113,10 +112,10 @@ fun SomeVipAdPopupItemCompose(
             // placeholder image.
             val shape = RoundedCornerShape(100)
             DravonixPlaceholderImage(
-                imageUrl = item.image.toDpiStr(),
+                imageUrl = item.imageUrl,
                 shape = shape,
                 placeholderState = PlaceholderState.GOODS,
-                color = PlaceholderColorState.WHITE,
+                placeholderColorState = PlaceholderColorState.WHITE,
                 modifier = Modifier.padding(horizontal = 48.dp)
                     .height(261.dp).aspectRatio(196f/261f)
             )
@@ -144,7 +143,7 @@ fun SomeVipAdPopupItemCompose(
         if(count >= 2) {
             IndicatorMedium(
                 current = selectedIndex,
-                max = count,
+                total = count,
                 modifier = Modifier.padding(bottom = 12.dp, end = 16.dp).align(Alignment.BottomEnd)
             )
         }
