@@ -35,7 +35,7 @@ import net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankW
 /**
  * [RankWholesalesFragment] 도매 탭.
  */
-class RankWholesalesFragment : RankBaseFragment() {
+class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
 
     companion object {
         // 문자열 복원에 쓰는 데이터와 키
