@@ -758,6 +758,8 @@ public final class DaggerViewModelFactories_AppComponent {
       MixtureRateActivityComponent,
       // The buyer's SS-delivery order detail: BaseOrderDetailActivity casts to ComponentInjector4.
       ComponentInjector4,
+      // The profile edit screens: SomeMyPageEditBase casts to ActivityMembersInjector, DomeMyPageEditBase to MyPageEditInjector.
+      ActivityMembersInjector, MyPageEditInjector,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
       RecentInputActivityEntryPoint,
       // The expired-stock detail: InjectedBaseActivity casts to ComponentHolder4.
@@ -974,6 +976,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeLanguageViewModel.class.getName(), true);
       keys.put(AlarmSetViewModel.class.getName(), AlarmSetViewModel_HiltModules.KeyModule.provide());
       keys.put(GlobalMyUserInfoEditViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.editinfo.presentation.local.MyPageEditViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.editinfo.presentation.local.MyPageEditViewModel_HiltModules.KeyModule.provide());
       keys.put(FindIdPwViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.confirmid.ConfirmIdViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel.class.getName(), true);
@@ -1955,6 +1959,17 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The profile edit screens: their one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.editinfo.presentation.local.SomeMyPageEditActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.editinfo.presentation.local.DomeMyPageEditActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     @Override
     public void inject(DomeDeliverySettingActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
@@ -2837,6 +2852,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The global buyer's account edit: the user calls (GET/PUT api/v1/users) and the e-mail check.
       providers.put(GlobalMyUserInfoEditViewModel.class.getName(), () -> new GlobalMyUserInfoEditViewModel(
           savedStateHandle, appComponent.api(UserApi.class), appComponent.api(ApiService.class)));
+      // The profile edit screens (buyer and seller): the member's information through UserApi.
+      providers.put(net.dravonix.ssmarket.feature.common.editinfo.presentation.local.MyPageEditViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.editinfo.presentation.local.MyPageEditViewModel(
+              savedStateHandle, appComponent.api(UserApi.class), new DialogHostImpl()));
       // The find-ID / password screen: the account calls of UserApi.
       providers.put(FindIdPwViewModel.class.getName(), () -> new FindIdPwViewModel(savedStateHandle, appComponent.api(UserApi.class)));
       // The found-ID confirmation: what the find-ID result hands over, and the Kakao channel sheet.

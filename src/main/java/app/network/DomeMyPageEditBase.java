@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.local.DomeMyPa
  * Base for DomeMyPageEditActivity that builds its component lazily and injects members once, when
  * a context first becomes available.
  */
-public abstract class DomeMyPageEditBase<VM extends BaseViewModel> extends BaseActivity2<VM>
+public abstract class DomeMyPageEditBase<VM extends BaseViewModel> extends BaseComposeActivity<VM>
         implements GeneratedComponentOwner {
 
     /**

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.local.SomeMyPa
  * Base for SomeMyPageEditActivity. It creates its component once and injects members on the first
  * available context.
  */
-public abstract class SomeMyPageEditBase<VM extends BaseViewModel> extends BaseActivity2<VM>
+public abstract class SomeMyPageEditBase<VM extends BaseViewModel> extends BaseComposeActivity<VM>
         implements GeneratedComponentOwner {
 
     /**

@@ -13,7 +13,7 @@ internal class CountdownTimer(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loops once per second until the count reaches zero or the scope is cancelled.
-        while (viewModel.remainingSeconds > 0L && scope.isActive) {
+        while (viewModel.remainingSeconds() > 0L && scope.isActive) {
             // Remaining time in seconds, read through the view model's dispatcher
             val remainingArgs = arrayOf<Any?>(viewModel)
             val remainingFirstToken = DispatchToken.current()
@@ -44,7 +44,7 @@ internal class CountdownTimer(
             }
             // On expiry the timer value is cleared and the text is replaced with a string resource
             // before the loop exits.
-            viewModel.timerData.postValue(null)
+            viewModel.emailCertTimerLive.postValue(null)
             val expiredArgs = arrayOf<Any?>(viewModel)
             val expiredFirstToken = DispatchToken.current()
             val expiredSecondToken = DispatchToken.current()

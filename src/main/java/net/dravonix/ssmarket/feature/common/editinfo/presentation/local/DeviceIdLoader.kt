@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.local
 
 import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
-import shared.DeviceInfo
+import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
 import app.network.NotificationPermissionHelper
 
 /**
@@ -17,10 +17,10 @@ internal class DeviceIdLoader(
         if (NotificationPermissionHelper.checkPermission(activity)) {
             // Hyphens are stripped from the id; without the permission the value is set to an
             // empty string.
-            viewModel.deviceIdData.value =
-                DeviceInfo.getDeviceId(activity).replace("-", "")
+            viewModel.phoneLive.value =
+                SystemInformation.getPhoneNumber(activity).replace("-", "")
         } else {
-            viewModel.deviceIdData.value = ""
+            viewModel.phoneLive.value = ""
         }
     }
 }

@@ -13,14 +13,15 @@ import app.network.DispatchKey
 import app.network.DomeMyPageEditBase
 import app.network.FragmentLifecycleBinder
 import app.network.Inject
-import app.network.MyPageEditScreen
+import app.SomeMyPageEditScreen as MyPageEditScreen
 import app.network.OverlayFeature
 import app.network.SessionChecker
+import app.network.TermsNavigator
 
 /**
  * 도매 - 내정보관리 Activity
  */
-class DomeMyPageEditActivity : DomeMyPageEditBase() {
+class DomeMyPageEditActivity : DomeMyPageEditBase<BaseViewModel>() {
 
     @Inject lateinit var sessionChecker: SessionChecker
 
@@ -45,15 +46,15 @@ class DomeMyPageEditActivity : DomeMyPageEditBase() {
         // Called in onCreate before any content is shown, so the screen is never captured without
         // the restriction.
         disableScreenShot()
-        FragmentLifecycleBinder.bind(this)
+        FragmentLifecycleBinder.bindActivity(this)
 
         // The event handler is subscribed before load starts, so the collector is in place when
         // load begins producing events.
-        onEachInLifecycleScope(viewModel.eventFlow, MyPageEditEventHandler(this))
+        viewModel.eventFlow.onEachInLifecycleScope(MyPageEditEventHandler(this))
 
         // Passes true only on first creation. After recreation from saved state it passes false,
         // so load can tell a fresh start from a restore.
-        viewModel.load(savedInstanceState == null)
+        viewModel.loadUserInfo(savedInstanceState == null)
     }
 
     override fun onStart() {
@@ -79,38 +80,38 @@ class DomeMyPageEditActivity : DomeMyPageEditBase() {
         // Refreshing defaults to false and enabled to true until the view model emits, so the
         // screen starts idle and interactive.
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        val isEnabled by viewModel.ldIsEnabled.observeAsState(true)
+        val isEnabled by viewModel.isSuccessNetworkData.observeAsState(true)
 
         val subTitleKey = DispatchKey.next()
         val subTitleKey1 = DispatchKey.next()
         // Unchecked cast. The dispatch result must be a LiveData<String>, or this throws
         // ClassCastException during composition. Shows "" until the first value arrives.
         val subTitle by (MyPageEditViewModel.dispatch(754495014, DispatchKey.next(), arrayOf<Any?>(viewModel), -754495008, subTitleKey1, DispatchKey.next(), subTitleKey) as LiveData<String>).observeAsState("")
-        val description by viewModel.ldDescription.observeAsState("")
+        val description by viewModel.passwordData.observeAsState("")
         // No initial value is given, so this stays null until the LiveData emits. The screen must
         // accept null here.
-        val userName by viewModel.ldUserName.observeAsState()
-        val groupName by viewModel.ldGroupName.observeAsState("")
-        val accountType by viewModel.ldAccountType.observeAsState()
+        val userName by viewModel.pwErrorMessageData.observeAsState()
+        val groupName by viewModel.rePasswordData().observeAsState("")
+        val accountType by viewModel.rePwErrorMessageData.observeAsState()
 
         val accountStatusKey = DispatchKey.next()
         val accountStatusKey1 = DispatchKey.next()
         // Same unchecked cast as the subtitle. Shows "" until the source emits.
         val accountStatus by (MyPageEditViewModel.dispatch(-1043510603, DispatchKey.next(), arrayOf<Any?>(viewModel), 1043510620, accountStatusKey1, DispatchKey.next(), accountStatusKey) as LiveData<String>).observeAsState("")
 
-        val banner by viewModel.ldBanner.observeAsState("")
-        val phone by viewModel.ldPhone.observeAsState("")
-        val email by viewModel.ldEmail.observeAsState("")
+        val banner by viewModel.counterData.observeAsState("")
+        val phone by viewModel.emailData().observeAsState("")
+        val email by viewModel.certEmailValueData.observeAsState("")
         // Certification email, verification flag and message also start as null rather than as a
         // default.
-        val certEmail by viewModel.ldCertEmail.observeAsState()
-        val isCertified by viewModel.ldIsCertified.observeAsState(false)
-        val isEmailCertified by viewModel.ldIsEmailCertified.observeAsState()
-        val certMessage by viewModel.ldCertMessage.observeAsState()
+        val certEmail by viewModel.emailCertTimerData.observeAsState()
+        val isCertified by viewModel.emailCertificationData.observeAsState(false)
+        val isEmailCertified by viewModel.emailCertCheckerData.observeAsState()
+        val certMessage by viewModel.emailCertErrorData.observeAsState()
 
-        val isNeedRePw by viewModel.ldIsNeedRePw.observeAsState(false)
-        val isMarketingUsageAgreed by viewModel.ldIsMarketingUsageAgreed.observeAsState(false)
-        val isMarketingUpdateNeeds by viewModel.ldIsMarketingUpdateNeeds.observeAsState(false)
+        val isNeedRePw by viewModel.marketingUsageData.observeAsState(false)
+        val isMarketingUsageAgreed by viewModel.marketingReceiveData.observeAsState(false)
+        val isMarketingUpdateNeeds by viewModel.appPushVisibleData.observeAsState(false)
 
         val smsKey = DispatchKey.next()
         val smsKey1 = DispatchKey.next()
@@ -120,7 +121,7 @@ class DomeMyPageEditActivity : DomeMyPageEditBase() {
         val emailKey = DispatchKey.next()
         val emailKey1 = DispatchKey.next()
         val isEmailAgreed by (MyPageEditViewModel.dispatch(1940883474, DispatchKey.next(), arrayOf<Any?>(viewModel), -1940883473, emailKey1, DispatchKey.next(), emailKey) as LiveData<Boolean>).observeAsState(false)
-        val isPushAgreed by viewModel.ldIsPushAgreed.observeAsState(false)
+        val isPushAgreed by viewModel.appPushMarketingData.observeAsState(false)
 
         MyPageEditScreen(
             isRefreshing = isRefreshing,
@@ -139,43 +140,48 @@ class DomeMyPageEditActivity : DomeMyPageEditBase() {
             isEmailCertified = isEmailCertified,
             certMessage = certMessage,
             onRefresh = this::onRefresh,
-            onFullVerifyButtonClick = viewModel::onConfirmClick,
-            certifyEmailCodeAction = viewModel::certifyEmailCode,
-            sendEmailCodeAction = viewModel::sendEmailCode,
-            onBtnCheckPwClick = viewModel::checkPw,
-            onBtnCheckPwConfirmClick = viewModel::checkPwConfirm,
-            onBtnSetPwClick = viewModel::setPw,
-            onBtnSetReInputPwClick = viewModel::setRePw,
+            onFullVerifyButtonClick = viewModel::onSaveClicked,
+            certifyEmailCodeAction = viewModel::verifyEmailCertification,
+            sendEmailCodeAction = viewModel::requestEmailCertification,
+            onBtnCheckPwClick = viewModel::checkPassword,
+            onBtnCheckPwConfirmClick = viewModel::checkRePassword,
+            onBtnSetPwClick = viewModel::setPassword,
+            onBtnSetReInputPwClick = viewModel::setRePassword,
             onBtnSetEmailClick = viewModel::setEmail,
-            onValueChanged = viewModel::setCertEmailValue,
+            onValueChanged = viewModel::setCertEmail,
             onPhoneNumberClick = this::getPhoneNumber,
             isNeedRePw = isNeedRePw,
-            onNeedHideRePw = viewModel::updateMarketingUsageAndReceiveAgreement,
-            onPrivacyClick = viewModel::goToMarketingUsagePolicy,
+            onNeedHideRePw = viewModel::toggleAllMarketing,
+            onPrivacyClick = viewModel::onMarketingUsagePolicyClicked,
             isMarketingUsageAgreed = isMarketingUsageAgreed,
-            onClickMarketUsageAgree = viewModel::toggleMarketingUsageAgreement,
+            onClickMarketUsageAgree = viewModel::toggleAllMarketing,
             isMarketingUpdateNeeds = isMarketingUpdateNeeds,
-            onOpenSmsAgreeClick = viewModel::openSmsAgreement,
+            onOpenSmsAgreeClick = viewModel::toggleSmsMarketing,
             isSMSMarketingAgreed = isSmsAgreed,
-            onOpenEmailAgreeClick = viewModel::openEmailAgreement,
+            onOpenEmailAgreeClick = viewModel::toggleEmailMarketing,
             isEmailMarketingAgreed = isEmailAgreed,
             isPushAgreed = isPushAgreed,
-            onPushAgreeClick = viewModel::toggleAppPushAgreement
+            onPushAgreeClick = viewModel::toggleAppPushMarketing
         )
     }
 
     private fun getPhoneNumber() {
         // Passes the hosting activity, because the request needs an activity rather than the view
         // model's scope.
-        viewModel.requestPhoneNumber(requireActivity())
+        viewModel.onViewCreated(requireActivity())
     }
 
     fun openCustomerService() {
         CustomerServiceLauncher.launch(requireActivity())
     }
 
+    /** Opens the marketing-use policy page (the privacy policy). */
+    fun openMarketingUsagePolicy() {
+        TermsNavigator.openPolicy(requireActivity())
+    }
+
     private fun onRefresh() {
         // Pull-to-refresh always passes true, the same as a first creation.
-        viewModel.load(true)
+        viewModel.loadUserInfo(true)
     }
 }

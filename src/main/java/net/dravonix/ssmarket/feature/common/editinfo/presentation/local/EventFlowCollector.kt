@@ -9,7 +9,7 @@ import app.network.PwCheckIntents
 import app.network.ResourceIds2
 import app.network.TimeSyncManager
 import app.network.ToastUtil
-import app.network.formatDate
+import app.network.AppUtils.formatDate
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 
@@ -22,7 +22,7 @@ internal class EventFlowCollector(private val host: SomeMyPageEditActivity) : su
 			"EVENT_MY_PAGE_EDIT_FINISH" -> {
 				// A result is reported only after a successful save; otherwise the screen closes
 				// with no result set.
-				if(host.viewModel.value.isSaveSuccess()) {
+				if(host.viewModel.isSaveSuccess()) {
 					MarketingConsent.setAgreed(true)
 					host.setResult(Activity.RESULT_OK)
 				}

@@ -6,6 +6,6 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.local
  */
 internal class ExamStateRef(private val receiver: Any?) : () -> Unit {
 	override fun invoke() {
-		(receiver as MyPageEditViewModel).updateAppPushMarketingAgreement()
+		(receiver as MyPageEditViewModel).toggleAppPushMarketing()
 	}
 }

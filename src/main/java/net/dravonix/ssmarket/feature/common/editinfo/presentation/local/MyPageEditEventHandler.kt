@@ -9,7 +9,7 @@ import app.network.KeyedRequest
 import app.network.PwCheckIntents
 import app.network.ResourceIds2
 import app.network.TimeSyncManager
-import shared.formatDate
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat as formatDate
 
 // Reacts to one-off events emitted by the edit screen's view model.
 internal class MyPageEditEventHandler (private val activity: DomeMyPageEditActivity) : suspend (KeyedRequest) -> Unit {
@@ -26,7 +26,7 @@ internal class MyPageEditEventHandler (private val activity: DomeMyPageEditActiv
                 // Not cancelable, so the only way out is the button, whose listener finishes the
                 // screen.
                 AlertDialog.SingleButtonAlertBuilder(activity.requireActivity() as AppCompatActivity)
-                    .setMessage(AppUtils.formatString(ResourceIds2.StringIds.loc_ggurumi_19, TimeSyncManager.currentClock().getTime().formatDate("yyyy-MM-dd")))
+                    .setMessage(AppUtils.formatString(ResourceIds2.StringIds.loc_ggurumi_19, TimeSyncManager.currentDate().getTime().formatDate("yyyy-MM-dd")))
                     .setButtonText(AppUtils.getString(ResourceIds2.StringIds.loc_text_3085))
                     .setCancelable(false)
                     .setAlertListener(MarketingAgreedDialogListener(activity)).build()
@@ -35,7 +35,7 @@ internal class MyPageEditEventHandler (private val activity: DomeMyPageEditActiv
             "EVENT_MARKETING_RECEIVE_DENIED" -> {
                 // Same dialog shape as the agreed case, with the denied message and listener.
                 AlertDialog.SingleButtonAlertBuilder(activity.requireActivity() as AppCompatActivity)
-                    .setMessage(AppUtils.formatString(ResourceIds2.StringIds.loc_ggurumi_18, TimeSyncManager.currentClock().getTime().formatDate("yyyy-MM-dd")))
+                    .setMessage(AppUtils.formatString(ResourceIds2.StringIds.loc_ggurumi_18, TimeSyncManager.currentDate().getTime().formatDate("yyyy-MM-dd")))
                     .setButtonText(AppUtils.getString(ResourceIds2.StringIds.loc_text_3085))
                     .setCancelable(false)
                     .setAlertListener(MarketingDeniedDialogListener(activity)).build()

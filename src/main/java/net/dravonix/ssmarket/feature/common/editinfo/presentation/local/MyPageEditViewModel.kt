@@ -12,16 +12,18 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient8
+import app.network.UserApi
+import app.AppConfig
 import app.network.AppPreferences
 import app.network.BaseResponse
-import app.network.CertificationRequest
-import app.network.CommonStrings
+import app.network.FindAccountRequest
+import app.network.AppUtils
 import app.network.CoroutineLauncher
 import app.network.DialogHost
 import app.network.DispatcherProvider
 import app.network.FlowCollector
-import app.network.FlowDispatcher
+import app.network.FlowOperators
+import app.network.networkRequest
 import app.network.IndexHolder
 import app.network.ReflectionCache
 import app.network.ResourceIds2
@@ -35,15 +37,16 @@ import app.network.UserInfoResponse
 import app.network.UserRequest
 import java.lang.reflect.Method
 import kotlin.math.sign
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchKey
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bMe
-import app.network.bOl
-import app.network.bPF
 
-class MyPageEditViewModel @bMe constructor(
+class MyPageEditViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val apiClient: ApiClient8,
+    private val apiClient: UserApi,
     dialogHost: DialogHost,
 ) : BaseViewModel(handle), DialogHost by dialogHost {
     private val authKey: String? by SavedStateDelegateProvider<String?>(handle, "PwCheckIHelper.EXTRA_AUTH_KEY", null)
@@ -112,9 +115,10 @@ class MyPageEditViewModel @bMe constructor(
         decode(byteArrayOf(), intArrayOf(), true).intern(),
         -1L,
     )
-    private var timerJob: bOl? = null
+    private var timerJob: Job? = null
 
     private var userInfo: UserInfoResponse.UserInfo? = null
+    private var saveSuccess = false
 
     private val marketingUsageLive = handle.getLiveData(
         "isMarketingUsageAgreed",
@@ -149,8 +153,8 @@ class MyPageEditViewModel @bMe constructor(
     // Visible only for the app types matched here.
     private val appPushVisibleLive = handle.getLiveData(
         "isAppPushMarketingAgreementVisible",
-        AppPreferences.appType() == decode(byteArrayOf(), intArrayOf(), true).intern() ||
-            AppPreferences.appType() == decode(byteArrayOf(0, 0, 0, 0), intArrayOf(), false).intern(),
+        AppConfig.getMode() == decode(byteArrayOf(), intArrayOf(), true).intern() ||
+            AppConfig.getMode() == decode(byteArrayOf(0, 0, 0, 0), intArrayOf(), false).intern(),
     )
     val appPushVisibleData: LiveData<Boolean> get() = appPushVisibleLive
 
@@ -218,25 +222,25 @@ class MyPageEditViewModel @bMe constructor(
         emailCertErrorLive.value = value
     }
 
-    private fun isEmailCertified(): Boolean = CommonStrings.requireValue(emailCertificationLive)
+    private fun isEmailCertified(): Boolean = emailCertificationLive.getValueNN()
 
-    fun isPhoneCertified(): Boolean = CommonStrings.requireValue(phoneCertLive)
+    fun isPhoneCertified(): Boolean = phoneCertLive.getValueNN()
 
-    private fun userIdText(): String = CommonStrings.requireValue(userIdLive)
+    private fun userIdText(): String = userIdLive.getValueNN()
 
-    private fun passwordText(): String = CommonStrings.requireValue(passwordLive)
+    private fun passwordText(): String = passwordLive.getValueNN()
 
     private fun pwErrorMessage(): String? = pwErrorMessageLive.value
 
-    private fun rePasswordText(): String = CommonStrings.requireValue(rePasswordLive)
+    private fun rePasswordText(): String = rePasswordLive.getValueNN()
 
     private fun rePwErrorMessage(): String? = rePwErrorLive.value
 
-    private fun phoneText(): String = CommonStrings.requireValue(phoneLive)
+    private fun phoneText(): String = phoneLive.getValueNN()
 
-    private fun emailText(): String = CommonStrings.requireValue(emailLive)
+    private fun emailText(): String = emailLive.getValueNN()
 
-    private fun certEmailText(): String = CommonStrings.requireValue(certEmailValueLive)
+    private fun certEmailText(): String = certEmailValueLive.getValueNN()
 
     private fun emailCertChecker(): Boolean? = emailCertCheckerLive.value
 
@@ -244,7 +248,7 @@ class MyPageEditViewModel @bMe constructor(
     fun onViewCreated(activity: ComponentActivity) {
         CoroutineLauncher.launch(
             viewModelScope,
-            DispatcherProvider.backgroundContext(),
+            DispatcherProvider.main(),
             null,
             DeviceIdLoader(activity, this),
             2,
@@ -261,7 +265,7 @@ class MyPageEditViewModel @bMe constructor(
         emailCertTimerLive.value = ""
         val job = timerJob
         if (job != null) {
-            bOl.d.onTransact(job)
+            job.cancel()
         }
         timerJob = null
     }
@@ -269,11 +273,11 @@ class MyPageEditViewModel @bMe constructor(
     fun startCountdown() {
         val job = timerJob
         if (job != null) {
-            bOl.d.onTransact(job)
+            job.cancel()
         }
         timerJob = CoroutineLauncher.launch(
             viewModelScope,
-            DispatcherProvider.timerContext(),
+            DispatcherProvider.io(),
             null,
             CountdownTimer(this),
             2,
@@ -288,13 +292,13 @@ class MyPageEditViewModel @bMe constructor(
         }
 
         if (emailText().isEmpty()) {
-            ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_2215))
+            ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_2215))
             return false
         }
 
 
         if (!Regex("").matches(emailText())) {
-            ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_2208))
+            ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_2208))
             return false
         }
         return true
@@ -307,19 +311,19 @@ class MyPageEditViewModel @bMe constructor(
             return
         }
         if (userIdText() == passwordText()) {
-            setPwError(CommonStrings.getString(ResourceIds3.string.loc_text_1880))
+            setPwError(AppUtils.getString(ResourceIds3.string.loc_text_1880))
             return
         }
         if (passwordText().length >= 8 && passwordText().length <= 15) {
             if (!Regex("").containsMatchIn(passwordText())) {
-                setPwError(CommonStrings.getString(ResourceIds3.string.loc_text_2037))
+                setPwError(AppUtils.getString(ResourceIds3.string.loc_text_2037))
                 return
             }
             setPwError("")
             return
         }
-        val lengthMessage = CommonStrings.getString(ResourceIds3.string.loc_text_265)
-        val ruleMessage = CommonStrings.getString(ResourceIds3.string.loc_text_32)
+        val lengthMessage = AppUtils.getString(ResourceIds3.string.loc_text_265)
+        val ruleMessage = AppUtils.getString(ResourceIds3.string.loc_text_32)
         setPwError("$lengthMessage $ruleMessage")
     }
 
@@ -330,45 +334,45 @@ class MyPageEditViewModel @bMe constructor(
             return
         }
         if (rePasswordText() != passwordText()) {
-            setRePwError(CommonStrings.getString(ResourceIds3.string.loc_text_1169))
+            setRePwError(AppUtils.getString(ResourceIds3.string.loc_text_1169))
             return
         }
         if (userIdText() == rePasswordText()) {
-            setRePwError(CommonStrings.getString(ResourceIds3.string.loc_text_1880))
+            setRePwError(AppUtils.getString(ResourceIds3.string.loc_text_1880))
             return
         }
         if (rePasswordText().length >= 8 && rePasswordText().length <= 15) {
             if (!Regex("").containsMatchIn(rePasswordText())) {
-                setRePwError(CommonStrings.getString(ResourceIds3.string.loc_text_2037))
+                setRePwError(AppUtils.getString(ResourceIds3.string.loc_text_2037))
                 return
             }
             setRePwError("")
             return
         }
-        val lengthMessage = CommonStrings.getString(ResourceIds3.string.loc_text_265)
-        val ruleMessage = CommonStrings.getString(ResourceIds3.string.loc_text_32)
+        val lengthMessage = AppUtils.getString(ResourceIds3.string.loc_text_265)
+        val ruleMessage = AppUtils.getString(ResourceIds3.string.loc_text_32)
         setRePwError("$lengthMessage $ruleMessage")
     }
 
 
-    private fun isAppPushVisible(): Boolean = CommonStrings.requireValue(appPushVisibleLive)
+    private fun isAppPushVisible(): Boolean = appPushVisibleLive.getValueNN()
 
     private fun isSmsMarketingAgreement(): Boolean =
-        CommonStrings.requireValue(smsMarketingLive)
+        smsMarketingLive.getValueNN()
 
     private fun isMarketingUsageAgreed(): Boolean =
-        CommonStrings.requireValue(marketingUsageLive)
+        marketingUsageLive.getValueNN()
 
     private fun isMarketingReceiveAgreed(): Boolean =
-        CommonStrings.requireValue(marketingReceiveLive)
+        marketingReceiveLive.getValueNN()
 
     private fun isEmailMarketingAgreed(): Boolean =
-        CommonStrings.requireValue(emailMarketingLive)
+        emailMarketingLive.getValueNN()
 
     private fun isAppPushMarketingAgreed(): Boolean =
-        CommonStrings.requireValue(appPushMarketingLive)
+        appPushMarketingLive.getValueNN()
 
-    internal fun certificationDeadline(): Long = CommonStrings.requireValue(timerEndLive)
+    internal fun certificationDeadline(): Long = timerEndLive.getValueNN()
 
     internal fun remainingSeconds(): Long {
         val now = System.currentTimeMillis()
@@ -416,12 +420,12 @@ class MyPageEditViewModel @bMe constructor(
 
     fun verifyEmailCertification() {
         if (isRefreshing()) {
-            ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_816))
+            ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_816))
             return
         }
         if (emailCertChecker() != true && remainingSeconds() > 0L) {
             if (certEmailText().isEmpty()) {
-                ToastUtil.showToastRes(ResourceIds3.string.loc_text_2313)
+                ToastUtil.showToast(ResourceIds3.string.loc_text_2313)
                 return
             }
             val onResult: suspend (ResultWrapper<*>) -> Unit = { result ->
@@ -444,35 +448,37 @@ class MyPageEditViewModel @bMe constructor(
                 }
             }
             val args = arrayOf<Any?>(
-                apiClient.verifyCertification(
-                    CertificationRequest(
-                        emailText(),
-                        certEmailText(),
-                        AppPreferences.deviceId(),
-                        CertificationRequest.Type.InfoChange,
-                    ),
-                ),
+                networkRequest {
+                    apiClient.requestAuthCode(
+                        FindAccountRequest(
+                            emailText(),
+                            certEmailText(),
+                            null,
+                            FindAccountRequest.FindAccountType.InfoChange,
+                        ),
+                    )
+                },
                 onResult,
             )
             // Attaches the result handler to the request flow and collects it in the view model scope.
-            val first = `KClassImpl$Data$simpleName$2`.onTransact()
-            val second = `KClassImpl$Data$simpleName$2`.onTransact()
-            val flow = FlowDispatcher.dispatch(
+            val first = DispatchKey.next()
+            val second = DispatchKey.next()
+            val flow = FlowOperators.dispatch(
                 first,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                DispatchKey.next(),
                 args,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                DispatchKey.next(),
                 second,
                 31614893,
                 -31614892,
-            ) as bPF
+            ) as Flow<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
         }
     }
 
     fun requestEmailCertification() {
         if (isRefreshing()) {
-            ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_816))
+            ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_816))
             return
         }
         if (!validateEmail()) {
@@ -487,7 +493,7 @@ class MyPageEditViewModel @bMe constructor(
                     setCertified(false)
                     onTimerStart()
                     startCountdown()
-                    ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_2306))
+                    ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_2306))
                     setRefreshing(false)
                 }
                 is ResultWrapper.Failure<*> -> {
@@ -497,32 +503,33 @@ class MyPageEditViewModel @bMe constructor(
             }
         }
         val args = arrayOf<Any?>(
-            apiClient.requestCertification(
-                CertificationRequest(
-                    email = emailText(),
-                    deviceId = AppPreferences.deviceId(),
-                    type = CertificationRequest.Type.InfoChange,
-                ),
-            ),
+            networkRequest {
+                apiClient.requestAuthCode(
+                    FindAccountRequest(
+                        email = emailText(),
+                        byWhat = FindAccountRequest.FindAccountType.InfoChange,
+                    ),
+                )
+            },
             onResult,
         )
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = FlowDispatcher.dispatch(
+        val first = DispatchKey.next()
+        val second = DispatchKey.next()
+        val flow = FlowOperators.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKey.next(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKey.next(),
             second,
             31614893,
             -31614892,
-        ) as bPF
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 
     fun loadUserInfo(applyToFields: Boolean) {
         if (isRefreshing()) {
-            ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_816))
+            ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_816))
             return
         }
         val onResult: suspend (ResultWrapper<*>) -> Unit = { result ->
@@ -532,22 +539,22 @@ class MyPageEditViewModel @bMe constructor(
                     val response = result.data as UserInfoResponse
                     setRefreshing(false)
                     setNetworkSuccess(true)
-                    val info = response.userInfo()
+                    val info = response.content
                     userInfo = info
                     if (applyToFields) {
-                        setUserId(info.userId())
-                        setPhone(info.phone())
-                        setCounter(info.counterValue())
-                        setEmail(info.email())
-                        setCertified(info.isEmailCertified())
-                        if (info.isEmailCertified()) {
-                            lastCertEmail = info.email()
+                        setUserId(info.userid)
+                        setPhone(info.phone)
+                        setCounter(info.countryCode)
+                        setEmail(info.email)
+                        setCertified(info.emailAuth)
+                        if (info.emailAuth) {
+                            lastCertEmail = info.email
                         }
-                        marketingUsageLive.value = info.isMarketingUsageAgreed()
-                        marketingReceiveLive.value = info.isMarketingReceiveAgreed()
-                        smsMarketingLive.value = info.isSmsMarketingAgreed()
-                        emailMarketingLive.value = info.isEmailMarketingAgreed()
-                        appPushMarketingLive.value = info.isAppPushMarketingAgreed()
+                        marketingUsageLive.value = info.marketingPersonalInfoAgreement
+                        marketingReceiveLive.value = info.marketingAgreement
+                        smsMarketingLive.value = info.marketingSmsAgreement
+                        emailMarketingLive.value = info.marketingEmailAgreement
+                        appPushMarketingLive.value = info.marketingPushAgreement
                     }
                 }
                 is ResultWrapper.Failure<*> -> {
@@ -563,35 +570,35 @@ class MyPageEditViewModel @bMe constructor(
                 }
             }
         }
-        val args = arrayOf<Any?>(apiClient.getUserInfo(authKey), onResult)
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = FlowDispatcher.dispatch(
+        val args = arrayOf<Any?>(networkRequest(false) { apiClient.getUserInfo(authKey) }, onResult)
+        val first = DispatchKey.next()
+        val second = DispatchKey.next()
+        val flow = FlowOperators.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKey.next(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKey.next(),
             second,
             31614893,
             -31614892,
-        ) as bPF
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 
     private fun saveUserInfo() {
         if (isRefreshing()) {
-            ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_816))
+            ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_816))
             return
         }
         if (userInfo != null) {
             checkPassword()
             checkRePassword()
             if (!pwErrorMessage().isNullOrEmpty()) {
-                ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_1174))
+                ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_1174))
                 return
             }
             if (!rePwErrorMessage().isNullOrEmpty()) {
-                ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds2.string.validation_re_pw_2))
+                ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds2.string.validation_re_pw_2))
                 return
             }
             if (validateEmail()) {
@@ -599,61 +606,62 @@ class MyPageEditViewModel @bMe constructor(
                     emailText() != lastCertEmail &&
                     emailCertChecker() != true
                 ) {
-                    ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_2204))
+                    ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_2204))
                     return
                 }
                 if (isEmailMarketingAgreed() && !isEmailCertified()) {
-                    ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_2204))
+                    ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_2204))
                     return
                 }
                 // Only the values that differ from the loaded user info are sent.
                 val request = UserRequest()
-                val fields = request.fields()
+                val fields = request.user
                 val currentInfo = userInfo
-                if (currentInfo == null || currentInfo.isMarketingUsageAgreed() != isMarketingUsageAgreed()) {
-                    fields.setMarketingUsageAgreed(isMarketingUsageAgreed())
+                if (currentInfo == null || currentInfo.marketingPersonalInfoAgreement != isMarketingUsageAgreed()) {
+                    fields.marketingPersonalInfoAgreement = isMarketingUsageAgreed()
                 }
-                if (currentInfo == null || currentInfo.isMarketingReceiveAgreed() != isMarketingReceiveAgreed()) {
-                    fields.setMarketingReceiveAgreed(isMarketingReceiveAgreed())
+                if (currentInfo == null || currentInfo.marketingAgreement != isMarketingReceiveAgreed()) {
+                    fields.marketingAgreement = isMarketingReceiveAgreed()
                 }
-                if (currentInfo == null || currentInfo.isSmsMarketingAgreed() != isSmsMarketingAgreement()) {
-                    fields.setSmsMarketingAgreed(isSmsMarketingAgreement())
+                if (currentInfo == null || currentInfo.marketingSmsAgreement != isSmsMarketingAgreement()) {
+                    fields.marketingSmsAgreement = isSmsMarketingAgreement()
                 }
-                if (currentInfo == null || currentInfo.isEmailMarketingAgreed() != isEmailMarketingAgreed()) {
-                    fields.setEmailMarketingAgreed(isEmailMarketingAgreed())
+                if (currentInfo == null || currentInfo.marketingEmailAgreement != isEmailMarketingAgreed()) {
+                    fields.marketingEmailAgreement = isEmailMarketingAgreed()
                 }
-                if (currentInfo == null || currentInfo.isAppPushMarketingAgreed() != isAppPushMarketingAgreed()) {
-                    fields.setAppPushMarketingAgreed(isAppPushMarketingAgreed())
+                if (currentInfo == null || currentInfo.marketingPushAgreement != isAppPushMarketingAgreed()) {
+                    fields.marketingPushAgreement = isAppPushMarketingAgreed()
                 }
-                if (currentInfo?.email() != emailText() ||
+                if (currentInfo?.email != emailText() ||
                     currentInfo == null ||
-                    currentInfo.isEmailCertified() != isEmailCertified()
+                    currentInfo.emailAuth != isEmailCertified()
                 ) {
-                    fields.setEmail(emailText().trim())
+                    fields.email = emailText().trim()
                     val certified: Boolean = if (lastCertEmail == emailText()) {
                         isEmailCertified()
                     } else {
                         false
                     }
-                    fields.setEmailCertified(certified)
+                    fields.emailTmpAuth = certified
                 }
-                val phone = currentInfo?.phone()
+                val phone = currentInfo?.phone
                 if (phone != phoneText() && phoneText().isNotEmpty()) {
-                    fields.setPhone(phoneText().trim())
+                    fields.phone = phoneText().trim()
                 }
                 if (passwordText() == rePasswordText() && passwordText().isNotEmpty()) {
-                    fields.setPassword(passwordText().trim())
+                    fields.passwd = passwordText().trim()
                 }
                 if (request == UserRequest()) {
-                    ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_1105))
+                    ToastUtil.showToast(ToastUtil.instance, AppUtils.getString(ResourceIds3.string.loc_text_1105))
                     return
                 }
                 onApiResultInViewModelScope(
-                    apiClient.updateUserInfo(request),
+                    networkRequest { apiClient.updateUser(request) },
                     { setRefreshing(true) },
                     { _ ->
                         setRefreshing(false)
-                        val receiveAgreed: Boolean? = userInfo?.isMarketingReceiveAgreed()
+                        saveSuccess = true
+                        val receiveAgreed: Boolean? = userInfo?.marketingAgreement
                         if (receiveAgreed == true || !isMarketingReceiveAgreed()) {
                             if (receiveAgreed == false || isMarketingReceiveAgreed()) {
                                 emitToast(ResourceIds3.string.loc_text_2492)
@@ -675,11 +683,34 @@ class MyPageEditViewModel @bMe constructor(
         launchEmitEvent(UiEvent("EVENT_GO_TO_MARKETING_USAGE_POLICY"))
     }
 
+    /** Whether the last save reached the server. */
+    fun isSaveSuccess(): Boolean = saveSuccess
+
     fun onSaveClicked() {
         saveUserInfo()
     }
 
+    /**
+     * Back on screen: a certification countdown whose deadline (kept in the saved state) is still
+     * ahead but whose timer is not running, as after the view model was made again, starts again.
+     */
+    fun onResume() {
+        if (timerJob == null && certificationDeadline() > System.currentTimeMillis()) {
+            startCountdown()
+        }
+    }
+
     companion object {
+        /**
+         * The view model's keyed dispatch (the screens' subtitle, phone and agreement values, the
+         * resume call, the countdown's values): the table that maps keys to members is not in the
+         * sources, so this holds none and says so.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun dispatch(key1: Int, key2: Int, args: Array<Any?>, key3: Int, key4: Int, key5: Int, key6: Int): Any? =
+            throw UnsupportedOperationException("MyPageEditViewModel.dispatch holds no table to resolve a call")
+
         private val charTable: CharArray? = charArrayOf()
         private val keyBytes = byteArrayOf()
 

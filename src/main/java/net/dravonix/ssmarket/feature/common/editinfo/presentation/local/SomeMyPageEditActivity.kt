@@ -13,9 +13,10 @@ import app.network.Inject
 import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.SomeMyPageEditBase
+import app.network.TermsNavigator
 import app.SomeMyPageEditScreen
 
-class SomeMyPageEditActivity : SomeMyPageEditBase() {
+class SomeMyPageEditActivity : SomeMyPageEditBase<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -24,7 +25,7 @@ class SomeMyPageEditActivity : SomeMyPageEditBase() {
      * The view model is resolved lazily from this activity's store and factory, so it survives
      * configuration changes and is shared with anything using the same owner.
      */
-    private val viewModel: MyPageEditViewModel by ViewModelLazy(
+    internal val viewModel: MyPageEditViewModel by ViewModelLazy(
         MyPageEditViewModel::class,
         ViewModelStoreProducer(this),
         ViewModelFactoryProducer(this),
@@ -47,28 +48,28 @@ class SomeMyPageEditActivity : SomeMyPageEditBase() {
         // The defaults here are only shown before the first emission; they are not written back to
         // the view model.
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        val isVisible by viewModel.ldIsVisible.observeAsState(true)
-        val certEmail by viewModel.ldCertEmail.observeAsState("")
-        val email by viewModel.ldEmail.observeAsState("")
+        val isVisible by viewModel.isSuccessNetworkData.observeAsState(true)
+        val certEmail by viewModel.userIdData.observeAsState("")
+        val email by viewModel.passwordData.observeAsState("")
         // Observers without an initial value yield null until the LiveData first emits, so the
         // screen must handle null nickname, birthday, marketing push, exam state and submit flag.
-        val nickname by viewModel.ldNickname.observeAsState()
-        val name by viewModel.ldName.observeAsState("")
-        val birthday by viewModel.ldBirthday.observeAsState()
-        val memberPhone by viewModel.ldMemberPhone.observeAsState("")
-        val address by viewModel.ldAddress.observeAsState("")
-        val zipCode by viewModel.ldZipCode.observeAsState("")
-        val gender by viewModel.ldGender.observeAsState("")
-        val marketingPush by viewModel.ldMarketingPush.observeAsState()
-        val marketingAgreed by viewModel.ldMarketingAgreed.observeAsState(false)
-        val examPassed by viewModel.ldExamPassed.observeAsState()
-        val submitEnabled by viewModel.ldSubmitEnabled.observeAsState()
-        val isMarketingChecked by viewModel.ldIsMarketingChecked.observeAsState(false)
-        val showDialog by viewModel.ldShowDialog.observeAsState(false)
-        val showProgress by viewModel.ldShowProgress.observeAsState(false)
-        val isRegistered by viewModel.ldIsRegistered.observeAsState(false)
-        val isVerified by viewModel.ldIsVerified.observeAsState(false)
-        val isRefreshEnabled by viewModel.ldIsRefreshEnabled.observeAsState(false)
+        val nickname by viewModel.pwErrorMessageData.observeAsState()
+        val name by viewModel.rePasswordData().observeAsState("")
+        val birthday by viewModel.rePwErrorMessageData.observeAsState()
+        val memberPhone by viewModel.phoneData().observeAsState("")
+        val address by viewModel.counterData.observeAsState("")
+        val zipCode by viewModel.emailData().observeAsState("")
+        val gender by viewModel.certEmailValueData.observeAsState("")
+        val marketingPush by viewModel.emailCertTimerData.observeAsState()
+        val marketingAgreed by viewModel.emailCertificationData.observeAsState(false)
+        val examPassed by viewModel.emailCertCheckerData.observeAsState()
+        val submitEnabled by viewModel.emailCertErrorData.observeAsState()
+        val isMarketingChecked by viewModel.marketingUsageData.observeAsState(false)
+        val showDialog by viewModel.marketingReceiveData.observeAsState(false)
+        val showProgress by viewModel.appPushVisibleData.observeAsState(false)
+        val isRegistered by viewModel.smsMarketingData.observeAsState(false)
+        val isVerified by viewModel.emailMarketingData.observeAsState(false)
+        val isRefreshEnabled by viewModel.appPushMarketingData.observeAsState(false)
         // Arguments are positional, so their order must match the parameter order of
         // SomeMyPageEditScreen exactly; swapping two of the same type still compiles but wires the
         // wrong state or action.
@@ -97,11 +98,11 @@ class SomeMyPageEditActivity : SomeMyPageEditBase() {
             ViewModelActionRefN(viewModel),
             ViewModelActionRefS(viewModel),
             ViewModelActionRefP(viewModel),
-            viewModel::setCertEmailValue,
+            viewModel::setCertEmail,
             ::getPhoneNumber,
             isMarketingChecked,
-            viewModel::updateMarketingUsageAndReceiveAgreement,
-            viewModel::goToMarketingUsagePolicy,
+            viewModel::toggleAllMarketing,
+            viewModel::onMarketingUsagePolicyClicked,
             showDialog,
             ViewModelActionRefI(viewModel),
             showProgress,
@@ -120,14 +121,14 @@ class SomeMyPageEditActivity : SomeMyPageEditBase() {
         // appears.
         disableScreenShot()
 
-        FragmentLifecycleBinder.bind(this)
+        FragmentLifecycleBinder.bindActivity(this)
 
         // Events are collected only while the lifecycle scope is active, so one-off events are
         // handled by this activity instance alone.
-        onEachInLifecycleScope(viewModel.eventFlow, EventFlowCollector(this))
+        viewModel.eventFlow.onEachInLifecycleScope(EventFlowCollector(this))
 
         // A fresh start (no saved state) triggers the initial load
-        viewModel.load(savedInstanceState == null)
+        viewModel.loadUserInfo(savedInstanceState == null)
     }
 
     override fun onResume() {
@@ -153,14 +154,19 @@ class SomeMyPageEditActivity : SomeMyPageEditBase() {
      * saved state.
      */
     private fun onRefresh() {
-        viewModel.load(true)
+        viewModel.loadUserInfo(true)
     }
 
     private fun getPhoneNumber() {
-        viewModel.onPhoneNumberRequested(requireActivity())
+        viewModel.onViewCreated(requireActivity())
     }
 
     private fun openCustomerService() {
         CustomerServiceLauncher.launch(requireActivity())
+    }
+
+    /** Opens the marketing-use policy page (the privacy policy). */
+    fun goToMarketingUsagePolicy() {
+        TermsNavigator.openPolicy(requireActivity())
     }
 }

@@ -6,6 +6,6 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.local
  */
 internal class ToggleRef(private val receiver: Any?) : () -> Unit {
 	override fun invoke() {
-		(receiver as MyPageEditViewModel).updateEmailMarketingAgreement()
+		(receiver as MyPageEditViewModel).toggleEmailMarketing()
 	}
 }

@@ -5,6 +5,6 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.local
  */
 internal class ViewModelActionRefM(private val receiver: Any?) : () -> Unit {
 	override fun invoke() {
-		(receiver as MyPageEditViewModel).checkPwConfirm()
+		(receiver as MyPageEditViewModel).checkRePassword()
 	}
 }

@@ -5,6 +5,6 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.local
  */
 internal class ViewModelActionRefN(private val receiver: Any?) : (String) -> Unit {
 	override fun invoke(password: String) {
-		(receiver as MyPageEditViewModel).setPw(password)
+		(receiver as MyPageEditViewModel).setPassword(password)
 	}
 }

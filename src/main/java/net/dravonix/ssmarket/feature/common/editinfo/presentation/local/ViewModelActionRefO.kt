@@ -5,6 +5,6 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.local
  */
 internal class ViewModelActionRefO(private val receiver: Any?) : () -> Unit {
 	override fun invoke() {
-		(receiver as MyPageEditViewModel).sendEmailVerificationCode()
+		(receiver as MyPageEditViewModel).requestEmailCertification()
 	}
 }

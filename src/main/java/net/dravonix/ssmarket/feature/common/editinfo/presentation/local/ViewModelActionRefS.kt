@@ -5,6 +5,6 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.local
  */
 internal class ViewModelActionRefS(private val receiver: Any?) : (String) -> Unit {
 	override fun invoke(rePassword: String) {
-		(receiver as MyPageEditViewModel).setRePw(rePassword)
+		(receiver as MyPageEditViewModel).setRePassword(rePassword)
 	}
 }
