@@ -4,5 +4,5 @@ import app.network.ToastUtil
 
 /** Shows an error message as a toast (ToastUtil.showToast). */
 object ErrorReporter {
-    fun show(resId: Int, asMessage: Boolean) = ToastUtil.showToast(resId, asMessage)
+    fun show(resId: Int, asMessage: Boolean = false) = ToastUtil.showToast(resId, asMessage)
 }

@@ -59,6 +59,7 @@ object AnalyticsLogger {
     @JvmStatic fun sendEvent(eventName: Any?, vararg values: Any?) = send(eventName.toString(), values)
     @JvmStatic fun track(eventName: Any?, vararg values: Any?) = send(eventName.toString(), values)
     @JvmStatic fun trackClickEvent(eventName: Any?, vararg values: Any?) = send("click_$eventName", values)
+    @JvmStatic fun sendClickEvent(eventName: Any?, vararg values: Any?) = send("click_$eventName", values)
     @JvmStatic fun tap(vararg values: Any?) = send("tap", values)
     @JvmStatic fun onClick(vararg values: Any?) = send("click", values)
     @JvmStatic fun start(vararg values: Any?) = send("start", values)

@@ -22,6 +22,11 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     inner class Preferences {
         suspend fun loadFlag(): Boolean = prefs.getBoolean(KEY_INPUT_DETAILED_SIZE_GUIDE, true)
         suspend fun saveFlag(visible: Boolean) = prefs.putBoolean(KEY_INPUT_DETAILED_SIZE_GUIDE, visible)
+
+        /** The upload colour selection's three stored flags (DomeUploadColorSelectionViewModel reads them when made). */
+        suspend fun loadFirst(): Boolean = prefs.getBoolean(KEY_COLOR_SELECTION_FIRST, true)
+        suspend fun loadSecond(): Boolean = prefs.getBoolean(KEY_COLOR_SELECTION_OPTION, false)
+        suspend fun loadThird(): Boolean = prefs.getBoolean(KEY_COLOR_SELECTION_SAVED, false)
     }
     /** The purchase-agency list's guide flag (SomeAgencyListViewModel and its RefreshLambda): shown until it is closed once. */
     val flagStore: CartRepository3 get() = this
@@ -47,5 +52,9 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
         const val KEY_MBS_AUTO_RENEWAL = "KEY_MBS_AUTO_RENEWAL"
         /** A chosen name: no file gives the SS-delivery order detail guide's key. */
         const val KEY_SSD_ORDER_DETAIL_GUIDE = "KEY_SSD_ORDER_DETAIL_GUIDE"
+        /** Chosen names: no file gives the colour selection's keys. */
+        const val KEY_COLOR_SELECTION_FIRST = "KEY_COLOR_SELECTION_FIRST"
+        const val KEY_COLOR_SELECTION_OPTION = "KEY_COLOR_SELECTION_OPTION"
+        const val KEY_COLOR_SELECTION_SAVED = "KEY_COLOR_SELECTION_SAVED"
     }
 }

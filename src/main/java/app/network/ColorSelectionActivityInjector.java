@@ -3,9 +3,12 @@ package app.network;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionActivity;
 
 /**
- * Member injector for DomeUploadColorSelectionActivity.
+ * Member injector for DomeUploadColorSelectionActivity: the component implements it
+ * (ColorSelectionBaseActivity casts to it).
  */
-public final class ColorSelectionActivityInjector implements InstanceInjector<DomeUploadColorSelectionActivity> {
+public interface ColorSelectionActivityInjector extends InstanceInjector<DomeUploadColorSelectionActivity> {
+    void inject(DomeUploadColorSelectionActivity activity);
+
     /**
      * Writes the checker straight into the activity's field, replacing any earlier value.
      */

@@ -756,6 +756,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeStoreTagInjector,
       // The goods upload's mixture-rate screen: MixtureRateBaseActivity casts to MixtureRateActivityComponent.
       MixtureRateActivityComponent,
+      // The goods upload's colour selection: ColorSelectionBaseActivity casts to ColorSelectionActivityInjector.
+      ColorSelectionActivityInjector,
       // The buyer's SS-delivery order detail: BaseOrderDetailActivity casts to ComponentInjector4.
       ComponentInjector4,
       // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
@@ -1207,6 +1209,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.perfection.DomeUploadInputPerfectionViewModel.class.getName(),
@@ -1672,6 +1676,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateActivity activity) {
       MixtureRateActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's colour selection: its one @Inject member (ColorSelectionBaseActivity casts to ColorSelectionActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionActivity activity) {
+      ColorSelectionActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The goods upload's material search: its one @Inject member (DomeUploadSearchMaterialBaseActivity casts to ActivityInjector7).
@@ -3270,6 +3280,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's material search: material favourites over GoodsApi3, recent searches in RecentDatabase.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateViewModel(savedStateHandle));
+      // The goods upload's colour selection: favourites added and removed over GoodsApi3, its stored flags in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionViewModel(savedStateHandle, new FavoriteColorRepository(appComponent.api(GoodsApi3.class)), new CartRepository3(appComponent.keyValueStoreProvider.get())));
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.material.DomeUploadSearchMaterialViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       // The goods upload's completeness score: the scores only, nothing injected.

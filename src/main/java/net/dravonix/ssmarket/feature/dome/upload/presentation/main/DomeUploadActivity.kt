@@ -26,6 +26,7 @@ import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadBinding
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateActivity
 import app.network.MixtureOption
@@ -33,7 +34,7 @@ import x.BaseBindingActivity
 
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
- * the completeness bar, opens the size sheet, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * the completeness bar, opens the size sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] from its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) and closes with RESULT_OK once the server has stored it. Written from its
  * callers: DomeUploadActivityRegisterer, DomeUploadLauncher (its extras), DomePreviewActivity, the
@@ -64,6 +65,16 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         result.data?.let { DomeUploadMixtureActivity.getMaterials(it) }?.let(viewModel::setMixtureRates)
     }
 
+    /** The colour selection hands back the favourites, and the chosen colours when it was completed. */
+    private val colorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.let { data ->
+            viewModel.setColors(
+                if (result.resultCode == RESULT_OK) data.getParcelableArrayListExtra(DomeUploadColorSelectionActivity.INTENT_KEY_SELECTED_COLORS) else null,
+                data.getParcelableArrayListExtra(DomeUploadColorSelectionActivity.INTENT_KEY_FAVORITE_COLORS),
+            )
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // frameLayout1 is the layout's flCategory
@@ -86,6 +97,8 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         viewModel.selectedField.observe(this) { field ->
             when (field) {
                 GoodsInputField.SIZE -> SizeBottomSheetFragment.show(supportFragmentManager)
+                GoodsInputField.COLOR -> DomeUploadColorSelectionActivity.launch(this, colorLauncher, viewModel.defaultColors(),
+                    viewModel.favoriteColors(), viewModel.selectedColors.value, null, null, null, false)
                 GoodsInputField.MATERIAL -> viewModel.selectableMaterials().let { selectable ->
                     DomeUploadMixtureActivity.start(this, viewModel.cdIdx(), selectable,
                         selectable.filter { it.selected }.map { MixtureOption(it.key, 0, it.name) }, mixtureLauncher)

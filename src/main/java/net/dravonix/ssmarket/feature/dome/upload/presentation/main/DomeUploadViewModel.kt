@@ -217,6 +217,26 @@ class DomeUploadViewModel @Inject constructor(
     }
 
     /** The material selector's answer: the materials marked in its list are the goods' materials. */
+    private val mldSelectedColors = MutableLiveData<List<ProductOptions.ColorOption>>(emptyList())
+    /** The chosen colours as the colour selection hands them back; their names are the upload's colours. */
+    val selectedColors: LiveData<List<ProductOptions.ColorOption>> get() = mldSelectedColors
+    private var favoriteColors: List<ProductOptions.FavoriteColor>? = null
+
+    /** The default colour groups of the option lists. */
+    fun defaultColors(): List<ProductOptions.ColorGroup> = mldUploadDetailInfos.value?.commonColors.orEmpty()
+
+    /** The seller's favourite colours: as the colour selection last handed them back, else as the option lists gave them. */
+    fun favoriteColors(): List<ProductOptions.FavoriteColor> = favoriteColors ?: mldUploadDetailInfos.value?.favoriteColors.orEmpty()
+
+    /** The colour selection's answer: the favourites always, the chosen colours when it was completed (null otherwise). */
+    fun setColors(selected: List<ProductOptions.ColorOption>?, favorites: List<ProductOptions.FavoriteColor>?) {
+        favorites?.let { favoriteColors = it }
+        selected?.let {
+            mldSelectedColors.value = it
+            mldColors.value = it.map { color -> color.colorKo }
+        }
+    }
+
     fun setMaterials(selectable: List<KeyedItem>) {
         mldMaterials.value = selectable.filter { it.selected }.map { it.name }
     }

@@ -29,15 +29,12 @@ import java.lang.reflect.Method
 import net.dravonix.designsystem.component.Alert
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditActivity
-import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity
 import app.network.CipherState
-import app.network.ColorImageItem
-import app.network.ColorModels
+import app.network.ColorImageData
 import app.network.ColorSelectionBaseActivity
-import app.network.ColorSelectionContent
+import app.network.ProductOptions
 import app.network.EventLogger
-import app.network.GoodsImage
 import app.network.Inject
 import app.network.ReflectionCache
 import app.network.ResourceIds
@@ -59,7 +56,7 @@ import app.network.ToastUtil
  * - 색상별 이미지 선택
  */
 @AndroidEntryPoint
-class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
+class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity<DomeUploadColorSelectionViewModel>() {
 
     override val vm: DomeUploadColorSelectionViewModel by viewModels()
 
@@ -147,7 +144,7 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
 
         // 변경사항이 있으면 다이얼로그를 띄우고, 없으면 바로 닫는다.
         val onBack: () -> Unit = {
-            if (viewModel.hasChanges()) {
+            if (viewModel.isChanged()) {
                 showNotSavedDialog = true
             } else {
                 cancelAndFinish()
@@ -206,16 +203,16 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
         if (result.resultCode == RESULT_OK || result.resultCode == RESULT_CANCELED) {
             val data = result.data
             if (data != null) {
-                viewModel.selectedColors.value =
-                    data.getParcelableArrayListExtra<ColorModels.FavoriteColor>(
-                        DomeUploadSearchColorActivity.INTENT_KEY_FAVORITE_COLORS
+                viewModel.searchResultsLiveData.value =
+                    data.getParcelableArrayListExtra<ProductOptions.FavoriteColor>(
+                        DomeUploadSearchColorActivity.favoriteKey
                     ) ?: emptyList()
                 val selected =
-                    data.getParcelableArrayListExtra<ColorModels.SelectableColor>(
-                        DomeUploadSearchColorActivity.INTENT_KEY_SELECTED_COLORS
+                    data.getParcelableArrayListExtra<ProductOptions.ColorOption>(
+                        DomeUploadSearchColorActivity.selectedKey
                     ) ?: emptyList()
-                viewModel.applySelectedColors(selected)
-                viewModel.colorGroups.value = selected
+                viewModel.updateGoodsImageColors(selected)
+                viewModel.selectedColorsLiveData.value = selected
             }
         }
     }
@@ -226,16 +223,16 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
         }
         val data = result.data
         if (data != null) {
-            viewModel.selectedColors.value =
-                data.getParcelableArrayListExtra<ColorModels.FavoriteColor>(
-                    DomeUploadFavoriteColorEditActivity.INTENT_KEY_FAVORITE_COLORS
+            viewModel.searchResultsLiveData.value =
+                data.getParcelableArrayListExtra<ProductOptions.FavoriteColor>(
+                    DomeUploadFavoriteColorEditActivity.favoriteColorsKey()
                 ) ?: emptyList()
             val selected =
-                data.getParcelableArrayListExtra<ColorModels.SelectableColor>(
-                    DomeUploadFavoriteColorEditActivity.INTENT_KEY_SELECTED_COLORS
+                data.getParcelableArrayListExtra<ProductOptions.ColorOption>(
+                    DomeUploadFavoriteColorEditActivity.selectedColorsKey()
                 ) ?: emptyList()
-            viewModel.applySelectedColors(selected)
-            viewModel.colorGroups.value = selected
+            viewModel.updateGoodsImageColors(selected)
+            viewModel.selectedColorsLiveData.value = selected
         }
     }
 
@@ -249,40 +246,35 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
             val offset = (56 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).toByte()
             val length = KeyEvent.normalizeMetaState(0) + 24
             val key = decodeString(offset, length, charArrayOf()).intern()
-            viewModel.goodsImages = data.getParcelableArrayListExtra<GoodsImage>(key) ?: emptyList()
+            viewModel.goodsImages = data.getParcelableArrayListExtra<ColorImageData>(key) ?: emptyList()
         }
         finishWithResult()
     }
 
     private fun openSearchColor() {
-        DomeUploadSearchColorActivity.launch(
+        DomeUploadSearchColorActivity.start(
             requireActivity(),
             searchResultLauncher,
-            viewModel.selectedColors.value,
-            viewModel.searchColors.value,
-            viewModel.colorGroups.value,
+            viewModel.searchResultsLiveData.value,
+            viewModel.colorGroupSourceLiveData.value,
+            viewModel.selectedColorsLiveData.value,
         )
     }
 
     private fun openFavoriteColorEdit() {
-        DomeUploadFavoriteColorEditActivity.launch(
+        DomeUploadFavoriteColorEditActivity.start(
             requireActivity(),
             favoriteEditLauncher,
-            viewModel.selectedColors.value,
-            viewModel.colorGroups.value,
+            viewModel.searchResultsLiveData.value,
+            viewModel.selectedColorsLiveData.value,
         )
     }
 
     private fun openColorImageSelection() {
         val activity = requireActivity()
-        val colorImages = viewModel.colorGroups.value?.map { ColorImageItem.from(it) } ?: emptyList()
-        DomeUploadColorImageSelectionActivity.launch(
-            activity,
-            colorImageLauncher,
-            colorImages,
-            viewModel.colorImageUrlById,
-            viewModel.goodsImages,
-        )
+        // The colour-image screen (selector.colorimage.DomeUploadColorImageSelectionActivity) is named,
+        // not linked: it is not part of the build, so no extras are handed to it.
+        colorImageLauncher.launch(Intent().setClassName(activity, COLOR_IMAGE_SELECTION_ACTIVITY))
     }
 
     /**
@@ -294,14 +286,14 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
         val resultIntent = Intent()
 
         // 즐겨찾기 색상 리스트를 resultIntent에 추가
-        viewModel.selectedColors.value?.let {
+        viewModel.searchResultsLiveData.value?.let {
             resultIntent.putParcelableArrayListExtra(
                 INTENT_KEY_FAVORITE_COLORS,
                 ArrayList(it)
             )
         }
         // 선택된 색상 값을 resultIntent에 추가
-        viewModel.colorGroups.value?.let {
+        viewModel.selectedColorsLiveData.value?.let {
             resultIntent.putParcelableArrayListExtra(
                 INTENT_KEY_SELECTED_COLORS,
                 ArrayList(it)
@@ -320,7 +312,7 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
      */
     private fun cancelAndFinish() {
         val resultIntent = Intent()
-        viewModel.selectedColors.value?.let {
+        viewModel.searchResultsLiveData.value?.let {
             resultIntent.putParcelableArrayListExtra(
                 INTENT_KEY_FAVORITE_COLORS,
                 ArrayList(it)
@@ -344,16 +336,18 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity() {
         val INTENT_KEY_SCROLL_TO_RECENT = "${DomeUploadColorSelectionActivity::class.java.name}.INTENT_KEY_SCROLL_TO_RECENT"
         val INTENT_KEY_COLOR_IMAGE_URL_BY_ID = "${DomeUploadColorSelectionActivity::class.java.name}.INTENT_KEY_COLOR_IMAGE_URL_BY_ID"
         val INTENT_KEY_GOODS_IMAGES = "${DomeUploadColorSelectionActivity::class.java.name}.INTENT_KEY_GOODS_IMAGES"
+        private const val COLOR_IMAGE_SELECTION_ACTIVITY =
+            "net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionActivity"
 
         fun launch(
             activity: Activity,
             launcher: ActivityResultLauncher<Intent>,
-            defaultColors: List<ColorModels.DefaultColor>?,
-            favoriteColors: List<ColorModels.FavoriteColor>?,
-            selectedColors: List<ColorModels.SelectableColor>?,
-            recentColors: List<ColorModels.SelectableColor>?,
+            defaultColors: List<ProductOptions.ColorGroup>?,
+            favoriteColors: List<ProductOptions.FavoriteColor>?,
+            selectedColors: List<ProductOptions.ColorOption>?,
+            recentColors: List<ProductOptions.ColorOption>?,
             colorImageUrlById: Map<Long, String>?,
-            goodsImages: List<GoodsImage>?,
+            goodsImages: List<ColorImageData>?,
             scrollToRecent: Boolean,
         ) {
             val intent = Intent(activity, DomeUploadColorSelectionActivity::class.java)

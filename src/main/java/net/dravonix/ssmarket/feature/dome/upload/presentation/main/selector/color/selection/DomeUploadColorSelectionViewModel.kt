@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -16,33 +16,28 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CallDispatcher
 import app.network.CartRepository3
 import app.network.CollectorBlock
-import app.network.ColorData.ColorGroup
-import app.network.ColorData.ColorOption
-import app.network.ColorData.FavoriteColor
-import app.network.ColorGroupItem
+import app.network.ProductOptions.ColorGroup
+import app.network.ProductOptions.ColorOption
+import app.network.ProductOptions.FavoriteColor
 import app.network.ColorImageData
-import app.network.ColorItem
-import app.network.DefaultColorGroup
-import app.network.EmptyColorItem
-import app.network.ErrorReporter
-import app.network.FavoriteColorResponse
+import common.ErrorReporter
+import app.network.ColorFavorite as FavoriteColorResponse
+import app.network.FavoriteColorRepository
 import app.network.Inject
 import app.network.ResourceIds
 import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
-import app.network.TitleItem
-import app.network.TradeRepository2
 
 class DomeUploadColorSelectionViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val tradeRepository: TradeRepository2,
+    private val tradeRepository: FavoriteColorRepository,
     private val cartRepository: CartRepository3
 ) : BaseViewModel(handle) {
 
     // 기존 선택값을 초기 상태로 보존한다.
     private val originalSelectedColors: List<ColorOption> by SavedStateDelegateFactory(
         handle,
-        DomeUploadColorSelectionActivity.originalSelectedColorsKey(),
+        DomeUploadColorSelectionActivity.INTENT_KEY_SELECTED_COLORS,
         emptyList<ColorOption>()
     )
 
@@ -51,18 +46,18 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
         handle.getLiveData("mldSelectedColors")
 
     internal val searchResultsLiveData: MutableLiveData<List<FavoriteColor>> =
-        handle.getLiveData(DomeUploadColorSelectionActivity.searchResultsKey())
+        handle.getLiveData(DomeUploadColorSelectionActivity.INTENT_KEY_FAVORITE_COLORS)
 
     private val recentColorsLiveData: MutableLiveData<List<ColorOption>> =
-        handle.getLiveData(DomeUploadColorSelectionActivity.recentColorsKey())
+        handle.getLiveData(DomeUploadColorSelectionActivity.INTENT_KEY_RECENT_COLORS)
 
     // 색상 그룹 원본 상태를 관리한다.
     internal val colorGroupSourceLiveData: MutableLiveData<List<ColorGroup>> =
-        handle.getLiveData(DomeUploadColorSelectionActivity.colorGroupSourceKey())
+        handle.getLiveData(DomeUploadColorSelectionActivity.INTENT_KEY_DEFAULT_COLORS)
 
     /* [S] 색상 체크 상태 반영 관련 담당 */
 
-    private var isLoading = false
+    internal var isLoading = false
 
     var isFirstLoad = false
 
@@ -100,9 +95,9 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
         val clicked = SelectedColor.fromColorItem(item)
 
         // 같은 색상이 다른 이름으로 선택되어 있으면 새 이름으로 바꾼다.
-        if (current.any { it.id == item.id && it.name != item.name }) {
+        if (current.any { it.id == item.id && it.colorKo != item.name }) {
             // The renamed entry moves to the end of the list instead of keeping its old position.
-            val replaced = current.filter { it.id != item.id } + ColorOption(item.id, item.name, item.colorKo)
+            val replaced = current.filter { it.id != item.id } + ColorOption(item.id, item.name)
             updateGoodsImageColors(replaced)
             selectedColorsLiveData.value = replaced
             return
@@ -128,7 +123,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
         // A new color is added only while fewer than 50 are selected. At 50 the click falls
         // through to onDone.
         if (current.size < 50) {
-            val added = current + ColorOption(item.id, item.name, item.colorKo)
+            val added = current + ColorOption(item.id, item.name)
             updateGoodsImageColors(added)
             selectedColorsLiveData.value = added
             return
@@ -184,7 +179,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
                         var order = 1
                         for (favorite in favorites) {
                             if (favorite.color.id != item.id) {
-                                next.add(favorite.copy(order = order))
+                                next.add(favorite.copy(sortOrder = order))
                                 order++
                             }
                         }
@@ -197,14 +192,14 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
                     }
                 }
             }
-            val dispatchArgs = arrayOf<Any>(tradeRepository.deleteFavoriteColor(selected.id), action)
-            val firstCode = `KClassImpl$Data$simpleName$2`.onTransact()
-            val secondCode = `KClassImpl$Data$simpleName$2`.onTransact()
+            val dispatchArgs = arrayOf<Any>(tradeRepository.removeFavorite(selected.id), action)
+            val firstCode = AlarmDispatchSeed.onTransact()
+            val secondCode = AlarmDispatchSeed.onTransact()
             val flow = CallDispatcher.dispatch(
                 firstCode,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 dispatchArgs,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 secondCode,
                 31614893,
                 -31614892
@@ -233,7 +228,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
                             id,
                             favorites.size + 1,
                             item.name,
-                            ColorOption(item.id, item.name, item.colorKo)
+                            ColorOption(item.id, item.name)
                         )
                     )
                     searchResultsLiveData.value = next
@@ -245,14 +240,14 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
                 }
             }
         }
-        val dispatchArgs = arrayOf<Any>(tradeRepository.addFavoriteColor(selected.id), action)
-        val firstCode = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondCode = `KClassImpl$Data$simpleName$2`.onTransact()
+        val dispatchArgs = arrayOf<Any>(tradeRepository.addFavorite(selected.id), action)
+        val firstCode = AlarmDispatchSeed.onTransact()
+        val secondCode = AlarmDispatchSeed.onTransact()
         val flow = CallDispatcher.dispatch(
             firstCode,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             dispatchArgs,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             secondCode,
             31614893,
             -31614892
@@ -316,10 +311,10 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
         // so the next group starts at 6. A group of 2 would move it to 4.
         var startRowNumber = 1
         for (group in groups) {
-            val name = group.name.removeSuffix(" 계열")
+            val name = group.seriesName.removeSuffix(" 계열")
             result.add(DefaultColorGroup(name, startRowNumber))
             // 제목 한 칸과 짝수로 맞춘 색상 칸 수만큼 다음 그룹 시작 위치를 옮긴다.
-            startRowNumber = startRowNumber + 1 + (group.items.size + group.items.size % 2)
+            startRowNumber = startRowNumber + 1 + (group.colors.size + group.colors.size % 2)
         }
         result
     }
@@ -339,10 +334,10 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
             val favoriteKeys = search.map { SelectedColor.fromColorOption(it.color) }
             val items = ArrayList<ColorGroupItem>()
             for (group in groups) {
-                val title = group.name
+                val title = group.seriesName
                 val groupName = title.removeSuffix(" 계열")
                 items.add(TitleItem(title, groupName))
-                items.addAll(group.items.map { option ->
+                items.addAll(group.colors.map { option ->
                     val key = SelectedColor.fromColorOption(option)
                     // The group name without the " 계열" suffix is stamped on each item so it
                     // matches its title and blank cell.
@@ -350,7 +345,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
                         .copy(groupName = groupName)
                 })
                 // 두 칸씩 배치되도록 홀수 개 그룹 끝에 빈 칸을 채운다.
-                if (group.items.size % 2 != 0) {
+                if (group.colors.size % 2 != 0) {
                     items.add(EmptyColorItem(groupName))
                 }
             }
@@ -422,14 +417,14 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
     /* [E] 색상 그룹 변환 관련 담당 */
 
     // 색상별 이미지 URL을 저장 상태에 유지한다.
-    private var colorImageUrlsById: MutableMap<String, String> by SavedStateDelegateFactory(
+    internal var colorImageUrlsById: MutableMap<Long, String> by SavedStateDelegateFactory(
         handle,
-        DomeUploadColorSelectionActivity.colorImageUrlsKey(),
-        HashMap<String, String>()
+        DomeUploadColorSelectionActivity.INTENT_KEY_COLOR_IMAGE_URL_BY_ID,
+        HashMap<Long, String>()
     )
-    private var goodsImages: List<ColorImageData> by SavedStateDelegateFactory(
+    internal var goodsImages: List<ColorImageData> by SavedStateDelegateFactory(
         handle,
-        DomeUploadColorSelectionActivity.goodsImagesKey(),
+        DomeUploadColorSelectionActivity.INTENT_KEY_GOODS_IMAGES,
         emptyList<ColorImageData>()
     )
 
@@ -466,7 +461,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
             fun fromColorOption(item: ColorOption): SelectedColor {
                 return SelectedColor(
                     id = item.id,
-                    name = item.name,
+                    name = item.colorKo,
                 )
             }
 
@@ -477,7 +472,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
             fun fromFavoriteColor(item: FavoriteColor): SelectedColor {
                 return SelectedColor(
                     id = item.color.id,
-                    name = item.name.ifEmpty { item.color.name }
+                    name = item.customName.ifEmpty { item.color.colorKo }
                 )
             }
 
