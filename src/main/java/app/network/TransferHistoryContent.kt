@@ -25,19 +25,19 @@ fun TransferHistoryContent(
     onSwipeDismiss: (ConnectionInfo) -> Unit,
 ) {
     InfiniteList(
-        items = state.items,
+        list = state.items,
         onLoadMore = onLoadMore,
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(R.color.g20)),
-        contentPadding = PaddingValues(vertical = 16.dp),
-        itemRenderer =
-            TransferHistoryItemRenderer(
-                state = state,
-                onItemClick = onItemClick,
-                onItemLongClick = onItemLongClick,
-                onSwipeAction = onSwipeAction,
-                onSwipeDismiss = onSwipeDismiss,
-            ),
-    )
+        values = PaddingValues(vertical = 16.dp),
+    ) { index, item ->
+        TransferHistoryItemRenderer(
+            uiState = state,
+            onItemClick = onItemClick,
+            onAmountChange = onItemLongClick,
+            onDetailClick = onSwipeAction,
+            onDownloadClick = onSwipeDismiss,
+        )(this, index, item)
+    }
 }

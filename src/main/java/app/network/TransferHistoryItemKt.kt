@@ -31,6 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import java.lang.reflect.Method
 import java.util.Locale
 import java.util.TimeZone
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import kotlin.math.sign
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -46,13 +47,13 @@ private const val maskLong = 1673521359252901439L
 
 @Composable
 fun TransferHistoryItem(
-    info: TransferHistoryEvents.ConnectionInfo,
+    info: ConnectionInfo,
     queuePos: String,
     isFirst: Boolean,
-    onItemClicked: (TransferHistoryEvents.ConnectionInfo) -> Unit = {},
+    onItemClicked: (ConnectionInfo) -> Unit = {},
     onCancel: (Long, Long) -> Unit = { _, _ -> },
-    onPay: (TransferHistoryEvents.ConnectionInfo) -> Unit = {},
-    onShowFail: (TransferHistoryEvents.ConnectionInfo) -> Unit = {}
+    onPay: (ConnectionInfo) -> Unit = {},
+    onShowFail: (ConnectionInfo) -> Unit = {}
 ) {
     Surface(
         modifier = Modifier
@@ -170,13 +171,13 @@ fun TransferHistoryItem(
                 else -> ""
             }
             val amountText = if (info.amount > 0L) {
-                "+" + info.amount.formatAmount()
+                "+" + AppUtils.formatAmount(info.amount)
             } else {
-                info.amount.formatAmount()
+                AppUtils.formatAmount(info.amount)
             }
             ItemRow(
                 name = "\uc1a1\uae08 \uc694\uccad \uc77c\uc2dc",
-                value = info.requestedAt.formatDate(
+                value = info.requestedAt.toTimeString(
                     "yyyy.MM.dd a hh:mm",
                     Locale.KOREA,
                     TimeZone.getTimeZone("Asia/Seoul")
@@ -185,7 +186,7 @@ fun TransferHistoryItem(
             val confirmedAt = if (info.confirmedAt == 0L) {
                 "-"
             } else {
-                info.confirmedAt.formatDate(
+                info.confirmedAt.toTimeString(
                     "yyyy.MM.dd a hh:mm",
                     Locale.KOREA,
                     TimeZone.getTimeZone("Asia/Seoul")
@@ -200,9 +201,8 @@ fun TransferHistoryItem(
                 amountText = amountText,
                 color = titleColor
             )
-            val receiverName = info.receiverName.ifEmpty {
-                stringResource(id = R.string.loc_text_1946)
-            }
+            val unnamed = stringResource(id = R.string.loc_text_1946)
+            val receiverName = info.receiverName.ifEmpty { unnamed }
             ItemRow(
                 name = "",
                 value = receiverName

@@ -1,48 +1,41 @@
 package app.network
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * LazyList 아이템 렌더러.
  */
 class TransferHistoryItemRenderer(
   private val uiState: SinsangCashTransferHistoryUiState,
-  private val onItemClick: (item: Any?) -> Unit,
-  private val onAmountChange: (item: Any?, txStatus: Any?) -> Unit,
-  private val onDetailClick: (item: Any?) -> Unit,
-  private val onDownloadClick: (item: Any?) -> Unit,
-) : (
-  LazyItemScope,
-  index: Int,
-  ListViewType,
-  Composer,
-  changed: Int,
-) -> Boolean {
+  private val onItemClick: (ConnectionInfo) -> Unit,
+  private val onAmountChange: (Long, Long) -> Unit,
+  private val onDetailClick: (ConnectionInfo) -> Unit,
+  private val onDownloadClick: (ConnectionInfo) -> Unit,
+) {
 
   /**
    * Returns true only when this renderer drew the item, so a caller can try another renderer when
    * it gets false.
    */
-  override fun invoke(
+  @Composable
+  operator fun invoke(
     scope: LazyItemScope,
     index: Int,
     item: ListViewType,
-    composer: Composer,
-    changed: Int,
   ): Boolean {
     return when (item) {
       is TransferHistoryEvents.ScreenUiState -> {
         // The split view is shown only when the item's memberPart equals the screen's memberPart.
         val showSplit = item.memberPart == uiState.memberPart
         TransferHistoryItem(
-          item = item,
-          memberPart = uiState.memberPart,
-          showSplit = showSplit,
-          onItemClick = onItemClick,
-          onAmountChange = onAmountChange,
-          onDetailClick = onDetailClick,
-          onDownloadClick = onDownloadClick,
+          info = item,
+          queuePos = uiState.memberPart,
+          isFirst = showSplit,
+          onItemClicked = onItemClick,
+          onCancel = onAmountChange,
+          onPay = onDetailClick,
+          onShowFail = onDownloadClick,
         )
         // Any other ListViewType falls through to false and nothing is drawn for it.
         true // 소비됨

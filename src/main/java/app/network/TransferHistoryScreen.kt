@@ -1,7 +1,14 @@
 package app.network
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.component.Icon
+import net.dravonix.designsystem.component.SwipeRefresh
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 
 /**
  * Every callback defaults to a no-op, so previews and callers can pass only the handlers they
@@ -19,8 +26,8 @@ fun TransferHistoryScreen(
     onSwipeDismiss: (ConnectionInfo) -> Unit = {},
 ) {
     TopWithContent(
-        topBarContent = { TransferHistoryTopBarContent(onTopAction = onTopAction) },
-        contentContent = {
+        topBar = { TransferHistoryTopBarContent(onTopAction = onTopAction) },
+        mainContent = {
             TransferHistorySwipeContent(
                 state = state,
                 onLoadMore = onLoadMore,
@@ -32,4 +39,36 @@ fun TransferHistoryScreen(
             )
         },
     )
+}
+
+/** The top bar: the title and the download of the history. */
+@Composable
+fun TransferHistoryTopBarContent(onTopAction: () -> Unit) {
+    DravonixTopBar(
+        title = "송금 내역",
+        rightContent = {
+            Icon(
+                id = R.drawable.ic_download_1,
+                size = 24.dp,
+                onClick = onTopAction,
+                modifier = Modifier.padding(end = 16.dp),
+            )
+        },
+    )
+}
+
+/** The history list under a pull to refresh ([onBack] refreshes it). */
+@Composable
+fun TransferHistorySwipeContent(
+    state: TransferHistoryUiState,
+    onLoadMore: () -> Unit,
+    onBack: () -> Unit,
+    onItemClick: (ConnectionInfo) -> Unit,
+    onItemLongClick: (Long, Long) -> Unit,
+    onSwipeAction: (ConnectionInfo) -> Unit,
+    onSwipeDismiss: (ConnectionInfo) -> Unit,
+) {
+    SwipeRefresh(refreshing = state.isRefreshing, onRefresh = onBack) {
+        TransferHistoryContent(state, onLoadMore, onItemClick, onItemLongClick, onSwipeAction, onSwipeDismiss)
+    }
 }
