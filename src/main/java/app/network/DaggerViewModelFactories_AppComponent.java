@@ -1036,6 +1036,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangCashSaveForecastViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveDoneViewModel.class.getName(), true);
@@ -1483,6 +1484,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cash transfer's trade list (SinsangCashTransferTradeListActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
+      // The cash transfer history (SinsangCashTransferHistoryActivity on BaseComposeActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryActivity>) screen ->
               screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The cash transfer's amount entry (SinsangCashTransferRequestActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestActivity.class,
@@ -2604,6 +2609,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cash transfer's trade list: the trade partners over TradeApi, the 신상페이 join check.
       providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel(savedStateHandle,
           new TradeRepositoryImpl(appComponent.api(TradeApi.class)), new x.PayEventHandlerImpl(new StatusChecker(appComponent.api(PayJoinApi.class)))));
+      // The cash transfer history: its pages and a transfer's receipt and cancel over TransferApi.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryViewModel(savedStateHandle,
+          appComponent.api(TransferApi.class), new ItemListViewModel(), new DialogHostImpl()));
       // The cash transfer's amount entry: the member's cash balance.
       providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestViewModel(savedStateHandle,
           appComponent.cashRepository()));

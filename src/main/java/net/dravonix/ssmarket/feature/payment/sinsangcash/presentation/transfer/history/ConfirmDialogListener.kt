@@ -1,7 +1,8 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history
 
 import androidx.lifecycle.viewModelScope
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
+import app.network.apiFlow
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import app.network.CallDispatcher
 import app.network.CoroutineLauncher
@@ -24,21 +25,21 @@ class ConfirmDialogListener internal constructor(activity: SinsangCashTransferHi
 
     override fun onRightButtonClicked() {
         val vm = activity.viewModel
-        val id = item.transferId()
+        val id = item.id
 
         // While the state is busy a toast is shown and no cancel request is started, so repeated
         // taps do not stack requests.
-        if (vm.state.isBusy()) {
+        if (vm.isLoading()) {
             vm.emitToast(LocaleResources.StringIds.loc_text_816)
         } else {
             // The repository cancel call and its completion lambda are passed together as the
             // dispatch arguments.
-            val args = arrayOf<Any?>(vm.repository.cancel(id), SinsangCashCancelLambda(vm, id))
+            val args = arrayOf<Any?>(apiFlow(false) { vm.transferApi.cancel(id) }, SinsangCashCancelLambda(vm, id))
             // The cancel flow is built through the generated call dispatcher
-            val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-            val fifthKey = `KClassImpl$Data$simpleName$2`.onTransact()
-            val flow = CallDispatcher.dispatch(firstKey, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                `KClassImpl$Data$simpleName$2`.onTransact(), fifthKey, 31614893, -31614892) as ResultFlow
+            val firstKey = AlarmDispatchSeed.onTransact()
+            val fifthKey = AlarmDispatchSeed.onTransact()
+            val flow = CallDispatcher.dispatch(firstKey, AlarmDispatchSeed.onTransact(), args,
+                AlarmDispatchSeed.onTransact(), fifthKey, 31614893, -31614892) as ResultFlow<*>
 
             // The resulting flow is collected in viewModelScope, so it is cancelled when the view
             // model is cleared.

@@ -5,12 +5,12 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.network.CipherState
-import app.network.EventTracker
+import app.network.AnalyticsLogger as EventTracker
+import app.AppConfig
 import app.network.ReflectionCache
 import app.network.ResultWrapper
 import app.network.TransferCancelResponse
 import app.network.TransferHistoryEvents
-import app.network.TransferStatusCodes
 import java.lang.reflect.Method
 
 internal class SinsangCashCancelLambda(
@@ -23,14 +23,14 @@ internal class SinsangCashCancelLambda(
             viewModel.setLoading(true)
         } else if (result is ResultWrapper.Success) {
             viewModel.setLoading(false)
-            val matchedItem = viewModel.transferHistoryState().listItems()
+            val matchedItem = viewModel.uiStateFlow.value.items
                 .filterIsInstance<TransferHistoryEvents.ScreenUiState>()
-                .firstOrNull { it.eventId == eventId }
+                .firstOrNull { it.id == eventId }
             if (matchedItem != null) {
-                matchedItem.payload = result.data.body().transfer().payload()
-                matchedItem.action = "CANCEL"
+                matchedItem.confirmedAt = result.data.transfer().confirmedAt
+                matchedItem.status = "CANCEL"
                 viewModel.emitToast(
-                    if (TransferStatusCodes.receivedStatus() == matchedItem.status) "송금 받기를 거절하였습니다." else "송금 전송을 취소하였습니다."
+                    if (matchedItem.receiverId == AppConfig.getUserId()) "송금 받기를 거절하였습니다." else "송금 전송을 취소하였습니다."
                 )
             }
             val out = arrayOfNulls<Any>(1)
@@ -43,7 +43,7 @@ internal class SinsangCashCancelLambda(
             EventTracker.track((out[0] as String).intern())
         } else if (result is ResultWrapper.Failure) {
             viewModel.setLoading(false)
-            viewModel.emitToast(result.error.meta.message())
+            viewModel.emitToast(result.error.getMeta().message())
         }
     }
 

@@ -16,16 +16,17 @@ import androidx.compose.runtime.getValue
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
-import app.network.AppConfig
+import app.AppConfig
 import app.network.AppUtils
 import app.network.ClassResolver
 import app.network.DecodeState
 import app.network.DownloadHelper
 import app.network.DownloadUrlBuilder
 import app.network.FragmentLifecycleBinder
-import app.network.Inject
-import app.network.InjectedViewModelActivity
-import app.network.MemoryProbeLambda
+import javax.inject.Inject
+import app.network.BaseComposeActivity
+import app.network.UserSession
+import app.network.CallKeys
 import app.network.ReflectionCache
 import app.network.ResourceIds
 import app.network.SessionChecker
@@ -34,7 +35,7 @@ import app.network.ToastUtil
 import app.network.TransferHistoryEvents
 import app.network.TransferHistoryScreen
 
-class SinsangCashTransferHistoryActivity : InjectedViewModelActivity() {
+class SinsangCashTransferHistoryActivity : BaseComposeActivity<BaseViewModel>() {
     override val screenName: String? get() {
         if (!AppConfig.isScreenLoggingEnabled()) {
             return null
@@ -47,9 +48,9 @@ class SinsangCashTransferHistoryActivity : InjectedViewModelActivity() {
     }
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -62,9 +63,9 @@ class SinsangCashTransferHistoryActivity : InjectedViewModelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentLifecycleBinder.bind(this)
+        FragmentLifecycleBinder.bindActivity(this)
         observeViewModel()
-        viewModel.loadHistory()
+        viewModel.loadTransferHistory()
     }
 
     override fun onStart() {
@@ -81,35 +82,35 @@ class SinsangCashTransferHistoryActivity : InjectedViewModelActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.uiStateFlow.collectAsState()
         TransferHistoryScreen(
             uiState,
-            viewModel::refresh,
-            viewModel::retry,
+            viewModel::loadTransferHistory,
+            viewModel::loadData,
             ::downloadHistory,
-            viewModel::onItemTap,
-            viewModel::transfer,
-            viewModel::onItemClick,
-            viewModel::onItemSelect,
+            viewModel::postTransferEvent,
+            viewModel::refreshHistory,
+            viewModel::postRefreshEvent,
+            viewModel::postRefreshEvent,
         )
     }
 
     private fun observeViewModel() {
-        viewModel.openDetailEvent.observe(this) { event -> openTransferDetail(event) }
-        viewModel.confirmCancelEvent.observe(this) { event -> showCancelConfirmDialog(event) }
+        viewModel.transferEvent.observe(this) { event -> openTransferDetail(event) }
+        viewModel.refreshEvent.observe(this) { event -> showCancelConfirmDialog(event) }
 
-        // Store the current user's id in the UI state
-        val userId = AppConfig.getUserId()
-        val state = viewModel.mutableUiState
+        // Store the member's part in the UI state
+        val memberPart = UserSession.memberPart()
+        val state = viewModel.uiState
         while (true) {
             val current = state.value
-            if (state.compareAndSet(current, current.copy(userId = userId))) {
+            if (state.compareAndSet(current, current.copy(memberPart = memberPart))) {
                 break
             }
         }
     }
 
-    private fun openTransferDetail(event: TransferHistoryEvents.Transfer) {
+    private fun openTransferDetail(event: TransferHistoryEvents.ScreenUiState) {
         if (AppConfig.isDomeApp()) {
             if (event.domeStoreId > 0L) {
                 val intent = Intent(
@@ -123,19 +124,19 @@ class SinsangCashTransferHistoryActivity : InjectedViewModelActivity() {
                 startActivityEnter(intent)
             }
         } else {
-            val probe0 = MemoryProbeLambda.probe()
-            val probe1 = MemoryProbeLambda.probe()
-            val probe2 = MemoryProbeLambda.probe()
+            val probe0 = CallKeys.next()
+            val probe1 = CallKeys.next()
+            val probe2 = CallKeys.next()
             val enabled = AppConfig.dispatch(
-                MemoryProbeLambda.probe(), arrayOfNulls<Any>(0), 1409194189, probe0, probe2, probe1, -1409194187
+                CallKeys.next(), arrayOfNulls<Any>(0), 1409194189, probe0, probe2, probe1, -1409194187
             ) as Boolean
             if (enabled && event.shopId > 0L) {
-                StoreHomeNavigator.openStoreHome(requireActivity(), event.shopId, event.store.name)
+                StoreHomeNavigator.openStoreHome(requireActivity(), event.shopId, event.store.name, 0L, null, 0)
             }
         }
     }
 
-    private fun showCancelConfirmDialog(event: TransferHistoryEvents.Transfer) {
+    private fun showCancelConfirmDialog(event: TransferHistoryEvents.ScreenUiState) {
         val title: String
         val message: String
         if (event.receiverId == AppConfig.getUserId()) {
@@ -156,22 +157,22 @@ class SinsangCashTransferHistoryActivity : InjectedViewModelActivity() {
     }
 
     private fun downloadHistory() {
-        if (viewModel.downloadState.isDownloading()) {
+        if (viewModel.isRefreshing()) {
             ToastUtil.show(AppUtils.getString(ResourceIds.string.loc_text_816))
             return
         }
         val fileName = "transfers_" + AppUtils.formatDate(System.currentTimeMillis(), "")
-        viewModel.setDownloading(true)
+        viewModel.setLoading(true)
         val urlBuilder = DownloadUrlBuilder().apply { prepare() }
-        DownloadHelper.download(
+        DownloadHelper.downloadWithCallback(
             requireActivity(),
             urlBuilder.toString(),
             fileName,
-            AppUtils.getString(ResourceIds.string.loc_jennie_78),
-            "다운로드가 완료되었습니다.",
-            "다운로드가 실패하였습니다.",
-            { viewModel.setDownloading(false) },
-            { viewModel.setDownloading(false) }
+            android.os.Environment.DIRECTORY_DOWNLOADS,
+            "",
+            "",
+            { viewModel.setLoading(false) },
+            { viewModel.setLoading(false) }
         )
     }
 

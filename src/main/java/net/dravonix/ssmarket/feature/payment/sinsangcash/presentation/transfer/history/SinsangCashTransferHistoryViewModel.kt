@@ -14,32 +14,35 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.ActivityComponent5
+import app.network.TransferAccount as ActivityComponent5
 import app.network.AppUtils
 import app.network.CallKeys
-import app.network.CombinedFlow
-import app.network.CoroutineContextHelper
-import app.network.CoroutineDelay
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.delay
 import app.network.CoroutineLauncher
-import app.network.CoroutineScope
-import x.DecodeState3
+import kotlinx.coroutines.CoroutineScope
+import app.network.CipherState as DecodeState3
+import app.network.ApiResponse2
+import app.network.AnalyticsLogger
 import app.network.DialogHost
 import app.network.Flow
 import app.network.FlowCollector
-import app.network.FlowDispatcher
-import app.network.FlowSharing
+import app.network.MethodDispatcher as FlowDispatcher
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.asFlow
+import app.network.apiFlow
 import app.network.Inject
 import app.network.ItemListRepository
 import app.network.ListViewType
-import app.network.LiveDataFlowAdapter
-import app.network.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResultWrapper
-import app.network.SharingStarted
-import app.network.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import app.network.StateFlowFactory
 import app.network.TransferApi
 import app.network.TransferConfirmResponse
@@ -48,23 +51,22 @@ import app.network.TransferHistoryUiState
 
 class SinsangCashTransferHistoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val transferApi: TransferApi,
+    internal val transferApi: TransferApi,
     internal val itemListRepository: ItemListRepository,
     private val dialogHost: DialogHost,
 ) : BaseViewModel(savedStateHandle),
     ItemListRepository by itemListRepository,
     DialogHost by dialogHost {
 
-    private val uiState: MutableStateFlow<TransferHistoryUiState> =
+    internal val uiState: MutableStateFlow<TransferHistoryUiState> =
         StateFlowFactory.create(TransferHistoryUiState(false, emptyList(), "", false))
 
     val uiStateFlow: StateFlow<TransferHistoryUiState> =
-        FlowSharing.stateIn(
-            CombinedFlow(
+        combine(
                 uiState,
-                LiveDataFlowAdapter.toFlow(itemListRepository.itemsLiveData()),
+                itemListRepository.items.asFlow(),
                 TransferHistoryListLambda()
-            ),
+            ).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             TransferHistoryUiState(false, emptyList(), "", false)
@@ -83,7 +85,7 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
 
     init {
         val isRefreshingLiveData = mldIsRefreshing
-        itemListRepository.observeRefresh(10L, isRefreshingLiveData, ::filterType1)
+        itemListRepository.configure(10L, isRefreshingLiveData, ::filterType1)
     }
 
 
@@ -349,10 +351,10 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
             return
         }
 
-        itemListRepository.resetList()
+        itemListRepository.reset()
         val refreshBlock: suspend CoroutineScope.() -> Unit = {
-            CoroutineDelay.delay(100L)
-            if (CoroutineContextHelper.isActive(this)) {
+            delay(100L)
+            if (isActive) {
                 loadData()
             }
         }
@@ -360,32 +362,32 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
     }
 
     fun loadData() {
-        if (!itemListRepository.isLoading() && !itemListRepository.isLastPage()) {
+        if (!itemListRepository.isLoading() && !itemListRepository.isFinished()) {
             val pageAction: suspend (ResultWrapper<*>) -> Unit = { response ->
                 when (response) {
                     is ResultWrapper.Loading -> {
-                        itemListRepository.onLoading()
+                        itemListRepository.appendLoading()
                     }
 
                     is ResultWrapper.Success -> {
-                        val page = response.value as TransferHistoryEvents
-                        itemListRepository.onPageLoaded(page.items(), page.items().size)
+                        val page = response.data as TransferHistoryEvents
+                        itemListRepository.appendPage(page.items(), page.items().size)
                     }
 
                     is ResultWrapper.Failure -> {
-                        itemListRepository.onError(response.data)
+                        itemListRepository.appendResponse(response.data as ApiResponse2)
                     }
                 }
             }
             val args = arrayOf<Any?>(
-                transferApi.fetchTransferHistory(itemListRepository.nextPageKey()),
+                apiFlow(false) { transferApi.fetchTransferHistory(itemListRepository.currentPage) },
                 pageAction
             )
-            val key1 = `KClassImpl$Data$simpleName$2`.onTransact()
-            val key2 = `KClassImpl$Data$simpleName$2`.onTransact()
+            val key1 = AlarmDispatchSeed.onTransact()
+            val key2 = AlarmDispatchSeed.onTransact()
             val flow = FlowDispatcher.dispatch(
-                key1, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                `KClassImpl$Data$simpleName$2`.onTransact(), key2, 31614893, -31614892
+                key1, AlarmDispatchSeed.onTransact(), args,
+                AlarmDispatchSeed.onTransact(), key2, 31614893, -31614892
             ) as Flow<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
         }
@@ -424,7 +426,7 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
                     setLoading(false)
 
                     val data = ArrayList<TransferHistoryEvents.ScreenUiState>()
-                    for (element in itemListRepository.currentItems()) {
+                    for (element in itemListRepository.currentItems) {
                         if (element is TransferHistoryEvents.ScreenUiState) {
                             val parity = listCounterA + 51
                             listCounterB = parity % 128
@@ -446,24 +448,24 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
                         val parity = listCounterB + 91
                         listCounterA = parity % 128
                         if (parity % 2 != 0) {
-                            iterator.next().id()
+                            iterator.next().id
                             throw NullPointerException()
                         }
                         val next = iterator.next()
                         match = next
-                    } while (next.id() != uid)
+                    } while (next.id != uid)
 
                     val item = match
                     if (item != null) {
                         val parity = listCounterB + 65
                         listCounterA = parity % 128
                         if (parity % 2 != 0) {
-                            item.applyContent(response.value.data().detail().content())
+                            item.applyContent(response.data.data().detail().content())
                             throw NullPointerException()
                         }
-                        item.applyContent(response.value.data().detail().content())
+                        item.applyContent(response.data.data().detail().content())
                     }
-                    item?.setStatus("SUCCESS")
+                    item?.status = "SUCCESS"
                     emitToast("송금을 받았습니다.")
 
                     val key = (TextUtils.getOffsetBefore("", 0) - 19).toByte()
@@ -473,7 +475,7 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
                     val offset = Color.blue(0) - 1554357011
                     val decoded = arrayOfNulls<Any>(1)
                     decodeString(key, lengthSeed, appendSeed, step, offset, decoded)
-                    AppUtils.report((decoded[0] as String).intern())
+                    AnalyticsLogger.track((decoded[0] as String).intern())
                 }
 
                 is ResultWrapper.Failure -> {
@@ -481,21 +483,21 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
                 }
             }
         }
-        val args = arrayOf<Any?>(transferApi.receiveTransfer(uid, primaryId, secondaryId), receiveAction)
-        val key1 = `KClassImpl$Data$simpleName$2`.onTransact()
-        val key2 = `KClassImpl$Data$simpleName$2`.onTransact()
+        val args = arrayOf<Any?>(apiFlow(false) { transferApi.receiveTransfer(uid, primaryId, secondaryId) }, receiveAction)
+        val key1 = AlarmDispatchSeed.onTransact()
+        val key2 = AlarmDispatchSeed.onTransact()
         val flow = FlowDispatcher.dispatch(
-            key1, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-            `KClassImpl$Data$simpleName$2`.onTransact(), key2, 31614893, -31614892
+            key1, AlarmDispatchSeed.onTransact(), args,
+            AlarmDispatchSeed.onTransact(), key2, 31614893, -31614892
         ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 
-    fun setLoading(state: Boolean) {
-        itemListRepository.setRefreshing(state)
+    override fun setLoading(state: Boolean) {
+        setRefreshing(state)
         var current: TransferHistoryUiState
         do {
             current = uiState.value
-        } while (!uiState.compareAndSet(current, current.copy(isLoading = state)))
+        } while (!uiState.compareAndSet(current, current.copy(isRefreshing = state)))
     }
 }
