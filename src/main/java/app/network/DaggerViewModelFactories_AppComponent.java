@@ -984,6 +984,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
@@ -2878,6 +2879,14 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel(savedStateHandle,
           new x.ZzimRepository(appComponent.api(ZzimApi.class)), appComponent.filterDataProvider(),
           new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      // The wishlist list: its folders (ItemRepository -> ZzimGoodsRepository over ZzimApi), its goods search
+      // (ZzimProductSearch -> ZzimSearchRepository), the folder availability, the filter, the cart badge and the goods zzim.
+      providers.put(net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListViewModel(savedStateHandle,
+              new ZzimGoodsRepository(appComponent.api(ZzimApi.class)), new ZzimSearchRepository(appComponent.api(ZzimSearchApi.class)),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), appComponent.filterDataProvider(),
+              appComponent.badgeCounterProvider.get(), appComponent.zzimManagerDelegate(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The wishlist's saved stores by folder (app.ZzimRepository -> WholesaleSummaryApi).
       providers.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel(savedStateHandle,

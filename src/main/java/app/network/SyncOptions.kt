@@ -1,6 +1,8 @@
 package app.network
 
 import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.persistentListOf
+import app.network.Status2 as Status
 
 /**
  * Every field has a default, so SyncOptions() yields a Loading state with empty events and
@@ -9,10 +11,10 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
 public data class SyncOptions(
     val status: Status = Status.Loading,
     val pendingStatus: Status = Status.Loading,
-    val events: ItemList<ActivityEvent> = PersistentItemList.empty(),
+    val events: ItemList<ActivityEvent> = persistentListOf(),
     val timestamp: Long = 0L,
     val count: Int = 0,
-    val folders: ItemList<ZzimFolderItem> = PersistentItemList.empty(),
+    val folders: ItemList<ZzimFolderItem> = persistentListOf(),
     val isEnabled: Boolean = false,
     val isExpanded: Boolean = false,
 ) {
@@ -22,7 +24,7 @@ public data class SyncOptions(
      * active.
      */
     fun firstActive(): ActivityEvent? =
-        events.firstOrNull { it.isActive }
+        events.firstOrNull { it.isSelected }
 
     override fun toString(): String =
         "hdd(asInterface=$status, onTransact=$pendingStatus, read=$events, asBinder=$timestamp, " +

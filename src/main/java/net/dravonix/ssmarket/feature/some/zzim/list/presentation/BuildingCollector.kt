@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.zzim.list.presentation
 
-import app.network.FilterGroup
-import app.network.FilterGroup.FilterType
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup.Type as FilterType
 import app.network.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ internal class BuildingCollector(
     private val model: SomeZzimListViewModel
 ) : FlowCollector<FilterGroup?> {
     override suspend fun emit(group: FilterGroup?) {
-        model.filterSheetHost.select(FilterType.Building, group)
+        model.filterSheetHost.upsertOrRemoveTabGroup(FilterType.Building, group)
     }
 }

@@ -10,5 +10,5 @@ class FlagCollector<T>(
      * Every value is forwarded, so repeated equal flags are emitted again.
      */
     override suspend fun emit(value: SyncOptions) =
-        downstream.emit(value.enabled)
+        downstream.emit(value.isExpanded)
 }

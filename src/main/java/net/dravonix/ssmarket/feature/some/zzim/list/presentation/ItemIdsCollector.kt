@@ -10,7 +10,7 @@ class ItemIdsCollector<T>(
     /**
      * One list per value, in folder item order; an empty folder emits an empty list.
      */
-    override suspend fun emit(value: SyncOptions) = downstream.emit(value.folderItems.map {
-        it.goodsId
+    override suspend fun emit(value: SyncOptions) = downstream.emit(value.folders.map {
+        it.remoteId
     })
 }

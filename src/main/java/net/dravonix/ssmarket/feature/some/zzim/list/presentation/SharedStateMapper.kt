@@ -9,7 +9,7 @@ class SharedStateMapper(
 ) : FlowCollector<SyncOptions> {
     override suspend fun emit(options: SyncOptions) {
         collector.emit(
-            options.activityEvent?.type == FolderType.SHARED
+            options.firstActive()?.type == FolderType.SHARED
         )
     }
 }

@@ -20,64 +20,54 @@ import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimod
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import app.network.ActivityEvent
 import app.network.BadgeCounter
-import app.network.CallGuard
-import app.network.FilterGroup
-import app.network.FilterItem
-import app.network.FilterSheetHost
+import common.FlagDispatch as CallGuard
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption as FilterItem
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate as FilterSheetHost
 import app.network.FolderType
 import app.network.ItemRepository
 import app.network.KeyedRequest
-import app.network.OutfitRepository
-import app.network.OutfitRepository.Option
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2 as OutfitRepository
 import net.dravonix.ssmarket.R
 import app.network.ResultGetSearch
-import app.network.ServiceFeature
+import app.network.ServiceType as ServiceFeature
 import app.network.ServicesAvailabilityRepository
 import app.network.Status2
 import app.network.SyncOptions
 import app.network.ZzimFolderItem
 import app.network.ZzimProductSearch
-import app.network.buildingParam
-import app.network.categoryParam
-import app.network.colorParam
-import app.network.detailSizeParam
-import app.network.endDateParam
-import app.network.fitParam
-import app.network.invokeFlagFilter
-import app.network.isBestChecked
-import app.network.isDiscountChecked
-import app.network.isFreeShippingChecked
-import app.network.isNewArrivalChecked
-import app.network.isPhotoReviewChecked
-import app.network.isRestockChecked
-import app.network.isSampleChecked
-import app.network.isSharedOnlyChecked
-import app.network.isTodayShippingChecked
-import app.network.keywordParam
-import app.network.lengthParam
-import app.network.materialParam
-import app.network.patternParam
-import app.network.priceFromParam
-import app.network.priceToParam
-import app.network.seasonParam
-import app.network.sizeParam
-import app.network.startDateParam
-import app.network.stockParam
-import app.network.styleParam
-import app.network.tagParam
+import common.dispatchFlag as invokeFlagFilter
 
 class SomeZzimListViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val itemRepository: ItemRepository,
-    private val zzimProductSearch: ZzimProductSearch,
+    val zzimProductSearch: ZzimProductSearch,
     private val servicesAvailabilityRepository: ServicesAvailabilityRepository,
     private val outfitRepository: OutfitRepository,
     private val badgeCounter: BadgeCounter,
     private val zzimManagerDelegate: ZzimManagerDelegate,
-    private val filterSheetHost: FilterSheetHost
+    val filterSheetHost: FilterSheetHost
 ) : BaseViewModel(savedState), ZzimManagerDelegate by zzimManagerDelegate, FilterSheetHost by filterSheetHost, BadgeCounter by badgeCounter {
 
     companion object {
+        /**
+         * The goods info options of this list, as the filter provider's goods info types: the
+         * primary (trade stores only), shared-only (partner goods only), new arrival, discount, free
+         * shipping, today shipping (S-choice), restock (detail cut), sold-out and sample (single
+         * buy) options.
+         */
+        private object Option {
+            val primary = OutfitRepository.GoodsInfoType.TradeStoreOnlyProduct
+            val sharedOnly = OutfitRepository.GoodsInfoType.PartnerProductOnly
+            val newArrival = OutfitRepository.GoodsInfoType.RecentProduct
+            val discount = OutfitRepository.GoodsInfoType.SaleProduct
+            val freeShipping = OutfitRepository.GoodsInfoType.SDelivery
+            val todayShipping = OutfitRepository.GoodsInfoType.SChoice
+            val restock = OutfitRepository.GoodsInfoType.DetailCut
+            val soldOut = OutfitRepository.GoodsInfoType.ExcludeSoldOutProduct
+            val sample = OutfitRepository.GoodsInfoType.EnableSingle
+        }
+
         const val EVENT_TYPE_OPEN_FOLDER_SELECTOR_BOTTOM_SHEET = "SomeZzimListViewModel.EVENT_TYPE_OPEN_FOLDER_SELECTOR_BOTTOM_SHEET"
         const val EVENT_TYPE_SHOW_DELETE_CONFIRM_DIALOG = "SomeZzimListViewModel.EVENT_TYPE_SHOW_DELETE_CONFIRM_DIALOG"
 
@@ -108,7 +98,7 @@ class SomeZzimListViewModel @Inject constructor(
     private val bannerListLiveData = MutableLiveData<ResultGetSearch?>()
     val bannerList: LiveData<ResultGetSearch?> = bannerListLiveData
 
-    private val stateHolder = MutableStateFlow(SyncOptions())
+    internal val stateHolder = MutableStateFlow(SyncOptions())
     val uiState: StateFlow<SyncOptions> = stateHolder.asStateFlow()
 
     /**
@@ -116,30 +106,30 @@ class SomeZzimListViewModel @Inject constructor(
      * flows emit.
      */
     val folderNames: StateFlow<List<Long>> = ItemIdsFlow(uiState).stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.selectedItems.map { it.remoteId }
+        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.folders.map { it.remoteId }
     )
 
     val filterFlag: StateFlow<Boolean> = FlagFlow(uiState).stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.isEditMode
+        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.isExpanded
     )
 
     val hasShared: StateFlow<Boolean> = SharedStateFlow(uiState).stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.selectedFolder()?.type == FolderType.SHARED
+        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.firstActive()?.type == FolderType.SHARED
     )
 
     val addressState: StateFlow<Status2> = SummaryFlow(uiState).stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.goodsStatus
+        viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.pendingStatus
     )
 
     /**
      * The badge count is scoped to this view model and ends with it.
      */
-    val countState: StateFlow<Int> = badgeCounter.badgeCount(viewModelScope)
+    val countState: StateFlow<Int> = badgeCounter.getCartTotal(viewModelScope)
 
     init {
-        setupFilters(
+        initFilterState(
             listOf(
-                outfitRepository.goodsInfoFilter(
+                outfitRepository.createGoodsInfoTabGroup(
                     Option.primary,
                     Option.sharedOnly,
                     Option.newArrival,
@@ -150,26 +140,26 @@ class SomeZzimListViewModel @Inject constructor(
                     Option.soldOut,
                     Option.sample
                 ),
-                outfitRepository.categoryFilter(),
-                outfitRepository.buildingFilter(),
-                outfitRepository.priceFilter(),
-                outfitRepository.colorFilter(),
-                outfitRepository.sortFilter()
+                outfitRepository.createCategoryEmptyTabGroup(),
+                outfitRepository.createBuildingEmptyTabGroup(),
+                outfitRepository.createPriceTabGroup(),
+                outfitRepository.createColorTabGroup(),
+                outfitRepository.createSortTabGroup()
             ),
-            isSortVisible = true,
-            isFilterVisible = true,
-            isResetVisible = true,
-            isCountVisible = true
+            useStyleTab = true,
+            useGoodsDetailInfoTab = true,
+            useSizeTab = true,
+            useClothesLengthTab = true
         )
         // The job is handed to the host so it can be managed together with the other filter work.
-        filterSheetHost.addFilterJob(viewModelScope.launch {
-            outfitRepository.categoryFilterFlow().collect(CategoryCollector(this@SomeZzimListViewModel))
-            outfitRepository.buildingFilterFlow().collect(BuildingCollector(this@SomeZzimListViewModel))
-            outfitRepository.optionFilterFlow().collect(NonNullCollector(this@SomeZzimListViewModel))
-        })
+        filterSheetHost.fetchJob = viewModelScope.launch {
+            outfitRepository.createSomeCategoryTabGroup().collect(CategoryCollector(this@SomeZzimListViewModel))
+            outfitRepository.createBuildingTabGroup().collect(BuildingCollector(this@SomeZzimListViewModel))
+            outfitRepository.createMadeInCountryTabGroup().collect(NonNullCollector(this@SomeZzimListViewModel))
+        }
         // Snack bars from the delegate are routed through this view model's own snack bar channel.
         this.initZzimManagerDelegate { message, action ->
-            this.emitCustomSnackBar(message, action)
+            this.emitZzimSnackBar(message, action)
         }
     }
 
@@ -177,17 +167,17 @@ class SomeZzimListViewModel @Inject constructor(
         // When viewProgressBar is true the request shows progress instead of the refresh
         // indicator.
         this.onApiResultInViewModelScope(
-            this.itemRepository.zzimFolders(),
+            this.itemRepository.getZzimFolders(),
             RefreshIfEnabled(viewProgressBar, this),
             { folderList ->
                 // keep the current folder selected when it is still in the list
-                val hasSelectedFolder = folderList.folders.any { folder ->
+                val hasSelectedFolder = folderList.items.any { folder ->
                     folder.id == selectedFolder?.id && folder.type == selectedFolder?.type
                 }
                 // Every folder gets the same enabled flag, read once per load.
-                val isFolderEnabled = servicesAvailabilityRepository.isServiceAvailable(ServiceFeature.ZZIM_FOLDER)
+                val isFolderEnabled = servicesAvailabilityRepository.isAvailable(ServiceFeature.ZZIM_FOLDER)
 
-                val newFolders = folderList.folders.mapIndexed { index, folder ->
+                val newFolders = folderList.items.mapIndexed { index, folder ->
                     val isSelected = if (hasSelectedFolder) {
                         folder.id == selectedFolder?.id && folder.type == selectedFolder?.type
                     } else {
@@ -196,7 +186,7 @@ class SomeZzimListViewModel @Inject constructor(
                     ActivityEvent(
                         folder.id,
                         folder.name,
-                        folder.imageUrl,
+                        folder.thumbnail,
                         folder.goodsCount,
                         folder.type,
                         isFolderEnabled,
@@ -212,9 +202,9 @@ class SomeZzimListViewModel @Inject constructor(
                 // list shows the new folders first.
                 stateHolder.update {
                     it.copy(
-                        folderStatus = Status2.Done,
-                        folders = newFolders,
-                        isFolderEnabled = isFolderEnabled
+                        status = Status2.Ready,
+                        events = newFolders,
+                        isEnabled = isFolderEnabled
                     )
                 }
 
@@ -240,12 +230,12 @@ class SomeZzimListViewModel @Inject constructor(
 
         stateHolder.update { state ->
             state.copy(
-                folders = state.folders.map {
+                events = state.events.map {
                     // Selection is by full equality, so the passed item must match a list entry
                     // field for field; a copy with different counts selects nothing.
                     it.copy(isSelected = it == zzimFolderItem)
                 }.toImmutableList(),
-                totalCount = 0L
+                timestamp = 0L
             )
         }
     }
@@ -255,15 +245,15 @@ class SomeZzimListViewModel @Inject constructor(
 
         // If there is no GoodsInfo group, or its items are not FilterItems, the filter is left as
         // it is.
-        val itemInfo = filterSheetHost.filterState.value.filterGroups
-            .firstOrNull { it.type == FilterGroup.FilterType.GoodsInfo } ?: return
-        var items = itemInfo.items as? List<FilterItem> ?: return
+        val itemInfo = filterSheetHost.filterState.value.tabGroups
+            .firstOrNull { it.type == FilterGroup.Type.GoodsInfo } ?: return
+        var items = itemInfo.options as? List<FilterItem> ?: return
 
         val sharedItem = items.firstOrNull { it.id == Option.sharedOnly.id }
         if (isZzimTypeShared) {
             if (sharedItem == null) {
                 // shared folders get the shared-only option right after the primary one
-                val defaultItem = outfitRepository.goodsInfoFilterOf(Option.sharedOnly).items.firstOrNull() as? FilterItem
+                val defaultItem = outfitRepository.createGoodsInfoTabGroup(Option.sharedOnly).options.firstOrNull() as? FilterItem
                 if (defaultItem != null) {
                     val anchorIndex = items.indexOfFirst { it.id == Option.primary.id }
                     // The shared-only option goes right after the primary option; if primary is
@@ -279,62 +269,62 @@ class SomeZzimListViewModel @Inject constructor(
             items = items.filter { it.id != Option.sharedOnly.id }
         }
 
-        filterSheetHost.updateFilterGroup(itemInfo.copy(items = items))
+        filterSheetHost.upsertTabGroup(itemInfo.copy(options = items))
 
         // The group was just replaced, so a shared-only item that was selected before the
         // replacement is selected again through the host.
         if (isZzimTypeShared && sharedItem != null && sharedItem.isSelected) {
-            filterSheetHost.selectFilterItem(FilterGroup.FilterType.GoodsInfo, Option.sharedOnly.id)
+            filterSheetHost.onClickFilterBarGoodsInfoOption(sharedItem)
         }
     }
 
     fun enterEditMode() {
         stateHolder.update {
-            it.copy(isEditMode = true)
+            it.copy(isExpanded = true)
         }
     }
 
     fun exitEditMode() {
         stateHolder.update {
             it.copy(
-                selectedItems = persistentListOf(),
-                isEditMode = false
+                folders = persistentListOf(),
+                isExpanded = false
             )
         }
     }
 
     fun clearSelectedItems() {
         stateHolder.update {
-            it.copy(selectedItems = persistentListOf())
+            it.copy(folders = persistentListOf())
         }
     }
 
     fun addSelectedItems(folderNames: List<Pair<Long, String>>) {
         stateHolder.update { state ->
-            val currentList = state.selectedItems.toMutableList()
+            val currentList = state.folders.toMutableList()
             for (it in folderNames) {
                 // Ids already selected are skipped, and new ones are added at the front, so the
                 // latest addition comes first; for input (1,"a"),(2,"b") on an empty list the
                 // result is 2 then 1.
                 if (currentList.indexOfFirst { it2 -> it2.remoteId == it.first } < 0) currentList.add(0, ZzimFolderItem(remoteId = it.first, name = it.second))
             }
-            state.copy(selectedItems = currentList.toImmutableList())
+            state.copy(folders = currentList.toImmutableList())
         }
     }
 
     fun removeSelectedItem(remoteId: Long) {
         stateHolder.update { state ->
-            val list = state.selectedItems.toMutableList()
+            val list = state.folders.toMutableList()
             val idx = list.indexOfFirst { zzimFolderItem -> zzimFolderItem.remoteId == remoteId }
             // An id that is not selected is ignored, so removing twice is harmless.
             if (idx >= 0) list.removeAt(idx)
-            state.copy(selectedItems = list.toImmutableList())
+            state.copy(folders = list.toImmutableList())
         }
     }
 
     fun resetSelectedItems() {
         stateHolder.update {
-            it.copy(selectedItems = persistentListOf())
+            it.copy(folders = persistentListOf())
         }
     }
 
@@ -342,22 +332,22 @@ class SomeZzimListViewModel @Inject constructor(
         val state = uiState.value
 
         // With nothing selected the user only gets a snack bar and no request is made.
-        if (state.selectedItems.isEmpty()) {
+        if (state.folders.isEmpty()) {
             emitSnackBar(R.string.loc_text_1520)
             return
         }
 
         // Both the type and the id of the current folder are needed; without a selected folder the
         // selector is not opened.
-        val type = state.selectedFolder()?.type ?: return
-        val target = state.selectedFolder() ?: return
+        val type = state.firstActive()?.type ?: return
+        val target = state.firstActive() ?: return
         val targetId = target.id
         // The folder list is fetched fresh, marked with the current folder as selected and
         // narrowed to folders of the same type, so items move only between folders of one type.
         this.onApiResultInViewModelScope(
-            this.itemRepository.zzimFolders(),
+            this.itemRepository.getZzimFolders(),
             onSuccess = { folderList ->
-                val folders = folderList.folders
+                val folders = folderList.items
                     .map { folder ->
                         folder.toUiModel(folder.id == targetId)
                     }
@@ -367,8 +357,8 @@ class SomeZzimListViewModel @Inject constructor(
 
                 emitEvent(
                     KeyedRequest(
-                        type = EVENT_TYPE_OPEN_FOLDER_SELECTOR_BOTTOM_SHEET,
-                        value = folders
+                        key = EVENT_TYPE_OPEN_FOLDER_SELECTOR_BOTTOM_SHEET,
+                        extraA = folders
                     )
                 )
             }
@@ -379,7 +369,7 @@ class SomeZzimListViewModel @Inject constructor(
         val state = stateHolder.value
         // The dialog receives the selected remote ids; an empty selection shows a snack bar
         // instead.
-        val selectedGoodsIdx = state.selectedItems.map { it.remoteId }
+        val selectedGoodsIdx = state.folders.map { it.remoteId }
 
         if (selectedGoodsIdx.isEmpty()) {
             this.emitSnackBar(R.string.loc_text_1520)
@@ -388,8 +378,8 @@ class SomeZzimListViewModel @Inject constructor(
 
         this.launchEmitEvent(
             KeyedRequest(
-                type = EVENT_TYPE_SHOW_DELETE_CONFIRM_DIALOG,
-                value = selectedGoodsIdx
+                key = EVENT_TYPE_SHOW_DELETE_CONFIRM_DIALOG,
+                extraA = selectedGoodsIdx
             )
         )
     }
@@ -401,8 +391,8 @@ class SomeZzimListViewModel @Inject constructor(
     fun decreaseCount(selectedZzimFolderItem: Int) {
         stateHolder.update {
             it.copy(
-                totalCount = it.totalCount - selectedZzimFolderItem,
-                loadedCount = it.loadedCount - selectedZzimFolderItem
+                timestamp = it.timestamp - selectedZzimFolderItem,
+                count = it.count - selectedZzimFolderItem
             )
         }
     }
@@ -425,53 +415,55 @@ class SomeZzimListViewModel @Inject constructor(
         // Without a selected folder there is nothing to search, so nothing is requested and the
         // refresh state is left as is.
         val folder = selectedFolder ?: return
-        val callKey = CallGuard.Keys.next()
+        val callKey = CallGuard.Keys.seed()
 
         this.onApiResultInViewModelScope(
-            request = zzimProductSearch.searchZzimGoods(
-                pageNumber = this.pageIndex.toLong(),
-                filterName = this.itemName,
-                orderBy = filterSheetHost.filterState.value.orderBy,
-                ZzimFolderId = folder.id,
-                folderType = folder.type.name,
-                category = categoryParam(filterSheetHost.appliedFilter.filterGroups),
-                priceFrom = priceFromParam(filterSheetHost.appliedFilter.filterGroups),
-                priceTo = priceToParam(filterSheetHost.appliedFilter.filterGroups),
-                newArrival = isNewArrivalChecked(filterSheetHost.appliedFilter.filterGroups),
-                discount = isDiscountChecked(filterSheetHost.appliedFilter.filterGroups),
-                freeShipping = isFreeShippingChecked(filterSheetHost.appliedFilter.filterGroups),
-                todayShipping = isTodayShippingChecked(filterSheetHost.appliedFilter.filterGroups),
-                restock = isRestockChecked(filterSheetHost.appliedFilter.filterGroups),
-                sharedOnly = isSharedOnlyChecked(filterSheetHost.appliedFilter.filterGroups),
-                soldOut = invokeFlagFilter(
-                    arrayOf<Any?>(filterSheetHost.appliedFilter.filterGroups),
-                    CallGuard.Keys.next(),
+            flow = zzimProductSearch.searchProducts(
+                page = this.pageIndex.toLong(),
+                nextPageToken = this.itemName,
+                query = filterSheetHost.filterState.value.query,
+                zzimFolderId = folder.id,
+                zzimFolderType = folder.type.name,
+                styleIds = filterSheetHost.parameters.style,
+                priceLow = filterSheetHost.parameters.priceLow,
+                priceHigh = filterSheetHost.parameters.priceHigh,
+                isOrder = filterSheetHost.parameters.hasOrdered,
+                partnerProductOnly = filterSheetHost.parameters.partnerProductOnly,
+                zzimProductOnly = filterSheetHost.parameters.zzimByMe,
+                isSchoice = filterSheetHost.parameters.isSChoice,
+                isSdelivery = filterSheetHost.parameters.isSDelivery,
+                isMbsShootExist = filterSheetHost.parameters.isMbsShootExist,
+                // The single-buy flag is read through the keyed dispatch, as the goods search of
+                // the integrated search result reads it.
+                canBuySingle = invokeFlagFilter(
+                    arrayOf<Any?>(filterSheetHost.filterState.value.tabGroups),
+                    CallGuard.Keys.seed(),
                     -1109110095,
-                    CallGuard.Keys.next(),
+                    CallGuard.Keys.seed(),
                     1109110097,
-                    CallGuard.Keys.next(),
+                    CallGuard.Keys.seed(),
                     callKey
                 ) as Boolean?,
-                sample = isSampleChecked(filterSheetHost.appliedFilter.filterGroups),
-                best = isBestChecked(filterSheetHost.appliedFilter.filterGroups),
-                photoReview = isPhotoReviewChecked(filterSheetHost.appliedFilter.filterGroups),
-                color = colorParam(filterSheetHost.appliedFilter.filterGroups),
-                size = sizeParam(filterSheetHost.appliedFilter.filterGroups),
-                detailSize = detailSizeParam(filterSheetHost.appliedFilter.filterGroups),
-                style = styleParam(filterSheetHost.appliedFilter.filterGroups),
-                length = lengthParam(filterSheetHost.appliedFilter.filterGroups),
-                material = materialParam(filterSheetHost.appliedFilter.filterGroups),
-                season = seasonParam(filterSheetHost.appliedFilter.filterGroups),
-                fit = fitParam(filterSheetHost.appliedFilter.filterGroups),
-                building = buildingParam(filterSheetHost.appliedFilter.filterGroups),
-                keyword = keywordParam(filterSheetHost.appliedFilter.filterGroups),
-                startDate = startDateParam(filterSheetHost.appliedFilter.filterGroups),
-                endDate = endDateParam(filterSheetHost.appliedFilter.filterGroups),
-                pattern = patternParam(filterSheetHost.appliedFilter.filterGroups),
-                stock = stockParam(filterSheetHost.appliedFilter.filterGroups),
-                tag = tagParam(filterSheetHost.appliedFilter.filterGroups)
+                excludeSoldOut = filterSheetHost.parameters.excludeSoldOut,
+                isSaleProduct = filterSheetHost.parameters.isSaleProduct,
+                recentProduct = filterSheetHost.parameters.isRecentProduct,
+                paletteIds = filterSheetHost.parameters.color,
+                includeKeywords = filterSheetHost.parameters.includeKeyword,
+                excludeKeywords = filterSheetHost.parameters.excludeKeyword,
+                thick = filterSheetHost.parameters.thickness,
+                sheer = filterSheetHost.parameters.transparency,
+                stretch = filterSheetHost.parameters.elasticity,
+                lining = filterSheetHost.parameters.lining,
+                materialSeries = filterSheetHost.parameters.material,
+                detailSizes = filterSheetHost.parameters.sizes,
+                buildingFilters = filterSheetHost.parameters.building,
+                sleevesLength = filterSheetHost.parameters.sleevesLength,
+                categoriesLength = filterSheetHost.parameters.categoryLength,
+                patterns = filterSheetHost.parameters.pattern,
+                ncdIdxs = filterSheetHost.parameters.ncdIdxList,
+                countryIds = filterSheetHost.parameters.madeInCountry
             ),
-            onStart = {
+            onLoading = {
                 this.isPendingSnackBar = true
             },
             onSuccess = {
@@ -480,12 +472,12 @@ class SomeZzimListViewModel @Inject constructor(
 
                 this.itemName = it.meta.nextKey
                 // the total count is only taken from the first page
-                val filterCount = if (this.pageIndex == 1) it.meta.totalCount else uiState.value.totalCount
+                val filterCount = if (this.pageIndex == 1) it.meta.totalCount else uiState.value.timestamp
 
                 stateHolder.update { state ->
                     state.copy(
-                        goodsStatus = Status2.Done,
-                        totalCount = filterCount
+                        pendingStatus = Status2.Ready,
+                        timestamp = filterCount
                     )
                 }
 
@@ -496,7 +488,7 @@ class SomeZzimListViewModel @Inject constructor(
                 this.setRefreshing(false)
 
                 stateHolder.update { state ->
-                    state.copy(goodsStatus = Status2.Done)
+                    state.copy(pendingStatus = Status2.Ready)
                 }
 
                 this.bannerListLiveData.value = it

@@ -11,5 +11,5 @@ class SummaryCollector<T>(
      * Forwards the status unchanged; equal consecutive statuses are not dropped.
      */
     override suspend fun emit(value: SyncOptions) =
-        downstream.emit(value.status)
+        downstream.emit(value.pendingStatus)
 }

@@ -15,7 +15,7 @@ internal class UpdateMetaLoop(
         if (!enabled) {
             viewModel.setRefreshing(false)
 
-            val flow = viewModel.syncOptionsFlow
+            val flow = viewModel.stateHolder
             // Compare-and-set retry loop: if another writer changed the options between read and
             // write, it rereads and tries again, so no concurrent update is lost.
             while (true) {
@@ -28,9 +28,9 @@ internal class UpdateMetaLoop(
                 }
                 val statusMessage = data.meta.message
                 val newOptions = options.copy(
-                    status = Status2.Result(
-                        code = statusCode,
-                        message = statusMessage
+                    status = Status2.Failure(
+                        statusCode,
+                        statusMessage
                     )
                 )
                 if (flow.compareAndSet(
