@@ -269,13 +269,9 @@ class SomeZzimListViewModel @Inject constructor(
             items = items.filter { it.id != Option.sharedOnly.id }
         }
 
+        // The group is replaced with its options as they stand, so a shared-only item that was
+        // selected before the replacement stays selected.
         filterSheetHost.upsertTabGroup(itemInfo.copy(options = items))
-
-        // The group was just replaced, so a shared-only item that was selected before the
-        // replacement is selected again through the host.
-        if (isZzimTypeShared && sharedItem != null && sharedItem.isSelected) {
-            filterSheetHost.onClickFilterBarGoodsInfoOption(sharedItem)
-        }
     }
 
     fun enterEditMode() {
