@@ -1012,6 +1012,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
@@ -2569,6 +2570,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The ranking tab's goods page: the category chips (saved order "rank_categories_v3") and the ranked goods over PeriodRankApi.
       providers.put(net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodViewModel(savedStateHandle,
           new PeriodRankRepository(appComponent.api(PeriodRankApi.class)), appComponent.keyValueStoreProvider.get()));
+      // The ranking tab's wholesale page: the category filter, the ranked stores and the concept section over WholesaleApi6, and the trade requests over PartnerService.
+      providers.put(net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesViewModel(savedStateHandle,
+          new WholesaleRankRepository(appComponent.api(WholesaleApi6.class)), appComponent.partnerService()));
       // The home's S-choice tab: its popup check, the main page (MD picks, goods, ad clicks over the logs repository) and the category pages.
       providers.put(net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel(savedStateHandle,
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get()),

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow;
  * must handle failure cases.
  */
 public interface RankDataSource {
-    public abstract Flow<ResultWrapper<? extends RankCategoriesResponse>> categories();
+    public abstract Flow<ResultWrapper<ResultGetSearch>> fetchRank(long page, long size, java.lang.String category, java.lang.String type);
+
+    public abstract Flow<ResultWrapper<MenuSectionList>> fetchFilters();
 
     /**
-     * The list is fetched by a numeric id together with a string key.
+     * The list is fetched by a numeric page together with a string category key.
      */
-    public abstract Flow<ResultWrapper<? extends RankListResponse>> rankList(long id, java.lang.String key);
+    public abstract Flow<ResultWrapper<RankResponse>> fetchRankPage(long page, java.lang.String category);
 
-    public abstract Flow<ResultWrapper<? extends BannerResponse>> banners(long subCategory, long profile, java.lang.String paficId, java.lang.String pageType);
-
-    public abstract Flow<ResultWrapper<? extends MenuSectionsResponse>> menuSections();
+    public abstract Flow<ResultWrapper<ContentHolder3>> fetchConcepts();
 }

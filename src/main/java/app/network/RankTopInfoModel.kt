@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
+
 data class RankTopInfoModel(
     val title: String = "",
     val timeMillis: Long = 0,
@@ -8,11 +10,11 @@ data class RankTopInfoModel(
 ) {
     // Falls back to a localized text when the time cannot be formatted.
     fun dateText(): String = try {
-        // The time is formatted relative to the server-synced current date, not the device clock.
-        timeMillis.timeText(TimeSyncManager.currentDate().time, "H")
+        // The rank time's hour of day.
+        timeMillis.toStringDateFormat("H")
     } catch (e: Exception) {
         // Any failure in formatting shows this fixed text instead of throwing.
-        StringIds.string.loc_text_1013.text()
+        AppUtils.getString(ResourceIds2.StringIds.loc_text_1013)
     }
 
     override fun toString(): String =

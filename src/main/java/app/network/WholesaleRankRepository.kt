@@ -1,7 +1,6 @@
 package app.network
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
 /**
@@ -17,18 +16,18 @@ class WholesaleRankRepository @Inject constructor(
         category: String,
         type: String
     ): Flow<ResultWrapper<ResultGetSearch>> =
-        flow(RequestCoroutine(false, null, this, page, size, category, type))
+        networkRequest(false) { wholesaleApi.getSearchRank(page, size, category, type) }
 
     override fun fetchFilters(): Flow<ResultWrapper<MenuSectionList>> =
-        flow(ResponseCollectorV19(false, null, this))
+        networkRequest(false) { wholesaleApi.getFilters() }
 
     /**
      * The page size is fixed at 50 here, unlike fetchRank where the caller chooses it.
      */
     override fun fetchRankPage(page: Long, category: String): Flow<ResultWrapper<RankResponse>> =
-        flow(ApiCallHandler(false, null, this, page, 50L, category))
+        networkRequest(false) { wholesaleApi.getRank(page, 50L, category) }
 
     override fun fetchConcepts(): Flow<ResultWrapper<ContentHolder3>> =
-        flow(FetchResponseLambda(false, null, this))
+        networkRequest(false) { wholesaleApi.getConcepts() }
 
 }

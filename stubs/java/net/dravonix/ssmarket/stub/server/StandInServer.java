@@ -400,7 +400,16 @@ public final class StandInServer implements AutoCloseable {
             JsonArray items = new JsonArray();
             for (int i = from; i < Math.min(total, from + Math.max(perPage, 0)); i++) items.add(clean(filtered.get(i)));
             JsonObject out = ok();
-            out.add(route.spec.has("itemsName") ? route.spec.get("itemsName").getAsString() : "items", items);
+            String itemsName = route.spec.has("itemsName") ? route.spec.get("itemsName").getAsString() : "items";
+            // A dotted "itemsName" puts the items inside an object of the answer ("content.items": {"content": {"items": [...]}}).
+            JsonObject holder = out;
+            int dot = itemsName.indexOf('.');
+            if (dot > 0) {
+                holder = new JsonObject();
+                out.add(itemsName.substring(0, dot), holder);
+                itemsName = itemsName.substring(dot + 1);
+            }
+            holder.add(itemsName, items);
             putTemplate(out);
             return out;
         }

@@ -10,12 +10,12 @@ internal class ConditionalRefreshLambda(
      */
     override suspend fun invoke() {
         if (showLoading) {
-            val uiState = viewModel._uiState
+            val uiState = viewModel._state
             // Retry until the loading state is swapped in atomically.
             while (true) {
                 val state = uiState.value
                 // Only loading changes; status and content stay as they were during the refresh.
-                if (uiState.compareAndSet(state, state.copy(loading = true))) {
+                if (uiState.compareAndSet(state, state.copy(isLoading = true))) {
                     break
                 }
             }

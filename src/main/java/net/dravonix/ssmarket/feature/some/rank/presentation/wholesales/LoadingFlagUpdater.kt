@@ -8,5 +8,5 @@ import app.network.PagingUiModel
 internal class LoadingFlagUpdater : suspend (PagingUiModel, Boolean) -> PagingUiModel {
 
     override suspend fun invoke(state: PagingUiModel, refreshing: Boolean): PagingUiModel =
-        state.copy(refreshing = refreshing)
+        state.copy(isRefreshing = refreshing)
 }

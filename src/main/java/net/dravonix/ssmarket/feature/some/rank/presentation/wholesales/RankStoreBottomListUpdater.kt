@@ -17,65 +17,64 @@ internal class RankStoreBottomListUpdater(
 ) : suspend (ContentHolder3) -> Unit {
 
     override suspend fun invoke(value: ContentHolder3) {
-        val uiState = viewModel._uiState
+        val uiState = viewModel._state
         // Rebuild the state until it replaces the one it was derived from.
         while (true) {
             val state = uiState.value
             // Built inside the loop so each attempt starts from the freshly read state; the work
             // is repeated on every retry.
             val topInfo = RankTopInfoModel(
-                title = value.section.title,
-                sectionId = value.section.sectionId,
-                code = value.section.code,
-                list = ListConverter.toItemList(
-                    value.section.items.mapIndexed { index, item ->
+                title = value.content.name,
+                timeMillis = value.content.date,
+                subtitle = value.content.sourceId,
+                items = ListConverter.toItemList(
+                    value.content.items.mapIndexed { index, item ->
                         StoreItemSummary(
                             index = index + 1,
-                            itemId = item.itemId,
-                            name = item.name,
-                            planType = item.planType,
-                            brand = item.brand,
-                            price = item.price,
-                            thumbnail = item.thumbnail,
-                            count = item.count,
-                            itemsText = buildString {
-                                append(item.title)
-                                // With title "A" and subtitle "B" this yields "A>B"; an empty
-                                // subtitle leaves just "A" with no separator.
-                                if (item.subtitle.isNotEmpty()) {
+                            wsIdx = item.wsIdx,
+                            displayedMenuDepth = buildString {
+                                append(item.categoryName)
+                                // With category "A" and detail "B" this yields "A>B"; an empty
+                                // detail leaves just "A" with no separator.
+                                if (item.detailCategory.isNotEmpty()) {
                                     append(">")
-                                    append(item.subtitle)
+                                    append(item.detailCategory)
                                 }
                             },
-                            tag = listOf(item.tag1, item.tag2, item.tag3).filter(String::isNotBlank)
+                            planType = item.mbsPlanType,
+                            sourceId = value.content.sourceId,
+                            rank = item.rank,
+                            displayedMenuIdx = listOf(item.buildingName, item.floorName, item.storeNum).filter(String::isNotBlank)
                                 .joinToString(" "),
-                            trackingCode = "rankStoreBottomList",
-                            sectionCode = value.section.code,
-                            goods = ListConverter.toItemList(
+                            cdIdx = item.tradeCount,
+                            storeName = item.storeName,
+                            buildingName = item.buildingName,
+                            imageId = item.storeImageUrl,
+                            layoutType = "rankStoreBottomList",
+                            items = ListConverter.toItemList(
                                 item.goods.mapIndexed { i, x ->
                                     StoreItemInfo(
-                                        id = x.id,
-                                        shopId = x.shopId,
-                                        storeId = x.storeId,
-                                        goodsNo = x.goodsNo,
-                                        listOrder = i + 1,
-                                        trackingCode = "rankStoreBottomList",
-                                        goodsName = x.goodsName,
-                                        brandName = x.brandName,
-                                        sectionCode = value.section.code,
-                                        imageId = x.imageId,
-                                        soldOut = x.soldOut,
-                                        planType = x.planType,
+                                        wsIdx = x.wsIdx,
+                                        wgIdx = x.wgIdx,
+                                        cdIdx = x.cdIdx,
+                                        ncdIdx = x.ncdIdx,
+                                        index = i + 1,
+                                        layoutType = "rankStoreBottomList",
+                                        displayedMenuIdx = x.displayedMenuIdx,
+                                        displayedMenuDepth = x.displayedMenuDepth,
+                                        sourceId = value.content.sourceId,
+                                        imageId = x.imageUrl,
+                                        isMbsShootExist = x.isMbsShootExist,
+                                        mbsPlanType = x.mbsPlanType,
                                         requestId = x.requestId,
                                         adInfoData = x.adInfoData,
-                                        isNew = x.isNew,
-                                        isSale = x.isSale,
-                                        priceText = x.priceText,
-                                        discountText = x.discountText,
-                                        badge = x.badge,
-                                        ratingText = x.ratingText,
-                                        reviewCount = x.reviewCount,
-                                        salePrice = x.salePrice,
+                                        isSales = x.isSales,
+                                        isInactiveStore = x.isInactiveStore,
+                                        storeName = x.storeName,
+                                        buildingName = x.buildingName,
+                                        extraLabel = x.name,
+                                        extraText = item.storeName,
+                                        extraValue = x.price,
                                     )
                                 },
                             ),
@@ -85,7 +84,7 @@ internal class RankStoreBottomListUpdater(
             )
             // Clears loading together with setting Ready so the spinner never outlives the
             // content.
-            if (uiState.compareAndSet(state, state.copy(status = Status2.Ready, loading = false, topInfo = topInfo))) {
+            if (uiState.compareAndSet(state, state.copy(topInfoStatus = Status2.Ready, isLoading = false, topInfo = topInfo))) {
                 break
             }
         }
@@ -93,6 +92,6 @@ internal class RankStoreBottomListUpdater(
         // The event goes out only after the new state is in place, so collectors already see the
         // updated top info.
         if (result)
-            viewModel._eventFlow.emit(value.section.code)
+            viewModel._event.emit(value.content.sourceId)
     }
 }

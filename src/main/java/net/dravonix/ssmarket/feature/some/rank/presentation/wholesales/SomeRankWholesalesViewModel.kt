@@ -16,23 +16,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.network.CipherState
-import app.network.ConfirmDialogEvent
-import x.DecodeState3
+import app.network.DecodeState3
 import app.network.DecodeState as DecodeState6
-import app.network.EventNotifier
 import app.network.GoodsQuery
 import app.network.PagingUiModel
 import app.network.PartnerService
 import app.network.RankDataSource
-import app.network.RankGoodsItem
-import app.network.RankStoreItem
+import app.network.KeyedRequest
+import app.network.SessionState2
+import app.network.StoreAdItem
 import app.network.RankTopInfoModel
 import app.network.ReflectionCache
 import app.network.ResourceIds2.StringIds
 import app.network.Status2
-import app.network.TradeCancelBody
-import app.network.TradeRequestBody
-import app.network.TradeStopBody
+import app.network.TrIndexHolder
+import app.network.TradeIndex
+import app.network.WsIndexHolder
 import app.network.UserSession
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.Method
@@ -49,6 +48,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.core.ui.compose.component.list.PagingController
 import net.dravonix.ssmarket.core.ui.compose.component.list.applyPagingFail
 import net.dravonix.ssmarket.core.ui.compose.component.list.applyPagingLoading
@@ -77,53 +77,53 @@ class SomeRankWholesalesViewModel @Inject constructor(
     internal val pagingController = PagingController(50L)
 
     internal val selectedCategory: GoodsQuery?
-        get() = _state.value.categories.firstOrNull { it.selected }
+        get() = _state.value.goods.firstOrNull { it.refresh }
 
     fun loadCategories(
         partnerCode: String = ""
     ) {
         if (pagingController.isLoading) return
 
-        rankDataSource.getCategories()
+        rankDataSource.fetchFilters()
             .onApiResultInViewModelScope(
                 { setRefreshing(true) },
                 { response ->
-                    val categories = response.groups.firstOrNull()
+                    val categories = response.items.firstOrNull()
 
-                    if (categories != null && categories.items.isNotEmpty()) {
-                        val currentSelectedPartnerCode = selectedCategory?.code
+                    if (categories != null && categories.categories.isNotEmpty()) {
+                        val currentSelectedPartnerCode = selectedCategory?.nextPageToken
 
                         val hasPopulatedSelected = partnerCode.isNotEmpty() &&
-                                                   categories.items.any { it.code == partnerCode }
+                                                   categories.categories.any { it.type == partnerCode }
 
-                        val categoryList = categories.items.map { dto ->
+                        val categoryList = categories.categories.map { dto ->
                             GoodsQuery(
-                                dto.code,
+                                dto.type,
                                 dto.name,
-                                dto.count.toString(),
+                                dto.displayedMenuIdx.toString(),
                                 when {
-                                    hasPopulatedSelected -> dto.code == partnerCode
-                                    currentSelectedPartnerCode != null -> dto.code == currentSelectedPartnerCode
-                                    else -> dto.isSelected
+                                    hasPopulatedSelected -> dto.type == partnerCode
+                                    currentSelectedPartnerCode != null -> dto.type == currentSelectedPartnerCode
+                                    else -> dto.isTargeted
                                 }
                             )
                         }.toImmutableList()
 
                         if (categoryList.isEmpty()) {
                             _state.update {
-                                it.copy(content = Status2.Failure(2, ""))
+                                it.copy(goodsStatus = Status2.Failure(2, ""))
                             }
                         } else {
                             _state.update { it.copy(
-                                content = Status2.Ready,
-                                categories = categoryList,
+                                goodsStatus = Status2.Ready,
+                                goods = categoryList,
                             ) }
                             loadRankStores()
                             loadRankTopInfo(false)
                         }
                     } else {
                         setRefreshing(false)
-                        _state.update { it.copy(content = Status2.Ready) }
+                        _state.update { it.copy(goodsStatus = Status2.Ready) }
                     }
                 },
                 { response ->
@@ -131,7 +131,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
                     // Meta code 900 is reported as error type 1, everything else as type 2
                     val errorType = if (response.meta.code == 900L) 1 else 2
                     _state.update {
-                        it.copy(content = Status2.Failure(errorType, response.meta.message))
+                        it.copy(goodsStatus = Status2.Failure(errorType, response.meta.message))
                     }
                 },
             )
@@ -142,9 +142,9 @@ class SomeRankWholesalesViewModel @Inject constructor(
 
         val page = pagingController.pageCount
 
-        val categoryCode = selectedCategory?.code ?: "ALL"
+        val categoryCode = selectedCategory?.nextPageToken ?: "ALL"
 
-        rankDataSource.getRankStores(page, categoryCode)
+        rankDataSource.fetchRankPage(page, categoryCode)
             .onApiResultInViewModelScope(
                 {
                     pagingController.onLoading()
@@ -156,40 +156,39 @@ class SomeRankWholesalesViewModel @Inject constructor(
                 },
                 { response ->
                     setRefreshing(false)
-                    val data = response.data
-                    val stores = data.stores
+                    val stores = response.content.items
                     val totalCount = response.meta.totalCount
 
                     val list = stores.mapIndexed { index, store ->
                         val rank = ((pagingController.pageCount - 1L) * 50L + index + 1L).toInt()
-                        val categoryName = selectedCategory?.displayName ?: ""
-                        RankStoreItem(
-                            store.storeId,
+                        val categoryName = selectedCategory?.goodsType ?: ""
+                        SessionState2(
+                            store.wsIdx,
                             rank,
                             "rankStoreList",
                             store.storeName,
-                            store.planType,
-                            store.profileImageUrl,
+                            store.mbsPlanType,
+                            store.storeImageUrl,
                             store.buildingName,
-                            store.partnerCount,
-                            store.tradeId,
+                            store.tradeCount,
+                            store.storeNumId,
+                            store.sourceId,
                             store.tradeStatus,
-                            store.tradeRequestedAt,
-                            store.goodsCount,
+                            store.trIdx,
                             buildString {
                                 append(store.categoryName)
-                                if (store.subCategoryName.isNotEmpty()) {
+                                if (store.detailCategory.isNotEmpty()) {
                                     append(">")
-                                    append(store.subCategoryName)
+                                    append(store.detailCategory)
                                 }
                             },
-                            store.rankChange,
-                            store.viewCount,
-                            store.followerCount,
-                            store.reviewCount,
-                            store.isFollowing,
-                            store.badgeText,
-                            store.description,
+                            store.homeKeyword,
+                            store.changeRank,
+                            store.matchRate,
+                            store.rank,
+                            store.isNewRank,
+                            store.tag,
+                            store.phrase,
                             buildList {
                                 if (store.buildingName.isNotBlank()) {
                                     add(store.buildingName)
@@ -197,41 +196,41 @@ class SomeRankWholesalesViewModel @Inject constructor(
                                 if (store.floorName.isNotBlank()) {
                                     add(store.floorName)
                                 }
-                                if (store.roomNumber.isNotBlank()) {
-                                    add(store.roomNumber)
+                                if (store.storeNum.isNotBlank()) {
+                                    add(store.storeNum)
                                 }
                             }.joinToString(" "),
                             store.goods.map { goods ->
-                                RankGoodsItem(
-                                    goods.goodsId,
-                                    goods.price,
-                                    goods.salePrice,
-                                    goods.discountRate,
+                                StoreAdItem(
+                                    goods.wsIdx,
+                                    goods.wgIdx,
+                                    goods.cdIdx,
+                                    goods.ncdIdx,
                                     rank,
                                     "rankStoreList",
                                     categoryName,
-                                    goods.goodsName,
-                                    store.storeName,
-                                    goods.imageId,
-                                    goods.isSoldOut,
-                                    goods.planType,
+                                    goods.displayedMenuDepth,
+                                    goods.sourceId,
+                                    goods.imageUrl,
+                                    goods.isMbsShootExist,
+                                    goods.mbsPlanType,
                                     goods.requestId,
                                     goods.adInfoData,
-                                    goods.isLiked,
-                                    goods.isNew,
-                                    goods.imageUrl,
-                                    goods.videoUrl,
-                                    goods.badgeText,
-                                    goods.landingUrl,
-                                    goods.likeCount,
-                                    goods.reviewCount,
+                                    goods.isSales,
+                                    goods.isInactiveStore,
+                                    store.storeName,
+                                    goods.buildingName,
+                                    goods.name,
+                                    goods.videoContentsUrl,
+                                    goods.price,
+                                    goods.wishCount,
                                 )
                             }.toImmutableList(),
-                            store.landingUrl,
+                            store.goodsTag,
                         )
                     }
 
-                    _state.update { it.copy(totalCount = data.totalCount) }
+                    _state.update { it.copy(offset = totalCount) }
                     _state.applyPagingResult(pagingController.onSuccess(list, totalCount), 3)
                 },
                 { response ->
@@ -248,7 +247,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
         resetPaging()
         _state.update {
             it.copy(
-                content = if (it.categories.isEmpty()) Status2.Loading else it.content,
+                goodsStatus = if (it.goods.isEmpty()) Status2.Loading else it.goodsStatus,
                 topInfoStatus = Status2.Loading,
                 topInfo = RankTopInfoModel(),
             )
@@ -262,14 +261,14 @@ class SomeRankWholesalesViewModel @Inject constructor(
             return
         }
 
-        partnerService.requestTrade(TradeRequestBody(storeId))
+        partnerService.requestTrade(WsIndexHolder(storeId))
             .onApiResultInViewModelScope(
                 { setRefreshing(true) },
                 { result ->
                     setRefreshing(false)
-                    val tradeId = result.data.tradeId
+                    val tradeId = result.content.trIdx
                     emitSnackBar(StringIds.loc_text_340)
-                    EventNotifier.send(
+                    EventBus.sendEvent(
                         TradeRequestDecoder.decode(
                             56 - CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0),
                             charArrayOf(),
@@ -281,7 +280,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
                         charArrayOf(),
                         (Color.argb(0, 0, 0, 0) + 71).toByte()
                     ).intern()
-                    EventNotifier.sendData(
+                    EventBus.sendEvent(
                         eventKey,
                         Triple(
                             storeId,
@@ -310,7 +309,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
                 return@launch
             }
             val result = awaitEvent(
-                ConfirmDialogEvent("SomeRankWholesalesViewModel.DIALOG_EVENT_TRADE_STOP", storeId, storeName)
+                KeyedRequest("SomeRankWholesalesViewModel.DIALOG_EVENT_TRADE_STOP", storeId, storeName)
             )
             if ((result as Number).toInt() == 0) {
                 stopTrade(storeId, tradeId)
@@ -324,7 +323,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
             return
         }
 
-        partnerService.stopTrade(TradeStopBody(tradeId))
+        partnerService.stopTrade(TradeIndex(tradeId))
             .onApiResultInViewModelScope(
                 { setRefreshing(true) },
                 {
@@ -333,7 +332,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
                         charArrayOf(),
                         1 - TextUtils.getOffsetAfter("", 0)
                     ).intern()
-                    EventNotifier.sendData(
+                    EventBus.sendEvent(
                         eventKey,
                         Triple(
                             storeId,
@@ -362,7 +361,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
             return
         }
 
-        partnerService.cancelTrade(TradeCancelBody(tradeId))
+        partnerService.requestTradeCancel(TrIndexHolder(tradeId))
             .onApiResultInViewModelScope(
                 { setRefreshing(true) },
                 {
@@ -375,7 +374,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
                         (65 - TextUtils.getTrimmedLength("")).toShort(),
                         1979065911 - (KeyEvent.getMaxKeyCode() shr 16)
                     ).intern()
-                    EventNotifier.sendData(
+                    EventBus.sendEvent(
                         eventKey,
                         Triple(
                             storeId,
@@ -405,7 +404,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
         _state.update { uiState ->
             uiState.copy(
                 items = uiState.items.map {
-                    if (it.storeId == storeId) {
+                    if (it.id == storeId) {
                         val updatedPartnerCount = if (tradeStatus == decodeText(
                                 (Color.green(0) + 127).toByte(),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) - 16,
@@ -414,7 +413,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
                                 -1491165616 - View.MeasureSpec.getMode(0)
                             ).intern()
                         ) {
-                            it.partnerCount + 1L
+                            it.startTime + 1L
                         } else if (tradeStatus == decodeText(
                                 (MotionEvent.axisFromString("") - 119).toByte(),
                                 View.resolveSizeAndState(0, 0, 0) - 17,
@@ -423,11 +422,11 @@ class SomeRankWholesalesViewModel @Inject constructor(
                                 android.os.Process.getGidForName("") - 1491165609
                             ).intern()
                         ) {
-                            it.partnerCount - 1L
+                            it.startTime - 1L
                         } else {
-                            it.partnerCount
+                            it.startTime
                         }
-                        it.copy(tradeId = tradeId, tradeStatus = tradeStatus, partnerCount = updatedPartnerCount)
+                        SessionState2.copyWith(it, updatedPartnerCount, tradeStatus, tradeId)
                     } else {
                         it
                     }
@@ -439,8 +438,8 @@ class SomeRankWholesalesViewModel @Inject constructor(
     fun selectCategory(category: GoodsQuery) {
         _state.update {
             it.copy(
-                categories = it.categories
-                    .map { item -> item.copy(selected = item.code == category.code) }
+                goods = it.goods
+                    .map { item -> item.copy(refresh = item.nextPageToken == category.nextPageToken) }
                     .toImmutableList()
             )
         }
@@ -452,8 +451,8 @@ class SomeRankWholesalesViewModel @Inject constructor(
     fun selectCategoryByCode(
         partnerCode: String
     ) {
-        val category = _state.value.categories
-            .firstOrNull { it.code == partnerCode }
+        val category = _state.value.goods
+            .firstOrNull { it.nextPageToken == partnerCode }
             ?: return
 
         selectCategory(category)
@@ -465,7 +464,7 @@ class SomeRankWholesalesViewModel @Inject constructor(
     }
 
     fun loadRankTopInfo(showLoading: Boolean) {
-        rankDataSource.getRankTopInfo()
+        rankDataSource.fetchConcepts()
             .onApiResultInViewModelScope(
                 ConditionalRefreshLambda(showLoading, this),
                 RankStoreBottomListUpdater(this, showLoading),

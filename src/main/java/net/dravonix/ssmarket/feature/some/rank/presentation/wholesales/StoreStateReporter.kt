@@ -14,13 +14,13 @@ internal class StoreStateReporter(
         // Meta code 900 maps to error type 1; every other code, including zero, maps to type 2.
         val errorType = if (result.meta.code == 900L) 1 else 2
 
-        val uiState = viewModel._uiState
+        val uiState = viewModel._state
         // Retry until the failure state is swapped in atomically.
         while (true) {
             val state = uiState.value
             if (uiState.compareAndSet(
                     state,
-                    state.copy(status = Status2.Failure(errorType, result.meta.message), loading = false),
+                    state.copy(topInfoStatus = Status2.Failure(errorType, result.meta.message), isLoading = false),
                 )
             ) {
                 break
