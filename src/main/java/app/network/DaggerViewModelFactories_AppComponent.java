@@ -840,6 +840,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityInjector9,
       // The return/exchange list: InjectableViewModelActivity casts to ListActivityInjector.
       ListActivityInjector,
+      // The return/exchange photo gallery: BaseGalleryActivity casts to GalleryActivityInjector.
+      GalleryActivityInjector,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
@@ -1167,6 +1169,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCsReturnExchangeViewModel.class.getName(), SomeCsReturnExchangeViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnReturnViewModel.class.getName(), SomeCsReturnReturnViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnListViewModel.class.getName(), SomeCsReturnListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsReturnGalleryViewModel.class.getName(), net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsReturnGalleryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
@@ -1343,6 +1346,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The return/exchange photo gallery: its one @Inject member (BaseGalleryActivity casts to GalleryActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsReturnGalleryActivity activity) {
+      GallerySessionCheckerInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The purchase-agency request: its one @Inject member (BaseVmActivity6 casts to ActivityInjector13).
@@ -3174,6 +3183,8 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.api(ReturnApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(SomeCsReturnListViewModel.class.getName(), () -> new SomeCsReturnListViewModel(
           savedStateHandle, new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
+      // The return/exchange photo gallery: the device's albums and the photos picked for the application.
+      providers.put(net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsReturnGalleryViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsReturnGalleryViewModel(savedStateHandle));
       // The buyer's stock inquiry: the store's goods step, the option pick and the order confirmation of the answer.
       providers.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), () -> new SomeSelectGoodsInquiryStockViewModel(
           savedStateHandle, appComponent.api(x.InquiryStockService.class)));

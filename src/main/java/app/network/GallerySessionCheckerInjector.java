@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsRe
 /**
  * Sets the gallery activity's sessionChecker field directly.
  */
-public final class GallerySessionCheckerInjector implements MembersInjector<SomeCsReturnGalleryActivity> {
+public final class GallerySessionCheckerInjector implements InstanceInjector<SomeCsReturnGalleryActivity> {
     public static void injectSessionChecker(SomeCsReturnGalleryActivity instance, SessionChecker sessionChecker) {
         instance.sessionChecker = sessionChecker;
     }

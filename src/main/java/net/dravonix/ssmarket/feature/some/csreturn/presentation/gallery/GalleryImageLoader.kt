@@ -14,14 +14,13 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
-import shared.AppDispatchers
-import shared.CollectionUtils
-import shared.ImmutableLists
 import app.network.IndexHolder
-import shared.Launcher
-import shared.MediaPaths
 import app.network.MethodCache
-import shared.WorkScope
+import common.folderName
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class GalleryImageLoader(
     private val resolver: ContentResolver,
@@ -83,7 +82,7 @@ class GalleryImageLoader(
 
                 // Without a bucket name the album is named after the image path
                 val displayName = if (bucketName.isNullOrEmpty()) {
-                    MediaPaths.displayNameOf(imagePath)
+                    folderName(imagePath)
                 } else {
                     bucketName
                 }
@@ -94,13 +93,13 @@ class GalleryImageLoader(
                     items.indexOfFirst { item -> item.displayName == displayName }
 
                 if (indexOfExisting != -1) {
-                    items[indexOfExisting] = SomeCsReturnGalleryViewModel.withImage(
+                    items[indexOfExisting] = model.addImage(
                         items[indexOfExisting],
                         imageUri
                     )
                 } else {
                     items.add(
-                        SomeCsReturnGalleryViewModel.newAlbum(
+                        model.createGallery(
                             displayName,
                             imageUri
                         )
@@ -110,10 +109,10 @@ class GalleryImageLoader(
             cursor.close()
         }
 
-        CollectionUtils.indexOfFirstOrNull(items) { item ->
+        items.indexOfFirst { item ->
             file.absolutePath.contains(item.displayName)
-        }?.let { index ->
-            SomeCsReturnGalleryViewModel.selectAlbum(items, index)
+        }.takeIf { it != -1 }?.let { index ->
+            model.moveToFront(items, index)
         }
 
         val state = model._uiState
@@ -121,9 +120,9 @@ class GalleryImageLoader(
         while (true) {
             val current = state.value
             val updated = current.copy(
-                albums = ImmutableLists.copyOf(albums),
-                selectedAlbumIndex = if (current.selectedAlbumIndex != -1) {
-                    current.selectedAlbumIndex.coerceAtMost(albums.size - 1)
+                items = albums.toImmutableList(),
+                selectedIndex = if (current.selectedIndex != -1) {
+                    current.selectedIndex.coerceAtMost(albums.size - 1)
                 } else {
                     0
                 }
@@ -131,7 +130,7 @@ class GalleryImageLoader(
             if (state.compareAndSet(current, updated)) break
         }
 
-        Launcher.launch(model.viewModelScope, AppDispatchers.main()) {
+        model.viewModelScope.launch(Dispatchers.Main) {
             model.setRefreshing(false)
         }
     }

@@ -8,9 +8,9 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
-import shared.BitmapRotation
-import shared.ImageFiles
-import shared.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
+import net.dravonix.ssmarket.core.utils.essential.common.SSMFileUtil
 
 internal class ImageCopier(
     private val model: SomeCsReturnGalleryViewModel,
@@ -19,7 +19,7 @@ internal class ImageCopier(
 ) : suspend (WorkScope) -> List<String> {
     override suspend fun invoke(scope: WorkScope): List<String> {
         val paths = mutableListOf<String>()
-        val imageUris = model.uiState.value.selectedUris
+        val imageUris = model.uiState.value.uris
 
         imageUris.forEachIndexed { index, uri ->
 
@@ -27,21 +27,21 @@ internal class ImageCopier(
             val fileDescriptor = parcelFileDescriptor?.fileDescriptor
 
             val inputStream = FileInputStream(fileDescriptor)
-            val file = ImageFiles.createImageFile(destination)
+            val file = SSMFileUtil.createSomeTempImageFile(destination)
             val outputStream = FileOutputStream(file)
             IOUtils.copy(inputStream as InputStream, outputStream)
 
             val imageStream = resolver.openInputStream(Uri.fromFile(file))
 
-            val bitmap = BitmapRotation.rotateIfRequired(
+            val bitmap = CommonUtil.getRotateAlignmentBitmap(
                 BitmapFactory.decodeStream(imageStream),
                 file.path
             )
             imageStream?.close()
 
-            ImageFiles.saveBitmap(bitmap, file)
+            SSMFileUtil.saveBitmapToFile(bitmap, file)
 
-            model.onImageCopied(bitmap, file)
+            model.compressToLimit(bitmap, file)
 
             paths.add(file.absolutePath)
         }

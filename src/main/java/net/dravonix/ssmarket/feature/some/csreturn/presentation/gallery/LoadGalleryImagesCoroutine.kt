@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery
 
 import android.content.ContentResolver
-import app.network.CoroutineLauncher
-import shared.DispatcherProvider
+import app.network.DispatcherProvider
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.ResourceIds
 import java.io.File
@@ -21,11 +21,11 @@ internal class LoadGalleryImagesCoroutine(
         model.setRefreshing(true)
         val files = try {
             // The copy runs on the IO dispatcher, so this call suspends until copying finishes.
-            CoroutineLauncher.run(DispatcherProvider.IO,
+            ArrayList(withContext(DispatcherProvider.io(),
                 ImageCopier(
                     model, resolver, file
                 )
-            )
+            ))
         } catch (e : Exception) {
             e.printStackTrace()
             model.emitSnackBar(ResourceIds.StringIds.loc_text_2253)

@@ -11,16 +11,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.network.BaseGalleryActivity
 import app.network.OverlayFeature as BaseSessionChecker
-import app.network.BrowserLauncher
 import app.network.CameraSettings
 import app.network.CameraSettings.CameraMode
 import app.network.CameraSettings.CameraSettingsParams
 import app.network.DispatcherProvider
 import app.network.GalleryScreen
-import app.network.GalleryState
+import app.network.GalleryState2
 import app.network.Inject
 import app.network.NotificationPermissionHelper
 import app.network.SessionChecker
+import app.network.SettingsNavigator
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -51,8 +51,8 @@ class SomeCsReturnGalleryActivity : BaseGalleryActivity() {
     override fun onResume() {
         super.onResume()
         // 권한 요청 중에는 권한 상태를 갱신하지 않음
-        if ((vm as SomeCsReturnGalleryViewModel).galleryState.value.permissionStatus
-            != GalleryState.PermissionStatus.REQUESTING
+        if ((vm as SomeCsReturnGalleryViewModel).uiState.value.permissionStatus
+            != GalleryState2.PermissionStatus.REQUESTING
         ) {
             updatePermissionState()
         }
@@ -71,40 +71,40 @@ class SomeCsReturnGalleryActivity : BaseGalleryActivity() {
             NotificationPermissionHelper.hasPartialMediaAccess()
         ) {
             (vm as SomeCsReturnGalleryViewModel).updatePermissionStatus(
-                GalleryState.PermissionStatus.PARTIALLY_GRANTED
+                GalleryState2.PermissionStatus.PARTIALLY_GRANTED
             )
         } else if (NotificationPermissionHelper.hasFullMediaAccess()) {
             (vm as SomeCsReturnGalleryViewModel).updatePermissionStatus(
-                GalleryState.PermissionStatus.FULLY_GRANTED
+                GalleryState2.PermissionStatus.FULLY_GRANTED
             )
         } else {
             (vm as SomeCsReturnGalleryViewModel).updatePermissionStatus(
-                GalleryState.PermissionStatus.DENIED
+                GalleryState2.PermissionStatus.DENIED
             )
         }
     }
 
     @Composable
     override fun ComposeContent() {
-        val galleryState by (vm as SomeCsReturnGalleryViewModel).galleryState.collectAsStateWithLifecycle()
+        val galleryState by (vm as SomeCsReturnGalleryViewModel).uiState.collectAsStateWithLifecycle()
         val isRefreshing by (vm as SomeCsReturnGalleryViewModel).ldIsRefreshing.observeAsState(false)
 
         GalleryScreen(
-            galleryState = galleryState,
-            isRefreshing = isRefreshing,
-            onRequestPermission = { openCamera() },
-            onOpenSettings = { openApplicationSettings() },
-            onSelectAlbum = { albumIndex ->
-                (vm as SomeCsReturnGalleryViewModel).updateSelectedAlbum(albumIndex)
+            uiState = galleryState,
+            isMultiSelect = true,
+            onClose = { finish() },
+            onRetry = { openApplicationSettings() },
+            onPhotoClick = { albumIndex ->
+                (vm as SomeCsReturnGalleryViewModel).selectGallery(albumIndex)
             },
-            onToggleImage = { uri ->
+            onUriClick = { uri ->
                 (vm as SomeCsReturnGalleryViewModel).toggleImageSelection(contentResolver, uri)
             },
-            onDone = {
-                (vm as SomeCsReturnGalleryViewModel).completeSelection(
+            onSubmit = {
+                (vm as SomeCsReturnGalleryViewModel).loadGalleryImages(
                     contentResolver = contentResolver,
-                    cacheDir = requireActivity().cacheDir,
-                    onComplete = { uriList ->
+                    cameraDir = requireActivity().cacheDir,
+                    onLoaded = { uriList ->
                         setResult(RESULT_OK, Intent().apply {
                             // The caller reads the selected images under this key, so it must
                             // match on both sides.
@@ -122,15 +122,15 @@ class SomeCsReturnGalleryActivity : BaseGalleryActivity() {
             val granted = NotificationPermissionHelper.requestCameraPermission(requireActivity())
             // The camera opens only after the permission is granted; a refusal does nothing.
             if (granted) {
-                CameraSettings.open(
+                CameraSettings.launch(
                     requireActivity(),
-                    CameraSettingsParams(true, CameraMode.Capture)
+                    CameraSettingsParams(true, CameraMode.Standard, CameraSettings.CropModeCustom.Default)
                 )
             }
         }
     }
 
     private fun openApplicationSettings() {
-        BrowserLauncher.openAppSettings(requireActivity())
+        SettingsNavigator.openAppSettings(requireActivity())
     }
 }

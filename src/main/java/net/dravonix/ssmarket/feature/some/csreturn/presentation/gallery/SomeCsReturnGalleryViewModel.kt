@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.mutate
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
+import net.dravonix.ssmarket.core.utils.essential.common.SSMFileUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,9 +26,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
-import app.network.BlockCipherState
-import app.network.GalleryState
-import app.network.ImageCompressor
+import app.network.BlockCipher as BlockCipherState
+import app.network.GalleryState2
 import app.network.MethodCache
 import net.dravonix.ssmarket.R
 import app.network.StringProvider
@@ -38,16 +38,18 @@ class SomeCsReturnGalleryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 
+    // The photos the application holds already count against the limit: GalleryState2's
+    // lastClickedItemIndex carries that count here.
     internal val _uiState = MutableStateFlow(
-        GalleryState(existingCount = savedStateHandle.get<Int>("KEY_EXISTING_COUNT") ?: 0)
+        GalleryState2(lastClickedItemIndex = savedStateHandle.get<Int>("KEY_EXISTING_COUNT") ?: 0)
     )
-    val uiState: StateFlow<GalleryState> = _uiState.asStateFlow()
+    val uiState: StateFlow<GalleryState2> = _uiState.asStateFlow()
 
     fun loadGallery(contentResolver: ContentResolver) {
         if (isRefreshing) {
             return
         }
-        if (uiState.value.galleries.isEmpty()) {
+        if (uiState.value.items.isEmpty()) {
             isRefreshing = true
         }
         val galleries: MutableList<GalleryUiModel> = ArrayList()
@@ -62,11 +64,11 @@ class SomeCsReturnGalleryViewModel @Inject constructor(
     fun toggleImageSelection(contentResolver: ContentResolver, uri: Uri) {
         val current = uiState.value
         _uiState.update { state ->
-            val uris = state.selectedUris.toMutableList()
-            if (state.selectedUris.contains(uri)) {
+            val uris = state.uris.toMutableList()
+            if (state.uris.contains(uri)) {
                 uris.remove(uri)
             } else {
-                if (state.selectedUris.size >= 3 - current.existingCount) {
+                if (state.uris.size >= 3 - current.lastClickedItemIndex) {
                     emitSnackBar(StringProvider.getString(R.string.loc_claim_53, 3))
                     return
                 }
@@ -77,7 +79,7 @@ class SomeCsReturnGalleryViewModel @Inject constructor(
                 }
                 uris.add(uri)
             }
-            state.copy(selectedUris = uris.toPersistentList())
+            state.copy(uris = uris.toPersistentList())
         }
     }
 
@@ -92,12 +94,12 @@ class SomeCsReturnGalleryViewModel @Inject constructor(
         viewModelScope.launch(block = LoadGalleryImagesCoroutine(this, onLoaded, contentResolver, cameraDir))
     }
 
-    fun updatePermissionStatus(permissionStatus: GalleryState.PermissionStatus) {
+    fun updatePermissionStatus(permissionStatus: GalleryState2.PermissionStatus) {
         _uiState.update { it.copy(permissionStatus = permissionStatus) }
     }
 
     fun selectGallery(index: Int) {
-        _uiState.update { it.copy(selectedGalleryIndex = index) }
+        _uiState.update { it.copy(selectedIndex = index) }
     }
 
     /** Lowers the quality in steps of 5 until the file is below 1 MB. */
@@ -108,7 +110,7 @@ class SomeCsReturnGalleryViewModel @Inject constructor(
             if (currentQuality <= 0) {
                 break
             }
-            ImageCompressor.compress(bitmap, file, currentQuality)
+            SSMFileUtil.saveBitmapToFile(bitmap, file, currentQuality)
         }
     }
 
