@@ -742,7 +742,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, GoodsUpHomeInjector, ReservationHomeInjector, MyMbsInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, GoodsUpHomeInjector, ReservationHomeInjector, MyMbsInjector, PlanSelectActivityInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -1221,6 +1221,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.planselect.DomeMbsPlanSelectViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.membership.planselect.DomeMbsPlanSelectViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel_HiltModules.KeyModule.isEnabled());
@@ -1780,6 +1781,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // My membership (MyMbsActivityBase casts to MyMbsInjector): its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The plan select (InjectedPlanSelectActivity casts to PlanSelectActivityInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.membership.planselect.DomeMbsPlanSelectActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3200,6 +3207,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // notice's read mark over SubscriptionApi; the auto-renewal prompt's flag in CartRepository3.
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsViewModel(savedStateHandle,
           appComponent.api(SubscriptionApi.class), new CartRepository3(appComponent.keyValueStoreProvider.get())));
+      // The plan select: the plan info with the membership's questions and the plan change over SubscriptionApi.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.planselect.DomeMbsPlanSelectViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.membership.planselect.DomeMbsPlanSelectViewModel(savedStateHandle,
+          appComponent.api(SubscriptionApi.class)));
       // The reservation home: the reserved goods by week over GoodsRepositoryImpl (GoodsApi2, api/v1/goods/reserved_goods),
       // the cancel of the chosen goods over OrderSource (ApiClient3).
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeViewModel(savedStateHandle,

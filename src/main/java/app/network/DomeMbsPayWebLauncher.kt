@@ -7,8 +7,8 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 object DomeMbsPayWebLauncher {
     fun launch(activity: Activity, currentPlan: MembershipPlans.Plan) {
         // Only the representative may pay for or cancel the membership
-        if (SinsangCashGate.isRepresentativeOnly()) {
-            ToastUtil.showToast(ToastUtil.warning, "신상멤버십 결제 및 해지는 대표만 가능합니다.")
+        if (!StoreAccount.isRepresentative()) {
+            ToastUtil.show("신상멤버십 결제 및 해지는 대표만 가능합니다.")
             return
         }
         val cls = ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.payment.DomeMbsPayWebActivity")

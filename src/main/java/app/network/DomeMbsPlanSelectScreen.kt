@@ -10,12 +10,15 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.persistentListOf
+import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.ui.expandablefaq.FaqListScreen
 
@@ -32,16 +35,16 @@ fun DomeMbsPlanSelectScreen(
     // The whole body, including the bottom button, is passed as content, so refresh covers
     // everything below the top bar.
     TopWithContent(
-        topBar = { PlanSelectTopBarComposable(state) },
-        content = {
+        topBar = { PlanSelectTopBarComposable(state).invoke(currentComposer, 0) },
+        mainContent = {
             PlanSelectRefreshContent(
-                state = state,
+                uiState = state,
                 isRefreshing = isRefreshing,
                 onRefresh = onRefresh,
                 onPlanSelect = onPlanSelect,
-                onStartClick = onStartClick,
-                onFaqMoreClick = onFaqMoreClick,
-            )
+                onPrimaryAction = onStartClick,
+                onSecondaryAction = onFaqMoreClick,
+            )()
         },
     )
 }
@@ -51,7 +54,7 @@ fun DomeMbsPlanSelectScreen(
  * The FAQ list follows whichever plan is selected.
  */
 @Composable
-private fun Content(
+internal fun PlanSelectContent(
     state: PlanSelectUiState,
     modifier: Modifier = Modifier,
     onPlanSelect: (MbsPlanUiModel) -> Unit,
@@ -60,7 +63,7 @@ private fun Content(
 ) {
     // selectedPlan may be null. The texts then fall back to change or start wording, the FAQ list
     // is empty and isCurrent and isApplied read as false.
-    val selectedPlan = state.selectedPlan
+    val selectedPlan = state.selectedPlan()
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -79,7 +82,7 @@ private fun Content(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(DravonixColor.G10_0)
+                    .background(DravonixColor.g10)
                     .padding(
                         start = 0.dp,
                         top = 0.dp,
@@ -94,41 +97,41 @@ private fun Content(
                     // A trial plan takes priority over change mode, so a trial selection shows an
                     // empty subtitle even while changing plans.
                     selectedPlan?.isTrial == true -> ""
-                    state.isChanging -> "지금 플랜을 변경하면"
+                    state.isMbsChangePlan -> "지금 플랜을 변경하면"
                     else -> "지금 플랜을 선택하면"
                 }
                 // Uses the same priority as the subtitle: trial, then change mode, then a new
                 // start.
                 val message = when {
                     selectedPlan?.isTrial == true -> "체험판 플랜으로\n먼저 경험해 보시고 결정하세요!"
-                    state.isChanging -> "다음 이용 기간부터 적용됩니다!"
+                    state.isMbsChangePlan -> "다음 이용 기간부터 적용됩니다!"
                     else -> "결제 당일부터 적용됩니다!"
                 }
                 Guidance(
                     subtitle = subtitle,
                     message = message,
-                    note = state.note,
+                    note = state.nextPaymentExpected,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 0.dp, vertical = 40.dp),
                 )
                 // 플랜 선택 컨테이너
-                PlansContainer(
+                PlansContainerCompose(
                     plans = state.plans,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentSize()
                         .padding(horizontal = 16.dp, vertical = 0.dp),
-                    onPlanSelect = onPlanSelect,
+                    onClick = onPlanSelect,
                 )
             }
             // FAQ 컨테이너
             val faqs = selectedPlan?.faqs ?: persistentListOf()
             FaqListScreen(
                 title = "멤버십 이건 꼭 확인해주세요.",
-                faqs = faqs,
-                seeMoreText = "더 보기",
-                onSeeMoreClick = onFaqMoreClick,
+                faqList = faqs,
+                moreTabText = "더 보기",
+                onClickMore = onFaqMoreClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(DravonixColor.Primary04)
@@ -141,17 +144,17 @@ private fun Content(
             )
         }
         // 버튼 컨테이너 (Column 내 하단 고정)
-        val buttonText = if (state.isChanging) "플랜 변경하기" else "멤버십 시작하기"
+        val buttonText = if (state.isMbsChangePlan) "플랜 변경하기" else "멤버십 시작하기"
         // In change mode the button is disabled when the selected plan is the current one. If no
         // plan in the list is current, a selected plan that is already applied also disables it.
         // Example: no current plan and the selected plan isApplied gives false, while the same
         // plan with some other plan current gives true.
         val buttonEnabled =
-            if (state.isChanging) {
+            if (state.isMbsChangePlan) {
                 // 변경: 현재 플랜이거나, 현재 플랜이 없을 때 이미 적용된 플랜이면 비활성화
-                val isCurrentSelected = selectedPlan?.isCurrent == true
-                val hasCurrentPlan = state.plans.any { it.isCurrent }
-                val isApplied = selectedPlan?.isApplied == true
+                val isCurrentSelected = selectedPlan?.isUsing == true
+                val hasCurrentPlan = state.plans.any { it.isUsing }
+                val isApplied = selectedPlan?.isBooking == true
                 !isCurrentSelected && ((hasCurrentPlan) || !isApplied)
             } else {
                 // Outside change mode the button is always enabled, even when no plan is selected.
@@ -162,7 +165,7 @@ private fun Content(
             contentAlignment = Alignment.TopStart,
         ) {
             // onStartClick serves both the start and change actions. Which one applies is known
-            // only from state.isChanging.
+            // only from state.isMbsChangePlan.
             btnFilledLarge01(
                 text = buttonText,
                 onClick = onStartClick,
@@ -171,6 +174,29 @@ private fun Content(
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 enabled = buttonEnabled,
             )
+        }
+    }
+}
+
+/** The guidance above the plans: a subtitle, the message under it and, where given, a note. */
+@Composable
+private fun Guidance(
+    subtitle: String,
+    message: String,
+    note: String,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (subtitle.isNotEmpty()) {
+            DravonixText(text = subtitle, style = DravonixFont.b2r14, color = DravonixColor.g60)
+        }
+        DravonixText(text = message, style = DravonixFont.sh1sb20, color = DravonixColor.g100)
+        if (note.isNotEmpty()) {
+            DravonixText(text = note, style = DravonixFont.b4r12, color = DravonixColor.primary01)
         }
     }
 }

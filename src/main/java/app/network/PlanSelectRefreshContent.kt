@@ -13,6 +13,7 @@ import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.designsystem.theme.DravonixColor
+import app.network.Status2 as Status
 
 /**
  * Screen body for plan selection, wrapped in swipe-to-refresh; holds no state of its own, so a new
@@ -31,7 +32,6 @@ class PlanSelectRefreshContent(
         SwipeRefresh(
             refreshing = isRefreshing,
             modifier = Modifier.fillMaxSize(),
-            requiresRefreshOnSwipe = uiState.state is Status.Failure,
             onRefresh = onRefresh,
         ) {
             // Any status other than Ready or Failure renders nothing inside the refresh container.
@@ -40,8 +40,8 @@ class PlanSelectRefreshContent(
                     state = uiState,
                     modifier = Modifier.fillMaxSize(),
                     onPlanSelect = onPlanSelect,
-                    onPrimaryAction = onPrimaryAction,
-                    onSecondaryAction = onSecondaryAction,
+                    onStartClick = onPrimaryAction,
+                    onFaqMoreClick = onSecondaryAction,
                 )
             } else if (uiState.state is Status.Failure) {
                 // The smart cast on uiState.state is not available here because the property
@@ -50,7 +50,7 @@ class PlanSelectRefreshContent(
                 // A message from the failure is shown as is; otherwise a generic notice with a retry button.
                 if (error.message.isNotEmpty()) {
                     ErrorCase(
-                        text = error.message,
+                        message = error.message,
                         modifier =
                             Modifier
                                 .fillMaxSize()
@@ -63,14 +63,14 @@ class PlanSelectRefreshContent(
                     // This branch alone carries a retry button wired to onRefresh; the message
                     // branch relies on swiping only.
                     ErrorCase(
-                        text =
-                            when (error.code) {
+                        title =
+                            when (error.errorCode) {
                                 // Code 1 picks a dedicated headline; every other code, including
                                 // zero, falls back to the general text.
                                 1 -> stringResource(ResourceIds.StringIds.loc_text_712)
                                 else -> stringResource(ResourceIds.StringIds.loc_text_1898)
                             },
-                        desc = stringResource(ResourceIds.StringIds.loc_text_2407),
+                        description = stringResource(ResourceIds.StringIds.loc_text_2407),
                         modifier =
                             Modifier
                                 .fillMaxSize()
@@ -78,7 +78,7 @@ class PlanSelectRefreshContent(
                                 .padding(top = 72.dp)
                                 .verticalScroll(rememberScrollState()),
                         state = ErrorCaseState.NOTICE,
-                        onClickButton = onRefresh,
+                        onClick = onRefresh,
                     )
                 }
             }

@@ -12,16 +12,16 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.CommonComposeT
  * Top bar content whose title depends on whether the state is a plan change.
  */
 public final class PlanSelectTopBarComposable implements Function2 {
-    private PlanSelectUiState state;
+    private DomeMbsPlanSelectUiState state;
 
-    public PlanSelectTopBarComposable(PlanSelectUiState state) {
+    public PlanSelectTopBarComposable(DomeMbsPlanSelectUiState state) {
         this.state = state;
 
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        PlanSelectUiState forwardedState = this.state;
+        DomeMbsPlanSelectUiState forwardedState = this.state;
 
         boolean paramBoolean;
         Composer composer = (Composer) p0;
@@ -40,7 +40,7 @@ public final class PlanSelectTopBarComposable implements Function2 {
             }
             // 253 is the default mask for the omitted top bar parameters; only the title is
             // supplied.
-            CommonComposeTopBarKt.DravonixTopBar_tUrWTGE(null, forwardedState.isPlanChange ? "멤버십 플랜 변경" : "멤버십 플랜 선택", 0L, 0L, 0, 0L, null, null, composer, 0, 253);
+            CommonComposeTopBarKt.DravonixTopBar_tUrWTGE(null, forwardedState.isMbsChangePlan() ? "멤버십 플랜 변경" : "멤버십 플랜 선택", 0L, 0L, 0, 0L, null, null, composer, 0, 253);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -18,3 +18,6 @@ data class DomeMbsPlanSelectUiState(
      */
     fun selectedPlan(): MbsPlanUiModel? = plans.firstOrNull { it.isSelected }
 }
+
+/** The plan select screen's name for its state (DomeMbsPlanSelectViewModel, DomeMbsPlanSelectScreen). */
+typealias PlanSelectUiState = DomeMbsPlanSelectUiState

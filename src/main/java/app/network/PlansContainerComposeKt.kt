@@ -33,6 +33,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.text.BulletedTexts
 import net.dravonix.ssmarket.core.ui.price.exchangedTextCompose
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
 @Composable
 fun PlansContainerCompose(
@@ -89,9 +90,9 @@ fun PlansContainerCompose(
             // Only the first selected plan is shown. If no plan is selected, the panel keeps its
             // border but has no content.
             plans.firstOrNull { it.isSelected }?.let { selectedPlan ->
-                if (selectedPlan.title.isNotEmpty()) {
+                if (selectedPlan.notice.isNotEmpty()) {
                     DravonixText(
-                        text = selectedPlan.title,
+                        text = selectedPlan.notice,
                         style = DravonixFont.b4r12,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -118,16 +119,16 @@ fun PlansContainerCompose(
                     ) {
                         // The price is always formatted as KRW, whatever the plan.
                         DravonixText(
-                            text = selectedPlan.price.exchangedTextCompose(CurrencyType.KRW),
+                            text = selectedPlan.price.exchangedTextCompose(Currency.KRW),
                             style = DravonixFont.h2sb24,
                             color = DravonixColor.g100,
                         )
 
                         // The badge pill is drawn only for a non-empty badge. SpaceBetween then
                         // pushes it to the far end of the price row.
-                        if (selectedPlan.badge.isNotEmpty()) {
+                        if (selectedPlan.statusLabel.isNotEmpty()) {
                             DravonixText(
-                                text = selectedPlan.badge,
+                                text = selectedPlan.statusLabel,
                                 style = DravonixFont.b2sb14,
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(16.dp))
@@ -143,7 +144,7 @@ fun PlansContainerCompose(
 
                     // The info row is skipped entirely for an empty description, so no empty grey
                     // box is left behind.
-                    if (selectedPlan.description.isNotEmpty()) {
+                    if (selectedPlan.memo.isNotEmpty()) {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -160,7 +161,7 @@ fun PlansContainerCompose(
                             Icon(R.drawable.ic_info, size = 16.dp)
 
                             DravonixText(
-                                text = selectedPlan.description,
+                                text = selectedPlan.memo,
                                 style = DravonixFont.b2r14,
                                 color = DravonixColor.g100,
                             )
@@ -177,7 +178,7 @@ fun PlansContainerCompose(
                     // Arguments are positional: bullets, text style, color, modifier, then the 8dp
                     // spacing.
                     BulletedTexts(
-                        selectedPlan.bullets,
+                        selectedPlan.descriptions,
                         DravonixFont.b2r14,
                         DravonixColor.g80,
                         Modifier.fillMaxWidth(),

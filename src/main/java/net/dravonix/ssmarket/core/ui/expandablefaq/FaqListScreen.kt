@@ -54,7 +54,7 @@ fun FaqListScreen(
 			btnTextSmall05(
 				text = moreTabText,
 				onClick = onClickMore,
-				iconImgVector = R.drawable.ic_arrow_right,
+				trailingIcon = R.drawable.ic_arrow_right,
 			)
 		}
 		VerticalSpacer(height = 16.dp)
@@ -81,10 +81,10 @@ private fun FAQCard(faq: Faq) {
 	// own isExpanded; toggling only changes local state, never the Faq.
 	val isExpanded = remember(key1 = faq) { mutableStateOf(faq.isExpanded) }
 	ExpandableFaq(
-		question = faq.question,
-		answer = faq.answer,
-		onClickMore = { isExpanded.value = !isExpanded.value },
-		isExpanded = isExpanded.value,
+		title = faq.question,
+		content = faq.answer,
+		onClick = { isExpanded.value = !isExpanded.value },
+		expanded = isExpanded.value,
 	)
 }
 

@@ -8,19 +8,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import app.MembershipStore
+import app.network.CustomerServiceLauncher
 import app.network.DomeMbsPayWebLauncher
 import app.network.DomeMbsPlanSelectScreen
 import app.network.Inject
 import app.network.InjectedPlanSelectActivity
 import app.network.MembershipStatus
-import app.network.MembershipStatusStore
+import app.network.MembershipPlans
 import app.network.MyMbsEvents
 import app.network.OverlayFeature
-import app.network.PaymentHelper
-import app.network.PaymentModels
 import app.network.SessionChecker
 
-class DomeMbsPlanSelectActivity : InjectedPlanSelectActivity() {
+class DomeMbsPlanSelectActivity : InjectedPlanSelectActivity<BaseViewModel>() {
     private val placeholder: Nothing? = null
     override val screenCode: String? get() = null
 
@@ -37,23 +37,23 @@ class DomeMbsPlanSelectActivity : InjectedPlanSelectActivity() {
      * The analytics screen name depends on isPlanChange, so it must be readable before any UI
      * state loads.
      */
-    override val screenName: String get() = if (viewModel.isPlanChange) "도매_멤버십_플랜변경" else "도매_멤버십_플랜선택"
+    override val screenName: String get() = if (viewModel.isChangePlan()) "도매_멤버십_플랜변경" else "도매_멤버십_플랜선택"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // 플랜 선택 화면에서는 멤버십이 활성 상태가 아니면 상태를 갱신
-        if (!viewModel.isPlanChange) {
-            val cached = MembershipStatusStore.currentStatus()
+        if (!viewModel.isChangePlan()) {
+            val cached = MembershipStore.status
             if (cached != MembershipStatus.ACTIVE) {
                 // Only a non-ACTIVE cached status forces a refresh, so an active member skips the
                 // extra status request when the plan selection screen opens.
-                MembershipStatusStore.requestRefresh(force = true)
+                MyMbsEvents.requestRefresh()
             }
         }
 
         // 이벤트 처리: 변경 알럿, 결제
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
             if (event.key == "DomeMbsPlanSelectViewModel.EVENT_MBS_CHANGE_ALERT") {
                 // The event keys are plain strings, so a key renamed on the view model side falls
                 // through both branches and the event is silently ignored.
@@ -66,7 +66,7 @@ class DomeMbsPlanSelectActivity : InjectedPlanSelectActivity() {
                     object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                         override fun onRightButtonClicked() {
                             // 플랜 변경 알림 후 화면 종료
-                            MyMbsEvents.notifyPlanChanged()
+                            MyMbsEvents.requestRefresh()
                             finish()
                         }
                     }
@@ -75,7 +75,7 @@ class DomeMbsPlanSelectActivity : InjectedPlanSelectActivity() {
                 // 결제 화면 실행
                 DomeMbsPayWebLauncher.launch(
                     requireActivity(),
-                    event.payload as PaymentModels.Request,
+                    event.payload as MembershipPlans.Plan,
                 )
             }
         }
@@ -85,25 +85,24 @@ class DomeMbsPlanSelectActivity : InjectedPlanSelectActivity() {
         super.onResume()
         // The view model refreshes on every resume, including the first one after onCreate, so
         // returning from the payment web screen reloads the plans.
-        viewModel.refresh()
+        viewModel.loadPlans()
     }
 
     @Composable
     override fun ComposeContent() {
-        val bundleState by viewModel.uiState.collectAsState()
+        val bundleState by viewModel.state.collectAsState()
         val loadMoreLoading by viewModel.ldIsRefreshing.observeAsState(false)
 
         val bundle = bundleState
 
         DomeMbsPlanSelectScreen(
-            uiState = bundle,
+            state = bundle,
             isRefreshing = loadMoreLoading,
-            onRefresh = { viewModel.refresh() },
-            onPurchase = { plan -> viewModel.selectPlan(plan) },
-            onBack = { viewModel.onBackClick() },
-            onFaqClick = {
-                val isRecurring = viewModel.uiState.value.selectedPlan?.isRecurring == true
-                PaymentHelper.startMbsFaq(requireActivity(), isRecurring)
+            onRefresh = { viewModel.loadPlans() },
+            onPlanSelect = { plan -> viewModel.selectPlan(plan) },
+            onStartClick = { viewModel.onSelectPlan() },
+            onFaqMoreClick = {
+                CustomerServiceLauncher.openDome(requireActivity())
             },
         )
     }

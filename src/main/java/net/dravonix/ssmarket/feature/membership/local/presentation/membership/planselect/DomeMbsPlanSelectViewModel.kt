@@ -2,18 +2,20 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.p
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import common.CallDispatcher
+import app.network.CallDispatcher
+import app.network.CallKey
 import app.network.FlowCollector
 import app.network.MbsPlanUiModel
-import common.MembershipApiService
-import common.PaymentArgs.PaymentInfo
+import app.network.RequestConfig2
+import app.network.SubscriptionApi as MembershipApiService
+import app.network.networkRequest
+import app.network.MembershipPlans.Plan as PaymentInfo
 import app.network.PlanSelectUiState
-import common.ScreenStatus
+import app.network.Status2 as ScreenStatus
 import app.network.UiEvent
 import common.containsPlan
 import common.containsPlanId
 import common.formatDate
-import common.saveDelegate
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -23,9 +25,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
+import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import java.util.Locale
 import java.util.TimeZone
 
@@ -38,19 +40,19 @@ class DomeMbsPlanSelectViewModel @Inject constructor(
      * Set by the caller through the saved-state key below. Defaults to false, which means
      * first-time purchase rather than a plan change.
      */
-    private val isMbsChangePlan: Boolean by savedStateHandle.saveDelegate(HILT_KEY_IS_CHANGE_PLAN, false)
+    private val isMbsChangePlan: Boolean by savedStateHandle.nonnull(HILT_KEY_IS_CHANGE_PLAN, false)
 
     /**
      * -1 means "nothing picked yet". It is kept in the SavedStateHandle so a reload after
      * recreation restores the user's choice ahead of the server defaults.
      */
-    private var selectedPlanId: Long by savedStateHandle.saveDelegate(null, defaultValue = -1L)
+    private var selectedPlanId: Long by savedStateHandle.nonnull(-1L)
 
     private val _state = MutableStateFlow(
         PlanSelectUiState(
-            status = ScreenStatus.Loading,
-            isChangePlan = isMbsChangePlan,
-            selectedDate = "",
+            state = ScreenStatus.Loading,
+            isMbsChangePlan = isMbsChangePlan,
+            nextPaymentExpected = "",
             plans = persistentListOf()
         )
     )
@@ -62,8 +64,8 @@ class DomeMbsPlanSelectViewModel @Inject constructor(
 
     fun loadPlans() {
         onApiResultInViewModelScope(
-            apiCall = apiService.fetchPlanSettings(),
-            onShowLoading = { setRefreshing(true) },
+            flow = networkRequest(false) { apiService.getPlanInfo().apply { mbsFaqResponse = apiService.getFaq() } },
+            onLoading = { setRefreshing(true) },
             onSuccess = { data ->
                 setRefreshing(false)
 
@@ -136,26 +138,26 @@ class DomeMbsPlanSelectViewModel @Inject constructor(
                     // Plan id 3 gets the premium FAQ set and every other plan gets the common set,
                     // so the same FAQ list is repeated across non-premium items.
                     val faqsData = if (isPremium3) {
-                        data.mbsFaqResponse.value.premiumFaqs
+                        data.mbsFaqResponse.premiumFaqs
                     } else {
-                        data.mbsFaqResponse.value.commonFaqs
+                        data.mbsFaqResponse.commonFaqs
                     }
                     val faqs = faqsData.map {
-                        Faq(title = it.title, description = it.content)
+                        Faq(question = it.title, answer = it.content)
                     }.toImmutableList()
 
                     MbsPlanUiModel(
                         id = plan.id,
-                        description = planDesc,
+                        memo = planDesc,
                         name = plan.displayName,
                         price = plan.price,
-                        benefits = plan.benefits.toImmutableList(),
-                        changeDescription = changeDescription,
+                        descriptions = plan.benefits.toImmutableList(),
+                        notice = changeDescription,
                         isSelected = selected,
-                        isCurrent = isCurrent,
-                        isEnding = isEnding,
-                        isNew = isNew,
-                        isPremium3 = isPremium3,
+                        isUsing = isCurrent,
+                        isLastUsed = isEnding,
+                        isBooking = isNew,
+                        isTrial = plan.isTrial,
                         faqs = faqs
                     )
                 }.toImmutableList()
@@ -191,18 +193,18 @@ class DomeMbsPlanSelectViewModel @Inject constructor(
             val selectedPlans = _state.value.plans.filter { it.isSelected }.map { it.id }
 
             val arguments = arrayOf<Any?>(
-                apiService.observePlan(selectedPlans.first()),
+                networkRequest(true) { apiService.changePlan(RequestConfig2(selectedPlans.first())) },
                 PlanSelectEventCollector(this)
             )
 
             // The plan request and the event collector are handed to the dispatcher, which returns the flow to collect
-            val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-            val fifthKey = `KClassImpl$Data$simpleName$2`.onTransact()
+            val firstKey = CallKey.next()
+            val fifthKey = CallKey.next()
             val flow = CallDispatcher.dispatch(
                 firstKey,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                CallKey.next(),
                 arguments,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                CallKey.next(),
                 fifthKey,
                 31614893,
                 -31614892
@@ -232,14 +234,14 @@ class DomeMbsPlanSelectViewModel @Inject constructor(
     }
 
     private fun updateStatus(status: ScreenStatus) = _state.update {
-        it.copy(status = status)
+        it.copy(state = status)
     }
 
     private fun updateDate(date: Long) = _state.update {
         // The date is formatted in Seoul time with Locale.US so the digits stay ASCII, for example
         // 2024-03-01. The notices use MM.dd in the same zone.
         val newDate = formatDate(dateMillis = date, pattern = "yyyy-MM-dd", locale = Locale.US, timeZone = TimeZone.getTimeZone("Asia/Seoul"))
-        it.copy(selectedDate = newDate)
+        it.copy(nextPaymentExpected = newDate)
     }
 
     fun selectPlan(plan: MbsPlanUiModel) {
