@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
@@ -16,19 +17,19 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import x.BaseActivity
+import app.network.DomeMembershipReservationTemporaryActivityBase
+import app.network.DomeUploadLauncher
 import x.CharDecoder
 import app.network.Inject
 import x.MethodResolver
-import x.Navigator
-import x.ReservationTemporaryComposables
+import app.network.TemporaryReservationComposables
 import x.ReservationTemporaryScreen
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionState
-import x.StringResources
+import app.ResourceIds as StringResources
 
 class DomeMembershipReservationTemporaryActivity :
-    BaseActivity<DomeMembershipReservationTemporaryViewModel>() {
+    DomeMembershipReservationTemporaryActivityBase<DomeMembershipReservationTemporaryViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -51,25 +52,25 @@ class DomeMembershipReservationTemporaryActivity :
     @Composable
     override fun ComposeContent() {
         val isRefreshing by vm.ldIsRefreshing.observeAsState(false)
-        val uiState by vm.uiState.collectAsState()
+        val uiState by vm.reservations.collectAsState()
 
-        TopWithContent(ReservationTemporaryComposables.topContent()) {
+        TopWithContent({ TemporaryReservationComposables.getLambda().invoke(currentComposer, 0) }) {
             ReservationTemporaryScreen(
                 isRefreshing,
                 uiState,
-                vm::onRefresh,
-                vm::onClickClose,
-                vm::onClickDeleteAll,
-                vm::onClickRegister,
-                vm::onClickDelete,
-                vm::onClickModify,
+                vm::loadReservations,
+                vm::clearSelection,
+                vm::toggleAllSelection,
+                vm::toggleSelection,
+                vm::deleteDraft,
+                vm::editDraft,
             )
         }
     }
 
     private fun observeEvents() {
         vm.eventFlow.onEachInLifecycleScope {
-            when (it.eventCode) {
+            when (it.key) {
                 "DIALOG_EVENT_DELETE" -> {
                     CommonAlertDialogFragment.showForNormal(
                         supportFragmentManager,
@@ -77,25 +78,25 @@ class DomeMembershipReservationTemporaryActivity :
                         true,
                         null,
                         net.dravonix.ssmarket.core.utils.essential.common.getString(StringResources.string.loc_text_1533),
-                        object : CommonAlertDialogFragment.CommonAlertDialogListener {
-                            override fun onClickPositive() {
-                                (it.event as? () -> Unit)?.invoke()
+                        object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                            override fun onRightButtonClicked() {
+                                it.suspendLoader.flow.tryEmit(0)
                             }
                         },
                     )
                 }
 
                 "MOVE_EVENT_GO_MODIFY" -> {
-                    val tempId = it.event as Long
+                    val tempId = it.extraA as Long
 
-                    Navigator.start(this, tempId, isEdit = true)
+                    DomeUploadLauncher.launch(this, tempId, modifyTempReservationGoods = true)
                 }
             }
         }
     }
 
     private fun requestData() {
-        vm.loadData()
+        vm.loadReservations()
     }
 
     // Listens for event bus notifications for the lifetime of this activity.
@@ -106,7 +107,7 @@ class DomeMembershipReservationTemporaryActivity :
         val tag = (decryptString(charArrayOf(), offset) as java.lang.String).intern()
         EventBus.register(tag, lifecycle) {
             lifecycleScope.launch {
-                vm.loadData()
+                vm.loadReservations()
             }
         }
     }
@@ -123,7 +124,7 @@ class DomeMembershipReservationTemporaryActivity :
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -137,10 +138,10 @@ class DomeMembershipReservationTemporaryActivity :
             val decoded = CharDecoder.prepare(CIPHER_KEY xor 0x662468fad0734cadL, chars, offset)
             decoder.index = 4
             while (decoder.index < decoded.size) {
-                decoder.position = decoder.index - 4
+                decoder.offset = decoder.index - 4
                 val target = decoder.index
                 val mixed = (decoded[decoder.index].code xor decoded[decoder.index % 4].code).toLong()
-                val position = decoder.position.toLong()
+                val position = decoder.offset.toLong()
                 val charValue = try {
                     val method = MethodResolver.cached(-1006438881)
                         ?: MethodResolver.resolve(

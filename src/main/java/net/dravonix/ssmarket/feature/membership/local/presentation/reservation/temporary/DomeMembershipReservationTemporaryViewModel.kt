@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.network.AnalyticsLogger2
 import app.network.ApiErrorState
 import app.network.CallBridgeSeed
+import app.network.CallDispatcher
+import app.network.CallKey
 import app.network.ChoiceDataSource
-import app.network.EmptyHistoryItem
-import app.network.FlowCallBridge
 import app.network.FlowCollector
 import app.network.GoodsList
 import app.network.KeyedRequest
@@ -15,13 +15,12 @@ import app.network.OrderSource
 import app.network.ReservationItem
 import app.network.ReservationItems
 import app.network.ResultWrapper
-import app.network.TextCallBridge
-import app.network.format
+import app.network.TypedLabel
+import common.formatDate
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,7 +55,7 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
         // collections that both write draftItems.
         if (isRefreshing) return
         // 목록 초기화
-        _reservations.update { it.copy(draftItems = emptyList()) }
+        _reservations.update { ReservationItems.of(emptyList()) }
         // Runs for each emitted result; Loading sets the refresh flag and both Success and Failure
         // clear it, so every terminal result releases the guard above.
         val action: suspend (ResultWrapper<GoodsList>) -> Unit = { result ->
@@ -68,33 +67,33 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
                     val explosionTarget = result.data
                     // 성공 시 draftItems 업데이트 (비어 있으면 빈 목록 항목)
                     _reservations.update {
-                        it.copy(
-                            draftItems = if (explosionTarget.items.isNotEmpty()) {
+                        ReservationItems.of(
+                            if (explosionTarget.items.isNotEmpty()) {
                                 explosionTarget.items.map { draft ->
                                     val seed1 = CallBridgeSeed.next()
                                     val seed2 = CallBridgeSeed.next()
                                     val seed3 = CallBridgeSeed.next()
                                     // 이미지 URL 을 호출 브리지에 넘겨 문자열을 얻음
-                                    val imageText = TextCallBridge.call(
+                                    val imageText = CallDispatcher.dispatch(
                                         seed2, 405710093, -405710093, arrayOf<Any?>(draft.imageUrl),
                                         CallBridgeSeed.next(), seed3, seed1
                                     ) as String
                                     ReservationItem(
-                                        id = draft.wgIdx,
-                                        title = draft.name,
+                                        goodsId = draft.wgIdx,
+                                        name = draft.name,
                                         draft.imageUrl,
                                         imageText,
-                                        isEditable = !draft.isDisabled,
-                                        originDateTime = draft.reservedAt,
-                                        date = draft.reservedAt.format("yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
-                                        time = draft.reservedAt.format("HH:mm", timeZone = TimeZone.getTimeZone("Asia/Seoul")),
+                                        isSelectable = !draft.isDisabled,
+                                        reservedAt = draft.reservedAt,
+                                        reservedDate = formatDate(draft.reservedAt, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
+                                        reservedTime = formatDate(draft.reservedAt, "HH:mm", Locale.getDefault(), TimeZone.getTimeZone("Asia/Seoul")),
                                     )
                                 }
                             } else {
                                 // An empty response shows a single placeholder row instead of an
                                 // empty list, so draftItems is never empty after a successful
                                 // load.
-                                listOf(EmptyHistoryItem(3, subtitle = ""))
+                                listOf(TypedLabel(3, ""))
                             }
                         )
                     }
@@ -105,19 +104,19 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
                     // 코드 900 이면 유형 1, 그 외는 유형 2
                     val type = if (error.meta.code != 900L) 2 else 1
                     _reservations.update {
-                        it.copy(draftItems = listOf(ApiErrorState(type = type, description = error.meta.message)))
+                        ReservationItems.of(listOf(ApiErrorState(errorCode = type, description = error.meta.message)))
                     }
                     isRefreshing = false
                 }
             }
         }
-        val args = arrayOf<Any?>(choiceDataSource.getTemporaryReservations(), action)
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val args = arrayOf<Any?>(choiceDataSource.fetchGoodsList(), action)
+        val first = CallKey.next()
+        val second = CallKey.next()
         // 호출 브리지를 통해 결과 처리 Flow 구성
-        val flow = FlowCallBridge.call(
-            first, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-            `KClassImpl$Data$simpleName$2`.onTransact(), second, 31614893, -31614892
+        val flow = CallDispatcher.dispatch(
+            first, CallKey.next(), args,
+            CallKey.next(), second, 31614893, -31614892
         ) as Flow<*>
         // The returned job is not kept, so a later load cannot cancel this one; only the refresh
         // flag prevents overlap.
@@ -133,7 +132,7 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
             emitEvent(
                 KeyedRequest(
                     key = "MOVE_EVENT_GO_MODIFY",
-                    id = reservationId
+                    extraA = reservationId
                 )
             )
         }
@@ -147,7 +146,7 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
         viewModelScope.launch {
             // Deletion runs only when the dialog answers 0; any other answer leaves the selection
             // unchanged.
-            val response = awaitEvent<Int>(KeyedRequest(key = "DIALOG_EVENT_DELETE"))
+            val response = awaitEvent(KeyedRequest(key = "DIALOG_EVENT_DELETE"))
             if (response == 0) {
                 deleteSelectedItems()
             }
@@ -161,14 +160,14 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
         val uiState = reservations.value
         // With no rows there is nothing to toggle, and isAllSelected would give no meaningful
         // target state.
-        if (uiState.draftItems.isEmpty()) return
+        if (uiState.reservations.isEmpty()) return
         
         // If every row is already selected, all rows are cleared; otherwise all rows are selected.
-        val shouldSelectAll = uiState.isAllSelected.not()
+        val shouldSelectAll = uiState.allSelected.not()
         _reservations.update {
             // The list is read from the snapshot taken before update, so a concurrent change
             // between the read and the update is overwritten.
-            it.copy(draftItems = uiState.draftItems.map { item -> item.copy(isSelected = shouldSelectAll) })
+            ReservationItems.of(uiState.reservations.map { item -> item.copy(isSelected = shouldSelectAll) })
         }
     }
 
@@ -179,7 +178,7 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
         val uiState = reservations.value
 
         _reservations.update {
-            it.copy(draftItems = uiState.draftItems.map { item -> item.copy(isSelected = false) })
+            ReservationItems.of(uiState.reservations.map { item -> item.copy(isSelected = false) })
         }
     }
 
@@ -189,9 +188,9 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
     fun toggleSelection(reservationId: Long) {
         val uiState = reservations.value
         _reservations.update {
-            it.copy(
-                draftItems = uiState.draftItems.toMutableList().map { reservation ->
-                    if (reservation.id == reservationId) {
+            ReservationItems.of(
+                uiState.reservations.toMutableList().map { reservation ->
+                    if (reservation.goodsId == reservationId) {
                         reservation.copy(isSelected = reservation.isSelected.not())
                     } else {
                         reservation
@@ -208,9 +207,9 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
         // Only rows selected at the moment of confirmation are deleted; selection changes after
         // this point are ignored.
         val selectedItems = reservations.value
-            .draftItems.filter { it.isSelected }
+            .reservations.filter { it.isSelected }
 
-        val selectedIds = selectedItems.map { it.id }
+        val selectedIds = selectedItems.map { it.goodsId }
         val action: suspend (ResultWrapper<*>) -> Unit = { result ->
             when (result) {
                 ResultWrapper.Loading -> {
@@ -226,13 +225,13 @@ class DomeMembershipReservationTemporaryViewModel @Inject constructor(
                 }
             }
         }
-        val args = arrayOf<Any?>(orderSource.deleteReservations(ArrayList(selectedIds)), action)
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val args = arrayOf<Any?>(orderSource.updateItems(ArrayList(selectedIds)), action)
+        val first = CallKey.next()
+        val second = CallKey.next()
         // 호출 브리지를 통해 결과 처리 Flow 구성
-        val flow = FlowCallBridge.call(
-            first, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-            `KClassImpl$Data$simpleName$2`.onTransact(), second, 31614893, -31614892
+        val flow = CallDispatcher.dispatch(
+            first, CallKey.next(), args,
+            CallKey.next(), second, 31614893, -31614892
         ) as Flow<*>
         // The job is returned so a caller can await or cancel the delete collection.
         return viewModelScope.launch(block = FlowCollector(flow))
