@@ -1,12 +1,14 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe
 
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import app.network.ActivityClassResolver
 import app.network.AnalyticsLogger2
 import app.network.Injectable
-import app.network.PaymentHelper
+import app.network.ToastUtil
 import app.network.OverlayFeature as SessionCheckable
 import app.network.SessionChecker
 import app.network.UnsubscribePaymentContent
@@ -16,7 +18,7 @@ import app.network.UnsubscribeStep1Base
  * First screen of the wholesale membership cancellation flow: the user either keeps the membership
  * or moves on to step 2.
  */
-class DomeMbsUnsubscribeStep1Activity : UnsubscribeStep1Base() {
+class DomeMbsUnsubscribeStep1Activity : UnsubscribeStep1Base<DomeMbsUnsubscribeStep1ViewModel>() {
 
     @Injectable
     lateinit var sessionChecker: SessionChecker
@@ -34,7 +36,7 @@ class DomeMbsUnsubscribeStep1Activity : UnsubscribeStep1Base() {
     override fun ComposeContent() {
         TopWithContent(
             { },
-            content = {
+            mainContent = {
                 val state = vm.uiState
                 UnsubscribePaymentContent(
                     uiState = state,
@@ -49,15 +51,14 @@ class DomeMbsUnsubscribeStep1Activity : UnsubscribeStep1Base() {
                     onCancelIntent = remember {
                         {
                             AnalyticsLogger2.sendClickLog("mbs_cancel")
-                            // Step 2 receives the same uiState plus the membership end date,
-                            // subscription number and immediate-end flag read from the saved
-                            // subscription info.
-                            DomeMbsUnsubscribeStep2Activity.startActivity(
-                                this@DomeMbsUnsubscribeStep1Activity,
-                                vm.uiState,
-                                vm.unsubscribeInfo.membership.endAt,
-                                vm.unsubscribeInfo.membership.subscriptionNo,
-                                vm.unsubscribeInfo.membership.isEndImmediately,
+                            // Step 2, by its route, receives the same uiState plus the membership
+                            // end date and the refundable flag read from the saved subscription
+                            // info.
+                            startActivity(
+                                Intent(this@DomeMbsUnsubscribeStep1Activity, ActivityClassResolver.findClass("net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep2Activity"))
+                                    .putExtra("INTENT_KEY_DOME_MBS_UNSUBSCRIBE_UISTATE", vm.uiState)
+                                    .putExtra("INTENT_KEY_END_DATE", vm.unsubscribeInfo.content.endDate)
+                                    .putExtra("INTENT_KEY_IS_REFUNDABLE", vm.unsubscribeInfo.content.isRefundable),
                             )
                         }
                     },
@@ -70,6 +71,6 @@ class DomeMbsUnsubscribeStep1Activity : UnsubscribeStep1Base() {
     private fun onShowMoreClick() {
         // Passes the same message the screen shows as paymentMethodPrice, which depends on
         // isEndImmediately.
-        PaymentHelper.showMoreInfo(requireActivity(), vm.uiState.paymentMethodPrice)
+        ToastUtil.show(vm.uiState.paymentMethodPrice)
     }
 }

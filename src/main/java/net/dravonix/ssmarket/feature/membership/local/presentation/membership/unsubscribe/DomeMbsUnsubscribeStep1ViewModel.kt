@@ -10,8 +10,8 @@ import app.network.ListConverter
 import app.network.MemberUnsubscribeUiState
 import app.network.SavedStateDelegate
 import app.network.SubscriptionInfo
-import app.network.TextProvider
-import app.network.formatDate
+import app.network.SomeStaffTexts as TextProvider
+import common.formatDate
 
 class DomeMbsUnsubscribeStep1ViewModel @Injectable constructor(
     savedStateHandle: SavedStateHandle,
@@ -41,7 +41,7 @@ class DomeMbsUnsubscribeStep1ViewModel @Injectable constructor(
     val uiState = MemberUnsubscribeUiState(
         totalPrice =
             TextProvider.unsubscribeTitle(),
-        paymentMethodPrice = if (unsubscribeInfo.membership.isEndImmediately) {
+        paymentMethodPrice = if (unsubscribeInfo.content.isRefundable) {
             "바로 혜택이 종료됩니다!"
         } else {
             "다음 이용기간 부터 적용됩니다!"
@@ -49,12 +49,12 @@ class DomeMbsUnsubscribeStep1ViewModel @Injectable constructor(
         couponText = buildString {
             // Both dates are formatted in Asia/Seoul with Locale.US digits, so the period reads
             // the same regardless of device time zone or language.
-            append(unsubscribeInfo.membership.startAt.formatDate("yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")))
+            append(formatDate(unsubscribeInfo.content.startDate, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")))
             append("~")
-            append(unsubscribeInfo.membership.endAt.formatDate("yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")))
+            append(formatDate(unsubscribeInfo.content.endDate, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")))
         },
-        membershipInfoList = ListConverter.asImmutable(unsubscribeInfo.membership.benefits),
-        faqList = ListConverter.asImmutable(faqList.map { it.copy(isOpen = false) }),
+        membershipInfoList = ListConverter.asImmutable(unsubscribeInfo.content.unsubscribeNote),
+        faqList = ListConverter.asImmutable(faqList.map { it.copy(isExpanded = false) }),
         isTrial = isTrial,
     )
 }
