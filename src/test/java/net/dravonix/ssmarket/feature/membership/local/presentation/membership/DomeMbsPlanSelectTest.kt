@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 47: the seller's membership plan select. The screen stops at its screen log (CoreBaseActivity),
  * so the test drives its view model as the screen does: the plans and the membership questions load
- * from the stand-in (the premium plan, id 3, chosen first), a tap chooses another plan, and the start
+ * from the stand-in (the premium plan, id 3, chosen first; the common questions on the other plans), a tap chooses another plan, and the start
  * button hands the chosen plan to the payment (which no stand-in pays).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class DomeMbsPlanSelectTest {
         val plans = vm.state.value.plans
         assertEquals(listOf(1L, 3L), plans.map { it.id })
         assertEquals(3L, vm.state.value.selectedPlan()!!.id)
-        assertEquals("What does the membership give?", plans[1].faqs.single().question)
+        assertEquals("What does the membership give?", plans[0].faqs.single().question)
         assertFalse(vm.isRefreshing)
 
         vm.selectPlan(plans[0])
