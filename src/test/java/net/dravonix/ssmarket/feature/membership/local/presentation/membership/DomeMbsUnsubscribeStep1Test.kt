@@ -11,6 +11,8 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.membership.un
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep1ViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,9 +42,20 @@ class DomeMbsUnsubscribeStep1Test {
     )
     private val faqs = arrayListOf(Faq("What does the membership give?", "Detail cuts.", isExpanded = true))
 
+    private lateinit var server: StandInServer
+
     @Before
     fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
         Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        server.signIn("seller01", "seller-pass-01")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ssm.baseUrl")
+        server.close()
     }
 
     @Test
