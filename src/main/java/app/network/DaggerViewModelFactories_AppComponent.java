@@ -764,6 +764,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentHolder4,
       // The search main: HiltMainActivityBase casts to SearchMainInjector (its session checker).
       SearchMainInjector,
+      // The integrated search result: HiltBindingActivity3 casts to ResultActivityInjector (its session checker).
+      ResultActivityInjector,
       // The image search: SearchBaseActivity casts to SearchActivityInjectorContract (its session checker).
       SearchActivityInjectorContract,
       // The image search crop: LensCropBaseActivity casts to CropActivityInjector (its session checker).
@@ -1001,6 +1003,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
@@ -1914,6 +1917,12 @@ public final class DaggerViewModelFactories_AppComponent {
       GlobalSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The integrated search result: its one @Inject member.
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The search main: its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainActivity activity) {
@@ -2156,7 +2165,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector,
       // The buyer's order detail page: ViewBindingHiltFragment2 only casts to HiltComponentMarker2 (no @Inject members).
-      HiltComponentMarker2 {
+      HiltComponentMarker2,
+      // The integrated search result's tabs: HiltBindingFragment2 (goods) casts to FragmentComponent4 and
+      // ComponentBaseFragment (stores) to StoresResultFragmentInjector (no @Inject members).
+      FragmentComponent4, StoresResultFragmentInjector {
     final AppComponentImpl appComponent;
 
     @Override
@@ -2941,6 +2953,12 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel(savedStateHandle,
               new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), appComponent.filterDataProvider(),
               appComponent.shopApi(), new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      // Its stores tab: the trade request (PartnerService) and the rank popup's closed date; the search and feed
+      // APIs it holds are the API factory's (the view model calls none of their members).
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel(savedStateHandle,
+              appComponent.api(ProductSearchApi.class), appComponent.api(ProductFeedApi.class), appComponent.partnerService(),
+              new CacheRefreshChecker(appComponent.noShowTodayStoreProvider.get())));
       // The seller home's rank-metric sheet: rankings and phrases (WholesaleApi2), the phrase choice (RankingPhraseService).
       providers.put(DomeRankMetricBottomSheetViewModel.class.getName(), () -> new DomeRankMetricBottomSheetViewModel(
           savedStateHandle, new WholesaleRepository2(appComponent.api(WholesaleApi2.class)),

@@ -77,7 +77,8 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<ActivitySomeInte
                     vm.setRequestId(requestId)
                     // The scroll reset is stored before the reload below so the refreshed list
                     // starts at the top.
-                    vm.setScrollTop()
+                    vm.filterBarFirstVisibleItemIndex.value = 0
+                    vm.filterBarFirstVisibleItemScrollOffset.value = 0
                     (actionBarHelper as ActionBarHelperSearch).setSearchText(query)
                     binding.flTabs.visibility = View.VISIBLE
                     binding.appbar.setExpanded(true, true) // 검색 바와 영역을 모두 보이게..
@@ -94,14 +95,14 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<ActivitySomeInte
                     vm.tabIndexLiveData.value = binding.pager.currentItem
                     // This runs only for RESULT_OK with non-null data; a cancelled or empty result
                     // leaves the query, tab and loaded data unchanged.
-                    vm.loadData()
+                    vm.fetchProducts()
                 }
             }
         }
 
     private fun openSearchInput() {
         // 검색 입력 팝업 열기
-        val query = vm.filterSheetHost.stateHolder.value.query
+        val query = vm.filterSheetHost.filterState.value.query
         // Prefills the input with the current query, while openSearchInputOnClear opens it without
         // one; both return through searchInputLauncher.
         SearchInputNavigator.openSearchInput(requireActivity(), searchInputLauncher, query)
@@ -157,7 +158,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<ActivitySomeInte
 
             // An absent query becomes an empty string, so the search bar and create() below always
             // get a non-null text.
-            currentQuery = vm.filterSheetHost.stateHolder.value.query ?: ""
+            currentQuery = vm.filterSheetHost.filterState.value.query ?: ""
             setSearchText(currentQuery)
         }
         // This runs after the apply block because it needs currentQuery, which is assigned inside
@@ -179,7 +180,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<ActivitySomeInte
         binding.pager.isUserInputEnabled = false
 
         // viewPager 초기 화면 설정 (0: 상품, 1: 스토어)
-        binding.pager.setCurrentItem(vm.getSelectedTab(), false)
+        binding.pager.setCurrentItem(vm.tabCurrentIndex, false)
 
         binding.tabs.myOnTabSelectedListener = object :
             CommonTabLayout.MyOnTabSelectedListener {
@@ -187,7 +188,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<ActivitySomeInte
                 val selectedTab = tab?.position ?: return
                 // Selected tab and the shown tab are both updated here, so they stay equal after
                 // any tab click.
-                vm.setSelectedTab(selectedTab)
+                vm.tabCurrentIndex = selectedTab
                 vm.tabIndexLiveData.value = selectedTab
             }
 
@@ -227,11 +228,11 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<ActivitySomeInte
         }
 
         // 탭별 검색 결과 건수 반영
-        vm.tabCounts.observe(this) { counts ->
+        vm.pages.observe(this) { counts ->
             updateTabCounts(counts)
         }
         // Called in onCreate, and again after each successful search-input result.
-        vm.loadData()
+        vm.fetchProducts()
     }
 
     override fun onStart() {

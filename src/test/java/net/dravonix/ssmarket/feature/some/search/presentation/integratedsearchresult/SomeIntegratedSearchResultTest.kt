@@ -1,0 +1,67 @@
+package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.network.SavedStateIntDelegate
+import app.network.StoresResultFragment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolders
+import dagger.hilt.internal.GeneratedComponentManager
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel
+import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.appComponent
+import net.dravonix.ssmarket.start.componentViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 15: the integrated search result. Its view model stops when made, at the tab it keeps under
+ * SavedStateIntDelegate's hidden key; behind the stop, its stores tab opens through the app's
+ * fragment component with its own view model, and a new search sends that tab back to page 1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BehindStartApp::class)
+class SomeIntegratedSearchResultTest {
+
+    /** A plain activity whose component is the app's activity component, as the result screen's is. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        private val component: Any by lazy {
+            val retained = appComponent().retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolders.empty()).build()
+            (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(this).build()
+        }
+
+        override fun generatedComponent(): Any = component
+    }
+
+    @Test
+    fun theResultStopsAtItsTabKeyAndItsStoresTabOpensBehindIt() {
+        val stop = assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            componentViewModel(SomeIntegratedSearchResultViewModel::class.java)
+        }
+        assertTrue(stop.stackTrace.first().className.startsWith(SavedStateIntDelegate::class.java.name))
+        // The screen itself, opened by its class, is injected and stops at the same key.
+        val opened = runCatching { Robolectric.buildActivity(SomeIntegratedSearchResultActivity::class.java).setup() }.exceptionOrNull()
+        assertTrue(generateSequence(opened) { it.cause }.any { it is ArrayIndexOutOfBoundsException &&
+            it.stackTrace.first().className.startsWith(SavedStateIntDelegate::class.java.name) })
+
+        val controller = Robolectric.buildActivity(Host::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val host = controller.setup().get()
+        val tab = StoresResultFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val vm = tab.viewModel
+        assertEquals(SomeIntegratedSearchResultStoresTabViewModel::class.java, vm.javaClass)
+        vm.page = 3
+        tab.setScrollTop()
+        assertEquals(1, vm.page)
+    }
+}
