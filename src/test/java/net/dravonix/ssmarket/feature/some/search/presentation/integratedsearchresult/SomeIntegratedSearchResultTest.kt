@@ -7,13 +7,17 @@ import app.network.StoresResultFragment
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolders
 import dagger.hilt.internal.GeneratedComponentManager
+import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.appComponent
 import net.dravonix.ssmarket.start.componentViewModel
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeIntegratedSearchResultTest {
+    private lateinit var server: StandInServer
 
     /** A plain activity whose component is the app's activity component, as the result screen's is. */
     class Host : FragmentActivity(), GeneratedComponentManager<Any> {
@@ -38,6 +43,20 @@ class SomeIntegratedSearchResultTest {
         }
 
         override fun generatedComponent(): Any = component
+    }
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        server.signIn("buyer01", "buyer-pass-01")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ssm.baseUrl")
+        server.close()
     }
 
     @Test
