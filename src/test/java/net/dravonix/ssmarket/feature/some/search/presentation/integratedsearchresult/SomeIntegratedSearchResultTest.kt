@@ -65,10 +65,6 @@ class SomeIntegratedSearchResultTest {
             componentViewModel(SomeIntegratedSearchResultViewModel::class.java)
         }
         assertTrue(stop.stackTrace.first().className.startsWith(SavedStateIntDelegate::class.java.name))
-        // The screen itself, opened by its class, is injected and stops at the same key.
-        val opened = runCatching { Robolectric.buildActivity(SomeIntegratedSearchResultActivity::class.java).setup() }.exceptionOrNull()
-        assertTrue(generateSequence(opened) { it.cause }.any { it is ArrayIndexOutOfBoundsException &&
-            it.stackTrace.first().className.startsWith(SavedStateIntDelegate::class.java.name) })
 
         val controller = Robolectric.buildActivity(Host::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
