@@ -56,8 +56,8 @@ open class ApiResponse2(
     @SerializedName("total_count")
     var totalCount: Long = 0L
 
-    /** The key of the next page of a token-paged listing (the wishlist goods search). */
-    @SerializedName("nextPageToken")
+    /** The key of the next page of a token-paged listing (the wishlist goods search; JSON name a guess). */
+    @SerializedName("nextKey")
     var nextKey: String? = null
 
     /** The page size a paged listing asked for (LoadEventsLambda marks it on the page's meta with markSeen). */
