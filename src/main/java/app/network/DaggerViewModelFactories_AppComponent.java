@@ -828,6 +828,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DetailActivityInjector2,
       // The buyer goods detail: GoodsDetailBaseActivity casts to GoodsDetailInjector.
       GoodsDetailInjector,
+      // The wishlist list: ZzimBaseActivity casts to ZzimListActivityHandler.
+      ZzimListActivityHandler,
       // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
       ActivityInjector10,
       // The seller's business check: DomeCertBaseActivity casts to DomeCertCallback.
@@ -901,6 +903,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.common.comment.presentation.CommentActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 

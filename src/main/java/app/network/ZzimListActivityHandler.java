@@ -6,5 +6,5 @@ import net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListAct
  * Action to run against a SomeZzimListActivity instance.
  */
 public interface ZzimListActivityHandler {
-    void handle(SomeZzimListActivity activity);
+    void inject(SomeZzimListActivity activity);
 }

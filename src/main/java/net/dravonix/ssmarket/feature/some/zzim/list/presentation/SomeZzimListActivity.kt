@@ -9,6 +9,40 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.FolderManagementActivity
+import app.network.GoodsDetailNavigator
+import app.network.Inject
+import app.network.SessionChecker
+import app.network.SomeZzimStoreListActivity
+import app.network.Status2
+import app.network.StoreItem2
+import app.network.ZzimBottomBar
+import app.network.ZzimFolderBar
+import app.network.ZzimFolderItem
+import app.network.ZzimSearchBar
+import app.network.ZzimTopBarEditMode
+import app.network.ZzimTopBarNormalMode
+import app.network.ZzimTopInfoBar
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.ZzimFolderSelectorBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.SelectorFolderUiModel
+import resources.AppResources as Resources
+import x.RecyclerItem
 import android.widget.ExpandableListView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -25,13 +59,24 @@ import net.dravonix.ssmarket.core.ui.text.rolling.`RollingTextComposeKt$$Externa
 import net.dravonix.ssmarket.feature.some.zzim.list.databinding.ActivitySomeZzimListBinding
 import net.dravonix.ssmarket.feature.some.zzim.list.presentation.adapter.SomeZzimListRecyclerAdapter
 
-class SomeZzimListActivity : ZzimBaseActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+class SomeZzimListActivity : ZzimBaseActivity<ActivitySomeZzimListBinding, SomeZzimListViewModel>(),
+    SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     /**
      * Every helper in this companion reads one of stateA or stateB and writes the other. Each
      * value is stored modulo 128, so both counters always stay in 0..127.
      */
     companion object {
+        /** The keyed member dispatch of the screen's statics: it holds no table, so every call ends here. */
+        @JvmStatic
+        fun dispatch(key: Int, key1: Int, selector: Int, args: Array<Any?>, seed: Int, seed1: Int, selectorEnd: Int): Any? =
+            throw UnsupportedOperationException("SomeZzimListActivity.dispatch holds no table to resolve $selector")
+
+        /** The decoder of the reflective method names: it holds no table. */
+        @JvmStatic
+        private fun decodeName(length: Short, offset: Byte, seed: Short): String =
+            throw UnsupportedOperationException("SomeZzimListActivity.decodeName holds no table")
+
         // Counters of the character decoding loop
         private var loopState = 0
         private var loopSeed = 0
@@ -130,7 +175,7 @@ class SomeZzimListActivity : ZzimBaseActivity(), SwipeRefreshLayout.OnRefreshLis
             val i3 = i2 % 2
             // The cast fails with ClassCastException if the base class's binding is not an
             // ActivitySomeZzimListBinding.
-            val binding = activity.binding as ActivitySomeZzimListBinding
+            val binding = activity.getBinding()
             if (i3 != 0) {
                 val i4 = 32 / 0
             }
@@ -449,7 +494,7 @@ class SomeZzimListActivity : ZzimBaseActivity(), SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    override fun provideSessionChecker(): OverlayFeature {
+    fun provideSessionChecker(): OverlayFeature {
         val i1 = 2 % 2
         val i2 = stateB + 55
         stateA = i2 % 128
@@ -517,4 +562,364 @@ class SomeZzimListActivity : ZzimBaseActivity(), SwipeRefreshLayout.OnRefreshLis
     private lateinit var label: String
 
     private lateinit var otherResultLauncher: ActivityResultLauncher<Intent>
+
+    @Inject
+    lateinit var sessionChecker: SessionChecker
+
+    init {
+        viewModelLazy = viewModels<SomeZzimListViewModel>()
+        // No table holds the screen's logged name: it is logged empty, as SomeZzimActivity's.
+        pageName = ""
+        // Coming back from the folder management reloads the folders and the shown folder's goods.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onRefresh() }
+    }
+
+    private fun findSessionChecker(): Any = sessionChecker
+
+    override val screenCode: String? = null
+
+    override val vm: SomeZzimListViewModel get() = viewModel()
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeZzimListBinding = ActivitySomeZzimListBinding::inflate
+
+    /** Three goods a row; the other rows span the three columns. */
+    private val gridLayoutManager by lazy { GridLayoutManager(this, 3) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        provideSessionChecker().attach(this)
+        initialize()
+        // Call routed through keys computed at runtime
+        val args = arrayOf<Any?>(this)
+        val callKey = SeedGenerator.next()
+        val lambdaKey = `RollingTextComposeKt$$ExternalSyntheticLambda2`.nextSeed()
+        val packageKey = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+            .invoke(null) as Context).applicationContext.packageName.length - 99037838
+        dispatch(
+            `RollingTextComposeKt$$ExternalSyntheticLambda2`.nextSeed(),
+            lambdaKey, -520001881, args, callKey, packageKey, 520001899
+        )
+        observeViewModel()
+        viewModel().loadFolders()
+    }
+
+    /** The goods grid, the pull to refresh and the Compose bars. */
+    private fun initialize() {
+        val binding = getBinding()
+        val model = viewModel()
+        val listAdapter = SomeZzimListRecyclerAdapter(this, this, this, model.folderNames, model.filterFlag, model.hasShared)
+        adapter = listAdapter
+        gridLayoutManager.spanSizeLookup = listAdapter.getMySpanSizeLookup()
+        binding.rvMain.addItemDecoration(listAdapter.getItemDecoration())
+        binding.rvMain.layoutManager = gridLayoutManager
+        binding.rvMain.adapter = listAdapter
+        binding.rvMain.addOnScrollListener(createCallback())
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.cvTopBar.setSSMContent { TopBar() }
+        initFolderBar()
+        initTopInfoBar()
+        initSearchBar()
+        initBottomBar()
+    }
+
+    @Composable
+    private fun TopBar() {
+        val uiState by viewModel().uiState.collectAsState()
+        // Edit mode shows the shown folder's name, or an empty title when none is shown.
+        if (uiState.isExpanded) {
+            ZzimTopBarEditMode(uiState.firstActive()?.name ?: "", ::exitEditMode)
+        } else {
+            val badgeCount by viewModel().countState.collectAsState()
+            ZzimTopBarNormalMode(badgeCount, ::finish)
+        }
+    }
+
+    private fun initFolderBar() {
+        getBinding().cvFolderBar.setSSMContent {
+            val uiState by viewModel().uiState.collectAsState()
+            val listState = rememberLazyListState()
+
+            // Folders are shown only once they have loaded, the goods did not fail and edit mode is off
+            if (uiState.status == Status2.Ready
+                && uiState.pendingStatus !is Status2.Failure
+                && !uiState.isExpanded
+            ) {
+                ZzimFolderBar(
+                    uiState.events,
+                    listState,
+                    ::selectFolder,
+                    ::goToFolderManagement
+                )
+            }
+        }
+    }
+
+    private fun initTopInfoBar() {
+        getBinding().cvTopInfoBar.setSSMContent {
+            val uiState by viewModel().uiState.collectAsState()
+            val searchState by viewModel().filterSheetHost.filterState.collectAsState()
+
+            // A keyword counts as a search filter only when it is non-null and non-empty.
+            val hasSearchFilter = !searchState.query.isNullOrEmpty()
+
+            // Unlike the folder and search bars, this bar stays visible in edit mode because it
+            // carries the select-all and edit controls.
+            if (uiState.status == Status2.Ready && uiState.pendingStatus !is Status2.Failure) {
+                // Select-all shows as checked only when every listed item is selected and at least
+                // one is.
+                val goodsCount = adapter?.getAllGoods()?.size ?: 0
+                ZzimTopInfoBar(
+                    uiState.firstActive()?.name ?: "",
+                    uiState.timestamp,
+                    uiState.firstActive()?.id,
+                    uiState.isExpanded,
+                    goodsCount == uiState.folders.size && uiState.folders.isNotEmpty(),
+                    hasSearchFilter,
+                    ::toggleSelectAll,
+                    ::removeAll,
+                    ::startEditMode,
+                    ::goToStoreList
+                )
+            }
+        }
+    }
+
+    private fun initSearchBar() {
+        getBinding().cvSearchBar.setSSMContent {
+            val uiState by viewModel().uiState.collectAsState()
+            val searchState by viewModel().filterSheetHost.filterState.collectAsState()
+
+            if (uiState.status == Status2.Ready
+                && uiState.pendingStatus !is Status2.Failure
+                && !uiState.isExpanded
+                && !searchState.query.isNullOrEmpty()
+            ) {
+                ZzimSearchBar(
+                    searchState.query ?: "",
+                    ::onRefresh,
+                    ::removeSearchKeyword
+                )
+            }
+        }
+    }
+
+    private fun initBottomBar() {
+        getBinding().cvBottomBar.setSSMContent {
+            val uiState by viewModel().uiState.collectAsState()
+
+            // The bottom bar exists only in edit mode, the mode in which the folder and search
+            // bars are hidden.
+            if (uiState.isExpanded) {
+                ZzimBottomBar(
+                    uiState.isEnabled && uiState.folders.isNotEmpty(),
+                    uiState.folders,
+                    ::unselectGoods,
+                    viewModel()::openFolderSelector,
+                    viewModel()::showDeleteConfirm
+                )
+            }
+        }
+    }
+
+    /** The goods pages and the view model's events. */
+    private fun observeViewModel() {
+        viewModel().bannerList.observe(this) { result ->
+            if (result == null) return@observe
+            val model = viewModel()
+            if (!result.isSuccess()) {
+                updateViews()
+                return@observe
+            }
+            // The first page replaces the list; a page without a next key is the last.
+            if (model.pageIndex == 1) adapter?.clearItems()
+            model.loadingInfo = if (result.nextKey.isNullOrEmpty() || result.outputItems.isEmpty()) {
+                ListLoadingUtil.LoadingInfo.NOMORE
+            } else {
+                ListLoadingUtil.LoadingInfo.MORE
+            }
+            model.pageIndex++
+            showList(result.outputItems)
+        }
+        lifecycleScope.launch {
+            viewModel().eventFlow.collect { event ->
+                when (event.key) {
+                    SomeZzimListViewModel.EVENT_TYPE_SHOW_DELETE_CONFIRM_DIALOG ->
+                        showDeleteConfirmDialog(event.extraA as List<Long>)
+                    SomeZzimListViewModel.EVENT_TYPE_OPEN_FOLDER_SELECTOR_BOTTOM_SHEET -> {
+                        val folder = viewModel().uiState.value.firstActive() ?: return@collect
+                        ZzimFolderSelectorBottomSheetFragment.show(
+                            supportFragmentManager,
+                            event.extraA as List<SelectorFolderUiModel>,
+                            folder.id,
+                            folder.type,
+                            false,
+                            viewModel().uiState.value.folders.map { it.remoteId }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** The selected goods are removed from the folder once the buyer confirms. */
+    private fun showDeleteConfirmDialog(ids: List<Long>) {
+        CommonAlertDialogFragment.showForNormal(
+            supportFragmentManager,
+            false, true,
+            getString(Resources.Strings.loc_text_2723),
+            getString(Resources.Strings.loc_text_1522),
+            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                override fun onRightButtonClicked() {
+                    ids.forEach { viewModel().deleteZzimGoods(it) }
+                    adapter?.removeItems(ids)
+                    viewModel().decreaseCount(ids.size)
+                    viewModel().exitEditMode()
+                    updateViews()
+                }
+            })
+    }
+
+    /** The folder the buyer picked is shown from its first page. */
+    private fun selectFolder(folder: ActivityEvent) {
+        viewModel().selectFolder(folder)
+        reloadGoods()
+    }
+
+    private fun goToFolderManagement() {
+        resultLauncher.launch(Intent(this, FolderManagementActivity::class.java))
+    }
+
+    private fun toggleSelectAll() {
+        val model = viewModel()
+        val goods = adapter?.getAllGoods() ?: return
+        if (goods.isNotEmpty() && goods.size == model.uiState.value.folders.size) {
+            model.clearSelectedItems()
+        } else {
+            model.addSelectedItems(goods)
+        }
+    }
+
+    /** Every goods of the folder is selected and the delete confirmed. */
+    private fun removeAll() {
+        viewModel().addSelectedItems(adapter?.getAllGoods() ?: return)
+        viewModel().showDeleteConfirm()
+    }
+
+    private fun startEditMode() {
+        viewModel().enterEditMode()
+    }
+
+    private fun exitEditMode() {
+        viewModel().exitEditMode()
+    }
+
+    private fun goToStoreList() {
+        startActivity(Intent(this, SomeZzimStoreListActivity::class.java))
+    }
+
+    private fun removeSearchKeyword() {
+        viewModel().filterSheetHost.setQuery(null)
+        reloadGoods()
+    }
+
+    private fun unselectGoods(item: ZzimFolderItem) {
+        viewModel().removeSelectedItem(item.remoteId)
+    }
+
+    /** The goods list starts over from its first page. */
+    private fun reloadGoods() {
+        val model = viewModel()
+        adapter?.clearItems()
+        model.pageIndex = 1
+        model.itemName = null
+        model.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        model.loadGoods()
+    }
+
+    /** One page of goods is added to the grid. */
+    private fun showList(list: List<*>) {
+        adapter?.setDataOfItems(list.filterIsInstance<StoreItem2>())
+        updateViews()
+    }
+
+    /** Ends the refresh; an empty folder shows the no-data row. */
+    private fun updateViews() {
+        getBinding().swipeRefreshLayout.isRefreshing = false
+        val listAdapter = adapter ?: return
+        if (!listAdapter.getGoodsContain() && viewModel().loadingInfo != ListLoadingUtil.LoadingInfo.MORE) {
+            listAdapter.updateMessageNoData(109)
+        }
+    }
+
+    /** Near the end of the grid the next page is asked for. */
+    private fun handlePositions(first: Int, second: Int) {
+        val listAdapter = adapter ?: return
+        if (first >= 0 && second >= listAdapter.itemCount - 3) {
+            fetch()
+        }
+    }
+
+    private fun createCallback(): RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (dy > 0) {
+                handlePositions(gridLayoutManager.findFirstVisibleItemPosition(), gridLayoutManager.findLastVisibleItemPosition())
+            }
+        }
+    }
+
+    /** Reloads the folders and the shown folder's goods. */
+    private fun performAction() {
+        onRefresh()
+    }
+
+    override fun onRefresh() {
+        val model = viewModel()
+        model.exitEditMode()
+        adapter?.clearItems()
+        model.pageIndex = 1
+        model.itemName = null
+        model.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        model.loadFolders()
+    }
+
+    override fun fetch() {
+        val model = viewModel()
+        if (model.loadingInfo == ListLoadingUtil.LoadingInfo.MORE && !model.isPendingSnackBar) {
+            model.loadGoods()
+        }
+    }
+
+    override fun onViewClick(
+        viewHolder: Class<out ViewHolderGeneralAbstract<*>>,
+        eventType: Int,
+        itemIndex: Int,
+        itemForRecycler: RecyclerItem,
+        extraInfo: Int,
+        extraObject: Any?
+    ) {
+        val goodsItem = itemForRecycler.obj as? StoreItem2 ?: return
+        val model = viewModel()
+        when (eventType) {
+            0 -> {
+                // In edit mode a tap selects or unselects the goods; otherwise it opens its detail.
+                if (model.uiState.value.isExpanded) {
+                    if (model.uiState.value.folders.any { it.remoteId == goodsItem.wgIdx }) {
+                        model.removeSelectedItem(goodsItem.wgIdx)
+                    } else {
+                        model.addSelectedItems(listOf(goodsItem.wgIdx to goodsItem.name))
+                    }
+                } else {
+                    GoodsDetailNavigator.navigate(this, goodsItem.wgIdx, goodsItem.imageUrl)
+                }
+            }
+            1 -> {
+                if (goodsItem.isWish) {
+                    model.deleteZzimGoods(goodsItem.wgIdx)
+                } else {
+                    model.addZzimGoods(this, goodsItem.wgIdx, goodsItem.imageUrl)
+                }
+                adapter?.setZzimStatus(goodsItem.wgIdx, !goodsItem.isWish)
+            }
+        }
+    }
 }

@@ -51,14 +51,14 @@ class SomeZzimListRecyclerAdapter(
         }
     }
 
-    override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<out Any>, position: Int) {
+    override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         viewHolder.let {
             if (it is CommonGoodsItem3ColSimple5ViewHolder) {
                 // Done before each bind because recycled holders may have been bound without these
                 // flows.
-                it.setSelectedGoodsIdsFlow(selectedGoodsIdsFlow)
-                it.setEditModeFlow(isEditModeFlow)
-                it.setSharedFolderFlow(isSharedFolderFlow)
+                it.selectedGoodsIdsFlow = selectedGoodsIdsFlow
+                it.isEditModeFlow = isEditModeFlow
+                it.isSharedFolderFlow = isSharedFolderFlow
             }
         }
     }
@@ -78,8 +78,8 @@ class SomeZzimListRecyclerAdapter(
             if (typedValue.type == 637) {
                 (typedValue.obj as StoreItem2 ).let {
                     if (it.wgIdx == wgIdx) {
-                        it.isWished = isWish
-                        val newWishers = it.wishers.toMutableList()
+                        it.isWish = isWish
+                        val newWishers = it.zzimUserIds.toMutableList()
                         var newWishCount = it.wishCount
                         if (isWish) {
                             // The current id is always added even if it is already present; only
@@ -90,9 +90,9 @@ class SomeZzimListRecyclerAdapter(
                             newWishers -= (WishIdSource.currentId())
                             // Clamped so a repeated unwish never shows a negative count, e.g. 0
                             // stays 0.
-                            newWishCount = (newWishCount - 1).coerceAtLeast(0)
+                            newWishCount = (newWishCount - 1).coerceAtLeast(0L)
                         }
-                        it.wishers = newWishers
+                        it.zzimUserIds = newWishers
                         it.wishCount = newWishCount
                         dataOfItems[index].obj = it
                         notifyItemChanged(index)
@@ -124,7 +124,7 @@ class SomeZzimListRecyclerAdapter(
         notifyDataSetChanged()
     }
 
-    fun getAllGoods() = dataOfItems.mapNotNull { it.obj as? StoreItem2 }.map { it.wgIdx to it.goodsName}
+    fun getAllGoods() = dataOfItems.mapNotNull { it.obj as? StoreItem2 }.map { it.wgIdx to it.name}
 
     fun updateMessageFolderError(status: Int) {
         clearItems()
