@@ -63,6 +63,8 @@ object AppUtils {
     /** The mixture-rate screen's keyed list comparison on back (its rows against the starting rows); a keyed call like [dispatch]. */
     @JvmStatic fun combineAllChanged(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
     @JvmStatic fun invokeMethod(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
+    /** The overseas order list's keyed tag text of a row's tag; a keyed call like [dispatch]. */
+    @JvmStatic fun invokeIndirect(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
 
     /** A colour as "#RRGGBB" (for html text). */
     @JvmStatic fun toHexColor(color: Int): String = String.format("#%06X", 0xFFFFFF and color)

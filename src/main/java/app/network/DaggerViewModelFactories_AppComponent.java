@@ -788,6 +788,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ManageActivityInjector2,
       // The seller's cash history: DomeHistoryBaseActivity casts to DomeHistoryActivityInjector.
       DomeHistoryActivityInjector,
+      // The overseas buyer's order list: ViewModelHiltActivity2 casts to ViewModelMarker (no members).
+      ViewModelMarker,
       // The overseas cash refund: InjectingActivity2 casts to ActivityInjector11.
       ActivityInjector11,
       // The cash charge screen: ComponentViewBindingActivity casts to ChargeActivityInjector.
@@ -930,6 +932,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.SomeOrderListSSDViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.global.SomeGlobalOrderListViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
@@ -3073,6 +3076,13 @@ public final class DaggerViewModelFactories_AppComponent {
               new OrderRepositoryImpl2(appComponent.api(OrderApi3.class)), appComponent.api(OrderApi.class),
               appComponent.filterDataProvider(),
               new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      // The overseas buyer's order list (GlobalOrderListActivity): OrderApi3's global orders and cancel, the cart move over BankRepository.
+      providers.put(net.dravonix.ssmarket.feature.some.orderlist.presentation.global.SomeGlobalOrderListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.orderlist.presentation.global.SomeGlobalOrderListViewModel(savedStateHandle,
+              new OrderRepositoryImpl2(appComponent.api(OrderApi3.class)),
+              new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+              appComponent.filterDataProvider(), appComponent.badgeCounterProvider.get(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new ItemListViewModel()));
       providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),
           () -> new DomeSinsangTalkChattableOrderListViewModel(savedStateHandle,
               new ChattableOrderLoader(appComponent.api(OrderApi.class))));

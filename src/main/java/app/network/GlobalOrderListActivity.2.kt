@@ -20,14 +20,14 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
 import java.lang.reflect.Method
 import kotlin.math.sign
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterCategory
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.global.SomeGlobalOrderListViewModel
 
-class GlobalOrderListActivity : ViewModelHiltActivity2() {
+class GlobalOrderListActivity : ViewModelHiltActivity2<SomeGlobalOrderListViewModel>() {
 
     private val viewModel: SomeGlobalOrderListViewModel by viewModels()
 
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeGlobalOrderListViewModel get() = viewModel
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
@@ -52,9 +52,9 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
 
     @Composable
     override fun ComposeContent() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.pages.collectAsState()
 
-        val usageSummary by viewModel.filterManager.getFilterState().collectAsState()
+        val usageSummary by viewModel.filterState.collectAsState()
 
         val isAnyListRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
 
@@ -63,16 +63,16 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
             usageSummary,
             isAnyListRefreshing,
             ::refreshOrderList,
-            viewModel::refreshAllList,
+            viewModel::reload,
             ::showFilterSheet,
             ::applyFilter,
-            viewModel::selectTabChip,
-            viewModel::clearFilterDialogConditions,
+            viewModel::updateCancelCheck,
+            viewModel::toggleSelectAll,
             { finish() },
             ::showFilterSheet,
             ::openMemberOnlyScreen,
-            viewModel::sendGoToCartRequest,
-            viewModel::toggleUnorderedPendingVisibility,
+            ::confirmAlert,
+            viewModel::clearAlert,
             ::openFirstTab,
             ::openOrderDetail,
             ::openNavigatorScreen,
@@ -84,11 +84,11 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
     override val screenName: String get() = ""
 
     private fun refreshOrderList() {
-        viewModel.loadOrderList()
+        viewModel.loadOrders()
     }
 
     private fun showFilterSheet(category: FilterCategory? = null) {
-        viewModel.showFilterSheet(
+        viewModel.showFilterBottomSheet(
             supportFragmentManager,
             screenName,
             category,
@@ -96,33 +96,32 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
             { viewModel.setRefreshing(it) },
             {
                 logApplyAllEvent()
-                if (!viewModel.pager.isLoading()) {
-                    viewModel.pager.reset()
-                    viewModel.loadOrderList()
+                if (!viewModel.isLoading()) {
+                    viewModel.reset()
+                    viewModel.loadOrders()
                 }
             },
         )
     }
 
     private fun applyFilter() {
-        viewModel.filterManager.commit()
-        if (!viewModel.pager.isLoading()) {
-            viewModel.pager.reset()
-            viewModel.loadOrderList()
+        viewModel.onResetFilterClick()
+        if (!viewModel.isLoading()) {
+            viewModel.reset()
+            viewModel.loadOrders()
         }
     }
 
     private fun logApplyAllEvent() {
-        EventLogger.logEvent("applyAll", toLogParams(viewModel.filterManager.getFilterState().value))
+        AnalyticsLogger.logEvent("applyAll", viewModel.filterState.value.parameter.period, viewModel.filterState.value.parameter.country)
     }
 
     private fun openMemberOnlyScreen() {
-        viewModel.logMemberMenuClick()
         if (!UserSession.isLoggedIn()) {
-            showToast(R.string.loc_text_1256, false)
+            ToastUtil.showToast(R.string.loc_text_1256, false)
             return
         }
-        val memberType = UserSession.getMemberType()
+        val memberType = UserSession.memberType()
         val key = (-105 - TextUtils.indexOf("", '0')).toShort()
         val seed = currentContext().resources
             .getString(net.dravonix.ssmarket.R.string.gb_t_ev_connector_type).substring(0, 4).codePointAt(1) - 143
@@ -133,18 +132,22 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
         val decoded = arrayOfNulls<Any>(1)
         decode(key, seed, mask, start, step, decoded)
         if (memberType == (decoded[0] as String).intern()) {
-            showToast(R.string.loc_text_2583, false)
+            ToastUtil.showToast(R.string.loc_text_2583, false)
             return
         }
-        MemberScreenNavigator.open(requireActivity())
+        startActivity(ChinaMembershipNavigator.managementIntent(requireActivity(), false, false))
+    }
+
+    private fun confirmAlert() {
+        if (viewModel.pages.value.alert.type == AlertDataUiModel.Type.CANCEL_CHECK) viewModel.requestCancel() else viewModel.clearAlert()
     }
 
     private fun openOrderDetail(orderId: Int) {
-        OrderDetailNavigator.open(requireActivity(), orderId, viewModel.uiState.value.orderType)
+        GlobalOrderDetailLauncher.launch(requireActivity(), orderId.toLong())
     }
 
     private fun openFirstTab() {
-        TabNavigator.open(requireActivity(), 0)
+        MainNavigator.openTab(requireActivity(), 0)
     }
 
     private fun openNavigatorScreen() {
@@ -152,7 +155,7 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
         val first = HashSeed.next()
         val second = HashSeed.next()
         val third = HashSeed.next()
-        ScreenNavigator.dispatch(HashSeed.next(), second, -1415007218, first, third, args, 1415007219)
+        AppUtils.dispatch(HashSeed.next(), second, -1415007218, first, third, args, 1415007219)
     }
 
     companion object {

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import net.dravonix.designsystem.component.Alert
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState as UsageSummary
 
 /**
  * Draws the top bar and content, then at most one alert over them, chosen from
@@ -61,6 +63,7 @@ fun GlobalOrderListScreen(
         // Confirm is passed twice, so the confirm button and the third action both run
         // onAlertConfirm; cancel goes to onAlertCancel.
         Alert(
+                "",
                 message,
                 confirmText,
                 cancelText,

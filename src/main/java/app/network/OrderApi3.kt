@@ -36,4 +36,13 @@ interface OrderApi3 {
         @hoV("period") period: String,
         @hoV("status[]", encoded = true) status: List<String>,
     ): OrderPage
+
+    /** The overseas buyer's orders of a period ("3month" ...) and shipping country (all when null). */
+    @hoM("api/v1/global_orders")
+    suspend fun getGlobalOrders(
+        @hoV("page") page: Long,
+        @hoV("perPage") perPage: Long,
+        @hoV("period") period: String,
+        @hoV("country") country: String?,
+    ): GlobalOrderPage
 }

@@ -31,5 +31,11 @@ interface OrderRepository3 {
         status: List<String>,
     ): bPF<ResultWrapper<OrderPage>>
 
+    fun fetchOrders(
+        page: Long,
+        dateRange: String,
+        country: String?,
+    ): bPF<ResultWrapper<GlobalOrderPage>>
+
     companion object
 }

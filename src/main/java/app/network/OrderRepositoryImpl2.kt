@@ -22,4 +22,8 @@ class OrderRepositoryImpl2 @Inject constructor(
 
 	override fun getStorageOrders(page: Long, period: String, status: List<String>): Flow<ResultWrapper<OrderPage>> =
 		networkRequest(false) { api.getStorageOrders(page = page, perPage = pageSize, period = period, status = status) }
+
+	// The overseas order list counts a page of 36 as full (SomeGlobalOrderListViewModel).
+	override fun fetchOrders(page: Long, dateRange: String, country: String?): Flow<ResultWrapper<GlobalOrderPage>> =
+		networkRequest(false) { api.getGlobalOrders(page = page, perPage = 36L, period = dateRange, country = country) }
 }

@@ -8,7 +8,7 @@ import app.network.MoveGoodsData
  */
 class ApplyOrderRefresh(private val model: SomeGlobalOrderListViewModel) : suspend (MoveGoodsData) -> Unit {
     override suspend operator fun invoke(result: MoveGoodsData) {
-        model.loadingFlag.update(false)
+        model.setLoading(false)
         model.setRefreshing(false)
         model.handleOrderResult(result)
     }

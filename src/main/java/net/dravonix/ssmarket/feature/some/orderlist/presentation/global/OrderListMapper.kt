@@ -1,18 +1,17 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation.global
 
 import app.network.GlobalOrderListUiState
-import app.network.GoodsData
-import app.network.ListConverter
+import app.network.ListViewType
 
 /**
- * Replaces the list and count in the given state with the converted orders, keeping its other
- * fields; an empty orders list yields an empty converted list.
+ * Replaces the list and count in the given state with the listed rows, keeping its other
+ * fields.
  */
-class OrderListMapper : suspend (GlobalOrderListUiState, List<GoodsData>, Int) -> GlobalOrderListUiState {
+class OrderListMapper : suspend (GlobalOrderListUiState, List<ListViewType>, Int) -> GlobalOrderListUiState {
     override suspend operator fun invoke(
         state: GlobalOrderListUiState,
-        orders: List<GoodsData>,
+        orders: List<ListViewType>,
         count: Int
     ): GlobalOrderListUiState =
-        state.copy(ListConverter.convert(orders), count)
+        state.copy(items = orders, pendingOrderCount = count)
 }

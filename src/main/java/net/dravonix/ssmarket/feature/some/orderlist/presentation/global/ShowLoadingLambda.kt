@@ -6,7 +6,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.global
  */
 class ShowLoadingLambda(private val model: SomeGlobalOrderListViewModel) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        model.loadingFlag.update(true)
+        model.setLoading(true)
         model.setRefreshing(true)
     }
 }

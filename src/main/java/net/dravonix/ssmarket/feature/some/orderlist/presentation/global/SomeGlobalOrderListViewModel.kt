@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation.global
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
@@ -13,15 +14,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AlertDataUiModel
-import app.network.ApiResponse2
 import app.network.AppUtils
 import app.network.BadgeCounter
 import app.network.BankDataSource
-import app.network.CountryFilter
+import app.network.CancelRequest
 import app.network.DispatchKeys
-import app.network.FilterDefaults
-import app.network.FilterGroup
-import app.network.FilterSheetHost
 import app.network.GlobalOrderListUiState
 import app.network.ItemListRepository
 import app.network.ListViewType
@@ -30,68 +27,69 @@ import app.network.OrderListItem
 import app.network.OrderRepository3
 import app.network.OrderStatus4
 import app.network.OrderStatusMapper
-import app.network.OutfitRepository
 import app.network.ResourceIds2
-import app.network.TimeFactory
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 
 class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
                                                        private val orderRepository: OrderRepository3,
                                                        private val bankDataSource: BankDataSource,
-                                                       private val outfitRepository: OutfitRepository,
+                                                       private val outfitRepository: FilterDataProviderV2,
                                                        private val badgeCounter: BadgeCounter,
-                                                       val filterSheetHost: FilterSheetHost,
+                                                       val filterSheetHost: FilterDelegate,
                                                        val itemListRepository: ItemListRepository,
 ) :
-    BaseViewModel(savedStateHandle), BadgeCounter by badgeCounter, FilterSheetHost by filterSheetHost, ItemListRepository by itemListRepository {
+    BaseViewModel(savedStateHandle), BadgeCounter by badgeCounter, FilterDelegate by filterSheetHost, ItemListRepository by itemListRepository {
 
     /**
      * The pending count is read once here for the first value; later changes reach the UI through
      * the combined flow below.
      */
-    private val stateFlow = MutableStateFlow(GlobalOrderListUiState(items = persistentListOf(), pendingOrderCount = badgeCounter.getPendingCount().value, alert = AlertDataUiModel(type = AlertDataUiModel.Type.NONE, orderId = 0L, selected = false, message = "")))
+    private val stateFlow = MutableStateFlow(GlobalOrderListUiState(items = persistentListOf(), pendingOrderCount = badgeCounter.pendingCount.value, alert = AlertDataUiModel(type = AlertDataUiModel.Type.NONE, orderId = 0L, selected = false, message = "")))
     /**
      * Starts from the local state's current value and stops upstream collection as soon as the
      * last subscriber leaves, because the timeout is zero.
      */
-    val pages: StateFlow<GlobalOrderListUiState> = combine(this.stateFlow, AppUtils.toFlow(itemListRepository.listItems()), badgeCounter.getPendingCount(), OrderListMapper()).stateIn(viewModelScope, SharingStarted.WhileSubscribed(0L), this.stateFlow.value)
+    val pages: StateFlow<GlobalOrderListUiState> = combine(this.stateFlow, itemListRepository.getItems().asFlow(), badgeCounter.pendingCount, OrderListMapper()).stateIn(viewModelScope, SharingStarted.WhileSubscribed(0L), this.stateFlow.value)
 
     init {
 
-        itemListRepository.bindRefreshing(36L, mldIsRefreshing) { list: List<ListViewType> ->
+        itemListRepository.configure(36L, mldIsRefreshing) { list: List<ListViewType> ->
             list.filterIsInstance<OrderListItem>()
         }
         // The default span comes first, followed by the fixed choices from three days up to one
         // year.
         val dates = listOf<FilterGroup>(
-            outfitRepository.getDateSpan(FilterDefaults.defaultOptions()),
-            OutfitRepository.getFilters(
-                outfitRepository, OutfitRepository.DateSpanItem.ThreeDays,
-                OutfitRepository.DateSpanItem.OneWeek,
-                OutfitRepository.DateSpanItem.OneMonth,
-                OutfitRepository.DateSpanItem.ThreeMonths,
-                OutfitRepository.DateSpanItem.SixMonths,
-                OutfitRepository.DateSpanItem.OneYear
+            outfitRepository.createAgencyCountryTabGroup(),
+            outfitRepository.createPeriodTabGroup(
+                FilterDataProviderV2.PeriodType.ThreeDays,
+                FilterDataProviderV2.PeriodType.OneWeek,
+                FilterDataProviderV2.PeriodType.OneMonth,
+                FilterDataProviderV2.PeriodType.ThreeMonths,
+                FilterDataProviderV2.PeriodType.SixMonths,
+                FilterDataProviderV2.PeriodType.OneYear
             )
         )
 
 
-        setupSheet(dates)
+        initFilterState(dates)
     }
 
     fun loadOrders() {
         // Skips the request while a page is already loading or one is pending, so scrolling cannot
         // fire duplicate fetches for the same page.
-        if (itemListRepository.isLoadingMore() || itemListRepository.hasPendingRequest()) return
+        if (itemListRepository.isLoading() || itemListRepository.isFinished()) return
         // When no date range is chosen, three months is requested.
-        onApiResultInViewModelScope(orderRepository.fetchOrders(page = itemListRepository.getPageSize(),
-            dateRange = filterSheetHost.getFilterState().dateRangeCode() ?: "3month",
-            country = CountryFilter.fromCode(filterSheetHost.getFilterState().outer.countryCode)),
-            onLoading = { itemListRepository.clearLoadingState() },
+        onApiResultInViewModelScope(orderRepository.fetchOrders(page = itemListRepository.getCurrentPage(),
+            dateRange = filterSheetHost.filterState.value.parameter.period ?: "3month",
+            country = filterSheetHost.filterState.value.parameter.country),
+            onLoading = { itemListRepository.appendLoading() },
             onSuccess = { page ->
                 val orders = page.items().map { raw ->
 
                     OrderListItem(orderNo = raw.orderNo(),
-                        orderDt = TimeFactory.formatDate(raw.date(), "yyyy-MM-dd"),
+                        orderDt = AppUtils.formatDate(raw.date(), "yyyy-MM-dd"),
                         orderName = raw.orderName(),
                         orderStatus = OrderStatusMapper.toStatus(raw.status()),
                         currency = raw.currency(),
@@ -109,17 +107,17 @@ class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedSt
                             AppUtils.invokeIndirect(leadKey, 405710093, -405710093, arrayOf<Any?>(tag), DispatchKeys.next(), innerKey, outerKey) as String
                         }.toImmutableList())
                 }
-                itemListRepository.onItemsLoaded(orders, orders.size)
+                itemListRepository.appendPage(orders, orders.size)
             },
-            onFull = { result -> itemListRepository.onResponse(result) })
+            onFailure = { result -> itemListRepository.appendResponse(result) })
     }
 
     /**
      * Ignored while more items are loading, so the list is not cleared under an in-flight page.
      */
     fun reload() {
-        if (itemListRepository.isLoadingMore()) return
-        itemListRepository.clearItems()
+        if (itemListRepository.isLoading()) return
+        itemListRepository.reset()
         loadOrders()
     }
 
@@ -159,7 +157,7 @@ class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedSt
         // that were current when cancel was pressed, even if the alert changes meanwhile.
         val snapshot = pages.value
 
-        onApiResultInViewModelScope(orderRepository.cancelOrder(snapshot.alert.orderId),
+        onApiResultInViewModelScope(orderRepository.cancelOrderByUser(snapshot.alert.orderId),
             onLoading = { setRefreshing(true) },
             onSuccess = { response ->
                 setRefreshing(false)
@@ -167,7 +165,7 @@ class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedSt
                 val hasMoveCart = snapshot.alert.selected && snapshot.alert.orderId != 0L
                 if (hasMoveCart) cancelOrderRequest(snapshot.alert.orderId) else clearAlert()
             },
-            onFull = { setRefreshing(false) })
+            onFailure = { setRefreshing(false) })
     }
 
     /**
@@ -175,7 +173,7 @@ class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedSt
      * kept as it is.
      */
     fun markCancelled(orderId: Long) {
-        val items = itemListRepository.currentItems().map { item ->
+        val items = itemListRepository.getCurrentItems().map { item ->
             if (item is OrderListItem && item.orderNo == orderId) {
                 item.copy(orderStatus = OrderStatus4.ORDER_CANCEL)
             } else {
@@ -190,7 +188,7 @@ class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedSt
             emitToast(ResourceIds2.StringIds.loc_text_816)
             return
         }
-        onApiResultInViewModelScope(bankDataSource.moveToCart(orderId, null, MoveGoodsData.Source.CANCEL),
+        onApiResultInViewModelScope(bankDataSource.moveGoods(orderId, null, CancelRequest.RequestType.CANCEL),
             ShowLoadingLambda(this),
             ApplyOrderResult(this),
             ApplyOrderRefresh(this))
@@ -200,13 +198,13 @@ class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedSt
      * The cart count is updated on every successful response, before the result code picks which
      * message is shown; a failed response only dismisses the alert.
      */
-    fun handleCartResult(result: ApiResponse2) {
+    fun handleOrderResult(result: MoveGoodsData) {
         if (result.getMeta().isSuccess()) {
-            val count = result.data().count().toInt()
-            badgeCounter.updateCartCount(count)
+            val count = result.content.moveGoodCount.toInt()
+            badgeCounter.setCartCount(count)
             when (result.getMeta().code()) {
                 // The moved item count is formatted into the message shown in the cart dialog.
-                201L -> moveToCart(AppUtils.formatString(ResourceIds2.StringIds.loc_text_2986, result.data().count()))
+                201L -> moveToCart(AppUtils.formatString(ResourceIds2.StringIds.loc_text_2986, result.content.moveGoodCount))
                 202L -> emitSnackBar(ResourceIds2.StringIds.loc_text_940)
                 // For this code the server's own message text is shown.
                 206L -> emitSnackBar(result.getMeta().message())
