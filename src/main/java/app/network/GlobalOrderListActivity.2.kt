@@ -3,6 +3,7 @@ package app.network
 import net.dravonix.ssmarket.R
 
 import x.MethodResolver
+import common.OrderDetailNavigator
 
 import android.content.Context
 import android.os.Bundle
@@ -142,8 +143,8 @@ class GlobalOrderListActivity : ViewModelHiltActivity2<SomeGlobalOrderListViewMo
         if (viewModel.pages.value.alert.type == AlertDataUiModel.Type.CANCEL_CHECK) viewModel.requestCancel() else viewModel.clearAlert()
     }
 
-    private fun openOrderDetail(orderId: Int) {
-        GlobalOrderDetailLauncher.launch(requireActivity(), orderId.toLong())
+    private fun openOrderDetail(position: Int) {
+        OrderDetailNavigator.open(requireActivity(), position, viewModel.pages.value.orderIds())
     }
 
     private fun openFirstTab() {

@@ -10,17 +10,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.CheckBox
 import net.dravonix.designsystem.component.DravonixText
-import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
@@ -32,8 +28,8 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.
 /**
  * The overseas buyer's order list (GlobalOrderListActivity), written in source form from
  * GlobalOrderListScreen's calls: the top bar with the pending order count, the filter bar (country
- * and period), the order rows with their cancel button, the next page asked when the list's loading
- * row shows, and the cancel check's move-to-cart choice.
+ * and period), the order rows (OrderListContainer: a row's cancel button and its place in the list
+ * for its detail) and the cancel check's move-to-cart choice.
  */
 @Composable
 fun GlobalOrderListTopBar(
@@ -93,47 +89,4 @@ fun GlobalOrderListContent(
 @Composable
 fun GlobalOrderListAlertContent(uiState: GlobalOrderListUiState, onCheckClick: () -> Unit) {
     CheckBox(stringResource(R.string.loc_text_2572), uiState.alert.selected, onCheckClick)
-}
-
-/**
- * The rows: an order opens its detail (by its order number) and asks its cancel;
- * the loading row at the end of a page asks the next page.
- */
-@Composable
-fun OrderListContainer(
-    table: List<ListViewType>,
-    modifier: Modifier,
-    onCancelClick: (Long) -> Unit,
-    onLoadMore: () -> Unit,
-    onOrderClick: (Int) -> Unit,
-) {
-    LazyColumn(modifier) {
-        items(table) { row ->
-            when (row) {
-                is OrderListItem -> {
-                    OrderRow(row, { onOrderClick(row.orderNo.toInt()) }, { onCancelClick(row.orderNo) })
-                    HorizontalDivider(color = DravonixColor.g10)
-                }
-                BottomLoadingItem -> LaunchedEffect(table.size) { onLoadMore() }
-                else -> Unit
-            }
-        }
-    }
-}
-
-@Composable
-private fun OrderRow(order: OrderListItem, onClick: () -> Unit, onCancelClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp)) {
-        DravonixText("${order.orderNo}  ${order.orderDt}", DravonixFont.B4r12, color = DravonixColor.g50)
-        DravonixText(order.orderName, DravonixFont.B1sb15)
-        DravonixText(stringResource(order.orderStatus.displayName), DravonixFont.B4r12)
-        DravonixText(
-            "${order.currency} ${order.originalAmount - order.totalTransDiscAmount}",
-            DravonixFont.B4r12,
-        )
-        if (order.tags.isNotEmpty()) DravonixText(order.tags.joinToString(" "), DravonixFont.B4r12)
-        if (order.orderStatus == OrderStatus4.ORDER || order.orderStatus == OrderStatus4.PAID) {
-            DravonixText("cancel", DravonixFont.B4r12, Modifier.clickable { onCancelClick() })
-        }
-    }
 }

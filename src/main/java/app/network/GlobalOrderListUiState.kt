@@ -17,6 +17,9 @@ data class GlobalOrderListUiState(
             dialogMessage = alert.message,
         )
 
+    /** The order numbers of the listed orders, in list order. */
+    fun orderIds(): List<Long> = items.filterIsInstance<OrderListItem>().map { it.orderNo }
+
     data class DialogState(
         val showContentDialog: Boolean,
         val showMessageDialog: Boolean,

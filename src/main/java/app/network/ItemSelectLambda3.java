@@ -20,7 +20,7 @@ public final class ItemSelectLambda3 implements Function0 {
             Function1 onItemClick = this.onItemClick;
             // The cast assumes item is an OrderListItem. Any other ListViewType throws
             // ClassCastException when clicked.
-            onItemClick.invoke(((OrderListItem) this.item).id);
+            onItemClick.invoke(((OrderListItem) this.item).getId());
             return Unit.INSTANCE;
         }
     }

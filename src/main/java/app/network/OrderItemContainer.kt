@@ -91,11 +91,11 @@ fun OrderItemContainer(
                         modifier = Modifier.fillMaxWidth()
                     )
                     // btn
-                    if (orderItem.orderStatus == OrderStatus6.ORDER || orderItem.orderStatus == OrderStatus6.PAID) {
+                    if (orderItem.orderStatus == OrderStatus4.ORDER || orderItem.orderStatus == OrderStatus4.PAID) {
                         // This button appears only while the status is ORDER or PAID; every other
                         // status shows no button at all.
                         btnOutlineSemiMedium06(
-                            text = stringResource(id = net.dravonix.designsystem.R.string.loc_jennie_176),
+                            text = stringResource(id = net.dravonix.ssmarket.R.string.loc_jennie_176),
                             onClick = onButtonClick,
                             modifier = Modifier.fillMaxWidth()
                         )
@@ -136,7 +136,7 @@ private fun Top(
         // The onButtonClick here is an empty lambda, so a tap that the button consumes does not
         // reach the surrounding clickable that calls onItemClick.
         btnTextSmall04(
-            text = stringResource(id = net.dravonix.designsystem.R.string.loc_text_1930),
+            text = stringResource(id = net.dravonix.ssmarket.R.string.loc_text_1930),
             leadingIcon = R.drawable.ic_arrow_right,
             onClick = {},
         )
@@ -154,7 +154,7 @@ private fun DateOrderNumber(
     // Below a 360 dp window width the date and order number stack in a Column; wider windows keep
     // them on one Row. The window's container size comes in pixels, so it is turned into dp first.
     // The bound is inclusive, so exactly 360 dp still stacks.
-    if (density.toDp(widthInfo.containerSize.width) <= 360.dp) {
+    if (with(density) { widthInfo.containerSize.width.toDp() } <= 360.dp) {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -195,7 +195,7 @@ private fun DateOrderNumber(
 
 @Composable
 private fun Content(
-    orderStatus: OrderStatus6,
+    orderStatus: OrderStatus4,
     currencyCode: Currency,
     orderPrice: Double,
     orderAmount: Long,
@@ -264,15 +264,15 @@ private fun OrderInfo(
     ) {
         // The amount is shown through formatNumber as a count, with no currency attached.
         OrderTextSet(
-            key = stringResource(id = net.dravonix.designsystem.R.string.loc_jennie_130),
-            value = formatNumber(orderAmount),
+            key = stringResource(id = net.dravonix.ssmarket.R.string.loc_jennie_130),
+            value = AppUtils.formatNumber(orderAmount),
             modifier = Modifier.fillMaxWidth()
         )
         // The price is formatted together with the order's currency by symbolFormattedText, so the
         // symbol shown follows currencyCode rather than a fixed one.
         OrderTextSet(
-            key = stringResource(id = net.dravonix.designsystem.R.string.loc_text_2785),
-            value = symbolFormattedText(orderPrice, currencyCode),
+            key = stringResource(id = net.dravonix.ssmarket.R.string.loc_text_2785),
+            value = orderPrice.symbolFormattedText(currencyCode),
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -25,7 +25,7 @@ fun OrderListContainer(
         list,
         onLoadMore,
         modifier,
-        contentPadding = PaddingValues(bottom = 16.dp)
+        values = PaddingValues(bottom = 16.dp)
     ) { _, item ->
         // Reports whether the item type is rendered by this list.
         when (item) {
@@ -59,7 +59,7 @@ fun OrderListContainer(
                 val onDelete = remember(onItemDelete, orderItems, item) {
                     IndexOfItemLambda(onItemDelete, orderItems, item)
                 }
-                OrderItemContainer(item, isLastItem, itemModifier, onClick, onDelete)
+                OrderItemContainer(item, isLastItem, itemModifier, { onClick.invoke() }, { onDelete.invoke() })
                 true
             }
 
