@@ -42,7 +42,13 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     suspend fun fetchState(): Boolean = prefs.getBoolean(KEY_SSD_ORDER_DETAIL_GUIDE, true)
     suspend fun syncRealKey(show: Boolean) = prefs.putBoolean(KEY_SSD_ORDER_DETAIL_GUIDE, show)
 
+    /** The stock management's keep-information guide: shown on the first visit, until the screen has shown it. */
+    suspend fun getTabGuide(): Boolean = prefs.getBoolean(KEY_STOCK_KEEP_GUIDE, true)
+    suspend fun setRefuelGuide(show: Boolean) = prefs.putBoolean(KEY_STOCK_KEEP_GUIDE, show)
+
     private companion object {
+        /** A chosen name: no file gives the stock management guide's key. */
+        const val KEY_STOCK_KEEP_GUIDE = "KEY_STOCK_KEEP_GUIDE"
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
         const val KEY_SSD_PAY_SHOW_INDICATOR = "KEY_SSD_PAY_SHOW_INDICATOR"
         const val KEY_INPUT_DETAILED_SIZE_GUIDE = "KEY_SHOW_INPUT_DETAILED_SIZE_GUIDE"

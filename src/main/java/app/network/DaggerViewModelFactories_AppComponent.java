@@ -1162,6 +1162,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
@@ -3119,6 +3121,14 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel(
               savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)), appComponent.badgeCounterProvider.get()));
+      // The buyer's stock management: the expired-order check and an option's kept orders over DeliveryApi
+      // (DeliveryRepositoryImpl, the MarketDataService), the invoices over RetrofitServiceDeliveryTracking, the guide flag.
+      providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel(
+              savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)),
+              new net.dravonix.ssmarket.core.ui.deliverytracking.data.network.RetrofitRepositoryDeliveryTrackingImpl(
+                  appComponent.api(net.dravonix.ssmarket.core.ui.deliverytracking.data.network.RetrofitServiceDeliveryTracking.class)),
+              new CartRepository3(appComponent.keyValueStoreProvider.get())));
       // The global delivery detail: each delivery order over DeliveryOrderApi.
       providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel(

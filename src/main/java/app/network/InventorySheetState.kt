@@ -1,21 +1,24 @@
 package app.network
 
 import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.persistentListOf
 
 import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.DeliveryTrackingData
+import net.dravonix.ssmarket.feature.some.stock.presentation.inventory.uimodel.InventoryGoodsUiModel
 
 /**
  * Holds the sheet data together with its callbacks, so one value drives the whole inventory sheet.
  */
 data class InventorySheetState(
     val type: NoticeType,
-    val trackingData: DeliveryTrackingData,
-    val ordersData: InventoryOrdersDataUiModel,
-    val items: ItemList<OrderUiModel>,
-    val count: Int,
-    val enabled: Boolean,
-    val onItemClick: (Long, ItemRef) -> Unit,
-    val onDismiss: () -> Unit,
-    val onCountChanged: (Long) -> Unit,
-    val onConfirm: () -> Unit,
+    val data: DeliveryTrackingData,
+    val orders: InventoryOrdersDataUiModel,
+    val items: ItemList<OrderUiModel> = persistentListOf(),
+    val header: ItemList<String>,
+    val tabPosition: Int,
+    val refreshing: Boolean,
+    val showInventoryOrdersBottomSheet: (Long, InventoryGoodsUiModel.Option) -> Unit,
+    val showInventoryInformationBottomSheet: () -> Unit,
+    val showDeliveryTrackingBottomSheet: (Long) -> Unit,
+    val hideBottomSheet: () -> Unit,
 )

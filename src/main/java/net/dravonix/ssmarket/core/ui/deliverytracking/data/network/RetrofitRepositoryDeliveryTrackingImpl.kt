@@ -12,6 +12,10 @@ class RetrofitRepositoryDeliveryTrackingImpl @Inject constructor(
     override fun getInvoices(id: Long): Flow<ResultWrapper<ResultInvoice>> {
         // The flow is cold, so the request is made once for each collection and never when flow()
         // is called.
-        return flow(RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure(true, this, id))
+        return flow {
+            emit(ResultWrapper.Loading)
+            val answer = service.getInvoices(id)
+            emit(if (answer.meta.isSuccess()) ResultWrapper.Success(answer) else ResultWrapper.Failure(answer))
+        }
     }
 }

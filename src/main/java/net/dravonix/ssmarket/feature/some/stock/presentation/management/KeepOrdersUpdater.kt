@@ -4,21 +4,21 @@ import app.network.InboundItemList
 import app.network.InventoryOrdersDataUiModel
 import app.network.NoticeType
 import app.network.OrderUiModel
-import app.network.StockSheetEvent
-import app.network.asItemList
-import app.network.formatDate
+import app.network.AppUtils
+import kotlinx.collections.immutable.toImmutableList
+import net.dravonix.ssmarket.feature.some.stock.presentation.inventory.uimodel.InventoryGoodsUiModel
 import kotlinx.coroutines.flow.update
 
 // Switches the sheet state to keep-orders mode, filled with the inbound items.
 internal class KeepOrdersUpdater(
     private val model: SomeStockManagementViewModel,
     private val id: Long,
-    private val itemRef: StockSheetEvent.ItemRef
+    private val itemRef: InventoryGoodsUiModel.Option
 ) : suspend (InboundItemList) -> Unit {
     override suspend fun invoke(inbound: InboundItemList) {
 // The flag is cleared before the state update, so it drops even if mapping throws.
 model.isRefreshing = false
-        val stateFlow = model.mutableUiState
+        val stateFlow = model._state
         // An empty text falls back to fallbackText, so the title is never blank unless both are.
         val title = itemRef.text.ifEmpty { itemRef.fallbackText }
         val memo = itemRef.memo
@@ -28,14 +28,14 @@ model.isRefreshing = false
             val orderItems = inbound.items
                 .map { item ->
                     OrderUiModel(
-                        id = item.id,
-                        name = item.name,
-                        date = item.date.formatDate("yyyy-MM-dd"),
-                        quantity = item.quantity.toInt(),
-                        price = item.price.toInt()
+                        osId = item.osId,
+                        orderNumber = item.orderNo,
+                        inboundAt = AppUtils.formatDate(item.inboundAt, "yyyy-MM-dd"),
+                        stockCount = item.stock.toInt(),
+                        storageDays = item.storageDays.toInt()
                     )
                 }
-                .asItemList()
+                .toImmutableList()
             val ordersData = InventoryOrdersDataUiModel(
                 id = id,
                 text = title,
@@ -44,7 +44,7 @@ model.isRefreshing = false
             // Only type, ordersData and items change; every other state field is kept.
             state.copy(
                 type = NoticeType.TYPE_KEEP_ORDERS,
-                ordersData = ordersData,
+                orders = ordersData,
                 items = orderItems
             )
         }

@@ -80,10 +80,10 @@ class SomeStockManagementViewModel @Inject constructor(
 
         // refreshing stays true whenever the status result is not a success. clearRefreshing is
         // the way to reset it.
-        onApiResultInViewModelScope(flow = marketDataService.getCheckStatus(), onSuccess = { model ->
+        onApiResultInViewModelScope(flow = marketDataService.checkResponse(), onSuccess = { model ->
             _state.update {
                 it.copy(
-                    refreshing = model.result.isSuccess.not(),
+                    refreshing = model.meta.isSuccess().not(),
                 )
             }
         })
@@ -127,7 +127,7 @@ class SomeStockManagementViewModel @Inject constructor(
     }
 
     internal fun showInventoryOrdersBottomSheet(headerId: Long, uiModel: InventoryGoodsUiModel.Option) {
-        AnalyticsLogger2.getDictionaryId("viewOptionDetails")
+        AnalyticsLogger2.logEvent("viewOptionDetails")
 
         // A new orders request is refused with a toast while isRefreshing is set, so overlapping
         // loads never race to fill the sheet.
@@ -137,10 +137,10 @@ class SomeStockManagementViewModel @Inject constructor(
             // onPrepare and onComplete bracket the request, so the refresh flag stays on only
             // while it is in flight.
             onApiResultInViewModelScope(
-                flow = marketDataService.getInventoryOrders(headerId, uiModel.kind, uiModel.getId),
-                onPrepare = RefreshStarter(this),
+                flow = marketDataService.fetchInboundItems(headerId, uiModel.kind, uiModel.getId),
+                onLoading = RefreshStarter(this),
                 onSuccess = KeepOrdersUpdater(this, headerId, uiModel),
-                onComplete = RefreshStopper(this),
+                onFinally = RefreshStopper(this),
             )
         }
     }
@@ -152,7 +152,7 @@ class SomeStockManagementViewModel @Inject constructor(
     internal fun showDeliveryTrackingBottomSheet(headerId: Long) {
         onApiResultInViewModelScope(
             flow = deliveryTrackingRepository.getInvoices(headerId),
-            onPrepare = {
+            onLoading = {
                 isRefreshing = true
             },
             onSuccess = { invoices ->
@@ -182,7 +182,7 @@ class SomeStockManagementViewModel @Inject constructor(
                     }
                 }
             },
-            onComplete = {
+            onFinally = {
                 isRefreshing = false
             },
         )
