@@ -14,6 +14,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import x.FolderHeader
+import x.GoodsSelection
+import x.SortRequest
 
 /**
  * The buyer's my-goods folder calls (x.GoodsRepository's), under the service name the my-goods
@@ -45,4 +47,38 @@ interface MyGoodsAbaraService {
     /** PUT api/v1/mygoods/folders/reorder (guessed): the folder ids in their new order. */
     @PUT("api/v1/mygoods/folders/reorder")
     suspend fun updateFolderOrder(@Body request: FolderReorderRequest): ApiResponse2
+
+    /**
+     * GET api/v1/mygoods/goods (guessed): a page of the my-goods list, after the goods [lastId] names,
+     * filtered as the filter bar's parameters say; the query names are guesses as well.
+     */
+    @GET("api/v1/mygoods/goods")
+    suspend fun getMyGoods(
+        @Query("page") page: Int,
+        @Query("query") query: String?,
+        @Query("lastId") lastId: Long?,
+        @Query("isSchoice") isSChoice: Boolean?,
+        @Query("isSdelivery") isSDelivery: Boolean?,
+        @Query("hasOrdered") hasOrdered: Boolean?,
+        @Query("ncdIdxs") ncdIdxs: List<Long>,
+        @Query("buildingFilters") building: String?,
+        @Query("colors") colors: List<Long>,
+        @Query("priceLow") priceLow: String?,
+        @Query("priceHigh") priceHigh: String?,
+        @Query("countryIds") countryIds: List<Long>,
+        @Query("startYearMonth") rangeYearMonthStart: String?,
+        @Query("endYearMonth") rangeYearMonthEnd: String?,
+    ): SortRequest
+
+    /** POST api/v1/mygoods/goods/select (guessed): the checked goods' options put in the cart. */
+    @POST("api/v1/mygoods/goods/select")
+    suspend fun selectGoods(@Body request: GoodsSelection): ApiResponse2
+
+    /** POST api/v1/mygoods/goods/deselect (guessed): the checked goods' options taken out again. */
+    @POST("api/v1/mygoods/goods/deselect")
+    suspend fun deselectGoods(@Body request: GoodsSelection): ApiResponse2
+
+    /** DELETE api/v1/mygoods/goods (guessed): the goods of the ids removed from my goods. */
+    @DELETE("api/v1/mygoods/goods")
+    suspend fun deleteGoods(@Query("ids") ids: List<Long>): ApiResponse2
 }

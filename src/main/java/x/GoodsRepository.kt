@@ -4,9 +4,12 @@ import app.network.ApiResponse2
 import app.network.FolderName
 import app.network.FolderReorderRequest
 import app.network.RecordEnvelope
+import app.network.ResultWrapper
 import app.network.apiFlow
 import common.MyGoodsAbaraService
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The buyer's my-goods folders (the folder management screen, its create/rename sheet): written from
@@ -27,4 +30,50 @@ class GoodsRepository @Inject constructor(
     fun createFolder(name: String) = apiFlow<RecordEnvelope>(true) { api.createFolder(FolderName(name)) }
 
     fun modifyFolder(id: Long, name: String) = apiFlow<ApiResponse2>(true) { api.modifyFolder(id, FolderName(name)) }
+
+    /**
+     * A page of the my-goods list. Its collectors (ListStateCollector) take Failure2 as the loaded
+     * page and Failure as a failed one.
+     */
+    fun getMyGoods(
+        page: Int,
+        query: String?,
+        lastId: Long?,
+        isSChoice: Boolean?,
+        isSDelivery: Boolean?,
+        hasOrdered: Boolean?,
+        ncdIdxList: List<Long>,
+        building: String?,
+        color: List<Long>,
+        priceLow: String?,
+        priceHigh: String?,
+        madeInCountry: List<Long>,
+        rangeYearMonthStart: String?,
+        rangeYearMonthEnd: String?,
+    ): Flow<CartResource<SortRequest>> = apiFlow<SortRequest>(false) {
+        api.getMyGoods(page, query, lastId, isSChoice, isSDelivery, hasOrdered, ncdIdxList, building, color,
+            priceLow, priceHigh, madeInCountry, rangeYearMonthStart, rangeYearMonthEnd)
+    }.map { result ->
+        when (result) {
+            ResultWrapper.Loading -> CartResource.Loading
+            is ResultWrapper.Success -> CartResource.Failure2(result.data)
+            is ResultWrapper.Failure -> CartResource.Failure(result.data)
+        }
+    }
+
+    /** The checked goods into the cart (SomeMyGoodsListViewModel reads Success and Failure). */
+    fun select(selection: GoodsSelection) = cartFlow { api.selectGoods(selection) }
+
+    fun deselect(selection: GoodsSelection) = cartFlow { api.deselectGoods(selection) }
+
+    fun delete(ids: List<Long>) = cartFlow { api.deleteGoods(ids) }
+
+    private fun cartFlow(call: suspend () -> ApiResponse2): Flow<CartResource<ApiResponse2>> =
+        apiFlow<ApiResponse2>(true) { call() }.map { result ->
+            when (result) {
+                ResultWrapper.Loading -> CartResource.Loading
+                is ResultWrapper.Success -> CartResource.Success(result.data)
+                is ResultWrapper.Failure -> CartResource.Failure(result.data)
+            }
+        }
 }

@@ -999,6 +999,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel.class.getName(), true);
       keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel_HiltModules.KeyModule.provide());
@@ -2956,6 +2957,12 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel(savedStateHandle,
               new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));
+      // The my-goods list: its pages and its goods' cart calls (x.GoodsRepository), its filter bar.
+      providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel(savedStateHandle,
+              new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class)), appComponent.api(GoodsApi.class),
+              appComponent.filterDataProvider(), new x.CartDataSource() { },
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new x.CartActions() { }));
       providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel(savedStateHandle,
               new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));

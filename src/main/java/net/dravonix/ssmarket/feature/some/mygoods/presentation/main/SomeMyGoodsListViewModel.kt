@@ -15,15 +15,15 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterD
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.DEFAULT_FILTER_MIN_DATE
 import app.network.ApiResponse
 import x.AppResources
-import x.BannerState
+import app.network.BannerState
 import x.CartActions
 import x.CartDataSource
 import x.CartResource
 import x.ErrorEvent
-import x.FilterEvent
+import app.network.KeyedRequest as FilterEvent
 import app.network.GoodsApi
 import x.GoodsFolderEvent
-import app.network.GoodsRepository
+import x.GoodsRepository
 import x.GoodsSelectEvent
 import x.GoodsSelection
 import x.HeaderState
@@ -72,11 +72,18 @@ class SomeMyGoodsListViewModel @Inject constructor(
     val goodsResponses = MutableLiveData<ApiResponse>()
     val sortRequests = MutableLiveData<SortRequest>()
 
+    /** The my-goods list's pages (x.GoodsRepository.getMyGoods), collected by ListStateCollector. */
+    val repository: GoodsRepository get() = goodsRepository
+    val listState = MutableLiveData<SortRequest>()
+    var loadingInProgress = false
+    /** 1 shows the refresh spinner while a page loads. */
+    var displayMode = 0
+
     init {
         val goodsInfoTabGroup = filterDataProvider.createGoodsInfoTabGroup(
-            GoodsInfoType.sDelivery,
-            GoodsInfoType.hasOrdered,
-            GoodsInfoType.sChoice,
+            GoodsInfoType.SDelivery,
+            GoodsInfoType.HasOrdered,
+            GoodsInfoType.SChoice,
         )
         // The local tab groups are set up first, so the filter bar has its full tab list before
         // any remote group arrives from the coroutine below.
@@ -108,12 +115,9 @@ class SomeMyGoodsListViewModel @Inject constructor(
     }
 
     fun refreshGoods() {
-        // The flag is set to false before the update is launched, so a pull-to-refresh indicator
-        // stops at once instead of waiting for the reload.
+        // The flag is set to false at once, so a pull-to-refresh indicator stops without waiting
+        // for the reload.
         refreshing.value = false
-        viewModelScope.launch {
-            goodsApi.root.update(false)
-        }
     }
 
     fun onGoodsSelected(info: GoodsSelection) {
@@ -126,7 +130,7 @@ class SomeMyGoodsListViewModel @Inject constructor(
 
         // Every outcome ends by clearing the refreshing flag; a branch that left it set would
         // block all later selections behind the guard above.
-        goodsRepository.select(info).onEachInViewModelScope { resource ->
+        goodsRepository.select(info).onEachApiInViewModelScope { resource ->
             when (resource) {
                 is CartResource.Loading -> setRefreshing(true)
                 is CartResource.Success -> {
@@ -162,7 +166,7 @@ class SomeMyGoodsListViewModel @Inject constructor(
             return
         }
 
-        goodsRepository.deselect(info).onEachInViewModelScope { resource ->
+        goodsRepository.deselect(info).onEachApiInViewModelScope { resource ->
             when (resource) {
                 is CartResource.Loading -> setRefreshing(true)
                 is CartResource.Success -> {
@@ -185,7 +189,7 @@ class SomeMyGoodsListViewModel @Inject constructor(
             return
         }
 
-        goodsRepository.delete(ids).onEachInViewModelScope { resource ->
+        goodsRepository.delete(ids).onEachApiInViewModelScope { resource ->
             when (resource) {
                 is CartResource.Loading -> setRefreshing(true)
                 is CartResource.Success -> {
@@ -212,8 +216,8 @@ class SomeMyGoodsListViewModel @Inject constructor(
             // Returns the ids of the two goods-info types used by default, in the order sDelivery,
             // then hasOrdered.
             return listOf(
-                GoodsInfoType.sDelivery.id,
-                GoodsInfoType.hasOrdered.id
+                GoodsInfoType.SDelivery.id,
+                GoodsInfoType.HasOrdered.id
             )
         }
     }
