@@ -44,7 +44,9 @@ class SomeStockManagementOrdersTest {
     @Test
     fun anOptionsKeptOrdersFillTheSheet() {
         val vm = componentViewModel(SomeStockManagementViewModel::class.java)
-        waitFor { !vm.isRefreshing }
+        // A first visit opens the keep-information guide; the orders sheet is asked for after it.
+        waitFor { vm.state.value.type == NoticeType.TYPE_KEEP_INFORMATION }
+        vm.state.value.hideBottomSheet()
         vm.state.value.showInventoryOrdersBottomSheet(3001L, InventoryGoodsUiModel.Option("M", "Beige", "M / Beige", "", ""))
         waitFor { vm.state.value.type == NoticeType.TYPE_KEEP_ORDERS && !vm.isRefreshing }
         val state = vm.state.value
