@@ -1009,6 +1009,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel.class.getName(), true);
       keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel_HiltModules.KeyModule.provide());
@@ -1172,6 +1173,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
@@ -2964,6 +2967,12 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel(savedStateHandle,
               new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));
+      // The my-goods list: its pages and its goods' cart calls (x.GoodsRepository), its filter bar.
+      providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel(savedStateHandle,
+              new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class)), appComponent.api(GoodsApi.class),
+              appComponent.filterDataProvider(), new x.CartDataSource() { },
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), new x.CartActions() { }));
       providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel(savedStateHandle,
               new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));
@@ -3136,6 +3145,14 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel(
               savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)), appComponent.badgeCounterProvider.get()));
+      // The buyer's stock management: the expired-order check and an option's kept orders over DeliveryApi
+      // (DeliveryRepositoryImpl, the MarketDataService), the invoices over RetrofitServiceDeliveryTracking, the guide flag.
+      providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel(
+              savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)),
+              new net.dravonix.ssmarket.core.ui.deliverytracking.data.network.RetrofitRepositoryDeliveryTrackingImpl(
+                  appComponent.api(net.dravonix.ssmarket.core.ui.deliverytracking.data.network.RetrofitServiceDeliveryTracking.class)),
+              new CartRepository3(appComponent.keyValueStoreProvider.get())));
       // The global delivery detail: each delivery order over DeliveryOrderApi.
       providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel(
