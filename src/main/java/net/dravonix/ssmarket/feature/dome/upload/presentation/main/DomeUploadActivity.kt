@@ -26,6 +26,7 @@ import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadBinding
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomePreviewActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateActivity
@@ -35,8 +36,9 @@ import x.BaseBindingActivity
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
  * the completeness bar, opens the size sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
- * [DomeUploadViewModel.tryUpload] from its bottom button (upload, or upload_edit for a goods opened
- * by its KEY_WG_IDX) and closes with RESULT_OK once the server has stored it. Written from its
+ * [DomeUploadViewModel.tryUpload] once its bottom button (upload, or upload_edit for a goods opened
+ * by its KEY_WG_IDX) has shown the entries in DomePreviewActivity and the seller registered there (the
+ * preview's other answers scroll the form to the section to edit), and closes with RESULT_OK once the server has stored it. Written from its
  * callers: DomeUploadActivityRegisterer, DomeUploadLauncher (its extras), DomePreviewActivity, the
  * pieces beside it (LoadInitialDataTask, the alert listeners) and ActivitySessionCheckerInjector
  * (its one injected member). The screen name is a guess after the preview's "도매_상품_등록_미리보기".
@@ -75,6 +77,17 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         }
     }
 
+    /** The preview hands back where to go: 100 registers the goods, 1 (photos) to 5 scroll to that part of the form. */
+    private val previewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val position = result.data?.getIntExtra("SCROLL_POSITION", 0) ?: 0
+        when {
+            result.resultCode != RESULT_OK -> Unit
+            position == 100 -> viewModel.tryUpload()
+            position == 1 -> binding.nestedScrollView.smoothScrollTo(0, findViewById<View>(R.id.flPhoto).top)
+            position > 1 -> binding.nestedScrollView.smoothScrollTo(0, binding.frameLayout1.top)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // frameLayout1 is the layout's flCategory
@@ -90,7 +103,7 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         binding.composeView1.setSSMContent {
             btnFilledLarge01(
                 text = stringResource(if (isEdit) ResourceIds.StringIds.upload_edit else ResourceIds.StringIds.upload),
-                onClick = viewModel::tryUpload,
+                onClick = { DomePreviewActivity.start(this, viewModel.previewGoods(), previewLauncher) },
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
             )
         }

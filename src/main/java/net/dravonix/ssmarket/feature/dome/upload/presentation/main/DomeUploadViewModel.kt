@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.GoodsItem
 
 /**
  * The goods upload screen's state, shared (activity-scoped) by its input fragments and sheets:
@@ -289,6 +290,21 @@ class DomeUploadViewModel @Inject constructor(
     fun setInvisiblePerfectionTooltip() {
         mldIsPerfectionTooltipVisible.value = false
     }
+
+    /** The entered goods as the preview shows it (DomePreviewActivity's GOODS_ITEM). */
+    fun previewGoods(): GoodsItem = GoodsItem(
+        goodsId = wgIdx,
+        name = name,
+        price = mldPrice.value ?: 0L,
+        colorOptions = mldColors.value.orEmpty(),
+        sizes = mldSizes.value.orEmpty(),
+        colorImages = mldImages.value.orEmpty().map { it.remoteUrl.ifEmpty { it.imageUrl } },
+        description = description,
+        category = selectedCategory?.name.orEmpty(),
+        materials = mldMaterials.value.orEmpty().map { m -> mixtureRates[m]?.takeIf { it > 0 }?.let { "$m $it%" } ?: m },
+        fabric = mldFabricInfo.value ?: FabricInfo(),
+        laundry = mldLaundryOptions.value.orEmpty(),
+    )
 
     /** Sends the entered goods: created when new, updated when an existing goods was loaded. */
     fun tryUpload() {

@@ -17,7 +17,6 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadAct
 import app.network.OverlayFeature as BaseSessionChecker
 import shared.ComposeBaseActivity
 import shared.DomePreviewScreen
-import x.GoodsItem
 import app.network.SessionChecker
 
 class DomePreviewActivity : ComposeBaseActivity() {

@@ -6,10 +6,9 @@ import java.util.Locale
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import x.ColorStock
-import x.GoodsItem
-import x.ResourceStrings
+import app.ResourceIds as ResourceStrings
+import app.network.blP
 import x.ViewModelParams
-import x.blP
 
 /**
  * Upload/Preview 화면 ViewModel
@@ -119,6 +118,63 @@ class DomePreviewViewModel @blP constructor(
             // formatted with the Korean locale.
             SimpleDateFormat("yyyy.MM.dd 등록", Locale.KOREA).format(dt.time)
         }
+
+    /** 넘겨받은 상품 (없으면 빈 상품): 이름과 사진 */
+    val uiState: GoodsItem = savedStateHandle.get<GoodsItem>("GOODS_ITEM") ?: GoodsItem()
+
+    /** 등록할 수 있는지: 상품명, 카테고리, 판매가가 모두 있을 때 */
+    val formState: Boolean = uiState.name.isNotBlank() && uiState.category.isNotBlank() && uiState.price > 0L
+
+    /** 아직 비어 있는 구역 (업로드 화면의 스크롤 위치: 1 사진, 2 기본 정보, 3 소재, 4 상세 설명, 5 사이즈) */
+    val fieldState: Set<Int> = buildSet {
+        if (uiState.colorImages.isEmpty()) add(1)
+        if (uiState.colorOptions.isEmpty()) add(2)
+        if (uiState.materials.isEmpty() && !uiState.fabric.hasFabricInfo()) add(3)
+        if (uiState.description.isBlank()) add(4)
+        if (uiState.sizes.isEmpty()) add(5)
+    }
+
+    /** 시장가 */
+    val marketPrice = won(originalPrice)
+    /** 판매가 */
+    val salePrice = won(price)
+    /** 최소 주문 수량 */
+    val minOrder = count(uiState.minOrder)
+    /** 대량 주문 수량 */
+    val bulkOrder = count(uiState.bulkOrder)
+    /** 카테고리 */
+    val category = uiState.category
+    /** 두께, 비침, 신축성, 안감 값 (0 = 미입력은 빠짐) */
+    val fabricType = with(uiState.fabric) { listOf(thick, sheer, stretch, lining) }
+        .filter { it != 0L }.joinToString(", ")
+    /** 혼용률 */
+    val fabricContent = uiState.materials.joinToString(", ")
+    /** 세탁 방법 (세탁 옵션 번호) */
+    val laundry = uiState.laundry.joinToString(", ")
+    /** 묶음 배송 */
+    val shippingBundling = if (uiState.shippingBundling) "Y" else ""
+    /** 배송 방법 */
+    val shippingMethod = uiState.shippingMethod
+    /** 택배사 */
+    val shippingCompany = uiState.shippingCompany
+    /** 배송비 */
+    val shippingFee = won(uiState.shippingFee)
+    /** 반품 배송비 */
+    val returnShippingFee = won(uiState.returnShippingFee)
+    /** 무료 배송 기준 금액 */
+    val freeShippingThreshold = won(uiState.freeShippingThreshold)
+    /** 반품 주소 */
+    val returnAddress = uiState.returnAddress
+    /** 배송 완료 기준 */
+    val deliveryCompletion = uiState.deliveryCompletion
+    /** 상세 설명 */
+    val detailContent = description
+    /** 재고 수량 */
+    val inventoryInput = count(quantity)
+
+    // An amount or count of 0 is not entered and shows as empty.
+    private fun won(amount: Long) = if (amount > 0L) "%,d원".format(amount) else ""
+    private fun count(n: Int) = if (n > 0) n.toString() else ""
 
     companion object
 }
