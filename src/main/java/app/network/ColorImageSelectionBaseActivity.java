@@ -71,7 +71,7 @@ public abstract class ColorImageSelectionBaseActivity<VM extends BaseViewModel> 
                 // fails if a subclass is not DomeUploadColorImageSelectionActivity.
                 if (!ColorImageSelectionBaseActivity.this.injected) {
                     ColorImageSelectionBaseActivity.this.injected = true;
-                    ((ColorImageActivityInjector) ColorImageSelectionBaseActivity.this.generatedComponent()).inject((DomeUploadColorImageSelectionActivity) ColorImageSelectionBaseActivity.this);
+                    ((ColorImageActivityInjector) ColorImageSelectionBaseActivity.this.generatedComponent()).injectColorImageActivity((DomeUploadColorImageSelectionActivity) ColorImageSelectionBaseActivity.this);
                 }
             }
         });

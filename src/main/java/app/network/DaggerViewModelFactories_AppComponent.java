@@ -746,7 +746,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, MixtureActivityInjector, ActivityInjector7, ActivityInjector6, crypto.ComposeBaseActivity.Injector, shared.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, MixtureActivityInjector, ActivityInjector7, ActivityInjector6, crypto.ComposeBaseActivity.Injector, shared.ComposeBaseActivity.Injector, ColorImageActivityInjector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
@@ -1213,6 +1213,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomePreviewViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionViewModel.class.getName(), true);
       keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel_HiltModules.KeyModule.provide());
@@ -1859,6 +1860,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The goods upload's preview (shared.ComposeBaseActivity): its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomePreviewActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The goods upload's colour-image screen: its one @Inject member (ColorImageSelectionBaseActivity casts to ColorImageActivityInjector).
+    @Override
+    public void injectColorImageActivity(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3369,6 +3376,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's preview: the goods its opener put in the intent, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomePreviewViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomePreviewViewModel(savedStateHandle));
+      // The goods upload's colour-image screen: the colours and images its opener put in the intent, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionViewModel(savedStateHandle));
       // The goods upload's video cover screen: frames read from the video, nothing injected.
       providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
       // The goods upload's video picker: the device's videos, nothing injected.

@@ -36,6 +36,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
@@ -47,13 +48,13 @@ import net.dravonix.ssmarket.core.ui.compose.theme.white060
 fun DomeUploadColorImageSelectionScreen(
     colorList: List<ColorOption>,
     colorHexMap: Map<Long, String>,
-    imageList: List<MediaItem>,
+    imageList: List<ColorImageData>,
     isColorScreen: Boolean,
     isProceed: Boolean,
     selectedColor: ColorOption?,
     imageCount: Int,
     onColorItemSelect: (ColorOption) -> Unit,
-    onImageItemSelect: (MediaItem) -> Unit,
+    onImageItemSelect: (ColorImageData) -> Unit,
     onProceed: () -> Unit,
     onClose: () -> Unit,
     onExpand: () -> Unit,
@@ -102,7 +103,7 @@ fun DomeUploadColorImageSelectionScreen(
                 }
                 item {
                     // The same color-to-hex map is passed here, to look up each image's dot color
-                    // by bucketId.
+                    // by colorId.
                     ImageRow(
                         itemList = imageList,
                         list = colorHexMap,
@@ -194,7 +195,7 @@ fun ColorItem(
         contentPadding = PaddingValues(),
         content = {
             CommonComposeImage(
-                url = hex,
+                filePath = hex,
                 modifier = Modifier
                     .size(16.dp)
                     .clip(CircleShape),
@@ -217,11 +218,11 @@ fun ColorItem(
 @Composable
 fun ImageRow(
     modifier: Modifier = Modifier,
-    itemList: List<MediaItem>,
+    itemList: List<ColorImageData>,
     list: Map<Long, String>,
     maxCount: Int,
     selectedItem: ColorOption?,
-    onClick: (MediaItem) -> Unit,
+    onClick: (ColorImageData) -> Unit,
 ) {
     Row(
         modifier = modifier,
@@ -231,7 +232,7 @@ fun ImageRow(
         itemList.forEachIndexed { index, image ->
             ImageItem(
                 image = image,
-                hex = list.getOrDefault(image.bucketId, ""),
+                hex = list.getOrDefault(image.colorId, ""),
                 index = index,
                 maxCount = maxCount,
                 selectedItem = selectedItem,
@@ -243,16 +244,16 @@ fun ImageRow(
 
 @Composable
 fun ImageItem(
-    image: MediaItem,
+    image: ColorImageData,
     hex: String,
     index: Int,
     maxCount: Int,
     selectedItem: ColorOption?,
-    onClick: (MediaItem) -> Unit,
+    onClick: (ColorImageData) -> Unit,
 ) {
     // This is a pixel width, converted to dp with the current density. The whole spacing
     // calculation depends on it matching the row's available width.
-    val imageWidthPx = ValueRegistry.imageWidthPx
+    val imageWidthPx = ValueRegistry.screenWidth
 
     val itemWidth = with(LocalDensity.current) {
         imageWidthPx.toDp()
@@ -291,7 +292,7 @@ fun ImageItem(
         contentAlignment = Alignment.TopStart,
         content = {
             CommonComposeImage(
-                url = image.uri,
+                filePath = image.path,
                 modifier = Modifier
                     .size(imageWidth)
                     .clip(RoundedCornerShape(4.dp))
@@ -303,18 +304,18 @@ fun ImageItem(
                 contentScale = ContentScale.FillWidth,
             )
 
-            if (image.bucketId > 0L) {
+            if (image.colorId > 0L) {
 
                 // Images assigned to a color other than the selected one are dimmed, so the
                 // selected color's images stand out.
-                if (selectedItem != null && selectedItem.itemId.toLong() != image.bucketId) {
+                if (selectedItem != null && selectedItem.itemId.toLong() != image.colorId) {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
                             .clip(RoundedCornerShape(4.dp))
                             .background(white060),
                     )
-                } else if (selectedItem?.itemId?.toLong() == image.bucketId) {
+                } else if (selectedItem?.itemId?.toLong() == image.colorId) {
                     // Images belonging to the selected color get a dark outline instead of the dim
                     // overlay.
                     Box(
@@ -334,7 +335,7 @@ fun ImageItem(
                 val hexRemember by remember(image) { derivedStateOf { hex } }
 
                 CommonComposeImage(
-                    url = hexRemember,
+                    filePath = hexRemember,
                     modifier = Modifier
                         .padding(start = 6.dp, bottom = 6.dp)
                         .size(16.dp)

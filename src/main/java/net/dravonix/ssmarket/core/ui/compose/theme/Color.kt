@@ -20,3 +20,6 @@ val Blue70 = DravonixColor.secondary04
 val blue50 = DravonixColor.secondary05
 val blue60 = DravonixColor.secondary04
 val gray90 = DravonixColor.g80
+
+/** White at 60%: the veil over the colour-image screen's images that are not the chosen colour's. */
+val white060 = Color(0x99FFFFFF)

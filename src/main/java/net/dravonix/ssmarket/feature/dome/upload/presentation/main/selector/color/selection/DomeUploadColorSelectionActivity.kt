@@ -273,8 +273,13 @@ class DomeUploadColorSelectionActivity : ColorSelectionBaseActivity<DomeUploadCo
     private fun openColorImageSelection() {
         val activity = requireActivity()
         // The colour-image screen (selector.colorimage.DomeUploadColorImageSelectionActivity) is named,
-        // not linked: it is not part of the build, so no extras are handed to it.
-        colorImageLauncher.launch(Intent().setClassName(activity, COLOR_IMAGE_SELECTION_ACTIVITY))
+        // not linked; it takes the chosen colours, their chip images and the goods images.
+        colorImageLauncher.launch(
+            Intent().setClassName(activity, COLOR_IMAGE_SELECTION_ACTIVITY)
+                .putParcelableArrayListExtra(INTENT_KEY_SELECTED_COLORS, ArrayList(viewModel.selectedColorsLiveData.value.orEmpty()))
+                .putExtra(INTENT_KEY_COLOR_IMAGE_URL_BY_ID, HashMap(viewModel.colorImageUrlsById))
+                .putParcelableArrayListExtra(INTENT_KEY_GOODS_IMAGES, ArrayList(viewModel.goodsImages))
+        )
     }
 
     /**
