@@ -7,6 +7,6 @@ internal class ConnectionFailedAction(
 ) : () -> Unit {
     override fun invoke() {
         // Forwards the failure to the UiState handler.
-        uiState.onConnectionFailed()
+        uiState.onDismiss()
     }
 }

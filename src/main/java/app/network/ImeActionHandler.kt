@@ -15,7 +15,7 @@ class ImeActionHandler(
     override fun invoke() {
         // The last option owns a text field: move focus into it unless the flag is already set
         if (index == uiState.options.size - 1) {
-            if (!option.hasInput) {
+            if (!option.isSelected) {
                 focusRequesterState.value.requestFocus()
             } else {
                 // When hasInput is already set, the last option is selected and the keyboard

@@ -14,7 +14,7 @@ class LastItemFocusListener(
         if (focusState.hasFocus) {
             // lastOrNull keeps an empty options list from throwing.
             val lastOption = uiState.options.lastOrNull()
-            if (lastOption != null && !lastOption.hasInput) {
+            if (lastOption != null && !lastOption.isSelected) {
                 uiState.onOptionSelected(uiState.options.size - 1)
             }
         }

@@ -64,9 +64,9 @@ interface SubscriptionApi {
     @GET("api/v1/mbs_subscriptions/unsubscribe")
     suspend fun unsubscribe(): SubscriptionInfo
 
-    /**  Subscription cancellation reservation */
+    /**  Subscription cancellation reservation (the cancellation's second step sends no body) */
     @POST("api/v1/mbs_subscriptions/book_unsubscribe")
-    suspend fun bookUnsubscribe(@Body body: RequestOptions2): ApiResponse2
+    suspend fun bookUnsubscribe(): ApiResponse2
 
     /** Subscription cancellation */
     @POST("api/v1/mbs_subscriptions/unsubscribe")

@@ -131,10 +131,10 @@ fun UnsubscribeSurveysBottomSheetCompose(
 
             // mapIndexed is used only for its index; the list it builds is discarded, since each
             // RadioButton emits UI as a side effect.
-            uiState.surveys.mapIndexed { index, surveyOption ->
+            uiState.options.mapIndexed { index, surveyOption ->
                 RadioButton(
-                    text = surveyOption.label,
-                    selected = surveyOption.selected,
+                    text = surveyOption.text,
+                    selected = surveyOption.isSelected,
                     onClick = remember(index, uiState, surveyOption, focusManager) {
                         // Keyed on index, uiState, option and focus manager; any change yields a
                         // fresh handler. The focus requester is not a key because its holder is
@@ -150,7 +150,7 @@ fun UnsubscribeSurveysBottomSheetCompose(
             VerticalSpacer(2.dp)
 
             TextInput(
-                value = text,
+                text = text,
                 onValueChange = onTextChange,
                 modifier = Modifier
                     .focusRequester(focusRequester.value)
@@ -186,7 +186,7 @@ fun UnsubscribeSurveysBottomSheetCompose(
                 verticalAlignment = Alignment.Top) {
                 btnOutlineBgLarge01(
                     text = "건너뛰기",
-                    onClick = uiState.onSkip,
+                    onClick = uiState.onSurveyCancel,
                     modifier = Modifier.weight(1f),
                 )
 
@@ -194,15 +194,15 @@ fun UnsubscribeSurveysBottomSheetCompose(
 
                 // The last option only counts as answered when text has been entered.
                 val enableSubmit =
-                    uiState.surveys.filterIndexed { index, surveyOption ->
-                        if (index == uiState.surveys.size - 1) {
+                    uiState.options.filterIndexed { index, surveyOption ->
+                        if (index == uiState.options.size - 1) {
                             // Only the final option is paired with the free text: selecting it
                             // alone does not enable submit. For example, with three options and
                             // only the third selected, submit stays disabled until text is
                             // non-empty; a single space is enough.
-                            surveyOption.selected && text.isNotEmpty()
+                            surveyOption.isSelected && text.isNotEmpty()
                         } else {
-                            surveyOption.selected
+                            surveyOption.isSelected
                         }
                     }.isNotEmpty()
                 btnFilledLarge01(

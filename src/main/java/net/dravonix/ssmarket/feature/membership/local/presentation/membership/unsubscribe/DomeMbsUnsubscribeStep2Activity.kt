@@ -15,16 +15,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewModelScope
 import app.network.AnalyticsLogger
-import common.DomeMbsUnsubscribeUiState
-import app.network.Inject
+import app.network.MemberUnsubscribeUiState as DomeMbsUnsubscribeUiState
+import javax.inject.Inject
 import app.network.OverlayFeature
-import app.network.PaymentHelper
+import app.network.ToastUtil
 import app.network.SessionChecker
-import common.UnsubscribeCheckBottomSheet
+import app.network.UnsubscribeCheckBottomSheet
 import app.network.UnsubscribeCompletedBottomSheet
 import app.network.UnsubscribeStep2Base
-import app.network.UnsubscribeStep2Screen
-import app.network.UnsubscribeSurveysBottomSheet
+import app.network.UnsubscribePaymentContent as UnsubscribeStep2Screen
+import app.network.ViewEvent
+import app.network.UnsubscribeSurveysBottomSheetCompose as UnsubscribeSurveysBottomSheet
 import common.formatDate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberMulti
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 
 @AndroidEntryPoint
-class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
+class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base<DomeMbsUnsubscribeStep2ViewModel>() {
 
     /**
      * This screen has no screen code; it is reported by screenName only.
@@ -49,7 +50,7 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
     lateinit var sessionChecker: SessionChecker
 
     private val viewModel: DomeMbsUnsubscribeStep2ViewModel by viewModels()
-    override val vm: BaseViewModel? get() = viewModel
+    override val vm: DomeMbsUnsubscribeStep2ViewModel get() = viewModel
 
     override val screenName: String
         get() = "도매_멤버십_해지"
@@ -94,22 +95,21 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
         // loading off. Both dates are shown as "yyyy-MM-dd" in Asia/Seoul time with US digits, so
         // the text does not depend on the device zone or locale.
         viewModel.mutableUiState.value = viewModel.uiState.value.copy(
-            isLoading = false,
             endDate = formatDate(viewModel.endDate.value, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
             expirationDate = formatDate(viewModel.expirationDate.value, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
             step = DomeMbsUnsubscribeStep2ViewModel.Step.Survey,
             isRefundable = viewModel.isRefundable.value,
-            onBackClick = { viewModel.onBackPressed() },
-            onDismissBottomSheet = viewModel::dismissBottomSheet,
-            onSurveyConfirm = { viewModel.onSurveyConfirm() },
-            onSurveyOptionClick = viewModel::onSurveyOptionClick,
-            onCheckConfirm = { viewModel.onCheckConfirm() },
-            onCompletedClose = { viewModel.onCompletedClose() },
-            onDismissSheet = viewModel::dismissSheet
+            onCancel = { DomeMbsUnsubscribeStep2ViewModel.onCancelBottomSheet(viewModel) },
+            onKeep = { DomeMbsUnsubscribeStep2ViewModel.onKeepBottomSheet(viewModel) },
+            onSubmit = { DomeMbsUnsubscribeStep2ViewModel.onSubmit(viewModel) },
+            onOptionSelected = { DomeMbsUnsubscribeStep2ViewModel.onOptionSelected(viewModel, it) },
+            onSurveyCancel = { DomeMbsUnsubscribeStep2ViewModel.onSurveyCancel(viewModel) },
+            onConfirm = { viewModel.onBackPressed() },
+            onDismiss = { viewModel.onBackPressed() }
         )
         // Every value on the event flow closes the screen, whatever it carries. The keep button
         // and the view model's own events both end here.
-        onEachInLifecycleScope(viewModel.eventFlow) {
+        viewModel.eventFlow.onEachInLifecycleScope {
             finish()
         }
     }
@@ -118,16 +118,16 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
     override fun ComposeContent() {
         // An empty string is the value used until the flow emits, so no survey option is selected
         // at first.
-        val selectedOption by viewModel.selectedOption.collectAsState("")
+        val selectedOption by viewModel.surveyText.collectAsState("")
         val uiState by viewModel.uiState.collectAsState()
-        val onTextInput = viewModel::onTextInput
-        val transactEnabled = viewModel::transactEnabled
+        val onTextInput = viewModel::onSurveyTextChanged
+        val transactEnabled = { viewModel.onBackPressed() }
         val focusManager = LocalFocusManager.current
         var isTextInputFocused by remember { mutableStateOf(false) }
 
         val sheetState = rememberMultiBottomSheetState(
-            initialValue = DomeMbsUnsubscribeStep2ViewModel.Step.Survey,
-            onStateChange = { newValue ->
+            sheetType = DomeMbsUnsubscribeStep2ViewModel.Step.Survey,
+            onValueChange = { newValue ->
                 when (newValue) {
                     BottomSheetValue.Expanded -> Unit
                     BottomSheetValue.Hidden -> {
@@ -149,40 +149,45 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
             // Otherwise each typed character would change uiState and re-run this effect against
             // the open keyboard.
             if (!isTextInputFocused) {
-                sheetState.setVisibilityForStep(
-                    step = uiState.step,
-                    isVisible = true
-                )
+                // The sheets show once the survey has loaded; before that (and after a back press)
+                // the screen shows without one.
+                if (uiState.isLoaded) sheetState.show(uiState.step) else sheetState.hide()
             }
         }
 
         MultiBottomSheetLayout(
-            currentState = sheetState,
-            showRecyclerGesture = uiState.step != DomeMbsUnsubscribeStep2ViewModel.Step.Survey,
+            state = sheetState,
+            draggable = uiState.step != DomeMbsUnsubscribeStep2ViewModel.Step.Survey,
             sheetContent = {
                 when (it) {
                     DomeMbsUnsubscribeStep2ViewModel.Step.Survey -> UnsubscribeSurveysBottomSheet(
                         uiState, selectedOption, onTextInput
                     )
-                    DomeMbsUnsubscribeStep2ViewModel.Step.Check -> UnsubscribeCheckBottomSheet(uiState)
+                    DomeMbsUnsubscribeStep2ViewModel.Step.Check -> UnsubscribeCheckBottomSheet(
+                        isImmediate = uiState.isRefundable,
+                        endDate = uiState.endDate,
+                        onKeepClick = uiState.onKeep,
+                        onUnsubscribeClick = uiState.onCancel,
+                        onDismiss = uiState.onDismiss
+                    )
                     DomeMbsUnsubscribeStep2ViewModel.Step.Completed -> UnsubscribeCompletedBottomSheet(uiState)
                 }
             },
         ) {
             TopWithContent(
                 topBar = {},
-                content = {
+                mainContent = {
                     UnsubscribeStep2Screen(
-                        uiState = viewModel.currentUiState,
-                        onKeepClick = {
+                        uiState = viewModel.uiStateOrigin,
+                        onKeepService = {
                             AnalyticsLogger.logClick("mbs_keep")
                             viewModel.viewModelScope.launch {
-                                viewModel.emitFinishEvent()
+                                viewModel.emitEvent(ViewEvent("MOVE_EVENT_FINISH"))
                             }
                         },
-                        onCancelClick = {
+                        onCancelIntent = {
                             AnalyticsLogger.logClick("mbs_cancel")
-                            viewModel.onCancelClick()
+                            viewModel.onProceed()
                         },
                         onShowMoreClick = ::onShowMoreClick
                     )
@@ -192,8 +197,8 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
     }
 
     fun onShowMoreClick() {
-        // Shows the payment details from the current state in a dialog.
-        PaymentHelper.showDialog(requireActivity(), viewModel.currentUiState.paymentInfo)
+        // Shows when the benefits end, as the first step does.
+        ToastUtil.show(viewModel.uiStateOrigin.paymentMethodPrice)
     }
 
     override fun onStart() {

@@ -11,9 +11,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AnalyticsLogger2
-import app.network.ApiService3
-import app.network.MbsUnsubscribeUiState
+import app.network.SubscriptionApi as ApiService3
+import app.network.MemberUnsubscribeUiState as MbsUnsubscribeUiState
 import app.network.MyMbsEvents
+import app.network.UnsubscribeReason
+import app.network.networkRequest
 import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.SavedStateFlow
@@ -24,13 +26,13 @@ class DomeMbsUnsubscribeStep2ViewModel @Inject constructor(
     private val apiService: ApiService3
 ) : BaseViewModel(savedStateHandle) {
     private val _endDate = SavedStateFlow(savedStateHandle, "INTENT_KEY_END_DATE", 0L)
-    val endDate: StateFlow<Long> = _endDate.asStateFlow()
+    val endDate: StateFlow<Long> = _endDate.asStateFlow
 
     private val _expirationDate = SavedStateFlow(savedStateHandle, "INTENT_KEY_EXPIRATION_DATE", 0L)
-    val expirationDate: StateFlow<Long> = _expirationDate.asStateFlow()
+    val expirationDate: StateFlow<Long> = _expirationDate.asStateFlow
 
     private val _isRefundable = SavedStateFlow(savedStateHandle, "INTENT_KEY_IS_REFUNDABLE", false)
-    val isRefundable: StateFlow<Boolean> = _isRefundable.asStateFlow()
+    val isRefundable: StateFlow<Boolean> = _isRefundable.asStateFlow
 
     /**
      * The caller must always put this state in the saved state; a missing entry throws when the
@@ -53,8 +55,14 @@ class DomeMbsUnsubscribeStep2ViewModel @Inject constructor(
         val onOptionSelected: (Int) -> Unit = {},
         val onSurveyCancel: () -> Unit = {},
         val onConfirm: () -> Unit = {},
-        val onDismiss: () -> Unit = {}
-    )
+        val onDismiss: () -> Unit = {},
+        val endDate: String = "",
+        val expirationDate: String = "",
+        val isRefundable: Boolean = false
+    ) {
+        /** A refundable membership ends at once; otherwise the cancellation is booked. */
+        val isCancelled: Boolean get() = isRefundable
+    }
 
     data class Option(
         val isSelected: Boolean,
@@ -66,10 +74,12 @@ class DomeMbsUnsubscribeStep2ViewModel @Inject constructor(
     }
 
     private val _uiState = MutableStateFlow(UiState())
+    /** The screen sets its dates, flag and sheet callbacks into the state through this. */
+    val mutableUiState: MutableStateFlow<UiState> get() = _uiState
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     private val _surveyText = SavedStateFlow(savedStateHandle, "KEY_ETC_SURVEY_TEXT_STATE", "")
-    val surveyText: StateFlow<String> = _surveyText.asStateFlow()
+    val surveyText: StateFlow<String> = _surveyText.asStateFlow
 
     fun onProceed() {
         // isLoaded splits the flow: false means the survey list still has to be fetched, true
@@ -87,12 +97,12 @@ class DomeMbsUnsubscribeStep2ViewModel @Inject constructor(
             if (uiState.value.step == Step.Check) {
                 // The refund flag comes from saved state, so the endpoint chosen survives process
                 // recreation.
-                apiService.run { if (isRefundable.value) unsubscribeWithRefund() else unsubscribe() }
+                networkRequest(true) { apiService.run { if (isRefundable.value) deleteUnsubscribe() else bookUnsubscribe() } }
                     .onEach { unSubscribe(this, it) }
                     .launchIn(viewModelScope)
             }
         } else {
-            apiService.surveyList()
+            networkRequest(true) { apiService.getSurveyAnswers() }
                 .onEach { y ->
                     when (y) {
                         ResultWrapper.Loading -> setRefreshing(true)
@@ -107,7 +117,7 @@ class DomeMbsUnsubscribeStep2ViewModel @Inject constructor(
                                     skipSurvey = false,
                                     // the last option lets the user type a free-text reason
                                     options = (
-                                        y.data.survey.reasons + "기타 입력:").map {
+                                        y.data.content.answers + "기타 입력:").map {
                                             Option(false, it)
                                         }
                                 )
@@ -169,7 +179,7 @@ class DomeMbsUnsubscribeStep2ViewModel @Inject constructor(
                             // call runs only after the unsubscribe call has succeeded, and its
                             // result is ignored.
                             if (!submit.isNullOrEmpty()) {
-                                model.apiService.submitSurvey(submit)
+                                networkRequest(false) { model.apiService.submitSurvey(UnsubscribeReason(submit)) }
                                     .onEach(EmptyEventCollector())
                                     .launchIn(model.viewModelScope)
                             }
@@ -182,8 +192,8 @@ class DomeMbsUnsubscribeStep2ViewModel @Inject constructor(
                             isLoaded = true, step = Step.Completed
                         )
 
-                    if (model.isRefundable.value) MyMbsEvents.trackRefundable()
-                    else MyMbsEvents.trackNonRefundable()
+                    if (model.isRefundable.value) MyMbsEvents.publishInactive()
+                    else MyMbsEvents.requestRefresh()
 
                     model.setRefreshing(false)
                 }
