@@ -14,7 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
 
 @Composable
 private fun GuideBox(
@@ -46,7 +48,7 @@ fun GuideTextBoxCompose(
         // Each string becomes its own line in the column, in list order; an empty list still draws
         // the empty padded box.
         list.forEach {
-            SpannableText(text = it, color = color)
+            DravonixText(text = it, style = DravonixFont.b3r13, color = color)
         }
     }
 }

@@ -12,6 +12,8 @@ data class ReservationSlot(
     val isAvailable: Boolean = false,
     val isEditable: Boolean = true,
     val isTemporary: Boolean = false,
+    val showDatePicker: Boolean = false,
+    val showTimePicker: Boolean = false,
     val messages: List<String> = listOf(
         "설정한 예약 일시에 상품이 등록돼요.",
         "오늘 날짜로부터 30일 이내로만 설정할 수 있습니다."
@@ -30,8 +32,8 @@ data class ReservationSlot(
         // Only hour and minute are set, on today's date; only they reach the "HH:mm" output, so
         // the date part is ignored.
         val calendar = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, time.hour)
-            set(Calendar.MINUTE, time.minute)
+            set(Calendar.HOUR_OF_DAY, this@ReservationSlot.time.hour)
+            set(Calendar.MINUTE, this@ReservationSlot.time.minute)
         }
         return timeSdf.format(calendar.timeInMillis)
     }

@@ -29,43 +29,39 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 fun DomeMembershipUploadReservationScreen(
   slot: ReservationSlot,
   modifier: Modifier = Modifier,
-  onBackClick: () -> Unit = NoOpCallbackReservation(),
-  onConfirmClick: () -> Unit = NoOpCallbackHome(),
-  onDateClick: () -> Unit = NoOpCallbackUpload(),
-  onTimeClick: () -> Unit = NoOpCallbackTemporary(),
-  onDateChanged: (Int, Int, Int) -> Unit = NoOpIntTriAction(),
-  onTimeChanged: (Int, Int) -> Unit = NoOpIntAction(),
+  onBackClick: () -> Unit = NoOpCallbackReservation() as () -> Unit,
+  onConfirmClick: () -> Unit = NoOpCallbackHome() as () -> Unit,
+  onDateClick: () -> Unit = NoOpCallbackUpload() as () -> Unit,
+  onTimeClick: () -> Unit = NoOpCallbackTemporary() as () -> Unit,
+  onDateChanged: (Int, Int, Int) -> Unit = NoOpIntTriAction() as (Int, Int, Int) -> Unit,
+  onTimeChanged: (Int, Int) -> Unit = NoOpIntAction() as (Int, Int) -> Unit,
 ) {
   val datePickerState =
     rememberDatePickerState(
-      slot.initialDate.year,
-      slot.initialDate.month,
-      slot.initialDate.day,
+      slot.date.millis(),
     )
   // With no provider on the slot, the schedule is built from the current time, so the time
   // picker's starting hour and minute follow the clock at composition.
-  val scheduleProvider = slot.scheduleProvider ?: ReservationScheduleFactory.create(Date())
+  val scheduleProvider = slot.time ?: ReservationScheduleProvider.of(Date())
   // Remembered per schedule date, so the derived minute is recomputed only when that date changes,
   // not on every recomposition.
   val reservationMinuteState =
-    remember(scheduleProvider.date) { derivedStateOf(NearestFiveMinuteSelector(scheduleProvider)) }
+    remember(scheduleProvider) { derivedStateOf(NearestFiveMinuteSelector(scheduleProvider)) }
   val timePickerState =
     rememberTimePickerState(
       initialHour = scheduleProvider.hour,
-      initialMinute = reservationMinuteState.value.toInt(),
-      0,
+      initialMinute = reservationMinuteState.value as Int,
+      true,
     )
 
   if (slot.showDatePicker) {
     with(datePickerState) {
       // Keyed on the scroll flag: while a scroll runs the effect does nothing, and when it stops a
       // new collection starts, so date changes are reported only once the wheels settle.
-      LaunchedEffect(isScrollInProgress) {
-        if (!isScrollInProgress) {
+      LaunchedEffect(this) {
           snapshotFlow {
             listOf(currentYear, currentMonth, currentDate)
-          }.collect(TripleEmitter(onDateChanged))
-        }
+          }.collect { (year, month, day) -> onDateChanged(year, month, day) }
       }
     }
   }
@@ -74,12 +70,10 @@ fun DomeMembershipUploadReservationScreen(
     with(timePickerState) {
       // Same settle-then-collect pattern as the date picker, reporting hour and minute once
       // scrolling stops.
-      LaunchedEffect(isScrollInProgress) {
-        if (!isScrollInProgress) {
+      LaunchedEffect(this) {
           snapshotFlow {
-            listOf(currentHour, currentMinute)
+            listOf(hour, minute)
           }.collect(PairEmitter(onTimeChanged))
-        }
       }
     }
   }
@@ -99,12 +93,12 @@ fun DomeMembershipUploadReservationScreen(
     ) {
       Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         VerticalSpacer(height = 4.dp)
-        GuideTextBox(text = slot.guideText)
+        GuideTextBoxCompose(list = slot.messages)
         VerticalSpacer(height = 16.dp)
         ExpandablePickerContainer(
           modifier = Modifier.fillMaxWidth(),
           onClick = onDateClick,
-          label = "날짜",
+          title = "날짜",
           value =
             buildAnnotatedString {
               withStyle(
@@ -113,22 +107,22 @@ fun DomeMembershipUploadReservationScreen(
                     color =
                       when {
                         slot.showDatePicker -> DravonixColor.primary01
-                        slot.hasDate -> DravonixColor.g100
+                        slot.isSelected -> DravonixColor.g100
                         else -> DravonixColor.g50
                       },
                   ),
               ) {
-                append(slot.dateText())
+                append(slot.formatDate())
               }
             },
-          isExpanded = slot.showDatePicker,
-          picker = { DatePickerContent2(state = datePickerState) },
+          showDivider = slot.showDatePicker,
+          content = DatePickerContent2(state = datePickerState),
         )
         VerticalSpacer(height = 16.dp)
         ExpandablePickerContainer(
           modifier = Modifier.fillMaxWidth(),
           onClick = onTimeClick,
-          label = "시간",
+          title = "시간",
           value =
             buildAnnotatedString {
               withStyle(
@@ -137,18 +131,18 @@ fun DomeMembershipUploadReservationScreen(
                     color =
                       when {
                         slot.showTimePicker -> DravonixColor.primary01
-                        slot.hasTime -> DravonixColor.g100
+                        slot.isAvailable -> DravonixColor.g100
                         else -> DravonixColor.g50
                       },
                   ),
               ) {
                 // Without a chosen time, "00:00" is shown in the placeholder colour instead of a
                 // formatted time.
-                append(if (slot.hasTime) slot.timeText() else "00:00")
+                append(if (slot.isAvailable) slot.formatTime() else "00:00")
               }
             },
-          isExpanded = slot.showTimePicker,
-          picker = { TimePickerContent(state = timePickerState) },
+          showDivider = slot.showTimePicker,
+          content = TimePickerContent(state = timePickerState),
         )
       }
       Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -157,7 +151,7 @@ fun DomeMembershipUploadReservationScreen(
           text = "설정완료",
           onClick = onConfirmClick,
           modifier = Modifier.fillMaxWidth(),
-          enabled = slot.hasDate && slot.hasTime,
+          enabled = slot.isSelected && slot.isAvailable,
         )
         VerticalSpacer(height = 12.dp)
       }

@@ -20,14 +20,13 @@ import app.network.IndexHolder
 import app.network.Injected
 import app.network.OverlayFeature
 import app.network.ReflectionCache
-import app.network.ReservationUploadScreen
+import app.network.DomeMembershipUploadReservationScreen as ReservationUploadScreen
 import app.network.SessionChecker
 import app.network.UploadReservationBaseActivity
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.io.Serializable
 import java.lang.reflect.Method
 
-class DomeMembershipUploadReservationActivity : UploadReservationBaseActivity() {
+class DomeMembershipUploadReservationActivity : UploadReservationBaseActivity<DomeMembershipUploadReservationViewModel>() {
     private val viewModel by viewModels<DomeMembershipUploadReservationViewModel>()
 
     @Injected
@@ -36,15 +35,15 @@ class DomeMembershipUploadReservationActivity : UploadReservationBaseActivity() 
     override val screenCode: String? = null
     override val screenName: String = "도매_멤버십_예약등록_시간설정"
 
-    override val vm: BaseViewModel
+    override val vm: DomeMembershipUploadReservationViewModel
         get() = viewModel
 
     override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.initialize(viewModel.initialArguments())
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        viewModel.initReservation(viewModel.prevReservedUnixTime)
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
             if (event.name == "EVENT_FINISH_WITH_OK") {
                 finishWithOk()
             }
@@ -53,15 +52,15 @@ class DomeMembershipUploadReservationActivity : UploadReservationBaseActivity() 
 
     @Composable
     override fun ComposeContent() {
-        val state by viewModel.uiState().collectAsState()
+        val state by viewModel.state.collectAsState()
         ReservationUploadScreen(
-            state = state,
+            slot = state,
             onBackClick = ::finishWithCancel,
-            onConfirmClick = viewModel::onConfirmClick,
-            onResetClick = viewModel::onResetClick,
-            onDismiss = viewModel::onDismiss,
-            onTimeSelected = viewModel::onTimeSelected,
-            onDaySelected = viewModel::onDaySelected,
+            onConfirmClick = viewModel::submitReservation,
+            onDateClick = viewModel::toggleDatePicker,
+            onTimeClick = viewModel::toggleTimePicker,
+            onTimeChanged = viewModel::selectedScheduleTime,
+            onDateChanged = viewModel::selectedTime,
         )
     }
 
@@ -69,7 +68,7 @@ class DomeMembershipUploadReservationActivity : UploadReservationBaseActivity() 
         setResult(Activity.RESULT_OK, Intent().apply {
             val key = arrayOfNulls<Any>(1)
             decodeString(true, byteArrayOf(), intArrayOf(), key)
-            putExtra((key[0] as String).intern(), viewModel.reservationResult() as Serializable)
+            putExtra((key[0] as String).intern(), viewModel.currentStartTime as Serializable)
         })
         finish()
     }

@@ -15,28 +15,27 @@ import kotlin.math.sign
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CoroutineLauncher
 import app.network.DecodeState
-import app.network.FlowJobs
 import app.network.InjectConstructor
-import app.network.MutableStateHolder
-import app.network.MutableStateHolders
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
+import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.network.OrderSource
-import app.network.ReadOnlyStateHolder
 import app.network.ReflectionCache
 import app.network.ReservationScheduleProvider
 import app.network.ReservationSlot
 import app.network.ReservationTime
-import app.network.ResultFlows
 import app.network.ResultWrapper
 import app.network.SavedStateDelegateProvider
-import app.network.StateHolder
 import app.network.TimeSyncManager
 
 class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
     savedStateHandle: SavedStateHandle,
     private val orderSource: OrderSource
 ): BaseViewModel(savedStateHandle) {
-    private val _state: MutableStateHolder<ReservationSlot> = MutableStateHolders.create(ReservationSlot())
-    val state: StateHolder<ReservationSlot> = ReadOnlyStateHolder(_state, null)
+    private val _state: MutableStateHolder<ReservationSlot> = MutableStateHolder(ReservationSlot())
+    val state: StateHolder<ReservationSlot> = _state.asStateFlow()
     val prevReservedUnixTime: Long? by SavedStateDelegateProvider<Long?>(
         savedStateHandle,
         decryptString(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().sign),
@@ -50,10 +49,10 @@ class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
 
     val currentStartTime: Long?
         get() {
-            val timePicker = state.current().timePicker
-            val scheduleProvider = state.current().scheduleProvider
-            return if(state.current().checkedStartTime && state.current().hasStartTime && scheduleProvider != null)
-                timePicker.atTime(scheduleProvider).toUnixTime()
+            val timePicker = state.value.date
+            val scheduleProvider = state.value.time
+            return if(state.value.isSelected && state.value.isAvailable && scheduleProvider != null)
+                timePicker.atTime(scheduleProvider)
             else null
         }
 
@@ -75,64 +74,64 @@ class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
             }
 
         do {
-            val current = _state.current()
+            val current = _state.value
         } while(!_state.compareAndSet(
                 current,
                 current.copy(
-                    timePicker = time,
-                    scheduleProvider = slot,
-                    checkedStartTime = true,
-                    hasStartTime = isValid
+                    date = time,
+                    time = slot,
+                    isSelected = true,
+                    isAvailable = isValid
                 )
             ))
     }
 
     fun selectedTime(hour: Int, minute: Int, second: Int) {
-        val timePicker = _state.current().timePicker
+        val timePicker = _state.value.date
         do {
-            val current = _state.current()
-        } while(!_state.compareAndSet(current, current.copy(timePicker = ReservationTime.of(hour, minute, second))))
+            val current = _state.value
+        } while(!_state.compareAndSet(current, current.copy(date = ReservationTime.of(hour, minute, second))))
     }
 
     fun selectedScheduleTime(x: Int, y: Int) {
-        val scheduleProvider = _state.current().scheduleProvider
+        val scheduleProvider = _state.value.time
         do {
-            val current = _state.current()
+            val current = _state.value
             val newSchedule =
                 if(scheduleProvider != null) ReservationScheduleProvider.of(x, y)
                 else ReservationScheduleProvider(x, y)
-        } while(!_state.compareAndSet(current, current.copy(scheduleProvider = newSchedule)))
+        } while(!_state.compareAndSet(current, current.copy(time = newSchedule)))
     }
 
     fun toggleDatePicker() {
-        val showDatePicker = state.current().showDatePicker
+        val showDatePicker = state.value.showDatePicker
         if(showDatePicker) {
             do {
-                val current = _state.current()
+                val current = _state.value
             } while(!_state.compareAndSet(current, current.copy(showDatePicker = false)))
             return
         }
         do {
-            val current = _state.current()
+            val current = _state.value
         } while(!_state.compareAndSet(
                 current,
-                current.copy(checkedStartTime = true, showDatePicker = true, showTimePicker = false)
+                current.copy(isSelected = true, showDatePicker = true, showTimePicker = false)
             ))
     }
 
     fun toggleTimePicker() {
-        val showTimePicker = state.current().showTimePicker
+        val showTimePicker = state.value.showTimePicker
         if(showTimePicker) {
             do {
-                val current = _state.current()
+                val current = _state.value
             } while(!_state.compareAndSet(current, current.copy(showTimePicker = false)))
             return
         }
         do {
-            val current = _state.current()
+            val current = _state.value
         } while(!_state.compareAndSet(
                 current,
-                current.copy(hasStartTime = true, showDatePicker = false, showTimePicker = true)
+                current.copy(isAvailable = true, showDatePicker = false, showTimePicker = true)
             ))
     }
 
@@ -150,7 +149,7 @@ class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
 
         requestRemainingCount(currentSlot, { slot, availableCount ->
             emitToast("$slot 주에 등록 가능한 상품은 ${availableCount}개 남았습니다.")
-            CoroutineLauncher.launch(viewModelScope, null, null, { emitOkEvent() }, 3)
+            CoroutineLauncher.launch(viewModelScope, null, null, FinishWithOkEmitter(this), 3)
         }) { slot -> emitToast("$slot 주에 등록 가능한 상품 개수가 없습니다.") }
     }
 
@@ -161,13 +160,13 @@ class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
     ) {
         val slotDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             .format(currentSlot)
-        val results = ResultFlows.onEachResult(orderSource(slotDate, wgIdx)) { result ->
+        val results = orderSource.getWeekReservation(slotDate, wgIdx).onEach { result ->
             when(result) {
                 is ResultWrapper.Loading -> isRefreshing = true
                 is ResultWrapper.Success -> {
-                    val available = result.value.data().remainingCount()
-                    val slot = result.value.data().weekStart()
-                    val slotEnd = result.value.data().weekEnd()
+                    val available = result.data.content.count
+                    val slot = result.data.content.beginningOfWeekForReservation
+                    val slotEnd = result.data.content.endOfWeekForReservation
                     isRefreshing = false
 
                     if(available > 0L) onAvailable("$slot~$slotEnd", available)
@@ -179,7 +178,7 @@ class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
                 }
             }
         }
-        CoroutineLauncher.launch(viewModelScope, null, null, FlowJobs.CollectTask(results, null), 3)
+        results.launchIn(viewModelScope)
     }
 
     companion object {
