@@ -1007,6 +1007,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel_HiltModules.KeyModule.provideKey());
       keys.put(net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
@@ -3007,6 +3009,12 @@ public final class DaggerViewModelFactories_AppComponent {
               appComponent.shopApi(), RecentDatabase.createInstance(appComponent.context()), appComponent.partnerService(),
               appComponent.api(ProductRecommendationApi.class), new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)),
               new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), appComponent.zzimManagerDelegate()));
+      // The home's trend page: the store style (PageLoader -> StoreStylePageLoader), the trend feed (TrendRepository),
+      // recent inputs and the goods zzim.
+      providers.put(net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel(savedStateHandle,
+              new StoreStylePageLoader(appComponent.api(StoreStyleApi.class)), new TrendRepository(appComponent.api(TrendRepository.Api.class)),
+              RecentDatabase.createInstance(appComponent.context()), appComponent.zzimManagerDelegate()));
       // The search menu: the building, floor and room lists (LocationRepository) and the keyword ranking (SearchApi).
       providers.put(net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel(savedStateHandle,

@@ -7,7 +7,7 @@ import app.network.EmptyResponse2
  */
 class ItemOrderComparator : Comparator<EmptyResponse2.Item> {
     override fun compare(left: EmptyResponse2.Item, right: EmptyResponse2.Item): Int {
-        return compareValues(left.rank(), right.rank())
+        return compareValues(left.sortKey(), right.sortKey())
     }
 
 }

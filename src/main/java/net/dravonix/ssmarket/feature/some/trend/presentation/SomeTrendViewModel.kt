@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ApiResponse
-import x.FeatureFlags
 import app.network.ListScreen
 import app.network.PageLoader
 import net.dravonix.ssmarket.R
@@ -16,13 +15,14 @@ import app.network.SavedStateDelegateFactory
 import app.network.SavedStateDelegateProvider
 import app.network.SectionState
 import app.network.StoreButtonData
-import app.network.StoreItem
-import app.network.StoreStyleResponse
+import app.network.StoreItem2
+import app.network.EmptyResponse2
 import app.network.TrendData
-import app.network.TrendItemType
+import app.FilterType
 import app.network.TrendRepository
 import app.network.ZzimGoodsResponse
-import app.network.getResourceString
+import app.network.StringProvider
+import app.network.UserSession
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -94,7 +94,7 @@ class SomeTrendViewModel @Inject constructor(
     val storeList: LiveData<ResultGetSearch> = storeListLiveData
 
     init {
-        initZzimManagerDelegate { msg, action -> emitCustomSnackBar(msg, action) }
+        initZzimManagerDelegate { msg, action -> emitZzimSnackBar(msg, action) }
     }
 
     fun refresh(afterCategoryChange: () -> Unit = {}) {
@@ -131,7 +131,7 @@ class SomeTrendViewModel @Inject constructor(
             onApiResultInViewModelScope(
                 trendRepository.load(id),
                 onSuccess = TrendCategoryLoader(this, onGroupLoaded),
-                onFail = DelayedCallback(onGroupFail)
+                onFailure = DelayedCallback(onGroupFail)
             )
         }
 
@@ -162,15 +162,15 @@ class SomeTrendViewModel @Inject constructor(
     }
 
     private fun selectedCategoryName(): String {
-        return storeCategory?.let { getResourceString(it.nameRes) } ?: ""
+        return storeCategory?.let { StringProvider.getString(it.nameRes) } ?: ""
     }
 
     private fun selectedAgeName(): String {
-        return storeAge?.let { getResourceString(it.nameRes) } ?: ""
+        return storeAge?.let { StringProvider.getString(it.nameRes) } ?: ""
     }
 
     private fun firstStyleName(): String {
-        return storeStyles?.firstOrNull()?.let { getResourceString(it.nameRes) } ?: ""
+        return storeStyles?.firstOrNull()?.let { StringProvider.getString(it.nameRes) } ?: ""
     }
 
     internal fun putTrendCache(group: ListScreen.Group, list: List<*>) {
@@ -191,25 +191,25 @@ class SomeTrendViewModel @Inject constructor(
         onApiResultInViewModelScope(
             pageLoader.load(),
             onSuccess = { response ->
-                if (response.items.isEmpty()) {
+                if (response.items().isEmpty()) {
                     // no stored style: show the default category and style
                     headerLiveData.value =
-                        "${getResourceString(defaultCategoryNameRes)}/${getResourceString(defaultStyleNameRes)}"
+                        "${StringProvider.getString(defaultCategoryNameRes)}/${StringProvider.getString(defaultStyleNameRes)}"
                     // Even with no stored items, loading continues using the default category and
                     // style.
                     onLoading()
                 } else {
-                    val styleItems = ArrayList<StoreStyleResponse.Item>()
-                    for (item in response.items) {
-                        if (item.type == TrendItemType.SalesStyle) {
+                    val styleItems = ArrayList<EmptyResponse2.Item>()
+                    for (item in response.items()) {
+                        if (item.kind() == FilterType.SalesStyle) {
                             // When several items share a type, the last one wins for category and
                             // age.
                             storeCategory = item.toCategoryUiModel()
                         }
-                        if (item.type == TrendItemType.AgeGroup) {
+                        if (item.kind() == FilterType.AgeGroup) {
                             storeAge = item.toAgeUiModel()
                         }
-                        if (item.type == TrendItemType.SalesStyleDetail) {
+                        if (item.kind() == FilterType.SalesStyleDetail) {
                             styleItems.add(item)
                         }
                     }
@@ -234,7 +234,7 @@ class SomeTrendViewModel @Inject constructor(
                     }
                 }
             },
-            onFail = { onFail(it) }
+            onFailure = { onFail(it) }
         )
     }
 
@@ -247,7 +247,7 @@ class SomeTrendViewModel @Inject constructor(
         onApiResultInViewModelScope(
             trendRepository.getTrendBrands(group.code, id),
             onSuccess = TrendBrandLoader(group, isRefresh, this),
-            onFail = {
+            onFailure = {
                 storeButtonLiveData.value = StoreButtonData.empty()
             }
         )
@@ -307,7 +307,7 @@ class SomeTrendViewModel @Inject constructor(
                     SomeTrendViewModelDClosure2(this)
                 )
             },
-            onFail = { response ->
+            onFailure = { response ->
                 trendDataFlow.update { TrendData.empty() }
                 storeListLiveData.value = ResultGetSearch().apply { meta = response.meta }
             }
@@ -344,7 +344,7 @@ class SomeTrendViewModel @Inject constructor(
                         item.keyword == keyword
                     } + 1
 
-                    it.rank = rank.toString()
+                    it.rank = rank.toLong()
                     it.layoutType = "trendList"
                 }
 
@@ -381,15 +381,15 @@ class SomeTrendViewModel @Inject constructor(
         }
     }
 
-    fun onGoodsZzim(context: FragmentActivity, item: StoreItem) {
-        val isZzimAvailable = FeatureFlags.isZzimAvailable()
+    fun onGoodsZzim(context: FragmentActivity, item: StoreItem2) {
+        val isZzimAvailable = UserSession.isLoggedIn()
         val errMsgResId = R.string.loc_text_1255
         // When the feature flag is off, neither add nor delete is called. Only an error snackbar
         // is shown.
         if (isZzimAvailable.not()) {
             emitSnackBar(errMsgResId)
         } else {
-            if (item.isZzimmed) {
+            if (item.isWish) {
                 // Only a successful delete shows a snackbar from here. Feedback for the add path
                 // comes from the delegate.
                 deleteZzimGoods(item.wgIdx, onSuccess = { emitSnackBar(R.string.loc_zzim_33) })

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.trend.presentation
 
 import kotlinx.coroutines.flow.update
-import app.network.ListScreen
+import app.network.TrendData
 import app.network.ResultGetSearch
 
 /**
@@ -10,18 +10,18 @@ import app.network.ResultGetSearch
  */
 internal class SomeTrendViewModelDClosure(
     private val model: SomeTrendViewModel,
-    private val screen: ListScreen
+    private val screen: TrendData
 ) : suspend (ResultGetSearch) -> Unit {
     override suspend fun invoke(banners: ResultGetSearch) {
-        model.activeScreen.update { screen }
+        model.trendDataFlow.update { screen }
         banners.outputItems.forEach {
             it.apply {
-                rank = "1"
+                rank = 1L
                 layoutType = "trendList"
             }
         }
         // Published after the items are tagged, so observers never see untagged items.
-        model.someTrendData.value = banners
-        model.isLoading = false
+        model.storeListLiveData.value = banners
+        model.isTrendListLoading = false
     }
 }

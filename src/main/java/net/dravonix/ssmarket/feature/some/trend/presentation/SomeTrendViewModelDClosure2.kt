@@ -9,7 +9,7 @@ internal class SomeTrendViewModelDClosure2(
     private val model: SomeTrendViewModel
 ) : suspend (ResultGetSearch) -> Unit {
     override suspend fun invoke(banners: ResultGetSearch) {
-        model.someTrendData.value = banners
-        model.isLoading = false
+        model.storeListLiveData.value = banners
+        model.isTrendListLoading = false
     }
 }

@@ -7,6 +7,6 @@ internal class SomeTrendViewModelDClosure3(
     private val model: SomeTrendViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        model.isLoading = true
+        model.isTrendListLoading = true
     }
 }
