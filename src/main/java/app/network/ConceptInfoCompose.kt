@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.R
+import app.network.ResourceIds2.StringIds
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.Icon
@@ -119,7 +120,7 @@ fun ConceptInfoCompose(
                 }
                 textLinkSmall06(
                     text = linkText,
-                    suffix = R.drawable.ic_info,
+                    trailingIcon = R.drawable.ic_info,
                     onClick = onInfoClick,
                 )
             }
@@ -147,7 +148,7 @@ fun ConceptInfoCompose(
                     items = items,
                 )
                 DravonixText(
-                    text = stringResource(Localization.string.loc_text_698),
+                    text = stringResource(StringIds.loc_text_698),
                     style = DravonixFont.b2r14,
                     color = DravonixColor.g80,
                 )

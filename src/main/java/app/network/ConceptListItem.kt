@@ -20,7 +20,7 @@ class ConceptListItem(
     private val listState: LazyListState,
     private val onEvent: (ConceptEvent) -> Unit,
     private val items: ItemList<StoreItemSummary>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -29,13 +29,13 @@ class ConceptListItem(
     ) {
         val store = stores[int]
 
-        WholesaleConceptListItem(
-            store = store,
+        SomeRankWholesaleConceptListItemCompose(
+            item = store,
             listState = listState,
-            index = int,
-            onStoreClick = remember(onEvent) { StoreClickMapper(onEvent) },
+            rowIndex = int,
+            onItemClick = remember(onEvent) { StoreClickMapper(onEvent) },
             onGoodsClick = remember(onEvent) { GoodsClickMapper(onEvent) },
-            onExposure = remember(onEvent) { GoodsExposureMapper(onEvent) }
+            onListTrackEvent = remember(onEvent) { GoodsExposureMapper(onEvent) }
         )
         if (int < items.lastIndex) {
             HorizontalDivider(

@@ -18,13 +18,13 @@ import kotlin.Unit
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
-import net.dravonix.ssmarket.core.ui.compose.component.list.LoggingLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
 
 @Composable
 fun SomeRankWholesaleConceptListScreen(
     rankId: String = "",
     updatedAt: Long = 0L,
-    items: ItemList<StoreItemSummary> = DefaultItemList.empty(),
+    items: ItemList<StoreItemSummary> = ItemVector.empty(),
     onEvent: (ConceptEvent) -> Unit = {}
 ) {
     val listState = rememberLazyListState()
@@ -39,11 +39,9 @@ fun SomeRankWholesaleConceptListScreen(
             )
             .background(DravonixColor.primary04),
         title = rankId,
-        onCloseClick = remember(onEvent) { { onEvent(ConceptEvent.UnknownEvent) } },
+        onDismiss = remember(onEvent) { { onEvent(ConceptEvent.UnknownEvent) } },
     ) {
-        LoggingLazyColumn(
-            items = items,
-            idSelector = { it.itemId },
+        LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
                 .weight(1f),
@@ -51,18 +49,12 @@ fun SomeRankWholesaleConceptListScreen(
             contentPadding = PaddingValues(
                 bottom = 24.dp,
             ),
-            pagingState = ListPagingState.Idle,
-            exposureListener = remember(onEvent) {
-                ListForwarder(onEvent)
-            },
-            itemContent = remember(updatedAt, items, listState, onEvent) {
-                PeriodListItemsLambda(
-                    items = items,
-                    timestamp = updatedAt,
-                    listState = listState,
-                    onEvent = onEvent
-                )
-            },
-        )
+        ) {
+            items(
+                count = items.size,
+                key = IndexedItemMapper({ it.wsIdx }, items),
+                itemContent = ConceptListItem(items, listState, onEvent, items),
+            )
+        }
     }
 }

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Zero-argument callback that sends the logout action to the captured event handler.
+ * Zero-argument callback that sends the refresh event to the captured event handler.
  */
-public final class EventSenderAction implements Function0 {
-    private Function1 onEvent;
+public final class EventSenderAction implements Function0<Unit> {
+    private Function1<SomeRankWholesalesEvent, Unit> onEvent;
 
     @Override
-    public final Object invoke() {
-        this.onEvent.invoke(Action.RankEventLogout.INSTANCE);
+    public final Unit invoke() {
+        this.onEvent.invoke(SomeRankWholesalesEvent.Refresh.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public EventSenderAction(Function1 onEvent) {
+    public EventSenderAction(Function1<SomeRankWholesalesEvent, Unit> onEvent) {
         this.onEvent = onEvent;
     }
 }

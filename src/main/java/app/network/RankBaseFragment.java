@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Base fragment that wraps the context, layout inflater and default ViewModel factory so the
  * generated component can serve this fragment.
  */
-abstract class RankBaseFragment<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class RankBaseFragment<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
 
     private ContextWrapper contextWrapper;
     private boolean contextReady = false;

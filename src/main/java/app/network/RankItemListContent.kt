@@ -10,22 +10,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.network.Action.RankEventBackPress
-import app.network.Action.RankEventFavorite
-import app.network.Action.RankEventOpenBanner
-import app.network.Action.RankEventOpenCategory
-import app.network.Action.RankEventOpenInfo
-import app.network.Action.RankEventOpenWholesale
-import app.network.Action.RankEventRefresh
-import app.network.Action.RankEventShowSheet
+import kotlinx.collections.immutable.toImmutableList
+import app.network.SomeRankWholesalesEvent.BannerClick
+import app.network.SomeRankWholesalesEvent.ItemClicked
+import app.network.SomeRankWholesalesEvent.OpenStore
+import app.network.SomeRankWholesalesEvent.RefreshConceptStores
+import app.network.SomeRankWholesalesEvent.ShowConceptStoreInfo
+import app.network.SomeRankWholesalesEvent.ShowRankInfo
+import app.network.SomeRankWholesalesEvent.ShowRankStoreInfo
+import app.network.SomeRankWholesalesEvent.StoreProductEvent
 import net.dravonix.designsystem.util.click.singleClickable
 import net.dravonix.ssmarket.core.ui.compose.util.painterResourceByLanguage
 
 class RankItemListContent(
     private val items: List<StoreState>,
     private val state: PagingUiModel,
-    private val onEvent: (Action) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onEvent: (SomeRankWholesalesEvent) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -34,56 +35,52 @@ class RankItemListContent(
         when (val itemState = items[index]) {
             is StoreState.Empty -> {
                 // Store ad items are mapped and parsed on every recomposition of this row.
-                ConceptInfo(
-                    _conceptTitle = state.header.conceptTitle,
-                    _conceptDesc = state.header.conceptDesc,
-                    showFooter = state.showFooter,
-                    items = state.header.storeAds.map { it.adItem }.parseItems(),
-                    onEventGoToTop = { onEvent.invoke(RankEventOpenInfo) },
-                    onEventLogin = { onEvent.invoke(RankEventRefresh) },
-                    onEventBackPress = { onEvent.invoke(RankEventBackPress) },
+                ConceptInfoCompose(
+                    title = state.topInfo.title,
+                    linkText = state.topInfo.subtitle,
+                    isLoading = state.topInfoStatus == Status2.Loading,
+                    items = state.topInfo.items.map { it.storeName }.toImmutableList(),
+                    onInfoClick = { onEvent.invoke(ShowRankInfo) },
+                    onRefreshClick = { onEvent.invoke(RefreshConceptStores) },
+                    onCardClick = { onEvent.invoke(ShowConceptStoreInfo) },
                 )
             }
 
             is StoreState.Reset -> {
-                RankTopInfo(
-                    rankId = state.rankId,
-                    onClick = { onEvent.invoke(RankEventShowSheet) }
+                RankTopInfoCompose(
+                    timeMillis = state.topInfo.timeMillis,
+                    onInfoClick = { onEvent.invoke(ShowRankStoreInfo) }
                 )
             }
 
-            is StoreState.Loaded -> {
+            is StoreState.Store -> {
                 val item = itemState.item
                 // Several arguments are filled from differently named fields, such as review count
                 // from price and product count from description, so changes to either side must
                 // keep this pairing in step.
                 RankItem(
-                    index = item.rankNumber.toInt(),
-                    rankId = item.rankId,
-                    isFavorite = item.isFavorite,
-                    title = item.title,
-                    isPremium = item.planType.isPremiumOrTrial(),
-                    subtitle = item.subtitle,
-                    imageUrl = item.caption,
-                    badge = item.badge,
-                    rating = item.rating,
-                    reviewCount = item.price,
+                    index = item.count,
+                    title = item.subtitle,
+                    isPremium = item.plan.isPremiumOrTrial(),
+                    subtitle = item.extra,
+                    imageUrl = item.region,
+                    badge = item.url,
                     productCount = item.description,
                     imageList = item.items,
-                    ranking = item.footer,
-                    footer = if (StringCipher.isDebugEnabled()) {
+                    ranking = item.note,
+                    footer = if (StringCipher.IS_DEBUG) {
                         """
-                        index[${item.position}]
-                        wsIdx[${item.wholesaleId}]
-                        mbsPlanType[${item.planType}]
-                        rank[${item.rankNumber}]
+                        index[${item.count}]
+                        wsIdx[${item.id}]
+                        mbsPlanType[${item.plan}]
+                        rank[${item.total}]
                         """.trimIndent()
                     } else {
                         ""
                     },
-                    onItemClick = { onEvent.invoke(RankEventOpenWholesale(item)) },
-                    onBannerClick = { onEvent.invoke(RankEventOpenBanner(item)) },
-                    onCategoryClick = { onEvent.invoke(RankEventOpenCategory(it)) },
+                    onItemClick = { onEvent.invoke(OpenStore(item)) },
+                    onBannerClick = { onEvent.invoke(ItemClicked(item)) },
+                    onCategoryClick = { onEvent.invoke(StoreProductEvent(it)) },
                 )
             }
 
@@ -93,11 +90,11 @@ class RankItemListContent(
                 // event.
                 Image(
                     painterResourceByLanguage(
-                        kr = DesignResources.DrawableIds.img_rank_kr_mo,
-                        en = RankResources.ImageIds.img_rank_en_mo,
-                        ja = RankResources.ImageIds.img_rank_jp_mo,
-                        cn1 = RankResources.ImageIds.img_rank_cn1_mo,
-                        cn2 = RankResources.ImageIds.img_rank_cn2_mo,
+                        net.dravonix.ssmarket.R.drawable.img_rank_kr_mo,
+                        RankResources.ImageIds.img_rank_en_mo,
+                        RankResources.ImageIds.img_rank_jp_mo,
+                        RankResources.ImageIds.img_rank_cn1_mo,
+                        RankResources.ImageIds.img_rank_cn2_mo,
                     ),
                     contentDescription = null,
                     contentScale = ContentScale.FillWidth,
@@ -105,7 +102,7 @@ class RankItemListContent(
                         .fillMaxWidth()
                         .padding(20.0f.dp, 14.0f.dp, 20.0f.dp, 30.0f.dp)
                         .clip(RoundedCornerShape(6.0f.dp))
-                        .singleClickable { onEvent.invoke(RankEventFavorite) }
+                        .singleClickable { onEvent.invoke(BannerClick) }
                 )
             }
         }

@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
+import app.network.ResourceIds2.StringIds
 import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 import net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesViewModel
 
@@ -46,7 +48,7 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
 
         /** 인코딩된 문자열을 복원해 out[0]에 담는다. */
         private fun decode(key: Char, offset: Int, length: Int, out: Array<Any?>) {
-            val cursor = Cursor()
+            val cursor = DecodeState()
             val values = LongArray(length)
             cursor.index = 0
             while (cursor.index < length) {
@@ -157,7 +159,7 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
             GrGClosure9(this, owner),
         )
     }
-    private val activityViewModel: ActivityViewModel by lazy { (requireActivity() as BaseBindingActivity<*>).vm as ActivityViewModel }
+    private val activityViewModel: FrameTimeSource by lazy { (requireActivity() as BaseBindingActivity3<*, *>).vm as FrameTimeSource }
 
     override val vm: BaseViewModel get() = viewModel
 
@@ -207,7 +209,7 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
         val length = (if (complexToFloat1 > 0.0f) 1 else if (complexToFloat1 == 0.0f) 0 else -1) + 33
         val out = arrayOfNulls<Any>(1)
         decode(key, offset, length, out)
-        ClientIpStore.addListener((out[0] as String).intern(), owner, handleWholesalesEvent())
+        EventBus.register((out[0] as String).intern(), owner, handleWholesalesEvent())
     }
 
     private fun handleWholesalesEvent(): (Any) -> Unit = { event ->
@@ -215,7 +217,7 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
             val storeId = (event.first as Number).toLong()
             val userId = (event.second as Number).toLong()
             val tierId = event.third as String
-            viewModel.onItemClick(storeId, userId, tierId)
+            viewModel.updateTradeState(storeId, userId, tierId)
         }
     }
 
@@ -238,53 +240,53 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
     }
 
     internal fun isFirstTab(): Boolean {
-        return (activityViewModel.tabState.value as Number).toInt() == 0
+        return (activityViewModel.frameTimeFlow().value as Number).toInt() == 0
     }
 
     internal fun loadIfNeeded() {
         val uiState = viewModel.state.value
-        val key = sharedViewModel.currentKey()
+        val key = sharedViewModel.consumePendingKey()
         if (uiState.items.isEmpty() && uiState.pagingState is ListPagingState.Idle) {
             dismissSheets()
-            viewModel.loadInitial(key)
+            viewModel.loadCategories(key)
             return
         }
         if (key.isNotEmpty()) {
             dismissSheets()
-            viewModel.reload(key)
+            viewModel.selectCategoryByCode(key)
         }
     }
 
-    internal fun handleUiEvent(event: KeyedRequest) {
+    internal fun handleUiEvent(event: SomeRankWholesalesEvent) {
         when (event) {
-            is KeyedRequest.ItemSelected -> handleSelection(event.target)
-            is KeyedRequest.RefreshConceptStores -> refreshConceptStores()
-            is KeyedRequest.ShowRankInfo -> showRankInfoSheet()
-            is KeyedRequest.ShowConceptStoreInfo -> showConceptStoreSheet()
-            is KeyedRequest.ShowRankStoreInfo -> showRankStoreInfoSheet()
-            is KeyedRequest.BannerClick -> handleCategoryClick()
-            is KeyedRequest.OpenStore -> openStore(event.store)
-            is KeyedRequest.ItemClicked -> handleSelection(event.target)
-            is KeyedRequest.ProductEvent -> handleProducts(event.payload)
-            is KeyedRequest.StoreProductEvent -> handleProducts(event.payload)
-            is KeyedRequest.ConceptStoreShown -> logRankEvent(event.eventValue)
-            is KeyedRequest.BannerShown -> logBannerExposure()
-            is KeyedRequest.NextPage -> viewModel.loadNextPage()
-            is KeyedRequest.ScrollToTop -> showAppBarExpanded()
-            is KeyedRequest.Refresh -> {
+            is SomeRankWholesalesEvent.ItemSelected -> handleSelection(event.target)
+            is SomeRankWholesalesEvent.RefreshConceptStores -> refreshConceptStores()
+            is SomeRankWholesalesEvent.ShowRankInfo -> showRankInfoSheet()
+            is SomeRankWholesalesEvent.ShowConceptStoreInfo -> showConceptStoreSheet()
+            is SomeRankWholesalesEvent.ShowRankStoreInfo -> showRankStoreInfoSheet()
+            is SomeRankWholesalesEvent.BannerClick -> handleCategoryClick()
+            is SomeRankWholesalesEvent.OpenStore -> openStore(event.store)
+            is SomeRankWholesalesEvent.ItemClicked -> handleSelection(event.target)
+            is SomeRankWholesalesEvent.ProductEvent -> handleProducts(event.payload)
+            is SomeRankWholesalesEvent.StoreProductEvent -> handleProducts(event.payload)
+            is SomeRankWholesalesEvent.ConceptStoreShown -> logRankEvent(event.eventValue)
+            is SomeRankWholesalesEvent.BannerShown -> logBannerExposure()
+            is SomeRankWholesalesEvent.NextPage -> viewModel.loadRankStores()
+            is SomeRankWholesalesEvent.ScrollToTop -> showAppBarExpanded()
+            is SomeRankWholesalesEvent.Refresh -> {
                 dismissSheets()
                 viewModel.refresh()
             }
         }
     }
 
-    private fun handleSelection(category: RankCategory) {
-        Analytics.logClick("rankCategory", category.logValue)
+    private fun handleSelection(category: GoodsQuery) {
+        AnalyticsLogger.logClick("rankCategory", category.goodsType)
         viewModel.selectCategory(category)
     }
 
-    private fun handleSelection(store: WholesaleStore) {
-        val type = store.buttonType
+    private fun handleSelection(store: SessionState2) {
+        val type = store.note
         when (type.hashCode()) {
             -1679196512 -> {
                 val out = arrayOfNulls<Any>(1)
@@ -295,7 +297,7 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
                     out,
                 )
                 if (type == (out[0] as String).intern()) {
-                    viewModel.handleStoreAction(store.storeId, store.storeName, store.targetId)
+                    viewModel.showTradeStopDialog(store.id, store.subtitle, store.size)
                     return
                 }
             }
@@ -308,7 +310,7 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
                     out,
                 )
                 if (type == (out[0] as String).intern()) {
-                    viewModel.handleStoreRequest(store.storeId, store.storeName, store.targetId)
+                    viewModel.requestTrade(store.id)
                     return
                 }
             }
@@ -320,152 +322,149 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
                 val out = arrayOfNulls<Any>(1)
                 decode(key, offset, length, out)
                 if (type == (out[0] as String).intern()) {
-                    viewModel.handleStoreAction(store.storeId, store.storeName, store.targetId)
+                    viewModel.showTradeCancelDialog(store.id, store.subtitle, store.size)
                     return
                 }
             }
         }
-        StoreLogger.logClick(
+        ClickLogger.logClick(
             sharedViewModel.screenCurrent,
             sharedViewModel.screenPast,
-            store.storeId,
-            store.position,
-            store.logName,
-            badge = store.labelType,
-            tag = store.logTag,
+            store.id,
+            store.count,
+            store.title,
+            store.plan,
+            store.name,
         )
-        viewModel.onStoreClick(store.storeId)
+        StoreHomeNavigator.openStoreHome(requireActivity(), store.id, null, 0L, null, 0x1C)
     }
 
     private fun refreshConceptStores() {
-        Analytics.logClick("conceptStoreRefresh")
-        viewModel.reloadConceptStores(true)
+        AnalyticsLogger.logClick("conceptStoreRefresh")
+        viewModel.loadRankTopInfo(true)
     }
 
-    private fun handleProducts(stores: List<WholesaleStore>) {
+    private fun handleProducts(stores: List<SessionState2>) {
         for (store in stores) {
-            StoreLogger.logImpression(
+            ExposureLogger.logExposure(
                 sharedViewModel.screenCurrent,
                 sharedViewModel.screenPast,
-                store.storeId,
-                store.position,
-                store.logName,
-                tag = store.logTag,
+                store.id,
+                store.count,
+                store.title,
+                store.name,
             )
-            logProductImpressions(store.products)
+            logProductImpressions(store.items)
         }
     }
 
-    private fun logProductImpressions(products: List<TrackableProduct>) {
-        ProductImpressionLogger.log(sharedViewModel.screenCurrent, sharedViewModel.screenPast, products, null)
+    private fun logProductImpressions(products: List<StoreAdItem>) {
+        ExposureLogger.logExposure(sharedViewModel.screenCurrent, sharedViewModel.screenPast, products, null)
     }
 
     internal fun logRankEvent(eventValue: String) {
-        val params = EventParamsBuilder()
+        val params = HashMap<String, Any?>()
         params.put("event", "exposure_component")
         params.put("subEvent", "conceptStoreList")
         params.put("eventValue", eventValue)
-        Analytics.log(params)
+        AnalyticsLogger.log(params)
     }
 
     private fun logBannerExposure() {
-        val params = EventParamsBuilder()
+        val params = HashMap<String, Any?>()
         params.put("event", "exposure_component")
         params.put("subEvent", "wsRankBanner")
-        Analytics.log(params)
+        AnalyticsLogger.log(params)
     }
 
-    internal fun showSuspendClientDialog(target: DialogTarget) {
-        val id = target.id as Long
-        val name = target.name as String
+    internal fun showSuspendClientDialog(target: KeyedRequest) {
+        val id = target.extraA as Long
+        val name = target.extraB as String
         AlertDialog.DoubleButtonAlertBuilder(requireActivity())
-            .setTitle(StringResources.get(ResourceIds.loc_text_322))
-            .setMessage(StringResources.format(ResourceIds.loc_text_130, name))
-            .setButtonText(StringResources.get(ResourceIds.loc_text_2844), StringResources.get(ResourceIds.loc_text_3085))
+            .setTitle(AppUtils.getString(StringIds.loc_text_322))
+            .setMessage(AppUtils.getString(StringIds.loc_text_130, name))
+            .setButtonText(AppUtils.getString(StringIds.loc_text_2844), AppUtils.getString(StringIds.loc_text_3085))
             .setAlertListener(SuspendClientDialogListener(id, target))
             .build()
             .show()
     }
 
-    internal fun showCancelRequestDialog(target: DialogTarget) {
-        val id = target.id as Long
-        val name = target.name as String
+    internal fun showCancelRequestDialog(target: KeyedRequest) {
+        val id = target.extraA as Long
+        val name = target.extraB as String
         AlertDialog.DoubleButtonAlertBuilder(requireActivity())
-            .setTitle(StringResources.get(ResourceIds.loc_text_343))
-            .setMessage(StringResources.format(ResourceIds.loc_text_136, name))
-            .setButtonText(StringResources.get(ResourceIds.loc_text_2844), StringResources.get(ResourceIds.loc_text_3085))
+            .setTitle(AppUtils.getString(StringIds.loc_text_343))
+            .setMessage(AppUtils.getString(StringIds.loc_text_136, name))
+            .setButtonText(AppUtils.getString(StringIds.loc_text_2844), AppUtils.getString(StringIds.loc_text_3085))
             .setAlertListener(CancelRequestDialogListener(id, target))
             .build()
             .show()
     }
 
-    private fun openStore(store: WholesaleStore) {
-        StoreLogger.logClick(
+    private fun openStore(store: SessionState2) {
+        ClickLogger.logClick(
             sharedViewModel.screenCurrent,
             sharedViewModel.screenPast,
-            store.storeId,
-            store.position,
-            store.logName,
-            badge = store.labelType,
-            tag = store.logTag,
+            store.id,
+            store.count,
+            store.title,
+            store.plan,
+            store.name,
         )
-        StoreDetailNavigator.open(requireActivity(), store.storeId, store.storeName)
+        StoreHomeNavigator.openStoreHome(requireActivity(), store.id, null, 0L, null, 0x1C)
     }
 
-    private fun handleProducts(product: StoreProduct) {
-        ProductClickLogger.log(
+    private fun handleProducts(product: StoreAdItem) {
+        ClickLogger.logGoodsClick(
             sharedViewModel.screenCurrent,
             sharedViewModel.screenPast,
             product,
-            product.groupKey,
-            product.groupName,
             product.index,
         )
         val wgIdx = product.wgIdx
-        val name = product.name
         if (product.wsIdx == 9164L) {
-            WholesaleProductNavigator.open(requireActivity(), wgIdx, name)
+            GoodsDetailNavigator2.openGoodsDetail(requireActivity(), wgIdx)
             return
         }
-        ProductNavigator.open(requireActivity(), wgIdx, name)
+        GoodsDetailLauncher.open(requireActivity(), wgIdx)
     }
 
     private fun showRankInfoSheet() {
-        Analytics.logClick("rankInfo", "conceptStoreList")
-        RankInfoSheet.show(childFragmentManager)
+        AnalyticsLogger.logClick("rankInfo", "conceptStoreList")
+        SomeRankWholesaleConceptInfoBottomSheet.show(childFragmentManager)
     }
 
     private fun showConceptStoreSheet() {
-        val title = viewModel.state.value.conceptStore.title
-        val params = EventParamsBuilder()
+        val title = viewModel.state.value.topInfo.title
+        val params = HashMap<String, Any?>()
         params.put("event", "click_component")
         params.put("subEvent", "conceptStoreList")
         params.put("eventValue", title)
-        Analytics.log(params)
-        ConceptStoreSheet.show(childFragmentManager)
+        AnalyticsLogger.log(params)
+        SomeRankWholesaleConceptBottomSheet.showSheet(childFragmentManager)
     }
 
     private fun showRankStoreInfoSheet() {
-        Analytics.logClick("rankInfo", "rankStoreList")
-        RankStoreInfoSheet.show(childFragmentManager)
+        AnalyticsLogger.logClick("rankInfo", "rankStoreList")
+        SomeRankWholesaleRankTopInfoBottomSheet.show(childFragmentManager)
     }
 
     private fun dismissSheets() {
         val fragmentManager = childFragmentManager
-        ConceptStoreSheet.dismiss(fragmentManager)
-        RankInfoSheet.dismiss(fragmentManager)
-        RankStoreInfoSheet.dismiss(fragmentManager)
+        SomeRankWholesaleConceptBottomSheet.dismissSheet(fragmentManager)
+        SomeRankWholesaleConceptInfoBottomSheet.dismiss(fragmentManager)
+        SomeRankWholesaleRankTopInfoBottomSheet.dismiss(fragmentManager)
     }
 
     private fun handleCategoryClick() {
-        val params = EventParamsBuilder()
+        val params = HashMap<String, Any?>()
         params.put("event", "click_component")
         params.put("subEvent", "wsRankBanner")
-        Analytics.log(params)
+        AnalyticsLogger.log(params)
         val activity = requireActivity()
-        val title = StringResources.get(ResourceIds.loc_rank_42)
-        val url = ServerConfig.webBaseUrl() + "/wholesale-ranking/intro"
-        StoreHomeNavigator.open(activity, title, url, "")
+        val title = AppUtils.getString(StringIds.loc_rank_42)
+        val url = x.ServerConfig.webBaseUrl() + "/wholesale-ranking/intro"
+        x.WebViewLauncher.open(activity, url, title, "", false)
     }
 
     private fun showAppBarExpanded() {
@@ -475,7 +474,7 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
     @Composable
     override fun ComposeContent() {
         val uiState by viewModel.state.collectAsState()
-        RankWholesalesScreen(
+        SomeRankWholesalesScreen(
             uiState,
             offsetState,
             remember(this) { WholesalesEventReference(this) },

@@ -137,7 +137,7 @@ class SomeHomeFragment : HiltBaseFragment8<SomeHomeBinding, SomeHomeViewModel>()
          */
         private val PAGES = mapOf(
             1L to "net.dravonix.ssmarket.feature.some.totalgoods.presentation.SomeHomePageTotalFragment",
-            2L to "net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankFragment",
+            2L to "app.network.SomeRankFragment",
             3L to "app.network.DomePickContainerFragment",
             4L to "app.network.SChoiceFragment",
             5L to "net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsFragment",

@@ -46,7 +46,7 @@ internal class SomeRankWholesaleConceptBottomSheet : BaseInjectedBottomSheetFrag
     )
 
     // BaseViewModel 화면 정보 로깅 용
-    private val activityVm: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity).vm }
+    private val activityVm: BaseViewModel by lazy { (requireActivity() as BaseBindingActivity3<*, *>).vm }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
@@ -67,81 +67,81 @@ internal class SomeRankWholesaleConceptBottomSheet : BaseInjectedBottomSheetFrag
 
     @Composable
     override fun ComposeContent() {
-        val state = rankViewModel.conceptUiState().collectAsStateWithLifecycle().value
+        val state = rankViewModel.state.collectAsStateWithLifecycle().value
         val topInfo = state.topInfo
 
-        ConceptListScreen(
-            header = topInfo.title,
-            code = topInfo.id,
-            conceptList = topInfo.items,
+        SomeRankWholesaleConceptListScreen(
+            rankId = topInfo.title,
+            updatedAt = topInfo.timeMillis,
+            items = topInfo.items,
             onEvent = ::handleEvent
         )
     }
 
     private fun handleEvent(event: ConceptEvent) {
         when (event) {
-            ConceptEvent.Dismiss -> {
+            ConceptEvent.UnknownEvent -> {
                 // Allowing state loss keeps this from throwing when state has already been saved.
                 dismissAllowingStateLoss()
             }
 
-            is ConceptEvent.StoreClick -> {
+            is ConceptEvent.OnStoreClick -> {
                 // The click is logged before navigating, while activityVm still reports this
                 // screen.
-                RankWholesaleConceptListAnalyticsLogger.logClick(
-                    screenCurrent = activityVm.getScreenCurrent(),
-                    screenPast = activityVm.getScreenPast(),
-                    itemId = event.item.itemId,
-                    position = event.item.position,
-                    planType = event.item.planType,
-                    label = event.item.label,
-                    subLabel = event.item.subLabel
+                ClickLogger.logClick(
+                    activityVm.screenCurrent,
+                    activityVm.screenPast,
+                    event.store.wsIdx,
+                    event.store.index,
+                    event.store.planType,
+                    event.store.layoutType,
+                    event.store.displayedMenuDepth
                 )
-                StoreHomeNavigator.openStore(requireActivity(), event.item.itemId, event.item.storeName)
+                StoreHomeNavigator.openStoreHome(requireActivity(), event.store.wsIdx, null, 0L, null, 0x1C)
             }
 
-            is ConceptEvent.StoreExposureLog -> {
+            is ConceptEvent.OnStoreExposureLog -> {
                 // One exposure log per item; an empty list logs nothing.
-                event.items.forEach {
-                    RankWholesaleConceptListAnalyticsLogger.logExposure(
-                        screenCurrent = activityVm.getScreenCurrent(),
-                        screenPast = activityVm.getScreenPast(),
-                        itemId = it.itemId,
-                        position = it.position,
-                        planType = it.planType,
-                        label = it.label,
-                        subLabel = it.subLabel
+                event.stores.forEach {
+                    ExposureLogger.logExposure(
+                        activityVm.screenCurrent,
+                        activityVm.screenPast,
+                        it.wsIdx,
+                        it.index,
+                        it.planType,
+                        it.layoutType,
+                        it.displayedMenuDepth
                     )
                 }
             }
 
-            is ConceptEvent.GoodsClick -> {
+            is ConceptEvent.OnGoodsClick -> {
                 ClickLogger.logItemClick(
-                    activityVm.getScreenCurrent(),
-                    activityVm.getScreenPast(),
-                    event.info,
-                    event.info.category,
-                    event.info.source,
-                    event.info.index
+                    activityVm.screenCurrent,
+                    activityVm.screenPast,
+                    event.goods,
+                    event.goods.displayedMenuDepth,
+                    event.goods.sourceId,
+                    event.goods.index
                 )
                 // 상품 상세 이동
-                when (event.info.wsIdx) {
+                when (event.goods.wsIdx) {
                     // Items with this wsIdx open through GoodsDetailNavigator2; all others use
                     // GoodsDetailLauncher.
                     9164L -> {
-                        GoodsDetailNavigator2.openProduct(requireActivity(), wgIdx = event.info.wgIdx, name = event.info.name)
+                        GoodsDetailNavigator2.openGoodsDetail(requireActivity(), event.goods.wgIdx)
                     }
 
                     else -> {
-                        GoodsDetailLauncher.launch(requireActivity(), wgIdx = event.info.wgIdx, name = event.info.name)
+                        GoodsDetailLauncher.open(requireActivity(), event.goods.wgIdx)
                     }
                 }
             }
 
-            is ConceptEvent.GoodsExposureLog -> {
+            is ConceptEvent.OnGoodsExposureLog -> {
                 // Unlike store exposures, goods exposures are logged in a single call for the
                 // whole list.
-                ExposureLogger.logGoodsExposure(activityVm.getScreenCurrent(), activityVm.getScreenPast(), event.infos, null)
+                ExposureLogger.logGoodsExposure(activityVm.screenCurrent, activityVm.screenPast, event.goodsList, null)
             }
         }
     }

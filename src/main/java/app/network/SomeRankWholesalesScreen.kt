@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.rememberLogItemState
 fun SomeRankWholesalesScreen(
     state: PagingUiModel = PagingUiModel(),
     index: Int = 0,
-    onEvent: (Action) -> Unit = {}
+    onEvent: (SomeRankWholesalesEvent) -> Unit = {}
 ) {
     // List state, scope and nested-scroll connection are remembered so scroll position survives
     // recomposition and outer scrolling parents receive nested scroll deltas.
@@ -33,17 +33,27 @@ fun SomeRankWholesalesScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(color = DravonixColor.primary04),
-        state = state.isRefreshing,
+        refreshing = state.isRefreshing,
         onRefresh = remember(onEvent) { EventSenderAction(onEvent) }
     ) {
         // Keys from itemKey must be unique across the list: the three fixed names assume each
         // non-loaded state appears at most once, and loaded items need distinct wholesale ids, or
         // LazyColumn fails on duplicate keys.
-        val items = state.items
+        val items = remember(state.items) {
+            // The concept and rank top info rows, then the stores, the banner after the third.
+            buildList {
+                add(StoreState.Empty)
+                add(StoreState.Reset)
+                state.items.forEachIndexed { position, store ->
+                    add(StoreState.Store(store))
+                    if (position == 2) add(StoreState.Idle)
+                }
+            }
+        }
         // Stable key per list entry: the wholesale id for loaded items, a fixed name otherwise.
         val itemKey: (StoreState) -> Any = { item ->
             when (item) {
-                is StoreState.Loaded -> item.item.wholesaleId
+                is StoreState.Store -> item.item.id
                 is StoreState.Empty -> "concept"
                 is StoreState.Reset -> "rankTopInfo"
                 is StoreState.Idle -> "banner"
@@ -64,7 +74,7 @@ fun SomeRankWholesalesScreen(
             // size or lookups throw out of range.
             items(
                 count = items.size,
-                key = IndexedItemMapper({ _, item -> itemKey(item) }, items),
+                key = IndexedItemMapper(itemKey, items),
                 contentType = ItemLookupMapper(items),
                 itemContent = RankItemListContent(items, state, onEvent),
             )

@@ -1,7 +1,6 @@
 package app.network
 
 import net.dravonix.designsystem.component.AlertDialog
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 
 class SuspendClientDialogListener internal constructor(
     private val id: Long,
@@ -17,15 +16,15 @@ class SuspendClientDialogListener internal constructor(
     override fun onRightButtonClick(dialog: AlertDialog) {
         // Same tracking layout as the cancel listener, but labelled clientSuspend.
         val args = arrayOf<Any?>(AnalyticsLogger.screen, "clientSuspend", id.toString(), null, null, 12)
-        val firstSeed = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-        val secondSeed = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-        val thirdSeed = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+        val firstSeed = DispatchSeeds.seed()
+        val secondSeed = DispatchSeeds.seed()
+        val thirdSeed = DispatchSeeds.seed()
         AnalyticsLogger.track(
             995536125, secondSeed, firstSeed,
-            `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, thirdSeed
+            DispatchSeeds.seed(), -995536122, args, thirdSeed
         )
         // The callback is invoked before the dialog closes.
-        event.loader.callback.target(0)
+        event.suspendLoader.flow.tryEmit(0)
         dialog.dismiss()
     }
 }

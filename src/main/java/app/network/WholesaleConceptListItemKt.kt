@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import app.network.ResourceIds2.StringIds
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -24,7 +26,6 @@ import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
-import net.dravonix.designsystem.component.TagFilledSmall02
 import net.dravonix.designsystem.component.TagFilledSmall03
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
@@ -32,7 +33,6 @@ import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.click.singleClickable
-import net.dravonix.ssmarket.core.ui.compose.component.list.LoggingLazyRow
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebugSmall
 
 /**
@@ -76,13 +76,13 @@ fun SomeRankWholesaleConceptListItemCompose(
                 // card, whatever the width of the number shown.
                 Box(modifier = Modifier.width(28.dp), contentAlignment = Alignment.Center) {
                     DravonixText(
-                        text = item.price.toString(),
+                        text = item.index.toString(),
                         style = DravonixFont.sh1sb20,
                         color = DravonixColor.g100,
                     )
                 }
                 DravonixPlaceholderImage(
-                    imageUrl = item.imageUrl,
+                    imageUrl = item.imageId,
                     shape = CircleShape,
                     placeholderState = PlaceholderState.STORE,
                     placeholderColorState = PlaceholderColorState.GRAY,
@@ -97,14 +97,14 @@ fun SomeRankWholesaleConceptListItemCompose(
                         // when the row is too narrow, keeping the badge icon right after the text
                         // instead of pushed to the far edge.
                         DravonixText(
-                            text = item.title,
+                            text = item.storeName,
                             style = DravonixFont.b1sb15,
                             modifier = Modifier.weight(1f, false),
                             color = DravonixColor.g100,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
-                        if (item.badge.isPremiumOrTrial) {
+                        if (item.planType.isPremiumOrTrial()) {
                             Icon(R.drawable.ic_mbs_filled, size = 16.dp)
                         }
                     }
@@ -114,7 +114,7 @@ fun SomeRankWholesaleConceptListItemCompose(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         DravonixText(
-                            text = item.subtitle,
+                            text = item.displayedMenuDepth,
                             style = DravonixFont.b4r12,
                             color = DravonixColor.g80,
                             overflow = TextOverflow.Ellipsis,
@@ -127,7 +127,7 @@ fun SomeRankWholesaleConceptListItemCompose(
                                 .background(DravonixColor.g30, CircleShape),
                         )
                         DravonixText(
-                            text = stringResource(DravonixSRes.string.loc_text_326, AppUtils.format(item.storeName)),
+                            text = stringResource(StringIds.loc_text_326, "%,d".format(item.cdIdx)),
                             style = DravonixFont.b4r12,
                             color = DravonixColor.g80,
                             overflow = TextOverflow.Ellipsis,
@@ -139,45 +139,38 @@ fun SomeRankWholesaleConceptListItemCompose(
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        // An empty tag is skipped so no empty chip takes up space; the label chip
-                        // is always drawn.
-                        if (item.tag.isNotEmpty()) {
-                            TagFilledSmall02(item.tag)
-                        }
-                        TagFilledSmall03(item.label)
+                        // The store's place (building, floor, room) as a chip.
+                        TagFilledSmall03(item.displayedMenuIdx)
                     }
                 }
                 Icon(R.drawable.ic_arrow_right, size = 24.dp, tint = DravonixColor.primary05, modifier = Modifier.padding(4.dp))
             }
             // The distance text is computed twice here; it is drawn over the header inside the
             // same Box, aligned top start, and only when non-empty.
-            if (item.distanceText().isNotEmpty()) {
-                TextGoodsItemDebugSmall(distanceText = item.distanceText())
+            if (item.debugText().isNotEmpty()) {
+                TextGoodsItemDebugSmall(text = item.debugText())
             }
         }
 
         // Only when the store has goods is the 20dp gap and the horizontal goods row added; with
         // an empty list the card ends after the header and its 16dp bottom padding.
-        if (item.goodsList.isNotEmpty() == true) {
+        if (item.items.isNotEmpty() == true) {
             VerticalSpacer(20.dp)
 
             // The outer list's scroll state and this row's index are passed so the row can report
             // which goods were shown through onListTrackEvent; each goods entry is keyed by its
             // sdid.
-            LoggingLazyRow(
-                items = item.goodsList,
-                idxSelector = { it.sdid },
+            LazyRow(
                 modifier = Modifier.fillMaxWidth(),
-                isScrollInProgress = listState.isScrollInProgress,
-                rowIndex = rowIndex,
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
-                onListTrackEvent = onListTrackEvent,
             ) {
-                StoreGoodsItem(
-                    item = it,
-                    onItemClick = { goods -> onGoodsClick(goods) }
-                )
+                items(item.items.size, key = IndexedItemMapper({ it.wgIdx }, item.items)) { index ->
+                    StoreGoodsItem(
+                        item = item.items[index],
+                        onItemClick = { goods -> onGoodsClick(goods) }
+                    )
+                }
             }
         }
     }

@@ -7,6 +7,6 @@ internal class WholesalesEventReference(
      * Throws ClassCastException if the receiver is not a RankWholesalesFragment.
      */
     override fun invoke(e: SomeRankWholesalesEvent) {
-        (receiver as RankWholesalesFragment).handleWholesalesEvent(e)
+        (receiver as RankWholesalesFragment).handleUiEvent(e)
     }
 }
