@@ -474,9 +474,10 @@ class RankWholesalesFragment : RankBaseFragment<BaseViewModel>() {
     @Composable
     override fun ComposeContent() {
         val uiState by viewModel.state.collectAsState()
+        // The screen's index is its scroll-to-top key (a change scrolls the list up), not the app bar offset.
         SomeRankWholesalesScreen(
             uiState,
-            offsetState,
+            0,
             remember(this) { WholesalesEventReference(this) },
         )
     }
