@@ -20,10 +20,10 @@ class ConceptListItem(
     private val listState: LazyListState,
     private val onEvent: (ConceptEvent) -> Unit,
     private val items: ItemList<StoreItemSummary>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         int: Int,
     ) {

@@ -41,6 +41,7 @@ fun SomeRankWholesaleConceptListScreen(
         title = rankId,
         onDismiss = remember(onEvent) { { onEvent(ConceptEvent.UnknownEvent) } },
     ) {
+        val rowContent = ConceptListItem(items, listState, onEvent, items)
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
@@ -53,7 +54,7 @@ fun SomeRankWholesaleConceptListScreen(
             items(
                 count = items.size,
                 key = IndexedItemMapper({ it.wsIdx }, items),
-                itemContent = ConceptListItem(items, listState, onEvent, items),
+                itemContent = { position -> rowContent(this, position) },
             )
         }
     }

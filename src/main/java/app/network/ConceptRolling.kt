@@ -25,10 +25,11 @@ fun ConceptRolling(
             state.intValue = (state.intValue + 1) % items.size
         }
     }
+    val rowContent = ConceptRollingItemContent(items, state)
     AnimatedContent(
         targetState = items[state.intValue.coerceIn(0, items.lastIndex)],
         modifier = modifier,
         label = "conceptRolling",
-        content = ConceptRollingItemContent(items, state),
+        content = { text -> rowContent(this, text) },
     )
 }

@@ -18,9 +18,9 @@ import net.dravonix.designsystem.theme.DravonixFont
 internal class ConceptRollingItemContent(
     private val items: ItemList3<String>,
     private val state: MutableIntState,
-) : @Composable (AnimatedContentScope, String) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, text: String) {
+    operator fun invoke(scope: AnimatedContentScope, text: String) {
         // Falls back to the current index when the text is not in the list.
         val index = items.indexOf(text).takeIf { it >= 0 } ?: state.intValue
         Row(

@@ -26,10 +26,10 @@ class RankItemListContent(
     private val items: List<StoreState>,
     private val state: PagingUiModel,
     private val onEvent: (SomeRankWholesalesEvent) -> Unit,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Each list entry maps to one row type; the when is exhaustive over StoreState, so a new
         // state forces a branch here.
         when (val itemState = items[index]) {

@@ -66,6 +66,7 @@ fun SomeRankWholesalesScreen(
             scope.launch(block = ScrollToTopEffect(listState))
         }
 
+        val rowContent = RankItemListContent(items, state, onEvent)
         LazyColumn(
             modifier = Modifier.nestedScroll(nestedScrollConnection),
             state = listState,
@@ -76,7 +77,7 @@ fun SomeRankWholesalesScreen(
                 count = items.size,
                 key = IndexedItemMapper(itemKey, items),
                 contentType = ItemLookupMapper(items),
-                itemContent = RankItemListContent(items, state, onEvent),
+                itemContent = { position -> rowContent(this, position) },
             )
         }
     }
