@@ -7,16 +7,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.component.DravonixPlaceholderImage
+import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
+import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.click.singleClickable
-import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
 
 /**
  * One ranked store of the ranking's wholesale tab (RankItemListContent): its rank, image, name,
@@ -49,7 +53,7 @@ fun RankItem(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             DravonixText(index.toString(), DravonixFont.b3sb13, Modifier.width(24.dp), DravonixColor.primary01, maxLines = 1)
-            CommonComposeImage(filePath = imageUrl, modifier = Modifier.size(48.dp))
+            DravonixPlaceholderImage(imageUrl, CircleShape, PlaceholderState.STORE, PlaceholderColorState.GRAY, Modifier.size(48.dp))
             Column(modifier = Modifier.weight(1f)) {
                 DravonixText(title, DravonixFont.b3sb13, color = if (isPremium) DravonixColor.primary01 else DravonixColor.g100, overflow = TextOverflow.Ellipsis, maxLines = 1)
                 DravonixText(subtitle, DravonixFont.b4r12, color = DravonixColor.g80, overflow = TextOverflow.Ellipsis, maxLines = 1)
@@ -62,9 +66,12 @@ fun RankItem(
         }
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             imageList.forEach { goods ->
-                CommonComposeImage(
-                    filePath = goods.imageId,
-                    modifier = Modifier
+                DravonixPlaceholderImage(
+                    goods.imageId,
+                    RoundedCornerShape(6.dp),
+                    PlaceholderState.GOODS,
+                    PlaceholderColorState.GRAY,
+                    Modifier
                         .size(80.dp)
                         .singleClickable { onCategoryClick(goods) },
                 )

@@ -68,7 +68,7 @@ class RankItemListContent(
                     productCount = item.description,
                     imageList = item.items,
                     ranking = item.note,
-                    footer = if (StringCipher.IS_DEBUG) {
+                    footer = if (x.FeatureFlags.isDebugEnabled()) {
                         """
                         index[${item.count}]
                         wsIdx[${item.id}]

@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.util.click.singleClickable
-import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
+import net.dravonix.designsystem.component.DravonixPlaceholderImage
+import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
+import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 
 /**
  * One goods of a store card's goods row (SomeRankWholesaleConceptListItemCompose): its image; a
@@ -18,11 +19,13 @@ fun StoreGoodsItem(
     item: StoreItemInfo,
     onItemClick: (StoreItemInfo) -> Unit,
 ) {
-    CommonComposeImage(
-        filePath = item.imageId,
-        modifier = Modifier
+    DravonixPlaceholderImage(
+        item.imageId,
+        RoundedCornerShape(6.dp),
+        PlaceholderState.GOODS,
+        PlaceholderColorState.GRAY,
+        Modifier
             .size(80.dp)
-            .clip(RoundedCornerShape(6.dp))
             .singleClickable { onItemClick(item) },
     )
 }
