@@ -20,22 +20,22 @@ class ConceptListItem(
     private val listState: LazyListState,
     private val onEvent: (ConceptEvent) -> Unit,
     private val items: ItemList<StoreItemSummary>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         int: Int,
     ) {
         val store = stores[int]
 
-        WholesaleConceptListItem(
-            store = store,
+        SomeRankWholesaleConceptListItemCompose(
+            item = store,
             listState = listState,
-            index = int,
-            onStoreClick = remember(onEvent) { StoreClickMapper(onEvent) },
+            rowIndex = int,
+            onItemClick = remember(onEvent) { StoreClickMapper(onEvent) },
             onGoodsClick = remember(onEvent) { GoodsClickMapper(onEvent) },
-            onExposure = remember(onEvent) { GoodsExposureMapper(onEvent) }
+            onListTrackEvent = remember(onEvent) { GoodsExposureMapper(onEvent) }
         )
         if (int < items.lastIndex) {
             HorizontalDivider(
