@@ -1011,6 +1011,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.search.SomeLensSearchViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
@@ -3028,6 +3029,13 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeGoodsListCategoryViewModel.class.getName(), () -> new SomeGoodsListCategoryViewModel(
           savedStateHandle, appComponent.cartRepository(), appComponent.shopApi(), appComponent.filterDataProvider(),
           new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      // The building goods list: the building (BuildingRepository), the image search's availability, the filter,
+      // its store groups and goods (ShopApi).
+      providers.put(net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel(savedStateHandle,
+              appComponent.buildingRepository(), new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+              appComponent.filterDataProvider(), appComponent.shopApi(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The integrated search result: the filter, the goods search's count (ShopApi), the image search's availability.
       providers.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel(savedStateHandle,

@@ -1,17 +1,16 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.building
 
-import app.network.FilterGroup
-import app.network.FilterType
 import kotlinx.coroutines.flow.FlowCollector
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 
 /**
  * Forwards each emitted group to the state holder as the Floor filter.
  */
 class SomeGoodsListBuildingViewModelCClosure3(
     private val vm: SomeGoodsListBuildingViewModel
-) : FlowCollector<FilterGroup> {
+) : FlowCollector<TabGroup> {
 
-    override suspend fun emit(value: FilterGroup) {
-        vm.stateHolder.setFilter(FilterType.Floor, value)
+    override suspend fun emit(value: TabGroup) {
+        vm.upsertTabGroup(value)
     }
 }
