@@ -78,8 +78,7 @@ class SomeGoodsListBuildingViewModel @Inject constructor(
             buildingId = buildingId
         )
 
-        // The job is registered through addJob, so the base class can track the filter and reload
-        // collectors.
+        // The floor filter takes the building's floors once they load.
         viewModelScope.launch {
             outfitRepository.createFloorTabGroup(buildingId, buildingFloorId)
                 .collect(SomeGoodsListBuildingViewModelCClosure3(this@SomeGoodsListBuildingViewModel))

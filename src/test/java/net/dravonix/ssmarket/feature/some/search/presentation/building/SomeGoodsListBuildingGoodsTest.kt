@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.building
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.network.ResultWrapper
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -82,6 +83,9 @@ class SomeGoodsListBuildingGoodsTest {
         waitFor { vm.building != null }
         assertEquals("Apm Place", vm.building!!.name)
         assertEquals(1L, vm.filterState.value.buildingId)
+        val floors = { vm.filterState.value.tabGroups.first { it.type == TabGroup.Type.Floor }.options.map { it.id } }
+        waitFor { floors().containsAll(listOf(11L, 12L)) }
+        assertTrue(floors().toString(), floors().containsAll(listOf(11L, 12L)))
 
         // The stop: the goods load's single-buy flag goes through a keyed dispatch that holds no table.
         assertThrows(UnsupportedOperationException::class.java) { vm.loadMore() }
