@@ -118,6 +118,7 @@ class GlobalOrderListActivity : ViewModelHiltActivity2<SomeGlobalOrderListViewMo
     }
 
     private fun openMemberOnlyScreen() {
+        viewModel.logMemberMenuClick()
         if (!UserSession.isLoggedIn()) {
             ToastUtil.showToast(R.string.loc_text_1256, false)
             return

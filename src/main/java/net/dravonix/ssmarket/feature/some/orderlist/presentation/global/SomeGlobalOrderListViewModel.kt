@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AlertDataUiModel
+import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.BadgeCounter
 import app.network.BankDataSource
@@ -214,5 +215,8 @@ class SomeGlobalOrderListViewModel @Inject constructor(savedStateHandle: SavedSt
         }
         clearAlert()
     }
+
+    /** Logs a tap on the membership menu of the order list. */
+    fun logMemberMenuClick() = AnalyticsLogger.logClick("member_menu")
 
 }
