@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.queue.UploadQueueA
  * Writes the session checker straight into the activity's field; it must run before anything reads
  * it.
  */
-public final class ActivitySessionInjector implements MembersInjector<UploadQueueActivity> {
+public final class ActivitySessionInjector implements InstanceInjector<UploadQueueActivity> {
     public static void injectSessionChecker(UploadQueueActivity activity, SessionChecker sessionChecker) {
         activity.sessionChecker = sessionChecker;
     }

@@ -33,6 +33,8 @@ class ApiClient3 @Inject constructor(
         keyword: String?, categoryIds: List<Long>?, sort: String?, isNew: Boolean?, isSale: Boolean?, isSoldOut: Boolean?, page: Long
     ): Flow<ResultWrapper<GoodsList>> = networkRequest(false) { api.searchGoods(keyword, categoryIds, sort, isNew, isSale, isSoldOut, page, 36L) }
 
+    override fun findOrderNo(id: Long): Flow<ResultWrapper<ApiResponse2>> = networkRequest(false) { api.completeVideoUpload(id) }
+
     override fun sendItem(id: Long): Flow<ResultWrapper<ApiResponse2>> = networkRequest(true) { api.sendItem(id) }
 
     override fun filterGoods(

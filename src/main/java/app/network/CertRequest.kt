@@ -16,5 +16,7 @@ data class CertRequest(
         val date: String = "",
         val policy: String = "",
         val signature: String = "",
+        /** The temporary credentials' token, sent only when the target gives one (the goods video uploads). */
+        val securityToken: String = "",
     )
 }

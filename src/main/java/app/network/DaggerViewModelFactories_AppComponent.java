@@ -758,6 +758,8 @@ public final class DaggerViewModelFactories_AppComponent {
       MixtureRateActivityComponent,
       // The goods upload's colour selection: ColorSelectionBaseActivity casts to ColorSelectionActivityInjector.
       ColorSelectionActivityInjector,
+      // The goods upload's queue: UploadQueueActivityBase casts to UploadQueueActivityInjector.
+      UploadQueueActivityInjector,
       // The buyer's SS-delivery order detail: BaseOrderDetailActivity casts to ComponentInjector4.
       ComponentInjector4,
       // The profile edit screens: SomeMyPageEditBase casts to ActivityMembersInjector, DomeMyPageEditBase to MyPageEditInjector.
@@ -1230,6 +1232,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomePreviewViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.queue.UploadQueueViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.queue.UploadQueueViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel_HiltModules.KeyModule.provide());
@@ -1897,6 +1901,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectColorImageActivity(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The goods upload's queue: its one @Inject member (UploadQueueActivityBase casts to UploadQueueActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.queue.UploadQueueActivity activity) {
+      ActivitySessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The seller's video-ad history (crypto.ComposeBaseActivity): its one @Inject member.
@@ -3450,6 +3460,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's colour-image screen: the colours and images its opener put in the intent, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionViewModel(savedStateHandle));
+      // The goods upload's queue: the files over ImageUploadRepositoryImpl (goods_images, the video's upload targets),
+      // their order over GoodsApi3, the video's completion over OrderSource (ApiClient3).
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.queue.UploadQueueViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.queue.UploadQueueViewModel(savedStateHandle,
+              new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),
+              appComponent.api(GoodsApi3.class), new ApiClient3(appComponent.api(OrderSourceApi.class))));
       // The goods upload's video cover screen: frames read from the video, nothing injected.
       providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
       // The goods upload's video picker: the device's videos, nothing injected.

@@ -1,7 +1,8 @@
 package app.network
 
 /**
- * Body of the image-ordering call (GoodsApi3.updateImageOrdering). No caller builds or reads
- * one beyond passing it, so it holds no field.
+ * Body of the image-ordering call (GoodsApi3.updateImageOrdering): the goods' uploaded image files'
+ * ids in their order, as the upload queue sends them once its files are up. The field's name is
+ * chosen (no file names it).
  */
-class ImageOrdering
+class ImageOrdering(val fileIds: List<Long> = emptyList())

@@ -34,6 +34,7 @@ class ImageUploadRepositoryImpl @Inject constructor(internal val api: ImageUploa
                 .addFormDataPart("X-Amz-Date", fields.date)
                 .addFormDataPart("Policy", fields.policy)
                 .addFormDataPart("X-Amz-Signature", fields.signature)
+                .apply { if (fields.securityToken.isNotEmpty()) addFormDataPart("X-Amz-Security-Token", fields.securityToken) }
                 .addFormDataPart("file", file.name, file.asRequestBody(contentType.toMediaTypeOrNull()))
                 .build()
             val request = Request.Builder().url(channel.url).post(body).build()

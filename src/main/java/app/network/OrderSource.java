@@ -38,6 +38,12 @@ public interface OrderSource {
     Flow<ResultWrapper<? extends ApiResponse2>> sendItem(long id);
 
     /**
+     * Tells the server that the goods' video and its cover are uploaded (the upload queue, once both
+     * are up); the answer's message, when there is one, is shown.
+     */
+    Flow<ResultWrapper<? extends ApiResponse2>> findOrderNo(long id);
+
+    /**
      * The parameter order differs from searchGoods: sort and category come before the id list, so
      * positional calls must not be copied from one to the other.
      */

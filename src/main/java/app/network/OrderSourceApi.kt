@@ -2,6 +2,7 @@ package app.network
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -46,6 +47,10 @@ interface OrderSourceApi {
         @Query("page") page: Long,
         @Query("perPage") perPage: Long
     ): GoodsList
+
+    /** Tells the server a goods' video and its cover are up (the upload queue's last step). */
+    @POST("api/v1/goods/{wgIdx}/video_upload_complete")
+    suspend fun completeVideoUpload(@Path("wgIdx") wgIdx: Long): ApiResponse2
 
     @PUT("api/v1/goods/{wgIdx}/send")
     suspend fun sendItem(@Path("wgIdx") wgIdx: Long): ApiResponse2

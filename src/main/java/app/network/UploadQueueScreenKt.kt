@@ -33,6 +33,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import coil.compose.rememberAsyncImagePainter
 import net.dravonix.designsystem.component.AlertSingleButton
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.component.DravonixText
@@ -48,7 +49,7 @@ fun UploadQueueScreen(
     onBack: () -> Unit = {},
     onRetry: () -> Unit = {},
     step: UploadStep = UploadStep.UPLOADING,
-    items: List<MediaItem> = emptyList(),
+    items: List<ColorImageData> = emptyList(),
     uploaded: Int = -1,
     total: Int = -1
 ) {
@@ -102,12 +103,12 @@ private fun UploadToolBar(onBack: () -> Unit, modifier: Modifier = Modifier) {
     DravonixTopBar(
         modifier = modifier,
         title = stringResource(ResourceIds3.StringIds.upload),
-        onBackClicked = onBack
+        onBackClick = onBack
     )
 }
 
 @Composable
-private fun QueueList(step: UploadStep, items: List<MediaItem>, modifier: Modifier = Modifier) {
+private fun QueueList(step: UploadStep, items: List<ColorImageData>, modifier: Modifier = Modifier) {
     // One modifier is shared by the media rows and the finishing row, so both keep the same 80dp
     // height.
     val listItemModifier = Modifier
@@ -117,7 +118,7 @@ private fun QueueList(step: UploadStep, items: List<MediaItem>, modifier: Modifi
     // derivedStateOf would keep the first step's result forever.
     val isFinishing = remember(step) {
         derivedStateOf {
-            step == UploadStep.FINISHING
+            step == UploadStep.ORDERING
         }
     }
     LazyColumn(
@@ -128,13 +129,13 @@ private fun QueueList(step: UploadStep, items: List<MediaItem>, modifier: Modifi
         ),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-        // Each row uses only imageUrl and title. No key is given, so rows are identified by
+        // Each row shows the file and its name. No key is given, so rows are identified by
         // position.
         items(items) { item ->
             QueueListItem(
                 modifier = listItemModifier,
-                imageUrl = item.imageUrl,
-                title = item.title
+                imageUrl = item.path,
+                title = item.fileName
             )
         }
         // The spinner row is added after the media items, so it only ever shows at the bottom of
@@ -159,10 +160,10 @@ private fun QueueListItem(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // An empty url still goes to asyncPainter; the grey background below then shows in place
+        // An empty url still goes to the painter; the grey background below then shows in place
         // of the image.
         val isEmptyImage =  imageUrl.isEmpty()
-        val painter = asyncPainter(imageUrl)
+        val painter = rememberAsyncImagePainter(imageUrl)
         // Gray placeholder background when there is no image url
         val color = if (isEmptyImage) DravonixColor.g10 else DravonixColor.transparent
 
@@ -262,19 +263,13 @@ private fun UploadIndicatorAndButton(
                 // The when has no else branch, so every UploadStep value must be listed. Adding a
                 // step makes this fail to compile until a text is given for it.
                 when (step) {
-                    UploadStep.PREPARED -> {
-                        "업로드 준비"
-                    }
-                    UploadStep.WAITING -> {
-                        "업로드 대기 중 ($total 개)"
-                    }
                     UploadStep.UPLOADING -> {
                         "업로드 중... (${uploaded}/${total})"
                     }
-                    UploadStep.FINISHING -> {
+                    UploadStep.ORDERING -> {
                         "$uploaded 개 완료"
                     }
-                    UploadStep.FINIFSHED -> {
+                    UploadStep.SUCCEED -> {
                         "$uploaded 개 완료"
                     }
                     UploadStep.FAILED -> {
@@ -312,9 +307,9 @@ private fun FailurePopup(
     onConfirm: () -> Unit
 ) {
     AlertSingleButton(
-        text = "이미지 업로드에 실패하였습니다.\n네트워크 연결 확인 후 재시도 버튼을 클릭하여 다시 시도해 주세요.",
+        message = "이미지 업로드에 실패하였습니다.\n네트워크 연결 확인 후 재시도 버튼을 클릭하여 다시 시도해 주세요.",
         buttonText = stringResource(ResourceIds2.StringIds.loc_text_3085),
-        onCancel = onConfirm,
-        onConfirm = onConfirm
+        onDismissRequest = onConfirm,
+        onClick = onConfirm
     )
 }

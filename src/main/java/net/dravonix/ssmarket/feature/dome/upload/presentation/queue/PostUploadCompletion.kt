@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.queue
 
-import app.network.ApiResponse
-import app.network.AppLogger
+import app.network.ApiResponse2
+import app.network.Logger3
 import app.network.ResultWrapper
 
 /**
@@ -21,7 +21,7 @@ internal class PostUploadCompletion(
 
             is ResultWrapper.Success<*> -> {
                 // The cast throws if a success carries anything other than an ApiResponse.
-                val completeData = completeResult.data as ApiResponse<*>
+                val completeData = completeResult.data as ApiResponse2
                 val message = completeData.meta.message
 
                 // A blank server message shows no toast.
@@ -33,7 +33,7 @@ internal class PostUploadCompletion(
             }
 
             is ResultWrapper.Failure -> {
-                AppLogger.log(model.logTag, "postVideoUploadComplete failed")
+                Logger3.log(model.getTAG(), "postVideoUploadComplete failed")
                 onComplete()
             }
         }

@@ -1,36 +1,38 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.queue
 
-import app.network.AppLogger
+import app.network.ColorImageData
+import app.network.Logger3
 import app.network.ResultWrapper
 import app.network.TaskScope
-import app.network.UploadItem
 
 /**
- * Uploads the thumbnail, then marks the item; onResult(true) means the upload failed.
+ * Uploads the video's thumbnail to its upload target, then marks the item; onResult(true) means
+ * the upload failed.
  */
 internal class ThumbnailUploadTask(
     private val model: UploadQueueViewModel,
-    private val item: UploadItem,
+    private val item: ColorImageData,
     private val onResult: (Boolean) -> Unit
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {
-        val uploadUrlInfo = model.uploadUrl
-        // The item id is passed as the thumbnail argument.
-        val thumbnail = item.id
+        val uploadUrlInfo = model.videoThumbnailUploadInfo
+        // The item's file is the thumbnail sent.
+        val thumbnail = item.path
 
-        val thumbnailUploadResponse = model.uploadVideoThumbnail(
+        val thumbnailUploadResponse = UploadQueueViewModel.postFile(
+            model,
             uploadUrlInfo,
             thumbnail,
             "image/png"
         )
         val isUploadSuccessful = thumbnailUploadResponse is ResultWrapper.Success<*>
-        AppLogger.log(model.logTag, "uploadVideoThumbnail result=$isUploadSuccessful")
+        Logger3.log(model.getTAG(), "uploadVideoThumbnail result=$isUploadSuccessful")
         if (isUploadSuccessful) {
-            val modifierItems = model.items.value.orEmpty()
+            val modifierItems = model.imageItems.value.orEmpty()
             val updatedItems = modifierItems.map { mediaItem ->
-                if (mediaItem.id == item.id && mediaItem.status == 1) {
-                    mediaItem.copy(uploadState = 1)
+                if (mediaItem == item) {
+                    mediaItem.copy(status = 1)
                 } else {
                     mediaItem
                 }
@@ -38,7 +40,7 @@ internal class ThumbnailUploadTask(
 
             // Assigning a new list rather than editing in place is what lets observers see the
             // change.
-            model.itemsLiveData.value = updatedItems
+            model.imageItems.value = updatedItems
 
             onResult(false)
         } else {

@@ -3,21 +3,23 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.queue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.network.ApiResponse
-import app.network.ChannelInfo
-import app.network.ChannelInfo.ChannelInfoDetail
+import app.network.ApiResponse2
+import app.network.CertRequest
+import app.network.CertRequest.ChannelInfoDetail
 import app.network.ColorImageData
-import app.network.ErrorReporter2
-import app.network.InjectConstructor
-import app.network.Logger
+import app.network.CrashlyticsLogger
+import app.network.GoodsApi3
+import app.network.GoodsRequest.UploadUrlInfo
+import app.network.ImageOrdering
+import app.network.Logger3
 import app.network.OrderSource
-import app.network.PageRepository
 import app.network.ResultWrapper
 import app.network.TaskItem
-import app.network.TradeRepository
-import app.network.UploadUrlResponse.UploadUrlInfo
+import app.network.UploadApi
+import app.network.networkRequest
 import app.network.toMultipartBodyPart
 import java.io.File
+import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -27,10 +29,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class UploadQueueViewModel @InjectConstructor constructor(
+class UploadQueueViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val pageRepository: PageRepository,
-    private val tradeRepository: TradeRepository,
+    private val uploadApi: UploadApi,
+    private val goodsApi: GoodsApi3,
     private val orderSource: OrderSource,
 ) : BaseViewModel(savedStateHandle) {
 
@@ -117,7 +119,7 @@ class UploadQueueViewModel @InjectConstructor constructor(
                 // 비디오
                 2 -> {
                     if (vm.videoUploadInfo.isValid()) {
-                        Logger.debug(vm.getTAG(), "UploadQueueViewModel uploadVideoFile path - ${image.path}")
+                        Logger3.debug(vm.getTAG(), "UploadQueueViewModel uploadVideoFile path - ${image.path}")
                         vm.viewModelScope.launch {
                             val result = postFile(
                                 vm,
@@ -149,14 +151,14 @@ class UploadQueueViewModel @InjectConstructor constructor(
                 }
                 // 비디오 썸네일
                 1 -> {
-                    Logger.debug(
+                    Logger3.debug(
                         vm.getTAG(),
                         "uploadVideoThumbnail called - path=${image.path}, uploadInfo valid=${vm.videoThumbnailUploadInfo.isValid()}"
                     )
                     if (vm.videoThumbnailUploadInfo.isValid()) {
                         vm.viewModelScope.launch(block = ThumbnailUploadTask(vm, image, onDone))
                     } else {
-                        Logger.debug(
+                        Logger3.debug(
                             vm.getTAG(),
                             "uploadVideoThumbnail SKIPPED - videoThumbnailUploadInfo is not valid"
                         )
@@ -166,25 +168,25 @@ class UploadQueueViewModel @InjectConstructor constructor(
                 else -> {
                     // 일반 이미지 업로드 (파일 -> multipart -> 업로드 요청)
                     val uploadPath = image.path
-                    Logger.debug(
+                    Logger3.debug(
                         vm.getTAG(),
                         "UploadQueueViewModel uploadSingleImage image.path - $uploadPath"
                     )
-                    Logger.debug(
+                    Logger3.debug(
                         vm.getTAG(),
                         "UploadQueueViewModel uploadSingleImage File(image.path).exists() - ${File(uploadPath).exists()}"
                     )
-                    ErrorReporter2.log(
+                    CrashlyticsLogger.log(
                         vm.getTAG(),
                         "UploadQueueViewModel uploadSingleImage image.path - $uploadPath"
                     )
                     // 파일 경로를 multipart로 변환
                     val part = uploadPath.toMultipartBodyPart("file") { e ->
-                        Logger.debug(
+                        Logger3.debug(
                             vm.getTAG(),
                             "UploadQueueViewModel toMultipartBodyPart Exception - ${e.message}"
                         )
-                        ErrorReporter2.report(
+                        CrashlyticsLogger.recordException(
                             e,
                             "UploadQueueViewModel toMultipartBodyPart Exception",
                             null
@@ -196,7 +198,7 @@ class UploadQueueViewModel @InjectConstructor constructor(
                         onDone(true)
                         return
                     }
-                    vm.pageRepository.requestImageUpload(
+                    vm.uploadApi.uploadContentIds(
                         vm.orderId,
                         image.targetId,
                         image.fileName,
@@ -221,26 +223,25 @@ class UploadQueueViewModel @InjectConstructor constructor(
             // to check the result type.
             val file = File(path)
             if (!file.exists()) {
-                Logger.debug(vm.getTAG(), "postFileToS3 file not found - $path")
-                return@withContext ResultWrapper.Failure(ApiResponse())
+                Logger3.debug(vm.getTAG(), "postFileToS3 file not found - $path")
+                return@withContext ResultWrapper.Failure(ApiResponse2())
             }
 
             try {
-                val flow = vm.pageRepository.uploadFile(
-                    info = ChannelInfo(
+                val flow = vm.uploadApi.uploadCertImage(
+                    channel = CertRequest(
                         uploadInfo.url,
                         ChannelInfoDetail(
-                            key = uploadInfo.presignedFields.key,
-                            policy = uploadInfo.presignedFields.policy,
-                            algorithm = uploadInfo.presignedFields.algorithm,
-                            credential = uploadInfo.presignedFields.credential,
-                            date = uploadInfo.presignedFields.date,
-                            signature = uploadInfo.presignedFields.signature,
-                            securityToken = uploadInfo.presignedFields.securityToken,
-                            contentType = uploadInfo.presignedFields.contentType.takeIf { it.isNotEmpty() }
+                            key = uploadInfo.urlFields.key,
+                            policy = uploadInfo.urlFields.policy,
+                            algorithm = uploadInfo.urlFields.xAmzAlgorithm,
+                            credential = uploadInfo.urlFields.xAmzCredential,
+                            date = uploadInfo.urlFields.xAmzDate,
+                            signature = uploadInfo.urlFields.xAmzSignature,
+                            securityToken = uploadInfo.urlFields.xAmzSecurityToken,
                         )
                     ),
-                    body = file,
+                    file = file,
                     contentType = mime
                 )
 
@@ -249,15 +250,15 @@ class UploadQueueViewModel @InjectConstructor constructor(
                 // turns that into a Failure.
                 flow.first { it !is ResultWrapper.Loading }
             } catch (e: Exception) {
-                Logger.debug(vm.getTAG(), "postFileToS3 Exception - ${e.message}")
-                ErrorReporter2.report(
+                Logger3.debug(vm.getTAG(), "postFileToS3 Exception - ${e.message}")
+                CrashlyticsLogger.recordException(
                     e,
                     "postFileToS3",
                     null
                 )
                 // Every exception is folded into a Failure with an empty ApiResponse, so the
                 // caller cannot tell a network error from a missing file.
-                ResultWrapper.Failure(ApiResponse())
+                ResultWrapper.Failure(ApiResponse2())
             }
         }
 
@@ -279,7 +280,7 @@ class UploadQueueViewModel @InjectConstructor constructor(
 
             // The list is copied into an ArrayList so submitFiles gets its own snapshot of the
             // ids.
-            vm.tradeRepository.submitFiles(vm.orderId, ArrayList(fileIds))
+            networkRequest(false) { vm.goodsApi.updateImageOrdering(vm.orderId, ImageOrdering(ArrayList(fileIds))) }
                 .onEach(UploadingFlagSetter(vm, succeeded))
                 .launchIn(vm.viewModelScope)
         }
@@ -315,6 +316,9 @@ class UploadQueueViewModel @InjectConstructor constructor(
     internal var videoFilePath: String = ""
     var goodsCode: String = ""
 
+    /** The tag of this view model's log lines. */
+    fun getTAG(): String = "UploadQueueViewModel"
+
     val imageItems = savedStateHandle.getLiveData<List<ColorImageData>>(
         "uploadTargetImages",
         emptyList()
@@ -345,8 +349,8 @@ class UploadQueueViewModel @InjectConstructor constructor(
         // or with ORDERING followed by a submit.
         val all = imageItems.value ?: emptyList()
         val list = filterNotUploaded(all)
-        Logger.debug(getTAG(), "tryUpload targetImages count=${list.size}, types=${list.map { it.type }}")
-        Logger.debug(
+        Logger3.debug(getTAG(), "tryUpload targetImages count=${list.size}, types=${list.map { it.type }}")
+        Logger3.debug(
             getTAG(),
             "tryUpload videoUploadInfo url=${videoUploadInfo.url.take(50)}, valid=${videoUploadInfo.isValid()}"
         )

@@ -17,12 +17,12 @@ internal class UploadingFlagSetter(
             }
 
             is ResultWrapper.Success<*> -> {
-                model.setUploadingFlag(flag)
+                UploadQueueViewModel.setUploadResult(model, flag)
             }
 
             is ResultWrapper.Failure -> {
                 // A failure always clears the flag, even when true was requested.
-                model.setUploadingFlag(false)
+                UploadQueueViewModel.setUploadResult(model, false)
             }
         }
     }
