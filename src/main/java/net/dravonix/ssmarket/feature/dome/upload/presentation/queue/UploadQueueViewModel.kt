@@ -7,11 +7,11 @@ import app.network.ApiResponse2
 import app.network.CertRequest
 import app.network.CertRequest.ChannelInfoDetail
 import app.network.ColorImageData
-import app.network.CrashlyticsLogger
+import app.network.CrashlyticsLogger as ErrorReporter2
 import app.network.GoodsApi3
 import app.network.GoodsRequest.UploadUrlInfo
 import app.network.ImageOrdering
-import app.network.Logger3
+import app.network.Logger3 as Logger
 import app.network.OrderSource
 import app.network.ResultWrapper
 import app.network.TaskItem
@@ -119,7 +119,7 @@ class UploadQueueViewModel @Inject constructor(
                 // 비디오
                 2 -> {
                     if (vm.videoUploadInfo.isValid()) {
-                        Logger3.debug(vm.getTAG(), "UploadQueueViewModel uploadVideoFile path - ${image.path}")
+                        Logger.debug(vm.getTAG(), "UploadQueueViewModel uploadVideoFile path - ${image.path}")
                         vm.viewModelScope.launch {
                             val result = postFile(
                                 vm,
@@ -151,14 +151,14 @@ class UploadQueueViewModel @Inject constructor(
                 }
                 // 비디오 썸네일
                 1 -> {
-                    Logger3.debug(
+                    Logger.debug(
                         vm.getTAG(),
                         "uploadVideoThumbnail called - path=${image.path}, uploadInfo valid=${vm.videoThumbnailUploadInfo.isValid()}"
                     )
                     if (vm.videoThumbnailUploadInfo.isValid()) {
                         vm.viewModelScope.launch(block = ThumbnailUploadTask(vm, image, onDone))
                     } else {
-                        Logger3.debug(
+                        Logger.debug(
                             vm.getTAG(),
                             "uploadVideoThumbnail SKIPPED - videoThumbnailUploadInfo is not valid"
                         )
@@ -168,25 +168,25 @@ class UploadQueueViewModel @Inject constructor(
                 else -> {
                     // 일반 이미지 업로드 (파일 -> multipart -> 업로드 요청)
                     val uploadPath = image.path
-                    Logger3.debug(
+                    Logger.debug(
                         vm.getTAG(),
                         "UploadQueueViewModel uploadSingleImage image.path - $uploadPath"
                     )
-                    Logger3.debug(
+                    Logger.debug(
                         vm.getTAG(),
                         "UploadQueueViewModel uploadSingleImage File(image.path).exists() - ${File(uploadPath).exists()}"
                     )
-                    CrashlyticsLogger.log(
+                    ErrorReporter2.log(
                         vm.getTAG(),
                         "UploadQueueViewModel uploadSingleImage image.path - $uploadPath"
                     )
                     // 파일 경로를 multipart로 변환
                     val part = uploadPath.toMultipartBodyPart("file") { e ->
-                        Logger3.debug(
+                        Logger.debug(
                             vm.getTAG(),
                             "UploadQueueViewModel toMultipartBodyPart Exception - ${e.message}"
                         )
-                        CrashlyticsLogger.recordException(
+                        ErrorReporter2.report(
                             e,
                             "UploadQueueViewModel toMultipartBodyPart Exception",
                             null
@@ -223,7 +223,7 @@ class UploadQueueViewModel @Inject constructor(
             // to check the result type.
             val file = File(path)
             if (!file.exists()) {
-                Logger3.debug(vm.getTAG(), "postFileToS3 file not found - $path")
+                Logger.debug(vm.getTAG(), "postFileToS3 file not found - $path")
                 return@withContext ResultWrapper.Failure(ApiResponse2())
             }
 
@@ -250,8 +250,8 @@ class UploadQueueViewModel @Inject constructor(
                 // turns that into a Failure.
                 flow.first { it !is ResultWrapper.Loading }
             } catch (e: Exception) {
-                Logger3.debug(vm.getTAG(), "postFileToS3 Exception - ${e.message}")
-                CrashlyticsLogger.recordException(
+                Logger.debug(vm.getTAG(), "postFileToS3 Exception - ${e.message}")
+                ErrorReporter2.report(
                     e,
                     "postFileToS3",
                     null
@@ -349,8 +349,8 @@ class UploadQueueViewModel @Inject constructor(
         // or with ORDERING followed by a submit.
         val all = imageItems.value ?: emptyList()
         val list = filterNotUploaded(all)
-        Logger3.debug(getTAG(), "tryUpload targetImages count=${list.size}, types=${list.map { it.type }}")
-        Logger3.debug(
+        Logger.debug(getTAG(), "tryUpload targetImages count=${list.size}, types=${list.map { it.type }}")
+        Logger.debug(
             getTAG(),
             "tryUpload videoUploadInfo url=${videoUploadInfo.url.take(50)}, valid=${videoUploadInfo.isValid()}"
         )
