@@ -199,13 +199,13 @@ class UploadQueueViewModel @Inject constructor(
                         return
                     }
                     vm.uploadApi.uploadContentIds(
-                        vm.orderId,
-                        image.targetId,
-                        image.fileName,
-                        image.mimeType,
-                        image.fileSize,
-                        image.checksum,
-                        part
+                        wgIdx = vm.orderId,
+                        giIdx = image.targetId,
+                        name = image.fileName,
+                        contentType = image.mimeType,
+                        size = image.fileSize,
+                        folder = image.checksum,
+                        file = part
                     ).onEach(QueueStatusUpdater(vm, image, onDone))
                         .launchIn(vm.viewModelScope)
                 }
