@@ -3,21 +3,23 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.queue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.network.ApiResponse
-import app.network.ChannelInfo
-import app.network.ChannelInfo.ChannelInfoDetail
+import app.network.ApiResponse2
+import app.network.CertRequest
+import app.network.CertRequest.ChannelInfoDetail
 import app.network.ColorImageData
-import app.network.ErrorReporter2
-import app.network.InjectConstructor
-import app.network.Logger
+import app.network.CrashlyticsLogger as ErrorReporter2
+import app.network.GoodsApi3
+import app.network.GoodsRequest.UploadUrlInfo
+import app.network.ImageOrdering
+import app.network.Logger3 as Logger
 import app.network.OrderSource
-import app.network.PageRepository
 import app.network.ResultWrapper
 import app.network.TaskItem
-import app.network.TradeRepository
-import app.network.UploadUrlResponse.UploadUrlInfo
+import app.network.UploadApi
+import app.network.networkRequest
 import app.network.toMultipartBodyPart
 import java.io.File
+import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -27,10 +29,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class UploadQueueViewModel @InjectConstructor constructor(
+class UploadQueueViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val pageRepository: PageRepository,
-    private val tradeRepository: TradeRepository,
+    private val uploadApi: UploadApi,
+    private val goodsApi: GoodsApi3,
     private val orderSource: OrderSource,
 ) : BaseViewModel(savedStateHandle) {
 
@@ -196,14 +198,14 @@ class UploadQueueViewModel @InjectConstructor constructor(
                         onDone(true)
                         return
                     }
-                    vm.pageRepository.requestImageUpload(
-                        vm.orderId,
-                        image.targetId,
-                        image.fileName,
-                        image.mimeType,
-                        image.fileSize,
-                        image.checksum,
-                        part
+                    vm.uploadApi.uploadContentIds(
+                        wgIdx = vm.orderId,
+                        giIdx = image.targetId,
+                        name = image.fileName,
+                        contentType = image.mimeType,
+                        size = image.fileSize,
+                        folder = image.checksum,
+                        file = part
                     ).onEach(QueueStatusUpdater(vm, image, onDone))
                         .launchIn(vm.viewModelScope)
                 }
@@ -222,25 +224,24 @@ class UploadQueueViewModel @InjectConstructor constructor(
             val file = File(path)
             if (!file.exists()) {
                 Logger.debug(vm.getTAG(), "postFileToS3 file not found - $path")
-                return@withContext ResultWrapper.Failure(ApiResponse())
+                return@withContext ResultWrapper.Failure(ApiResponse2())
             }
 
             try {
-                val flow = vm.pageRepository.uploadFile(
-                    info = ChannelInfo(
+                val flow = vm.uploadApi.uploadCertImage(
+                    channel = CertRequest(
                         uploadInfo.url,
                         ChannelInfoDetail(
-                            key = uploadInfo.presignedFields.key,
-                            policy = uploadInfo.presignedFields.policy,
-                            algorithm = uploadInfo.presignedFields.algorithm,
-                            credential = uploadInfo.presignedFields.credential,
-                            date = uploadInfo.presignedFields.date,
-                            signature = uploadInfo.presignedFields.signature,
-                            securityToken = uploadInfo.presignedFields.securityToken,
-                            contentType = uploadInfo.presignedFields.contentType.takeIf { it.isNotEmpty() }
+                            key = uploadInfo.urlFields.key,
+                            policy = uploadInfo.urlFields.policy,
+                            algorithm = uploadInfo.urlFields.xAmzAlgorithm,
+                            credential = uploadInfo.urlFields.xAmzCredential,
+                            date = uploadInfo.urlFields.xAmzDate,
+                            signature = uploadInfo.urlFields.xAmzSignature,
+                            securityToken = uploadInfo.urlFields.xAmzSecurityToken,
                         )
                     ),
-                    body = file,
+                    file = file,
                     contentType = mime
                 )
 
@@ -257,7 +258,7 @@ class UploadQueueViewModel @InjectConstructor constructor(
                 )
                 // Every exception is folded into a Failure with an empty ApiResponse, so the
                 // caller cannot tell a network error from a missing file.
-                ResultWrapper.Failure(ApiResponse())
+                ResultWrapper.Failure(ApiResponse2())
             }
         }
 
@@ -279,7 +280,7 @@ class UploadQueueViewModel @InjectConstructor constructor(
 
             // The list is copied into an ArrayList so submitFiles gets its own snapshot of the
             // ids.
-            vm.tradeRepository.submitFiles(vm.orderId, ArrayList(fileIds))
+            networkRequest(false) { vm.goodsApi.updateImageOrdering(vm.orderId, ImageOrdering(ArrayList(fileIds))) }
                 .onEach(UploadingFlagSetter(vm, succeeded))
                 .launchIn(vm.viewModelScope)
         }
@@ -314,6 +315,9 @@ class UploadQueueViewModel @InjectConstructor constructor(
     var videoThumbnailUploadInfo: UploadUrlInfo = UploadUrlInfo()
     internal var videoFilePath: String = ""
     var goodsCode: String = ""
+
+    /** The tag of this view model's log lines. */
+    fun getTAG(): String = "UploadQueueViewModel"
 
     val imageItems = savedStateHandle.getLiveData<List<ColorImageData>>(
         "uploadTargetImages",
