@@ -1222,6 +1222,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), SomeSinsangTalkSearchResultDetailViewModel_HiltModules.KeyModule.provide());
@@ -3555,6 +3556,16 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel(
               savedStateHandle, new x.SoldOutRepository(appComponent.api(OrderSourceApi.class))));
+      // The seller's own goods detail: sold-out / resale over OrderSource (ApiClient3), the top 30 over CatalogSource
+      // (BestGoodsService), the category path over CartRepository; its delegate and event source hold no work the
+      // view model calls.
+      providers.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailViewModel.class.getName(), () -> {
+        ApiClient3 goodsSource = new ApiClient3(appComponent.api(OrderSourceApi.class));
+        BestGoodsService top30 = new BestGoodsService(appComponent.api(BestGoodsApi.class));
+        return new net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailViewModel(savedStateHandle,
+            goodsSource, goodsSource, top30, appComponent.cartRepository(), top30, top30, viewModel -> { },
+            new x.GoodsEventSource() { });
+      });
       // The seller's goods manager: its pages and sold-out / resale over OrderSource (ApiClient3).
       providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(), () -> {
         FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 
-import x.Breadcrumbs.BreadcrumbEntry
+import app.network.CategoryNode as BreadcrumbEntry
 
 /**
  * Joins breadcrumb labels into one line, for example "A > B > C"; an empty list gives empty text.
@@ -10,6 +10,6 @@ internal class BreadcrumbCollector(
 ) : suspend (ArrayList<BreadcrumbEntry>) -> Unit {
 
     override suspend fun invoke(entries: ArrayList<BreadcrumbEntry>) {
-        viewModel.updateBreadcrumbText(text = entries.joinToString(" > ") { it.label })
+        viewModel.setResultText(entries.joinToString(" > ") { it.name })
     }
 }

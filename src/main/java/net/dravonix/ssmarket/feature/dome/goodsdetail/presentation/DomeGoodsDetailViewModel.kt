@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
@@ -15,24 +16,23 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
-import x.AnalyticsEvent
-import x.ArgsParser
-import x.CartPaymentHolder
+import app.network.KeyedRequest as AnalyticsEvent
+import app.network.CatalogSource as CartPaymentHolder
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.GoodsDetail
 import x.GoodsDetailDelegate
 import x.GoodsEventSource
-import x.GoodsListUseCase
-import x.GoodsSaleUseCase
-import x.MediaUseCase
-import x.PriorityUseCase
+import app.network.OrderSource as GoodsListUseCase
+import app.network.OrderSource as GoodsSaleUseCase
+import app.network.CartRepository as MediaUseCase
+import app.network.CatalogSource as PriorityUseCase
 import net.dravonix.ssmarket.R
-import x.ResultState
-import x.SaleStateRequest
+import app.network.ResultWrapper as ResultState
+import app.network.OrderFilter as SaleStateRequest
 import app.network.SaleType
-import x.Top30Request
-import x.Top30UseCase
+import app.network.WgIndexRequest as Top30Request
+import app.network.CatalogSource as Top30UseCase
 
 class DomeGoodsDetailViewModel @Inject constructor(
     params: SavedStateHandle,
@@ -72,7 +72,8 @@ class DomeGoodsDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // canRegisterTop30 stays false until this coroutine finishes, so early reads see
             // false.
-            canRegisterTop30 = cartPaymentHolder.paymentState.canRegisterTop30()
+            // The top 30 takes new goods while it holds fewer than 30 (a guess: no file gives the rule).
+            canRegisterTop30 = (cartPaymentHolder.getBestGoods().first { it !is ResultState.Loading } as? ResultState.Success)?.data?.items?.let { it.size < 30 } ?: false
         }
     }
 
@@ -81,7 +82,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
         // check and toast appear in removeTop30 and updateSaleState.
         if (!isRefreshing()) {
             val top30Request = Top30Request(listOf(wgIdx))
-            val top30Flow = top30UseCase.registerTop30(top30Request)
+            val top30Flow = top30UseCase.getIds(top30Request)
 
             onEachApiInViewModelScope(top30Flow) { result ->
                 when (result) {
@@ -96,7 +97,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
                         val info = goodsDetail.getValueNN().info
                         // Only one goods id is sent, so the first returned id is taken as its
                         // Top30 index; an empty list would throw here.
-                        val top30Index = data.goodsIds[0]
+                        val top30Index = data.items[0]
                         info.top30Index = top30Index
 
                         emitEvent(AnalyticsEvent(EVENT_UPDATE_TOP_30))
@@ -120,7 +121,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
         if (!isRefreshing()) {
             // The stored Top30 index, not wgIdx, identifies the entry to unregister.
             val top30Index = goodsDetail.getValueNN().info.top30Index
-            val top30Flow = top30UseCase.unregisterTop30(top30Index)
+            val top30Flow = top30UseCase.getApiResponseById(top30Index)
 
             onEachApiInViewModelScope(top30Flow) { result ->
                 when (result) {
@@ -154,9 +155,9 @@ class DomeGoodsDetailViewModel @Inject constructor(
             val saleStateRequest = SaleStateRequest()
             val goodsIds = ArrayList<Long>()
             goodsIds.add(wgIdx)
-            saleStateRequest.saleType = saleType
-            saleStateRequest.goodsIds = goodsIds
-            val flow = saleUseCase.updateSaleState(saleStateRequest)
+            saleStateRequest.type = saleType
+            saleStateRequest.wgIdxs = goodsIds
+            val flow = saleUseCase.submitFilter(saleStateRequest)
 
             onEachApiInViewModelScope(flow) { result ->
                 when (result) {
@@ -166,7 +167,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
                     is ResultState.Success -> {
                         setRefreshing(false)
                         // Every sale type other than RESALE is handled as sold out.
-                        if (saleStateRequest.saleType == SaleType.RESALE) {
+                        if (saleStateRequest.type == SaleType.RESALE) {
                             Toast.customToastShow(getString(R.string.toast_complete_restockGoods))
                             RxBus.sendEvent("TYPE_GOOD_UPDATE_SALE_STATE", Pair(wgIdx, true))
                             // The local model is changed in place without posting a new value, so
@@ -223,7 +224,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
     }
 
     private fun runBatch(id: Long, ids: List<Long>) {
-        val priorityFlow = priorityUseCase.updatePriority(id, ArrayList(ids))
+        val priorityFlow = priorityUseCase.getBestGoodsResult(Top30Request(ArrayList(ids)))
         val collectedFlow = flow(CollectOrderFlow(priorityFlow) { })
         viewModelScope.launch(block = CollectLambda(collectedFlow))
     }
@@ -251,16 +252,19 @@ class DomeGoodsDetailViewModel @Inject constructor(
         // A positive rank triggers a media update; zero or a negative rank instead builds a
         // "previous > current" label from the goods arguments.
         if (rank > 0) {
-            val rankFlow = channelFlow(MediaUseCase.Updater(rank, mediaUseCase))
+            val rankFlow = channelFlow { send(ArrayList(mediaUseCase.getCategoryPath(rank).orEmpty())) }
             val collectedFlow = flow(CollectOrderFlow(rankFlow, BreadcrumbCollector(this)))
             viewModelScope.launch(block = CollectLambda(collectedFlow))
         } else {
-            val previousText = ArgsParser.previousArgs(goodsId).label.getStringKR()
-            val currentText = ArgsParser.currentArgs(goodsId).value.getStringKR()
-            // For example, a previous label "A" and a current value "B" give "A > B".
-            val resultText = "$previousText > $currentText"
+            viewModelScope.launch {
+                val path = mediaUseCase.loadCategoryPath(goodsId).orEmpty()
+                val previousText = path.getOrNull(path.size - 2)?.name.orEmpty()
+                val currentText = path.lastOrNull()?.name.orEmpty()
+                // For example, a previous label "A" and a current value "B" give "A > B".
+                val resultText = "$previousText > $currentText"
 
-            this.resultText.value = resultText
+                this@DomeGoodsDetailViewModel.resultText.value = resultText
+            }
         }
     }
 
