@@ -75,7 +75,7 @@ object GoodsDetailNavigator {
         return Intent(
             activity,
             ActivityClassResolver.resolveClass(
-                "net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.dome.DomeGoodsDetailActivity"
+                "net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity"
             ),
         ).apply {
             putExtra(decode(intArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 10).intern(), id)

@@ -56,34 +56,31 @@ import x.GoodsReplyNavigator
 import x.ImageDownloader
 import x.ImageUrlBuilder
 import x.LinkShareHelper
-import x.Me
+import androidx.core.content.ContextCompat
 import x.PrefsManager
 import x.ReplyImageData
 import x.ReplyImageNavigator
-import x.S
-import x.SaleState
+import androidx.activity.result.contract.ActivityResultContracts
+import app.network.SaleType
 import app.network.SessionChecker
 import x.SessionCheckerImpl
-import x.Sz
-import x.Uh
-import x.Ui
-import x.aTV
-import x.adH
-import x.adz
-import x.ahL
-import x.bkD
-import x.bkS
-import x.blK
-import x.blN
-import x.blP
-import x.blm
-import x.bmr
-import x.boP
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelLazy
+import app.network.ActionBottomSheetDialog
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
 
-class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayout.d,
+class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     DomeGoodDetailOptionPriceFragment.Listener {
 
-    private var glideRequestManager: adz? = null
+    private var glideRequestManager: RequestManager? = null
 
     private var goodsDetailFabricInfoFragment: GoodsDetailFabricInfoFragment? = null
 
@@ -93,28 +90,28 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
 
     private var isOptionModify = false
 
-    @blP
+    @Inject
     lateinit var sessionChecker: SessionCheckerImpl
 
-    val viewModel: DomeGoodsDetailViewModel by Ui(
+    val viewModel: DomeGoodsDetailViewModel by ViewModelLazy(
         DomeGoodsDetailViewModel::class,
         DomeGoodsDetailActivityClosure8(this),
         DomeGoodsDetailActivityClosure10(this),
         DomeGoodsDetailActivityClosure9(this)
     )
 
-    internal val optionToggleSubject: blN<String> = blK.BuiltInFictitiousFunctionClassFactory()
+    internal val optionToggleSubject: PublishSubject<String> = PublishSubject.create()
 
-    private val modifyLauncher = registerForActivityResult(S.d()) { result ->
-        if (result.BuiltInFictitiousFunctionClassFactory == Activity.RESULT_OK) {
+    private val modifyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
             finish()
             startActivityNone(intent)
         }
     }
 
-    private val soldOutByOptionLauncher = registerForActivityResult(S.d()) { result ->
+    private val soldOutByOptionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         binding.composeLoading.visibility = View.GONE
-        if (result.BuiltInFictitiousFunctionClassFactory == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             loadGoodsDetail()
         }
     }
@@ -141,17 +138,17 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
         actionBarHelper = ActionBarHelperGoodsDetail()
         actionBarHelper.create(this, actionBar, "", false)
         (actionBarHelper as ActionBarHelperGoodsDetail).setNestedScrollView(binding.scrollView)
-        val transaction = supportFragmentManager.BuiltInFictitiousFunctionClassFactory()
-        transaction.Ed25519KeyFormat(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             GoodsDetailR.id.fContainer,
             GoodsReplyFragment.newInstance(viewModel.goodsIdx, false),
             REPLY_FRAGMENT_TAG
         )
-        transaction.ProtoBufTypeBuilder()
+        transaction.commit()
 
         binding.ivThumbnail.layoutParams.height =
             CommonUtil.getRatio(3, 4, DeviceUtil.WIDTH_PIXEL)
-        glideRequestManager = Glide.isValidPerfMetric(this)
+        glideRequestManager = Glide.with(this)
 
         var showThumbnail = false
         if (viewModel.thumbnailUrl.length > 0) {
@@ -163,16 +160,16 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
         }
         if (showThumbnail) {
             binding.ivThumbnail.visibility = View.VISIBLE
-            val options = (ahL().isValidPerfMetric(adH.PREFER_ARGB_8888)
-                .BuiltInFictitiousFunctionClassFactory() as ahL)
-                .BuiltInFictitiousFunctionClassFactory(
+            val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
+                .centerCrop()
+                .override(
                     DeviceUtil.WIDTH_PIXEL,
                     CommonUtil.getRatio(3, 4, DeviceUtil.WIDTH_PIXEL)
-                ) as ahL
+                )
             glideRequestManager!!
-                .updateDrmInitData(viewModel.thumbnailUrl.toResizedImageUrlDetail())
-                .BuiltInFictitiousFunctionClassFactory(options)
-                .abV_(binding.ivThumbnail)
+                .load(viewModel.thumbnailUrl.toResizedImageUrlDetail())
+                .apply(options)
+                .into(binding.ivThumbnail)
         } else {
             binding.ivThumbnail.visibility = View.GONE
         }
@@ -209,7 +206,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
             if ((bottomSheetFragment!!.binding as DomeGoodDetailOptionPriceFragmentBinding)
                     .priceDetailLayout.visibility == View.VISIBLE
             ) {
-                optionToggleSubject.Ed25519KeyFormat(LIMIT_OPEN_NONE)
+                optionToggleSubject.onNext(LIMIT_OPEN_NONE)
             } else {
                 finish()
             }
@@ -224,8 +221,8 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
         with(viewModel) {
             val goodsFlow = goodsRepository.getGoodsDetail(goodsIdx, null)
             val orderedFlow =
-                boP.updateDrmInitData(CollectOrderFlow(goodsFlow, GoodsStateCollector(this)))
-            bmr.Ed25519KeyFormat(Uh.ProtoBufTypeBuilder(this), null, null, CollectLambda(orderedFlow), 3)
+                flow(CollectOrderFlow(goodsFlow, GoodsStateCollector(this)))
+            viewModelScope.launch(block = CollectLambda(orderedFlow))
         }
     }
 
@@ -272,25 +269,20 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 false
             }
             val disposable = customCompositeDisposable
-            val scheduler = bkD.updateDrmInitData() ?: throw NullPointerException("scheduler is null")
+            val scheduler = AndroidSchedulers.mainThread()
             disposable.add(
-                blm(optionToggleSubject, INPUT_THROTTLE_MILLIS, TimeUnit.MILLISECONDS, scheduler)
-                    .updateDrmInitData(bkD.updateDrmInitData())
-                    .updateDrmInitData(
-                        { bottomSheetFragment!!.togglePriceLayout() },
-                        bkS.Ed25519KeyFormat,
-                        bkS.updateDrmInitData,
-                        bkS.updateDrmInitData()
-                    )
+                optionToggleSubject.throttleFirst(INPUT_THROTTLE_MILLIS, TimeUnit.MILLISECONDS, scheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { bottomSheetFragment!!.togglePriceLayout() }
             )
 
             val fragmentManager = supportFragmentManager
-            val transaction = fragmentManager.BuiltInFictitiousFunctionClassFactory()
+            val transaction = fragmentManager.beginTransaction()
             goodsDetailFabricInfoFragment =
                 fragmentManager.findFragmentByTag("flFabric") as GoodsDetailFabricInfoFragment?
             if (goodsDetailFabricInfoFragment == null) {
                 goodsDetailFabricInfoFragment = GoodsDetailFabricInfoFragment.newInstance()
-                transaction.Ed25519KeyFormat(
+                transaction.replace(
                     GoodsDetailR.id.flFabric,
                     goodsDetailFabricInfoFragment!!,
                     "flFabric"
@@ -300,14 +292,14 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 fragmentManager.findFragmentByTag("flGoodDetailOptionPrice") as DomeGoodDetailOptionPriceFragment?
             if (bottomSheetFragment == null) {
                 bottomSheetFragment = DomeGoodDetailOptionPriceFragment.newInstance()
-                transaction.Ed25519KeyFormat(
+                transaction.replace(
                     GoodsDetailR.id.flOptionPrice,
                     bottomSheetFragment!!,
                     "flGoodDetailOptionPrice"
                 )
             }
             bottomSheetFragment!!.listener = this@DomeGoodsDetailActivity
-            transaction.ProtoBufTypeBuilder()
+            transaction.commit()
 
             composeView.setSSMContent(DomeGoodsDetailActivityClosure3(model))
         }
@@ -336,11 +328,11 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 return@observe
             }
             if (clickedId != null && clickedId == GoodsDetailR.id.rlFunctionSoldOut) {
-                viewModel.changeSaleState(SaleState.SOLDOUT)
+                viewModel.updateSaleState(SaleType.SOLDOUT)
                 return@observe
             }
             if (clickedId != null && clickedId == GoodsDetailR.id.rlFunctionResell) {
-                viewModel.changeSaleState(SaleState.RESALE)
+                viewModel.updateSaleState(SaleType.RESALE)
                 return@observe
             }
             if (clickedId != null && clickedId == GoodsDetailR.id.rlFunctionGoodsUp) {
@@ -436,9 +428,9 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 sMessage,
                 getCommonString(GoodsDetailR.string.loc_text_2844),
                 getCommonString(GoodsDetailR.string.loc_text_3085),
-                object : CommonBottomSheetFragment.BottomSheetListener {
+                object : CommonBottomSheetFragment.BottomSheetListener() {
                     override fun bottomCustomButtonClicked(
-                        fragment: aTV,
+                        fragment: ActionBottomSheetDialog,
                         buttonIndex: Int
                     ) {
                         fragment.dismissAllowingStateLoss()
@@ -476,7 +468,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
 
     private fun initGoodsImageFragment() {
         val container = binding.fcvGoodsImage
-        goodsImageFragment = Sz.Rt_(container).findFragmentById(container.id) as GoodsImageFragment
+        goodsImageFragment = FragmentManager.findFragmentManager(container).findFragmentById(container.id) as GoodsImageFragment
         goodsImageFragment.listener = object : GoodsImageFragment.Listener {
             override fun onHideImage() {
                 post(HideImageCoroutine(this@DomeGoodsDetailActivity))
@@ -620,7 +612,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 if (isEmpty()) {
                     tvMemo.text = getString(GoodsDetailR.string.loc_text_2518)
                     tvMemo.setTextColor(
-                        Me.updateDrmInitData(
+                        ContextCompat.getColor(
                             requireActivity(),
                             GoodsDetailR.color.g80
                         )
@@ -628,7 +620,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 } else {
                     tvMemo.text = this
                     tvMemo.setTextColor(
-                        Me.updateDrmInitData(
+                        ContextCompat.getColor(
                             requireActivity(),
                             GoodsDetailR.color.g100
                         )
@@ -912,7 +904,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
     /**
      * Listener Function
      */
-    override fun ProtoBufTypeBuilder() {
+    override fun onRefresh() {
         loadGoodsDetail()
     }
 
