@@ -214,7 +214,7 @@ public class SomeMyGoodsListActivityBindingImpl extends SomeMyGoodsListActivityB
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
-                          viewModelVisibility = (androidx.lifecycle.LiveData) viewModel.visibility;
+                          viewModelVisibility = viewModel.getLdIsKeyboardVisible();
                         }
                         updateLiveDataRegistration(1, viewModelVisibility);
 
