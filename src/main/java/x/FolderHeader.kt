@@ -10,5 +10,5 @@ import app.network.ApiResponse2
 class FolderHeader(val items: List<FolderItem> = emptyList()) : ApiResponse2() {
 
     /** One folder: its id, its name (renamed in place by the adapter), its thumbnail URL and goods count. */
-    class FolderItem(val id: Long, var name: String, val thumbnail: String? = null, val itemCount: Int = 0)
+    class FolderItem(val id: Long, var name: String, var thumbnail: String? = null, var itemCount: Long = 0)
 }

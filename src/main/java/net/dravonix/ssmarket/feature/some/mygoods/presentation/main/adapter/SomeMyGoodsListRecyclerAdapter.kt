@@ -31,7 +31,7 @@ import x.GoodsOptions
 import x.GoodsSelection
 import x.ItemWrapper
 import x.NoDataMessage
-import app.network.ResourceIds2
+import net.dravonix.ssmarket.R as AppR
 import x.SortRequest
 
 class SomeMyGoodsListRecyclerAdapter(
@@ -51,7 +51,7 @@ class SomeMyGoodsListRecyclerAdapter(
 
     private var itemForRecyclerFilterBar = ItemWrapper(411, listOf<Any>())
     private var itemForRecyclerFolder = ItemWrapper(410, filterInfo)
-    private var itemForRecyclerSearchBar = ItemWrapper(412, Pair("", vm.searchTagState.getTag()))
+    private var itemForRecyclerSearchBar = ItemWrapper(412, Pair("", vm.query.value))
     private var itemForRecyclerGoodsCount = ItemWrapper(106, 0L)
 
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
@@ -60,10 +60,10 @@ class SomeMyGoodsListRecyclerAdapter(
             is NormalFilterBarViewHolder -> {
                 // The filter bar's state and scroll position are restored from the view model on
                 // each bind, so the bar keeps its place when rows are recycled.
-                viewHolder.setFilterState(vm.filterState)
-                viewHolder.setFilterBarOptionFilterIdList(SomeMyGoodsListViewModel.getOptionFilterIdList())
-                viewHolder.setFilterBarFirstVisibleItemIndex(vm.filterBarFirstVisibleItemIndex)
-                viewHolder.setFilterBarFirstVisibleItemScrollOffset(vm.filterBarFirstVisibleItemScrollOffset)
+                viewHolder.filterState = vm.filterState
+                viewHolder.filterBarOptionFilterIdList = SomeMyGoodsListViewModel.defaultGoodsIds()
+                viewHolder.filterBarFirstVisibleItemIndex = vm.filterBarFirstVisibleItemIndex
+                viewHolder.filterBarFirstVisibleItemScrollOffset = vm.filterBarFirstVisibleItemScrollOffset
             }
         }
     }
@@ -354,7 +354,7 @@ class SomeMyGoodsListRecyclerAdapter(
                             val option = GoodsSelection.Goods.Option(
                                 zj.color,
                                 zj.size,
-                                zj.count
+                                zj.count.toInt()
                             )
                             goods.options.add(option)
                         }
@@ -385,7 +385,7 @@ class SomeMyGoodsListRecyclerAdapter(
                             val option = GoodsSelection.Goods.Option(
                                 zj.color,
                                 zj.size,
-                                zj.count
+                                zj.count.toInt()
                             )
                             goods.options.add(option)
                         }
@@ -545,12 +545,9 @@ class SomeMyGoodsListRecyclerAdapter(
         optionsToAdd.forEach { goodsKey ->
             // Only the first matching source item sets the option's state.
             for (yg in sourceItems) {
-                if (yg.goodsKey.color == goodsKey.color && yg.goodsKey.size == goodsKey.size) {
-                    when (yg.status) {
-                        GoodsItem2.Status.DELETED -> goodsKey.isDelete = true
-
-                        GoodsItem2.Status.SOLD_OUT -> goodsKey.isSoldOut = true
-                    }
+                if (yg.color == goodsKey.color && yg.size == goodsKey.size) {
+                    // The picked option's sold-out mark carries over to its row.
+                    if (yg.soldOut) goodsKey.isSoldOut = true
                     break
                 }
             }
@@ -594,37 +591,37 @@ class SomeMyGoodsListRecyclerAdapter(
         )
         manager.addType(
             402,
-            ResourceIds2.layout.reorder_some_item_gooditem,
+            AppR.layout.reorder_some_item_gooditem,
             SomeMyGoodsListGoodsItemViewHolder::class.java
         )
         manager.addType(
             403,
-            ResourceIds2.layout.viewholder_some_my_goods_list_goods_item_button,
+            AppR.layout.viewholder_some_my_goods_list_goods_item_button,
             SomeMyGoodsListGoodsItemButtonViewHolder::class.java
         )
         manager.addType(
             404,
-            ResourceIds2.layout.viewholder_some_my_goods_gooditem_option,
+            AppR.layout.viewholder_some_my_goods_gooditem_option,
             SomeMyGoodsListGoodsOptionViewHolder::class.java
         )
         manager.addType(
             410,
-            ResourceIds2.layout.some_my_goods_list_top_folder,
+            AppR.layout.some_my_goods_list_top_folder,
             SomeMyGoodsListFolderViewHolder::class.java
         )
         manager.addType(
             412,
-            net.dravonix.ssmarket.core.ui.filter.R.layout.viewholder_search_text_bar,
+            AppR.layout.viewholder_search_text_bar,
             SearchTextBarWithTagViewHolder::class.java
         )
         manager.addType(
             411,
-            net.dravonix.ssmarket.core.ui.filter.R.layout.viewholder_filter_bar,
+            AppR.layout.viewholder_filter_bar,
             NormalFilterBarViewHolder::class.java
         )
         manager.addType(
             100,
-            ResourceIds2.layout.some_my_goods_list_bottom,
+            AppR.layout.some_my_goods_list_bottom,
             SomeMyGoodsListBottomViewHolder::class.java
         )
         manager.addType(

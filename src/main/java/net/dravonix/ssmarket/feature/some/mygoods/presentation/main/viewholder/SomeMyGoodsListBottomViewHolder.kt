@@ -16,36 +16,36 @@ class SomeMyGoodsListBottomViewHolder(itemView: View) : ViewHolderGeneralAbstrac
 		with(binding) {
 			(itemView.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, getDpToPx(30))
 			// Clickability is cleared first so only status 2 leaves the retry text clickable.
-			messageText.isClickable = false
+			textView.isClickable = false
 			with(nm.obj as Bottom) {
 				// Status 1 shows the spinner, 2 shows a retry message, and any other value shows
 				// the end message.
 				when (status) {
 					1 -> {
-						loadingView.visibility = View.VISIBLE
-						messageLayout.visibility = View.GONE
+						spinKitView.visibility = View.VISIBLE
+						frameLayout.visibility = View.GONE
 						return
 					}
 
 					2 -> {
-						loadingView.visibility = View.GONE
-						messageLayout.visibility = View.VISIBLE
-						messageText.text = getString(AppResources.StringKeys.loc_text_606)
-						messageText.isClickable = true
+						spinKitView.visibility = View.GONE
+						frameLayout.visibility = View.VISIBLE
+						textView.text = getString(AppResources.StringKeys.loc_text_606)
+						textView.isClickable = true
 						// Tapping sets status to 1 before fetching, so a rebind during the fetch
 						// shows the spinner instead of the retry text.
-						messageText.setOnClickListener {
+						textView.setOnClickListener {
 							status = 1
-							loadingView.visibility = View.VISIBLE
-							messageLayout.visibility = View.GONE
+							spinKitView.visibility = View.VISIBLE
+							frameLayout.visibility = View.GONE
 							onFetchViewClick()
 						}
 					}
 
 					else -> {
-						loadingView.visibility = View.GONE
-						messageLayout.visibility = View.VISIBLE
-						messageText.text = getString(AppResources.StringKeys.loc_text_696)
+						spinKitView.visibility = View.GONE
+						frameLayout.visibility = View.VISIBLE
+						textView.text = getString(AppResources.StringKeys.loc_text_696)
 						return
 					}
 				}

@@ -19,25 +19,25 @@ class SomeMyGoodsListGoodsItemButtonViewHolder(itemView: View) :
 	override fun setDataOnView(list: ArrayList<ItemWrapper>, nm: ItemWrapper, i: Int) {
 		with(binding) {
 			with(nm.obj as GoodsButton) {
-				topDivider.visibility = View.INVISIBLE
+				ivIndicator.visibility = View.INVISIBLE
 				// The bottom divider appears only when the next row is a GoodsItem4; otherwise a
 				// spacer closes the group.
 				if (list.size > i + 1 && list[i + 1].obj is GoodsItem4) {
-					bottomDivider.visibility = View.VISIBLE
-					bottomSpace.visibility = View.GONE
+					ivIndicatorEnd.visibility = View.VISIBLE
+					flMoveCartItem.visibility = View.GONE
 				} else {
-					bottomDivider.visibility = View.GONE
-					bottomSpace.visibility = View.VISIBLE
+					ivIndicatorEnd.visibility = View.GONE
+					flMoveCartItem.visibility = View.VISIBLE
 				}
 
 				if (isChangeable && !isLocked) {
-					changeOptionText.setTextColor(Color.parseColor("#222222"))
+					tvChangeOption.setTextColor(Color.parseColor("#222222"))
 				} else {
-					changeOptionText.setTextColor(Color.parseColor("#cccccc"))
+					tvChangeOption.setTextColor(Color.parseColor("#cccccc"))
 				}
 
 				// Starts at the zero text, so it stays there when no option qualifies.
-				totalPriceText.text = zeroPriceText()
+				tvGoodItemPriceTotal.text = zeroPriceText()
 				// Running total of the selected options' prices
 				var total = 0.0
 				options.forEach {
@@ -46,12 +46,12 @@ class SomeMyGoodsListGoodsItemButtonViewHolder(itemView: View) :
 					// adds 2000.
 					if (it.isSelected && it.isChecked && isChangeable && !it.isSoldOut && !it.isDeleted) {
 						total += it.price.exchange() * it.quantity
-						totalPriceText.text = total.symbolFormattedText()
+						tvGoodItemPriceTotal.text = total.symbolFormattedText()
 					}
 				}
 				// Selected state marks an empty total for styling.
-				totalPriceText.isSelected = total == 0.0
-				changeOptionButton.setOnClickListener {
+				tvGoodItemPriceTotal.isSelected = total == 0.0
+				flChangeOption.setOnClickListener {
 					when {
 						// Locked takes precedence over changeable, matching the grey text colour
 						// applied above.

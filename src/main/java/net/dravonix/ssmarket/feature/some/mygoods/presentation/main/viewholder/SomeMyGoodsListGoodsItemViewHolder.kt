@@ -10,8 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Colum
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ReorderSomeItemGooditemBinding
 import x.AppResources
-import x.CommonResources
-import x.DrawableRes
+import net.dravonix.ssmarket.R
 import x.GoodsItem4
 import x.ItemWrapper
 
@@ -19,8 +18,8 @@ class SomeMyGoodsListGoodsItemViewHolder(itemView: View) : ViewHolderGeneralAbst
 
 	override fun initBinding() {
 		with(binding) {
-			checkBox.setOnClickListener { onViewClick(EVENT_SELECT_CLICK) }
-			goodsLayout.setOnClickListener { onViewClick(EVENT_GOODS_ITEM_CLICK) }
+			ctvSelect.setOnClickListener { onViewClick(EVENT_SELECT_CLICK) }
+			flGoodItem.setOnClickListener { onViewClick(EVENT_GOODS_ITEM_CLICK) }
 		}
 	}
 
@@ -29,42 +28,42 @@ class SomeMyGoodsListGoodsItemViewHolder(itemView: View) : ViewHolderGeneralAbst
 			with(nm.obj as GoodsItem4) {
 				// Clicks are wired once in initBinding; each bind only refreshes the displayed
 				// state.
-				checkBox.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.DrawableIds.selector_check_box, 0, 0, 0)
+				ctvSelect.setCompoundDrawablesWithIntrinsicBounds(R.drawable.selector_check_box, 0, 0, 0)
 
-				glideManager.load(imageUrl.toResizedImageUrl3Column()).apply(GlideOption.logoFitCenter).into(goodsImage)
+				glideManager.load(imageUrl.toResizedImageUrl3Column()).apply(GlideOption.logoFitCenter).into(ivImage)
 
-				goodsName.text = name
-				goodsPrice.text = price.exchangedText()
-				checkBox.isSelected = isSelected
+				tvGoodName.text = name
+				tvGoodPrice.text = price.exchangedText()
+				ctvSelect.isSelected = isSelected
 				// Enabled when orderable, or when on sale with at least one available option.
-				checkBox.isEnabled = isOrderable || (isOnSale && options.any { it.isAvailable() })
+				ctvSelect.isEnabled = isOrderable || (isOnSale && options.any { it.isAvailable })
 
 				if (isOnSale) {
-					soldOutText.visibility = View.GONE
+					tvMask.visibility = View.GONE
 				} else {
-					soldOutText.visibility = View.VISIBLE
+					tvMask.visibility = View.VISIBLE
 					// Not-on-sale items show a sale-stopped message when isSaleStopped is set,
 					// otherwise the common sold-out text.
 					if (isSaleStopped) {
-						soldOutText.text = getString(AppResources.StringKeys.loc_text_1344)
+						tvMask.text = getString(AppResources.StringKeys.loc_text_1344)
 					} else {
-						soldOutText.text = getString(CommonResources.StringKeys.common_soldOut)
+						tvMask.text = getString(R.string.common_soldOut)
 					}
 				}
-				labelText.visibility = if (showLabel) View.VISIBLE else View.INVISIBLE
-				labelText.text = label
-				disabledOverlay.visibility =
+				tvFolderName.visibility = if (showLabel) View.VISIBLE else View.INVISIBLE
+				tvFolderName.text = label
+				vDisabledClickMask.visibility =
 					if ((isOrderable || options.isNotEmpty()) && (isOrderable || isOnSale)) View.GONE else View.VISIBLE
 				// The overlay intercepts taps and shows a toast instead of passing them to the
 				// item.
-				disabledOverlay.setOnClickListener {
+				vDisabledClickMask.setOnClickListener {
 					if (isOnSale) {
 						Toast.customToastShow(getString(AppResources.StringKeys.loc_text_2103))
 					} else {
 						Toast.customToastShow(getString(AppResources.StringKeys.loc_text_2394))
 					}
 				}
-				CommonGoodsItemViewHolder.setDebugView(toDebugInfo(), binding.debugText)
+				CommonGoodsItemViewHolder.setDebugView(toDebugInfo(), binding.tvDebug)
 			}
 		}
 	}

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.price.parentheses
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.price.zeroPriceText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.ui.textwatcher.MyTextWatcherForCart
+import net.dravonix.ssmarket.core.ui.text.util.MyTextWatcher2 as MyTextWatcherForCart
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsGooditemOptionBinding
 
 import x.AppResources
-import x.DrawableRes
+import net.dravonix.ssmarket.R
 import x.GoodsButton
 import x.GoodsKey
 import x.ItemWrapper
@@ -63,7 +63,7 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
             // 상품 결제 단가
             val price = item.price.exchange()
             //데이터를 새로 뿌림
-            tvOptionName.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable.selector_check_box, 0, 0, 0)
+            ctvCheckGoodItemOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.selector_check_box, 0, 0, 0)
             // Rows are recycled, so the watcher from the previous binding is removed first;
             // otherwise setting the quantity below would fire it with stale price data.
             myTextWatcher?.let {
@@ -73,66 +73,66 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
 
             // set option name and value with slash if it has an option name, else set name
             if (item.optionName.isNotEmpty()) {
-                tvOptionName.text = "${item.optionName}/${item.optionValue}"
+                ctvCheckGoodItemOption.text = "${item.optionName}/${item.optionValue}"
             } else {
-                tvOptionName.text = item.name
+                ctvCheckGoodItemOption.text = item.name
             }
             // Sold-out or unavailable options cannot be checked; an activated state marks
             // unavailable rows and is mirrored onto both price views.
-            tvOptionName.isEnabled = item.isAvailable && !item.isSoldOut
-            tvOptionName.isActivated = !item.isAvailable
-            tvQuantityPriceCustomPaint.isActivated = tvOptionName.isActivated
-            tvOptionPriceCustomPaint.isActivated = tvOptionName.isActivated
-            tvOptionName.isSelected = item.isSelected
+            ctvCheckGoodItemOption.isEnabled = item.isAvailable && !item.isSoldOut
+            ctvCheckGoodItemOption.isActivated = !item.isAvailable
+            tvOptionPriceTotal.isActivated = ctvCheckGoodItemOption.isActivated
+            tvOptionPrice.isActivated = ctvCheckGoodItemOption.isActivated
+            ctvCheckGoodItemOption.isSelected = item.isSelected
 
             if (item.isSoldOut) {
-                tvOptionName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                ctvCheckGoodItemOption.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 // Without the check box drawable, the left padding grows to 45dp so the name stays
                 // aligned with rows that show one.
-                tvOptionName.setPadding(getDpToPx(45), getDpToPx(7), getDpToPx(12), getDpToPx(7))
+                ctvCheckGoodItemOption.setPadding(getDpToPx(45), getDpToPx(7), getDpToPx(12), getDpToPx(7))
             } else {
-                tvOptionName.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableRes.drawable.selector_check_box,
+                ctvCheckGoodItemOption.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.selector_check_box,
                     0,
                     0,
                     0
                 )
-                tvOptionName.setPadding(getDpToPx(12), getDpToPx(7), getDpToPx(12), getDpToPx(7))
+                ctvCheckGoodItemOption.setPadding(getDpToPx(12), getDpToPx(7), getDpToPx(12), getDpToPx(7))
             }
 
             // Runs setText for the quantity while no watcher is attached, so it does not recompute
             // the total price.
             setOptionButtons(item)
-            tvOptionPriceCustomPaint.text = item.price.exchangedText().parentheses()
-            tvQuantityPriceCustomPaint.text = item.originalPrice.exchangedTotalPriceText(item.quantity)
+            tvOptionPrice.text = item.price.exchangedText().parentheses()
+            tvOptionPriceTotal.text = item.originalPrice.exchangedTotalPriceText(item.quantity)
 
             if (item.isZeroPrice) {
-                tvPriceStatus.text = getString(AppResources.string.loc_text_1347)
-                tvQuantityPriceCustomPaint.isSelected = false
-                tvQuantityPriceCustomPaint.text = item.originalPrice.exchangedTotalPriceText(item.quantity)
+                tvOptionPriceChange.text = getString(AppResources.string.loc_text_1347)
+                tvOptionPriceTotal.isSelected = false
+                tvOptionPriceTotal.text = item.originalPrice.exchangedTotalPriceText(item.quantity)
                 // Strike-through is added or cleared each time because a recycled view keeps the
                 // paint flags of the row it last showed.
-                tvQuantityPriceCustomPaint.paintFlags =
-                    tvQuantityPriceCustomPaint.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                tvPriceStatus.visibility = View.VISIBLE
-                tvOptionPriceCustomPaint.text = zeroPriceText()
+                tvOptionPriceTotal.paintFlags =
+                    tvOptionPriceTotal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvOptionPriceChange.visibility = View.VISIBLE
+                tvOptionPrice.text = zeroPriceText()
             } else if (item.isPending) {
-                tvPriceStatus.text = getString(AppResources.string.loc_goods_6)
-                tvQuantityPriceCustomPaint.isSelected = false
-                tvQuantityPriceCustomPaint.paintFlags =
-                    tvQuantityPriceCustomPaint.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                tvPriceStatus.visibility = View.VISIBLE
+                tvOptionPriceChange.text = getString(AppResources.string.loc_goods_6)
+                tvOptionPriceTotal.isSelected = false
+                tvOptionPriceTotal.paintFlags =
+                    tvOptionPriceTotal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvOptionPriceChange.visibility = View.VISIBLE
             } else if (item.isNormal) {
-                tvQuantityPriceCustomPaint.isSelected = item.isSelected
-                tvQuantityPriceCustomPaint.paintFlags =
-                    tvQuantityPriceCustomPaint.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                tvPriceStatus.visibility = View.GONE
+                tvOptionPriceTotal.isSelected = item.isSelected
+                tvOptionPriceTotal.paintFlags =
+                    tvOptionPriceTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvOptionPriceChange.visibility = View.GONE
             } else {
-                tvPriceStatus.text = getString(AppResources.string.loc_text_272)
-                tvQuantityPriceCustomPaint.isSelected = false
-                tvQuantityPriceCustomPaint.paintFlags =
-                    tvQuantityPriceCustomPaint.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                tvPriceStatus.visibility = View.VISIBLE
+                tvOptionPriceChange.text = getString(AppResources.string.loc_text_272)
+                tvOptionPriceTotal.isSelected = false
+                tvOptionPriceTotal.paintFlags =
+                    tvOptionPriceTotal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvOptionPriceChange.visibility = View.VISIBLE
             }
 
             //다음아이템이 옵션 버튼 아이템이 있는지 없는지로, 보내기 버튼을 없애준다.
@@ -142,27 +142,27 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
             // Next.
             if (nextData.obj != null && nextData.obj is GoodsButton) {
                 etCount.imeOptions = EditorInfo.IME_ACTION_DONE  //키보드 확인 표시로 키보드 엔터 변경
-                llOptionSendMessage.visibility = View.GONE
+                ivLine.visibility = View.GONE
             } else {
                 etCount.imeOptions = EditorInfo.IME_ACTION_NEXT //키보드 다음 표시로 키보드 엔터 변경
-                llOptionSendMessage.visibility = View.VISIBLE
+                ivLine.visibility = View.VISIBLE
             }
 
             //이벤트
-            tvOptionName.setOnClickListener { onViewClick(EVENT_CHECK_GOODS_ITEM_OPTION_CLICK) }
+            ctvCheckGoodItemOption.setOnClickListener { onViewClick(EVENT_CHECK_GOODS_ITEM_OPTION_CLICK) }
             // The sold-out image is hidden for sold-out or hidden options; tapping it only shows a
             // toast.
-            ivOptionSoldOut.visibility = if (item.isSoldOut || item.isHidden) View.GONE else View.VISIBLE
-            ivOptionSoldOut.setOnClickListener { Toast.customToastShow(getString(AppResources.string.loc_text_2394)) }   // 매진 이미지 클릭
-            ivOptionRemove.setOnClickListener { onViewClick(EVENT_REMOVE_CLICK) }  //삭제하기
+            vDisabledClickMask.visibility = if (item.isSoldOut || item.isHidden) View.GONE else View.VISIBLE
+            vDisabledClickMask.setOnClickListener { Toast.customToastShow(getString(AppResources.string.loc_text_2394)) }   // 매진 이미지 클릭
+            ivRemove.setOnClickListener { onViewClick(EVENT_REMOVE_CLICK) }  //삭제하기
 
-            btnOptionMinus.setOnClickListener {
+            flMinus.setOnClickListener {
                 // Clears focus before the count event so the field's lose-focus handler runs and
                 // commits any typed value before the step change.
                 clearFocus()
                 onViewClick(EVENT_MINUS_CLICK)
             }  //개수 줄이기
-            btnOptionPlus.setOnClickListener {
+            flPlus.setOnClickListener {
                 clearFocus()
                 onViewClick(EVENT_PLUS_CLICK)
             }  //개수 늘리기
@@ -221,32 +221,32 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
 
                     // 999 이상 입력은 999로 고정
                     val result = if (value >= 999) {
-                        btnOptionPlus.isEnabled = false
-                        btnOptionPlusOneThousand.isEnabled = false
+                        flPlus.isEnabled = false
+                        ivPlus.isEnabled = false
                         etCount.removeTextChangedListener(myTextWatcher)
                         etCount.setText("999")
                         selectionEnd()
                         etCount.addTextChangedListener(myTextWatcher)
                         999
                     } else {
-                        btnOptionPlus.isEnabled = true
-                        btnOptionPlusOneThousand.isEnabled = true
+                        flPlus.isEnabled = true
+                        ivPlus.isEnabled = true
                         value
                     }
 
                     if (result == 0) {
-                        btnOptionMinus.isEnabled = false
-                        btnOptionMinusOneHundred.isEnabled = false
+                        flMinus.isEnabled = false
+                        ivMinus.isEnabled = false
                     } else {
-                        btnOptionMinus.isEnabled = true
-                        btnOptionMinusOneHundred.isEnabled = true
+                        flMinus.isEnabled = true
+                        ivMinus.isEnabled = true
                     }
                     // The total uses the unit price converted above, times the typed count; for
                     // example a price of 1200 with 3 shows 3600. An empty field shows the unit
                     // price.
-                    tvQuantityPriceCustomPaint.text = (price * result).symbolFormattedText()
+                    tvOptionPriceTotal.text = (price * result).symbolFormattedText()
                 } else {
-                    tvQuantityPriceCustomPaint.text = price.symbolFormattedText()
+                    tvOptionPriceTotal.text = price.symbolFormattedText()
                 }
             }
             etCount.addTextChangedListener(myTextWatcher)
@@ -260,24 +260,24 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
             etCount.setText(item.quantity.toString())
 
             //색 설정
-            btnOptionMinusOneHundred.isSelected = item.isSelected && !isSoldOut
-            btnOptionPlusOneThousand.isSelected = item.isSelected && !isSoldOut
+            ivMinus.isSelected = item.isSelected && !isSoldOut
+            ivPlus.isSelected = item.isSelected && !isSoldOut
             etCount.isSelected = item.isSelected && !isSoldOut
             // 개수 버튼 블락 설정
-            btnOptionMinus.isEnabled = isAvailable
-            btnOptionPlus.isEnabled = isAvailable
+            flMinus.isEnabled = isAvailable
+            flPlus.isEnabled = isAvailable
             etCount.isEnabled = isAvailable
-            btnOptionMinusOneHundred.isEnabled = isAvailable
-            btnOptionPlusOneThousand.isEnabled = isAvailable
+            ivMinus.isEnabled = isAvailable
+            ivPlus.isEnabled = isAvailable
 
             // 최소값일때, 최대값일때
             if (item.quantity == 1L) {
-                btnOptionMinus.isEnabled = false
-                btnOptionMinusOneHundred.isEnabled = false
+                flMinus.isEnabled = false
+                ivMinus.isEnabled = false
             }
             if (item.quantity == 999L) {
-                btnOptionPlus.isEnabled = false
-                btnOptionPlusOneThousand.isEnabled = false
+                flPlus.isEnabled = false
+                ivPlus.isEnabled = false
             }
         }
     }

@@ -24,7 +24,7 @@ class SomeMyGoodsListStoreViewHolder(itemView: View) : ComposeViewHolder(itemVie
         val item = data.obj as GoodsItem3
         // The composition is disposed when detached or released from the pool, so each binding
         // sets fresh content and click lambdas.
-        setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(binding.cvItem) {
+        binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             // 9164 스토어는 리소스 문구를 이름으로 쓰고 더보기를 끈다
             val title = if (item.storeId == 9164L) {
                 stringResource(AppResources.string.loc_text_1771)

@@ -9,11 +9,11 @@ import net.dravonix.designsystem.component.SearchInput
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderSearchTextBarBinding
+import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderSearchTextBarBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import resources.AppResources
-import common.ItemWrapper
+import x.ItemWrapper
 
 class SearchTextBarWithTagViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSearchTextBarBinding>(itemView) {
 
@@ -37,13 +37,13 @@ class SearchTextBarWithTagViewHolder(itemView: View) : ViewHolderGeneralAbstract
 		// subValue. The String types are unchecked, so a wrong component type fails only when it
 		// is used.
 		val (searchText, selectedTabMenuItem) = item.obj as Pair<String, String>
-		val cvSearchTextBar = binding.cvSearchTextBar
+		val cvSearchTextBar = binding.composeView
 		cvSearchTextBar.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
 			SearchInput(
 				modifier = Modifier.background(DravonixColor.primary04)
 					.padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp, bottom = bottomPadding.dp),
 				value = searchText,
-				subValue = selectedTabMenuItem,
+				tagText = selectedTabMenuItem,
 				// read-only field: typed text is ignored
 				onValueChange = {},
 				onSearch = {
@@ -51,7 +51,7 @@ class SearchTextBarWithTagViewHolder(itemView: View) : ViewHolderGeneralAbstract
 				},
 				placeholder = placeholder,
 				state = DravonixTextFieldState.READ_ONLY,
-				onResetClick = {
+				onClear = {
 					onViewClick(EVENT_REMOVE_SEARCH_TEXT)
 				},
 			)
