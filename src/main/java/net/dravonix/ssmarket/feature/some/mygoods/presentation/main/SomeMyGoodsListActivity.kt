@@ -1,9 +1,14 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
@@ -11,16 +16,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperOverlay
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
+import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListActivityBinding
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.SomeMyGoodsListRecyclerAdapter
+import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListFolderViewHolder
+import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListGoodsItemViewHolder
+import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListGoodsOptionViewHolder
+import app.network.GoodsDetailNavigator
+import x.AdapterItemList
+import x.AppResources
+import x.GoodsItem4
+import x.GoodsKey
+import x.ItemWrapper
+import x.UiState
 import x.AdapterItem
-import app.network.BaseActivity2
+import x.BaseActivity
 import x.CountFlow
 import x.CountFlowFactory
 import x.GoodsItem
@@ -35,7 +55,7 @@ import java.util.ArrayList
 /**
  * 내 판매 상품 List
  */
-class SomeMyGoodsListActivity : BaseActivity2(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener,
+class SomeMyGoodsListActivity : BaseActivity<SomeMyGoodsListActivityBinding, SomeMyGoodsListViewModel>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener,
     ActionbarCallback, View.OnClickListener {
 
     private var token: Int = 0
@@ -81,6 +101,262 @@ class SomeMyGoodsListActivity : BaseActivity2(), RecyclerListener, SwipeRefreshL
             }
         }
 
+    /** The folder strip's folders and the one shown. */
+    private val folderItems = AdapterItemList()
+
+    override val screenName: String = emptyText
+    override val screenCode: String = ""
+    override val vm: SomeMyGoodsListViewModel get() = viewModel
+
+    override fun getBindingInflater(): (LayoutInflater) -> SomeMyGoodsListActivityBinding =
+        SomeMyGoodsListActivityBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setOnBackPressedCallBack { handleBack() }
+
+        inflater = LayoutInflater.from(this)
+        goodsList = ListLoadingUtil.LoadingInfo.MORE
+
+        setSupportActionBar(binding.toolbar)
+        setActionBar(supportActionBar)
+
+        actionBarHelper = ActionBarHelperOverlay()
+        actionBarHelper.create(this, actionBar, getString(AppResources.StringKeys.loc_text_594), true)
+        (actionBarHelper as ActionBarHelperOverlay)
+            .setActionBarViewWithRightIcon(
+                net.dravonix.designsystem.R.drawable.ic_edit_line,
+                AppResources.StringKeys.loc_text_1399,
+            )
+        actionBarHelper.actionBarCallbacks = this
+
+        // The adapter must exist before the first page arrives.
+        setupViews()
+        // Loading starts only after the state observer is registered, so the first result is not
+        // missed.
+        observe(viewModel.listState) { updateGoodsList() }
+        fetch()
+    }
+
+    private fun setupViews() = with(binding) {
+        ViewFlowerUtil.initSwipeRefreshLayout(swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this@SomeMyGoodsListActivity)
+        // The top button starts hidden and is shown by the scroll listener once the list moves.
+        floatingActionButton.hide()
+
+        // The layout manager is shared by the recycler and the paging listener, so both read the
+        // same visible positions.
+        val manager = LinearLayoutManager(requireActivity())
+        layoutManager = manager
+        val adapter = SomeMyGoodsListRecyclerAdapter(viewModel, requireActivity(), folderItems, this@SomeMyGoodsListActivity, this@SomeMyGoodsListActivity)
+        goodsAdapter = adapter
+        ViewFlowerUtil.initRecyclerView(recyclerView, adapter, manager)
+
+        // 무한 스크롤
+        fetchListener = object : FetchOnScrollListener(adapter, manager) {
+            override fun onFetch() = loadMoreGoods()
+        }.also { recyclerView.addOnScrollListener(it) }
+
+        // 상단 이동 버튼
+        floatingListener = FloatingOnScrollListener(floatingActionButton).also { recyclerView.addOnScrollListener(it) }
+    }
+
+    private fun handleBack() {
+        // Back first leaves edit mode, and only when not editing closes the screen.
+        if (!(actionBarHelper as ActionBarHelperOverlay).isEditMode()) {
+            finish()
+        } else {
+            toggleEditMode(false)
+            // The app bar is re-expanded without animation so the header is fully shown again
+            // after edit mode ends.
+            binding.appBarLayout.setExpanded(true, false)
+        }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Any touch while an EditText holds focus hides the keyboard and drops focus before the
+        // event is dispatched.
+        if (currentFocus is EditText) {
+            SoftInputUtils.hideSoftInput(currentFocus)
+            currentFocus!!.clearFocus()
+        }
+        return takeDispatchTouchEvent(ev)
+    }
+
+    override fun fetch() {
+        // Only fetches while the list is still in the MORE state; a reset sets MORE first, so it
+        // always gets its first page.
+        if (goodsList != ListLoadingUtil.LoadingInfo.MORE) return
+        val task = viewModel
+        // Skips a second request while one is running.
+        if (task.loadingInProgress) {
+            task.emitToast(AppResources.string.loc_text_816)
+            return
+        }
+        // The last loaded goods is the cursor, so each request continues after what is shown.
+        val c = if (task.pageIndex == 1) null else task.listState.value?.content?.items?.lastOrNull()?.id
+        task.onEachApiInViewModelScope(
+            task.repository.getMyGoods(
+                task.pageIndex,
+                task.filterState.value.query,
+                c,
+                task.parameters.isSChoice,
+                task.parameters.isSDelivery,
+                task.parameters.hasOrdered,
+                task.parameters.ncdIdxList,
+                task.parameters.building,
+                task.parameters.color,
+                task.parameters.priceLow,
+                task.parameters.priceHigh,
+                task.parameters.madeInCountry,
+                task.parameters.rangeYearMonthStart,
+                task.parameters.rangeYearMonthEnd
+            ),
+            ListStateCollector(task)
+        )
+    }
+
+    private fun loadMoreGoods() = fetch()
+
+    /**
+     * Shows the latest page of the goods list: the count with the first page, then the rows, the
+     * end of the list or an empty message according to the loading result.
+     */
+    private fun updateGoodsList() {
+        val response = viewModel.listState.value ?: return
+        val adapter = goodsAdapter ?: return
+        if (response.isSuccess()) {
+            val loadedPage = viewModel.pageIndex
+            // The total count is refreshed only with the first page.
+            if (loadedPage == 1) adapter.updateTotalGoodsCount(response.totalCount)
+            goodsList = ListLoadingUtil.loadingSuccessPreHandleForSearch(
+                adapter, binding.swipeRefreshLayout, response.content.items.size.toLong(), loadedPage.toLong(), 36L, 123, logListener)
+            val editMode = (actionBarHelper as ActionBarHelperOverlay).isEditMode()
+            when (goodsList) {
+                ListLoadingUtil.LoadingInfo.MORE -> {
+                    adapter.setDataOfItems(response, editMode)
+                    adapter.updateBottomAdd()
+                    // The page counter advances only while more data is reported.
+                    viewModel.pageIndex++
+                }
+                ListLoadingUtil.LoadingInfo.NOMORE -> {
+                    adapter.setDataOfItems(response, editMode)
+                    adapter.updateBottomAddNoMoreData()
+                }
+                else -> {
+                    // An empty result shows one of two messages, depending on whether a filter is
+                    // applied.
+                    adapter.updateMessageNoData(if (viewModel.filterState.value.isApplied) 101 else 123)
+                }
+            }
+        } else {
+            // On failure the page counter is left unchanged, so a retry requests the same page.
+            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, response, viewModel.pageIndex)
+        }
+    }
+
+    private fun resetGoodsState() {
+        viewModel.pageIndex = 1
+        goodsList = ListLoadingUtil.LoadingInfo.MORE
+        goodsAdapter?.retain()
+    }
+
+    private fun refreshGoods() {
+        if (viewModel.loadingInProgress) {
+            viewModel.emitToast(AppResources.string.loc_text_816)
+            binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
+        binding.appBarLayout.setExpanded(true, true)
+        // Page 1 and the MORE state are set before fetch(), which reads both.
+        resetGoodsState()
+        fetch()
+    }
+
+    override fun onRefresh() = refreshGoods()
+
+    private fun showFolderList() {
+        goodsAdapter?.clearItems()
+        goodsAdapter?.withFolderList = true
+        refreshGoods()
+    }
+
+    override fun onCustomAction(position: Int) {
+        toggleEditMode(position == 1)
+    }
+
+    private fun toggleEditMode(isEditMode: Boolean) {
+        (actionBarHelper as ActionBarHelperOverlay).setEditMode(isEditMode)
+
+        val layoutParams = binding.swipeRefreshLayout.layoutParams as ViewGroup.MarginLayoutParams
+        if (!isEditMode) {
+            ViewAnimation.slideDown(binding.linearLayout3, 250L)
+            layoutParams.bottomMargin = 0
+        } else {
+            ViewAnimation.slideUp(binding.linearLayout3, 250L)
+            // The list gets a bottom margin equal to the edit menu height so the menu does not
+            // cover the last rows.
+            layoutParams.bottomMargin = binding.linearLayout3.height
+        }
+        binding.swipeRefreshLayout.layoutParams = layoutParams
+        goodsAdapter?.setEditMode(isEditMode)
+        // Switching mode in either direction clears every selection.
+        goodsAdapter?.setAllGoodsItemCheck(false, isEditMode)
+    }
+
+    override fun onViewClick(
+        viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
+        type: Int,
+        position: Int,
+        listItem: ItemWrapper,
+        value: Int,
+        extra: Any?,
+    ) {
+        val adapter = goodsAdapter ?: return
+        when (viewHolderClass) {
+            SomeMyGoodsListFolderViewHolder::class.java -> {
+                // For folder rows, value carries the index into the folder list, not the adapter
+                // position; a new folder is applied only when no load is running.
+                if (value != folderItems.selectedIndex && !viewModel.loadingInProgress) {
+                    folderItems.selectedIndex = value
+                    adapter.updateFolderView()
+                    refreshGoods()
+                }
+            }
+
+            SomeMyGoodsListGoodsItemViewHolder::class.java -> {
+                val goodsItem = listItem.obj as GoodsItem4
+                when (type) {
+                    0 -> GoodsDetailNavigator.navigate(this, goodsItem.wgIdx, goodsItem.imageUrl)
+                    1 -> {
+                        val editMode = (actionBarHelper as ActionBarHelperOverlay).isEditMode()
+                        // The flag is flipped before the adapter call, so the adapter applies the
+                        // new state to every option of this goods.
+                        goodsItem.isChecked = !goodsItem.isChecked
+                        adapter.setGoodAllOptionCheck(goodsItem.myGoodsFolderId, goodsItem.wgIdx, goodsItem.isChecked, editMode)
+                    }
+                }
+            }
+
+            SomeMyGoodsListGoodsOptionViewHolder::class.java -> {
+                val option = listItem.obj as GoodsKey
+                if (type == 0) {
+                    option.isChecked = !option.isChecked
+                    // The parent goods row follows this option's toggle.
+                    adapter.updateGoodsItemAllCheck(adapter.getGoodsItem(option.myGoodsFolderId, option.wgIdx)!!)
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        if (v == binding.floatingActionButton) {
+            binding.floatingActionButton.hide()
+            binding.appBarLayout.setExpanded(true, true)
+            binding.recyclerView.scrollToPosition(0)
+        }
+    }
+
     companion object {
         private var encodedBytes: ByteArray? = null
         private val keyBytes: ByteArray = byteArrayOf()
@@ -117,18 +393,18 @@ class SomeMyGoodsListActivity : BaseActivity2(), RecyclerListener, SwipeRefreshL
                     val offset = (args[2] as Number).toInt()
                     val step = branchCounter + 75
                     branchState = step % 128
-                    if ((activity.binding as SomeMyGoodsListActivityBinding).stickyHeader.tag == null ||
-                        offset != (activity.binding as SomeMyGoodsListActivityBinding).stickyHeader.tag as Int
+                    if ((activity.binding as SomeMyGoodsListActivityBinding).linearLayout1.tag == null ||
+                        offset != (activity.binding as SomeMyGoodsListActivityBinding).linearLayout1.tag as Int
                     ) {
-                        (activity.binding as SomeMyGoodsListActivityBinding).stickyHeader.tag = offset
-                        val ratio = ((activity.binding as SomeMyGoodsListActivityBinding).stickyHeader.measuredHeight -
-                            (activity.binding as SomeMyGoodsListActivityBinding).headerBar.measuredHeight).toFloat() /
+                        (activity.binding as SomeMyGoodsListActivityBinding).linearLayout1.tag = offset
+                        val ratio = ((activity.binding as SomeMyGoodsListActivityBinding).linearLayout1.measuredHeight -
+                            (activity.binding as SomeMyGoodsListActivityBinding).toolbar.measuredHeight).toFloat() /
                             appBar.measuredHeight
-                        val params = (activity.binding as SomeMyGoodsListActivityBinding).stickyHeader
+                        val params = (activity.binding as SomeMyGoodsListActivityBinding).linearLayout1
                             .layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(0, offset + appBar.measuredHeight + (ratio * offset).toInt(), 0, 0)
-                        (activity.binding as SomeMyGoodsListActivityBinding).stickyHeader.layoutParams = params
-                        (activity.binding as SomeMyGoodsListActivityBinding).stickyHeader.requestLayout()
+                        (activity.binding as SomeMyGoodsListActivityBinding).linearLayout1.layoutParams = params
+                        (activity.binding as SomeMyGoodsListActivityBinding).linearLayout1.requestLayout()
                         val next = branchCounter + 79
                         branchState = next % 128
                     }
@@ -158,11 +434,11 @@ class SomeMyGoodsListActivity : BaseActivity2(), RecyclerListener, SwipeRefreshL
                     val step = branchState + 79
                     branchCounter = step % 128
                     if (step % 2 != 0) {
-                        (activity.binding as SomeMyGoodsListActivityBinding).floatingButton.hide()
+                        (activity.binding as SomeMyGoodsListActivityBinding).floatingActionButton.hide()
                         (activity.binding as SomeMyGoodsListActivityBinding).appBarLayout.setExpanded(false, false)
                         (activity.binding as SomeMyGoodsListActivityBinding).recyclerView.scrollToPosition(1)
                     } else {
-                        (activity.binding as SomeMyGoodsListActivityBinding).floatingButton.hide()
+                        (activity.binding as SomeMyGoodsListActivityBinding).floatingActionButton.hide()
                         (activity.binding as SomeMyGoodsListActivityBinding).appBarLayout.setExpanded(true, true)
                         (activity.binding as SomeMyGoodsListActivityBinding).recyclerView.scrollToPosition(0)
                     }
@@ -306,5 +582,38 @@ class SomeMyGoodsListActivity : BaseActivity2(), RecyclerListener, SwipeRefreshL
             branchState = (base + 81) % 128
             return items
         }
+        /** An edit screen that answers OK hands back the changed goods' ids; the folder list loads again. */
+        private fun onEditResult(activity: SomeMyGoodsListActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                // A missing extra or one of another type yields null and leaves the state untouched.
+                val list = result.data?.getSerializableExtra("KEY_GOODS_ID") as? ArrayList<*>
+                if (!list.isNullOrEmpty()) {
+                    activity.viewModel.uiState = UiState(list)
+                }
+                activity.showFolderList()
+            }
+        }
+
+        // The bridged handlers of dispatch that no version of this screen gives a body: each takes
+        // the call's arguments and answers null.
+        private fun transactionBridge(args: Array<Any?>): Any? = null
+        private fun itemChangeBridge(args: Array<Any?>): Any? = null
+        private fun readBridge(args: Array<Any?>): Any? = null
+        private fun queryBridge(args: Array<Any?>): Any? = null
+        private fun setupBridge(args: Array<Any?>): Any? = null
+        private fun writeBridge(args: Array<Any?>): Any? = null
+        private fun iconBridge(args: Array<Any?>): Any? = null
+        private fun layoutBridge(args: Array<Any?>): Any? = null
+        private fun attributesBridge(args: Array<Any?>): Any? = null
+        private fun connectedBridge(args: Array<Any?>): Any? = null
+        private fun connectionCallbackBridge(args: Array<Any?>): Any? = null
+        private fun suspendedBridge(args: Array<Any?>): Any? = null
+        private fun failedBridge(args: Array<Any?>): Any? = null
+        private fun baseBridge(args: Array<Any?>): Any? = null
+        private fun searchResultBridge(args: Array<Any?>): Any? = null
+        private fun descriptionBridge(args: Array<Any?>): Any? = null
+        private fun customActionBridge(args: Array<Any?>): Any? = null
+        private fun itemReceiverBridge(args: Array<Any?>): Any? = null
+        private fun resultWrapperBridge(args: Array<Any?>): Any? = null
     }
 }
