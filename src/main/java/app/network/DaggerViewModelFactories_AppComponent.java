@@ -1557,6 +1557,10 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's my-goods list: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       // The buyer's stock inquiry goods picker: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity>) screen ->
