@@ -1,14 +1,16 @@
 package app.network
 
+import net.dravonix.ssmarket.core.navigation.some.zzim.listbystore.goods.model.SomeZzimByStoreData
+
 /**
  * UI state for the bottom bar; every field has a default, so an empty constructor yields a loading
  * state.
  */
 data class BottomBarState(
     val status: Status2 = Status2.Loading,
-    val itemStyle: ItemStyle = ItemStyle(),
+    val itemStyle: SomeZzimByStoreData = SomeZzimByStoreData(),
     val id: Long = 0L,
     val count: Int = 0,
-    val zzimItems: ItemList3<ZzimItemKey> = Defaults.BinderDefaults as ItemList3<ZzimItemKey>,
+    val zzimItems: ItemList3<ZzimItemKey> = Defaults.BinderDefaults.defaultList(),
     val enabled: Boolean = false,
 )

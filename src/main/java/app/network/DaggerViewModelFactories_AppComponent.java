@@ -748,7 +748,7 @@ public final class DaggerViewModelFactories_AppComponent {
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
       VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, MixtureActivityInjector, ActivityInjector7, ActivityInjector6, crypto.ComposeBaseActivity.Injector, shared.ComposeBaseActivity.Injector, ColorImageActivityInjector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
-      SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
+      SinsangMarker, ActivityComponent9, ComponentEntryPoint6, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
       // The seller's trade ledger with one buyer: DomeSomeTradeHistoryBaseActivity casts to DomeSomeTradeHistoryInjector.
       DomeSomeTradeHistoryInjector,
@@ -1006,6 +1006,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.goodslist.presentation.SomeZzimGoodsListByStoreViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(), true);
@@ -3025,6 +3026,12 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel(savedStateHandle,
           new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
           new app.ZzimRepository(appComponent.api(WholesaleSummaryApi.class))));
+      // The wishlist's goods of one store: its goods search (ZzimProductSearch -> ZzimSearchRepository) narrowed to the
+      // store, the folder goods delete (ItemRepository -> ZzimGoodsRepository over ZzimApi) and the goods zzim.
+      providers.put(net.dravonix.ssmarket.feature.some.zzim.bystore.goodslist.presentation.SomeZzimGoodsListByStoreViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.zzim.bystore.goodslist.presentation.SomeZzimGoodsListByStoreViewModel(savedStateHandle,
+          new ZzimGoodsRepository(appComponent.api(ZzimApi.class)), new ZzimSearchRepository(appComponent.api(ZzimSearchApi.class)),
+          appComponent.zzimManagerDelegate()));
       // The chat's sent images: ChatApi -> ChatClient, ItemListRepository -> ItemListViewModel.
       providers.put(SinsangTalkSentImageViewModel.class.getName(), () -> new SinsangTalkSentImageViewModel(
           savedStateHandle, new ChatClient(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));

@@ -24,7 +24,7 @@ class ScrollTopVisibilityListener(
             RecyclerView.SCROLL_STATE_IDLE -> {
                 // Starts the show animation only on the change from hidden to idle.
                 if (hidden) {
-                    activity.binding.bottomBar.animate().translationY(0f).setDuration(200).start()
+                    activity.binding.cvBottomBar.animate().translationY(0f).setDuration(200).start()
                     hidden = false
                 }
             }
@@ -34,11 +34,11 @@ class ScrollTopVisibilityListener(
             -> {
                 if (!hidden) {
                     // Slide the bar fully below its position, bottom margin included
-                    activity.binding.bottomBar
+                    activity.binding.cvBottomBar
                         .animate()
                         .translationY(
-                            activity.binding.bottomBar.height.toFloat() +
-                                ((activity.binding.bottomBar.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0),
+                            activity.binding.cvBottomBar.height.toFloat() +
+                                ((activity.binding.cvBottomBar.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0),
                         ).setDuration(200)
                         .start()
                     hidden = true

@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 internal class ViewModelScopeCoroutine(
     private val activity: ZzimStoreGoodsListActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch {
             activity.viewModel.eventFlow.collect { event ->
@@ -30,10 +31,10 @@ internal class ViewModelScopeCoroutine(
         }
         // Runs as its own job so it is not blocked by the endless event collection above.
         scope.launch {
-            // Rebind all visible items when the limited flow emits
-            FlowWithLimit(activity.viewModel.loaded, 1).collect {
+            // Rebind all visible items each time the loaded flag changes after its first value
+            activity.viewModel.loaded.drop(1).collect {
                 // Posted so the refresh runs after the current layout pass, not during it.
-                activity.binding.recyclerView.post {
+                activity.binding.rvMain.post {
                     notifyGoodsChanged(activity = activity)
                 }
             }

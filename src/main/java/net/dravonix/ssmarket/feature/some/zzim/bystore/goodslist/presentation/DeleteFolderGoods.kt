@@ -1,9 +1,10 @@
 package net.dravonix.ssmarket.feature.some.zzim.bystore.goodslist.presentation
 
-import app.network.ApiResponse
+import app.network.ApiResponse2
 import app.network.KeyedRequest
 import net.dravonix.ssmarket.R
 import kotlinx.coroutines.flow.update
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Runs after a successful delete of the given ids. It stops refreshing, emits the delete event
@@ -12,18 +13,18 @@ import kotlinx.coroutines.flow.update
 class DeleteFolderGoods(
     private val viewModel: SomeZzimGoodsListByStoreViewModel,
     private val ids: List<Long>
-) : suspend (ApiResponse) -> Unit {
+) : suspend (ApiResponse2) -> Unit {
 
-    override suspend fun invoke(response: ApiResponse) {
+    override suspend fun invoke(response: ApiResponse2) {
         viewModel.setRefreshing(false)
         viewModel.emitEvent(
-            KeyedRequest(type = SomeZzimGoodsListByStoreViewModel.EVENT_TYPE_DELETE_FOLDER_GOODS, key = ids)
+            KeyedRequest(key = SomeZzimGoodsListByStoreViewModel.EVENT_TYPE_DELETE_FOLDER_GOODS, extraA = ids)
         )
-        // Reduce the counters by the number of deleted goods
+        // Reduce the count by the number of deleted goods and clear the selection
         viewModel.state.update { current ->
             current.copy(
-                selectedCount = current.selectedCount - ids.size,
-                totalCount = current.totalCount - ids.size,
+                zzimItems = persistentListOf(),
+                count = current.count - ids.size,
             )
         }
         viewModel.emitSnackBar(R.string.loc_text_1430)

@@ -4,10 +4,10 @@ import app.network.BottomBarState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards isVisible unchanged for every upstream emission, duplicates included.
+ * Forwards enabled (edit mode) unchanged for every upstream emission, duplicates included.
  */
 class FlagCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<BottomBarState> {
     override suspend fun emit(value: BottomBarState) {
-        collector.emit(value.isVisible)
+        collector.emit(value.enabled)
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SharedStateCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<BottomBarState> {
     override suspend fun emit(value: BottomBarState) {
-        collector.emit(value.folder.type == FolderType.SHARED)
+        collector.emit(value.itemStyle.zzimFolderType == FolderType.SHARED)
     }
 }

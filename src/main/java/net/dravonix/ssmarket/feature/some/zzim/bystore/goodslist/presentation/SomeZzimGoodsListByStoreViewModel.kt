@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.R
 import app.network.ResultGetSearch
 import app.network.ZzimItemKey
 import app.network.ZzimProductSearch
-import common.saved
+import common.savedState
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -44,12 +44,24 @@ class SomeZzimGoodsListByStoreViewModel @Inject constructor(
      * Restored from the saved state under this key, so the store data survives process death; a
      * fresh screen starts from an empty SomeZzimByStoreData.
      */
-    private val storeData by savedStateHandle.saved(KEY_BY_STORE_DATA, SomeZzimByStoreData())
+    private val storeData by savedStateHandle.savedState(KEY_BY_STORE_DATA, SomeZzimByStoreData())
 
     var isLoaded: Boolean = false
     var storeName: String? = null
     var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
     var page = 1
+
+    /** The next page's key from the last answer, sent with the next page's request. */
+    var nextPageToken: String? = null
+
+    /** No page is asked for once the last answer held no next page. */
+    val isLastPage: Boolean get() = loadingInfo != ListLoadingUtil.LoadingInfo.MORE
+
+    /** Whether the list has scrolled far enough to show the scroll-to-top button. */
+    val isScrollTopVisible = MutableStateFlow(false)
+
+    /** True once a page of goods has come in. */
+    val loaded = MutableStateFlow(false)
 
     internal val _searchResult = MutableLiveData<ResultGetSearch>()
     val searchResult: LiveData<ResultGetSearch> get() = _searchResult
@@ -68,22 +80,22 @@ class SomeZzimGoodsListByStoreViewModel @Inject constructor(
      * before the upstream flow emits.
      */
     val selectedIds = IdListFlow(readOnlyState).stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(), readOnlyState.value.items.map { it.id }
+        viewModelScope, SharingStarted.WhileSubscribed(), readOnlyState.value.zzimItems.map { it.id }
     )
     val allChecked = FlagFlow(readOnlyState).stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(), readOnlyState.value.isLoading
+        viewModelScope, SharingStarted.WhileSubscribed(), readOnlyState.value.enabled
     )
     val folderShared = SharedStateFlow(readOnlyState).stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(),
-        readOnlyState.value.folder.type == FolderType.SHARED
+        readOnlyState.value.itemStyle.zzimFolderType == FolderType.SHARED
     )
 
     init {
-        initZzimManagerDelegate { message, onClickRetry -> emitCustomSnackBar(message, onClickRetry) }
+        initZzimManagerDelegate { message, onClickRetry -> emitZzimSnackBar(message, onClickRetry) }
     }
 
-    override fun initZzimManagerDelegate(customSnackbarCallback: (message: String, onClickRetry: () -> Unit) -> Unit) {
-        zzimManagerDelegate.initZzimManagerDelegate(customSnackbarCallback)
+    override fun initZzimManagerDelegate(emitSnackBar: (String, () -> Unit) -> Unit) {
+        zzimManagerDelegate.initZzimManagerDelegate(emitSnackBar)
     }
 
     /**
@@ -91,7 +103,7 @@ class SomeZzimGoodsListByStoreViewModel @Inject constructor(
      */
     fun insertGoods(pairList: List<Pair<Long, String>>) {
         state.update { current ->
-            val updated = current.items.toMutableList()
+            val updated = current.zzimItems.toMutableList()
             pairList.forEach { (id, name) ->
                 if (updated.none { it.id == id }) {
                     // Each new item goes to the front, so the last pair in pairList ends up first:
@@ -100,7 +112,7 @@ class SomeZzimGoodsListByStoreViewModel @Inject constructor(
                 }
             }
             current.copy(
-                items = updated.toImmutableList(),
+                zzimItems = updated.toImmutableList(),
             )
         }
     }
@@ -111,11 +123,11 @@ class SomeZzimGoodsListByStoreViewModel @Inject constructor(
      */
     fun removeGoods(id: Long) {
         state.update { current ->
-            val updated = current.items.toMutableList()
+            val updated = current.zzimItems.toMutableList()
             val idx = updated.indexOfFirst { it.id == id }
             if (idx >= 0) updated.removeAt(idx)
             current.copy(
-                items = updated.toImmutableList(),
+                zzimItems = updated.toImmutableList(),
             )
         }
     }
@@ -123,31 +135,31 @@ class SomeZzimGoodsListByStoreViewModel @Inject constructor(
     fun clearItems() {
         state.update { current ->
             current.copy(
-                items = persistentListOf(),
+                zzimItems = persistentListOf(),
             )
         }
     }
 
     /**
-     * Unlike clearItems, this also resets isLoading to false.
+     * Unlike clearItems, this also ends edit mode (enabled false).
      */
     fun clearSelection() {
         state.update { current ->
             current.copy(
-                items = persistentListOf(),
-                isLoading = false,
+                zzimItems = persistentListOf(),
+                enabled = false,
             )
         }
     }
 
     fun setLoading() {
-        state.update { it.copy(isLoading = true) }
+        state.update { it.copy(enabled = true) }
     }
 
     fun resetItems() {
         state.update { current ->
             current.copy(
-                items = persistentListOf(),
+                zzimItems = persistentListOf(),
             )
         }
     }
@@ -157,16 +169,63 @@ class SomeZzimGoodsListByStoreViewModel @Inject constructor(
      * empty list.
      */
     fun requestDeleteConfirm() {
-        val ids = readOnlyState.value.items.map { it.id }
+        val ids = readOnlyState.value.zzimItems.map { it.id }
         if (ids.isEmpty()) {
             emitSnackBar(R.string.loc_text_1520)
             return
         }
         launchEmitEvent(
             KeyedRequest(
-                type = EVENT_TYPE_SHOW_DELETE_CONFIRM_DIALOG,
-                key = ids,
+                key = EVENT_TYPE_SHOW_DELETE_CONFIRM_DIALOG,
+                extraA = ids,
             )
+        )
+    }
+
+    /**
+     * One page of the store's saved goods: the wishlist's goods search for the folder the store
+     * was saved in, narrowed to the store (wsIdx). The answer goes to [searchResult].
+     */
+    fun loadGoods() {
+        if (isLastPage) {
+            setRefreshing(false)
+            return
+        }
+        val data = storeData
+        storeName = data.storeName
+        onApiResultInViewModelScope(
+            zzimProductSearch.searchProducts(
+                page = page.toLong(),
+                nextPageToken = nextPageToken,
+                zzimFolderId = data.zzimFolderId,
+                zzimFolderType = data.zzimFolderType.name,
+                wsIdx = data.wsIdx
+            ),
+            onLoading = ShowRefreshing(this),
+            onSuccess = { result ->
+                setRefreshing(false)
+                nextPageToken = result.meta.nextKey
+                // The total comes with the first page.
+                if (page == 1) state.update { it.copy(count = result.meta.totalCount.toInt()) }
+                _searchResult.value = result
+                MarkLoaded(this).invoke()
+                loaded.value = true
+            },
+            onFailure = { result ->
+                setRefreshing(false)
+                _searchResult.value = result
+            }
+        )
+    }
+
+    /** Removes the goods [ids] from the store's folder; the screen drops them on success. */
+    fun deleteFolderGoods(ids: List<Long>) {
+        val data = storeData
+        onApiResultInViewModelScope(
+            itemRepository.deleteFolderGoods(data.zzimFolderId, data.zzimFolderType, ids),
+            onLoading = ShowRefreshing(this),
+            onSuccess = DeleteFolderGoods(this, ids),
+            onFailure = HideRefreshing(this)
         )
     }
 }

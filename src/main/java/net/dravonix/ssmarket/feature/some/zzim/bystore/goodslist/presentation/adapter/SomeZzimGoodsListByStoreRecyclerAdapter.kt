@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.CurrentFolder
-import app.StateFlow
-import app.StoreItem
-import android.util.TypedValue
+import app.network.StoreItem2 as StoreItem
+import app.network.TypedValue2 as TypedValue
+import app.network.WishIdSource
+import kotlinx.coroutines.flow.StateFlow
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColSimple5ViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration
@@ -34,8 +34,8 @@ class SomeZzimGoodsListByStoreRecyclerAdapter(
         if (viewHolder is CommonGoodsItem3ColSimple5ViewHolder) {
             viewHolder.apply {
                 this.selectedGoodsIdsFlow = this@SomeZzimGoodsListByStoreRecyclerAdapter.selectedGoodsIdsFlow
-                this.editModeFlow = this@SomeZzimGoodsListByStoreRecyclerAdapter.isEditModeFlow
-                this.sharedFolderFlow = this@SomeZzimGoodsListByStoreRecyclerAdapter.isSharedFolderFlow
+                this.isEditModeFlow = this@SomeZzimGoodsListByStoreRecyclerAdapter.isEditModeFlow
+                this.isSharedFolderFlow = this@SomeZzimGoodsListByStoreRecyclerAdapter.isSharedFolderFlow
             }
         }
     }
@@ -77,21 +77,21 @@ class SomeZzimGoodsListByStoreRecyclerAdapter(
             if (w.type == 637) {
                 val goods = w.obj as StoreItem
                 if (goods.wgIdx == wgIdx) {
-                    goods.isZzim = isWish
+                    goods.isWish = isWish
 
                     // add or remove the current folder id, then apply the count
-                    val zzimFolderIds = goods.zzimFolderIds.toMutableList()
+                    val zzimFolderIds = goods.zzimUserIds.toMutableList()
                     // Adding pushes the current folder id even if it is already listed. Removing
                     // takes out only one occurrence.
                     val zzimCount = if (isWish) {
-                        zzimFolderIds.add(CurrentFolder.id())
-                        goods.zzimCount + 1
+                        zzimFolderIds.add(WishIdSource.currentId())
+                        goods.wishCount + 1
                     } else {
-                        zzimFolderIds.remove(CurrentFolder.id())
-                        (goods.zzimCount - 1).coerceAtLeast(0)
+                        zzimFolderIds.remove(WishIdSource.currentId())
+                        (goods.wishCount - 1).coerceAtLeast(0L)
                     }
-                    goods.zzimFolderIds = zzimFolderIds
-                    goods.zzimCount = zzimCount
+                    goods.zzimUserIds = zzimFolderIds
+                    goods.wishCount = zzimCount
                     dataOfItems[index].obj = goods
 
                     notifyItemChanged(index)
@@ -127,7 +127,7 @@ class SomeZzimGoodsListByStoreRecyclerAdapter(
     /**
      * Returns (wgIdx, goodsName) pairs in display order, skipping non-goods rows.
      */
-    fun getAllGoods() = dataOfItems.mapNotNull { it.obj as? StoreItem }.map { it.wgIdx to it.goodsName }
+    fun getAllGoods() = dataOfItems.mapNotNull { it.obj as? StoreItem }.map { it.wgIdx to it.name }
 
     /**
      * True when at least one goods row remains. Header rows alone give false.
