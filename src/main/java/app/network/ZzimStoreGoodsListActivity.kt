@@ -6,7 +6,15 @@ import androidx.activity.viewModels
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
@@ -78,11 +86,18 @@ class ZzimStoreGoodsListActivity :
     /** The top bar (back, or the edit mode's title and close), the store's info bar and the edit bar. */
     private fun initBars() {
         binding.cvTopBar.setSSMContent {
-            val editMode by viewModel.allChecked.collectAsState()
-            if (editMode) {
-                ZzimTopBarEditMode(viewModel.storeName ?: "", TurnOffEditModeFunction(this))
+            val state by viewModel.readOnlyState.collectAsState()
+            if (state.enabled) {
+                ZzimTopBarEditMode(state.itemStyle.storeName, TurnOffEditModeFunction(this))
             } else {
-                ZzimTopBarNormalMode(0, ::finish)
+                // Normal mode: back, the store's name and the button that starts edit mode.
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = ::finish) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+                    Text(state.itemStyle.storeName, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                    IconButton(onClick = StartEditModeFunction(this@ZzimStoreGoodsListActivity)) {
+                        Icon(Icons.Filled.Edit, contentDescription = null)
+                    }
+                }
             }
         }
         binding.cvTopInfo.setSSMContent {
@@ -94,7 +109,7 @@ class ZzimStoreGoodsListActivity :
                 selectedCount = state.zzimItems.size,
                 isChecked = state.zzimItems.isNotEmpty() && state.zzimItems.size == adapter.getAllGoods().size,
                 onSelectAllClick = ToggleSelectAllFunction(this),
-                onLinkClick = if (state.enabled) StartEditModeFunction(this) else GoToStoreHomeFunction(this),
+                onLinkClick = GoToStoreHomeFunction(this),
             )
         }
         // The scroll-to-top button shows once the list has scrolled down (ScrollTopVisibilityListener).
