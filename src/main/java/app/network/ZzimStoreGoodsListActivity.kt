@@ -163,7 +163,9 @@ class ZzimStoreGoodsListActivity :
         viewModel.loadGoods()
     }
 
+    /** The next page, unless a page is still on its way. */
     override fun fetch() {
+        if (viewModel.ldIsRefreshing.value == true) return
         viewModel.loadGoods()
     }
 
