@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStoc
 /**
  * Field setter used by the component to supply the session checker.
  */
-public final class ActivityMembersInjector2 implements MembersInjector<SomeStockManagementActivity> {
+public final class ActivityMembersInjector2 implements InstanceInjector<SomeStockManagementActivity> {
     public static void injectSessionChecker(SomeStockManagementActivity someStockManagementActivity, SessionChecker sessionChecker) {
         // This writes straight into the field, with no null check, so a null checker is stored as
         // is.

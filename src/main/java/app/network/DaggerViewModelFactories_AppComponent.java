@@ -852,6 +852,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ListActivityInjector,
       // The return/exchange photo gallery: BaseGalleryActivity casts to GalleryActivityInjector.
       GalleryActivityInjector,
+      // The buyer's stock management: BaseInjectedActivity5 casts to ComponentInjector3.
+      ComponentInjector3,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The pay list: BaseVmActivity8 casts to ActivityInjector19; the order method form: its base casts to OrderMethodUpdateEntryPoint.
@@ -1178,6 +1180,12 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.inventory.SomeStockInventoryViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.stock.presentation.inventory.SomeStockInventoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.delivery.SomeStockDeliveryViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.stock.presentation.delivery.SomeStockDeliveryViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.SomeStockExpirationViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.stock.presentation.expiration.SomeStockExpirationViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.goods.SomeGlobalDeliveryGoodsViewModel.class.getName(),
@@ -1383,6 +1391,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The buyer's stock management: its one @Inject member (BaseInjectedActivity5 casts to ComponentInjector3).
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementActivity activity) {
+      ActivityMembersInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The return/exchange photo gallery: its one @Inject member (BaseGalleryActivity casts to GalleryActivityInjector).
@@ -3197,6 +3211,19 @@ public final class DaggerViewModelFactories_AppComponent {
               new net.dravonix.ssmarket.core.ui.deliverytracking.data.network.RetrofitRepositoryDeliveryTrackingImpl(
                   appComponent.api(net.dravonix.ssmarket.core.ui.deliverytracking.data.network.RetrofitServiceDeliveryTracking.class)),
               new CartRepository3(appComponent.keyValueStoreProvider.get())));
+      // The stock management's tabs over DeliveryApi (DeliveryRepositoryImpl, the MarketDataService), each with its
+      // paged list: the kept goods (inventories) and the delivery orders with their filters, the expired stock.
+      providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.inventory.SomeStockInventoryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.stock.presentation.inventory.SomeStockInventoryViewModel(
+              savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)), new ItemListViewModel(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), appComponent.filterDataProvider()));
+      providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.delivery.SomeStockDeliveryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.stock.presentation.delivery.SomeStockDeliveryViewModel(
+              savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)), new ItemListViewModel(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), appComponent.filterDataProvider()));
+      providers.put(net.dravonix.ssmarket.feature.some.stock.presentation.expiration.SomeStockExpirationViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.stock.presentation.expiration.SomeStockExpirationViewModel(
+              savedStateHandle, new DeliveryRepositoryImpl(appComponent.api(DeliveryApi.class)), new ItemListViewModel()));
       // The global delivery detail: each delivery order over DeliveryOrderApi.
       providers.put(net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailViewModel(

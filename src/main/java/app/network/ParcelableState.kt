@@ -7,7 +7,7 @@ data class ParcelableState(
     val first: Long,
     val second: Long,
     val flag: Boolean
-) : ListItem(1), Parcelable {
+) : ListViewType(1), Parcelable {
 
     // ------------------------------------------------
     //  Parcelable

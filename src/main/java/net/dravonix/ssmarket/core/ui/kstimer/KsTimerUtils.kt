@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.core.ui.kstimer
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.network.AppClock
-import app.network.formatDate
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager as AppClock
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat as formatDate
 
 /**
  * The minute-level pattern is rebuilt every second, so the same text is usually passed to action

@@ -3,14 +3,12 @@ package net.dravonix.ssmarket.feature.some.stock.presentation.expiration
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.BulletInfoItem
-import app.network.CombinedFlow
 import app.network.ExpirationScreenState
-import app.network.HeaderItem
 import app.network.ItemListRepository
 import app.network.ListViewType
 import app.network.MarketDataService
 import app.network.ParcelableState
-import common.asFlow
+import androidx.lifecycle.asFlow
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -18,6 +16,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -29,26 +28,26 @@ class SomeStockExpirationViewModel @Inject constructor(
 ) : BaseViewModel(handle), ItemListRepository by repository {
 
     private val _screenState = MutableStateFlow(ExpirationScreenState(
-        itemList = persistentListOf(),
+        tabs = persistentListOf(),
         items = persistentListOf(),
-        onUpdateStatusClick = ::fetchExpirations,
+        onReserveClick = ::fetchExpirations,
         onRefresh = ::refresh
     ))
     /**
      * Starts from the current _screenState value, so collectors see empty lists before the
      * repository emits; repository items always overwrite the items field.
      */
-    val screenState = CombinedFlow(_screenState, repository.itemsLiveData().asFlow()) { state: ExpirationScreenState, items: List<ListViewType> ->
+    val screenState = combine(_screenState, repository.items.asFlow()) { state: ExpirationScreenState, items: List<ListViewType> ->
         state.copy(
             items = items.toImmutableList()
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), _screenState.value)
 
     init {
-        repository.bindRefreshing(
-            callerId = 36,
-            isRefreshing = mldIsRefreshing,
-            filter = ::withBulletInfo
+        repository.configure(
+            36,
+            mldIsRefreshing,
+            ::withBulletInfo
         )
     }
 
@@ -64,10 +63,10 @@ class SomeStockExpirationViewModel @Inject constructor(
             listOf(BulletInfoItem()) + list
     }
 
-    private fun updateState(itemList: ImmutableList<HeaderItem>) {
+    private fun updateState(itemList: ImmutableList<String>) {
         _screenState.update {
             it.copy(
-                itemList = itemList,
+                tabs = itemList,
             )
         }
     }
@@ -79,30 +78,30 @@ class SomeStockExpirationViewModel @Inject constructor(
     fun expirationIds(): List<Long> {
         return screenState.value.items
             .filterIsInstance<ParcelableState>()
-            .map { it.id }
+            .map { it.first }
     }
 
     fun fetchExpirations() {
-        if (!repository.isLoading() && !repository.hasMore()) {
+        if (!repository.isLoading() && !repository.isFinished()) {
             onApiResultInViewModelScope(
-                marketDataService.fetch(repository.currentPage()),
+                marketDataService.fetchCart(repository.currentPage),
                 {
-                    repository.onRefreshed()
+                    repository.appendLoading()
                 },
                 { data ->
                     // The header list is only taken from the first page.
-                    if (repository.currentPage()==1L)
-                        updateState(data.header().items().toPersistentList())
-                    repository.setItemsWithCount(
-                        items = data.rows().map {
+                    if (repository.currentPage==1L)
+                        updateState(data.content.description.toPersistentList())
+                    repository.appendPage(
+                        data.items.map {
                             // The flag is stored inverted in the row state.
-                            ParcelableState(it.id(), it.count(), !it.flag())
+                            ParcelableState(it.expireDate, it.goodsCount, !it.isCheck)
                         },
-                        totalCount = data.rows().size
+                        data.items.size
                     )
                 },
                 { data ->
-                    repository.handleResponse(data)
+                    repository.appendResponse(data)
                 }
             )
         }

@@ -12,6 +12,6 @@ internal class EventCollectingCoroutine(
      * earlier.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.eventFlow.collect(DeliveryTrackingEventCollector<KeyedRequest>(activity))
+        activity.managementViewModel.eventFlow.collect(DeliveryTrackingEventCollector<KeyedRequest>(activity))
     }
 }

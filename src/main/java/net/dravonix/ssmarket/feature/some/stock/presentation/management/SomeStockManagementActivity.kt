@@ -30,30 +30,29 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.some.stock.presentation.delivery.SomeStockDeliveryViewModel
 import net.dravonix.ssmarket.feature.some.stock.presentation.expiration.SomeStockExpirationViewModel
 import net.dravonix.ssmarket.feature.some.stock.presentation.inventory.SomeStockInventoryViewModel
-import shared.AppEventBus
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus as AppEventBus
 import app.network.CipherState
 import shared.DeliveryDetailNavigator
 import shared.DeliveryPaymentNavigator
 import shared.DeliveryTrackingNavigator
-import shared.ExpirationDetailNavigator
-import shared.ExpirationItem
-import shared.FilterChip
-import shared.FilterLogMapper
-import shared.GlobalOrderDetailNavigator
+import app.network.StockExpirationNavigator
+import app.network.ParcelableState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterChip
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
+import app.network.GlobalOrderDetailLauncher
 import app.network.GoodsDetailNavigator
-import shared.GuideNavigator
 import app.network.ReflectionCache
-import shared.ScreenEventLogger
+import app.network.AnalyticsLogger as ScreenEventLogger
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionGuard
-import shared.SomeStockManagementBaseActivity
+import app.network.BaseInjectedActivity5
 import shared.SomeStockManagementScreen
 
 /**
  * 재고관리 Activity.
  * 보관/배송/만료 3개 탭 ViewModel과 화면 전환을 담당하는 Management ViewModel을 묶는다.
  */
-class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
+class SomeStockManagementActivity : BaseInjectedActivity5<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -83,14 +82,14 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
                 if (data != null) {
                     val readIds = data.getLongArrayExtra("KEY_READ_EXPIRE_DATE_LIST") ?: LongArray(0)
                     val model = expirationViewModel
-                    val updated = model.pager.currentItems().map { item ->
-                        if (item is ExpirationItem && readIds.contains(item.id)) {
-                            ExpirationItem.markRead(item)
+                    val updated = model.repository.currentItems.map { item ->
+                        if (item is ParcelableState && readIds.contains(item.first)) {
+                            ParcelableState.withoutFlag(item)
                         } else {
                             item
                         }
                     }
-                    model.pager.updateItems(updated)
+                    model.repository.setItems(updated)
                 }
             }
         }
@@ -98,7 +97,7 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
     override val screenCode: String? = null
 
     override val screenName: String?
-        get() = when (managementViewModel.uiState.value.selectedTab) {
+        get() = when (managementViewModel.state.value.tabPosition) {
             0 -> "\uae00\ub85c\ubc8c_\uc7ac\uace0\uad00\ub9ac_\ubcf4\uad00"
             1 -> "\uae00\ub85c\ubc8c_\uc7ac\uace0\uad00\ub9ac_\ubc30\uc1a1"
             2 -> "\uae00\ub85c\ubc8c_\uc7ac\uace0\uad00\ub9ac_\ub9cc\ub8cc"
@@ -128,7 +127,7 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
         val refreshKey = arrayOfNulls<Any>(1)
         decrypt(refreshSeed, refreshKeyChars, refreshOffset, refreshData, refreshTable, refreshKey)
         // 로딩 중이 아닌 탭은 초기화 후 다시 불러온다
-        eventBus.subscribe((refreshKey[0] as String).intern(), lifecycle) { _: Any ->
+        eventBus.register((refreshKey[0] as String).intern(), lifecycle) { _: Any ->
             val inventory = inventoryViewModel
             if (!inventory.pager.isLoading()) {
                 inventory.pager.reset()
@@ -140,9 +139,9 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
                 delivery.loadDeliveries()
             }
             val expiration = expirationViewModel
-            if (!expiration.pager.isLoading()) {
-                expiration.pager.reset()
-                expiration.loadExpirations()
+            if (!expiration.repository.isLoading()) {
+                expiration.repository.reset()
+                expiration.fetchExpirations()
             }
         }
 
@@ -157,8 +156,8 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
         val tabTable = charArrayOf()
         val tabKey = arrayOfNulls<Any>(1)
         decrypt(tabSeed, tabKeyChars, tabOffset, tabData, tabTable, tabKey)
-        eventBus2.subscribe((tabKey[0] as String).intern(), lifecycle) { index: Int ->
-            managementViewModel.changeTab(index)
+        eventBus2.register((tabKey[0] as String).intern(), lifecycle) { index: Any ->
+            managementViewModel.updateTabPosition(index as Int)
         }
 
         lifecycleScope.launch {
@@ -192,15 +191,15 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val managementState by managementViewModel.uiState.collectAsState()
+        val managementState by managementViewModel.state.collectAsState()
         val managementRefreshing by managementViewModel.ldIsRefreshing.observeAsState(false)
         val inventoryState by inventoryViewModel.uiState.collectAsState()
-        val inventoryFilter by inventoryViewModel.filter.state().collectAsState()
+        val inventoryFilter by inventoryViewModel.filter.filterState.collectAsState()
         val inventoryRefreshing by inventoryViewModel.ldIsRefreshing.observeAsState(false)
         val deliveryState by deliveryViewModel.uiState.collectAsState()
-        val deliveryFilter by deliveryViewModel.filter.state().collectAsState()
+        val deliveryFilter by deliveryViewModel.filter.filterState.collectAsState()
         val deliveryRefreshing by deliveryViewModel.ldIsRefreshing.observeAsState(false)
-        val expirationState by expirationViewModel.uiState.collectAsState()
+        val expirationState by expirationViewModel.screenState.collectAsState()
         val expirationRefreshing by expirationViewModel.ldIsRefreshing.observeAsState(false)
 
         SomeStockManagementScreen(
@@ -235,10 +234,10 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
     // ── 탭 전환 ─────────────────────────────────────────────────────────────
 
     private fun changeTab(index: Int) {
-        managementViewModel.changeTab(index)
+        managementViewModel.updateTabPosition(index)
         loadTabIfEmpty(index)
         if (index == 2) {
-            managementViewModel.onExpirationTabSelected()
+            managementViewModel.clearRefreshing()
         }
         sendScreenLog(screenName)
     }
@@ -251,19 +250,19 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
                     return
                 }
                 val model = expirationViewModel
-                if (model.pager.currentItems().isEmpty()) {
-                    model.loadExpirations()
+                if (model.repository.currentItems.isEmpty()) {
+                    model.fetchExpirations()
                 }
                 return
             }
             val model = deliveryViewModel
-            if (model.pager.currentItems().isEmpty()) {
+            if (model.pager.currentItems.isEmpty()) {
                 model.loadDeliveries()
             }
             return
         }
         val model = inventoryViewModel
-        if (model.pager.currentItems().isEmpty()) {
+        if (model.pager.currentItems.isEmpty()) {
             model.loadStocks()
         }
     }
@@ -298,7 +297,7 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
     }
 
     private fun resetInventoryFilter() {
-        inventoryViewModel.filter.clear()
+        inventoryViewModel.filter.onResetFilterClick()
         val model = inventoryViewModel
         if (model.pager.isLoading()) {
             return
@@ -308,7 +307,7 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
     }
 
     private fun onInventoryFilterApplied() {
-        ScreenEventLogger.logEvent("applyAll", FilterLogMapper.toParams(inventoryViewModel.filter.state().value))
+        ScreenEventLogger.logEvent("applyAll", getConditions(inventoryViewModel.filter.filterState.value))
         val model = inventoryViewModel
         if (!model.pager.isLoading()) {
             model.pager.reset()
@@ -344,7 +343,7 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
     }
 
     private fun resetDeliveryFilter() {
-        deliveryViewModel.filter.clear()
+        deliveryViewModel.filter.onResetFilterClick()
         val model = deliveryViewModel
         if (!model.pager.isLoading()) {
             model.pager.reset()
@@ -353,7 +352,7 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
     }
 
     private fun onDeliveryFilterApplied() {
-        ScreenEventLogger.logEvent("applyAll", FilterLogMapper.toParams(deliveryViewModel.filter.state().value))
+        ScreenEventLogger.logEvent("applyAll", getConditions(deliveryViewModel.filter.filterState.value))
         val model = deliveryViewModel
         if (!model.pager.isLoading()) {
             model.pager.reset()
@@ -365,11 +364,11 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
 
     private fun goToGlobalOrderDetail(orderId: Long) {
         ScreenEventLogger.logClick("goToOrderDetails", orderId.toString())
-        GlobalOrderDetailNavigator.start(requireActivity(), orderId)
+        GlobalOrderDetailLauncher.launch(requireActivity(), orderId)
     }
 
     private fun goToGoodsDetail(goodsId: Long, goodsName: String) {
-        GoodsDetailNavigator.start(requireActivity(), goodsId, goodsName)
+        GoodsDetailNavigator.navigate(requireActivity(), goodsId)
     }
 
     private fun goToDeliveryDetail(position: Int) {
@@ -381,20 +380,20 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
         DeliveryPaymentNavigator.start(requireActivity(), inventoryViewModel.uiState.value.selection.items)
     }
 
-    private fun goToDeliveryTracking(trackingKey: String) {
+    internal fun goToDeliveryTracking(trackingKey: String) {
         DeliveryTrackingNavigator.start(requireActivity(), trackingKey)
     }
 
     private fun goToGuide() {
-        GuideNavigator.start(requireActivity())
+        managementViewModel.showInventoryInformationBottomSheet()
     }
 
     private fun goToExpirationDetail(position: Int) {
-        ExpirationDetailNavigator.start(
+        StockExpirationNavigator.open(
             requireActivity(),
             expirationDetailLauncher,
             position,
-            expirationViewModel.expirationItems()
+            expirationViewModel.expirationIds()
         )
     }
 
