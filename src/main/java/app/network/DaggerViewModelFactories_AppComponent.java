@@ -742,7 +742,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, GoodsUpHomeInjector, ReservationHomeInjector, TemporaryActivityInjector, UploadReservationActivityInjector, MyMbsInjector, PlanSelectActivityInjector, UnsubscribeStep1Injector, UnsubscribeStep2Injector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, HomeActivityInjector, GoodsUpHomeInjector, ReservationHomeInjector, TemporaryActivityInjector, UploadReservationActivityInjector, MyMbsInjector, PlanSelectActivityInjector, UnsubscribeStep1Injector, UnsubscribeStep2Injector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, x.cTp.Injector, x.DravonixBaseActivity.Injector, GoodsSelectionInjector, GoodsSelectionActivityInjectorComponent, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -1280,6 +1280,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.DomeVideoAdHomeViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.DomeVideoAdHomeViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -1884,6 +1886,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The seller's video-ad option selection (x.cTp casts to its Injector): its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's video-ad home (x.DravonixBaseActivity casts to its Injector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.DomeVideoAdHomeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3517,6 +3525,12 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel(
               savedStateHandle, new RemoteDataSourceImpl(appComponent.api(ShootApi.class)), new ItemListViewModel()));
+      // The seller's video-ad home: its shoots, a video's download address and a request's cancel (x.VideoAdRepository), its list state.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.DomeVideoAdHomeViewModel.class.getName(), () -> {
+        x.VideoAdRepository videoAds = new x.VideoAdRepository(appComponent.api(x.VideoAdRepository.VideoAdApi.class), appComponent.api(ShootApi.class));
+        return new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.DomeVideoAdHomeViewModel(
+            savedStateHandle, videoAds, videoAds, new ItemListViewModel());
+      });
       // The seller home tab: the goods and week quota (OrderSource -> ApiClient3), the balance and best goods
       // (WholesaleRepository, BestGoodsService), the sales stats (LookupSource -> StaffRefreshAdapter), the premium
       // home images, the upload probe, banners and badges; the filter bar and the view model share one option provider.

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.PointF
 import android.media.AudioTrack
 import android.os.Bundle
@@ -26,18 +27,17 @@ import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryActivity
-import x.AppConfig
+import x.ServerConfig
 import x.DravonixBaseActivity
 import x.FileDownloader
 import x.GuideLauncher
 import app.network.Injected
-import x.LoadingOverlay
+import net.dravonix.ssmarket.core.ui.compose.component.progress.RefreshIndicator as LoadingOverlay
 import x.ReflectionLookup
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionProvider
 import x.VideoAdHomeScreen
 import x.XxteaCipher
-import x.startActivity
 
 class DomeVideoAdHomeActivity : DravonixBaseActivity() {
     override val screenCode: String? = null
@@ -55,9 +55,10 @@ class DomeVideoAdHomeActivity : DravonixBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
-            if (event is DomeVideoAdHomeEvent.DownloadVideo) {
-                downloadVideo(event.luxuryId, event.useCount, event.videoUrl)
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
+            if (event.name == "DOWNLOAD_VIDEO_AD") {
+                val (luxuryId, useCount) = event.value as Pair<*, *>
+                downloadVideo(luxuryId as Long, useCount as String, event.extraData as String)
             }
         }
         bindEvents()
@@ -66,30 +67,27 @@ class DomeVideoAdHomeActivity : DravonixBaseActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val homeUiState by viewModel.homeUiStateFlow.collectAsState()
+        val homeUiState by viewModel.uiState.collectAsState()
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
 
         /*로딩창*/
-        LoadingOverlay(showProgress = homeUiState.isLoading)
+        LoadingOverlay(isRefreshing = isRefreshing)
 
         TopWithContent(
-            topContent = {
+            topBar = {
                 DravonixTopBarWithGuide(
                     title = "",
-                    onClickGuide = ::launchGuide,
-                    onClickBack = ::onBackPressed,
+                    onGuideClick = ::launchGuide,
+                    onBackClick = ::onBackPressed,
                 )
             },
-            bodyContent = {
+            mainContent = {
                 VideoAdHomeScreen(
                     homeUiState,
                     isRefreshing,
-                    viewModel::refreshCheckill,
-                    viewModel::loadMore,
-                    viewModel::requestDownload,
-                    viewModel::updateIsTabActive,
-                    viewModel::updateIsPlaying,
-                    viewModel::updatePlaybackPosition,
+                    ::refresh,
+                    viewModel::observeShoots,
+                    viewModel::checkEnrollment,
                     ::navigateHistory,
                 )
             },
@@ -101,7 +99,7 @@ class DomeVideoAdHomeActivity : DravonixBaseActivity() {
         GuideLauncher.launchGuide(
             context = requireActivity(),
             title = "동영상 광고 이용 가이드",
-            baseUrl = "${AppConfig.instance.shopUrl}/membership/guide/videoAd",
+            baseUrl = "${ServerConfig.webBaseUrl()}/membership/guide/videoAd",
             logTag = "도매_멤버십_동영상광고_현황_가이드",
         )
     }
@@ -113,18 +111,20 @@ class DomeVideoAdHomeActivity : DravonixBaseActivity() {
             ).applicationContext.resources
             .getString(R.string.original).substring(0, 2).length + 54
         val eventKey = decryptString(intArrayOf(), keyLength).intern()
-        EventBus.register(eventKey, lifecycle) {
-            with(viewModel) {
-                if (!pagingState.isLoading) {
-                    pagingState.reset()
-                    loadVideoAdHome()
-                }
+        EventBus.register(eventKey, lifecycle) { refresh() }
+    }
+
+    private fun refresh() {
+        with(viewModel) {
+            if (!isLoading()) {
+                reset()
+                observeShoots()
             }
         }
     }
 
     private fun loadData() {
-        viewModel.loadVideoAdHome()
+        viewModel.observeShoots()
     }
 
     private fun downloadVideo(
@@ -147,13 +147,13 @@ class DomeVideoAdHomeActivity : DravonixBaseActivity() {
             message = "",
             completeMessage = "다운로드가 완료되었습니다.",
             errorMessage = "다운로드가 실패하였습니다.",
-        ) { viewModel.finishDownload(downloadId) }
+        ) { viewModel.markEnrolled(downloadId) }
 
-        viewModel.registerDownload(luxuryId, downloadId)
+        viewModel.markDownloading(luxuryId, downloadId)
     }
 
     private fun navigateHistory() {
-        startActivity(this, DomeVideoAdHistoryActivity::class.java, null)
+        startActivity(Intent(this, DomeVideoAdHistoryActivity::class.java))
     }
 
     companion object {

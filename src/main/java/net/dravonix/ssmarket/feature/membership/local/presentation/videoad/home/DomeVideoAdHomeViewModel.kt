@@ -14,23 +14,22 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.asFlow
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
-import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
-import app.network.ApiResult
-import x.EnrollChecker
-import x.HeaderItem
-import x.HistoryDelegate
-import x.HistoryRepository
-import app.network.ListItem
-import x.MbsHolder
-import app.network.PopupState
+import app.network.MembershipStatus as MbsStatus
+import app.network.ResultWrapper as ApiResult
+import app.network.ApiResponse2
+import app.network.BulletInfoItem as HeaderItem
+import app.network.ItemListRepository as HistoryDelegate
+import x.VideoAdRepository as HistoryRepository
+import app.network.ListViewType as ListItem
+import shared.Api as MbsHolder
+import app.network.StatusInfo2 as PopupState
 import net.dravonix.ssmarket.R
 import app.network.ShootItem
 import x.ShootMapper
 import x.ShootState
-import x.ShootTracker
+import app.network.MyMbsEvents as ShootTracker
 import x.VideoAdRepository
-import x.ayt
-import x.flatResultFlow
+import kotlinx.coroutines.flow.onEach as flatResultFlow
 
 /**
  * Screen state for video ad shoots; paging and history behaviour come from the delegate, while
@@ -51,7 +50,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
      * confirmedShoots is always overwritten by the paged items, so any value set on stateHolder
      * for it is discarded.
      */
-    val uiState = combine(stateHolder, asFlow(itemsLiveData())) { state, items ->
+    val uiState = combine(stateHolder, getItems().asFlow()) { state, items ->
         state.copy(confirmedShoots = items)
     }.stateIn(
         scope = viewModelScope,
@@ -63,10 +62,10 @@ class DomeVideoAdHomeViewModel @Inject constructor(
      * Registers paging once per view model; pages are fetched 20 at a time.
      */
     init {
-        observePaging(
-            pageSize = 20L,
-            preCallback = mldIsRefreshing,
-            transform = { items ->
+        configure(
+            20L,
+            mldIsRefreshing,
+            { items ->
                 val transformedItems = items.mapNotNull { item ->
                     when (item) {
                         is HeaderItem -> item
@@ -74,7 +73,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                         else -> null
                     }
                 }
-                if (transformedItems.any { it.viewType == 100 }) {
+                if (transformedItems.any { it.type == 100 }) {
                     // A header is already present, so it is not added twice.
                     transformedItems
                 } else {
@@ -87,29 +86,29 @@ class DomeVideoAdHomeViewModel @Inject constructor(
 
     fun observeShoots() {
         // Prevents a second collection from appending the same confirmed shoots twice.
-        if (isLoading() || isFetching()) return // Skip calling if already observing
-        videoAdRepository.observe(currentType())
+        if (isLoading() || isFinished()) return // Skip calling if already observing
+        videoAdRepository.observe(getCurrentPage())
             .flatResultFlow { result ->
                 when (result) {
-                    ApiResult.Loading -> showLoading()
+                    ApiResult.Loading -> appendLoading()
                     is ApiResult.Success -> {
                         val data = result.data
                         updateState(
-                            isActive = MbsHolder.manager().mbsStatus() == MbsStatus.ACTIVE,
+                            isActive = MbsHolder.membershipStatus() == MbsStatus.ACTIVE,
                             remaining = data.content.remainingMbsShootsCount,
                             expirationDate = data.content.expirationDate,
                         )
                         // Requested shoots are only shown for type 1; other types leave the
                         // previous list in place.
-                        if (currentType() == 1L) {
+                        if (getCurrentPage() == 1L) {
                             updateShoots(ShootMapper.map(data.content.requestedMbsShoots))
                         }
                         val items = ShootMapper.map(data.content.confirmedMbsShoots)
                         // The whole confirmed list is appended at once, with its size passed as
                         // the count.
-                        appendItems(items, items.size) // Get confirmed shoots even for requested type
+                        appendPage(items, items.size) // Get confirmed shoots even for requested type
                     }
-                    is ApiResult.Error -> showError(result.error)
+                    is ApiResult.Failure -> appendResponse(result.error)
                 }
             }.launchIn(viewModelScope)
     }
@@ -129,13 +128,13 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                             // Reloads from scratch so the cancelled shoot disappears; skipped if a
                             // load is already running.
                             if (!isLoading()) {
-                                clearItems()
+                                reset()
                                 observeShoots()
                             }
-                            ShootTracker.track()
+                            ShootTracker.requestRefresh()
                             onPopupDismiss()
                         }
-                        is ApiResult.Error -> {
+                        is ApiResult.Failure -> {
                             // The popup closes on failure as well, so it never stays open after a
                             // cancel attempt.
                             setRefreshing(false)
@@ -149,8 +148,9 @@ class DomeVideoAdHomeViewModel @Inject constructor(
     fun checkEnrollment(id: Long, url: String) {
         // The check runs on the dispatcher from ayt.read(); enrolling only follows a positive
         // result.
-        viewModelScope.launch(ayt.read()) {
-            if (EnrollChecker.isEnrolled()) {
+        // Only a shoot whose video is enrolled (registered as an ad) hands out its video.
+        viewModelScope.launch {
+            if (getCurrentItems().any { it is ShootItem && it.id == id && it.status.isEnrolled() }) {
                 requestEnroll(id, url)
             }
         }
@@ -160,7 +160,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
      * Only an enrolled shoot with this id becomes DOWNLOADING; other items are left unchanged.
      */
     fun markDownloading(id: Long, expirationDate: Long) {
-        val updated = items().map { item ->
+        val updated = getCurrentItems().map { item ->
             if (item is ShootItem && item.id == id && item.status.isEnrolled()) {
                 item.copy(expirationDate = expirationDate, status = ShootItem.Status.DOWNLOADING)
             } else {
@@ -171,7 +171,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
     }
 
     fun markEnrolled(shootId: Long) {
-        val updated = items().map { item ->
+        val updated = getCurrentItems().map { item ->
             if (item is ShootItem && item.shootId == shootId && item.status.isDownloading()) {
                 item.copy(status = ShootItem.Status.ENROLLED)
             } else {
@@ -201,7 +201,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
             it.copy(
                 isActive = isActive,
                 remaining = remaining.toInt(),
-                expirationDate = if (MbsHolder.manager().mbsStatus() == MbsStatus.ACTIVE) {
+                expirationDate = if (MbsHolder.membershipStatus() == MbsStatus.ACTIVE) {
                     expirationDate.toStringDateFormat("yyyy-MM-dd까지")
                 } else {
                     "해지"
@@ -218,7 +218,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
 
     fun onPopupDismiss() {
         stateHolder.update {
-            it.copy(popup = PopupState(false))
+            it.copy(popup = PopupState(active = false))
         }
     }
 

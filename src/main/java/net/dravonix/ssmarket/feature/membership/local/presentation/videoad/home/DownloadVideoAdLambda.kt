@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home
 
 import app.network.KeyedRequest as UiEvent
 import x.VideoAdDownloadResponse
-import x.ViewState
+import app.network.ResultWrapper as ViewState
 
 /**
  * Videoad download lambda.
@@ -38,17 +38,14 @@ internal class DownloadVideoAdLambda(
                     } else {
                         emitToast("잠시 후 다시 시도해주세요.")
                     }
-                    // Both Success branches end here, so refreshing is cleared and finishDownload
-                    // runs whether or not an event was emitted.
+                    // Both Success branches end here, so refreshing is cleared whether or not an
+                    // event was emitted.
                     setRefreshing(false)
-                    finishDownload()
                 }
 
-                is ViewState.Error -> {
-                    // Errors show no toast; only the loading state is reset and the download is
-                    // finished.
+                is ViewState.Failure -> {
+                    // Errors show no toast; only the loading state is reset.
                     setRefreshing(false)
-                    finishDownload()
                 }
             }
         }
