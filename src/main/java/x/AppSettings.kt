@@ -67,6 +67,7 @@ object AppSettings {
     @JvmStatic fun instance(): Prefs = store
     @JvmStatic fun session(): Prefs = store
     @JvmStatic fun current(): Prefs = store
+    @JvmStatic fun manager(): Prefs = store
     @JvmStatic fun currentSettings(): Prefs = store
     @JvmStatic fun userInfo(): Prefs = store
     @JvmStatic fun getUserInfo(): Prefs = store

@@ -14,22 +14,23 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.asFlow
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
-import app.network.MembershipStatus as MbsStatus
+import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
 import app.network.ResultWrapper as ApiResult
-import app.network.ApiResponse2
-import app.network.BulletInfoItem as HeaderItem
-import app.network.ItemListRepository as HistoryDelegate
-import x.VideoAdRepository as HistoryRepository
+import x.HeaderItem
+import x.HistoryDelegate
+import x.HistoryRepository
 import app.network.ListViewType as ListItem
-import shared.Api as MbsHolder
+import x.MbsHolder
 import app.network.StatusInfo2 as PopupState
 import net.dravonix.ssmarket.R
 import app.network.ShootItem
 import x.ShootMapper
 import x.ShootState
-import app.network.MyMbsEvents as ShootTracker
+import x.ShootTracker
 import x.VideoAdRepository
-import kotlinx.coroutines.flow.onEach as flatResultFlow
+import x.flatResultFlow
+import x.viewType
+import x.items
 
 /**
  * Screen state for video ad shoots; paging and history behaviour come from the delegate, while
@@ -73,7 +74,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                         else -> null
                     }
                 }
-                if (transformedItems.any { it.type == 100 }) {
+                if (transformedItems.any { it.viewType == 100 }) {
                     // A header is already present, so it is not added twice.
                     transformedItems
                 } else {
@@ -94,7 +95,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                     is ApiResult.Success -> {
                         val data = result.data
                         updateState(
-                            isActive = MbsHolder.membershipStatus() == MbsStatus.ACTIVE,
+                            isActive = MbsHolder.manager().mbsStatus() == MbsStatus.ACTIVE,
                             remaining = data.content.remainingMbsShootsCount,
                             expirationDate = data.content.expirationDate,
                         )
@@ -131,7 +132,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                                 reset()
                                 observeShoots()
                             }
-                            ShootTracker.requestRefresh()
+                            ShootTracker.track()
                             onPopupDismiss()
                         }
                         is ApiResult.Failure -> {
@@ -160,7 +161,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
      * Only an enrolled shoot with this id becomes DOWNLOADING; other items are left unchanged.
      */
     fun markDownloading(id: Long, expirationDate: Long) {
-        val updated = getCurrentItems().map { item ->
+        val updated = items().map { item ->
             if (item is ShootItem && item.id == id && item.status.isEnrolled()) {
                 item.copy(expirationDate = expirationDate, status = ShootItem.Status.DOWNLOADING)
             } else {
@@ -171,7 +172,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
     }
 
     fun markEnrolled(shootId: Long) {
-        val updated = getCurrentItems().map { item ->
+        val updated = items().map { item ->
             if (item is ShootItem && item.shootId == shootId && item.status.isDownloading()) {
                 item.copy(status = ShootItem.Status.ENROLLED)
             } else {
@@ -201,7 +202,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
             it.copy(
                 isActive = isActive,
                 remaining = remaining.toInt(),
-                expirationDate = if (MbsHolder.membershipStatus() == MbsStatus.ACTIVE) {
+                expirationDate = if (MbsHolder.manager().mbsStatus() == MbsStatus.ACTIVE) {
                     expirationDate.toStringDateFormat("yyyy-MM-dd까지")
                 } else {
                     "해지"

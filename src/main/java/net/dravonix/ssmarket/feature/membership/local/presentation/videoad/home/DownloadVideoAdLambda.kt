@@ -38,8 +38,8 @@ internal class DownloadVideoAdLambda(
                     } else {
                         emitToast("잠시 후 다시 시도해주세요.")
                     }
-                    // Both Success branches end here, so refreshing is cleared whether or not an
-                    // event was emitted.
+                    // Both Success branches end here, so the clearing of refreshing below
+                    // runs whether or not an event was emitted.
                     setRefreshing(false)
                 }
 
