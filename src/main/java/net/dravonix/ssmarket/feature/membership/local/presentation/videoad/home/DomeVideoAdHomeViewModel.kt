@@ -15,22 +15,22 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.asFlow
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
 import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
-import app.network.ApiResult
-import x.EnrollChecker
+import app.network.ResultWrapper as ApiResult
 import x.HeaderItem
 import x.HistoryDelegate
 import x.HistoryRepository
-import app.network.ListItem
+import app.network.ListViewType as ListItem
 import x.MbsHolder
-import app.network.PopupState
+import app.network.StatusInfo2 as PopupState
 import net.dravonix.ssmarket.R
 import app.network.ShootItem
 import x.ShootMapper
 import x.ShootState
 import x.ShootTracker
 import x.VideoAdRepository
-import x.ayt
 import x.flatResultFlow
+import x.viewType
+import x.items
 
 /**
  * Screen state for video ad shoots; paging and history behaviour come from the delegate, while
@@ -51,7 +51,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
      * confirmedShoots is always overwritten by the paged items, so any value set on stateHolder
      * for it is discarded.
      */
-    val uiState = combine(stateHolder, asFlow(itemsLiveData())) { state, items ->
+    val uiState = combine(stateHolder, getItems().asFlow()) { state, items ->
         state.copy(confirmedShoots = items)
     }.stateIn(
         scope = viewModelScope,
@@ -63,10 +63,10 @@ class DomeVideoAdHomeViewModel @Inject constructor(
      * Registers paging once per view model; pages are fetched 20 at a time.
      */
     init {
-        observePaging(
-            pageSize = 20L,
-            preCallback = mldIsRefreshing,
-            transform = { items ->
+        configure(
+            20L,
+            mldIsRefreshing,
+            { items ->
                 val transformedItems = items.mapNotNull { item ->
                     when (item) {
                         is HeaderItem -> item
@@ -87,11 +87,11 @@ class DomeVideoAdHomeViewModel @Inject constructor(
 
     fun observeShoots() {
         // Prevents a second collection from appending the same confirmed shoots twice.
-        if (isLoading() || isFetching()) return // Skip calling if already observing
-        videoAdRepository.observe(currentType())
+        if (isLoading() || isFinished()) return // Skip calling if already observing
+        videoAdRepository.observe(getCurrentPage())
             .flatResultFlow { result ->
                 when (result) {
-                    ApiResult.Loading -> showLoading()
+                    ApiResult.Loading -> appendLoading()
                     is ApiResult.Success -> {
                         val data = result.data
                         updateState(
@@ -101,15 +101,15 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                         )
                         // Requested shoots are only shown for type 1; other types leave the
                         // previous list in place.
-                        if (currentType() == 1L) {
+                        if (getCurrentPage() == 1L) {
                             updateShoots(ShootMapper.map(data.content.requestedMbsShoots))
                         }
                         val items = ShootMapper.map(data.content.confirmedMbsShoots)
                         // The whole confirmed list is appended at once, with its size passed as
                         // the count.
-                        appendItems(items, items.size) // Get confirmed shoots even for requested type
+                        appendPage(items, items.size) // Get confirmed shoots even for requested type
                     }
-                    is ApiResult.Error -> showError(result.error)
+                    is ApiResult.Failure -> appendResponse(result.error)
                 }
             }.launchIn(viewModelScope)
     }
@@ -129,13 +129,13 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                             // Reloads from scratch so the cancelled shoot disappears; skipped if a
                             // load is already running.
                             if (!isLoading()) {
-                                clearItems()
+                                reset()
                                 observeShoots()
                             }
                             ShootTracker.track()
                             onPopupDismiss()
                         }
-                        is ApiResult.Error -> {
+                        is ApiResult.Failure -> {
                             // The popup closes on failure as well, so it never stays open after a
                             // cancel attempt.
                             setRefreshing(false)
@@ -149,8 +149,9 @@ class DomeVideoAdHomeViewModel @Inject constructor(
     fun checkEnrollment(id: Long, url: String) {
         // The check runs on the dispatcher from ayt.read(); enrolling only follows a positive
         // result.
-        viewModelScope.launch(ayt.read()) {
-            if (EnrollChecker.isEnrolled()) {
+        // Only a shoot whose video is enrolled (registered as an ad) hands out its video.
+        viewModelScope.launch {
+            if (getCurrentItems().any { it is ShootItem && it.id == id && it.status.isEnrolled() }) {
                 requestEnroll(id, url)
             }
         }
@@ -218,7 +219,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
 
     fun onPopupDismiss() {
         stateHolder.update {
-            it.copy(popup = PopupState(false))
+            it.copy(popup = PopupState(active = false))
         }
     }
 
