@@ -2258,6 +2258,8 @@ public final class DaggerViewModelFactories_AppComponent {
       FeaturedFragmentInjector, TradeGoodsFragmentConsumer, SaleGoodsFragmentInjector,
       // The ranking tab's goods page (its scroll delegate).
       RankFragmentInjector,
+      // The home's trend tab (its scroll delegate).
+      TrendFragmentCallback,
       // The sale tab's sort sheet: BaseHiltBottomSheetFragment5 casts to GeneratedComponentMarker6 (no members).
       GeneratedComponentMarker6,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
@@ -2371,6 +2373,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void bind(net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 

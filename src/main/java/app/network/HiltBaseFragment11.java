@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment11<VB extends ViewBinding, VM extends Base
         // Injection happens on the first attach only.
         if (!this.injected) {
             this.injected = true;
-            ((TrendFragmentCallback) generatedComponent()).inject((SomeTrendFragment) this);
+            ((TrendFragmentCallback) generatedComponent()).bind((SomeTrendFragment) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment11<VB extends ViewBinding, VM extends Base
             }
             if (!this.injected) {
                 this.injected = true;
-                ((TrendFragmentCallback) generatedComponent()).inject((SomeTrendFragment) this);
+                ((TrendFragmentCallback) generatedComponent()).bind((SomeTrendFragment) this);
             }
             return;
         }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.DecodeState3;
+import runtime.DecodeState3;
 import app.network.ReflectionCache;
 import app.network.ResourceIds26;
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBindingImpl;
@@ -33,13 +33,8 @@ import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendB
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreButtonBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreGoodsBindingImpl;
-import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreTitleBindingImpl;
-import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiButtonBindingImpl;
-import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiItemBindingImpl;
-import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiTitleBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordBarBindingImpl;
-import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordTitleBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSOMETREND = 1;
@@ -79,23 +74,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(17);
 
   static {
-    layoutIdMap.put(ResourceIds26.layout.fragment_some_trend, LAYOUT_FRAGMENTSOMETREND);
-    layoutIdMap.put(ResourceIds26.layout.some_trend_by_store_item, LAYOUT_SOMETRENDBYSTOREITEM);
-    layoutIdMap.put(ResourceIds26.layout.some_trend_coordi_big_item, LAYOUT_SOMETRENDCOORDIBIGITEM);
-    layoutIdMap.put(ResourceIds26.layout.some_trend_coordi_small_item, LAYOUT_SOMETRENDCOORDISMALLITEM);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_category, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORY);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_category_button, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYBUTTON);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_category_item, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYITEM);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store, LAYOUT_VIEWHOLDERSOMETRENDBYSTORE);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store_button, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREBUTTON);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store_goods, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREGOODS);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store_title, LAYOUT_VIEWHOLDERSOMETRENDBYSTORETITLE);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi, LAYOUT_VIEWHOLDERSOMETRENDCOORDI);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi_button, LAYOUT_VIEWHOLDERSOMETRENDCOORDIBUTTON);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi_item, LAYOUT_VIEWHOLDERSOMETRENDCOORDIITEM);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi_title, LAYOUT_VIEWHOLDERSOMETRENDCOORDITITLE);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_raising_keyword_bar, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDBAR);
-    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_raising_keyword_title, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDTITLE);
+    layoutIdMap.put(ResourceIds26.Layout2.fragment_some_trend, LAYOUT_FRAGMENTSOMETREND);
+    layoutIdMap.put(ResourceIds26.Layout2.some_trend_by_store_item, LAYOUT_SOMETRENDBYSTOREITEM);
+    layoutIdMap.put(ResourceIds26.Layout2.some_trend_coordi_big_item, LAYOUT_SOMETRENDCOORDIBIGITEM);
+    layoutIdMap.put(ResourceIds26.Layout2.some_trend_coordi_small_item, LAYOUT_SOMETRENDCOORDISMALLITEM);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_category, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORY);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_category_button, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYBUTTON);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_category_item, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYITEM);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store, LAYOUT_VIEWHOLDERSOMETRENDBYSTORE);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store_button, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREBUTTON);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store_goods, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREGOODS);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store_title, LAYOUT_VIEWHOLDERSOMETRENDBYSTORETITLE);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi, LAYOUT_VIEWHOLDERSOMETRENDCOORDI);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi_button, LAYOUT_VIEWHOLDERSOMETRENDCOORDIBUTTON);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi_item, LAYOUT_VIEWHOLDERSOMETRENDCOORDIITEM);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi_title, LAYOUT_VIEWHOLDERSOMETRENDCOORDITITLE);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_bar, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDBAR);
+    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_title, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDTITLE);
   }
 
   @Override
@@ -168,47 +163,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for viewholder_some_trend_by_store_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIEWHOLDERSOMETRENDBYSTORETITLE: {
-          if ("layout/viewholder_some_trend_by_store_title_0".equals(tag)) {
-            return new ViewholderSomeTrendByStoreTitleBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_trend_by_store_title is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERSOMETRENDCOORDI: {
-          if ("layout/viewholder_some_trend_coordi_0".equals(tag)) {
-            return new ViewholderSomeTrendCoordiBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIEWHOLDERSOMETRENDCOORDIBUTTON: {
           if ("layout/viewholder_some_trend_coordi_button_0".equals(tag)) {
             return new ViewholderSomeTrendCoordiButtonBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi_button is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIEWHOLDERSOMETRENDCOORDIITEM: {
-          if ("layout/viewholder_some_trend_coordi_item_0".equals(tag)) {
-            return new ViewholderSomeTrendCoordiItemBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERSOMETRENDCOORDITITLE: {
-          if ("layout/viewholder_some_trend_coordi_title_0".equals(tag)) {
-            return new ViewholderSomeTrendCoordiTitleBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi_title is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDBAR: {
           if ("layout/viewholder_some_trend_raising_keyword_bar_0".equals(tag)) {
             return new ViewholderSomeTrendRaisingKeywordBarBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_some_trend_raising_keyword_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDTITLE: {
-          if ("layout/viewholder_some_trend_raising_keyword_title_0".equals(tag)) {
-            return new ViewholderSomeTrendRaisingKeywordTitleBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for viewholder_some_trend_raising_keyword_title is invalid. Received: " + tag);
         }
         default: {
           return null;
@@ -259,7 +224,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.data.hometabs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.storestyle.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.database.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.preferences.DataBinderMapperImpl());
@@ -276,45 +240,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.domestoreinfo.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.some.zzim.manager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.some.zzim.view.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.storestyle.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.common.popupbanner.DataBinderMapperImpl());
     return result;
   }
 
   static final class LayoutIds {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(17);
     static {
-      layoutIds.put("layout/fragment_some_trend_0", ResourceIds26.layout.fragment_some_trend);
-      layoutIds.put("layout/some_trend_by_store_item_0", ResourceIds26.layout.some_trend_by_store_item);
-      layoutIds.put("layout/some_trend_coordi_big_item_0", ResourceIds26.layout.some_trend_coordi_big_item);
-      layoutIds.put("layout/some_trend_coordi_small_item_0", ResourceIds26.layout.some_trend_coordi_small_item);
-      layoutIds.put("layout/viewholder_some_trend_by_category_0", ResourceIds26.layout.viewholder_some_trend_by_category);
-      layoutIds.put("layout/viewholder_some_trend_by_category_button_0", ResourceIds26.layout.viewholder_some_trend_by_category_button);
-      layoutIds.put("layout/viewholder_some_trend_by_category_item_0", ResourceIds26.layout.viewholder_some_trend_by_category_item);
-      layoutIds.put("layout/viewholder_some_trend_by_store_0", ResourceIds26.layout.viewholder_some_trend_by_store);
-      layoutIds.put("layout/viewholder_some_trend_by_store_button_0", ResourceIds26.layout.viewholder_some_trend_by_store_button);
-      layoutIds.put("layout/viewholder_some_trend_by_store_goods_0", ResourceIds26.layout.viewholder_some_trend_by_store_goods);
-      layoutIds.put("layout/viewholder_some_trend_by_store_title_0", ResourceIds26.layout.viewholder_some_trend_by_store_title);
-      layoutIds.put("layout/viewholder_some_trend_coordi_0", ResourceIds26.layout.viewholder_some_trend_coordi);
-      layoutIds.put("layout/viewholder_some_trend_coordi_button_0", ResourceIds26.layout.viewholder_some_trend_coordi_button);
-      layoutIds.put("layout/viewholder_some_trend_coordi_item_0", ResourceIds26.layout.viewholder_some_trend_coordi_item);
-      layoutIds.put("layout/viewholder_some_trend_coordi_title_0", ResourceIds26.layout.viewholder_some_trend_coordi_title);
-      layoutIds.put("layout/viewholder_some_trend_raising_keyword_bar_0", ResourceIds26.layout.viewholder_some_trend_raising_keyword_bar);
-      layoutIds.put("layout/viewholder_some_trend_raising_keyword_title_0", ResourceIds26.layout.viewholder_some_trend_raising_keyword_title);
+      layoutIds.put("layout/fragment_some_trend_0", ResourceIds26.Layout2.fragment_some_trend);
+      layoutIds.put("layout/some_trend_by_store_item_0", ResourceIds26.Layout2.some_trend_by_store_item);
+      layoutIds.put("layout/some_trend_coordi_big_item_0", ResourceIds26.Layout2.some_trend_coordi_big_item);
+      layoutIds.put("layout/some_trend_coordi_small_item_0", ResourceIds26.Layout2.some_trend_coordi_small_item);
+      layoutIds.put("layout/viewholder_some_trend_by_category_0", ResourceIds26.Layout2.viewholder_some_trend_by_category);
+      layoutIds.put("layout/viewholder_some_trend_by_category_button_0", ResourceIds26.Layout2.viewholder_some_trend_by_category_button);
+      layoutIds.put("layout/viewholder_some_trend_by_category_item_0", ResourceIds26.Layout2.viewholder_some_trend_by_category_item);
+      layoutIds.put("layout/viewholder_some_trend_by_store_0", ResourceIds26.Layout2.viewholder_some_trend_by_store);
+      layoutIds.put("layout/viewholder_some_trend_by_store_button_0", ResourceIds26.Layout2.viewholder_some_trend_by_store_button);
+      layoutIds.put("layout/viewholder_some_trend_by_store_goods_0", ResourceIds26.Layout2.viewholder_some_trend_by_store_goods);
+      layoutIds.put("layout/viewholder_some_trend_by_store_title_0", ResourceIds26.Layout2.viewholder_some_trend_by_store_title);
+      layoutIds.put("layout/viewholder_some_trend_coordi_0", ResourceIds26.Layout2.viewholder_some_trend_coordi);
+      layoutIds.put("layout/viewholder_some_trend_coordi_button_0", ResourceIds26.Layout2.viewholder_some_trend_coordi_button);
+      layoutIds.put("layout/viewholder_some_trend_coordi_item_0", ResourceIds26.Layout2.viewholder_some_trend_coordi_item);
+      layoutIds.put("layout/viewholder_some_trend_coordi_title_0", ResourceIds26.Layout2.viewholder_some_trend_coordi_title);
+      layoutIds.put("layout/viewholder_some_trend_raising_keyword_bar_0", ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_bar);
+      layoutIds.put("layout/viewholder_some_trend_raising_keyword_title_0", ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_title);
     }
   }
 

@@ -1,9 +1,7 @@
 package net.dravonix.ssmarket.feature.some.trend.presentation
 
-import app.RaisingKeyword
-
 /**
- * A reference to fragment's [SomeTrendFragment.clearAndFetchRaisingGoodsByKeyword]
+ * A reference to fragment's [SomeTrendFragment.onTrendKeywordClick], for the keyword chip at a position
  */
 internal class ClearAndFetchKeywordReference(private val receiver: SomeTrendFragment)
-    : (RaisingKeyword.Keyword, Int) -> Unit by { target, position -> receiver.clearAndFetchRaisingGoodsByKeyword(target, position) }
+    : (Int) -> Unit by { position -> receiver.onTrendKeywordClick(receiver.viewModel.trendData.value.items[position], position) }

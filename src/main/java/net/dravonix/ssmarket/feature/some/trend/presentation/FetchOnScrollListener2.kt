@@ -18,7 +18,7 @@ class FetchOnScrollListener2 internal constructor(private val fragment: SomeTren
      */
     override fun onFetch()
     {
-        if (fragment.viewModel.isLoading) return
+        if (fragment.viewModel.isTrendListLoading) return
         else fragment.fetch()
     }
 }

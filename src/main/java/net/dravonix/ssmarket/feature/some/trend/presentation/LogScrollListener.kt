@@ -15,6 +15,6 @@ class LogScrollListener internal constructor(private val fragment: SomeTrendFrag
      */
     override fun onSendLogs(firstVisible: Int, lastVisible: Int)
     {
-        fragment.sendScrollLog(firstVisible, lastVisible)
+        fragment.sendImpressionLog(firstVisible, lastVisible)
     }
 }

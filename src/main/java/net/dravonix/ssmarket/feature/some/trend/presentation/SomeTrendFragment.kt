@@ -40,54 +40,35 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBinding
 import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AdLogger
-import app.network.AppEventBus
-import app.network.BaseVmActivity
-import app.network.BaseVmFragment
+import app.network.BaseBindingActivity3
 import app.network.CipherState
 import app.network.ClickLogger
-import app.network.CoreUiR
-import app.network.DebugLog
-import app.network.EventPopupDialogFragment
-import app.network.GoodsItem
-import app.network.GoodsLogger
-import app.network.GoodsNavigator
-import app.network.GoodsSection
+import app.network.GoodsDetailLauncher
+import app.network.HiltBaseFragment11
 import app.network.ImpressionLogger
 import app.network.KeywordBarScrollListener
+import app.network.LifecycleEventBus
+import app.network.Logger3
 import net.dravonix.ssmarket.R as LocalizationR
-import app.network.MainViewModel
-import app.network.PopupStatus
-import app.network.PopupViewModel
+import common.MainViewModel
+import app.network.PopupState
 import app.network.ReflectionCache
-import app.network.ScreenTracker
-import app.network.SearchNavigator
-import app.network.SomeTrendBaseFragment
-import app.network.SpecialGoodsNavigator
-import app.network.StoreLogger
-import app.network.StoreNavigator
-import app.network.StoreSection
-import app.network.StyleFilterBottomSheet
-import app.network.TabHostViewModel
+import x.RecyclerItem
+import app.network.ResultGetSearch
+import app.network.SessionLogger
+import app.network.StoreItem2
 import app.network.Toaster
 import app.network.TopBarScrollDelegate
-import app.network.TrendByCategoryUiState
-import app.network.TrendByStoreUiState
-import app.network.TrendKeywordBar
-import app.network.TrendKeywordUiState
-import app.network.ViewItem
-import app.network.getLocString
+import app.network.TrendData
+import common.TrendKeywordChips
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
+import x.AppResources
+import x.BaseBindingFragment
 
-class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     @Inject
     lateinit var topBarScrollDelegate: TopBarScrollDelegate
@@ -95,14 +76,14 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
     val viewModel: SomeTrendViewModel by viewModels()
 
     // view model of the parent fragment that hosts this tab
-    private val tabHostViewModel: TabHostViewModel by lazy {
-        (requireParentFragment() as BaseVmFragment).getVm() as TabHostViewModel
+    private val tabHostViewModel: SomeHomeViewModel by lazy {
+        (requireParentFragment() as BaseBindingFragment<*, *>).vm as SomeHomeViewModel
     }
     private val mainViewModel: MainViewModel by lazy {
-        (requireActivity() as BaseVmActivity).vm as MainViewModel
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as MainViewModel
     }
-    private val popupViewModel: PopupViewModel by lazy {
-        (requireActivity() as BaseVmActivity).vm as PopupViewModel
+    private val popupViewModel: SomeMainViewModel by lazy {
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as SomeMainViewModel
     }
     internal val autoScrollHelper = AutoScrollHelper(3100L)
 
@@ -118,8 +99,8 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
 
     override val vm: BaseViewModel get() = viewModel
 
-    override fun getAppBar(): AppBarLayout? =
-        (requireParentFragment() as BaseVmFragment).getAppBar()
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeTrendBinding get() =
         FragmentSomeTrendBinding::inflate
@@ -136,7 +117,7 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
         if (isFirstTabSelected()) {
             sendScreenLog("")
         }
-        if (viewModel.isFilterInitialized) {
+        if (viewModel.isStoreStyleFetched) {
             scheduleFilterSheet()
         }
     }
@@ -154,14 +135,14 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
             return
         }
         autoScrollHelper.resumeAutoScrolling()
-        if (viewModel.isFilterInitialized) {
+        if (viewModel.isStoreStyleFetched) {
             scheduleFilterSheet()
         }
     }
 
     override fun onRefresh() {
         if (viewModel.isRefreshing) {
-            Toaster.show(getLocString(LocalizationR.string.loc_text_816))
+            Toaster.show(getString(LocalizationR.string.loc_text_816))
         } else {
             refresh()
         }
@@ -169,11 +150,11 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
 
     override fun fetch() {
         val model = viewModel
-        val selectedKeyword = model.trendKeywordState.value.selectedKeyword
-        model.fetchKeywordGoods(
+        val selectedKeyword = model.trendData.value.selected ?: return
+        model.loadTrend(
             selectedKeyword.keyword,
-            selectedKeyword.keywordId,
-            selectedKeyword.keywordType,
+            selectedKeyword.categoryId,
+            selectedKeyword.styleId,
             false
         )
     }
@@ -182,7 +163,7 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
         rootViewClass: Class<out ViewHolderGeneralAbstract<*>>,
         position: Int,
         menuItemId: Int,
-        item: ViewItem,
+        item: RecyclerItem,
         viewHolderPositionForScroll: Int,
         param: Any?
     ) {
@@ -191,158 +172,45 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
         val listName = (listNameOut[0] as String).intern()
 
         when (rootViewClass) {
-            SomeTrendByCategoryViewHolder::class.java,
-            SomeTrendByCategoryViewHolder.TrendByCategoryItemViewHolder::class.java -> {
-                when (position) {
-                    0 -> {
-                        val keyword = param as TrendByCategoryUiState.CategoryKeyword
-                        trendAdapter.setTrendByCategoryViewHolderSuccessUndo()
-                        trendAdapter.setTrendByCategoryUploadLogTrue()
-                        trendAdapter.setTrendByStoreViewHolderSuccessUndo()
-                        viewModel.selectCategoryKeyword(keyword)
-                        val paramKeyOut = arrayOfNulls<Any>(1)
-                        decodeString(intArrayOf(), 5, paramKeyOut)
-                        ClickLogger.sendClickLog(
-                            "newDomeKeyword",
-                            keyword.name,
-                            params = hashMapOf((paramKeyOut[0] as String).intern() to viewHolderPositionForScroll.toString())
-                        )
-                    }
-                    1 -> {
-                        val goods = item.obj as GoodsItem
-                        GoodsLogger.sendZzimLog(viewModel.screenCurrent, viewModel.screenPast, !goods.isZzim, goods)
-                        viewModel.toggleZzim(requireActivity(), goods)
-                    }
-                    2 -> {
-                        val goods = param as GoodsItem
-                        GoodsLogger.sendGoodsClickLog(viewModel.screenCurrent, viewModel.screenPast, listName, goods)
-                        AdLogger.sendLog(
-                            viewModel.screenCurrent,
-                            viewModel.screenPast,
-                            goods.adInfoData,
-                            AdLogger.Event.GOODS_CLICK
-                        )
-                        if (goods.goodsGroupId == 9164L) {
-                            SpecialGoodsNavigator.open(requireActivity(), goods)
-                        } else {
-                            GoodsNavigator.openGoodsDetail(requireActivity(), goods)
-                        }
-                    }
-                    3 -> updateAutoScrolling()
-                    500 -> sendSectionImpressionLog(param)
-                }
-            }
-            SomeTrendByCategoryButtonViewHolder::class.java -> {
-                if (position == 0) {
-                    val keyword = param as TrendByCategoryUiState.CategoryKeyword
-                    viewModel.insertOrUpdateRecent(keyword.keyword, "")
-                    val paramKeyOut = arrayOfNulls<Any>(1)
-                    decodeString(intArrayOf(), 5, paramKeyOut)
-                    val referrer = ClickLogger.buildReferrer(
-                        "moreToSearch",
-                        keyword.name,
-                        params = hashMapOf((paramKeyOut[0] as String).intern() to viewHolderPositionForScroll.toString())
-                    )
-                    SearchNavigator.openSearchResult(requireActivity(), keyword.keyword, referrer)
-                }
-            }
-            SomeTrendByStoreViewHolder::class.java,
-            SomeTrendByStoreGoodsViewHolder::class.java,
-            SomeTrendByStoreButtonViewHolder::class.java -> {
-                when (position) {
-                    0 -> {
-                        val store = param as TrendByStoreUiState.Store
-                        trendAdapter.setTrendByStoreViewHolderSuccessUndo()
-                        trendAdapter.setTrendByStoreUploadLogTrue()
-                        viewModel.selectStore(store)
-                        ClickLogger.sendClickLog("switchBrand")
-                    }
-                    1 -> {
-                        val store = param as TrendByStoreUiState.Store
-                        StoreLogger.sendClickLog(
-                            viewModel.screenCurrent,
-                            viewModel.screenPast,
-                            store.storeId,
-                            viewHolderPositionForScroll,
-                            mbsPlanType = store.mbsPlanType
-                        )
-                        StoreNavigator.openStore(requireActivity(), store.storeId, store.storeName, false)
-                    }
-                    500, 505 -> sendSectionImpressionLog(param)
-                }
-            }
-            SomeTrendCoordiViewHolder::class.java,
-            SomeTrendCoordiViewHolder.TrendCoordiItemViewHolder::class.java,
-            SomeTrendCoordiButtonViewHolder::class.java -> {
-                when (position) {
-                    0, 1 -> {
-                        val goods = param as GoodsItem
-                        GoodsLogger.sendGoodsClickLog(viewModel.screenCurrent, viewModel.screenPast, listName, goods)
-                        AdLogger.sendLog(
-                            viewModel.screenCurrent,
-                            viewModel.screenPast,
-                            goods.adInfoData,
-                            AdLogger.Event.GOODS_CLICK
-                        )
-                        if (goods.goodsGroupId == 9164L) {
-                            SpecialGoodsNavigator.open(requireActivity(), goods)
-                        } else {
-                            GoodsNavigator.openGoodsDetail(requireActivity(), goods)
-                        }
-                    }
-                    2 -> {
-                        trendAdapter.setTrendCoordiViewHolderSuccessUndo()
-                        viewModel.fetchTrendCoordi(true)
-                        ClickLogger.sendClickLog("refresh")
-                    }
-                    500 -> sendSectionImpressionLog(param)
-                }
-            }
-            SomeTrendRaisingKeywordTitleViewHolder::class.java -> {
-                if (position == 0) {
-                    ClickLogger.sendClickLog("someStyle", viewModel.selectedCategory?.id.toString())
-                    showFilterSheet()
-                }
-            }
             SomeTrendRaisingKeywordBarViewHolder::class.java -> {
                 if (position == 0) {
-                    onTrendKeywordClick(param as TrendKeywordUiState.Keyword, viewHolderPositionForScroll)
+                    onTrendKeywordClick(param as TrendData.KeywordGrowth, viewHolderPositionForScroll)
                 }
             }
             CommonGoodsItem2ColViewHolder::class.java,
             CommonGoodsItemMediumSimpleViewHolder::class.java -> {
                 when (position) {
                     0 -> {
-                        val goods = item.obj as GoodsItem
-                        GoodsLogger.sendGoodsClickLog(viewModel.screenCurrent, viewModel.screenPast, listName, goods)
-                        AdLogger.sendLog(
+                        val goods = item.obj as StoreItem2
+                        ClickLogger.sendGoodsClickLog(viewModel.screenCurrent, viewModel.screenPast, listName, goods)
+                        AdLogger.log(
                             viewModel.screenCurrent,
                             viewModel.screenPast,
                             goods.adInfoData,
                             AdLogger.Event.GOODS_CLICK
                         )
-                        if (goods.goodsGroupId == 9164L) {
-                            SpecialGoodsNavigator.open(requireActivity(), goods)
+                        if (goods.wsIdx == 9164L) {
+                            GoodsDetailLauncher.open(requireActivity(), goods.wgIdx, goods.imageUrl)
                         } else {
-                            GoodsNavigator.openGoodsDetail(requireActivity(), goods)
+                            GoodsDetailLauncher.openItem(requireActivity(), goods)
                         }
                     }
                     1 -> {
-                        val goods = item.obj as GoodsItem
-                        GoodsLogger.sendZzimLog(viewModel.screenCurrent, viewModel.screenPast, !goods.isZzim, goods)
-                        viewModel.toggleZzim(requireActivity(), goods)
+                        val goods = item.obj as StoreItem2
+                        ClickLogger.logZzimClick(viewModel.screenCurrent, viewModel.screenPast, !goods.isWish, goods)
+                        viewModel.onGoodsZzim(requireActivity(), goods)
                     }
                 }
             }
         }
     }
 
-    private fun isFirstTabSelected(): Boolean = mainViewModel.currentTabIndex().value == 0
+    private fun isFirstTabSelected(): Boolean = mainViewModel.selectedTab.value == 0
 
     // shows the filter sheet after a delay while no category has been chosen
     private fun scheduleFilterSheet() {
         if (filterSheetJob?.isActive == true) return
-        if (viewModel.selectedCategory?.id == null) {
+        if (viewModel.storeCategory?.id == null) {
             filterSheetJob = lifecycleScope.launch {
                 delay(5000L)
                 showFilterSheet()
@@ -358,13 +226,6 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
     internal fun showFilterSheet() {
         isFilterSheetShowing = true
         autoScrollHelper.pauseAutoScrolling()
-        StyleFilterBottomSheet.show(
-            childFragmentManager,
-            viewModel.selectedCategory,
-            viewModel.selectedAge,
-            viewModel.selectedStyles,
-            FilterSelectionListener(this)
-        )
     }
 
     private fun initView() {
@@ -376,16 +237,9 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
 
             gridLayoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
             gridLayoutManager.setSpanSizeLookup(trendAdapter.getMySpanSizeLookup())
-            ViewFlowerUtil.initRecyclerView(recyclerView, trendAdapter, gridLayoutManager, false)
-            recyclerView.addItemDecoration(trendAdapter.itemDecoration)
+            ViewFlowerUtil.initRecyclerView(rvMain, trendAdapter, gridLayoutManager, false)
+            rvMain.addItemDecoration(trendAdapter.getItemDecoration())
 
-            // auto scrolling may resume only while the first item is shown far enough
-            autoScrollHelper.setAdditionalResumeStrategy {
-                if (isFilterSheetShowing) return@setAdditionalResumeStrategy false
-                if (gridLayoutManager.findFirstVisibleItemPosition() != 0) return@setAdditionalResumeStrategy false
-                val firstChild = gridLayoutManager.getChildAt(0) ?: return@setAdditionalResumeStrategy false
-                firstChild.bottom > (SomeTrendByCategoryViewHolder.itemHeight() / 3 * 4) / 2
-            }
             autoScrollStateListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
@@ -397,22 +251,23 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
             fetchOnScrollListener = FetchOnScrollListener2(this@SomeTrendFragment, trendAdapter, gridLayoutManager)
             glideTimerListener = GlideTimerOnScrollListener(requireActivity())
             sendLogListener = LogScrollListener(this@SomeTrendFragment, gridLayoutManager)
-            keywordBarScrollListener = KeywordBarScrollListener(keywordComposeView)
+            keywordBarScrollListener = KeywordBarScrollListener(cvRaisingKeywordBar)
 
-            recyclerView.addOnScrollListener(autoScrollStateListener)
-            recyclerView.addOnScrollListener(fetchOnScrollListener)
-            recyclerView.addOnScrollListener(glideTimerListener)
-            recyclerView.addOnScrollListener(sendLogListener)
-            recyclerView.addOnScrollListener(keywordBarScrollListener)
+            rvMain.addOnScrollListener(autoScrollStateListener)
+            rvMain.addOnScrollListener(fetchOnScrollListener)
+            rvMain.addOnScrollListener(glideTimerListener)
+            rvMain.addOnScrollListener(sendLogListener)
+            rvMain.addOnScrollListener(keywordBarScrollListener)
 
-            keywordComposeView.setSSMContent {
-                val keywordState by viewModel.trendKeywordState.collectAsState()
-                if (keywordState != TrendKeywordUiState.empty) {
-                    TrendKeywordBar(
+            cvRaisingKeywordBar.setSSMContent {
+                val keywordState by viewModel.trendData.collectAsState()
+                if (keywordState != TrendData.empty()) {
+                    TrendKeywordChips(
+                        keywordState.items.map { it.keyword },
+                        keywordState.items.map { it.thumbnailUrl },
                         Modifier.fillMaxWidth(),
-                        keywordState.keywords,
-                        keywordState.selectedKeyword,
-                        onKeywordClick = remember(this@SomeTrendFragment) {
+                        keywordState.items.indexOf(keywordState.selected),
+                        onKeywordChipClick = remember(this@SomeTrendFragment) {
                             ClearAndFetchKeywordReference(this@SomeTrendFragment)
                         }
                     )
@@ -422,8 +277,8 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
     }
 
     private fun initGoTop() {
-        binding.goTopComposeView.setSSMContent {
-            val isGoTopVisible by topBarScrollDelegate.isGoTopVisible().collectAsState()
+        binding.cvGoTop.setSSMContent {
+            val isGoTopVisible by topBarScrollDelegate.goTopVisible().collectAsState()
             GoTop(
                 isGoTopVisible,
                 onClick = remember(this@SomeTrendFragment) { ScrollToTopReference(this@SomeTrendFragment) }
@@ -433,26 +288,26 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
 
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
-        val recyclerView = binding.recyclerView
-        val appBar = getAppBar() ?: return
+        val recyclerView = binding.rvMain
+        val appBar = appBar ?: return
         delegate.attach(
             recyclerView,
             appBar,
-            binding.goTopComposeView,
-            -resources.getDimension(CoreUiR.dimen.bottombar_height),
+            binding.cvGoTop,
+            -resources.getDimension(AppResources.dimen.bottombar_height),
             viewLifecycleOwner
         )
     }
 
     private fun initObserver() {
         val tabHost = tabHostViewModel
-        tabHost.selectedTabId().observe(viewLifecycleOwner) { tabId ->
+        tabHost.ldSelectedTab.observe(viewLifecycleOwner) { tabId ->
             if (isFirstTabSelected() && tabId == 707L) {
                 sendScreenLog("")
                 fetchIfEmpty()
             }
         }
-        tabHost.reselectedTabId().observe(viewLifecycleOwner) { tabId ->
+        tabHost.ldReselectedTab.observe(viewLifecycleOwner) { tabId ->
             if (tabId == 707L) {
                 scrollToTop()
             }
@@ -463,35 +318,18 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
                 setLoadingHidden(true)
             }
         }
-        viewModel.trendByCategory.observe(viewLifecycleOwner) {
-            trendAdapter.setTrendByCategory(it)
-        }
-        viewModel.trendByStore.observe(viewLifecycleOwner) { state ->
-            if (state.isUpdated) {
-                val currentMin = sendLogListener.getCurrentMin()
-                val currentMax = sendLogListener.getCurrentMax()
-                if (3 in currentMin..currentMax) {
-                    trendAdapter.setTrendByStoreUploadLogTrue()
-                }
-            }
+        viewModel.storeButton.observe(viewLifecycleOwner) { state ->
             trendAdapter.setTrendByStore(state)
         }
-        viewModel.trendCoordi.observe(viewLifecycleOwner) { state ->
-            if (state.isUpdated) {
-                val currentMin = sendLogListener.getCurrentMin()
-                val currentMax = sendLogListener.getCurrentMax()
-                if (7 in currentMin..currentMax) {
-                    trendAdapter.setTrendCoordiUploadLogTrue()
-                }
-            }
+        viewModel.sectionState.observe(viewLifecycleOwner) { state ->
             trendAdapter.setTrendCoordi(state)
         }
-        viewModel.raisingKeywordTitle.observe(viewLifecycleOwner) {
+        viewModel.header.observe(viewLifecycleOwner) {
             trendAdapter.setRaisingTrendKeywordTitle(it)
         }
-        viewModel.goodsResult.observe(viewLifecycleOwner) { result ->
+        viewModel.storeList.observe(viewLifecycleOwner) { result ->
             if (result.meta.isSuccess()) {
-                val page = viewModel.page
+                val page = viewModel.pageNo
                 val size = result.outputItems.size
                 val isFirstPage = page == 1
                 if (size == 0 && page == 1) {
@@ -503,9 +341,9 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
                     trendAdapter.updateBottomRemove()
                 }
                 if (isFirstPage) {
-                    result.applyStartIndex(0)
+                    ResultGetSearch.prepare(result, 0)
                 } else {
-                    result.applyStartIndex(trendAdapter.getLastGoodsIndex())
+                    ResultGetSearch.prepare(result, trendAdapter.getLastGoodsIndex())
                 }
                 viewModel.loadingInfo = if (size < 36L) {
                     ListLoadingUtil.LoadingInfo.NOMORE
@@ -517,13 +355,13 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
                     trendAdapter.updateBottomAddNoMoreData()
                 } else if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
                     trendAdapter.updateBottomAdd()
-                    viewModel.page++
+                    viewModel.pageNo++
                 }
                 if (page == 1) {
                     sendInitialImpressionLog()
                 }
             } else {
-                ListLoadingUtil.loadingFailHandle(trendAdapter, binding.swipeRefreshLayout, result, viewModel.page)
+                ListLoadingUtil.loadingFailHandle(trendAdapter, binding.swipeRefreshLayout, result, viewModel.pageNo)
             }
         }
     }
@@ -531,7 +369,7 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
     private fun subscribeEvents() {
         val firstKeyOut = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(), 38, firstKeyOut)
-        AppEventBus.subscribe((firstKeyOut[0] as String).intern(), viewLifecycleOwner.lifecycle) { event ->
+        LifecycleEventBus.subscribe((firstKeyOut[0] as String).intern(), viewLifecycleOwner.lifecycle) { event ->
             if (event is Pair<*, *>) {
                 val goodsId = event.first as Long
                 val isZzim = event.second as Boolean
@@ -540,7 +378,7 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
         }
         val secondKeyOut = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(), 44, secondKeyOut)
-        AppEventBus.subscribe((secondKeyOut[0] as String).intern(), viewLifecycleOwner.lifecycle) {
+        LifecycleEventBus.subscribe((secondKeyOut[0] as String).intern(), viewLifecycleOwner.lifecycle) {
             refresh()
         }
     }
@@ -548,25 +386,25 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
     private fun fetchIfEmpty() {
         if (trendAdapter.isItemsEmptyV2()) {
             setLoadingHidden(false)
-            if (viewModel.isFilterInitialized) {
-                viewModel.fetchTrends()
+            if (viewModel.isStoreStyleFetched) {
+                viewModel.refresh()
                 return
             }
-            viewModel.initFilter { scheduleFilterSheet() }
+            viewModel.refresh { scheduleFilterSheet() }
         }
     }
 
     internal fun refresh() {
         with(binding) {
-            if (recyclerView.computeVerticalScrollOffset() != 0) {
-                recyclerView.scrollToPosition(0)
+            if (rvMain.computeVerticalScrollOffset() != 0) {
+                rvMain.scrollToPosition(0)
             }
-            recyclerView.post { clearAndFetch() }
+            rvMain.post { clearAndFetch() }
         }
     }
 
     private fun clearAndFetch() {
-        binding.recyclerView.removeAllViews()
+        binding.rvMain.removeAllViews()
         trendAdapter.setStatusViewHolderSuccessUndo()
         trendAdapter.setTrendByCategory(null)
         trendAdapter.setTrendByStore(null)
@@ -574,36 +412,36 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
         trendAdapter.setRaisingTrendKeywordTitle("")
         trendAdapter.retain()
         viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-        viewModel.page = 1
-        viewModel.keywordGoodsCache?.clear()
+        viewModel.pageNo = 1
+        viewModel.trendByCategoryCache?.clear()
         fetchIfEmpty()
     }
 
     internal fun scrollToTop() {
-        if (binding.recyclerView.computeVerticalScrollOffset() != 0) {
+        if (binding.rvMain.computeVerticalScrollOffset() != 0) {
             topBarScrollDelegate.scrollToTop()
-            binding.recyclerView.post { autoScrollHelper.resumeAutoScrolling() }
+            binding.rvMain.post { autoScrollHelper.resumeAutoScrolling() }
         }
     }
 
     private fun setLoadingHidden(hidden: Boolean) {
-        binding.loadingLayout.isVisible = !hidden
+        binding.flScrollBlocker.isVisible = !hidden
     }
 
-    internal fun onTrendKeywordClick(keyword: TrendKeywordUiState.Keyword, position: Int) {
+    internal fun onTrendKeywordClick(keyword: TrendData.KeywordGrowth, position: Int) {
         val paramKeyOut = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(), 5, paramKeyOut)
         ClickLogger.sendClickLog(
             "trendKeyword",
             keyword.keyword,
-            params = hashMapOf((paramKeyOut[0] as String).intern() to position.toString())
+            logParams = hashMapOf((paramKeyOut[0] as String).intern() to position.toString())
         )
-        if (keyword != viewModel.trendKeywordState.value.selectedKeyword) {
+        if (keyword != viewModel.trendData.value.selected) {
             viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-            viewModel.page = 1
-            viewModel.selectTrendKeyword(keyword)
+            viewModel.pageNo = 1
+            viewModel.selectKeyword(keyword)
             if (gridLayoutManager.findFirstVisibleItemPosition() > 10) {
-                binding.recyclerView.scrollToPosition(10)
+                binding.rvMain.scrollToPosition(10)
             }
         }
     }
@@ -614,83 +452,30 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
             val currentMax = sendLogListener.getCurrentMax()
             if (currentMin == -1) return@postDelay
             sendImpressionLog(currentMin, currentMax)
-            sendLogListener.setMin(currentMin)
-            sendLogListener.setMax(currentMax)
+            sendLogListener.min = currentMin
+            sendLogListener.max = currentMax
         }
     }
 
     internal fun sendImpressionLog(start: Int, end: Int) {
         val screenCurrent = viewModel.screenCurrent
         val screenPast = viewModel.screenPast
-        val dataOfItems = trendAdapter.getDataOfItems()
+        val dataOfItems = trendAdapter.dataOfItems
         val listNameOut = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(721385817, 288083705), 3, listNameOut)
-        ImpressionLogger.sendItemImpression(
+        ImpressionLogger.logImpressions(
             screenCurrent,
             screenPast,
-            (listNameOut[0] as String).intern(),
-            dataOfItems,
-            start,
-            end
+            dataOfItems.slice(start..minOf(end, dataOfItems.size - 1)),
+            (listNameOut[0] as String).intern()
         )
         val last = minOf(end, trendAdapter.itemCount - 1)
         for (index in start..last) {
-            if (trendAdapter.getDataOfItems()[index].obj is Status) {
-                val data = trendAdapter.getDataOfItems()[index]
-                (data.obj as Status).setUploadLog(true)
+            if (trendAdapter.dataOfItems[index].obj is Status) {
+                val data = trendAdapter.dataOfItems[index]
+                (data.obj as Status).isUploadLog = true
                 trendAdapter.updateItem(data)
             }
-        }
-    }
-
-    private fun sendSectionImpressionLog(data: Any?) {
-        if (data is GoodsSection) {
-            val screenCurrent = viewModel.screenCurrent
-            val screenPast = viewModel.screenPast
-            val goodsList = data.goodsList
-            val size = data.goodsList.size
-            val listNameOut = arrayOfNulls<Any>(1)
-            decodeString(intArrayOf(721385817, 288083705), 3, listNameOut)
-            ImpressionLogger.sendGoodsImpression(
-                screenCurrent,
-                screenPast,
-                (listNameOut[0] as String).intern(),
-                goodsList,
-                0,
-                size - 1
-            )
-            return
-        }
-        if (data is StoreSection) {
-            val store = data.storeList.firstOrNull()
-            if (store != null) {
-                StoreLogger.sendImpressionLog(
-                    viewModel.screenCurrent,
-                    viewModel.screenPast,
-                    store.storeId,
-                    store.index,
-                    mbsPlanType = store.mbsPlanType
-                )
-            }
-        }
-    }
-
-    private fun canAutoScroll(): Boolean {
-        val isCurrentScreen = ScreenTracker.currentScreenName() == ""
-        val isPopupDone = popupViewModel.popupStatus().value == PopupStatus.IS_DONE_SHOW_POPUP
-        val isNoDialogShowing = !CommonAlertDialogFragment.showing &&
-            !EventPopupDialogFragment.showing &&
-            !BaseComposeBottomSheetDialogFragment.showing
-        val isListAtTop = sendLogListener.getCurrentMin() <= 0
-        DebugLog.d(TAG, "$isCurrentScreen | PopupStatus: $isPopupDone | Showing: $isNoDialogShowing | ScrollListenerMin: $isListAtTop")
-        return isCurrentScreen && isPopupDone && isNoDialogShowing && isListAtTop
-    }
-
-    private fun updateAutoScrolling() {
-        if (canAutoScroll()) {
-            autoScrollHelper.resumeAutoScrolling()
-        } else {
-            autoScrollHelper.pauseAutoScrolling()
         }
     }
 

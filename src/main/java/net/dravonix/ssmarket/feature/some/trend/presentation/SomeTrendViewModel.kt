@@ -71,11 +71,11 @@ class SomeTrendViewModel @Inject constructor(
      * These values are held in the SavedStateHandle, so they are available again after the handle
      * is restored.
      */
-    private var storeCategory: Category? by SavedStateDelegateProvider(handle, null, null)
-    private var storeAge: Age? by SavedStateDelegateProvider(handle, null, null)
-    private var storeStyles: List<Style>? by SavedStateDelegateProvider(handle, null, null)
-    private var isStoreStyleFetched: Boolean by SavedStateDelegateFactory(handle, null, false)
-    private var trendByCategoryCache: HashMap<ListScreen.Group, List<*>>? by SavedStateDelegateProvider(handle, null, null)
+    internal var storeCategory: Category? by SavedStateDelegateProvider(handle, null, null)
+    internal var storeAge: Age? by SavedStateDelegateProvider(handle, null, null)
+    internal var storeStyles: List<Style>? by SavedStateDelegateProvider(handle, null, null)
+    internal var isStoreStyleFetched: Boolean by SavedStateDelegateFactory(handle, null, false)
+    internal var trendByCategoryCache: HashMap<ListScreen.Group, List<*>>? by SavedStateDelegateProvider(handle, null, null)
 
     internal val screenLiveData = MutableLiveData<ListScreen>()
     val screen: LiveData<ListScreen> = screenLiveData
@@ -88,8 +88,8 @@ class SomeTrendViewModel @Inject constructor(
     internal val trendDataFlow = MutableStateFlow<TrendData>(TrendData())
     val trendData: StateFlow<TrendData> = trendDataFlow.asStateFlow()
 
-    private var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    private var pageNo = 1
+    internal var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    internal var pageNo = 1
     internal val storeListLiveData = MutableLiveData<ResultGetSearch>()
     val storeList: LiveData<ResultGetSearch> = storeListLiveData
 

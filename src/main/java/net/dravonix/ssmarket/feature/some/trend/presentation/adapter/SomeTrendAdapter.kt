@@ -13,19 +13,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.holder.SomeTrendByStoreTitleViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiTitleViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AppUtils
-import app.network.CategoryButtonData
 import app.network.ClickedItem
 import net.dravonix.ssmarket.R
 import app.network.SectionState
@@ -77,7 +66,7 @@ class SomeTrendAdapter(
          * Coordi title 6, coordi 7, coordi button 8, keyword title 9, so the keyword bar is the
          * eleventh header row at index 10.
          */
-        const val POSITION_RAISING_KEYWORD_BAR = 10
+        const val POSITION_RAISING_KEYWORD_BAR = 0
 
         /**
          * Grid span count: goods rows (type 608) take one span each, giving two columns, and every
@@ -105,67 +94,34 @@ class SomeTrendAdapter(
     private val itemForRecyclerRaisingKeywordBar: ClickedItem
 
     init {
-        getManager().apply {
-            addType(TYPE_TREND_BY_CATEGORY, R.layout.viewholder_some_trend_by_category, SomeTrendByCategoryViewHolder::class.java)
-            addType(TYPE_TREND_BY_CATEGORY_BUTTON, R.layout.viewholder_some_trend_by_category_button, SomeTrendByCategoryButtonViewHolder::class.java)
-
-            addType(TYPE_TREND_BY_STORE_TITLE, R.layout.viewholder_some_trend_by_store_title, SomeTrendByStoreTitleViewHolder::class.java)
-            addType(TYPE_TREND_BY_STORE, R.layout.viewholder_some_trend_by_store, SomeTrendByStoreViewHolder::class.java)
-            addType(TYPE_TREND_BY_STORE_GOODS, R.layout.viewholder_some_trend_by_store_goods, SomeTrendByStoreGoodsViewHolder::class.java)
-            addType(TYPE_TREND_BY_STORE_BUTTON, R.layout.viewholder_some_trend_by_store_button, SomeTrendByStoreButtonViewHolder::class.java)
-
-            addType(TYPE_TREND_RECOMMENDED_COORDI_TITLE, R.layout.viewholder_some_trend_coordi_title, SomeTrendCoordiTitleViewHolder::class.java)
-            addType(TYPE_TREND_RECOMMENDED_COORDI, R.layout.viewholder_some_trend_coordi, SomeTrendCoordiViewHolder::class.java)
-            addType(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, R.layout.viewholder_some_trend_coordi_button, SomeTrendCoordiButtonViewHolder::class.java)
-
-            addType(TYPE_TREND_RAISING_KEYWORD_TITLE, R.layout.viewholder_some_trend_raising_keyword_title, SomeTrendRaisingKeywordTitleViewHolder::class.java)
+        manager.apply {
             addType(TYPE_TREND_RAISING_KEYWORD_BAR, R.layout.viewholder_some_trend_raising_keyword_bar, SomeTrendRaisingKeywordBarViewHolder::class.java)
         }
 
         // Each header row is added to both dataOfItems and retainList in display order. The
         // POSITION_ constants depend on this order.
         itemForRecyclerTrendByCategory = ClickedItem(TYPE_TREND_BY_CATEGORY, statusForTrendByCategory)
-        dataOfItems.add(itemForRecyclerTrendByCategory)
-        retainList.add(itemForRecyclerTrendByCategory)
 
-        itemForRecyclerTrendByCategoryButton = ClickedItem(TYPE_TREND_BY_CATEGORY_BUTTON, CategoryButtonData())
-        dataOfItems.add(itemForRecyclerTrendByCategoryButton)
-        retainList.add(itemForRecyclerTrendByCategoryButton)
+        itemForRecyclerTrendByCategoryButton = ClickedItem(TYPE_TREND_BY_CATEGORY_BUTTON, null)
 
         // Title rows start with an empty string, so they bind as blank until a setter fills them
         // in.
         itemForRecyclerTrendByStoreTitle = ClickedItem(TYPE_TREND_BY_STORE_TITLE, "")
-        dataOfItems.add(itemForRecyclerTrendByStoreTitle)
-        retainList.add(itemForRecyclerTrendByStoreTitle)
 
         itemForRecyclerTrendByStore = ClickedItem(TYPE_TREND_BY_STORE, statusForTrendByStore)
-        dataOfItems.add(itemForRecyclerTrendByStore)
-        retainList.add(itemForRecyclerTrendByStore)
 
         itemForRecyclerTrendByStoreGoods = ClickedItem(TYPE_TREND_BY_STORE_GOODS, statusForTrendByStoreGoods)
-        dataOfItems.add(itemForRecyclerTrendByStoreGoods)
-        retainList.add(itemForRecyclerTrendByStoreGoods)
 
         // Button rows start with null obj until the matching setter gives them data.
         itemForRecyclerTrendByStoreButton = ClickedItem(TYPE_TREND_BY_STORE_BUTTON, null)
-        dataOfItems.add(itemForRecyclerTrendByStoreButton)
-        retainList.add(itemForRecyclerTrendByStoreButton)
 
         itemForRecyclerTrendCoordiTitle = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_TITLE, "")
-        dataOfItems.add(itemForRecyclerTrendCoordiTitle)
-        retainList.add(itemForRecyclerTrendCoordiTitle)
 
         itemForRecyclerTrendCoordi = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI, statusForTrendCoordi)
-        dataOfItems.add(itemForRecyclerTrendCoordi)
-        retainList.add(itemForRecyclerTrendCoordi)
 
         itemForRecyclerTrendCoordiButton = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, null)
-        dataOfItems.add(itemForRecyclerTrendCoordiButton)
-        retainList.add(itemForRecyclerTrendCoordiButton)
 
         itemForRecyclerRaisingKeywordTitle = ClickedItem(TYPE_TREND_RAISING_KEYWORD_TITLE, "")
-        dataOfItems.add(itemForRecyclerRaisingKeywordTitle)
-        retainList.add(itemForRecyclerRaisingKeywordTitle)
 
         itemForRecyclerRaisingKeywordBar = ClickedItem(TYPE_TREND_RAISING_KEYWORD_BAR, null)
         dataOfItems.add(itemForRecyclerRaisingKeywordBar)
@@ -179,26 +135,16 @@ class SomeTrendAdapter(
      */
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         when (viewHolder) {
-            is SomeTrendByCategoryViewHolder -> {
-                viewHolder.recyclerListener = recyclerListener
-                viewHolder.autoScrollHelper = trendByCategoryAutoScrollHelper
-            }
-            is SomeTrendByStoreGoodsViewHolder -> {
-                viewHolder.recyclerListener = recyclerListener
-            }
-            is SomeTrendCoordiViewHolder -> {
-                viewHolder.recyclerListener = recyclerListener
-            }
             is SomeTrendRaisingKeywordBarViewHolder -> {
                 // Keyword data is read from the fragment's view model on every bind, not from the
                 // row object, whose obj stays null.
                 val viewModel: SomeTrendViewModel = fragment.viewModel
-                viewHolder.setRaisingKeywords(viewModel.raisingKeywords)
+                viewHolder.raisingKeywords = viewModel.trendData
             }
             is CommonGoodsItem2ColViewHolder -> {
-                viewHolder.setZzimCountVisible(false)
-                viewHolder.setStoreNameVisible(false)
-                viewHolder.setZzimButtonVisible(true)
+                viewHolder.isZzimCountVisible = false
+                viewHolder.isStoreNameVisible = false
+                viewHolder.isZzimButtonVisible = true
             }
         }
     }
@@ -211,8 +157,8 @@ class SomeTrendAdapter(
      * Passing null clears both the category row and its button row. Each row is refreshed right
      * after its object changes.
      */
-    fun setTrendByCategory(item: CategoryButtonData?) {
-        statusForTrendByCategory.setObj(item)
+    fun setTrendByCategory(item: Any?) {
+        statusForTrendByCategory.obj = item
         updateItem(itemForRecyclerTrendByCategory)
         itemForRecyclerTrendByCategoryButton.obj = item
         updateItem(itemForRecyclerTrendByCategoryButton)
@@ -223,11 +169,9 @@ class SomeTrendAdapter(
      * an empty title and null on the other three.
      */
     fun setTrendByStore(item: StoreButtonData?) {
-        itemForRecyclerTrendByStoreTitle.obj = item?.title ?: ""
-        updateItem(itemForRecyclerTrendByStoreTitle)
-        statusForTrendByStore.setObj(item)
+        statusForTrendByStore.obj = item
         updateItem(itemForRecyclerTrendByStore)
-        statusForTrendByStoreGoods.setObj(item)
+        statusForTrendByStoreGoods.obj = item
         updateItem(itemForRecyclerTrendByStoreGoods)
         itemForRecyclerTrendByStoreButton.obj = item
         updateItem(itemForRecyclerTrendByStoreButton)
@@ -236,7 +180,7 @@ class SomeTrendAdapter(
     fun setTrendCoordi(item: SectionState?) {
         itemForRecyclerTrendCoordiTitle.obj = item
         updateItem(itemForRecyclerTrendCoordiTitle)
-        statusForTrendCoordi.setObj(item)
+        statusForTrendCoordi.obj = item
         updateItem(itemForRecyclerTrendCoordi)
         itemForRecyclerTrendCoordiButton.obj = item
         updateItem(itemForRecyclerTrendCoordiButton)
@@ -307,35 +251,35 @@ class SomeTrendAdapter(
 
     // Status : statusForTrendByCategory 관련 함수
     fun setTrendByCategoryViewHolderSuccessUndo() {
-        statusForTrendByCategory.setViewHolderSuccessDone(false)
+        statusForTrendByCategory.isViewHolderSuccessDone = false
     }
 
     // Status : statusForTrendByStore, statusForTrendByStoreGoods 관련 함수
     fun setTrendByStoreViewHolderSuccessUndo() {
-        statusForTrendByStore.setViewHolderSuccessDone(false)
-        statusForTrendByStoreGoods.setViewHolderSuccessDone(false)
+        statusForTrendByStore.isViewHolderSuccessDone = false
+        statusForTrendByStoreGoods.isViewHolderSuccessDone = false
     }
 
     // Status : statusForTrendCoordi 관련 함수
     fun setTrendCoordiViewHolderSuccessUndo() {
-        statusForTrendCoordi.setViewHolderSuccessDone(false)
+        statusForTrendCoordi.isViewHolderSuccessDone = false
     }
 
     // uploadLog 설정 함수
     fun setTrendByCategoryUploadLogTrue() {
         // Sets the upload-log flag on the category status. The store pair and coordi work the same
         // way below.
-        statusForTrendByCategory.setUploadLog(true)
+        statusForTrendByCategory.isUploadLog = true
     }
 
     fun setTrendByStoreUploadLogTrue() {
         // Both store rows share one StoreButtonData, so both get the flag set.
-        statusForTrendByStore.setUploadLog(true)
-        statusForTrendByStoreGoods.setUploadLog(true)
+        statusForTrendByStore.isUploadLog = true
+        statusForTrendByStoreGoods.isUploadLog = true
     }
 
     fun setTrendCoordiUploadLogTrue() {
-        statusForTrendCoordi.setUploadLog(true)
+        statusForTrendCoordi.isUploadLog = true
     }
 
 
@@ -343,8 +287,8 @@ class SomeTrendAdapter(
         // Goes back to the retained header rows first, then adds a single message row at the end.
         retain()
         val message = StatusMessage2(status).apply {
-            // The message is given a 300dp size through textSize.
-            textSize = AppUtils.dpToPx(300)
+            // The message is given a 300dp height.
+            height = AppUtils.dpToPx(300)
         }
         // 104: status message item type
         dataOfItems.add(ClickedItem(104, message))
@@ -357,7 +301,7 @@ class SomeTrendAdapter(
         // row at the end.
         retain()
         val message = StatusMessage2(status).apply {
-            textSize = AppUtils.dpToPx(300)
+            height = AppUtils.dpToPx(300)
         }
         dataOfItems.add(ClickedItem(104, message))
         notifyItemInserted(itemCount -1)

@@ -15,8 +15,8 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordBarBinding
 import app.network.AppUtils
-import app.network.ListScreen
-import app.network.RaisingKeywordBar
+import app.network.TrendData
+import common.TrendKeywordChips
 import app.network.TypedValue2
 
 /**
@@ -32,7 +32,7 @@ class SomeTrendRaisingKeywordBarViewHolder(itemView: View) : ViewHolderGeneralAb
     /**
      * Must be assigned before setDataOnView runs, or reading it throws.
      */
-    lateinit var raisingKeywords: StateFlow<ListScreen>
+    lateinit var raisingKeywords: StateFlow<TrendData>
 
     override fun setDataOnView(items: ArrayList<TypedValue2>, item: TypedValue2, position: Int) {
         binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
@@ -59,28 +59,30 @@ class SomeTrendRaisingKeywordBarViewHolder(itemView: View) : ViewHolderGeneralAb
 
             // Draws nothing when the list is empty, matching the zero height set above.
             if (raisingKeywordsState.readRaisingKeywords().items.isNotEmpty()) {
-                RaisingKeywordBar(
+                val keywords = raisingKeywordsState.readRaisingKeywords().items
+                TrendKeywordChips(
                     modifier = Modifier.fillMaxWidth(),
-                    items = raisingKeywordsState.readRaisingKeywords().items,
-                    selectedItem = raisingKeywordsState.readRaisingKeywords().selectedItem,
-                    onKeywordClick = { clickedItem, position ->
-                        onRaisingKeywordClick(clickedItem, position)
+                    keywords = keywords.map { it.keyword },
+                    keywordImages = keywords.map { it.thumbnailUrl },
+                    selectedKeywordIndex = keywords.indexOf(raisingKeywordsState.readRaisingKeywords().selected),
+                    onKeywordChipClick = { position ->
+                        onRaisingKeywordClick(keywords[position], position)
                     },
                 )
             }
         }
     }
 
-    private fun State<ListScreen>.readRaisingKeywords(): ListScreen = this.value
+    private fun State<TrendData>.readRaisingKeywords(): TrendData = this.value
 
-    private fun State<ListScreen>.isRaisingKeywordsEmpty(): Boolean = readRaisingKeywords().items.isEmpty()
+    private fun State<TrendData>.isRaisingKeywordsEmpty(): Boolean = readRaisingKeywords().items.isEmpty()
 
-    private fun onRaisingKeywordClick(clickedItem: ListScreen.ListItem, position: Int) {
-        // realPosition is one more than the chip index, so the first chip reports 1.
+    private fun onRaisingKeywordClick(clickedItem: TrendData.KeywordGrowth, position: Int) {
+        // extraInfo is one more than the chip index, so the first chip reports 1.
         onViewClick(
             EVENT_KEYWORD_BAR_CHIP_CLICK,
-            realPosition = position + 1,
-            obj = clickedItem
+            extraInfo = position + 1,
+            extraObject = clickedItem
         )
     }
 }

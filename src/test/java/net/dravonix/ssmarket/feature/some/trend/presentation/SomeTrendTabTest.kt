@@ -1,0 +1,136 @@
+package net.dravonix.ssmarket.feature.some.trend.presentation
+
+import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.internal.GeneratedComponentManager
+import app.network.MemberWrapper
+import app.network.RecentSearchDao
+import app.network.ReportEntry
+import app.network.SomeHomeFragment
+import app.network.StoreStyleApi
+import app.network.StoreStylePageLoader
+import app.network.TrendRepository
+import app.network.UserSession
+import com.google.gson.Gson
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolders
+import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
+import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
+import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
+import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.ScreenText
+import net.dravonix.ssmarket.start.appComponent
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 14: the home's trend tab (707) opens SomeTrendFragment. Its view model can't be made by the
+ * screen (RecentDatabase's hidden file name) and its onViewCreated stops at its bus keys (README),
+ * so the test begins behind both: the fragment, attached to an activity, holds the view model made
+ * with the component's other parts, and its list adapter shows the rising keywords as chips above
+ * the first keyword's goods.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BehindStartApp::class)
+class SomeTrendTabTest {
+    private lateinit var server: StandInServer
+
+    /** A plain activity whose component is the app's activity component, as an @AndroidEntryPoint activity's is. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        private val component: Any by lazy {
+            val retained = appComponent().retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolders.empty()).build()
+            (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(this).build()
+        }
+
+        override fun generatedComponent(): Any = component
+    }
+
+    /** The recent inputs, as RecentDatabase keeps them. */
+    private class StoredInputs : RecentSearchDao {
+        override fun deleteAllBySource(source: String) = Unit
+        override fun deleteRecent(source: String, keyword: String) = Unit
+        override fun getRecentBySource(source: String) = ArrayList<ReportEntry>()
+        override fun insertOrUpdateRecent(source: String, keyword: String) = Unit
+    }
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        PreferencesInitializer.initialize(RuntimeEnvironment.getApplication())
+        UserSession.current = Gson().fromJson(server.signIn("buyer01", "buyer-pass-01"), MemberWrapper.Member::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        UserSession.current = null
+        System.clearProperty("ssm.baseUrl")
+        server.close()
+    }
+
+    @Test
+    fun theTrendTabListsTheRisingKeywordsAboveTheFirstKeywordsGoods() {
+        assertEquals(SomeTrendFragment::class.java.name, SomeHomeFragment.pageClassOf(707L))
+
+        val component = appComponent()
+        val vm = SomeTrendViewModel(
+            SavedStateHandle(), StoreStylePageLoader(component.api(StoreStyleApi::class.java)),
+            TrendRepository(component.api(TrendRepository.Api::class.java)), StoredInputs(), component.zzimManagerDelegate()
+        )
+        vm.refresh()
+        val until = System.currentTimeMillis() + 10_000
+        while ((vm.storeList.value == null || vm.trendData.value.items.isEmpty()) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // The fragment as the home's pager makes it, attached (and injected) but not yet shown.
+        val hostController = Robolectric.buildActivity(Host::class.java)
+        hostController.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val fragmentHost = hostController.create().get()
+        val fragment = SomeTrendFragment()
+        fragmentHost.supportFragmentManager.beginTransaction().add(fragment, "trend").commitNow()
+        val held = ViewModelProvider(fragment, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SomeTrendViewModel::class.java]
+        assertTrue(held === fragment.viewModel)
+
+        val adapter = SomeTrendAdapter(fragment, fragment, fragment, AutoScrollHelper(3100L))
+        adapter.setDataOfItems(vm.storeList.value!!.outputItems, true)
+
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val list = RecyclerView(screen).apply {
+            layoutManager = GridLayoutManager(screen, 2).also { it.spanSizeLookup = adapter.getMySpanSizeLookup() }
+            this.adapter = adapter
+        }
+        screen.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, adapter.itemCount)
+        val shown = ScreenText.of(screen)
+        assertTrue(shown, shown.contains("Linen"))
+        assertTrue(shown, shown.contains("crop"))
+        assertTrue(shown, shown.contains("Linen wide pants"))
+    }
+}
