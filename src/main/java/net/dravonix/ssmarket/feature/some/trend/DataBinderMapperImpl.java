@@ -35,6 +35,7 @@ import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendB
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreGoodsBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiButtonBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordBarBindingImpl;
+import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordTitleBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSOMETREND = 1;
@@ -174,6 +175,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewholderSomeTrendRaisingKeywordBarBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_some_trend_raising_keyword_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDTITLE: {
+          if ("layout/viewholder_some_trend_raising_keyword_title_0".equals(tag)) {
+            return new ViewholderSomeTrendRaisingKeywordTitleBindingImpl(mapperComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_some_trend_raising_keyword_title is invalid. Received: " + tag);
         }
         default: {
           return null;

@@ -41,6 +41,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBinding
 import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AdLogger
 import app.network.BaseBindingActivity3
 import app.network.CipherState
@@ -172,6 +173,12 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         val listName = (listNameOut[0] as String).intern()
 
         when (rootViewClass) {
+            SomeTrendRaisingKeywordTitleViewHolder::class.java -> {
+                if (position == 0) {
+                    ClickLogger.sendClickLog("someStyle", viewModel.storeCategory?.id.toString())
+                    showFilterSheet()
+                }
+            }
             SomeTrendRaisingKeywordBarViewHolder::class.java -> {
                 if (position == 0) {
                     onTrendKeywordClick(param as TrendData.KeywordGrowth, viewHolderPositionForScroll)

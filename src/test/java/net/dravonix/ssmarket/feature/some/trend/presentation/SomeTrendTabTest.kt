@@ -44,8 +44,8 @@ import org.robolectric.annotation.Config
  * Job 14: the home's trend tab (707) opens SomeTrendFragment. Its view model can't be made by the
  * screen (RecentDatabase's hidden file name) and its onViewCreated stops at its bus keys (README),
  * so the test begins behind both: the fragment, attached to an activity, holds the view model made
- * with the component's other parts, and its list adapter shows the rising keywords as chips above
- * the first keyword's goods.
+ * with the component's other parts, and its list adapter shows the style title and the rising
+ * keywords as chips above the first keyword's goods.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -114,7 +114,9 @@ class SomeTrendTabTest {
         })[SomeTrendViewModel::class.java]
         assertTrue(held === fragment.viewModel)
 
+        // As the fragment's observers hand the view model's header and goods to its adapter.
         val adapter = SomeTrendAdapter(fragment, fragment, fragment, AutoScrollHelper(3100L))
+        adapter.setRaisingTrendKeywordTitle(vm.header.value!!)
         adapter.setDataOfItems(vm.storeList.value!!.outputItems, true)
 
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -127,7 +129,8 @@ class SomeTrendTabTest {
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(2, adapter.itemCount)
+        assertEquals(3, adapter.itemCount)
+        assertTrue(vm.header.value!!.isNotEmpty())
         val shown = ScreenText.of(screen)
         assertTrue(shown, shown.contains("Linen"))
         assertTrue(shown, shown.contains("crop"))

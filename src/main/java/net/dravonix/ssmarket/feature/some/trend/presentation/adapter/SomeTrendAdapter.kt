@@ -14,6 +14,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AppUtils
 import app.network.ClickedItem
 import net.dravonix.ssmarket.R
@@ -63,10 +64,10 @@ class SomeTrendAdapter(
          */
         const val POSITION_TREND_COORDI = 7
         /**
-         * Coordi title 6, coordi 7, coordi button 8, keyword title 9, so the keyword bar is the
-         * eleventh header row at index 10.
+         * The listed header rows are the keyword title (0) and the keyword bar (1); the category,
+         * store and coordi rows are not listed, so the bar is at index 1.
          */
-        const val POSITION_RAISING_KEYWORD_BAR = 0
+        const val POSITION_RAISING_KEYWORD_BAR = 1
 
         /**
          * Grid span count: goods rows (type 608) take one span each, giving two columns, and every
@@ -95,6 +96,7 @@ class SomeTrendAdapter(
 
     init {
         manager.apply {
+            addType(TYPE_TREND_RAISING_KEYWORD_TITLE, R.layout.viewholder_some_trend_raising_keyword_title, SomeTrendRaisingKeywordTitleViewHolder::class.java)
             addType(TYPE_TREND_RAISING_KEYWORD_BAR, R.layout.viewholder_some_trend_raising_keyword_bar, SomeTrendRaisingKeywordBarViewHolder::class.java)
         }
 
@@ -122,6 +124,8 @@ class SomeTrendAdapter(
         itemForRecyclerTrendCoordiButton = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, null)
 
         itemForRecyclerRaisingKeywordTitle = ClickedItem(TYPE_TREND_RAISING_KEYWORD_TITLE, "")
+        dataOfItems.add(itemForRecyclerRaisingKeywordTitle)
+        retainList.add(itemForRecyclerRaisingKeywordTitle)
 
         itemForRecyclerRaisingKeywordBar = ClickedItem(TYPE_TREND_RAISING_KEYWORD_BAR, null)
         dataOfItems.add(itemForRecyclerRaisingKeywordBar)
