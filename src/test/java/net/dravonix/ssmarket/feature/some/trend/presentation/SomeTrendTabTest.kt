@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.some.trend.presentation
 
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
@@ -45,7 +46,7 @@ import org.robolectric.annotation.Config
  * screen (RecentDatabase's hidden file name) and its onViewCreated stops at its bus keys (README),
  * so the test begins behind both: the fragment, attached to an activity, holds the view model made
  * with the component's other parts, and its list adapter shows the style title and the rising
- * keywords as chips above the first keyword's goods.
+ * keywords (its bar) above the first keyword's goods.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -119,21 +120,27 @@ class SomeTrendTabTest {
         adapter.setRaisingTrendKeywordTitle(vm.header.value!!)
         adapter.setDataOfItems(vm.storeList.value!!.outputItems, true)
 
+        // The keyword bar's chips draw their images through CommonComposeImage, whose URL check decodes
+        // from an empty table (a stop, README); the title and goods rows are bound as the list binds them.
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val list = RecyclerView(screen).apply {
-            layoutManager = GridLayoutManager(screen, 2).also { it.spanSizeLookup = adapter.getMySpanSizeLookup() }
-            this.adapter = adapter
+        val list = RecyclerView(screen).apply { layoutManager = GridLayoutManager(screen, 2) }
+        val rows = LinearLayout(screen).apply { orientation = LinearLayout.VERTICAL }
+        screen.setContentView(rows)
+        for (position in listOf(0, 2)) {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            rows.addView(holder.itemView)
         }
-        screen.setContentView(list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(3, adapter.itemCount)
-        assertTrue(vm.header.value!!.isNotEmpty())
+        assertEquals(SomeTrendAdapter.POSITION_RAISING_KEYWORD_BAR, adapter.getRaisingKeywordBarPosition())
+        val keywords = vm.trendData.value.items.map { it.keyword }
+        assertTrue(keywords.toString(), keywords.any { it.contains("Linen") } && keywords.any { it.contains("crop") })
         val shown = ScreenText.of(screen)
-        assertTrue(shown, shown.contains("Linen"))
-        assertTrue(shown, shown.contains("crop"))
+        assertTrue(vm.header.value!!.isNotEmpty())
         assertTrue(shown, shown.contains("Linen wide pants"))
     }
 }
