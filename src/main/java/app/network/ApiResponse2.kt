@@ -76,6 +76,14 @@ open class ApiResponse2(
     @SerializedName("lastPage")
     var lastPageForTradeData: Int = 0
 
+    /** 1 when a search page's goods are sponsored (the search goods list shows its sponsor header then). */
+    @SerializedName("sponsorFlag")
+    var sponsorFlag: Long = 0L
+
+    /** How many sponsored goods a search found in all (the sponsor count header). */
+    @SerializedName("sponsoredCount")
+    var sponsoredCount: Long = 0L
+
     @SerializedName("meta")
     private var metaValue: ApiResponse2? = null
 

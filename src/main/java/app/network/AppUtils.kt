@@ -35,6 +35,11 @@ object AppUtils {
     @JvmStatic fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     @JvmStatic fun dp(dp: Int): Int = dpToPx(dp)
     @JvmStatic fun toPx(dp: Int): Int = dpToPx(dp)
+    @JvmStatic fun resolve(dp: Int): Int = dpToPx(dp)
+
+    /** The index of the first item that matches, null when none does. */
+    @JvmStatic fun <T> firstIndexOf(items: List<T>, predicate: (T) -> Boolean): Int? =
+        items.indexOfFirst(predicate).takeIf { it >= 0 }
 
     @JvmStatic fun formatDate(time: Long, pattern: String): String = formatDate(Date(time), pattern)
     @JvmStatic fun formatDate(date: Date, pattern: String): String =

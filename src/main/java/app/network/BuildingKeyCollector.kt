@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.coroutines.flow.FlowCollector
+import net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 
 // 内部类：建筑键收集器
@@ -16,9 +17,9 @@ internal class BuildingKeyCollector<T>(
             // the tag is cleared and never shows stale text.
             var buildingName = ""
 
-            val buildingDetails = activity.viewModel.buildingDetails
+            val buildingDetails = (activity.vm as SomeGoodsListBuildingViewModel).building
             if (buildingDetails != null) {
-                var buildingDisplayName = buildingDetails.getBuildingDisplayName()
+                var buildingDisplayName = buildingDetails.name
                 if (buildingDisplayName != null) {
                     buildingName = buildingDisplayName
                 }

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelLazy
@@ -21,20 +22,27 @@ import java.lang.reflect.Method
 import kotlin.math.min
 import kotlin.math.sign
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import x.DecodeCursor
+import x.FeatureFlags
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegate
 import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegateImpl
-import net.dravonix.ssmarket.core.ui.ad.backad.BackAdViewModel
 import net.dravonix.ssmarket.core.ui.ad.backad.model.BackAdUiState
 import net.dravonix.ssmarket.core.ui.ad.backad.viewholder.BackAdViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.presentation.base.viewholder.SomeSEGoodsSinsangLensPromotionEmptyViewHolder
 import net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel
 
@@ -62,8 +70,8 @@ class GoodsListBuildingActivity :
         GridScrollListenerV2(
             this,
             getGridLayoutManager(),
-            ScrollLogConfig.getLogDelay(),
-            ScrollLogConfig.getLogThreshold()
+            TextDecoder.getSendLogDelay(),
+            TextDecoder.getSendLogCount()
         )
     }
 
@@ -86,12 +94,12 @@ class GoodsListBuildingActivity :
         super.onCreate(savedInstanceState)
 
         initBackAdUiDelegate(
-            this, searchViewModel, binding.recyclerView, getLogScreenName(),
+            this, searchViewModel, binding.rvMain, getLogScreenName(),
             getSendLogListener(), getSendLogListenerV2()
         )
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -112,8 +120,8 @@ class GoodsListBuildingActivity :
     }
 
     override fun initView() {
-        binding.stickyFilterBar.visibility = View.VISIBLE
-        binding.filterBarLayout.visibility = View.GONE
+        binding.cvFilterBar.visibility = View.VISIBLE
+        binding.flFilter.visibility = View.GONE
 
         setupActionBar()
         initFilterBar()
@@ -123,7 +131,7 @@ class GoodsListBuildingActivity :
 
     override fun initObservers() {
         searchViewModel.searchResult.observe(this, FunctionObserver { result -> onSearchResultLoaded(result) })
-        onEachInLifecycleScope(searchViewModel.isSinsangLensAvailable, SinsangLensLambda(this))
+        searchViewModel.isLoading.onEachInLifecycleScope(SinsangLensLambda(this))
         lifecycleScope.launch(block = LifecycleCollector(this))
     }
 
@@ -134,10 +142,10 @@ class GoodsListBuildingActivity :
             val requestId = data.getStringExtra("KEY_RESULT_REQUEST_ID") ?: ""
             val subType = data.getIntExtra("KEY_RESULT_SUB", 0)
 
-            searchViewModel.setKeyword(keyword)
+            searchViewModel.setQuery(keyword)
             searchViewModel.setRequestId(requestId)
-            searchViewModel.filterDelegate.setSubType(subType)
-            searchViewModel.filterDelegate.refreshFilter()
+            searchViewModel.setSubOption(subType)
+            searchViewModel.setFilterReset()
 
             (actionBarHelper as ActionBarHelperSearch).setSearchText(keyword)
             requestRefresh()
@@ -145,31 +153,28 @@ class GoodsListBuildingActivity :
         }
 
         result.data?.let {
-            searchViewModel.filterDelegate.setSubType(it.getIntExtra("KEY_RESULT_SUB", 0))
+            searchViewModel.setSubOption(it.getIntExtra("KEY_RESULT_SUB", 0))
         }
     }
 
-    private fun onSearchResultLoaded(result: SearchGoodsResult) {
-        if (result.getMeta().isSuccess()) {
-            result.applyListInfo(
-                getGoodsAdapter().lastGoodsIndex,
-                searchViewModel.filterDelegate.getFilterState().value.keyword
-            )
+    private fun onSearchResultLoaded(result: ResultGetSearch) {
+        if (result.meta.isSuccess) {
+            ResultGetSearch.prepare(result, getGoodsAdapter().getLastGoodsIndex())
             for (goods in result.outputItems) {
-                goods.requestId = searchViewModel.filterDelegate.getFilterState().value.requestId ?: ""
+                goods.requestId = searchViewModel.filterState.value.requestId ?: ""
             }
 
-            val page = searchViewModel.page
+            val page = searchViewModel.currentPage
             val size = result.outputItems.size
             searchViewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
-                getGoodsAdapter(), binding.swipeRefreshLayout, size,
-                searchViewModel.page, 36L, 101, getSendLogListener()
+                getGoodsAdapter(), binding.swipeRefreshLayout, size.toLong(),
+                searchViewModel.currentPage.toLong(), 36L, 101, getSendLogListener()
             )
 
             getGoodsAdapter().setDataOfItems(
                 result,
-                searchViewModel.goodsListType,
-                !searchViewModel.filterDelegate.getFilterState().value.keyword.isNullOrEmpty()
+                searchViewModel.brandGroups,
+                !searchViewModel.filterState.value.query.isNullOrEmpty()
             )
 
             if (searchViewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
@@ -177,7 +182,7 @@ class GoodsListBuildingActivity :
             }
             else if (searchViewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
                 getGoodsAdapter().updateBottomAdd()
-                searchViewModel.page++
+                searchViewModel.currentPage++
             }
 
             if (page == 1) {
@@ -186,7 +191,7 @@ class GoodsListBuildingActivity :
         }
         else {
             ListLoadingUtil.loadingFailHandle(
-                getGoodsAdapter(), binding.swipeRefreshLayout, result, searchViewModel.page
+                getGoodsAdapter(), binding.swipeRefreshLayout, result, searchViewModel.currentPage
             )
         }
     }
@@ -197,6 +202,11 @@ class GoodsListBuildingActivity :
         onGoodsListRefresh()
     }
 
+
+    override fun onRefreshRequested() {
+        searchViewModel.currentPage = 1
+        searchViewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    }
 
     override fun onGoodsListRefresh() {
         backAdDelegate.onGoodsListRefresh()
@@ -232,7 +242,7 @@ class GoodsListBuildingActivity :
 
     override fun initBackAdUiDelegate(
         context: AppCompatActivity,
-        backAdViewModel: BackAdViewModel,
+        backAdViewModel: BaseViewModel,
         recyclerView: RecyclerView,
         screenName: String,
         legacySendLogListener: SendLogOnScrollListener,
@@ -275,7 +285,7 @@ class GoodsListBuildingActivity :
     }
 
     override fun onViewClick(
-        cls: Class<*>,
+        cls: Class<out ViewHolderGeneralAbstract<*>>,
         clickedViewID: Int,
         clickedViewBID: Int,
         subReference: TypedValue2,
@@ -287,24 +297,24 @@ class GoodsListBuildingActivity :
         ) {
             val goods = subReference.obj as StoreItem2
 
-            GoodsClickLogger.sendLog(
-                searchViewModel.getScreenCurrent(),
-                searchViewModel.getScreenPast(),
+            ClickLogger.sendGoodsClick(
+                searchViewModel.screenCurrent,
+                searchViewModel.screenPast,
                 decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern(),
                 goods
             )
-            AdLogger.sendAdLog(
-                searchViewModel.getScreenCurrent(),
-                searchViewModel.getScreenPast(),
+            AdLogger.log(
+                searchViewModel.screenCurrent,
+                searchViewModel.screenPast,
                 goods.adInfoData,
-                AdLogger.LogType.GOODS_CLICK
+                AdLogger.ActionType.GOODS_CLICK
             )
 
-            if (goods.getGoodsType() == 9164L) {
-                GoodsDetailNavigator.openDetail(requireActivity(), goods)
+            if (goods.wsIdx == 9164L) {
+                GoodsDetailNavigator2.openDetail(requireActivity(), goods)
             }
             else {
-                GoodsDetailLauncher.open(requireActivity(), goods)
+                GoodsDetailLauncher.openItem(requireActivity(), goods)
             }
 
             lifecycleScope.launch {
@@ -317,23 +327,23 @@ class GoodsListBuildingActivity :
                     0 -> {
                         searchViewModel.showFilterBottomSheet(
                             fragmentManager = supportFragmentManager,
-                            screenName = screenName,
-                            filterGroup = obj as FilterGroup?,
-                            scope = lifecycleScope,
-                            onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
-                            onApply = {
+                            tag = screenName,
+                            tabGroup = obj as TabGroup?,
+                            coroutineScope = lifecycleScope,
+                            onBottomSheetDismissed = { binding.swipeRefreshLayout.isRefreshing = it },
+                            onFilterApplied = {
                                 sendApplyAllLog()
                                 requestRefresh()
                             }
                         )
                     }
                     1 -> {
-                        if (searchViewModel.isLoading) return
-                        searchViewModel.selectFilterOption(obj as FilterOption)
+                        if (searchViewModel.isRefreshing()) return
+                        searchViewModel.onClickFilterBarGoodsInfoOption(obj as GoodsInfoOption)
                         requestRefresh()
                     }
                     2 -> {
-                        searchViewModel.filterDelegate.resetFilter()
+                        searchViewModel.onResetFilterClick()
                         requestRefresh()
                     }
                 }
@@ -346,8 +356,8 @@ class GoodsListBuildingActivity :
                     0 -> {
                         AnalyticsLogger2.sendClickEvent("sinsangLens")
 
-                        LensAlbumNavigator.open(
-                            requireActivity(), searchViewModel.isSinsangLensAvailable.value
+                        LensAlbumNavigator.openAlbum(
+                            requireActivity(), searchViewModel.isLoading.value
                         )
                     }
                 }
@@ -360,24 +370,22 @@ class GoodsListBuildingActivity :
     override fun fetch() {
         if (searchViewModel.loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
 
-        if (searchViewModel.page == 1) {
+        if (searchViewModel.currentPage == 1) {
             searchViewModel.loadFirstPage()
             return
         }
 
-        searchViewModel.loadNextPage()
+        searchViewModel.loadMore()
     }
 
     override fun sendImpressionLog(from: Int, to: Int) {
         super.sendImpressionLog(from, to)
 
-        GoodsImpressionLogger.sendLog(
-            searchViewModel.getScreenCurrent(),
-            searchViewModel.getScreenPast(),
-            decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern(),
-            getGoodsAdapter().dataOfItems,
-            from,
-            to
+        ImpressionLogger.logImpressions(
+            searchViewModel.screenCurrent,
+            searchViewModel.screenPast,
+            getGoodsAdapter().dataOfItems.subList(from, min(to + 1, getGoodsAdapter().dataOfItems.size)).map { it.obj },
+            decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern()
         )
 
         val last = min(to, getGoodsAdapter().itemCount - 1)
@@ -386,11 +394,11 @@ class GoodsListBuildingActivity :
                 val item = getGoodsAdapter().dataOfItems[position]
                 if (item.obj is StoreItem2) {
                     val goods = item.obj as StoreItem2
-                    AdLogger.sendAdLog(
-                        searchViewModel.getScreenCurrent(),
-                        searchViewModel.getScreenPast(),
+                    AdLogger.log(
+                        searchViewModel.screenCurrent,
+                        searchViewModel.screenPast,
                         goods.adInfoData,
-                        AdLogger.LogType.IMPRESSION
+                        AdLogger.ActionType.IMPRESSION
                     )
                 }
             }
@@ -398,10 +406,10 @@ class GoodsListBuildingActivity :
     }
 
     override fun validateScrollLog(from: Int, to: Int) {
-        if (LogConfig.isScrollLogValidationEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             getSendLogListenerV2().validate(this, from, to) { start, end ->
                 try {
-                    val lastRow = (getGoodsAdapter().lastGoodsIndex - 1) / 3
+                    val lastRow = (getGoodsAdapter().getLastGoodsIndex() - 1) / 3
                     val goodsIndices = (start..end).mapNotNull { position ->
                         (getGoodsAdapter().dataOfItems.getOrNull(position)?.obj as? StoreItem2)?.goodsIndex
                     }
@@ -415,7 +423,7 @@ class GoodsListBuildingActivity :
                     val fromGoodsIndex = firstRow * 3 + 1
                     val lastEntry = rows.entries.maxBy { it.key }
                     val toGoodsIndex =
-                        if (lastEntry.key == lastRow) getGoodsAdapter().lastGoodsIndex else lastEntry.key * 3 + 3
+                        if (lastEntry.key == lastRow) getGoodsAdapter().getLastGoodsIndex() else lastEntry.key * 3 + 3
 
                     sendRangeLog(
                         positionOfGoodsIndex(getGoodsAdapter().dataOfItems, fromGoodsIndex),
@@ -441,89 +449,86 @@ class GoodsListBuildingActivity :
         actionBarHelper.create(
             this,
             getActionBarView(),
-            searchViewModel.filterDelegate.getFilterState().value.keyword,
+            searchViewModel.filterState.value.query,
             true
         )
     }
 
     private fun openSearchScreen() {
-        SearchNavigator.openSearch(
+        SearchInputNavigator.openSearchInput(
             requireActivity(),
             searchLauncher,
-            searchViewModel.filterDelegate.getFilterState().value.keyword,
-            searchViewModel.building?.getName() ?: "",
-            "",
-            false,
-            searchViewModel.buildingId,
-            null
+            searchViewModel.filterState.value.query
         )
     }
 
     private fun clearSearch(search: ActionBarHelperSearch) {
-        searchViewModel.setKeyword("")
-        searchViewModel.filterDelegate.refreshFilter()
+        searchViewModel.setQuery("")
+        searchViewModel.setFilterReset()
         search.setSearchText("")
         requestRefresh()
     }
 
     private fun openLensFromIcon() {
         AnalyticsLogger2.sendClickEvent("lensIcon")
-        LensAlbumNavigator.open(requireActivity(), searchViewModel.isSinsangLensAvailable.value)
+        LensAlbumNavigator.openAlbum(requireActivity(), searchViewModel.isLoading.value)
     }
 
     private fun initFilterBar() {
-        binding.stickyFilterBar.setSSMContent {
-            val filterState by searchViewModel.filterDelegate.getFilterState().collectAsState()
-            val listState = rememberFilterBarListState(searchViewModel)
+        binding.cvFilterBar.setSSMContent {
+            val filterState by searchViewModel.filterState.collectAsState()
+            val listState = rememberLazyListState(
+                searchViewModel.filterBarFirstVisibleItemIndex.value,
+                searchViewModel.filterBarFirstVisibleItemScrollOffset.value
+            )
 
             FilterBar(
-                filterState = filterState,
-                listState = listState,
-                excludedGroupIds = listOf(-1L),
-                onClickFilter = {
+                state = filterState,
+                lazyListState = listState,
+                onClickShowFilter = {
                     searchViewModel.showFilterBottomSheet(
                         fragmentManager = supportFragmentManager,
-                        screenName = screenName,
-                        scope = lifecycleScope,
-                        onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
-                        onApply = {
+                        tag = screenName,
+                        coroutineScope = lifecycleScope,
+                        onBottomSheetDismissed = { binding.swipeRefreshLayout.isRefreshing = it },
+                        onFilterApplied = {
                             sendApplyAllLog()
                             requestRefresh()
                         }
                     )
                 },
                 onClickOption = { option ->
-                    if (!searchViewModel.isLoading) {
-                        searchViewModel.selectFilterOption(option)
+                    if (!searchViewModel.isRefreshing()) {
+                        searchViewModel.onClickFilterBarGoodsInfoOption(option)
                         requestRefresh()
                     }
                 },
-                onClickFilterGroup = { group ->
+                onClickTabGroup = { group ->
                     searchViewModel.showFilterBottomSheet(
                         fragmentManager = supportFragmentManager,
-                        screenName = screenName,
-                        filterGroup = group,
-                        scope = lifecycleScope,
-                        onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
-                        onApply = {
+                        tag = screenName,
+                        tabGroup = group,
+                        coroutineScope = lifecycleScope,
+                        onBottomSheetDismissed = { binding.swipeRefreshLayout.isRefreshing = it },
+                        onFilterApplied = {
                             sendApplyAllLog()
                             requestRefresh()
                         }
                     )
                 },
-                onClickReset = {
-                    searchViewModel.filterDelegate.resetFilter()
+                onClickResetFilter = {
+                    searchViewModel.onResetFilterClick()
                     requestRefresh()
                 }
             )
         }
 
-        binding.stickyFilterBar.visibility = View.INVISIBLE
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.cvFilterBar.visibility = View.INVISIBLE
+        binding.rvMain.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                binding.stickyFilterBar.visibility =
+                binding.cvFilterBar.visibility =
                     if (getGridLayoutManager().findFirstVisibleItemPosition() > 0) View.VISIBLE else View.INVISIBLE
             }
         })
@@ -532,15 +537,15 @@ class GoodsListBuildingActivity :
     private fun sendApplyAllLog() {
         val buildingId = searchViewModel.buildingId
         var floorSuffix = ""
-        if (findSelectedFloor(searchViewModel.getFloorFilter().selectedFloor) != null) {
-            floorSuffix = "_" + findSelectedFloor(searchViewModel.getFloorFilter().selectedFloor).toString()
+        if (searchViewModel.parameters.floor != null) {
+            floorSuffix = "_" + searchViewModel.parameters.floor.toString()
         }
 
-        val logData = toLogParams(searchViewModel.filterDelegate.getFilterState().value)
+        val logData = getConditions(searchViewModel.filterState.value)
 
         logData.put("building", "$buildingId$floorSuffix")
 
-        AnalyticsLogger2.sendEvent("applyAll", logData)
+        KinesisDravonixActions.clickFilter("applyAll", logData)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class GridScrollListenerV2(
      * limit logging.
      */
     override fun onSendLogs(firstVisibleItem: Int, lastVisibleItem: Int) {
-        activity.logVisibleRangeV2(firstVisibleItem, lastVisibleItem)
-        GoodsListBuildingActivity.logScrollEventV2(activity, firstVisibleItem, lastVisibleItem)
+        activity.validateScrollLog(firstVisibleItem, lastVisibleItem)
+        activity.sendBackAdLogInRangeV2(firstVisibleItem, lastVisibleItem)
     }
 }

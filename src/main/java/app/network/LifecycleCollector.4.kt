@@ -14,7 +14,7 @@ internal class LifecycleCollector(private val activity: GoodsListBuildingActivit
         owner.repeatOnLifecycle(
             state = Lifecycle.State.STARTED,
             block = {
-                val eventFlow = activity.viewModel.eventFlow
+                val eventFlow = activity.vm.eventFlow
                 eventFlow.collect(BuildingKeyCollector<KeyedRequest>(activity))
             }
         )

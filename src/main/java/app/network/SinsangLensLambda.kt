@@ -6,8 +6,8 @@ import android.media.AudioManager
 // 内部类：设置 Sinsang Lens 是否可用
 internal class SinsangLensLambda(private val activity: GoodsListBuildingActivity) : suspend (Boolean) -> Unit {
     override suspend fun invoke(available: Boolean) {
-        val helper = GoodsListBuildingActivity.getSinsangLensHelper(activity)
-        helper.setSinsangLensAvailable(available)
+        val helper = activity.getGoodsAdapter()
+        helper.isSinsangLensAvailable = available
     }
 
     companion object {

@@ -3,8 +3,9 @@ package net.dravonix.ssmarket.core.ui.ad.backad
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import goods.GoodsItem2
+import app.network.StoreItem2
 import java.lang.reflect.InvocationTargetException
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
 
@@ -15,7 +16,7 @@ interface BackAdUiDelegate {
      * The getter declares these reflection exceptions, so Java callers reading the property must
      * catch them as checked exceptions.
      */
-    @get:Throws(
+    @Throws(
         ClassNotFoundException::class,
         IllegalAccessException::class,
         NoSuchMethodException::class,
@@ -24,24 +25,25 @@ interface BackAdUiDelegate {
     /**
      * Null means no back ad index has been sent manually.
      */
-    var manuallySentBackAdIndex: Int?
+    fun getManuallySentBackAdIndex(): Int?
+    fun setManuallySentBackAdIndex(index: Int?)
 
-    fun initBackAdUiDelegate(activity: AppCompatActivity, vm: BackAdViewModel, rvMain: RecyclerView, listName: String, logSenderV1: SendLogOnScrollListener, logSenderV2 : SendLogOnScrollListenerV2)
+    fun initBackAdUiDelegate(activity: AppCompatActivity, vm: BaseViewModel, rvMain: RecyclerView, listName: String, logSenderV1: SendLogOnScrollListener, logSenderV2 : SendLogOnScrollListenerV2)
 
     /* Back AD 노출 및 Goods 클릭 관련 기능 */
-    fun SendLogOnScrollListener.sendBackAdLog(goodsList: List<GoodsItem2>)
+    fun sendBackAdLog(sendLogListener: SendLogOnScrollListener, goodsList: List<StoreItem2>)
 
     /* Goods Click 관련 기능 */
     fun onGoodsListRefresh()
-    fun onBackAdGoodsClick(activity: Activity, goodsItem: GoodsItem2)
+    fun onBackAdGoodsClick(activity: Activity, goodsItem: StoreItem2)
     /**
      * Suspending, so it must be called from a coroutine.
      */
-    suspend fun onGoodsClick(goodsItem: GoodsItem2)
+    suspend fun onGoodsClick(goodsItem: StoreItem2)
 
     /**
      * Same name as the V1 extension; the receiver type picks which logger version is used for the
      * goods list.
      */
-    fun SendLogOnScrollListenerV2.sendBackAdLog(goodsList: List<GoodsItem2>)
+    fun sendBackAdLog(sendLogListener: SendLogOnScrollListenerV2, goodsList: List<StoreItem2>)
 }

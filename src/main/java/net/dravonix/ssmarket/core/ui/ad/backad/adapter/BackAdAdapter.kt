@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.ad.backad.adapter
 import app.network.ClickedItem
 
 interface BackAdAdapter {
-    val itemCount: Int
+    fun getItemCount(): Int
 
     val goodsCount: Int
 

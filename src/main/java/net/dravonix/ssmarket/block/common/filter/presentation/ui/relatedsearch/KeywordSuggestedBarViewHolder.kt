@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 
 import java.util.ArrayList
 
-import app.network.KeywordSuggestedBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.relatedsearch.KeywordSuggestedBar
 import x.RecyclerItem
 import app.ResourceIds
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderRelatedSearchBarBinding
@@ -27,9 +27,9 @@ internal class KeywordSuggestedBarViewHolder(view: View): ViewHolderGeneralAbstr
             // receives the keyword itself.
             KeywordSuggestedBar(
                 title = stringResource(ResourceIds.StringIds.loc_filter_14),
-                tagList = suggestedKeywordList,
-                onTagClick = {
-                    onViewClick(eventType = 0, extra = it)
+                keywords = suggestedKeywordList,
+                onClickKeywordSuggested = {
+                    onViewClick(eventType = 0, extraObject = it)
                 },
             )
         }

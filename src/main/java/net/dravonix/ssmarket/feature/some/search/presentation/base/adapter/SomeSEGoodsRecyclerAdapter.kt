@@ -6,15 +6,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
-import app.network.BackAdBaseViewModel
-import common.FilterResourceIds
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
+import net.dravonix.ssmarket.R as FilterResourceIds
 import app.ResourceIds
 import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
-import app.network.StatusMessage
-import app.network.StoreItem
+import app.network.StatusMessage2 as StatusMessage
+import app.network.StoreItem2 as StoreItem
 import app.network.TypedValue2 as TypedItem
-import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.relatedsearch.KeywordSuggestedBarViewHolder
 import net.dravonix.ssmarket.core.ui.ad.backad.adapter.BackAdAdapter
 import net.dravonix.ssmarket.core.ui.ad.backad.viewholder.BackAdViewHolder
@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.base.viewholder.So
  * at index 1. Brand ads and the back ad are inserted between the goods items.
  */
 class SomeSEGoodsRecyclerAdapter(
-    val vm: BackAdBaseViewModel,
+    val vm: FilterDelegate,
     context: Context,
     onRefreshListener: SwipeRefreshLayout.OnRefreshListener?,
     listener: RecyclerListener,
@@ -52,10 +52,10 @@ class SomeSEGoodsRecyclerAdapter(
         // The type ids 603, 630, 604, 1717 and 609 are also matched in the methods below. Changing
         // one here means changing all of its uses.
         manager.addType(
-            603, FilterResourceIds.LayoutIds.viewholder_related_search_bar, KeywordSuggestedBarViewHolder::class.java
+            603, FilterResourceIds.layout.viewholder_related_search_bar, KeywordSuggestedBarViewHolder::class.java
         )
         manager.addType(
-            630, FilterResourceIds.LayoutIds.viewholder_filter_bar, NormalFilterBarViewHolder::class.java
+            630, FilterResourceIds.layout.viewholder_filter_bar_v2, NormalFilterBarViewHolder::class.java
         )
         manager.addType(
             604,
@@ -87,8 +87,7 @@ class SomeSEGoodsRecyclerAdapter(
     // getters / setters
     // ================================================================================
 
-    override val isTopViewExist: Boolean
-        get() {
+    override fun isTopViewExist(): Boolean {
             // 스폰서 안내 문구
             if (dataOfItems.any { it.type == 612 }) return true
             // 스폰서 상품 수 헤더
@@ -110,10 +109,10 @@ class SomeSEGoodsRecyclerAdapter(
             is NormalFilterBarViewHolder -> {
                 // The filter bar is rebound from the view model each time, so its selection and
                 // scroll position survive view recycling.
-                viewHolder.setFilterState(vm.filterSheetHost.stateHolder)
-                viewHolder.setFilterBarOptionFilterIdList(vm.filterOptionIdList())
-                viewHolder.setFilterBarFirstVisibleItemIndex(vm.filterSheetHost.pageIndex)
-                viewHolder.setFilterBarFirstVisibleItemScrollOffset(vm.filterSheetHost.scrollOffset())
+                viewHolder.filterState = vm.filterState
+                viewHolder.filterBarOptionFilterIdList = emptyList()
+                viewHolder.filterBarFirstVisibleItemIndex = vm.filterBarFirstVisibleItemIndex
+                viewHolder.filterBarFirstVisibleItemScrollOffset = vm.filterBarFirstVisibleItemScrollOffset
             }
         }
     }
@@ -162,7 +161,7 @@ class SomeSEGoodsRecyclerAdapter(
         notifyItemInserted(start)
 
         // 브랜드 광고 영역
-        resultBrandAdMultiLine.brandGroups.forEachIndexed { index, brandGroup ->
+        resultBrandAdMultiLine.brandGroups.orEmpty().forEachIndexed { index, brandGroup ->
             if (index == 0) {
                 // The first brand group goes right after the two header rows. It is skipped if
                 // that slot already holds a Status item, so calling this again does not stack ads.
@@ -178,7 +177,7 @@ class SomeSEGoodsRecyclerAdapter(
                 // Each rank step adds three items, plus the group index, plus one for the sponsor
                 // header, plus two for the header rows. For example, index 1 with rank 2 and a
                 // sponsor gives 1+3+1+2 = 7.
-                val position = (index + (3 * (brandGroup.rank.toInt() - 1)) + if (showSponsor) 1 else 0) + 2
+                val position = (index + (3 * (brandGroup.pos.toInt() - 1)) + if (showSponsor) 1 else 0) + 2
                 // 순위마다 3 개 아이템 간격으로 추가되며, 백 광고가 앞에 있으면 한 칸 뒤로 밀린다.
                 val backAdPosition = AppUtils.firstIndexOf(dataOfItems) { it.type == 1717 }
                 // If the back ad sits at or before the computed position, the target moves one
@@ -215,7 +214,7 @@ class SomeSEGoodsRecyclerAdapter(
         // 렌즈 사용 가능 시 프로모션 빈 화면을 추가한다.
         if (isSinsangLensAvailable) {
             val statusMessage = StatusMessage(status)
-            statusMessage.message = AppUtils.resolve(334)
+            statusMessage.height = AppUtils.resolve(334)
             dataOfItems.add(
                 TypedItem(
                     TYPE_SINSANG_LENS_PROMOTION_EMPTY, statusMessage
@@ -238,11 +237,9 @@ class SomeSEGoodsRecyclerAdapter(
      * Goods items of type 609 take one of the three columns. How other types are sized is decided
      * by MySpanSizeLookup.
      */
-    override val mySpanSizeLookup: MySpanSizeLookup
-        get() = MySpanSizeLookup(3, 609, dataOfItems)
+    override fun getMySpanSizeLookup(): MySpanSizeLookup = MySpanSizeLookup(3, 609, dataOfItems)
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
             val adapter = this
             return object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -258,7 +255,7 @@ class SomeSEGoodsRecyclerAdapter(
                             // Only the first row of goods gets a smaller top gap, and gets none
                             // when a sponsor header is already above it.
                             if (goodsIndex > 0 && goodsIndex <= 3) {
-                                if (!adapter.isTopViewExist) {
+                                if (!adapter.isTopViewExist()) {
                                     outRect.top = AppUtils.resolve(12)
                                 } else {
                                     outRect.top = 0
@@ -305,7 +302,7 @@ class SomeSEGoodsRecyclerAdapter(
     /**
      * Compares with equals and returns -1 when there is no match.
      */
-    override fun indexOf(obj: Any): Int = dataOfItems.indexOfFirst { it.obj == obj }
+    override fun indexOf(obj: Any?): Int = dataOfItems.indexOfFirst { it.obj == obj }
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
-import app.network.LensPromotionEmptyView
+import net.dravonix.ssmarket.feature.some.search.presentation.compose.SinsangLensPromotionEmptyCompose
 import app.network.TypedValue2
 
 /**
@@ -36,7 +36,7 @@ class SomeSEGoodsSinsangLensPromotionEmptyViewHolder(itemView: View): ComposeVie
         // The composition is disposed when the view detaches or returns to the pool, so rebinding
         // does not pile up compositions.
         viewBinding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            LensPromotionEmptyView(
+            SinsangLensPromotionEmptyCompose(
                 Modifier.fillMaxWidth().height(334.dp)
             ) {
                 onViewClick(EVENT_TYPE_CLICK)
