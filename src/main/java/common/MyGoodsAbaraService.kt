@@ -3,6 +3,7 @@ package common
 import app.network.ApiResponse2
 import app.network.FolderName
 import app.network.FolderReorderRequest
+import app.network.MyGoodsFolderGoods
 import app.network.RecordEnvelope
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -77,6 +78,18 @@ interface MyGoodsAbaraService {
     /** POST api/v1/mygoods/goods/deselect (guessed): the checked goods' options taken out again. */
     @POST("api/v1/mygoods/goods/deselect")
     suspend fun deselectGoods(@Body request: GoodsSelection): ApiResponse2
+
+    /** POST api/v1/mygoods/goods (guessed): one goods (its wgIdx) into a folder of my goods. */
+    @POST("api/v1/mygoods/goods")
+    suspend fun addGoods(@Body request: MyGoodsFolderGoods): ApiResponse2
+
+    /** POST api/v1/mygoods/goods/copy (guessed): copies of the my goods of the ids into a folder. */
+    @POST("api/v1/mygoods/goods/copy")
+    suspend fun copyGoods(@Body request: MyGoodsFolderGoods): ApiResponse2
+
+    /** PATCH api/v1/mygoods/goods/move (guessed): the my goods of the ids into a folder. */
+    @PATCH("api/v1/mygoods/goods/move")
+    suspend fun moveGoods(@Body request: MyGoodsFolderGoods): ApiResponse2
 
     /** DELETE api/v1/mygoods/goods (guessed): the goods of the ids removed from my goods. */
     @DELETE("api/v1/mygoods/goods")

@@ -3,6 +3,7 @@ package x
 import app.network.ApiResponse2
 import app.network.FolderName
 import app.network.FolderReorderRequest
+import app.network.MyGoodsFolderGoods
 import app.network.RecordEnvelope
 import app.network.ResultWrapper
 import app.network.apiFlow
@@ -30,6 +31,13 @@ class GoodsRepository @Inject constructor(
     fun createFolder(name: String) = apiFlow<RecordEnvelope>(true) { api.createFolder(FolderName(name)) }
 
     fun modifyFolder(id: Long, name: String) = apiFlow<ApiResponse2>(true) { api.modifyFolder(id, FolderName(name)) }
+
+    /** The folder pick screens' work: a goods into a folder, my goods copied or moved into one. */
+    fun addGoods(wgIdx: Long, folderId: Long) = apiFlow<ApiResponse2>(true) { api.addGoods(MyGoodsFolderGoods(folderId, wgIdx = wgIdx)) }
+
+    fun copyGoods(ids: List<Long>, folderId: Long) = apiFlow<ApiResponse2>(true) { api.copyGoods(MyGoodsFolderGoods(folderId, ids = ids)) }
+
+    fun moveGoods(ids: List<Long>, folderId: Long) = apiFlow<ApiResponse2>(true) { api.moveGoods(MyGoodsFolderGoods(folderId, ids = ids)) }
 
     /**
      * A page of the my-goods list. Its collectors (ListStateCollector) take Failure2 as the loaded

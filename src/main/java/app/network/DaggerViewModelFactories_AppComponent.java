@@ -1583,6 +1583,22 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListActivity>) screen ->
               screen.sessionChecker = appComponent.sessionCheckerProvider.get());
+      // The my-goods folder picks (add, copy, move): their session checker and folder repository.
+      injectors.put(x.SomeMyGoodsAddActivity.class,
+          (MembersInjector<x.SomeMyGoodsAddActivity>) screen -> {
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get());
+              screen.setRepositoryMyGoods(new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class)));
+          });
+      injectors.put(x.SomeMyGoodsCopyActivity.class,
+          (MembersInjector<x.SomeMyGoodsCopyActivity>) screen -> {
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get());
+              screen.setRepositoryMyGoods(new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class)));
+          });
+      injectors.put(x.SomeMyGoodsMoveActivity.class,
+          (MembersInjector<x.SomeMyGoodsMoveActivity>) screen -> {
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get());
+              screen.setRepositoryMyGoods(new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class)));
+          });
       // The buyer's stock inquiry goods picker: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity>) screen ->

@@ -257,6 +257,7 @@ public final class StandInServer implements AutoCloseable {
                 case "create": return createAnswer();
                 case "reorder": return reorderAnswer();
                 case "updateAll": return updateAllAnswer();
+                case "copyAll": return copyAllAnswer();
                 case "object": {
                     // A named collection is what the answer's $total / $sum / $count count.
                     if (route.spec.has("collection")) filtered = filter(collection());
@@ -540,6 +541,35 @@ public final class StandInServer implements AutoCloseable {
                 return meta(404, "no such item: /" + route.path + " " + ids);
             }
             filtered = named;
+            JsonObject out = ok();
+            putTemplate(out);
+            return out;
+        }
+
+        /**
+         * "copyAll": a copy of each item the request's "ids" field names (the user's own), under a fresh "key", taking the
+         * request's fields it holds (a my-goods copy into another folder takes the body's folder id).
+         */
+        JsonObject copyAllAnswer() {
+            String key = route.spec.get("key").getAsString();
+            JsonElement v = body.get(route.spec.get("ids").getAsString());
+            List<String> ids = new ArrayList<>();
+            if (v != null && v.isJsonArray()) for (JsonElement e : v.getAsJsonArray()) ids.add(e.getAsString());
+            List<JsonObject> made = new ArrayList<>();
+            for (JsonObject item : filter(collection())) {
+                if (!item.has(key) || !ids.contains(item.get(key).getAsString())) continue;
+                JsonObject copy = item.deepCopy();
+                merge(copy);
+                for (Map.Entry<String, JsonElement> e : copy.deepCopy().entrySet()) if (!item.has(e.getKey())) copy.remove(e.getKey());
+                copy.addProperty(key, ++nextId);
+                made.add(copy);
+            }
+            if (made.isEmpty()) {
+                status = 404;
+                return meta(404, "no such item: /" + route.path + " " + ids);
+            }
+            for (JsonObject copy : made) collection().add(copy);
+            filtered = made;
             JsonObject out = ok();
             putTemplate(out);
             return out;

@@ -47,13 +47,13 @@ public abstract class SomeAddMyGoodsItemBinding extends ViewDataBinding {
    */
   public static SomeAddMyGoodsItemBinding inflate(LayoutInflater inflater) {
     DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<SomeAddMyGoodsItemBinding>inflateInternal(inflater, ResourceIds2.layout.some_add_my_goods_item, null, false, bindingComponent);
+    return ViewDataBinding.<SomeAddMyGoodsItemBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.some_add_my_goods_item, null, false, bindingComponent);
   }
 
   /**
    * The view must be the root of a some_add_my_goods_item layout.
    */
   public static SomeAddMyGoodsItemBinding bind(View view) {
-    return (SomeAddMyGoodsItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.layout.some_add_my_goods_item);
+    return (SomeAddMyGoodsItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.some_add_my_goods_item);
   }
 }

@@ -58,7 +58,7 @@ public final class SomeMygoodsFolderSelectActivityBinding implements ViewBinding
   public static SomeMygoodsFolderSelectActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated without a parent and not attached. The caller sets getRoot as the
     // activity content.
-    return bind(inflater.inflate(ResourceIds2.LayoutIds.some_mygoods_folder_select_activity, null, false));
+    return bind(inflater.inflate(net.dravonix.ssmarket.R.layout.some_mygoods_folder_select_activity, null, false));
   }
 
   @NonNull

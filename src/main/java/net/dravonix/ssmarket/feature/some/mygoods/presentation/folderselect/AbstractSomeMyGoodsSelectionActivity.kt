@@ -1,12 +1,15 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.designsystem.R
@@ -23,12 +26,12 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.adap
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.viewholder.SomeMyGoodsFolderSelectItemViewHolder
 import x.AppResources
 import x.BaseBindingActivity
-import x.CartResource
-import x.FolderList
+import app.network.ApiResponse2
+import app.network.ResultWrapper
+import x.FolderHeader as FolderList
 import x.GoodsRepository
 import x.ItemWrapper
 import app.network.Inject
-import x.SessionCheckable
 import x.SessionCheckerHolder
 
 /**
@@ -52,6 +55,8 @@ abstract class AbstractSomeMyGoodsSelectionActivity : BaseBindingActivity<SomeMy
     override lateinit var sessionChecker: SessionCheckerHolder
 
     override val vm: BaseViewModel by viewModels()
+    override val screenName: String? = null
+    override val screenCode: String? = null
     abstract val title: String
 
     override val bindingInflater: (LayoutInflater) -> SomeMygoodsFolderSelectActivityBinding get() = SomeMygoodsFolderSelectActivityBinding::inflate
@@ -68,15 +73,15 @@ abstract class AbstractSomeMyGoodsSelectionActivity : BaseBindingActivity<SomeMy
         }
         adapter = SomeMyGoodsFolderSelectAdapter(requireActivity(), this, this)
         linealLayoutManager = LinearLayoutManager(requireActivity())
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, linealLayoutManager)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, linealLayoutManager)
         // The spinner is shown before the first fetch starts.
         binding.swipeRefreshLayout.isRefreshing = true
 
-        binding.btnClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             finish()
         }
 
-        binding.btnCreateFolder.setOnClickListener {
+        binding.ivCreateFolder.setOnClickListener {
             showCreateFolderSheet()
         }
 
@@ -112,12 +117,12 @@ abstract class AbstractSomeMyGoodsSelectionActivity : BaseBindingActivity<SomeMy
             return
         }
 
-        repositoryMyGoods.fetchFolders(true).onEach { result ->
+        repositoryMyGoods.getFolders(true).onEach { result ->
             when (result) {
-                CartResource.Loading -> {
+                ResultWrapper.Loading -> {
                 }
 
-                is CartResource.Success -> {
+                is ResultWrapper.Success -> {
                     val data = result.data
                     binding.swipeRefreshLayout.isRefreshing = false
                     // After a successful load pull-to-refresh is switched off, so the list is not
@@ -129,7 +134,7 @@ abstract class AbstractSomeMyGoodsSelectionActivity : BaseBindingActivity<SomeMy
                     else adapter.setDataOfItems(data)
                 }
 
-                is CartResource.Failure -> {
+                is ResultWrapper.Failure -> {
                     val data = result.data
                     binding.swipeRefreshLayout.isEnabled = true
                     fetching = false
@@ -164,31 +169,44 @@ abstract class AbstractSomeMyGoodsSelectionActivity : BaseBindingActivity<SomeMy
 
     abstract fun onFolderSelected(folder: FolderList.FolderItem)
 
+    /**
+     * Runs a subclass's work for the picked folder; once the server answers OK the caller gets
+     * RESULT_OK with the goods ids it passed (KEY_GOODS_ID) and the screen closes.
+     */
+    protected fun finishAfter(work: Flow<ResultWrapper<ApiResponse2>>, goodsIds: ArrayList<Long>? = null) {
+        work.onEach { result ->
+            if (result is ResultWrapper.Success) {
+                setResult(Activity.RESULT_OK, Intent().putExtra("KEY_GOODS_ID", goodsIds))
+                finish()
+            }
+        }.launchIn(lifecycleScope)
+    }
+
     private fun showCreateFolderSheet() {
-        SomeMyGoodsListCreateOrModifyFolderBottomSheet.factory.create(
+        SomeMyGoodsListCreateOrModifyFolderBottomSheet.newInstance(
             SomeMyGoodsListCreateOrModifyFolderBottomSheet.Mode.CREATE,
             null,
             null,
             object : SomeMyGoodsListCreateOrModifyFolderBottomSheet.Listener() {
-                override fun onFolderCreated(folder: FolderList.FolderItem) {
+                override fun onCreated(folder: FolderList.FolderItem) {
                     // When the empty message is showing it is cleared first so the new folder
                     // becomes the only row; in that case the folder is not selected automatically.
-                    if (adapter.isEmptyViewShowing) {
+                    if (adapter.isEmptyViewShowing()) {
                         adapter.clearItems()
                         adapter.addItem(folder)
                     } else {
                         adapter.addItem(folder)
                         // The new folder is appended last, so its index is itemCount - 1; with
                         // three rows it scrolls to position 3 after the add.
-                        binding.recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1)
+                        binding.rvMain.smoothScrollToPosition(adapter.getItemCount() - 1)
                         onFolderSelected(folder)
                     }
                 }
             }
-        ).show(supportFragmentManager, SomeMyGoodsListCreateOrModifyFolderBottomSheet.tag())
+        ).show(supportFragmentManager, SomeMyGoodsListCreateOrModifyFolderBottomSheet.TAG)
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.view
 
 import x.FolderHeader
 import x.ItemWrapper
-import app.network.ResourceIds2
+import net.dravonix.ssmarket.R
 /**
  * Lists folder rows for selection, each wrapped as view type 105 and bound by
  * SomeMyGoodsFolderSelectItemViewHolder.
@@ -25,7 +25,7 @@ class SomeMyGoodsFolderSelectAdapter(
 
     init {
         // 105 is the view type used for every folder row
-        manager.addType(105, ResourceIds2.LayoutIds.some_add_my_goods_item, SomeMyGoodsFolderSelectItemViewHolder::class.java)
+        manager.addType(105, R.layout.some_add_my_goods_item, SomeMyGoodsFolderSelectItemViewHolder::class.java)
     }
 
     /**

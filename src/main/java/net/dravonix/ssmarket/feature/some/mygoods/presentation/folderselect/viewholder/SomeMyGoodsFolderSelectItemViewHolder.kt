@@ -8,14 +8,14 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeAddMyGoodsItemBinding
 
-import x.BitmapConfig
-import x.CenterCrop
-import x.Drawable2
+import com.bumptech.glide.load.DecodeFormat as BitmapConfig
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions as Drawable2
 import x.FolderHeader
 import x.ItemWrapper
-import x.MultiTransformation
-import app.network.ResourceIds2
-import x.RoundedCorners
+import com.bumptech.glide.load.MultiTransformation
+import net.dravonix.ssmarket.R
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SomeMyGoodsFolderSelectItemViewHolder(
     itemView : View
@@ -25,21 +25,21 @@ class SomeMyGoodsFolderSelectItemViewHolder(
         with (binding) {
             // The cast throws if a row of type 105 holds anything other than a FolderItem.
             val item = data.obj as FolderHeader.FolderItem
-            nameText.text = item.name
+            tvFolderName.text = item.name
 
             // Thumbnails are center-cropped before rounding so corners stay 8dp on the final
             // square; the gray folder placeholder shows until loading ends.
             glideManager.load(item.thumbnail.toResizedImageUrl200x200()).apply(
                 Drawable2().transform(
-                    MultiTransformation(CenterCrop(), RoundedCorners(8.getDpToPx())), true
+                    MultiTransformation(CenterCrop(), RoundedCorners(8.getDpToPx()))
                 ).format(BitmapConfig.PREFER_ARGB_8888)
-                    .placeholder(ResourceIds2.DrawableIds.img_folderempty_gray_300_56_n)
-            ).into(thumbnailImage)
+                    .placeholder(R.drawable.img_folderempty_gray_300_56_n)
+            ).into(ivImage)
 
             // Counts are shown with thousands separators, e.g. 12345 as 12,345.
-            itemCountText.text = item.itemCount.getCommaNumber()
+            tvCount.text = item.itemCount.getCommaNumber()
 
-            itemLayout.setOnClickListener {
+            root.setOnClickListener {
                 // Index 0 is the only click reported by this row.
                 onViewClick(0)
             }
