@@ -3,15 +3,20 @@ package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.AndroidCharacter
+import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,6 +24,7 @@ import com.google.android.material.appbar.AppBarLayout
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperOverlay
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -43,6 +49,7 @@ import x.AdapterItem
 import x.BaseActivity
 import x.CountFlow
 import x.CountFlowFactory
+import x.FolderHeader
 import x.GoodsItem
 import x.GoodsListState
 import app.network.Inject
@@ -594,12 +601,66 @@ class SomeMyGoodsListActivity : BaseActivity<SomeMyGoodsListActivityBinding, Som
             }
         }
 
-        // The bridged handlers of dispatch that no version of this screen gives a body: each takes
-        // the call's arguments and answers null.
-        private fun transactionBridge(args: Array<Any?>): Any? = null
+        /** The filter bar's filter button (selector 1): the view model opens the filter sheet under its page key. */
+        private fun transactionBridge(os: Array<Any?>): Any? {
+            val activity = os[0] as SomeMyGoodsListActivity
+            // The view model is used directly as the FilterDelegate that shows the bottom sheet.
+            val delegate: FilterDelegate = activity.viewModel
+            // Decodes the page key for the bottom sheet.
+            val s1 = (-26 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toShort()
+            val i2 = 1102254717 - KeyEvent.getDeadChar(0, 0)
+            val i3 = AndroidCharacter.getMirror('0').code - 830302538
+            val i4 = (KeyEvent.getMaxKeyCode() shr 16) - 25002
+            val b1 = (TextUtils.lastIndexOf("", '0', 0) + 1).toByte()
+            val decoded = arrayOfNulls<Any>(1)
+            decodeString(s1, i2, i3, i4, b1, decoded)
+            delegate.showFilterBottomSheet(
+                fragmentManager = activity.supportFragmentManager,
+                tag = (decoded[0] as String).intern(),
+                coroutineScope = activity.lifecycleScope,
+                onBottomSheetDismissed = {},
+                // Paging is reset before the goods load again.
+                onFilterApplied = { activity.refreshGoods() })
+            return Unit
+        }
+
+        /** The page key decoder the filter sheet names: this screen holds no decode table. */
+        @Suppress("UNUSED_PARAMETER")
+        private fun decodeString(s1: Short, i1: Int, i2: Int, i3: Int, b1: Byte, os: Array<Any?>): Unit =
+            throw UnsupportedOperationException("SomeMyGoodsListActivity holds no decode table")
+
+        /** Selector 6: the launcher that the move and copy folder picks answer through. */
+        private fun queryBridge(args: Array<Any?>): Any? = (args[0] as SomeMyGoodsListActivity).resultLauncher
+
+        /** The filter bar's reset (selector 15): the view model clears the filter and the goods load again. */
+        private fun suspendedBridge(os: Array<Any?>): Any? {
+            val activity = os[0] as SomeMyGoodsListActivity
+            activity.viewModel.onResetFilterClick()
+            activity.refreshGoods()
+            return Unit
+        }
+
+        /**
+         * A removed folder (selector 20, with the folder): once it leaves the folder strip the folder
+         * list loads again; otherwise only the folder header is redrawn.
+         */
+        private fun searchResultBridge(args: Array<Any?>): Any? {
+            val activity = args[0] as SomeMyGoodsListActivity
+            val message = args[1]
+            if (activity.folderItems.folders.removeAll { it.id == (message as FolderHeader.FolderItem).id }) {
+                activity.showFolderList()
+                return Unit
+            }
+            activity.goodsAdapter?.updateFolderView()
+            return Unit
+        }
+
+        // The bridged handlers of dispatch that no version of this screen gives a body that the
+        // built screen can run: each takes the call's arguments and answers null. (Selector 8, the
+        // cart-added event, needs a cart counter and the action bar's cart flag; selector 21, the
+        // exposure log, needs the goods exposure upload: neither is built.)
         private fun itemChangeBridge(args: Array<Any?>): Any? = null
         private fun readBridge(args: Array<Any?>): Any? = null
-        private fun queryBridge(args: Array<Any?>): Any? = null
         private fun setupBridge(args: Array<Any?>): Any? = null
         private fun writeBridge(args: Array<Any?>): Any? = null
         private fun iconBridge(args: Array<Any?>): Any? = null
@@ -607,10 +668,8 @@ class SomeMyGoodsListActivity : BaseActivity<SomeMyGoodsListActivityBinding, Som
         private fun attributesBridge(args: Array<Any?>): Any? = null
         private fun connectedBridge(args: Array<Any?>): Any? = null
         private fun connectionCallbackBridge(args: Array<Any?>): Any? = null
-        private fun suspendedBridge(args: Array<Any?>): Any? = null
         private fun failedBridge(args: Array<Any?>): Any? = null
         private fun baseBridge(args: Array<Any?>): Any? = null
-        private fun searchResultBridge(args: Array<Any?>): Any? = null
         private fun descriptionBridge(args: Array<Any?>): Any? = null
         private fun customActionBridge(args: Array<Any?>): Any? = null
         private fun itemReceiverBridge(args: Array<Any?>): Any? = null
