@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.salegoods.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trend.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.mygoods.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

@@ -33,7 +33,6 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGo
 
 import app.network.IndexHolder;
 import x.MethodResolver;
-import app.network.ResourceIds2;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_REORDERSOMEITEMGOODITEM = 1;
 
@@ -54,14 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutCodes = new SparseIntArray(8);
 
   static {
-    layoutCodes.put(ResourceIds2.LayoutIds.reorder_some_item_gooditem, LAYOUT_REORDERSOMEITEMGOODITEM);
-    layoutCodes.put(ResourceIds2.LayoutIds.some_add_my_goods_item, LAYOUT_SOMEADDMYGOODSITEM);
-    layoutCodes.put(ResourceIds2.LayoutIds.some_my_goods_folder_manage_item, LAYOUT_SOMEMYGOODSFOLDERMANAGEITEM);
-    layoutCodes.put(ResourceIds2.LayoutIds.some_my_goods_list_activity, LAYOUT_SOMEMYGOODSLISTACTIVITY);
-    layoutCodes.put(ResourceIds2.LayoutIds.some_my_goods_list_bottom, LAYOUT_SOMEMYGOODSLISTBOTTOM);
-    layoutCodes.put(ResourceIds2.LayoutIds.some_my_goods_list_top_folder, LAYOUT_SOMEMYGOODSLISTTOPFOLDER);
-    layoutCodes.put(ResourceIds2.LayoutIds.viewholder_some_my_goods_gooditem_option, LAYOUT_VIEWHOLDERSOMEMYGOODSGOODITEMOPTION);
-    layoutCodes.put(ResourceIds2.LayoutIds.viewholder_some_my_goods_list_goods_item_button, LAYOUT_VIEWHOLDERSOMEMYGOODSLISTGOODSITEMBUTTON);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.reorder_some_item_gooditem, LAYOUT_REORDERSOMEITEMGOODITEM);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.some_add_my_goods_item, LAYOUT_SOMEADDMYGOODSITEM);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.some_my_goods_folder_manage_item, LAYOUT_SOMEMYGOODSFOLDERMANAGEITEM);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.some_my_goods_list_activity, LAYOUT_SOMEMYGOODSLISTACTIVITY);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.some_my_goods_list_bottom, LAYOUT_SOMEMYGOODSLISTBOTTOM);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.some_my_goods_list_top_folder, LAYOUT_SOMEMYGOODSLISTTOPFOLDER);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.viewholder_some_my_goods_gooditem_option, LAYOUT_VIEWHOLDERSOMEMYGOODSGOODITEMOPTION);
+    layoutCodes.put(net.dravonix.ssmarket.R.layout.viewholder_some_my_goods_list_goods_item_button, LAYOUT_VIEWHOLDERSOMEMYGOODSLISTGOODSITEMBUTTON);
   }
 
   @Override
@@ -160,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the row, filter, cart and order-bar modules' are out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(34);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -181,20 +181,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.filter.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.floatingbutton.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.some.bottomorder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.ssmedittext.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.textwatcher.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.cart.DataBinderMapperImpl());
     return result;
   }
 
@@ -463,14 +458,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
-      sKeys.put("layout/reorder_some_item_gooditem_0", ResourceIds2.LayoutIds.reorder_some_item_gooditem);
-      sKeys.put("layout/some_add_my_goods_item_0", ResourceIds2.LayoutIds.some_add_my_goods_item);
-      sKeys.put("layout/some_my_goods_folder_manage_item_0", ResourceIds2.LayoutIds.some_my_goods_folder_manage_item);
-      sKeys.put("layout/some_my_goods_list_activity_0", ResourceIds2.LayoutIds.some_my_goods_list_activity);
-      sKeys.put("layout/some_my_goods_list_bottom_0", ResourceIds2.LayoutIds.some_my_goods_list_bottom);
-      sKeys.put("layout/some_my_goods_list_top_folder_0", ResourceIds2.LayoutIds.some_my_goods_list_top_folder);
-      sKeys.put("layout/viewholder_some_my_goods_gooditem_option_0", ResourceIds2.LayoutIds.viewholder_some_my_goods_gooditem_option);
-      sKeys.put("layout/viewholder_some_my_goods_list_goods_item_button_0", ResourceIds2.LayoutIds.viewholder_some_my_goods_list_goods_item_button);
+      sKeys.put("layout/reorder_some_item_gooditem_0", net.dravonix.ssmarket.R.layout.reorder_some_item_gooditem);
+      sKeys.put("layout/some_add_my_goods_item_0", net.dravonix.ssmarket.R.layout.some_add_my_goods_item);
+      sKeys.put("layout/some_my_goods_folder_manage_item_0", net.dravonix.ssmarket.R.layout.some_my_goods_folder_manage_item);
+      sKeys.put("layout/some_my_goods_list_activity_0", net.dravonix.ssmarket.R.layout.some_my_goods_list_activity);
+      sKeys.put("layout/some_my_goods_list_bottom_0", net.dravonix.ssmarket.R.layout.some_my_goods_list_bottom);
+      sKeys.put("layout/some_my_goods_list_top_folder_0", net.dravonix.ssmarket.R.layout.some_my_goods_list_top_folder);
+      sKeys.put("layout/viewholder_some_my_goods_gooditem_option_0", net.dravonix.ssmarket.R.layout.viewholder_some_my_goods_gooditem_option);
+      sKeys.put("layout/viewholder_some_my_goods_list_goods_item_button_0", net.dravonix.ssmarket.R.layout.viewholder_some_my_goods_list_goods_item_button);
     }
   }
 }

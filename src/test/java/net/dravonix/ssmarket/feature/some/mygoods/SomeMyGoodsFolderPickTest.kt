@@ -5,11 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.startup.AppInitializer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.network.ActivityClassResolver
+import app.network.ResultWrapper
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.adapter.SomeMyGoodsFolderSelectAdapter
+import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.viewholder.SomeMyGoodsFolderSelectItemViewHolder
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.ListStateCollector
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListActivity
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel
@@ -27,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import x.FolderHeader
+import x.RecyclerItem
 import x.SomeMyGoodsCopyActivity
 import x.SomeMyGoodsMoveActivity
 import x.SortRequest
@@ -109,5 +117,36 @@ class SomeMyGoodsFolderPickTest {
         assertEquals(5, goods.size)
         assertEquals(listOf(3001L, 3002L), goods.drop(3).map { it.wgIdx })
         assertEquals(listOf(21L, 21L), goods.drop(3).map { it.myGoodsFolderId })
+    }
+
+    @Test
+    fun theServersFoldersBecomePickRowsWithNameAndCount() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val vm = componentViewModel(SomeMyGoodsListViewModel::class.java)
+        var folders: FolderHeader? = null
+        vm.viewModelScope.launch {
+            vm.repository.getFolders(true).collect { if (it is ResultWrapper.Success) folders = it.data }
+        }
+        waitFor { folders != null }
+
+        var picked = -1
+        val clicks = object : RecyclerListener {
+            override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int,
+                itemForRecycler: RecyclerItem, extraInfo: Int, extraObject: Any?) { picked = itemIndex }
+            override fun fetch() = Unit
+        }
+        val adapter = SomeMyGoodsFolderSelectAdapter(from, null, clicks)
+        adapter.setDataOfItems(folders!!)
+        val list = RecyclerView(from).apply { layoutManager = LinearLayoutManager(from) }
+        list.adapter = adapter
+        list.measure(0, 0)
+        list.layout(0, 0, 720, 1280)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as SomeMyGoodsFolderSelectItemViewHolder }
+        assertEquals(listOf("Spring resale", "Best sellers"), rows.map { it.binding.tvFolderName.text.toString() })
+        assertEquals(listOf("3", "0"), rows.map { it.binding.tvCount.text.toString() })
+        rows[1].binding.root.performClick()
+        assertEquals(1, picked)
     }
 }
