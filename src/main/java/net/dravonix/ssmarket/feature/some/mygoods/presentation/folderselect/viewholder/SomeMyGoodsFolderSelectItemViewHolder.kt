@@ -8,14 +8,14 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeAddMyGoodsItemBinding
 
-import com.bumptech.glide.load.DecodeFormat as BitmapConfig
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.request.RequestOptions as Drawable2
+import x.BitmapConfig
+import x.CenterCrop
+import x.Drawable2
 import x.FolderHeader
 import x.ItemWrapper
-import com.bumptech.glide.load.MultiTransformation
+import x.MultiTransformation
 import net.dravonix.ssmarket.R
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import x.RoundedCorners
 
 class SomeMyGoodsFolderSelectItemViewHolder(
     itemView : View
@@ -25,7 +25,7 @@ class SomeMyGoodsFolderSelectItemViewHolder(
         with (binding) {
             // The cast throws if a row of type 105 holds anything other than a FolderItem.
             val item = data.obj as FolderHeader.FolderItem
-            tvFolderName.text = item.name
+            nameText.text = item.name
 
             // Thumbnails are center-cropped before rounding so corners stay 8dp on the final
             // square; the gray folder placeholder shows until loading ends.
@@ -34,12 +34,12 @@ class SomeMyGoodsFolderSelectItemViewHolder(
                     MultiTransformation(CenterCrop(), RoundedCorners(8.getDpToPx()))
                 ).format(BitmapConfig.PREFER_ARGB_8888)
                     .placeholder(R.drawable.img_folderempty_gray_300_56_n)
-            ).into(ivImage)
+            ).into(thumbnailImage)
 
             // Counts are shown with thousands separators, e.g. 12345 as 12,345.
-            tvCount.text = item.itemCount.getCommaNumber()
+            itemCountText.text = item.itemCount.getCommaNumber()
 
-            root.setOnClickListener {
+            itemLayout.setOnClickListener {
                 // Index 0 is the only click reported by this row.
                 onViewClick(0)
             }
