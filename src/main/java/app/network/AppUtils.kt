@@ -71,6 +71,12 @@ object AppUtils {
     /** The overseas order list's keyed tag text of a row's tag; a keyed call like [dispatch]. */
     @JvmStatic fun invokeIndirect(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
 
+    /** The index of the first row [predicate] takes, -1 when none does (StoresResultAdapter's trade status). */
+    @JvmStatic fun <T> findIndexOf(list: List<T>, predicate: (T) -> Boolean): Int? = list.indexOfFirst(predicate)
+
+    /** The stores tab's recommended-stores title: no file tells its words, so it shows its own name. */
+    @JvmStatic fun recommendedStoresTitle(): String = "recommendedStoresTitle"
+
     /** A colour as "#RRGGBB" (for html text). */
     @JvmStatic fun toHexColor(color: Int): String = String.format("#%06X", 0xFFFFFF and color)
 

@@ -3152,11 +3152,11 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel(savedStateHandle,
               new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle), appComponent.filterDataProvider(),
               appComponent.shopApi(), new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
-      // Its stores tab: the trade request (PartnerService) and the rank popup's closed date; the search and feed
-      // APIs it holds are the API factory's (the view model calls none of their members).
+      // Its stores tab: the store search (StatsApiClient over WholesaleApi5), the trade request (PartnerService) and
+      // the rank popup's closed date; the feed API it holds is the API factory's (the view model calls none of its members).
       providers.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel(savedStateHandle,
-              appComponent.api(ProductSearchApi.class), appComponent.api(ProductFeedApi.class), appComponent.partnerService(),
+              new StatsApiClient(appComponent.api(WholesaleApi5.class)), appComponent.api(ProductFeedApi.class), appComponent.partnerService(),
               new CacheRefreshChecker(appComponent.noShowTodayStoreProvider.get())));
       // The seller home's rank-metric sheet: rankings and phrases (WholesaleApi2), the phrase choice (RankingPhraseService).
       providers.put(DomeRankMetricBottomSheetViewModel.class.getName(), () -> new DomeRankMetricBottomSheetViewModel(

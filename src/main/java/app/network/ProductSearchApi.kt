@@ -13,6 +13,9 @@ interface ProductSearchApi {
         size: Long = 36
     ): bPF<ResultWrapper<out StoreList>>
 
+    /** The stores of a keyword ([category]), a page of [limit]. */
+    fun fetchStoreList(category: String?, page: Long, limit: Long): bPF<ResultWrapper<StoreList>>
+
     /**
      * The empty companion object leaves a place for extensions or factories attached to the
      * interface name.

@@ -21,11 +21,22 @@ class StatsApiClient @Inject constructor(
             if (response.isSuccess == true) {
                 emit(ResultWrapper.Success(response.content))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(ResultWrapper.Failure(StoreList().apply { code = 900L }))
+            else emit(ResultWrapper.Failure(StoreList().apply { code = 500L }))
         }
     }
+
+    /** The store search by keyword (the integrated search's stores tab), [size] stores a page. */
+    override fun searchProductsFlow(query: String, page: Long, size: Long): Flow<ResultWrapper<StoreList>> =
+        fetchStoreList(query, page, size)
 }
+
+/** The store search (retrieval/v1/wholesale) by keyword ([category]), [size] stores a page. */
+private suspend fun WholesaleApi5.subscribeToWholesale(size: Long, category: String?, page: Long): StoreList =
+    getWholesale(page, size, category ?: "")
+
+/** The answer's stores: the store search answers the list itself. */
+private val StoreList.content: StoreList get() = this

@@ -47,7 +47,12 @@ data class StoreList(
         var index: Int = 0,
         var wsSortType: String = "",
         val outputItems: ArrayList<StoreItem2> = arrayListOf()
-    )
+    ) {
+        companion object {
+            /** The store with its trade status changed (a trade request's answer). */
+            fun withTradeStatus(item: StoreItem, status: String): StoreItem = item.copy(tradeStatus = status)
+        }
+    }
 	/**
 	 * Not idempotent: a second call appends every product again to outputItems, though index stays
 	 * the same.

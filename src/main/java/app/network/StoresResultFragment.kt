@@ -6,15 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.FragmentSomeIntegratedSearchResultStoresBinding
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultActivity
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.adapter.StoresResultAdapter
 
 /**
  * The stores tab of the integrated search result (tab 1 of SomeIntegratedSearchResultActivity):
- * the store list of its view model.
+ * the store list of its view model, page by page in StoresResultAdapter.
  */
 class StoresResultFragment :
-    ComponentBaseFragment<FragmentSomeIntegratedSearchResultStoresBinding, SomeIntegratedSearchResultStoresTabViewModel>() {
+    ComponentBaseFragment<FragmentSomeIntegratedSearchResultStoresBinding, SomeIntegratedSearchResultStoresTabViewModel>(),
+    SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     override val vm: SomeIntegratedSearchResultStoresTabViewModel by viewModels()
 
@@ -26,21 +32,45 @@ class StoresResultFragment :
     /** Set by setScrollTop: the next store list is shown from its first row. */
     private var scrollTopPending = false
 
+    private var adapter: StoresResultAdapter? = null
+
+    /** The result screen's search keyword (none outside it). */
+    private val query: String
+        get() = (activity as? SomeIntegratedSearchResultActivity)?.vm?.filterSheetHost?.filterState?.value?.query ?: ""
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
+        val storesAdapter = StoresResultAdapter(this)
+        adapter = storesAdapter
+        binding.recyclerView.adapter = storesAdapter
+        binding.recyclerView.addOnScrollListener(StoresFetchOnScrollListener(this, storesAdapter, layoutManager))
         vm.storeList.observe(viewLifecycleOwner) {
+            adapter?.setDataOfItems(it)
             if (scrollTopPending) {
                 scrollTopPending = false
                 scrollToTop()
             }
         }
+        fetch()
     }
 
     /** A new search: the stores list starts over at page 1 and at its top. */
     fun setScrollTop() {
         vm.page = 1
         scrollTopPending = true
+    }
+
+    /** The next page of stores. */
+    override fun fetch() {
+        vm.fetchStores(query)
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int, itemForRecycler: TypedValue2, extraInfo: Int, extraObject: Any?) {
     }
 
     fun scrollToTop() {

@@ -10,6 +10,7 @@ import app.network.PartnerService
 import app.network.ProductFeedApi
 import app.network.ProductSearchApi
 import app.network.RecentGoodsList
+import app.network.ResultWrapper
 import app.network.StoreList
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -46,6 +47,24 @@ class SomeIntegratedSearchResultStoresTabViewModel @Inject constructor(
 
     internal val eventsLiveData = MutableLiveData<RecentGoodsList>()
     val events: LiveData<RecentGoodsList> = eventsLiveData
+
+    /**
+     * The next page of the stores that [query] finds: loading is marked first, a page answered is
+     * published to storeList and the page moves on; a failed page ends the loading.
+     */
+    fun fetchStores(query: String) {
+        viewModelScope.launch {
+            MarkLoadingStarted(this@SomeIntegratedSearchResultStoresTabViewModel)()
+            productSearchApi.searchProductsFlow(query, page.toLong()).collect { result ->
+                if (result is ResultWrapper.Success) {
+                    page++
+                    PublishStoreList(this@SomeIntegratedSearchResultStoresTabViewModel)(result.data)
+                } else if (result is ResultWrapper.Failure) {
+                    isLoading = false
+                }
+            }
+        }
+    }
 
     // 등급 팝업 조회
     fun checkRankPromotionPopup(onChecked: () -> Unit = {}) {

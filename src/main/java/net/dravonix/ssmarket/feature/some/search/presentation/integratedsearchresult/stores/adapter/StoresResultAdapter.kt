@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchr
 
 import app.network.AppUtils
 import app.network.RecentGoodsList
-import common.SearchResources
+import app.network.LayoutResources as SearchResources
 import app.network.StatusMessage2
 import app.network.StoreList
 import app.network.StoresResultFragment
@@ -40,7 +40,7 @@ class StoresResultAdapter(fragment: StoresResultFragment) : MyRecyclerAdapterWit
         val tempItems = ArrayList<TypedValue2>().apply {
             // The title row goes in only on page 1 with a non-empty list, so later pages append
             // stores without repeating the header and an empty first page adds nothing.
-            if (response.meta.page() == 1L && response.recommendations().isNotEmpty()) {
+            if (dataOfItems.none { it.type == TYPE_RECOMMENDATION_TITLE } && response.recommendations().isNotEmpty()) {
                 add(TypedValue2(TYPE_RECOMMENDATION_TITLE, null))
             }
             response.recommendations().forEach {
@@ -105,3 +105,11 @@ class StoresResultAdapter(fragment: StoresResultFragment) : MyRecyclerAdapterWit
         private const val TYPE_RECOMMENDATION_TITLE = 1003
     }
 }
+
+/** The stores of one answer (the list's items). */
+private fun StoreList.storeItems(): List<StoreList.StoreItem> = items
+
+/** The recommended stores of an answer (its items). */
+private fun RecentGoodsList.recommendations(): List<StoreList.StoreItem> = items
+
+private fun StoreList.StoreItem.wsIdx(): Long = wsIdx

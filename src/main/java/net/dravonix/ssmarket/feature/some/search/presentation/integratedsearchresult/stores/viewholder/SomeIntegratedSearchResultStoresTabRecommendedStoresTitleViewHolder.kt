@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchr
 
 import android.view.View
 import app.network.AppUtils
-import common.CommonResources
+import app.ResourceIds as CommonResources
 import app.network.StringProvider
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
