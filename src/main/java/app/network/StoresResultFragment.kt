@@ -13,6 +13,7 @@ import net.dravonix.ssmarket.feature.some.search.databinding.FragmentSomeIntegra
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultActivity
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.adapter.StoresResultAdapter
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.viewholder.SomeIntegratedSearchResultStoresTabItemViewHolder
 
 /**
  * The stores tab of the integrated search result (tab 1 of SomeIntegratedSearchResultActivity):
@@ -70,7 +71,11 @@ class StoresResultFragment :
     override fun onRefresh() {
     }
 
+    /** A store row's tap opens that store's home. */
     override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int, itemForRecycler: TypedValue2, extraInfo: Int, extraObject: Any?) {
+        if (eventType == SomeIntegratedSearchResultStoresTabItemViewHolder.EVENT_TYPE_STORE_CLICK) {
+            (extraObject as? StoreList.StoreItem)?.let { StoreHomeNavigator.openStoreHome(requireActivity(), it.wsIdx, null, 0L, null, 0) }
+        }
     }
 
     fun scrollToTop() {
