@@ -1,15 +1,18 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult
 
 import android.os.Looper
+import android.view.View
 import app.network.StoreList
 import app.network.StoresResultFragment
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.search.databinding.FragmentSomeIntegratedSearchResultStoresBinding
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.adapter.StoresResultAdapter
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.viewholder.SomeIntegratedSearchResultStoresTabItemViewHolder
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +57,12 @@ class StoresResultListTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         server.requests().single { it.startsWith("GET /retrieval/v1/wholesale?") }
-        val adapter = FragmentSomeIntegratedSearchResultStoresBinding.bind(tab.requireView()).recyclerView.adapter as StoresResultAdapter
+        val list = FragmentSomeIntegratedSearchResultStoresBinding.bind(tab.requireView()).recyclerView
+        val adapter = list.adapter as StoresResultAdapter
         assertEquals(listOf(1001L, 1002L), adapter.dataOfItems.map { (it.obj as StoreList.StoreItem).wsIdx })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertTrue(list.findViewHolderForAdapterPosition(1) is SomeIntegratedSearchResultStoresTabItemViewHolder)
         assertEquals(2, tab.viewModel.page)
     }
 }
