@@ -40,15 +40,22 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBinding
 import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AdLogger
+import app.network.AnalyticsLogger
 import app.network.BaseBindingActivity3
 import app.network.CipherState
 import app.network.ClickLogger
 import app.network.GoodsDetailLauncher
 import app.network.HiltBaseFragment11
 import app.network.ImpressionLogger
+import app.network.ItemList7
+import app.network.ItemList8
 import app.network.KeywordBarScrollListener
 import app.network.LifecycleEventBus
 import app.network.Logger3
@@ -59,6 +66,8 @@ import app.network.ReflectionCache
 import x.RecyclerItem
 import app.network.ResultGetSearch
 import app.network.SessionLogger
+import app.network.StoreButtonData
+import app.network.StoreHomeNavigator
 import app.network.StoreItem2
 import app.network.Toaster
 import app.network.TopBarScrollDelegate
@@ -173,6 +182,40 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         val listName = (listNameOut[0] as String).intern()
 
         when (rootViewClass) {
+            SomeTrendByStoreViewHolder::class.java,
+            SomeTrendByStoreGoodsViewHolder::class.java,
+            SomeTrendByStoreButtonViewHolder::class.java -> {
+                when (position) {
+                    0 -> {
+                        val store = param as StoreButtonData.Store
+                        trendAdapter.setTrendByStoreViewHolderSuccessUndo()
+                        trendAdapter.setTrendByStoreUploadLogTrue()
+                        viewModel.selectStore(store)
+                        ClickLogger.sendClickLog("switchBrand")
+                    }
+                    1 -> {
+                        val store = param as StoreButtonData.Store
+                        AnalyticsLogger.logStoreClick(
+                            viewModel.screenCurrent,
+                            viewModel.screenPast,
+                            store.storeId,
+                            viewHolderPositionForScroll,
+                        )
+                        StoreHomeNavigator.openStoreHome(requireActivity(), store.storeId, null, 0L, null, 0)
+                    }
+                    500, 505 -> sendSectionImpressionLog(param)
+                }
+            }
+            SomeTrendCoordiButtonViewHolder::class.java -> {
+                when (position) {
+                    2 -> {
+                        trendAdapter.setTrendCoordiViewHolderSuccessUndo()
+                        viewModel.refreshTrendGroups(true)
+                        ClickLogger.sendClickLog("refresh")
+                    }
+                    500 -> sendSectionImpressionLog(param)
+                }
+            }
             SomeTrendRaisingKeywordTitleViewHolder::class.java -> {
                 if (position == 0) {
                     ClickLogger.sendClickLog("someStyle", viewModel.storeCategory?.id.toString())
@@ -482,6 +525,35 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
                 val data = trendAdapter.dataOfItems[index]
                 (data.obj as Status).isUploadLog = true
                 trendAdapter.updateItem(data)
+            }
+        }
+    }
+
+    private fun sendSectionImpressionLog(data: Any?) {
+        if (data is ItemList7) {
+            val screenCurrent = viewModel.screenCurrent
+            val screenPast = viewModel.screenPast
+            val goodsList = data.goodsList()
+            val listNameOut = arrayOfNulls<Any>(1)
+            decodeString(intArrayOf(721385817, 288083705), 3, listNameOut)
+            ImpressionLogger.logImpressions(
+                screenCurrent,
+                screenPast,
+                goodsList,
+                (listNameOut[0] as String).intern()
+            )
+            return
+        }
+        if (data is ItemList8) {
+            val store = data.storeList().firstOrNull()
+            if (store != null) {
+                AnalyticsLogger.logStoreImpression(
+                    viewModel.screenCurrent,
+                    viewModel.screenPast,
+                    store.storeId,
+                    store.position,
+                    store.trackingCode
+                )
             }
         }
     }

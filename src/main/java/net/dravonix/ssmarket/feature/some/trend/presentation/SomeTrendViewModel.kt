@@ -381,6 +381,13 @@ class SomeTrendViewModel @Inject constructor(
         }
     }
 
+    /** Shows [store] in the trend tab's store rows (the store and its goods). */
+    fun selectStore(store: StoreButtonData.Store) {
+        val data = storeButtonLiveData.value ?: return
+        data.selectedStore = store
+        storeButtonLiveData.value = data
+    }
+
     fun onGoodsZzim(context: FragmentActivity, item: StoreItem2) {
         val isZzimAvailable = UserSession.isLoggedIn()
         val errMsgResId = R.string.loc_text_1255

@@ -13,6 +13,10 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AppUtils
@@ -64,10 +68,11 @@ class SomeTrendAdapter(
          */
         const val POSITION_TREND_COORDI = 7
         /**
-         * The listed header rows are the keyword title (0) and the keyword bar (1); the category,
-         * store and coordi rows are not listed, so the bar is at index 1.
+         * The listed header rows are store 0, store goods 1, store button 2, coordi button 3 and
+         * keyword title 4 (the category, store title, coordi title and coordi rows are not listed),
+         * so the keyword bar is at index 5.
          */
-        const val POSITION_RAISING_KEYWORD_BAR = 1
+        const val POSITION_RAISING_KEYWORD_BAR = 5
 
         /**
          * Grid span count: goods rows (type 608) take one span each, giving two columns, and every
@@ -96,6 +101,12 @@ class SomeTrendAdapter(
 
     init {
         manager.apply {
+            addType(TYPE_TREND_BY_STORE, R.layout.viewholder_some_trend_by_store, SomeTrendByStoreViewHolder::class.java)
+            addType(TYPE_TREND_BY_STORE_GOODS, R.layout.viewholder_some_trend_by_store_goods, SomeTrendByStoreGoodsViewHolder::class.java)
+            addType(TYPE_TREND_BY_STORE_BUTTON, R.layout.viewholder_some_trend_by_store_button, SomeTrendByStoreButtonViewHolder::class.java)
+
+            addType(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, R.layout.viewholder_some_trend_coordi_button, SomeTrendCoordiButtonViewHolder::class.java)
+
             addType(TYPE_TREND_RAISING_KEYWORD_TITLE, R.layout.viewholder_some_trend_raising_keyword_title, SomeTrendRaisingKeywordTitleViewHolder::class.java)
             addType(TYPE_TREND_RAISING_KEYWORD_BAR, R.layout.viewholder_some_trend_raising_keyword_bar, SomeTrendRaisingKeywordBarViewHolder::class.java)
         }
@@ -111,17 +122,25 @@ class SomeTrendAdapter(
         itemForRecyclerTrendByStoreTitle = ClickedItem(TYPE_TREND_BY_STORE_TITLE, "")
 
         itemForRecyclerTrendByStore = ClickedItem(TYPE_TREND_BY_STORE, statusForTrendByStore)
+        dataOfItems.add(itemForRecyclerTrendByStore)
+        retainList.add(itemForRecyclerTrendByStore)
 
         itemForRecyclerTrendByStoreGoods = ClickedItem(TYPE_TREND_BY_STORE_GOODS, statusForTrendByStoreGoods)
+        dataOfItems.add(itemForRecyclerTrendByStoreGoods)
+        retainList.add(itemForRecyclerTrendByStoreGoods)
 
         // Button rows start with null obj until the matching setter gives them data.
         itemForRecyclerTrendByStoreButton = ClickedItem(TYPE_TREND_BY_STORE_BUTTON, null)
+        dataOfItems.add(itemForRecyclerTrendByStoreButton)
+        retainList.add(itemForRecyclerTrendByStoreButton)
 
         itemForRecyclerTrendCoordiTitle = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_TITLE, "")
 
         itemForRecyclerTrendCoordi = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI, statusForTrendCoordi)
 
         itemForRecyclerTrendCoordiButton = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, null)
+        dataOfItems.add(itemForRecyclerTrendCoordiButton)
+        retainList.add(itemForRecyclerTrendCoordiButton)
 
         itemForRecyclerRaisingKeywordTitle = ClickedItem(TYPE_TREND_RAISING_KEYWORD_TITLE, "")
         dataOfItems.add(itemForRecyclerRaisingKeywordTitle)
@@ -139,6 +158,9 @@ class SomeTrendAdapter(
      */
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         when (viewHolder) {
+            is SomeTrendByStoreGoodsViewHolder -> {
+                viewHolder.recyclerListener = recyclerListener
+            }
             is SomeTrendRaisingKeywordBarViewHolder -> {
                 // Keyword data is read from the fragment's view model on every bind, not from the
                 // row object, whose obj stays null.
@@ -223,7 +245,7 @@ class SomeTrendAdapter(
     }
 
     /**
-     * Returns -1 when the list is shorter than eleven rows, so the bar position is not valid.
+     * Returns -1 when the list is shorter than six rows, so the bar position is not valid.
      */
     fun getRaisingKeywordBarPosition(): Int {
         return if (dataOfItems.getOrNull(POSITION_RAISING_KEYWORD_BAR) != null) {

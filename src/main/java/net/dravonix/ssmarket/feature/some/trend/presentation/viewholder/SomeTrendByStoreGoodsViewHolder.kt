@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ClickedItem
-import app.network.GoodsItem2
+import app.network.StoreItem2
 import app.network.ItemList7
 import app.network.StoreButtonData
-import shared.itemsInRange
-import shared.toPx
+import app.network.itemsInRange
+import app.network.dp
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
@@ -29,12 +29,12 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeTrendByStoreGoodsBinding>(itemView) {
 
     private lateinit var adapter: TrendStoreGoodsAdapter
-    private lateinit var recyclerListener: RecyclerListener
+    lateinit var recyclerListener: RecyclerListener
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
 
     override fun initBinding() {
-        binding.layoutContainer.updateLayoutParams { height = (252.toPx()) }
+        binding.rootLayout.updateLayoutParams { height = (252.dp) }
     }
 
     override fun setDataOnView(items: ArrayList<ClickedItem>, itemForRecycler: ClickedItem, position: Int) {
@@ -42,88 +42,88 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         val data = status.obj as? StoreButtonData
         // With no store data the row collapses to 1px instead of being hidden, so it keeps its
         // slot in the parent list.
-        if (data == null || data.stores.isEmpty()) {
-            binding.layoutContainer.updateLayoutParams {
+        if (data == null || data.items.isEmpty()) {
+            binding.rootLayout.updateLayoutParams {
                 height = 1
             }
             return
         }
 
-        binding.layoutContainer.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        binding.rootLayout.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
         // The list is rebuilt only once per Status; a rebind of the same Status skips the reset
         // and keeps scroll and log bounds.
-        if (!status.isViewHolderSuccessDone()) {
+        if (!status.isViewHolderSuccessDone) {
             initRecyclerView(data)
             // The new goods start from position 0, so the old visible range must be cleared before
             // the first impression log.
             sendLogOnScrollListener.resetMinAndMax()
 
             if (items.size > 0) {
-                if (status.isUploadLog()) {
+                if (status.isUploadLog) {
                     uploadImpressionFirstLoad()
                 }
             }
 
             // This clears the flag so the block below doesn't log the same range a second time on
             // this bind.
-            status.setUploadLog(false)
+            status.isUploadLog = false
         }
 
-        status.setViewHolderSuccessDone(true)
+        status.isViewHolderSuccessDone = true
 
         if (items.isNotEmpty()) {
-            if (status.isUploadLog()) {
+            if (status.isUploadLog) {
                 // Both are created together in initRecyclerView, which may not have run for this
                 // holder if the Status was already done.
                 if (!this::layoutManager.isInitialized) return
                 if (!this::sendLogOnScrollListener.isInitialized) return
 
-                val min = sendLogOnScrollListener.currentMin
-                val max = sendLogOnScrollListener.currentMax
+                val min = sendLogOnScrollListener.getCurrentMin()
+                val max = sendLogOnScrollListener.getCurrentMax()
                 // -1 means no visible item is known yet, so there is nothing to log.
                 if (min == -1) return
                 uploadImpression(min, max)
 
                 // Storing the logged range marks it as sent, so the scroll listener only reports
                 // positions outside it later.
-                sendLogOnScrollListener.setMin(min)
-                sendLogOnScrollListener.setMax(max)
+                sendLogOnScrollListener.min = min
+                sendLogOnScrollListener.max = max
             }
         }
 
-        status.setUploadLog(false)
+        status.isUploadLog = false
     }
 
     private fun initRecyclerView(item: StoreButtonData) {
-        val adapter = binding.rvGoods.adapter
+        val adapter = binding.rvMain.adapter
         // Adapter, layout manager and scroll listener are set up once per view and reused on
         // rebind; adding them again would stack listeners and log twice.
         if (adapter == null) {
             this.adapter = TrendStoreGoodsAdapter(binding.root.context, recyclerListener)
-            binding.rvGoods.adapter = this.adapter
+            binding.rvMain.adapter = this.adapter
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-            binding.rvGoods.layoutManager = layoutManager
+            binding.rvMain.layoutManager = layoutManager
 
-            if (binding.rvGoods.itemDecorationCount == 0)
-                binding.rvGoods.addItemDecoration(this.adapter.itemDecoration)
+            if (binding.rvMain.itemDecorationCount == 0)
+                binding.rvMain.addItemDecoration(this.adapter.getItemDecoration())
 
             sendLogOnScrollListener = object : SendLogOnScrollListener(layoutManager) {
                 override fun onSendLogs(min: Int, max: Int) {
                     uploadImpression(min, max)
                 }
-            }.apply { setHorizontal(true) }
-            binding.rvGoods.addOnScrollListener(sendLogOnScrollListener)
+            }.apply { isHorizontal = true }
+            binding.rvMain.addOnScrollListener(sendLogOnScrollListener)
 
         }
 
         // setDataOfItems appends, so the old store's goods must be cleared first or the lists
         // would merge.
         this.adapter.clearItems()
-        binding.rvGoods.scrollToPosition(0)
+        binding.rvMain.scrollToPosition(0)
 
 
-        this.adapter.setDataOfItems(item.selectedStore.goods)
+        this.adapter.setDataOfItems(item.item.goods)
     }
 
     class TrendStoreGoodsAdapter(
@@ -131,7 +131,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         recyclerListener: RecyclerListener,
     ) : CommonGoodsRecyclerAdapter(context, null, recyclerListener) {
 
-        fun setDataOfItems(goodsList: List<GoodsItem2>) {
+        fun setDataOfItems(goodsList: List<StoreItem2>) {
             val items = ArrayList<ClickedItem>()
             for (goods in goodsList) {
                 items.add(ClickedItem(628, goods))
@@ -152,8 +152,8 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         override fun getItemDecoration(): RecyclerView.ItemDecoration {
             return LinearItemDecoration.Builder()
                 .setHorizontal()
-                .setMargin(16.toPx())
-                .setItemSpacing(8.toPx())
+                .setMargin(16.dp)
+                .setItemSpacing(8.dp)
                 .build()
         }
     }
@@ -173,12 +173,12 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
                 // here would send it twice.
                 if (this.min != -1) return@postDelayWithLifeCycleOnViewHolder
             }
-            val minPos = sendLogOnScrollListener.currentMin
-            val maxPos = sendLogOnScrollListener.currentMax
+            val minPos = sendLogOnScrollListener.getCurrentMin()
+            val maxPos = sendLogOnScrollListener.getCurrentMax()
             if (minPos == -1) return@postDelayWithLifeCycleOnViewHolder
             uploadImpression(minPos, maxPos)
-            sendLogOnScrollListener.setMin(minPos)
-            sendLogOnScrollListener.setMax(maxPos)
+            sendLogOnScrollListener.min = minPos
+            sendLogOnScrollListener.max = maxPos
         }
     }
 
@@ -188,7 +188,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         val items = adapter.dataOfItems
         this@SomeTrendByStoreGoodsViewHolder.onViewClick(
             500,
-            obj = ItemList7(items.itemsInRange(exposeMin, exposeMax)))
+            extraObject = ItemList7(items.itemsInRange(exposeMin, exposeMax)))
 
     }
 }

@@ -12,12 +12,13 @@ import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendB
 import app.network.ClickedItem
 import shared.Connection2
 import app.network.ItemList8
-import shared.Resources2
+import app.network.ResourceIds26
 import app.network.StoreButtonData
-import app.network.ImageOptions3
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import shared.dispatchCall
 import shared.nextCallKey
-import shared.toPx
+import app.network.dp
 
 /**
  * Shows up to five store buttons, marks the selected store, and logs an impression of the selected
@@ -31,42 +32,42 @@ class SomeTrendByStoreViewHolder(itemView: View) :
     }
 
     override fun initBinding() {
-        binding.layoutContainer.updateLayoutParams { height = (100.toPx()) }
+        binding.rootLayout.updateLayoutParams { height = (100.dp) }
     }
 
     override fun setDataOnView(items: ArrayList<ClickedItem>, itemForRecycler: ClickedItem, position: Int) {
         val status = itemForRecycler.obj as Status
         val data = status.obj as? StoreButtonData
         // With no stores the row collapses to 1px instead of being hidden.
-        if (data == null || data.stores.isEmpty()) {
-            binding.layoutContainer.updateLayoutParams { height = 1 }
+        if (data == null || data.items.isEmpty()) {
+            binding.rootLayout.updateLayoutParams { height = 1 }
             return
         }
 
-        binding.layoutContainer.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        binding.rootLayout.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
         initStores(data)
 
         if (items.size > 0) {
-            if (status.isUploadLog()) {
+            if (status.isUploadLog) {
                 uploadLog(data)
             }
         }
-        status.setUploadLog(false)
+        status.isUploadLog = false
     }
 
     private fun initStores(item: StoreButtonData) {
-        val bindings = listOf(binding.itemStore1, binding.itemStore2, binding.itemStore3, binding.itemStore4, binding.itemStore5)
+        val bindings = listOf(binding.firstItem, binding.secondItem, binding.thirdItem, binding.fourthItem, binding.fifthItem)
         // There are exactly five button bindings; stores past the fifth are ignored, and a shorter
         // list stops the loop, leaving the remaining buttons unbound.
         for(i in 0 until 5) {
-            val store = item.stores.getOrNull(i) ?: return
+            val store = item.items.getOrNull(i) ?: return
             val binding = bindings[i]
 
             //스토어 선택된 영역
-            val isSelectedArea = store.storeId == item.selectedStore.storeId
+            val isSelectedArea = store.storeId == item.item.storeId
             //스토어버튼 백그라운드
-            val storeButtonBkGround = ContextCompat.getDrawable(context, Resources2.drawable.bg_store_placeholder)
+            val storeButtonBkGround = ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_store_placeholder)
             //홈 아이콘
             val homeIcon = ContextCompat.getDrawable(context, R.drawable.ic_home_filled)?.apply { setTint(ContextCompat.getColor(context, R.color.primary04)) }
             // The home icon is layered over the background and used both while the image loads and
@@ -81,34 +82,34 @@ class SomeTrendByStoreViewHolder(itemView: View) :
             val callKey2 = nextCallKey()
             glideManager.load(dispatchCall(callKey1, 405710093, -405710093, imageArgs, nextCallKey(), callKey2, callKey0) as String)
                 .centerCrop()
-                .transform(ImageOptions3(), true)
+                .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                 .placeholder(storeButtonPlaceholder)
                 .error(storeButtonPlaceholder)
-                .into(binding.ivStore)
-            binding.ivStore.foreground =
-                if (isSelectedArea) ContextCompat.getDrawable(context, Resources2.drawable.bg_some_trend_by_store_image_selected)
-                else ContextCompat.getDrawable(context, Resources2.drawable.bg_some_trend_by_store_image)
+                .into(binding.ivStoreImage)
+            binding.ivStoreImage.foreground =
+                if (isSelectedArea) ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_some_trend_by_store_image_selected)
+                else ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_some_trend_by_store_image)
 
-            binding.tvStoreName.text = store.name
+            binding.tvStoreName.text = store.storeName
             binding.tvStoreName.setTextColor(ContextCompat.getColor(context, if (isSelectedArea) R.color.g100 else R.color.g70))
             binding.tvStoreName.setTextAppearance(if (isSelectedArea) R.style.SsmTextStyleB3sb13 else R.style.SsmTextStyleB3r13)
             // The whole store area is clickable and passes the store object with event 0.
-            binding.layoutStore.setOnClickListener {
-                onViewClick(EVENT_TYPE_STORE_CLICK, obj = store)
+            binding.flClickArea.setOnClickListener {
+                onViewClick(EVENT_TYPE_STORE_CLICK, extraObject = store)
             }
         }
     }
 
     private fun uploadLog(item: StoreButtonData) {
         // indexOf gives -1 if selectedStore isn't in the list, so the logged position would be 0.
-        val postion: Int = item.stores.indexOf(
-            item.selectedStore
+        val postion: Int = item.items.indexOf(
+            item.item
         )
         val tracking = arrayListOf(Connection2.AdItem(
-            storeId = item.selectedStore.storeId,
-            trackingCode = item.selectedStore.trackingCode,
+            storeId = item.item.storeId,
+            trackingCode = item.item.trackingCode,
             position = postion + 1,
         ))
-        onViewClick(505, obj = ItemList8(tracking))
+        onViewClick(505, extraObject = ItemList8(tracking))
     }
 }

@@ -13,10 +13,10 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiButtonBinding
 import app.network.DirectButtonComponent
-import app.network.ItemForRecycler
+import x.RecyclerItem as ItemForRecycler
 import app.network.ResourceIds
 import app.network.SectionState
-import app.network.pxToDp
+import app.network.AppUtils
 
 class SomeTrendCoordiButtonViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeTrendCoordiButtonBinding>(itemView) {
@@ -24,7 +24,7 @@ class SomeTrendCoordiButtonViewHolder(itemView: View) :
     override fun setDataOnView(items: ArrayList<ItemForRecycler>, itemForRecycler: ItemForRecycler, position: Int) {
         val data = itemForRecycler.obj as? SectionState
 
-        if (data == null || data.rows.isEmpty()) {
+        if (data == null || data.items.isEmpty()) {
             // Collapse the row when there is nothing to show
             binding.root.layoutParams.let {
                 // Height 1 rather than 0 keeps the row measurable while leaving it visually empty;
@@ -40,9 +40,9 @@ class SomeTrendCoordiButtonViewHolder(itemView: View) :
             }
 
             binding.composeView.layoutParams.let {
-                // The view height comes from pxToDp while the composable uses 40.dp; both must
+                // The view height comes from AppUtils.dpToPx while the composable uses 40.dp; both must
                 // change together to keep the button unclipped.
-                it.height = 40.pxToDp()
+                it.height = AppUtils.dpToPx(40)
                 binding.composeView.layoutParams = it
             }
 
