@@ -8,10 +8,21 @@ import com.google.gson.annotations.SerializedName
  */
 class StoreButtonData(@SerializedName("items") val items: List<Store> = emptyList()) : ApiResponse2() {
     @Transient
-    var selectedStore: Store? = null
+    private var chosenStore: Store? = null
 
-    val item: Store
-        get() = selectedStore ?: items.firstOrNull() ?: Store()
+    var selectedStore: Store
+        get() = chosenStore ?: items.firstOrNull() ?: Store()
+        set(value) {
+            chosenStore = value
+        }
+
+    /** The store section's title: the trend group's name (SomeTrendViewModel's brands load). */
+    @Transient
+    var title: String = ""
+
+    /** The brands and the chosen store, as the store rows name them. */
+    val stores: List<Store> get() = items
+    val item: Store get() = selectedStore
 
     /** `trackingCode` and `goods` (the store's goods the trend tab shows) are guessed JSON names. */
     data class Store(

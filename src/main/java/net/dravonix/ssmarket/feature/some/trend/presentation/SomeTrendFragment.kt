@@ -33,13 +33,17 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.GlideTimerOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMin
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
 import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBinding
 import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
@@ -49,6 +53,7 @@ import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTren
 import app.network.AdLogger
 import app.network.AnalyticsLogger
 import app.network.BaseBindingActivity3
+import app.network.CategoryButtonData
 import app.network.CipherState
 import app.network.ClickLogger
 import app.network.GoodsDetailLauncher
@@ -65,6 +70,7 @@ import app.network.PopupState
 import app.network.ReflectionCache
 import x.RecyclerItem
 import app.network.ResultGetSearch
+import app.network.SearchResultNavigator
 import app.network.SessionLogger
 import app.network.StoreButtonData
 import app.network.StoreHomeNavigator
@@ -182,6 +188,20 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         val listName = (listNameOut[0] as String).intern()
 
         when (rootViewClass) {
+            SomeTrendByCategoryButtonViewHolder::class.java -> {
+                if (position == 0) {
+                    val keyword = param as CategoryButtonData.Keyword
+                    viewModel.insertOrUpdateRecent(keyword.keyword, "")
+                    val paramKeyOut = arrayOfNulls<Any>(1)
+                    decodeString(intArrayOf(), 5, paramKeyOut)
+                    val referrer = ClickLogger.buildReferrer(
+                        "moreToSearch",
+                        keyword.name,
+                        hashMapOf((paramKeyOut[0] as String).intern() to viewHolderPositionForScroll.toString())
+                    )
+                    SearchResultNavigator.openSearchResult(requireActivity(), keyword.keyword, referrer)
+                }
+            }
             SomeTrendByStoreViewHolder::class.java,
             SomeTrendByStoreGoodsViewHolder::class.java,
             SomeTrendByStoreButtonViewHolder::class.java -> {
@@ -502,8 +522,8 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
             val currentMax = sendLogListener.getCurrentMax()
             if (currentMin == -1) return@postDelay
             sendImpressionLog(currentMin, currentMax)
-            sendLogListener.min = currentMin
-            sendLogListener.max = currentMax
+            sendLogListener.setMin(currentMin)
+            sendLogListener.setMax(currentMax)
         }
     }
 
@@ -523,7 +543,7 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         for (index in start..last) {
             if (trendAdapter.dataOfItems[index].obj is Status) {
                 val data = trendAdapter.dataOfItems[index]
-                (data.obj as Status).isUploadLog = true
+                (data.obj as Status).setUploadLog(true)
                 trendAdapter.updateItem(data)
             }
         }

@@ -31,6 +31,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
@@ -379,6 +382,11 @@ class SomeTrendViewModel @Inject constructor(
             // loadTrend still sees the same items.
             trendDataFlow.update { data }
         }
+    }
+
+    /** Keeps [keyword] among the recent searches of [source]. */
+    fun insertOrUpdateRecent(keyword: String, source: String) {
+        viewModelScope.launch(Dispatchers.IO) { recentSearchDao.insertOrUpdateRecent(source, keyword) }
     }
 
     /** Shows [store] in the trend tab's store rows (the store and its goods). */

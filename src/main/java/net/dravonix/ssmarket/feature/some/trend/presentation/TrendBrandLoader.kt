@@ -14,6 +14,7 @@ internal class TrendBrandLoader(
 ) : suspend (StoreButtonData) -> Unit {
     override suspend fun invoke(data: StoreButtonData) {
         model.putTrendCache(group, data.items)
+        data.title = group.name
         model.storeButtonLiveData.value = data
         if (isRefresh) model.setRefreshing(false)
     }

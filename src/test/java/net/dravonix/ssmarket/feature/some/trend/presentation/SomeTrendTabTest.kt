@@ -121,13 +121,13 @@ class SomeTrendTabTest {
         adapter.setDataOfItems(vm.storeList.value!!.outputItems, true)
 
         // The keyword bar's chips draw their images through CommonComposeImage, whose URL check decodes
-        // from an empty table (a stop, README); the store and coordi rows (empty until their data comes),
+        // from an empty table (a stop, README); the category, store and coordi rows (empty until their data comes),
         // the title and goods rows are bound as the list binds them.
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val list = RecyclerView(screen).apply { layoutManager = GridLayoutManager(screen, 2) }
         val rows = LinearLayout(screen).apply { orientation = LinearLayout.VERTICAL }
         screen.setContentView(rows)
-        for (position in listOf(0, 1, 2, 3, 4, 6)) {
+        for (position in listOf(0, 1, 2, 3, 4, 5, 7)) {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
             rows.addView(holder.itemView)
@@ -136,7 +136,7 @@ class SomeTrendTabTest {
         rows.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(7, adapter.itemCount)
+        assertEquals(8, adapter.itemCount)
         assertEquals(SomeTrendAdapter.POSITION_RAISING_KEYWORD_BAR, adapter.getRaisingKeywordBarPosition())
         val keywords = vm.trendData.value.items.map { it.keyword }
         assertTrue(keywords.toString(), keywords.any { it.contains("Linen") } && keywords.any { it.contains("crop") })

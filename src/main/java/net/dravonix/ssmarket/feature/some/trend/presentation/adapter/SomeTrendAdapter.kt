@@ -9,10 +9,14 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem2ColViewHol
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setObj
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setViewHolderSuccessDone
 import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
@@ -20,6 +24,7 @@ import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTren
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AppUtils
+import app.network.CategoryButtonData
 import app.network.ClickedItem
 import net.dravonix.ssmarket.R
 import app.network.SectionState
@@ -68,11 +73,11 @@ class SomeTrendAdapter(
          */
         const val POSITION_TREND_COORDI = 7
         /**
-         * The listed header rows are store 0, store goods 1, store button 2, coordi button 3 and
-         * keyword title 4 (the category, store title, coordi title and coordi rows are not listed),
-         * so the keyword bar is at index 5.
+         * The listed header rows are category button 0, store 1, store goods 2, store button 3,
+         * coordi button 4 and keyword title 5 (the category, store title, coordi title and coordi
+         * rows are not listed), so the keyword bar is at index 6.
          */
-        const val POSITION_RAISING_KEYWORD_BAR = 5
+        const val POSITION_RAISING_KEYWORD_BAR = 6
 
         /**
          * Grid span count: goods rows (type 608) take one span each, giving two columns, and every
@@ -101,6 +106,8 @@ class SomeTrendAdapter(
 
     init {
         manager.apply {
+            addType(TYPE_TREND_BY_CATEGORY_BUTTON, R.layout.viewholder_some_trend_by_category_button, SomeTrendByCategoryButtonViewHolder::class.java)
+
             addType(TYPE_TREND_BY_STORE, R.layout.viewholder_some_trend_by_store, SomeTrendByStoreViewHolder::class.java)
             addType(TYPE_TREND_BY_STORE_GOODS, R.layout.viewholder_some_trend_by_store_goods, SomeTrendByStoreGoodsViewHolder::class.java)
             addType(TYPE_TREND_BY_STORE_BUTTON, R.layout.viewholder_some_trend_by_store_button, SomeTrendByStoreButtonViewHolder::class.java)
@@ -115,7 +122,9 @@ class SomeTrendAdapter(
         // POSITION_ constants depend on this order.
         itemForRecyclerTrendByCategory = ClickedItem(TYPE_TREND_BY_CATEGORY, statusForTrendByCategory)
 
-        itemForRecyclerTrendByCategoryButton = ClickedItem(TYPE_TREND_BY_CATEGORY_BUTTON, null)
+        itemForRecyclerTrendByCategoryButton = ClickedItem(TYPE_TREND_BY_CATEGORY_BUTTON, CategoryButtonData())
+        dataOfItems.add(itemForRecyclerTrendByCategoryButton)
+        retainList.add(itemForRecyclerTrendByCategoryButton)
 
         // Title rows start with an empty string, so they bind as blank until a setter fills them
         // in.
@@ -183,8 +192,8 @@ class SomeTrendAdapter(
      * Passing null clears both the category row and its button row. Each row is refreshed right
      * after its object changes.
      */
-    fun setTrendByCategory(item: Any?) {
-        statusForTrendByCategory.obj = item
+    fun setTrendByCategory(item: CategoryButtonData?) {
+        statusForTrendByCategory.setObj(item)
         updateItem(itemForRecyclerTrendByCategory)
         itemForRecyclerTrendByCategoryButton.obj = item
         updateItem(itemForRecyclerTrendByCategoryButton)
@@ -195,9 +204,11 @@ class SomeTrendAdapter(
      * an empty title and null on the other three.
      */
     fun setTrendByStore(item: StoreButtonData?) {
-        statusForTrendByStore.obj = item
+        itemForRecyclerTrendByStoreTitle.obj = item?.title ?: ""
+        updateItem(itemForRecyclerTrendByStoreTitle)
+        statusForTrendByStore.setObj(item)
         updateItem(itemForRecyclerTrendByStore)
-        statusForTrendByStoreGoods.obj = item
+        statusForTrendByStoreGoods.setObj(item)
         updateItem(itemForRecyclerTrendByStoreGoods)
         itemForRecyclerTrendByStoreButton.obj = item
         updateItem(itemForRecyclerTrendByStoreButton)
@@ -206,7 +217,7 @@ class SomeTrendAdapter(
     fun setTrendCoordi(item: SectionState?) {
         itemForRecyclerTrendCoordiTitle.obj = item
         updateItem(itemForRecyclerTrendCoordiTitle)
-        statusForTrendCoordi.obj = item
+        statusForTrendCoordi.setObj(item)
         updateItem(itemForRecyclerTrendCoordi)
         itemForRecyclerTrendCoordiButton.obj = item
         updateItem(itemForRecyclerTrendCoordiButton)
@@ -245,7 +256,7 @@ class SomeTrendAdapter(
     }
 
     /**
-     * Returns -1 when the list is shorter than six rows, so the bar position is not valid.
+     * Returns -1 when the list is shorter than seven rows, so the bar position is not valid.
      */
     fun getRaisingKeywordBarPosition(): Int {
         return if (dataOfItems.getOrNull(POSITION_RAISING_KEYWORD_BAR) != null) {
@@ -277,35 +288,35 @@ class SomeTrendAdapter(
 
     // Status : statusForTrendByCategory 관련 함수
     fun setTrendByCategoryViewHolderSuccessUndo() {
-        statusForTrendByCategory.isViewHolderSuccessDone = false
+        statusForTrendByCategory.setViewHolderSuccessDone(false)
     }
 
     // Status : statusForTrendByStore, statusForTrendByStoreGoods 관련 함수
     fun setTrendByStoreViewHolderSuccessUndo() {
-        statusForTrendByStore.isViewHolderSuccessDone = false
-        statusForTrendByStoreGoods.isViewHolderSuccessDone = false
+        statusForTrendByStore.setViewHolderSuccessDone(false)
+        statusForTrendByStoreGoods.setViewHolderSuccessDone(false)
     }
 
     // Status : statusForTrendCoordi 관련 함수
     fun setTrendCoordiViewHolderSuccessUndo() {
-        statusForTrendCoordi.isViewHolderSuccessDone = false
+        statusForTrendCoordi.setViewHolderSuccessDone(false)
     }
 
     // uploadLog 설정 함수
     fun setTrendByCategoryUploadLogTrue() {
         // Sets the upload-log flag on the category status. The store pair and coordi work the same
         // way below.
-        statusForTrendByCategory.isUploadLog = true
+        statusForTrendByCategory.setUploadLog(true)
     }
 
     fun setTrendByStoreUploadLogTrue() {
         // Both store rows share one StoreButtonData, so both get the flag set.
-        statusForTrendByStore.isUploadLog = true
-        statusForTrendByStoreGoods.isUploadLog = true
+        statusForTrendByStore.setUploadLog(true)
+        statusForTrendByStoreGoods.setUploadLog(true)
     }
 
     fun setTrendCoordiUploadLogTrue() {
-        statusForTrendCoordi.isUploadLog = true
+        statusForTrendCoordi.setUploadLog(true)
     }
 
 

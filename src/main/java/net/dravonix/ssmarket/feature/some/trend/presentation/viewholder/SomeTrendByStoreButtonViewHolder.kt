@@ -24,19 +24,19 @@ class SomeTrendByStoreButtonViewHolder(itemView: View) : ViewHolderGeneralAbstra
 
         if (storeButtonData == null || storeButtonData.items.isEmpty()) {
             // Collapse the row when there is no store to move to
-            binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
+            binding.container.layoutParams = binding.container.layoutParams.apply {
                 // Unlike the category row, the background is left as it was, so a collapsed store
                 // row keeps its last color.
                 height = 1
             }
             return
         } else {
-            binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
+            binding.container.layoutParams = binding.container.layoutParams.apply {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // The compose view gets a fixed 40dp height each time the row is shown, while the
             // container wraps it.
-            binding.cvButton.layoutParams = binding.cvButton.layoutParams.apply {
+            binding.composeView.layoutParams = binding.composeView.layoutParams.apply {
                 height = 40.dp
             }
         }
@@ -44,7 +44,7 @@ class SomeTrendByStoreButtonViewHolder(itemView: View) : ViewHolderGeneralAbstra
         // Gives -1 when item is absent from items, so the click then reports 0, since the position
         // is sent one-based.
         val index = storeButtonData.items.indexOf(storeButtonData.item)
-        binding.cvButton.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             DirectButton(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(ResourceIds2.string.loc_trend_08),

@@ -12,11 +12,20 @@ import app.network.StoreItem2
 import app.network.ItemList7
 import app.network.StoreButtonData
 import app.network.itemsInRange
-import app.network.dp
+import shared.toPx
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMin
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setHorizontal
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMin
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.isUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.isViewHolderSuccessDone
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setViewHolderSuccessDone
 import net.dravonix.ssmarket.core.ui.recyclerview.util.LinearItemDecoration
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreGoodsBinding
@@ -34,7 +43,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
 
     override fun initBinding() {
-        binding.rootLayout.updateLayoutParams { height = (252.dp) }
+        binding.layoutContainer.updateLayoutParams { height = (252.toPx()) }
     }
 
     override fun setDataOnView(items: ArrayList<ClickedItem>, itemForRecycler: ClickedItem, position: Int) {
@@ -42,88 +51,88 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         val data = status.obj as? StoreButtonData
         // With no store data the row collapses to 1px instead of being hidden, so it keeps its
         // slot in the parent list.
-        if (data == null || data.items.isEmpty()) {
-            binding.rootLayout.updateLayoutParams {
+        if (data == null || data.stores.isEmpty()) {
+            binding.layoutContainer.updateLayoutParams {
                 height = 1
             }
             return
         }
 
-        binding.rootLayout.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        binding.layoutContainer.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
         // The list is rebuilt only once per Status; a rebind of the same Status skips the reset
         // and keeps scroll and log bounds.
-        if (!status.isViewHolderSuccessDone) {
+        if (!status.isViewHolderSuccessDone()) {
             initRecyclerView(data)
             // The new goods start from position 0, so the old visible range must be cleared before
             // the first impression log.
             sendLogOnScrollListener.resetMinAndMax()
 
             if (items.size > 0) {
-                if (status.isUploadLog) {
+                if (status.isUploadLog()) {
                     uploadImpressionFirstLoad()
                 }
             }
 
             // This clears the flag so the block below doesn't log the same range a second time on
             // this bind.
-            status.isUploadLog = false
+            status.setUploadLog(false)
         }
 
-        status.isViewHolderSuccessDone = true
+        status.setViewHolderSuccessDone(true)
 
         if (items.isNotEmpty()) {
-            if (status.isUploadLog) {
+            if (status.isUploadLog()) {
                 // Both are created together in initRecyclerView, which may not have run for this
                 // holder if the Status was already done.
                 if (!this::layoutManager.isInitialized) return
                 if (!this::sendLogOnScrollListener.isInitialized) return
 
-                val min = sendLogOnScrollListener.getCurrentMin()
-                val max = sendLogOnScrollListener.getCurrentMax()
+                val min = sendLogOnScrollListener.currentMin
+                val max = sendLogOnScrollListener.currentMax
                 // -1 means no visible item is known yet, so there is nothing to log.
                 if (min == -1) return
                 uploadImpression(min, max)
 
                 // Storing the logged range marks it as sent, so the scroll listener only reports
                 // positions outside it later.
-                sendLogOnScrollListener.min = min
-                sendLogOnScrollListener.max = max
+                sendLogOnScrollListener.setMin(min)
+                sendLogOnScrollListener.setMax(max)
             }
         }
 
-        status.isUploadLog = false
+        status.setUploadLog(false)
     }
 
     private fun initRecyclerView(item: StoreButtonData) {
-        val adapter = binding.rvMain.adapter
+        val adapter = binding.rvGoods.adapter
         // Adapter, layout manager and scroll listener are set up once per view and reused on
         // rebind; adding them again would stack listeners and log twice.
         if (adapter == null) {
             this.adapter = TrendStoreGoodsAdapter(binding.root.context, recyclerListener)
-            binding.rvMain.adapter = this.adapter
+            binding.rvGoods.adapter = this.adapter
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-            binding.rvMain.layoutManager = layoutManager
+            binding.rvGoods.layoutManager = layoutManager
 
-            if (binding.rvMain.itemDecorationCount == 0)
-                binding.rvMain.addItemDecoration(this.adapter.getItemDecoration())
+            if (binding.rvGoods.itemDecorationCount == 0)
+                binding.rvGoods.addItemDecoration(this.adapter.getItemDecoration())
 
             sendLogOnScrollListener = object : SendLogOnScrollListener(layoutManager) {
                 override fun onSendLogs(min: Int, max: Int) {
                     uploadImpression(min, max)
                 }
-            }.apply { isHorizontal = true }
-            binding.rvMain.addOnScrollListener(sendLogOnScrollListener)
+            }.apply { setHorizontal(true) }
+            binding.rvGoods.addOnScrollListener(sendLogOnScrollListener)
 
         }
 
         // setDataOfItems appends, so the old store's goods must be cleared first or the lists
         // would merge.
         this.adapter.clearItems()
-        binding.rvMain.scrollToPosition(0)
+        binding.rvGoods.scrollToPosition(0)
 
 
-        this.adapter.setDataOfItems(item.item.goods)
+        this.adapter.setDataOfItems(item.selectedStore.goods)
     }
 
     class TrendStoreGoodsAdapter(
@@ -152,8 +161,8 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         override fun getItemDecoration(): RecyclerView.ItemDecoration {
             return LinearItemDecoration.Builder()
                 .setHorizontal()
-                .setMargin(16.dp)
-                .setItemSpacing(8.dp)
+                .setMargin(16.toPx())
+                .setItemSpacing(8.toPx())
                 .build()
         }
     }
@@ -173,12 +182,12 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
                 // here would send it twice.
                 if (this.min != -1) return@postDelayWithLifeCycleOnViewHolder
             }
-            val minPos = sendLogOnScrollListener.getCurrentMin()
-            val maxPos = sendLogOnScrollListener.getCurrentMax()
+            val minPos = sendLogOnScrollListener.currentMin
+            val maxPos = sendLogOnScrollListener.currentMax
             if (minPos == -1) return@postDelayWithLifeCycleOnViewHolder
             uploadImpression(minPos, maxPos)
-            sendLogOnScrollListener.min = minPos
-            sendLogOnScrollListener.max = maxPos
+            sendLogOnScrollListener.setMin(minPos)
+            sendLogOnScrollListener.setMax(maxPos)
         }
     }
 

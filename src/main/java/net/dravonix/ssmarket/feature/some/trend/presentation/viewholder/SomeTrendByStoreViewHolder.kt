@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.isUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreBinding
 import app.network.ClickedItem
@@ -18,7 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import shared.dispatchCall
 import shared.nextCallKey
-import app.network.dp
+import shared.toPx
 
 /**
  * Shows up to five store buttons, marks the selected store, and logs an impression of the selected
@@ -32,40 +34,40 @@ class SomeTrendByStoreViewHolder(itemView: View) :
     }
 
     override fun initBinding() {
-        binding.rootLayout.updateLayoutParams { height = (100.dp) }
+        binding.layoutContainer.updateLayoutParams { height = (100.toPx()) }
     }
 
     override fun setDataOnView(items: ArrayList<ClickedItem>, itemForRecycler: ClickedItem, position: Int) {
         val status = itemForRecycler.obj as Status
         val data = status.obj as? StoreButtonData
         // With no stores the row collapses to 1px instead of being hidden.
-        if (data == null || data.items.isEmpty()) {
-            binding.rootLayout.updateLayoutParams { height = 1 }
+        if (data == null || data.stores.isEmpty()) {
+            binding.layoutContainer.updateLayoutParams { height = 1 }
             return
         }
 
-        binding.rootLayout.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        binding.layoutContainer.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
         initStores(data)
 
         if (items.size > 0) {
-            if (status.isUploadLog) {
+            if (status.isUploadLog()) {
                 uploadLog(data)
             }
         }
-        status.isUploadLog = false
+        status.setUploadLog(false)
     }
 
     private fun initStores(item: StoreButtonData) {
-        val bindings = listOf(binding.firstItem, binding.secondItem, binding.thirdItem, binding.fourthItem, binding.fifthItem)
+        val bindings = listOf(binding.itemStore1, binding.itemStore2, binding.itemStore3, binding.itemStore4, binding.itemStore5)
         // There are exactly five button bindings; stores past the fifth are ignored, and a shorter
         // list stops the loop, leaving the remaining buttons unbound.
         for(i in 0 until 5) {
-            val store = item.items.getOrNull(i) ?: return
+            val store = item.stores.getOrNull(i) ?: return
             val binding = bindings[i]
 
             //스토어 선택된 영역
-            val isSelectedArea = store.storeId == item.item.storeId
+            val isSelectedArea = store.storeId == item.selectedStore.storeId
             //스토어버튼 백그라운드
             val storeButtonBkGround = ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_store_placeholder)
             //홈 아이콘
@@ -85,8 +87,8 @@ class SomeTrendByStoreViewHolder(itemView: View) :
                 .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                 .placeholder(storeButtonPlaceholder)
                 .error(storeButtonPlaceholder)
-                .into(binding.ivStoreImage)
-            binding.ivStoreImage.foreground =
+                .into(binding.ivStore)
+            binding.ivStore.foreground =
                 if (isSelectedArea) ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_some_trend_by_store_image_selected)
                 else ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_some_trend_by_store_image)
 
@@ -94,7 +96,7 @@ class SomeTrendByStoreViewHolder(itemView: View) :
             binding.tvStoreName.setTextColor(ContextCompat.getColor(context, if (isSelectedArea) R.color.g100 else R.color.g70))
             binding.tvStoreName.setTextAppearance(if (isSelectedArea) R.style.SsmTextStyleB3sb13 else R.style.SsmTextStyleB3r13)
             // The whole store area is clickable and passes the store object with event 0.
-            binding.flClickArea.setOnClickListener {
+            binding.layoutStore.setOnClickListener {
                 onViewClick(EVENT_TYPE_STORE_CLICK, extraObject = store)
             }
         }
@@ -102,12 +104,12 @@ class SomeTrendByStoreViewHolder(itemView: View) :
 
     private fun uploadLog(item: StoreButtonData) {
         // indexOf gives -1 if selectedStore isn't in the list, so the logged position would be 0.
-        val postion: Int = item.items.indexOf(
-            item.item
+        val postion: Int = item.stores.indexOf(
+            item.selectedStore
         )
         val tracking = arrayListOf(Connection2.AdItem(
-            storeId = item.item.storeId,
-            trackingCode = item.item.trackingCode,
+            storeId = item.selectedStore.storeId,
+            trackingCode = item.selectedStore.trackingCode,
             position = postion + 1,
         ))
         onViewClick(505, extraObject = ItemList8(tracking))
