@@ -63,7 +63,7 @@ public final class ResourceIds26 {
     /**
      * Layout resource ids for the trend fragment and its view holders.
      */
-    public static final class Layout2 {
+    public static final class layout {
         public static final int fragment_some_trend = 2131624210;
         public static final int some_trend_by_store_item = 2131624405;
         public static final int some_trend_coordi_big_item = 2131624406;

@@ -75,23 +75,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(17);
 
   static {
-    layoutIdMap.put(ResourceIds26.Layout2.fragment_some_trend, LAYOUT_FRAGMENTSOMETREND);
-    layoutIdMap.put(ResourceIds26.Layout2.some_trend_by_store_item, LAYOUT_SOMETRENDBYSTOREITEM);
-    layoutIdMap.put(ResourceIds26.Layout2.some_trend_coordi_big_item, LAYOUT_SOMETRENDCOORDIBIGITEM);
-    layoutIdMap.put(ResourceIds26.Layout2.some_trend_coordi_small_item, LAYOUT_SOMETRENDCOORDISMALLITEM);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_category, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORY);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_category_button, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYBUTTON);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_category_item, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYITEM);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store, LAYOUT_VIEWHOLDERSOMETRENDBYSTORE);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store_button, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREBUTTON);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store_goods, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREGOODS);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_by_store_title, LAYOUT_VIEWHOLDERSOMETRENDBYSTORETITLE);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi, LAYOUT_VIEWHOLDERSOMETRENDCOORDI);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi_button, LAYOUT_VIEWHOLDERSOMETRENDCOORDIBUTTON);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi_item, LAYOUT_VIEWHOLDERSOMETRENDCOORDIITEM);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_coordi_title, LAYOUT_VIEWHOLDERSOMETRENDCOORDITITLE);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_bar, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDBAR);
-    layoutIdMap.put(ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_title, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDTITLE);
+    layoutIdMap.put(ResourceIds26.layout.fragment_some_trend, LAYOUT_FRAGMENTSOMETREND);
+    layoutIdMap.put(ResourceIds26.layout.some_trend_by_store_item, LAYOUT_SOMETRENDBYSTOREITEM);
+    layoutIdMap.put(ResourceIds26.layout.some_trend_coordi_big_item, LAYOUT_SOMETRENDCOORDIBIGITEM);
+    layoutIdMap.put(ResourceIds26.layout.some_trend_coordi_small_item, LAYOUT_SOMETRENDCOORDISMALLITEM);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_category, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORY);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_category_button, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYBUTTON);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_category_item, LAYOUT_VIEWHOLDERSOMETRENDBYCATEGORYITEM);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store, LAYOUT_VIEWHOLDERSOMETRENDBYSTORE);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store_button, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREBUTTON);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store_goods, LAYOUT_VIEWHOLDERSOMETRENDBYSTOREGOODS);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_by_store_title, LAYOUT_VIEWHOLDERSOMETRENDBYSTORETITLE);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi, LAYOUT_VIEWHOLDERSOMETRENDCOORDI);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi_button, LAYOUT_VIEWHOLDERSOMETRENDCOORDIBUTTON);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi_item, LAYOUT_VIEWHOLDERSOMETRENDCOORDIITEM);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_coordi_title, LAYOUT_VIEWHOLDERSOMETRENDCOORDITITLE);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_raising_keyword_bar, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDBAR);
+    layoutIdMap.put(ResourceIds26.layout.viewholder_some_trend_raising_keyword_title, LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDTITLE);
   }
 
   @Override
@@ -264,23 +264,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static final class LayoutIds {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(17);
     static {
-      layoutIds.put("layout/fragment_some_trend_0", ResourceIds26.Layout2.fragment_some_trend);
-      layoutIds.put("layout/some_trend_by_store_item_0", ResourceIds26.Layout2.some_trend_by_store_item);
-      layoutIds.put("layout/some_trend_coordi_big_item_0", ResourceIds26.Layout2.some_trend_coordi_big_item);
-      layoutIds.put("layout/some_trend_coordi_small_item_0", ResourceIds26.Layout2.some_trend_coordi_small_item);
-      layoutIds.put("layout/viewholder_some_trend_by_category_0", ResourceIds26.Layout2.viewholder_some_trend_by_category);
-      layoutIds.put("layout/viewholder_some_trend_by_category_button_0", ResourceIds26.Layout2.viewholder_some_trend_by_category_button);
-      layoutIds.put("layout/viewholder_some_trend_by_category_item_0", ResourceIds26.Layout2.viewholder_some_trend_by_category_item);
-      layoutIds.put("layout/viewholder_some_trend_by_store_0", ResourceIds26.Layout2.viewholder_some_trend_by_store);
-      layoutIds.put("layout/viewholder_some_trend_by_store_button_0", ResourceIds26.Layout2.viewholder_some_trend_by_store_button);
-      layoutIds.put("layout/viewholder_some_trend_by_store_goods_0", ResourceIds26.Layout2.viewholder_some_trend_by_store_goods);
-      layoutIds.put("layout/viewholder_some_trend_by_store_title_0", ResourceIds26.Layout2.viewholder_some_trend_by_store_title);
-      layoutIds.put("layout/viewholder_some_trend_coordi_0", ResourceIds26.Layout2.viewholder_some_trend_coordi);
-      layoutIds.put("layout/viewholder_some_trend_coordi_button_0", ResourceIds26.Layout2.viewholder_some_trend_coordi_button);
-      layoutIds.put("layout/viewholder_some_trend_coordi_item_0", ResourceIds26.Layout2.viewholder_some_trend_coordi_item);
-      layoutIds.put("layout/viewholder_some_trend_coordi_title_0", ResourceIds26.Layout2.viewholder_some_trend_coordi_title);
-      layoutIds.put("layout/viewholder_some_trend_raising_keyword_bar_0", ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_bar);
-      layoutIds.put("layout/viewholder_some_trend_raising_keyword_title_0", ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_title);
+      layoutIds.put("layout/fragment_some_trend_0", ResourceIds26.layout.fragment_some_trend);
+      layoutIds.put("layout/some_trend_by_store_item_0", ResourceIds26.layout.some_trend_by_store_item);
+      layoutIds.put("layout/some_trend_coordi_big_item_0", ResourceIds26.layout.some_trend_coordi_big_item);
+      layoutIds.put("layout/some_trend_coordi_small_item_0", ResourceIds26.layout.some_trend_coordi_small_item);
+      layoutIds.put("layout/viewholder_some_trend_by_category_0", ResourceIds26.layout.viewholder_some_trend_by_category);
+      layoutIds.put("layout/viewholder_some_trend_by_category_button_0", ResourceIds26.layout.viewholder_some_trend_by_category_button);
+      layoutIds.put("layout/viewholder_some_trend_by_category_item_0", ResourceIds26.layout.viewholder_some_trend_by_category_item);
+      layoutIds.put("layout/viewholder_some_trend_by_store_0", ResourceIds26.layout.viewholder_some_trend_by_store);
+      layoutIds.put("layout/viewholder_some_trend_by_store_button_0", ResourceIds26.layout.viewholder_some_trend_by_store_button);
+      layoutIds.put("layout/viewholder_some_trend_by_store_goods_0", ResourceIds26.layout.viewholder_some_trend_by_store_goods);
+      layoutIds.put("layout/viewholder_some_trend_by_store_title_0", ResourceIds26.layout.viewholder_some_trend_by_store_title);
+      layoutIds.put("layout/viewholder_some_trend_coordi_0", ResourceIds26.layout.viewholder_some_trend_coordi);
+      layoutIds.put("layout/viewholder_some_trend_coordi_button_0", ResourceIds26.layout.viewholder_some_trend_coordi_button);
+      layoutIds.put("layout/viewholder_some_trend_coordi_item_0", ResourceIds26.layout.viewholder_some_trend_coordi_item);
+      layoutIds.put("layout/viewholder_some_trend_coordi_title_0", ResourceIds26.layout.viewholder_some_trend_coordi_title);
+      layoutIds.put("layout/viewholder_some_trend_raising_keyword_bar_0", ResourceIds26.layout.viewholder_some_trend_raising_keyword_bar);
+      layoutIds.put("layout/viewholder_some_trend_raising_keyword_title_0", ResourceIds26.layout.viewholder_some_trend_raising_keyword_title);
     }
   }
 
