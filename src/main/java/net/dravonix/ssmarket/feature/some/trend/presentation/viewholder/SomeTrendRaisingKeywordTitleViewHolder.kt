@@ -28,10 +28,10 @@ class SomeTrendRaisingKeywordTitleViewHolder(itemView: View) : ViewHolderGeneral
         if (timestamp.isEmpty()) {
             // An empty timestamp leaves a 1px row rather than 0, and the compose content is not
             // set.
-            binding.constraintLayout.updateLayoutParams { height = 1 }
+            binding.container.updateLayoutParams { height = 1 }
         } else {
             // Resets to WRAP_CONTENT because a recycled holder may still carry the 1px height.
-            binding.constraintLayout.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+            binding.container.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 RaisingKeywordTitle(
                     modifier = Modifier.fillMaxWidth(),

@@ -5,8 +5,10 @@ import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendB
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreBinding
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreButtonBinding
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreGoodsBinding
+import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordTitleBinding
 
-// The views of the store and category button rows' bindings under the names their view holders use.
+// The views of the store, category button and style title rows' bindings under the names their
+// view holders use.
 
 internal val ViewholderSomeTrendByStoreBinding.layoutContainer get() = rootLayout
 internal val ViewholderSomeTrendByStoreBinding.itemStore1 get() = firstItem
@@ -22,3 +24,4 @@ internal val ViewholderSomeTrendByStoreButtonBinding.container get() = rootLayou
 internal val ViewholderSomeTrendByStoreButtonBinding.composeView get() = cvButton
 internal val ViewholderSomeTrendByCategoryButtonBinding.container get() = rootLayout
 internal val ViewholderSomeTrendByCategoryButtonBinding.composeView get() = cvButton
+internal val ViewholderSomeTrendRaisingKeywordTitleBinding.container get() = constraintLayout
