@@ -63,7 +63,7 @@ public final class ResourceIds26 {
     /**
      * Layout resource ids for the trend fragment and its view holders.
      */
-    public static final class layout {
+    public static class Layout2 {
         public static final int fragment_some_trend = 2131624210;
         public static final int some_trend_by_store_item = 2131624405;
         public static final int some_trend_coordi_big_item = 2131624406;
@@ -81,6 +81,10 @@ public final class ResourceIds26 {
         public static final int viewholder_some_trend_coordi_title = 2131624595;
         public static final int viewholder_some_trend_raising_keyword_bar = 2131624596;
         public static final int viewholder_some_trend_raising_keyword_title = 2131624597;
+    }
+
+    /** The same layout ids under the name the trend module's binding mapper uses. */
+    public static final class layout extends Layout2 {
     }
 
     /**

@@ -52,19 +52,19 @@ public abstract class FragmentSomeTrendBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, the view comes back unattached even when root is given, and root
     // then only supplies layout params.
-    return ViewDataBinding.<FragmentSomeTrendBinding>inflateInternal(inflater, ResourceIds26.layout.fragment_some_trend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentSomeTrendBinding>inflateInternal(inflater, ResourceIds26.Layout2.fragment_some_trend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSomeTrendBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout_ attributes on the layout's root are dropped.
-    return ViewDataBinding.<FragmentSomeTrendBinding>inflateInternal(inflater, ResourceIds26.layout.fragment_some_trend, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentSomeTrendBinding>inflateInternal(inflater, ResourceIds26.Layout2.fragment_some_trend, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of fragment_some_trend, or the cast and lookup fail.
    */
   public static FragmentSomeTrendBinding bind(@NonNull View view) {
-    return (FragmentSomeTrendBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.fragment_some_trend);
+    return (FragmentSomeTrendBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.fragment_some_trend);
   }
 }

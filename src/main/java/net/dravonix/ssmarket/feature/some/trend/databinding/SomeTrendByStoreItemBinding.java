@@ -45,13 +45,13 @@ public abstract class SomeTrendByStoreItemBinding extends ViewDataBinding {
   public static SomeTrendByStoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout_ attributes on the layout's root are dropped until a caller
     // adds the view with its own params.
-    return ViewDataBinding.<SomeTrendByStoreItemBinding>inflateInternal(inflater, ResourceIds26.layout.some_trend_by_store_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<SomeTrendByStoreItemBinding>inflateInternal(inflater, ResourceIds26.Layout2.some_trend_by_store_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of some_trend_by_store_item.
    */
   public static SomeTrendByStoreItemBinding bind(@NonNull View view) {
-    return (SomeTrendByStoreItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.some_trend_by_store_item);
+    return (SomeTrendByStoreItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.some_trend_by_store_item);
   }
 }

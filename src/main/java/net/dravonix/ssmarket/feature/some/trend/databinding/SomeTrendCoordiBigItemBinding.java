@@ -59,13 +59,13 @@ public abstract class SomeTrendCoordiBigItemBinding extends ViewDataBinding {
   @NonNull
   public static SomeTrendCoordiBigItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout_ attributes on the layout's root are dropped.
-    return ViewDataBinding.<SomeTrendCoordiBigItemBinding>inflateInternal(inflater, ResourceIds26.layout.some_trend_coordi_big_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<SomeTrendCoordiBigItemBinding>inflateInternal(inflater, ResourceIds26.Layout2.some_trend_coordi_big_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of some_trend_coordi_big_item.
    */
   public static SomeTrendCoordiBigItemBinding bind(@NonNull View view) {
-    return (SomeTrendCoordiBigItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.some_trend_coordi_big_item);
+    return (SomeTrendCoordiBigItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.some_trend_coordi_big_item);
   }
 }

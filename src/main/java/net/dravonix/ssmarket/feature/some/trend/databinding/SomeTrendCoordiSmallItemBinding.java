@@ -49,13 +49,13 @@ public abstract class SomeTrendCoordiSmallItemBinding extends ViewDataBinding {
   @NonNull
   public static SomeTrendCoordiSmallItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout_ attributes on the layout's root are dropped.
-    return ViewDataBinding.<SomeTrendCoordiSmallItemBinding>inflateInternal(inflater, ResourceIds26.layout.some_trend_coordi_small_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<SomeTrendCoordiSmallItemBinding>inflateInternal(inflater, ResourceIds26.Layout2.some_trend_coordi_small_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of some_trend_coordi_small_item.
    */
   public static SomeTrendCoordiSmallItemBinding bind(@NonNull View view) {
-    return (SomeTrendCoordiSmallItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.some_trend_coordi_small_item);
+    return (SomeTrendCoordiSmallItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.some_trend_coordi_small_item);
   }
 }

@@ -53,13 +53,13 @@ public abstract class ViewholderSomeTrendByCategoryBinding extends ViewDataBindi
   @NonNull
   public static ViewholderSomeTrendByCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout_ attributes on the layout's root are dropped.
-    return ViewDataBinding.<ViewholderSomeTrendByCategoryBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_by_category, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendByCategoryBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_by_category, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of viewholder_some_trend_by_category.
    */
   public static ViewholderSomeTrendByCategoryBinding bind(@NonNull View view) {
-    return (ViewholderSomeTrendByCategoryBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_by_category);
+    return (ViewholderSomeTrendByCategoryBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_by_category);
   }
 }

@@ -34,10 +34,10 @@ public abstract class ViewholderSomeTrendByCategoryButtonBinding extends ViewDat
   public static ViewholderSomeTrendByCategoryButtonBinding inflate(
       @NonNull final LayoutInflater inflater) {
     // Inflated with no parent and not attached; whoever creates it must attach the root view.
-    return ViewDataBinding.<ViewholderSomeTrendByCategoryButtonBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_by_category_button, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendByCategoryButtonBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_by_category_button, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderSomeTrendByCategoryButtonBinding bind(@NonNull final View view) {
-    return (ViewholderSomeTrendByCategoryButtonBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_by_category_button);
+    return (ViewholderSomeTrendByCategoryButtonBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_by_category_button);
   }
 }

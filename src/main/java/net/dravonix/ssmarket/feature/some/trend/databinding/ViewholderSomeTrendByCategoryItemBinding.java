@@ -59,10 +59,10 @@ public abstract class ViewholderSomeTrendByCategoryItemBinding extends ViewDataB
   public static ViewholderSomeTrendByCategoryItemBinding inflate(
       @NonNull final LayoutInflater inflater) {
     // The item view comes back detached; the caller adds it to its parent.
-    return ViewDataBinding.<ViewholderSomeTrendByCategoryItemBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_by_category_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendByCategoryItemBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_by_category_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderSomeTrendByCategoryItemBinding bind(@NonNull final View view) {
-    return (ViewholderSomeTrendByCategoryItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_by_category_item);
+    return (ViewholderSomeTrendByCategoryItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_by_category_item);
   }
 }

@@ -50,10 +50,10 @@ public abstract class ViewholderSomeTrendByStoreBinding extends ViewDataBinding 
 
   @NonNull
   public static ViewholderSomeTrendByStoreBinding inflate(@NonNull final LayoutInflater inflater) {
-    return ViewDataBinding.<ViewholderSomeTrendByStoreBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_by_store, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendByStoreBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_by_store, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderSomeTrendByStoreBinding bind(@NonNull final View view) {
-    return (ViewholderSomeTrendByStoreBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_by_store);
+    return (ViewholderSomeTrendByStoreBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_by_store);
   }
 }

@@ -20,11 +20,11 @@ public class ViewholderSomeTrendByStoreBindingImpl extends ViewholderSomeTrendBy
     sIncludes.setIncludes(0, 
             new String[] {"some_trend_by_store_item", "some_trend_by_store_item", "some_trend_by_store_item", "some_trend_by_store_item", "some_trend_by_store_item"},
             new int[] {1, 2, 3, 4, 5},
-            new int[] { ResourceIds26.layout.some_trend_by_store_item,
-                ResourceIds26.layout.some_trend_by_store_item,
-                ResourceIds26.layout.some_trend_by_store_item,
-                ResourceIds26.layout.some_trend_by_store_item,
-                ResourceIds26.layout.some_trend_by_store_item});
+            new int[] { ResourceIds26.Layout2.some_trend_by_store_item,
+                ResourceIds26.Layout2.some_trend_by_store_item,
+                ResourceIds26.Layout2.some_trend_by_store_item,
+                ResourceIds26.Layout2.some_trend_by_store_item,
+                ResourceIds26.Layout2.some_trend_by_store_item});
   }
 
   // One dirty bit per included item, plus 0x20 for this binding itself

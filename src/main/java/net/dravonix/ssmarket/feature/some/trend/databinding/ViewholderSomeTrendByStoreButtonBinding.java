@@ -34,10 +34,10 @@ public abstract class ViewholderSomeTrendByStoreButtonBinding extends ViewDataBi
   public static ViewholderSomeTrendByStoreButtonBinding inflate(
       @NonNull final LayoutInflater inflater) {
     // Returned detached, with no parent, for the caller to attach.
-    return ViewDataBinding.<ViewholderSomeTrendByStoreButtonBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_by_store_button, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendByStoreButtonBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_by_store_button, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderSomeTrendByStoreButtonBinding bind(@NonNull final View view) {
-    return (ViewholderSomeTrendByStoreButtonBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_by_store_button);
+    return (ViewholderSomeTrendByStoreButtonBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_by_store_button);
   }
 }

@@ -42,10 +42,10 @@ public abstract class ViewholderSomeTrendByStoreGoodsBinding extends ViewDataBin
   public static ViewholderSomeTrendByStoreGoodsBinding inflate(@NonNull final LayoutInflater inflater
       ) {
     // Inflated detached; the caller attaches the root.
-    return ViewDataBinding.<ViewholderSomeTrendByStoreGoodsBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_by_store_goods, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendByStoreGoodsBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_by_store_goods, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderSomeTrendByStoreGoodsBinding bind(@NonNull final View view) {
-    return (ViewholderSomeTrendByStoreGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_by_store_goods);
+    return (ViewholderSomeTrendByStoreGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_by_store_goods);
   }
 }

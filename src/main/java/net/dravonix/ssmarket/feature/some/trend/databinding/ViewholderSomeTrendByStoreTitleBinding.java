@@ -34,10 +34,10 @@ public abstract class ViewholderSomeTrendByStoreTitleBinding extends ViewDataBin
   public static ViewholderSomeTrendByStoreTitleBinding inflate(@NonNull final LayoutInflater inflater
       ) {
     // Always inflates the store title layout, detached from any parent.
-    return ViewDataBinding.<ViewholderSomeTrendByStoreTitleBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_by_store_title, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendByStoreTitleBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_by_store_title, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderSomeTrendByStoreTitleBinding bind(@NonNull final View view) {
-    return (ViewholderSomeTrendByStoreTitleBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_by_store_title);
+    return (ViewholderSomeTrendByStoreTitleBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_by_store_title);
   }
 }

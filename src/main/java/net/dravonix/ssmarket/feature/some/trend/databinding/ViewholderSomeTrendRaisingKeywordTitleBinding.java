@@ -34,11 +34,11 @@ public abstract class ViewholderSomeTrendRaisingKeywordTitleBinding extends View
   public static ViewholderSomeTrendRaisingKeywordTitleBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller attaches the root itself.
-    return ViewDataBinding.<ViewholderSomeTrendRaisingKeywordTitleBinding>inflateInternal(inflater, ResourceIds26.layout.viewholder_some_trend_raising_keyword_title, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeTrendRaisingKeywordTitleBinding>inflateInternal(inflater, ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_title, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewholderSomeTrendRaisingKeywordTitleBinding bind(@NonNull View view) {
-    return (ViewholderSomeTrendRaisingKeywordTitleBinding) bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.layout.viewholder_some_trend_raising_keyword_title);
+    return (ViewholderSomeTrendRaisingKeywordTitleBinding) bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds26.Layout2.viewholder_some_trend_raising_keyword_title);
   }
 }
