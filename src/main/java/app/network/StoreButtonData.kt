@@ -20,6 +20,10 @@ class StoreButtonData(@SerializedName("items") val items: List<Store> = emptyLis
     @Transient
     var title: String = ""
 
+    /** Set when another store is chosen, so the store rows log the new store's exposure. */
+    @Transient
+    var isUpdated: Boolean = false
+
     /** The brands and the chosen store, as the store rows name them. */
     val stores: List<Store> get() = items
     val item: Store get() = selectedStore

@@ -389,6 +389,13 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
             }
         }
         viewModel.storeButton.observe(viewLifecycleOwner) { state ->
+            if (state.isUpdated) {
+                val currentMin = sendLogListener.getCurrentMin()
+                val currentMax = sendLogListener.getCurrentMax()
+                if (SomeTrendAdapter.POSITION_TREND_BY_STORE in currentMin..currentMax) {
+                    trendAdapter.setTrendByStoreUploadLogTrue()
+                }
+            }
             trendAdapter.setTrendByStore(state)
         }
         viewModel.sectionState.observe(viewLifecycleOwner) { state ->

@@ -393,6 +393,7 @@ class SomeTrendViewModel @Inject constructor(
     fun selectStore(store: StoreButtonData.Store) {
         val data = storeButtonLiveData.value ?: return
         data.selectedStore = store
+        data.isUpdated = true
         storeButtonLiveData.value = data
     }
 

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem2ColViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
+import net.dravonix.ssmarket.core.ui.commonviewholder.setStoreNameVisible
+import net.dravonix.ssmarket.core.ui.commonviewholder.setZzimButtonVisible
+import net.dravonix.ssmarket.core.ui.commonviewholder.setZzimCountVisible
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.model.setObj
@@ -62,11 +65,11 @@ class SomeTrendAdapter(
         // position
         const val POSITION_TREND_BY_CATEGORY = 0
         /**
-         * Positions count the fixed header rows added in init: category 0, category button 1,
-         * store title 2, store 3. Adding, removing or reordering a header row shifts these
+         * Positions count the fixed header rows added in init: category button 0, store 1.
+         * Adding, removing or reordering a header row shifts these
          * constants and they must be updated by hand.
          */
-        const val POSITION_TREND_BY_STORE = 3
+        const val POSITION_TREND_BY_STORE = 1
         /**
          * Store rows occupy 3 to 6 (store, goods, button come after the title at 2), so the coordi
          * title is 6 and coordi is 7.
@@ -177,9 +180,9 @@ class SomeTrendAdapter(
                 viewHolder.raisingKeywords = viewModel.trendData
             }
             is CommonGoodsItem2ColViewHolder -> {
-                viewHolder.isZzimCountVisible = false
-                viewHolder.isStoreNameVisible = false
-                viewHolder.isZzimButtonVisible = true
+                viewHolder.setZzimCountVisible(false)
+                viewHolder.setStoreNameVisible(false)
+                viewHolder.setZzimButtonVisible(true)
             }
         }
     }
