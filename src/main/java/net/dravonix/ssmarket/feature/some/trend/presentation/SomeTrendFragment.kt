@@ -33,22 +33,34 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.GlideTimerOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMin
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
 import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBinding
 import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AdLogger
+import app.network.AnalyticsLogger
 import app.network.BaseBindingActivity3
+import app.network.CategoryButtonData
 import app.network.CipherState
 import app.network.ClickLogger
 import app.network.GoodsDetailLauncher
 import app.network.HiltBaseFragment11
 import app.network.ImpressionLogger
+import app.network.ItemList7
+import app.network.ItemList8
 import app.network.KeywordBarScrollListener
 import app.network.LifecycleEventBus
 import app.network.Logger3
@@ -58,7 +70,10 @@ import app.network.PopupState
 import app.network.ReflectionCache
 import x.RecyclerItem
 import app.network.ResultGetSearch
+import app.network.SearchResultNavigator
 import app.network.SessionLogger
+import app.network.StoreButtonData
+import app.network.StoreHomeNavigator
 import app.network.StoreItem2
 import app.network.Toaster
 import app.network.TopBarScrollDelegate
@@ -173,6 +188,54 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         val listName = (listNameOut[0] as String).intern()
 
         when (rootViewClass) {
+            SomeTrendByCategoryButtonViewHolder::class.java -> {
+                if (position == 0) {
+                    val keyword = param as CategoryButtonData.Keyword
+                    viewModel.insertOrUpdateRecent(keyword.keyword, "")
+                    val paramKeyOut = arrayOfNulls<Any>(1)
+                    decodeString(intArrayOf(), 5, paramKeyOut)
+                    val referrer = ClickLogger.buildReferrer(
+                        "moreToSearch",
+                        keyword.name,
+                        hashMapOf((paramKeyOut[0] as String).intern() to viewHolderPositionForScroll.toString())
+                    )
+                    SearchResultNavigator.openSearchResult(requireActivity(), keyword.keyword, referrer)
+                }
+            }
+            SomeTrendByStoreViewHolder::class.java,
+            SomeTrendByStoreGoodsViewHolder::class.java,
+            SomeTrendByStoreButtonViewHolder::class.java -> {
+                when (position) {
+                    0 -> {
+                        val store = param as StoreButtonData.Store
+                        trendAdapter.setTrendByStoreViewHolderSuccessUndo()
+                        trendAdapter.setTrendByStoreUploadLogTrue()
+                        viewModel.selectStore(store)
+                        ClickLogger.sendClickLog("switchBrand")
+                    }
+                    1 -> {
+                        val store = param as StoreButtonData.Store
+                        AnalyticsLogger.logStoreClick(
+                            viewModel.screenCurrent,
+                            viewModel.screenPast,
+                            store.storeId,
+                            viewHolderPositionForScroll,
+                        )
+                        StoreHomeNavigator.openStoreHome(requireActivity(), store.storeId, null, 0L, null, 0)
+                    }
+                    500, 505 -> sendSectionImpressionLog(param)
+                }
+            }
+            SomeTrendCoordiButtonViewHolder::class.java -> {
+                when (position) {
+                    2 -> {
+                        trendAdapter.setTrendCoordiViewHolderSuccessUndo()
+                        viewModel.refreshTrendGroups(true)
+                        ClickLogger.sendClickLog("refresh")
+                    }
+                    500 -> sendSectionImpressionLog(param)
+                }
+            }
             SomeTrendRaisingKeywordTitleViewHolder::class.java -> {
                 if (position == 0) {
                     ClickLogger.sendClickLog("someStyle", viewModel.storeCategory?.id.toString())
@@ -326,6 +389,13 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
             }
         }
         viewModel.storeButton.observe(viewLifecycleOwner) { state ->
+            if (state.isUpdated) {
+                val currentMin = sendLogListener.getCurrentMin()
+                val currentMax = sendLogListener.getCurrentMax()
+                if (SomeTrendAdapter.POSITION_TREND_BY_STORE in currentMin..currentMax) {
+                    trendAdapter.setTrendByStoreUploadLogTrue()
+                }
+            }
             trendAdapter.setTrendByStore(state)
         }
         viewModel.sectionState.observe(viewLifecycleOwner) { state ->
@@ -459,8 +529,8 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
             val currentMax = sendLogListener.getCurrentMax()
             if (currentMin == -1) return@postDelay
             sendImpressionLog(currentMin, currentMax)
-            sendLogListener.min = currentMin
-            sendLogListener.max = currentMax
+            sendLogListener.setMin(currentMin)
+            sendLogListener.setMax(currentMax)
         }
     }
 
@@ -480,8 +550,37 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         for (index in start..last) {
             if (trendAdapter.dataOfItems[index].obj is Status) {
                 val data = trendAdapter.dataOfItems[index]
-                (data.obj as Status).isUploadLog = true
+                (data.obj as Status).setUploadLog(true)
                 trendAdapter.updateItem(data)
+            }
+        }
+    }
+
+    private fun sendSectionImpressionLog(data: Any?) {
+        if (data is ItemList7) {
+            val screenCurrent = viewModel.screenCurrent
+            val screenPast = viewModel.screenPast
+            val goodsList = data.goodsList()
+            val listNameOut = arrayOfNulls<Any>(1)
+            decodeString(intArrayOf(721385817, 288083705), 3, listNameOut)
+            ImpressionLogger.logImpressions(
+                screenCurrent,
+                screenPast,
+                goodsList,
+                (listNameOut[0] as String).intern()
+            )
+            return
+        }
+        if (data is ItemList8) {
+            val store = data.storeList().firstOrNull()
+            if (store != null) {
+                AnalyticsLogger.logStoreImpression(
+                    viewModel.screenCurrent,
+                    viewModel.screenPast,
+                    store.storeId,
+                    store.position,
+                    store.trackingCode
+                )
             }
         }
     }

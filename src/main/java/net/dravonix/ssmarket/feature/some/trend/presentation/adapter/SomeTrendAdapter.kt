@@ -7,15 +7,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem2ColViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
+import net.dravonix.ssmarket.core.ui.commonviewholder.setStoreNameVisible
+import net.dravonix.ssmarket.core.ui.commonviewholder.setZzimButtonVisible
+import net.dravonix.ssmarket.core.ui.commonviewholder.setZzimCountVisible
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setObj
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setViewHolderSuccessDone
 import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AppUtils
+import app.network.CategoryButtonData
 import app.network.ClickedItem
 import net.dravonix.ssmarket.R
 import app.network.SectionState
@@ -53,21 +65,22 @@ class SomeTrendAdapter(
         // position
         const val POSITION_TREND_BY_CATEGORY = 0
         /**
-         * Positions count the fixed header rows added in init: category 0, category button 1,
-         * store title 2, store 3. Adding, removing or reordering a header row shifts these
+         * Positions count the fixed header rows added in init: category button 0, store 1.
+         * Adding, removing or reordering a header row shifts these
          * constants and they must be updated by hand.
          */
-        const val POSITION_TREND_BY_STORE = 3
+        const val POSITION_TREND_BY_STORE = 1
         /**
          * Store rows occupy 3 to 6 (store, goods, button come after the title at 2), so the coordi
          * title is 6 and coordi is 7.
          */
         const val POSITION_TREND_COORDI = 7
         /**
-         * The listed header rows are the keyword title (0) and the keyword bar (1); the category,
-         * store and coordi rows are not listed, so the bar is at index 1.
+         * The listed header rows are category button 0, store 1, store goods 2, store button 3,
+         * coordi button 4 and keyword title 5 (the category, store title, coordi title and coordi
+         * rows are not listed), so the keyword bar is at index 6.
          */
-        const val POSITION_RAISING_KEYWORD_BAR = 1
+        const val POSITION_RAISING_KEYWORD_BAR = 6
 
         /**
          * Grid span count: goods rows (type 608) take one span each, giving two columns, and every
@@ -96,6 +109,14 @@ class SomeTrendAdapter(
 
     init {
         manager.apply {
+            addType(TYPE_TREND_BY_CATEGORY_BUTTON, R.layout.viewholder_some_trend_by_category_button, SomeTrendByCategoryButtonViewHolder::class.java)
+
+            addType(TYPE_TREND_BY_STORE, R.layout.viewholder_some_trend_by_store, SomeTrendByStoreViewHolder::class.java)
+            addType(TYPE_TREND_BY_STORE_GOODS, R.layout.viewholder_some_trend_by_store_goods, SomeTrendByStoreGoodsViewHolder::class.java)
+            addType(TYPE_TREND_BY_STORE_BUTTON, R.layout.viewholder_some_trend_by_store_button, SomeTrendByStoreButtonViewHolder::class.java)
+
+            addType(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, R.layout.viewholder_some_trend_coordi_button, SomeTrendCoordiButtonViewHolder::class.java)
+
             addType(TYPE_TREND_RAISING_KEYWORD_TITLE, R.layout.viewholder_some_trend_raising_keyword_title, SomeTrendRaisingKeywordTitleViewHolder::class.java)
             addType(TYPE_TREND_RAISING_KEYWORD_BAR, R.layout.viewholder_some_trend_raising_keyword_bar, SomeTrendRaisingKeywordBarViewHolder::class.java)
         }
@@ -104,24 +125,34 @@ class SomeTrendAdapter(
         // POSITION_ constants depend on this order.
         itemForRecyclerTrendByCategory = ClickedItem(TYPE_TREND_BY_CATEGORY, statusForTrendByCategory)
 
-        itemForRecyclerTrendByCategoryButton = ClickedItem(TYPE_TREND_BY_CATEGORY_BUTTON, null)
+        itemForRecyclerTrendByCategoryButton = ClickedItem(TYPE_TREND_BY_CATEGORY_BUTTON, CategoryButtonData())
+        dataOfItems.add(itemForRecyclerTrendByCategoryButton)
+        retainList.add(itemForRecyclerTrendByCategoryButton)
 
         // Title rows start with an empty string, so they bind as blank until a setter fills them
         // in.
         itemForRecyclerTrendByStoreTitle = ClickedItem(TYPE_TREND_BY_STORE_TITLE, "")
 
         itemForRecyclerTrendByStore = ClickedItem(TYPE_TREND_BY_STORE, statusForTrendByStore)
+        dataOfItems.add(itemForRecyclerTrendByStore)
+        retainList.add(itemForRecyclerTrendByStore)
 
         itemForRecyclerTrendByStoreGoods = ClickedItem(TYPE_TREND_BY_STORE_GOODS, statusForTrendByStoreGoods)
+        dataOfItems.add(itemForRecyclerTrendByStoreGoods)
+        retainList.add(itemForRecyclerTrendByStoreGoods)
 
         // Button rows start with null obj until the matching setter gives them data.
         itemForRecyclerTrendByStoreButton = ClickedItem(TYPE_TREND_BY_STORE_BUTTON, null)
+        dataOfItems.add(itemForRecyclerTrendByStoreButton)
+        retainList.add(itemForRecyclerTrendByStoreButton)
 
         itemForRecyclerTrendCoordiTitle = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_TITLE, "")
 
         itemForRecyclerTrendCoordi = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI, statusForTrendCoordi)
 
         itemForRecyclerTrendCoordiButton = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, null)
+        dataOfItems.add(itemForRecyclerTrendCoordiButton)
+        retainList.add(itemForRecyclerTrendCoordiButton)
 
         itemForRecyclerRaisingKeywordTitle = ClickedItem(TYPE_TREND_RAISING_KEYWORD_TITLE, "")
         dataOfItems.add(itemForRecyclerRaisingKeywordTitle)
@@ -139,6 +170,9 @@ class SomeTrendAdapter(
      */
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         when (viewHolder) {
+            is SomeTrendByStoreGoodsViewHolder -> {
+                viewHolder.recyclerListener = recyclerListener
+            }
             is SomeTrendRaisingKeywordBarViewHolder -> {
                 // Keyword data is read from the fragment's view model on every bind, not from the
                 // row object, whose obj stays null.
@@ -146,9 +180,9 @@ class SomeTrendAdapter(
                 viewHolder.raisingKeywords = viewModel.trendData
             }
             is CommonGoodsItem2ColViewHolder -> {
-                viewHolder.isZzimCountVisible = false
-                viewHolder.isStoreNameVisible = false
-                viewHolder.isZzimButtonVisible = true
+                viewHolder.setZzimCountVisible(false)
+                viewHolder.setStoreNameVisible(false)
+                viewHolder.setZzimButtonVisible(true)
             }
         }
     }
@@ -161,8 +195,8 @@ class SomeTrendAdapter(
      * Passing null clears both the category row and its button row. Each row is refreshed right
      * after its object changes.
      */
-    fun setTrendByCategory(item: Any?) {
-        statusForTrendByCategory.obj = item
+    fun setTrendByCategory(item: CategoryButtonData?) {
+        statusForTrendByCategory.setObj(item)
         updateItem(itemForRecyclerTrendByCategory)
         itemForRecyclerTrendByCategoryButton.obj = item
         updateItem(itemForRecyclerTrendByCategoryButton)
@@ -173,9 +207,11 @@ class SomeTrendAdapter(
      * an empty title and null on the other three.
      */
     fun setTrendByStore(item: StoreButtonData?) {
-        statusForTrendByStore.obj = item
+        itemForRecyclerTrendByStoreTitle.obj = item?.title ?: ""
+        updateItem(itemForRecyclerTrendByStoreTitle)
+        statusForTrendByStore.setObj(item)
         updateItem(itemForRecyclerTrendByStore)
-        statusForTrendByStoreGoods.obj = item
+        statusForTrendByStoreGoods.setObj(item)
         updateItem(itemForRecyclerTrendByStoreGoods)
         itemForRecyclerTrendByStoreButton.obj = item
         updateItem(itemForRecyclerTrendByStoreButton)
@@ -184,7 +220,7 @@ class SomeTrendAdapter(
     fun setTrendCoordi(item: SectionState?) {
         itemForRecyclerTrendCoordiTitle.obj = item
         updateItem(itemForRecyclerTrendCoordiTitle)
-        statusForTrendCoordi.obj = item
+        statusForTrendCoordi.setObj(item)
         updateItem(itemForRecyclerTrendCoordi)
         itemForRecyclerTrendCoordiButton.obj = item
         updateItem(itemForRecyclerTrendCoordiButton)
@@ -223,7 +259,7 @@ class SomeTrendAdapter(
     }
 
     /**
-     * Returns -1 when the list is shorter than eleven rows, so the bar position is not valid.
+     * Returns -1 when the list is shorter than seven rows, so the bar position is not valid.
      */
     fun getRaisingKeywordBarPosition(): Int {
         return if (dataOfItems.getOrNull(POSITION_RAISING_KEYWORD_BAR) != null) {
@@ -255,35 +291,35 @@ class SomeTrendAdapter(
 
     // Status : statusForTrendByCategory 관련 함수
     fun setTrendByCategoryViewHolderSuccessUndo() {
-        statusForTrendByCategory.isViewHolderSuccessDone = false
+        statusForTrendByCategory.setViewHolderSuccessDone(false)
     }
 
     // Status : statusForTrendByStore, statusForTrendByStoreGoods 관련 함수
     fun setTrendByStoreViewHolderSuccessUndo() {
-        statusForTrendByStore.isViewHolderSuccessDone = false
-        statusForTrendByStoreGoods.isViewHolderSuccessDone = false
+        statusForTrendByStore.setViewHolderSuccessDone(false)
+        statusForTrendByStoreGoods.setViewHolderSuccessDone(false)
     }
 
     // Status : statusForTrendCoordi 관련 함수
     fun setTrendCoordiViewHolderSuccessUndo() {
-        statusForTrendCoordi.isViewHolderSuccessDone = false
+        statusForTrendCoordi.setViewHolderSuccessDone(false)
     }
 
     // uploadLog 설정 함수
     fun setTrendByCategoryUploadLogTrue() {
         // Sets the upload-log flag on the category status. The store pair and coordi work the same
         // way below.
-        statusForTrendByCategory.isUploadLog = true
+        statusForTrendByCategory.setUploadLog(true)
     }
 
     fun setTrendByStoreUploadLogTrue() {
         // Both store rows share one StoreButtonData, so both get the flag set.
-        statusForTrendByStore.isUploadLog = true
-        statusForTrendByStoreGoods.isUploadLog = true
+        statusForTrendByStore.setUploadLog(true)
+        statusForTrendByStoreGoods.setUploadLog(true)
     }
 
     fun setTrendCoordiUploadLogTrue() {
-        statusForTrendCoordi.isUploadLog = true
+        statusForTrendCoordi.setUploadLog(true)
     }
 
 

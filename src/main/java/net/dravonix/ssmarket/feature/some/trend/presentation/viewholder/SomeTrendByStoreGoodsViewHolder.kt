@@ -8,15 +8,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ClickedItem
-import app.network.GoodsItem2
+import app.network.StoreItem2
 import app.network.ItemList7
 import app.network.StoreButtonData
-import shared.itemsInRange
+import app.network.itemsInRange
 import shared.toPx
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMin
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setHorizontal
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMin
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.isUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.isViewHolderSuccessDone
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setViewHolderSuccessDone
 import net.dravonix.ssmarket.core.ui.recyclerview.util.LinearItemDecoration
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreGoodsBinding
@@ -29,7 +38,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeTrendByStoreGoodsBinding>(itemView) {
 
     private lateinit var adapter: TrendStoreGoodsAdapter
-    private lateinit var recyclerListener: RecyclerListener
+    lateinit var recyclerListener: RecyclerListener
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
 
@@ -106,7 +115,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
             binding.rvGoods.layoutManager = layoutManager
 
             if (binding.rvGoods.itemDecorationCount == 0)
-                binding.rvGoods.addItemDecoration(this.adapter.itemDecoration)
+                binding.rvGoods.addItemDecoration(this.adapter.getItemDecoration())
 
             sendLogOnScrollListener = object : SendLogOnScrollListener(layoutManager) {
                 override fun onSendLogs(min: Int, max: Int) {
@@ -131,7 +140,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         recyclerListener: RecyclerListener,
     ) : CommonGoodsRecyclerAdapter(context, null, recyclerListener) {
 
-        fun setDataOfItems(goodsList: List<GoodsItem2>) {
+        fun setDataOfItems(goodsList: List<StoreItem2>) {
             val items = ArrayList<ClickedItem>()
             for (goods in goodsList) {
                 items.add(ClickedItem(628, goods))
@@ -188,7 +197,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
         val items = adapter.dataOfItems
         this@SomeTrendByStoreGoodsViewHolder.onViewClick(
             500,
-            obj = ItemList7(items.itemsInRange(exposeMin, exposeMax)))
+            extraObject = ItemList7(items.itemsInRange(exposeMin, exposeMax)))
 
     }
 }

@@ -7,14 +7,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.model.isUploadLog
+import net.dravonix.ssmarket.core.ui.recyclerview.model.setUploadLog
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreBinding
 import app.network.ClickedItem
 import shared.Connection2
 import app.network.ItemList8
-import shared.Resources2
+import app.network.ResourceIds26
 import app.network.StoreButtonData
-import app.network.ImageOptions3
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import shared.dispatchCall
 import shared.nextCallKey
 import shared.toPx
@@ -66,7 +69,7 @@ class SomeTrendByStoreViewHolder(itemView: View) :
             //스토어 선택된 영역
             val isSelectedArea = store.storeId == item.selectedStore.storeId
             //스토어버튼 백그라운드
-            val storeButtonBkGround = ContextCompat.getDrawable(context, Resources2.drawable.bg_store_placeholder)
+            val storeButtonBkGround = ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_store_placeholder)
             //홈 아이콘
             val homeIcon = ContextCompat.getDrawable(context, R.drawable.ic_home_filled)?.apply { setTint(ContextCompat.getColor(context, R.color.primary04)) }
             // The home icon is layered over the background and used both while the image loads and
@@ -81,20 +84,20 @@ class SomeTrendByStoreViewHolder(itemView: View) :
             val callKey2 = nextCallKey()
             glideManager.load(dispatchCall(callKey1, 405710093, -405710093, imageArgs, nextCallKey(), callKey2, callKey0) as String)
                 .centerCrop()
-                .transform(ImageOptions3(), true)
+                .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                 .placeholder(storeButtonPlaceholder)
                 .error(storeButtonPlaceholder)
                 .into(binding.ivStore)
             binding.ivStore.foreground =
-                if (isSelectedArea) ContextCompat.getDrawable(context, Resources2.drawable.bg_some_trend_by_store_image_selected)
-                else ContextCompat.getDrawable(context, Resources2.drawable.bg_some_trend_by_store_image)
+                if (isSelectedArea) ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_some_trend_by_store_image_selected)
+                else ContextCompat.getDrawable(context, ResourceIds26.Drawable2.bg_some_trend_by_store_image)
 
-            binding.tvStoreName.text = store.name
+            binding.tvStoreName.text = store.storeName
             binding.tvStoreName.setTextColor(ContextCompat.getColor(context, if (isSelectedArea) R.color.g100 else R.color.g70))
             binding.tvStoreName.setTextAppearance(if (isSelectedArea) R.style.SsmTextStyleB3sb13 else R.style.SsmTextStyleB3r13)
             // The whole store area is clickable and passes the store object with event 0.
             binding.layoutStore.setOnClickListener {
-                onViewClick(EVENT_TYPE_STORE_CLICK, obj = store)
+                onViewClick(EVENT_TYPE_STORE_CLICK, extraObject = store)
             }
         }
     }
@@ -109,6 +112,6 @@ class SomeTrendByStoreViewHolder(itemView: View) :
             trackingCode = item.selectedStore.trackingCode,
             position = postion + 1,
         ))
-        onViewClick(505, obj = ItemList8(tracking))
+        onViewClick(505, extraObject = ItemList8(tracking))
     }
 }
