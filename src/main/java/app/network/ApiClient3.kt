@@ -19,6 +19,9 @@ class ApiClient3 @Inject constructor(
 
     override fun getGoodsList(): Flow<ResultWrapper<GoodsList>> = networkRequest(false) { api.getGoodsList() }
 
+    override fun getGoodsDetail(id: Long, option: String?): Flow<ResultWrapper<x.DomeGoodsDetailResponse>> =
+        networkRequest(false) { api.getGoodsDetail(id, option) }
+
     override fun updateOptions(id: Long, options: List<OptionList.Option>): Flow<ResultWrapper<ApiResponse2>> =
         networkRequest(true) { api.updateOptions(id, OptionList(ArrayList(options))) }
 

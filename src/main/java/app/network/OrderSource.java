@@ -21,6 +21,9 @@ public interface OrderSource {
 
     Flow<ResultWrapper<? extends GoodsList>> getGoodsList();
 
+    /** One of the seller's own goods in full (the seller goods detail); option is sent when given. */
+    Flow<ResultWrapper<? extends x.DomeGoodsDetailResponse>> getGoodsDetail(long id, String option);
+
     Flow<ResultWrapper<? extends ApiResponse2>> updateOptions(long id, List<OptionList.Option> options);
 
     Flow<ResultWrapper<? extends ApiResponse2>> updateItems(List<Long> ids);

@@ -22,6 +22,10 @@ interface OrderSourceApi {
     @GET("api/v1/goods")
     suspend fun getGoodsList(): GoodsList
 
+    /** The path is the buyer detail's (GoodsApiService); the option query's name is a guess. */
+    @GET("api/v1/goods/{wgIdx}/detail")
+    suspend fun getGoodsDetail(@Path("wgIdx") wgIdx: Long, @Query("option") option: String?): x.DomeGoodsDetailResponse
+
     @PUT("api/v1/goods/{wgIdx}/options")
     suspend fun updateOptions(@Path("wgIdx") wgIdx: Long, @Body options: OptionList): ApiResponse2
 

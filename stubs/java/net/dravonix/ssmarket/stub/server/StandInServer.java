@@ -667,7 +667,7 @@ public final class StandInServer implements AutoCloseable {
             }
         }
 
-        /** "$total", "$sum:field", "$count:field=value", "$user.a.b", "$seed.a.b", "$item.a.b" (the item answered), "$param:name", "$path:name",
+        /** "$total", "$sum:field", "$count:field=value", "$user.a.b", "$seed.a.b", "$item" and "$item.a.b" (the item answered), "$param:name", "$path:name",
          *  "$values:collection.field:param". */
         JsonElement eval(JsonElement t) {
             if (t.isJsonObject()) {
@@ -695,6 +695,7 @@ public final class StandInServer implements AutoCloseable {
             }
             if (s.startsWith("$user.")) return user == null ? JsonNull.INSTANCE : clean(walk(user, s.substring(6)));
             if (s.startsWith("$seed.")) return clean(walk(seed.getAsJsonObject("data"), s.substring(6)));
+            if (s.equals("$item")) return filtered.isEmpty() ? JsonNull.INSTANCE : clean(filtered.get(0));
             if (s.startsWith("$item.")) return filtered.isEmpty() ? JsonNull.INSTANCE : clean(walk(filtered.get(0), s.substring(6)));
             if (s.startsWith("$param:")) return value(s.substring(7));
             if (s.startsWith("$path:")) return new JsonPrimitive(pathParams.getOrDefault(s.substring(6), ""));

@@ -20,7 +20,7 @@ import app.network.KeyedRequest as AnalyticsEvent
 import app.network.CatalogSource as CartPaymentHolder
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.GoodsDetail
+import x.DomeGoodsDetailResponse
 import x.GoodsDetailDelegate
 import x.GoodsEventSource
 import app.network.OrderSource as GoodsListUseCase
@@ -46,7 +46,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
     private val goodsEventSource: GoodsEventSource
 ) : BaseViewModel(params), GoodsDetailDelegate by goodsDetailDelegate, GoodsEventSource by goodsEventSource {
 
-    val goodsDetail = MutableLiveData<GoodsDetail>()
+    val goodsDetail = MutableLiveData<DomeGoodsDetailResponse>()
     /**
      * wgIdx is backed by the saved state, so it survives process recreation and defaults to 0 when
      * absent.
@@ -55,6 +55,14 @@ class DomeGoodsDetailViewModel @Inject constructor(
     private var goToDetailComment: Boolean by params.nonnull("goToDetailComment", false)
 
     private var imageUrl: String by params.nonnull("imageUrl", "")
+
+    /** The goods shown, its thumbnail and whether its comments open at once, as the navigator hands them over. */
+    val goodsIdx: Long get() = wgIdx
+    val thumbnailUrl: String get() = imageUrl
+    val openReplyOnStart: Boolean get() = goToDetailComment
+
+    /** The seller's goods calls (the detail's load among them). */
+    val goodsRepository: GoodsListUseCase get() = listUseCase
     /**
      * Backed by saved state, so the disabled flag is restored along with the screen.
      */
@@ -94,16 +102,16 @@ class DomeGoodsDetailViewModel @Inject constructor(
                         val data = result.data
                         // getValueNN assumes goodsDetail is already loaded when the request
                         // succeeds.
-                        val info = goodsDetail.getValueNN().info
+                        val info = goodsDetail.getValueNN().data
                         // Only one goods id is sent, so the first returned id is taken as its
                         // Top30 index; an empty list would throw here.
                         val top30Index = data.items[0]
-                        info.top30Index = top30Index
+                        info.bookmarkIdx = top30Index
 
                         emitEvent(AnalyticsEvent(EVENT_UPDATE_TOP_30))
                         // Reads top30Index back from the model, so listeners get the value just
                         // stored above.
-                        RxBus.sendEvent("TYPE_GOOD_UPDATE_TOP30", Pair(wgIdx, goodsDetail.getValueNN().info.top30Index))
+                        RxBus.sendEvent("TYPE_GOOD_UPDATE_TOP30", Pair(wgIdx, goodsDetail.getValueNN().data.bookmarkIdx))
 
                         Toast.customToastShow(getString(R.string.toast_complete_myTop30Register))
                     }
@@ -120,7 +128,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
     fun removeTop30() {
         if (!isRefreshing()) {
             // The stored Top30 index, not wgIdx, identifies the entry to unregister.
-            val top30Index = goodsDetail.getValueNN().info.top30Index
+            val top30Index = goodsDetail.getValueNN().data.bookmarkIdx
             val top30Flow = top30UseCase.getApiResponseById(top30Index)
 
             onEachApiInViewModelScope(top30Flow) { result ->
@@ -133,7 +141,7 @@ class DomeGoodsDetailViewModel @Inject constructor(
                         setRefreshing(false)
                         // Zero is stored as the "not in Top30" index and is also what is broadcast
                         // below.
-                        goodsDetail.getValueNN().info.top30Index = 0L
+                        goodsDetail.getValueNN().data.bookmarkIdx = 0L
                         emitEvent(AnalyticsEvent(EVENT_UPDATE_TOP_30))
                         RxBus.sendEvent("TYPE_GOOD_UPDATE_TOP30", Pair(wgIdx, 0L))
 
@@ -172,8 +180,8 @@ class DomeGoodsDetailViewModel @Inject constructor(
                             RxBus.sendEvent("TYPE_GOOD_UPDATE_SALE_STATE", Pair(wgIdx, true))
                             // The local model is changed in place without posting a new value, so
                             // observers of goodsDetail are not notified by this change.
-                            goodsDetail.getValueNN().info.isOnSale = true
-                            goodsDetail.getValueNN().info.options.forEach {
+                            goodsDetail.getValueNN().data.isSoldOut = false
+                            goodsDetail.getValueNN().data.optionPrices.forEach {
                                 it.isSoldOut = false
                             }
                             KinesisDravonixActions.clickButton("restock", wgIdx.toString())
@@ -181,8 +189,8 @@ class DomeGoodsDetailViewModel @Inject constructor(
                         } else {
                             RxBus.sendEvent("TYPE_GOOD_UPDATE_SALE_STATE", Pair(wgIdx, false))
                             Toast.customToastShow(getString(R.string.toast_complete_soldoutGoods))
-                            goodsDetail.getValueNN().info.isOnSale = false
-                            goodsDetail.getValueNN().info.options.forEach {
+                            goodsDetail.getValueNN().data.isSoldOut = true
+                            goodsDetail.getValueNN().data.optionPrices.forEach {
                                 it.isSoldOut = true
                             }
                             KinesisDravonixActions.clickButton("soldout", wgIdx.toString())

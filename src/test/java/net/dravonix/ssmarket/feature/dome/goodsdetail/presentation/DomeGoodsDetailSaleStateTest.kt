@@ -18,12 +18,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import x.GoodsDetail
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import x.CollectLambda
+import x.CollectOrderFlow
+import x.DomeGoodsDetailResponse
 
 /**
- * Job 37: the seller's own goods detail marks its goods sold out and on sale again at the server. The
- * screen (DomeGoodsDetailActivity) is out of the build, so this drives its view model, holding the goods'
- * detail as the screen hands it over.
+ * Job 37: the seller's own goods detail loads the goods from the server and marks it sold out and on sale
+ * again there. The screen (DomeGoodsDetailActivity) stops at its screen log, so this runs its load (the
+ * activity's loadGoodsDetail) and its view model behind that stop.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -55,21 +60,33 @@ class DomeGoodsDetailSaleStateTest {
     private fun saleStatusCalls() = server.requests().count { it.startsWith("PUT /api/v1/goods/sale_status") && it.contains("-> 200") }
 
     @Test
+    fun theSellersGoodsDetailShowsTheGoodsFromTheServer() {
+        val vm = componentViewModel(DomeGoodsDetailViewModel::class.java, SavedStateHandle(mapOf("KEY_WGIDX" to 3001L)))
+        vm.viewModelScope.launch(block = CollectLambda(flow(CollectOrderFlow(vm.goodsRepository.getGoodsDetail(vm.goodsIdx, null), GoodsStateCollector(vm)))))
+        waitFor { vm.goodsDetail.value != null && !vm.isRefreshing }
+        val goods = vm.goodsDetail.value!!.data
+        assertEquals("Linen wide pants", goods.goodsName)
+        assertEquals(18000L, goods.price)
+        assertTrue(server.requests().any { it.startsWith("GET /api/v1/goods/3001/detail") && it.contains("-> 200") })
+    }
+
+    @Test
     fun theGoodsIsMarkedSoldOutAndOnSaleAgain() {
         val vm = componentViewModel(DomeGoodsDetailViewModel::class.java, SavedStateHandle(mapOf("KEY_WGIDX" to 3001L)))
-        val detail = GoodsDetail(GoodsDetail.Info(options = listOf(GoodsDetail.Option(), GoodsDetail.Option())))
+        val detail = DomeGoodsDetailResponse(DomeGoodsDetailResponse.Data(optionPrices = listOf(
+            DomeGoodsDetailResponse.Data.OptionPrice(), DomeGoodsDetailResponse.Data.OptionPrice())))
         vm.goodsDetail.value = detail
 
         vm.updateSaleState(SaleType.SOLDOUT)
-        waitFor { !detail.info.isOnSale && !vm.isRefreshing }
-        assertFalse(detail.info.isOnSale)
-        assertTrue(detail.info.options.all { it.isSoldOut })
+        waitFor { detail.data.isSoldOut && !vm.isRefreshing }
+        assertTrue(detail.data.isSoldOut)
+        assertTrue(detail.data.optionPrices.all { it.isSoldOut })
         assertEquals(server.requests().toString(), 1, saleStatusCalls())
 
         vm.updateSaleState(SaleType.RESALE)
-        waitFor { detail.info.isOnSale && !vm.isRefreshing }
-        assertTrue(detail.info.isOnSale)
-        assertTrue(detail.info.options.none { it.isSoldOut })
+        waitFor { !detail.data.isSoldOut && !vm.isRefreshing }
+        assertFalse(detail.data.isSoldOut)
+        assertTrue(detail.data.optionPrices.none { it.isSoldOut })
         assertEquals(2, saleStatusCalls())
     }
 }
