@@ -8,7 +8,9 @@ import app.network.LaundryInfo
  * The seller's own goods detail (GET api/v1/goods/{wgIdx}/detail), written from the reads of
  * DomeGoodsDetailActivity and DomeGoodsDetailViewModel: the goods under `data`, the meta beside it.
  * The view model changes `bookmarkIdx` (its top 30 entry, 0 when not in the top 30), `isSoldOut` and
- * the options' sold-out flags in place; `pullTopCount` drops by one for each pull to the top.
+ * the options' sold-out flags in place; `pullTopCount` drops by one for each pull to the top. The
+ * field names are the screen's; what the server sends under them (badges and tags as plain texts, a
+ * ranking line's period, scope and rank) is a guess.
  */
 class DomeGoodsDetailResponse(val data: Data = Data()) : ApiResponse2() {
 
@@ -24,6 +26,7 @@ class DomeGoodsDetailResponse(val data: Data = Data()) : ApiResponse2() {
         val sizes: List<String> = emptyList(),
         val materials: List<String> = emptyList(),
         val badges: List<String> = emptyList(),
+        val tags: List<String> = emptyList(),
         val images: List<Image> = emptyList(),
         val optionPrices: List<OptionPrice> = emptyList(),
         val useOptionPrice: Boolean = false,

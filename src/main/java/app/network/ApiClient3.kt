@@ -22,6 +22,14 @@ class ApiClient3 @Inject constructor(
     override fun getGoodsDetail(id: Long, option: String?): Flow<ResultWrapper<x.DomeGoodsDetailResponse>> =
         networkRequest(false) { api.getGoodsDetail(id, option) }
 
+    override fun deleteGoods(ids: List<Long>): Flow<ResultWrapper<ApiResponse2>> = networkRequest(true) { api.deleteGoods(OrderIdList(ids)) }
+
+    override fun uploadTop(id: Long): Flow<ResultWrapper<ApiResponse2>> = networkRequest(true) { api.uploadTop(id) }
+
+    override fun goodsUp(id: Long): Flow<ResultWrapper<ApiResponse2>> = networkRequest(false) { api.goodsUp(id) }
+
+    override fun requestRecovery(id: Long): Flow<ResultWrapper<ApiResponse2>> = networkRequest(true) { api.requestRecovery(id) }
+
     override fun updateOptions(id: Long, options: List<OptionList.Option>): Flow<ResultWrapper<ApiResponse2>> =
         networkRequest(true) { api.updateOptions(id, OptionList(ArrayList(options))) }
 

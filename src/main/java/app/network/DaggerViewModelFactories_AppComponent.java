@@ -832,6 +832,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DetailActivityInjector2,
       // The buyer goods detail: GoodsDetailBaseActivity casts to GoodsDetailInjector.
       GoodsDetailInjector,
+      // The seller's own goods detail: DomeGoodsDetailBaseActivity casts to DomeGoodsDetailActivityInjector.
+      DomeGoodsDetailActivityInjector,
       // The wishlist list: ZzimBaseActivity casts to ZzimListActivityHandler.
       ZzimListActivityHandler,
       // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
@@ -920,6 +922,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.SomeGoodsDetailActivity activity) {
       activity.someGoodsDetailRelatedRecommendExposureCalc = new VisibilityTracker();
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3636,14 +3643,15 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel(
               savedStateHandle, new x.SoldOutRepository(appComponent.api(OrderSourceApi.class))));
-      // The seller's own goods detail: sold-out / resale over OrderSource (ApiClient3), the top 30 over CatalogSource
-      // (BestGoodsService), the category path over CartRepository; its delegate and event source hold no work the
-      // view model calls.
+      // The seller's own goods detail: its load, sold-out / resale, delete and pull-to-top over OrderSource (ApiClient3),
+      // the top 30 over CatalogSource (BestGoodsService), the category path over CartRepository; its navigator
+      // (GoodsDetailNavigatorImpl: goods-up over OrderSource, the edit screen); its event source holds no work the view
+      // model calls.
       providers.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailViewModel.class.getName(), () -> {
         ApiClient3 goodsSource = new ApiClient3(appComponent.api(OrderSourceApi.class));
         BestGoodsService top30 = new BestGoodsService(appComponent.api(BestGoodsApi.class));
         return new net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailViewModel(savedStateHandle,
-            goodsSource, goodsSource, top30, appComponent.cartRepository(), top30, top30, viewModel -> { },
+            goodsSource, goodsSource, top30, appComponent.cartRepository(), top30, top30, new x.GoodsDetailNavigatorImpl(goodsSource),
             new x.GoodsEventSource() { });
       });
       // The seller's goods manager: its pages and sold-out / resale over OrderSource (ApiClient3).

@@ -1,6 +1,6 @@
 package app.network;
 
-import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.dome.DomeGoodsDetailActivity;
+import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity;
 
 /**
  * The inject method fills an activity's dependencies after it has been created.

@@ -8,12 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
-import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.dome.DomeGoodsDetailActivity;
-
-import app.network.bJA;
-import app.network.bJF;
-import app.network.bJs;
-import app.network.bJx;
+import net.dravonix.ssmarket.core.utils.essential.global.CustomCompositeDisposable;
+import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity;
 
 /**
  * Injecting base for the goods detail screen; the component manager is created lazily and shared.
@@ -22,11 +18,11 @@ public abstract class DomeGoodsDetailBaseActivity<
         VB extends ViewBinding,
         VM extends BaseViewModel>
         extends BaseBindingActivity3<VB, VM>
-        implements bJF {
+        implements GeneratedComponentOwner {
     /**
      * volatile makes double-checked locking safe: other threads never see a partly built manager.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     public DomeGoodsDetailBaseActivity() {
@@ -38,7 +34,7 @@ public abstract class DomeGoodsDetailBaseActivity<
                 // context.
                 if (!injected) {
                     injected = true;
-                    ((DomeGoodsDetailActivityGeneratedInjector) generatedComponent()).injectDomeGoodsDetailActivity(
+                    ((DomeGoodsDetailActivityInjector) generatedComponent()).inject(
                             (DomeGoodsDetailActivity) DomeGoodsDetailBaseActivity.this
                     );
                 }
@@ -48,20 +44,23 @@ public abstract class DomeGoodsDetailBaseActivity<
 
     boolean injected = false;
 
+    /** The screen's Rx subscriptions, disposed when it is destroyed. */
+    protected final CustomCompositeDisposable customCompositeDisposable = new CustomCompositeDisposable(getLifecycle());
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Runs after super.onCreate, once saved state has been restored.
-        componentManager().asInterface();
+        componentManager().setUp();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Clears the holder's asBinder reference on destroy so it does not outlive the activity.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().holder;
         if (holder != null) {
-            holder.asBinder = null;
+            holder.target = null;
         }
     }
 
@@ -72,13 +71,13 @@ public abstract class DomeGoodsDetailBaseActivity<
     }
 
     /**
-     * Double-checked lazy init; the lock ensures only one bJx is created per activity.
+     * Double-checked lazy init; the lock ensures only one manager is created per activity.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -89,7 +88,7 @@ public abstract class DomeGoodsDetailBaseActivity<
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created through it can be given their
         // dependencies.
-        return bJs.onTransact(
+        return ViewModelFactories.activityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

@@ -22,6 +22,13 @@ class GoodsOptionPriceFragment :
 
     var onDismiss: () -> Unit = {}
 
+    /** The seller goods detail hears the option price change button through this. */
+    interface Listener {
+        fun onOptionModify()
+    }
+
+    var listener: Listener? = null
+
     companion object Factory {
         fun newInstance(): GoodsOptionPriceFragment {
             return GoodsOptionPriceFragment()
@@ -58,6 +65,7 @@ class GoodsOptionPriceFragment :
 
             rlChangeOptionPrice.setOnClickListener {
                 hideSheet()
+                listener?.onOptionModify()
             }
 
             val lp = rvOptionPrice.layoutParams as ConstraintLayout.LayoutParams
@@ -78,6 +86,19 @@ class GoodsOptionPriceFragment :
     fun setOptions(items: List<GoodsDetailOption>) {
         adapter?.options = items
         adapter?.notifyDataSetChanged()
+    }
+
+    /** Shows the sheet, sliding its contents up. */
+    fun expandPriceLayout() {
+        with(binding) {
+            root.visibility = View.VISIBLE
+            clOptionPriceContents.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.from_down_to_up))
+        }
+    }
+
+    /** Hides the sheet when it shows, shows it otherwise. */
+    fun togglePriceLayout() {
+        if (binding.root.visibility == View.VISIBLE) hideSheet() else expandPriceLayout()
     }
 
     fun hideSheet() {

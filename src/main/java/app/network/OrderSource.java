@@ -24,6 +24,18 @@ public interface OrderSource {
     /** One of the seller's own goods in full (the seller goods detail); option is sent when given. */
     Flow<ResultWrapper<? extends x.DomeGoodsDetailResponse>> getGoodsDetail(long id, String option);
 
+    /** Deletes the seller's goods sent (the seller goods detail's delete). */
+    Flow<ResultWrapper<? extends ApiResponse2>> deleteGoods(List<Long> ids);
+
+    /** Pulls the goods to the top of the store's list, using one of its pulls (the seller goods detail). */
+    Flow<ResultWrapper<? extends ApiResponse2>> uploadTop(long id);
+
+    /** Asks for a goods-up (bump) of the goods; the answer's code tells the outcome. */
+    Flow<ResultWrapper<? extends ApiResponse2>> goodsUp(long id);
+
+    /** Asks for a deleted goods to be restored. */
+    Flow<ResultWrapper<? extends ApiResponse2>> requestRecovery(long id);
+
     Flow<ResultWrapper<? extends ApiResponse2>> updateOptions(long id, List<OptionList.Option> options);
 
     Flow<ResultWrapper<? extends ApiResponse2>> updateItems(List<Long> ids);

@@ -2,6 +2,7 @@ package app.network
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -25,6 +26,19 @@ interface OrderSourceApi {
     /** The path is the buyer detail's (GoodsApiService); the option query's name is a guess. */
     @GET("api/v1/goods/{wgIdx}/detail")
     suspend fun getGoodsDetail(@Path("wgIdx") wgIdx: Long, @Query("option") option: String?): x.DomeGoodsDetailResponse
+
+    /** The restore request's path is AdvertisementApi's; the delete, pull-to-top and goods-up paths are a guess. */
+    @HTTP(method = "DELETE", path = "api/v1/goods", hasBody = true)
+    suspend fun deleteGoods(@Body ids: OrderIdList): ApiResponse2
+
+    @PUT("api/v1/goods/{wgIdx}/pull_top")
+    suspend fun uploadTop(@Path("wgIdx") wgIdx: Long): ApiResponse2
+
+    @POST("api/v1/goods/{wgIdx}/goods_up")
+    suspend fun goodsUp(@Path("wgIdx") wgIdx: Long): ApiResponse2
+
+    @POST("api/v1/goods/{wgIdx}/request_recovery")
+    suspend fun requestRecovery(@Path("wgIdx") wgIdx: Long): ApiResponse2
 
     @PUT("api/v1/goods/{wgIdx}/options")
     suspend fun updateOptions(@Path("wgIdx") wgIdx: Long, @Body options: OptionList): ApiResponse2

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
 import android.widget.LinearLayout
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -94,6 +95,13 @@ class ActionBarHelperGoodsDetail : AbstractActionBarHelper() {
         statusBar.postDelayed({
             statusBar.layoutParams.height = ValueRegistry.statusBarHeight
         }, 200)
+    }
+
+    /** Keeps the bar clear over the goods image (3:4 of the width) and solid once the page scrolls past it. */
+    fun setNestedScrollView(scrollView: NestedScrollView) {
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            setActionBarAlpha(scrollY < scrollView.width * 4 / 3 - binding.root.height)
+        })
     }
 
     fun setShadow(ivShadow: ImageView) {

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import app.network.AppResources2
-import x.BottomSheet
+import app.network.ActionBottomSheetDialog as BottomSheet
 import x.CollectLambda
 import x.CollectOrderFlow
 
@@ -17,14 +17,14 @@ class BottomSheetActionListener internal constructor(
     override fun bottomCustomButtonClicked(bottomSheet: BottomSheet, button: Int) {
         when (button) {
             1 -> activity.viewModel.run {
-                val goodsId = activity.viewModel.goodsId
+                val goodsId = activity.viewModel.goodsIdx
                 // While a refresh is running, shows a toast instead of starting another fetch.
                 if (isRefreshing()) {
                     Toast.customToastShow(getString(AppResources2.ToastStrings.loc_text_816), true)
                 } else {
                     // The flow is cold; fetchGoods is collected only once launched in
                     // viewModelScope.
-                    val orderFlow = flow(CollectOrderFlow(repository.fetchGoods(goodsId), RestoreRequestCollector(this)))
+                    val orderFlow = flow(CollectOrderFlow(goodsRepository.requestRecovery(goodsId), RestoreRequestCollector(this)))
                     viewModelScope.launch(block = CollectLambda(orderFlow))
                 }
             }

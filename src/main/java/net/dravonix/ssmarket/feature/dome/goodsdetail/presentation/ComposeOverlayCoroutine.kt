@@ -36,7 +36,6 @@ internal class ComposeOverlayCoroutine(
                 // Cleared before content is set so a repeated launch returns early at the check
                 // above.
                 overlayPending = false
-                viewModelScope.launch(block = ProtectionRefresher(this))
             }
             view.setSSMContent {
                 ComposeOverlayContent(view = view)()

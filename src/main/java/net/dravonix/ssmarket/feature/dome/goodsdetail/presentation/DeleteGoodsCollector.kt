@@ -5,10 +5,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
-import x.AnalyticsEvent
+import app.network.KeyedRequest as AnalyticsEvent
 import app.ResourceIds.StringIds as ToastStrings
-import x.BadgeState
-import x.ResultState
+import app.network.ResultWrapper as ResultState
 
 /**
  * Collects delete results; on success it notifies other screens, closes this one and lowers the
@@ -23,18 +22,16 @@ internal class DeleteGoodsCollector(
             ResultState.Loading -> {
                 // The delete click is logged when loading starts, once per attempt, whether or not
                 // the delete succeeds.
-                KinesisDravonixActions.clickButton("delete", viewModel.goodsNo.toString())
+                KinesisDravonixActions.clickButton("delete", viewModel.goodsIdx.toString())
                 viewModel.setRefreshing(true)
             }
             is ResultState.Success -> {
                 viewModel.setRefreshing(false)
                 Toast.customToastShow(getString(ToastStrings.toast_complete_deleteGoods))
-                RxBus.sendEvent("TYPE_GOOD_DELETE", viewModel.goodsNo)
+                RxBus.sendEvent("TYPE_GOOD_DELETE", viewModel.goodsIdx)
                 viewModel.emitEvent(AnalyticsEvent("EVENT_FINISH"))
-                // No lower bound is applied, so repeated deletes can take the count below zero.
-                BadgeState.goodsCount = BadgeState.goodsCount - 1
                 // Reads the detail after deletion, so it must still be loaded here.
-                if (viewModel.goodsDetail.getValueNN().info.needsUpdateTop) RxBus.sendEvent("TYPE_GOOD_UPDATE_TOP")
+                if (viewModel.goodsDetail.getValueNN().data.bookmarkIdx > 0L) RxBus.sendEvent("TYPE_GOOD_UPDATE_TOP")
             }
             is ResultState.Failure -> { viewModel.setRefreshing(false) }
         }

@@ -19,11 +19,10 @@ import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
-import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperGoodsDetail
-import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
-import net.dravonix.ssmarket.core.appbase.util.setSSMContent
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGoodsDetail
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
@@ -35,35 +34,33 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrlDetail
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
-import net.dravonix.ssmarket.core.utils.eventbus.RxBus
-import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodDetailOptionPriceFragmentBinding
-import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodsDetailActivityBinding
+import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.DomeGoodDetailOptionPriceFragmentBinding
+import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodsDetailViewBinding as DomeGoodsDetailActivityBinding
 import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionActivity
-import app.network.BaseResponse
-import x.BusEvent
-import x.CipherRuntime
+import app.network.ApiResponse2 as BaseResponse
+import app.network.KeyedRequest as BusEvent
+import app.network.ReflectionCache as CipherRuntime
 import app.network.CipherState
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.DomeGoodDetailOptionPriceFragment
-import x.DomeGoodsDetailBaseActivity
+import app.network.GoodsOptionPriceFragment as DomeGoodDetailOptionPriceFragment
+import app.network.DomeGoodsDetailBaseActivity
 import x.DomeGoodsDetailResponse
 import net.dravonix.ssmarket.R as GoodsDetailR
 import x.GoodsImage
 import x.GoodsImageFragment
 import x.GoodsReplyFragment
-import x.GoodsReplyNavigator
+import shared.CommentListNavigator as GoodsReplyNavigator
 import x.ImageDownloader
-import x.ImageUrlBuilder
 import x.LinkShareHelper
 import androidx.core.content.ContextCompat
-import x.PrefsManager
+import x.AppSettings as PrefsManager
 import x.ReplyImageData
 import x.ReplyImageNavigator
 import androidx.activity.result.contract.ActivityResultContracts
 import app.network.SaleType
 import app.network.SessionChecker
-import x.SessionCheckerImpl
+import app.network.SessionChecker as SessionCheckerImpl
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelLazy
@@ -71,13 +68,15 @@ import app.network.ActionBottomSheetDialog
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import x.SoldOutOption
+import app.network.GoodsDetailOption
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 
-class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayout.OnRefreshListener,
+class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity<DomeGoodsDetailActivityBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     DomeGoodDetailOptionPriceFragment.Listener {
 
     private var glideRequestManager: RequestManager? = null
@@ -124,7 +123,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
     override val bindingInflater: (LayoutInflater) -> DomeGoodsDetailActivityBinding get() =
         DomeGoodsDetailActivityBinding::inflate
 
-    override fun provideSessionChecker(): SessionChecker = sessionChecker
+    fun provideSessionChecker(): SessionChecker = sessionChecker
 
     override val screenCode: String? get() = null
 
@@ -176,16 +175,13 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
         initView()
         loadGoodsDetail()
         observeViewModel()
-        registerDownloadEvents()
         viewModel.isRefreshing = true
 
         if (viewModel.openReplyOnStart) {
             postDelay(DELAY_SHOW_ACTIVITY) {
-                GoodsReplyNavigator.openReplyList(
+                GoodsReplyNavigator.start(
                     requireActivity(),
-                    viewModel.goodsIdx,
-                    false,
-                    12
+                    viewModel.goodsIdx
                 )
             }
         }
@@ -204,7 +200,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
     private fun initBackPressed() {
         setOnBackPressedCallBack {
             if ((bottomSheetFragment!!.binding as DomeGoodDetailOptionPriceFragmentBinding)
-                    .priceDetailLayout.visibility == View.VISIBLE
+                    .root.visibility == View.VISIBLE
             ) {
                 optionToggleSubject.onNext(LIMIT_OPEN_NONE)
             } else {
@@ -255,10 +251,10 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 }
                 val soldOutOptionIdx = model.goodsDetail.getValueNN().data.soldOutOptionIdx
                 if (soldOutOptionIdx != null) {
-                    DomeGoodDetailSoldOutByOptionActivity.startForResult(
+                    DomeGoodDetailSoldOutByOptionActivity.launch(
                         requireActivity(),
                         soldOutOptionIdx,
-                        model.goodsDetail.getValueNN().data.optionPrices,
+                        model.goodsDetail.getValueNN().data.optionPrices.map { SoldOutOption(it.optionIdx, it.caption, "", it.isSoldOut) },
                         soldOutByOptionLauncher
                     )
                 }
@@ -269,10 +265,10 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 false
             }
             val disposable = customCompositeDisposable
-            val scheduler = AndroidSchedulers.mainThread()
+            val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this@DomeGoodsDetailActivity))
             disposable.add(
                 optionToggleSubject.throttleFirst(INPUT_THROTTLE_MILLIS, TimeUnit.MILLISECONDS, scheduler)
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(scheduler)
                     .subscribe { bottomSheetFragment!!.togglePriceLayout() }
             )
 
@@ -301,12 +297,12 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
             bottomSheetFragment!!.listener = this@DomeGoodsDetailActivity
             transaction.commit()
 
-            composeView.setSSMContent(DomeGoodsDetailActivityClosure3(model))
+            composeView.setSSMContent { DomeGoodsDetailActivityClosure3(model)() }
         }
     }
 
     private fun observeViewModel() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event: BusEvent ->
+        viewModel.eventFlow.onEachInLifecycleScope { event: BusEvent ->
             when (event.type) {
                 "EVENT_UPDATE_GOODS_UP" -> onGoodsUpUpdated(event.value as Boolean)
                 "MOVE_EVENT_GO_MODIFY" -> openModify()
@@ -349,12 +345,12 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
         }
         viewModel.goodsDetail.observe(requireActivity()) { response ->
             if (response.meta.message == "") {
-                (actionBarHelper as ActionBarHelperGoodsDetail).setActionbarTransparent(true)
+                (actionBarHelper as ActionBarHelperGoodsDetail).setActionBarAlpha(true)
                 setError(false, null)
                 bindGoodsDetail()
                 return@observe
             }
-            (actionBarHelper as ActionBarHelperGoodsDetail).setActionbarTransparent(false)
+            (actionBarHelper as ActionBarHelperGoodsDetail).setActionBarAlpha(false)
             if (response.meta.code == 404L) {
                 setError(false, null)
                 showDeletedGoods()
@@ -455,17 +451,6 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
         }
     }
 
-    private fun registerDownloadEvents() {
-        RxBus.register("KEY_IMAGE_DOWNLOAD_COMPLETED", lifecycle) { value ->
-            val imageIdx = value as Long
-            viewModel.onImageDownloaded(viewModel.goodsIdx, imageIdx)
-        }
-        RxBus.register("KEY_IMAGE_DOWNLOAD_FAILED", lifecycle) { value ->
-            val imageIdx = value as Long
-            viewModel.onImageDownloadFailed(imageIdx)
-        }
-    }
-
     private fun initGoodsImageFragment() {
         val container = binding.fcvGoodsImage
         goodsImageFragment = FragmentManager.findFragmentManager(container).findFragmentById(container.id) as GoodsImageFragment
@@ -477,7 +462,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
             override fun onReplyImageClick() {
                 val model = viewModel
                 val replyImages =
-                    model.imageState.replyImages().updateDrmInitData() as ReplyImageData? ?: return
+                    model.imageState.replyImages.value ?: return
                 if (replyImages.imageUrls.isEmpty()) {
                     Toast.customToastShow(GoodsDetailR.string.loc_text_711)
                     return
@@ -556,8 +541,8 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
             pvOriginalPrice.visibility = if (isSale) View.VISIBLE else View.GONE
             tvSalePercent.visibility = if (isSale) View.VISIBLE else View.GONE
 
-            pvPrice.setWonPrice(goods.data.price.toString())
-            pvOriginalPrice.setWonPrice(goods.data.originalPrice.toString())
+            pvPrice.wonPrice = goods.data.price.toString()
+            pvOriginalPrice.wonPrice = goods.data.originalPrice.toString()
             val salePercent = CommonUtil.getSalePercentage(
                 goods.data.price, goods.data.originalPrice
             )
@@ -577,7 +562,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
 
             if (goods.data.badges.isNotEmpty()) {
                 layoutBadges.visibility = View.VISIBLE
-                composeBadges.setSSMContent(DomeGoodsDetailActivityClosure7(goods))
+                composeBadges.setSSMContent { DomeGoodsDetailActivityClosure7(goods)() }
             }
 
             if (goods.data.materials.isNotEmpty()) {
@@ -634,7 +619,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
             dividerBottom.visibility = View.VISIBLE
             layoutBottomMenu.visibility = View.VISIBLE
 
-            if (!goods.data.fabric.hasInfo() && !goods.data.fabricDetail.hasInfo()) {
+            if (!goods.data.fabric.hasFabricInfo() && !goods.data.fabricDetail.hasLaundryInfo()) {
                 layoutFabric.visibility = View.GONE
             } else {
                 layoutFabric.visibility = View.VISIBLE
@@ -651,8 +636,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                     LinkShareHelper.copyLink(
                         requireActivity(),
                         PrefsManager.getInstance().prefs.getLong("STORE_IDX", 0L),
-                        viewModel.goodsIdx,
-                        LinkCopyListener(this@DomeGoodsDetailActivity)
+                        viewModel.goodsIdx
                     )
                 } catch (e: Exception) {
                     Toast.customToastShow(getCommonString(GoodsDetailR.string.loc_text_1898), true)
@@ -680,10 +664,10 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 btnPullTop.isEnabled = goods.data.pullTopCount != 0L
                 btnPullTop.setOnClickListener { showPullTopDialog() }
                 btnDownloadImage.setOnClickListener {
-                    post(SingleImageDownloadCoroutine(this@DomeGoodsDetailActivity))
+                    post { downloadImage() }
                 }
                 btnDownloadAll.setOnClickListener {
-                    post(AllImagesDownloadCoroutine(this@DomeGoodsDetailActivity))
+                    post { downloadAllImages() }
                 }
             } else {
                 dividerDownload.visibility = View.GONE
@@ -694,9 +678,9 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
             updateBookmark()
             btnBookmark.setOnClickListener {
                 if (goods.data.bookmarkIdx > 0L) {
-                    viewModel.deleteBookmark()
+                    viewModel.removeTop30()
                 } else {
-                    viewModel.addBookmark()
+                    viewModel.requestTop30()
                 }
             }
 
@@ -737,12 +721,8 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 if (goods.data.price != -1L && goods.data.useOptionPrice) {
                     layoutOptionPrice.visibility = View.VISIBLE
                     val price = goods.data.price
-                    bottomSheetFragment!!.priceAdapter?.basePrice = price
                     val optionPrices = goods.data.optionPrices
-                    bottomSheetFragment!!.priceAdapter?.let { adapter ->
-                        adapter.items = optionPrices
-                        adapter.notifyDataSetChanged()
-                    }
+                    bottomSheetFragment!!.setOptions(optionPrices.map { GoodsDetailOption(it.caption, it.price, it.isSoldOut) })
                 }
             }
             layoutSellerOnly.visibility =
@@ -825,7 +805,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                             return
                         }
                         onEachApiInViewModelScope(
-                            topRepository.uploadTop(goodsIdx),
+                            goodsRepository.uploadTop(goodsIdx),
                             UploadTopCollector(this)
                         )
                     }
@@ -862,43 +842,40 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
             Regex("\\.").replace(viewModel.goodsDetail.getValueNN().data.goodsName, "+"),
             "+"
         )
-        val requestId = Random(System.nanoTime()).nextLong()
-        viewModel.downloadStates[requestId] = DomeGoodsDetailViewModel.DownloadState()
         var index = 0
         for (imageIdx in imageIdxList) {
             index++
             ImageDownloader.download(
+                ImageDownloader.instance,
                 requireActivity(),
-                ImageUrlBuilder().apply { setImage(viewModel.goodsIdx, imageIdx) }.toString(),
+                viewModel.imageUrlOf(imageIdx),
                 "${date}_${goodsName}_$index",
                 "",
-                null,
-                DomeGoodsDetailActivityClosure11(this, requestId, imageIdx)
+                DOWNLOAD_DONE_TEXT,
+                DOWNLOAD_FAILED_TEXT
             )
         }
     }
 
     internal fun downloadImage() {
         val imageIdx = viewModel.goodsDetail.getValueNN().data.images[
-            (viewModel.imageState.currentPosition().updateDrmInitData() as Number).toInt()
+            viewModel.imageState.currentPosition.getValueNN()
         ].imageIdx
         val date = SimpleDateFormat("", Locale.KOREA).format(TrueTimeManager.now())
         val goodsName = Regex(" ").replace(
             Regex("\\.").replace(viewModel.goodsDetail.getValueNN().data.goodsName, "+"),
             "+"
         )
-        val position = (viewModel.imageState.currentPosition().updateDrmInitData() as Number).toInt()
-        val requestId = Random(System.nanoTime()).nextLong()
-        viewModel.downloadStates[requestId] = DomeGoodsDetailViewModel.DownloadState()
+        val position = viewModel.imageState.currentPosition.getValueNN()
         ImageDownloader.download(
+            ImageDownloader.instance,
             requireActivity(),
-            ImageUrlBuilder().apply { setImage(viewModel.goodsIdx, imageIdx) }.toString(),
+            viewModel.imageUrlOf(imageIdx),
             "${date}_${goodsName}_$position",
             "",
-            null
-        ) { progress: Long ->
-            viewModel.downloadStates[requestId]?.onProgress(progress, imageIdx)
-        }
+            DOWNLOAD_DONE_TEXT,
+            DOWNLOAD_FAILED_TEXT
+        )
     }
 
     /**
@@ -924,6 +901,8 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
         private const val LIMIT_OPEN_NONE = ""
         private const val DELETED_GOODS_TEXT = "삭제된 상품입니다."
         private const val DELAY_SHOW_ACTIVITY = 300L
+        private const val DOWNLOAD_DONE_TEXT = "다운로드가 완료되었습니다."
+        private const val DOWNLOAD_FAILED_TEXT = "다운로드가 실패하였습니다."
 
         private val useByteInput = true
         private val useCharInput = true
@@ -1018,7 +997,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
                 state.index = 0
                 while (state.index < state.length) {
                     result[state.index] =
-                        (table!![chars[state.length - 1 - state.index] - offset].code - key).toChar()
+                        (table!![(chars[state.length - 1 - state.index] - offset).code].code - key).toChar()
                     try {
                         val args = arrayOf<Any?>(state, state)
                         var method = CipherRuntime.methodCache.get(-1881859347)

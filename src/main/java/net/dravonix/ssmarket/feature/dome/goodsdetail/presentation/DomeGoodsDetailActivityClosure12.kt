@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 
-import x.GoodsDetail
+import x.DomeGoodsDetailResponse
 
 class DomeGoodsDetailActivityClosure12<T> : Comparator<T> {
     // Daily items come first, and within each period the "전체" scope comes first
     override fun compare(a: T, b: T): Int {
         // Both casts throw ClassCastException if the comparator is used on a list of anything
-        // other than GoodsDetailInfo.Item.
-        val oveA = (a as GoodsDetail.GoodsDetailInfo.Item)
-        val oveB = (b as GoodsDetail.GoodsDetailInfo.Item)
+        // other than DetailInfo.
+        val oveA = (a as DomeGoodsDetailResponse.Data.DetailInfo)
+        val oveB = (b as DomeGoodsDetailResponse.Data.DetailInfo)
         // Keys are 11 for daily and 전체, 12 for daily and other, 21 for other period and 전체, 22
         // otherwise; the period weight of 10 always outranks scope.
         return compareValues(

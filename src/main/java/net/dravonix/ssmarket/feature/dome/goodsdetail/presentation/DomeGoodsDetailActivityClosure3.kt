@@ -9,8 +9,8 @@ internal class DomeGoodsDetailActivityClosure3(
 ) {
     @Composable
     operator fun invoke() {
-        // A null detail, info or tags renders an empty list, so the content can compose before
+        // A null detail or tags renders an empty list, so the content can compose before
         // data arrives.
-        ItemListContent(items = model.goodsDetail.observeAsState().value?.info?.tags ?: listOf())
+        ItemListContent(items = model.goodsDetail.observeAsState().value?.data?.tags ?: listOf())
     }
 }

@@ -23,6 +23,7 @@ import x.CollectOrderFlow
 import x.DomeGoodsDetailResponse
 import x.GoodsDetailDelegate
 import x.GoodsEventSource
+import x.ReplyImageData
 import app.network.OrderSource as GoodsListUseCase
 import app.network.OrderSource as GoodsSaleUseCase
 import app.network.CartRepository as MediaUseCase
@@ -63,6 +64,27 @@ class DomeGoodsDetailViewModel @Inject constructor(
 
     /** The seller's goods calls (the detail's load among them). */
     val goodsRepository: GoodsListUseCase get() = listUseCase
+
+    /** The goods' edit, goods-up and goods-up answer, as the delegate handles them. */
+    val goodsNavigator: GoodsDetailDelegate get() = goodsDetailDelegate
+
+    /** Whether the top 30 (bookmark) button is hidden. */
+    val isBookmarkHidden = MutableLiveData(false)
+
+    /** Whether the option sold-out tooltip is still to be shown (once a screen). */
+    var overlayPending = true
+
+    /** The image page shown (the image fragment sets it) and the comments' images, when known. */
+    val imageState = ImageState()
+
+    class ImageState {
+        val currentPosition = MutableLiveData(0)
+        val replyImages = MutableLiveData<ReplyImageData?>(null)
+    }
+
+    /** The url of one of the goods' images, by its index. */
+    fun imageUrlOf(imageIdx: Long): String =
+        goodsDetail.getValueNN().data.images.firstOrNull { it.imageIdx == imageIdx }?.imageUrl.orEmpty()
     /**
      * Backed by saved state, so the disabled flag is restored along with the screen.
      */

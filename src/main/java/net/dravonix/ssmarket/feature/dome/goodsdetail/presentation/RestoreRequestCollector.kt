@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import app.ResourceIds.StringIds as ToastStrings
-import x.ResultState
+import app.network.ResultWrapper as ResultState
 
 /**
  * Collects restore request results, clearing the refresh flag whatever the outcome and showing a

@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.AnalyticsEvent
+import app.network.KeyedRequest as AnalyticsEvent
 import app.ResourceIds.StringIds as ToastStrings
-import x.ResultState
+import app.network.ResultWrapper as ResultState
 
 /**
  * Collects upload-to-top results and keeps the refresh indicator in step with the request,
@@ -22,7 +22,7 @@ internal class UploadTopCollector(
                 viewModel.setRefreshing(false)
                 // Each successful upload uses one of the remaining top uploads. getValueNN assumes
                 // goods detail was already loaded before an upload can succeed.
-                viewModel.goodsDetail.getValueNN().info.upTopCount -= 1
+                viewModel.goodsDetail.getValueNN().data.pullTopCount -= 1
                 // Success and failure send the same event name, told apart only by the boolean
                 // flag.
                 viewModel.emitEvent(AnalyticsEvent("EVENT_UPDATE_GOODS_UP", true))
