@@ -738,7 +738,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector, GeneratedComponentOwner5, ComponentProvider2,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder, NoticeListActivityInjector,
       ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent, ManageActivityComponent,
-      RecentGoodsListActivityInjector, SomeSEGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
+      RecentGoodsListActivityInjector, SomeSEGoodsListActivityInjector, ActivityInjector15, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
@@ -1030,6 +1030,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropViewModel.class.getName(), true);
       keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel.class.getName(), true);
+      keys.put(SearchCategoryViewModelKeyHolder.key,
+          net.dravonix.ssmarket.feature.some.search.presentation.categorysearch.SomeGoodsListSearchCategoryViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.SomeIntegratedSearchResultViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores.SomeIntegratedSearchResultStoresTabViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
@@ -2035,6 +2037,11 @@ public final class DaggerViewModelFactories_AppComponent {
     // The building goods list: no @Inject member of its own.
     @Override
     public void inject(GoodsListBuildingActivity activity) {
+    }
+
+    // The category search's goods list: no @Inject member of its own.
+    @Override
+    public void inject(GoodsListSearchCategoryActivity activity) {
     }
 
     // The recent-order container: its one @Inject member.
@@ -3145,6 +3152,14 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel(savedStateHandle,
               appComponent.buildingRepository(), new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+              appComponent.filterDataProvider(), appComponent.shopApi(),
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
+      // The category search's goods list: the image search's availability, the recent inputs (RecentDatabase), the
+      // suggested keywords (ProductFilterApi), the filter, its store groups and goods (ShopApi).
+      providers.put(SearchCategoryViewModelNameHolder.name,
+          () -> new net.dravonix.ssmarket.feature.some.search.presentation.categorysearch.SomeGoodsListSearchCategoryViewModel(savedStateHandle,
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+              RecentDatabase.createInstance(appComponent.context()), appComponent.api(ProductFilterApi.class),
               appComponent.filterDataProvider(), appComponent.shopApi(),
               new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       // The integrated search result: the filter, the goods search's count (ShopApi), the image search's availability.

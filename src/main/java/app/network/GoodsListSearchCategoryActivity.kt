@@ -13,15 +13,15 @@ import android.widget.ExpandableListView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
-import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.designsystem.component.ChipSmallLambda23
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.relatedsearch.KeywordSuggestedBarViewHolder
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegate
@@ -31,11 +31,17 @@ import net.dravonix.ssmarket.core.ui.ad.backad.viewholder.BackAdViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.presentation.base.viewholder.SomeSEGoodsSinsangLensPromotionEmptyViewHolder
 import net.dravonix.ssmarket.feature.some.search.presentation.categorysearch.SomeGoodsListSearchCategoryViewModel
+import x.DecodeCursor
 
 class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiDelegate by BackAdUiDelegateImpl() {
     override val vm: SomeGoodsListSearchCategoryViewModel by viewModels(
@@ -45,7 +51,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         get() = "소매_상품목록_카테고리검색"
     override val screenCode: String
         get() = ""
-    override val pageName: String = run {
+    private val pageName: String = run {
         val key = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion + 91
         val out = arrayOfNulls<Any>(1)
@@ -53,11 +59,15 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         (out[0] as String).intern()
     }
 
-    private val sendLogListener: SendLogOnScrollListener by lazy { CategorySendLogListener(this, layoutManagerOf()) }
+    override fun getLogScreenName(): String = pageName
+
+    private fun goodsAdapter() = getGoodsAdapter()
+
+    private val sendLogListener by lazy { CategorySendLogListener(this, getGridLayoutManager()) }
     override fun getSendLogListener(): SendLogOnScrollListener = sendLogListener
 
-    private val sendLogListenerV2: SendLogOnScrollListenerV2 by lazy {
-        CategorySendLogListenerV2(this, layoutManagerOf(), SendLogConfig.durationMillis(), SendLogConfig.threshold())
+    private val sendLogListenerV2 by lazy {
+        CategorySendLogListenerV2(this, getGridLayoutManager(), TextDecoder.getSendLogDelay(), TextDecoder.getSendLogCount())
     }
     override fun getSendLogListenerV2(): SendLogOnScrollListenerV2 = sendLogListenerV2
 
@@ -66,7 +76,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         initBackAdUiDelegate(
             this,
             vm,
-            binding.recyclerView,
+            binding.rvMain,
             pageName,
             sendLogListener,
             sendLogListenerV2
@@ -81,8 +91,8 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
     }
 
     override fun initView() {
-        binding.composeFilterBar.visibility = View.VISIBLE
-        binding.layoutFilterBar.visibility = View.GONE
+        binding.cvFilterBar.visibility = View.VISIBLE
+        binding.flFilter.visibility = View.GONE
 
         setupSearchActionBar()
         setupFilterBar()
@@ -95,12 +105,17 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         onGoodsListRefresh()
     }
 
-    override fun onItemsVisible(first: Int, last: Int) {
-        super.onItemsVisible(first, last)
-        vm.logVisibleItems(goodsAdapter(), first, last)
+    override fun onRefreshRequested() {
+        vm.currentPage = 1
+        vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
     }
 
-    override fun onItemsVisibleV2(first: Int, last: Int) {
+    override fun sendImpressionLog(first: Int, last: Int) {
+        super.sendImpressionLog(first, last)
+        vm.logImpressions(goodsAdapter(), first, last)
+    }
+
+    override fun validateScrollLog(first: Int, last: Int) {
         val salt1 = FacebookServiceException.b.asInterface()
         val salt2 = FacebookServiceException.b.asInterface()
         val enabled = ScrollLogPolicy.dispatch(
@@ -113,7 +128,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         }
     }
 
-    private fun sendBackAdLogInRange(first: Int, last: Int) {
+    internal fun sendBackAdLogInRange(first: Int, last: Int) {
         val end = minOf(last, goodsAdapter().itemCount - 1)
         for (index in first..end) {
             val state = goodsAdapter().dataOfItems[index].obj as? BackAdUiState ?: continue
@@ -126,32 +141,32 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         val end = minOf(last, goodsAdapter().itemCount - 1)
         for (index in first..end) {
             val state = goodsAdapter().dataOfItems[index].obj as? BackAdUiState ?: continue
-            val manualIndex = manuallySentBackAdIndex
+            val manualIndex = getManuallySentBackAdIndex()
             if (manualIndex == null || index != manualIndex) {
                 sendBackAdLog(getSendLogListenerV2(), state.goodsList)
             }
             break
         }
-        manuallySentBackAdIndex = null
+        setManuallySentBackAdIndex(null)
     }
 
     // Groups the visible goods into rows of three and logs from the first to the last row
     // that is full or is the list's last row; falls back to the raw range on failure.
     private fun sendGoodsLogInRange(first: Int, last: Int) {
         try {
-            val lastRow = (goodsAdapter().lastGoodsIndex - 1) / 3
+            val lastRow = (goodsAdapter().getLastGoodsIndex() - 1) / 3
             val goodsIndexes = (first..last).mapNotNull { position ->
-                (goodsAdapter().dataOfItems.getOrNull(position)?.obj as? GoodsItem2)?.goodsIndex
+                (goodsAdapter().dataOfItems.getOrNull(position)?.obj as? StoreItem2)?.goodsIndex
             }
             val rows = goodsIndexes.groupBy { (it - 1) / 3 }
                 .filter { it.key == lastRow || it.value.size >= 2 }
             if (rows.isEmpty()) return
             val startIndex = rows.keys.minOf { it } * 3 + 1
             val lastEntry = rows.entries.maxBy { it.key }
-            val endIndex = if (lastEntry.key != lastRow) lastEntry.key * 3 + 3 else goodsAdapter().lastGoodsIndex
+            val endIndex = if (lastEntry.key != lastRow) lastEntry.key * 3 + 3 else goodsAdapter().getLastGoodsIndex()
             sendImpressionLog(
-                GoodsPositionFinder.positionOf(goodsAdapter().dataOfItems, startIndex),
-                GoodsPositionFinder.positionOf(goodsAdapter().dataOfItems, endIndex)
+                positionOfGoodsIndex(goodsAdapter().dataOfItems, startIndex),
+                positionOfGoodsIndex(goodsAdapter().dataOfItems, endIndex)
             )
         } catch (e: Exception) {
             sendImpressionLog(first, last)
@@ -159,58 +174,52 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
     }
 
     override fun initObservers() {
-        vm.goodsListResult().observe(this) {
+        vm.searchResult.observe(this) {
             onResultFromList(it)
         }
 
-        vm.sinsangLensAvailable().onEachInLifecycleScope {
-            goodsAdapter().setSinsangLensAvailable(it)
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                setupFilterBarCollector()
-            }
+        vm.loadingState.onEachInLifecycleScope {
+            goodsAdapter().isSinsangLensAvailable = it
         }
     }
 
-    private fun onResultFromList(result: GoodsListResult) {
-        if (result.meta.isSuccess()) {
-            result.applyGoodsIndex(goodsAdapter().lastGoodsIndex, vm.filterDelegate.uiState().value.keyword)
+    private fun onResultFromList(result: ResultGetSearch) {
+        if (result.meta.isSuccess) {
+            ResultGetSearch.prepare(result, goodsAdapter().getLastGoodsIndex())
             for (item in result.outputItems) {
-                item.requestId = vm.filterDelegate.uiState().value.requestId ?: ""
+                item.requestId = vm.filterState.value.requestId ?: ""
             }
-            val page = vm.page
+            val page = vm.currentPage
             val size = result.outputItems.size
             vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
-                goodsAdapter(), binding.swipeRefreshLayout, size, vm.page, 36L, 101, getSendLogListener()
+                goodsAdapter(), binding.swipeRefreshLayout, size.toLong(), vm.currentPage.toLong(), 36L, 101, getSendLogListener()
             )
-            goodsAdapter().setDataOfItems(result, vm.listType, false, true)
+            goodsAdapter().setDataOfItems(result, vm.brandGroups, !vm.filterState.value.query.isNullOrEmpty())
             if (vm.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
                 goodsAdapter().updateBottomAddNoMoreData()
             } else if (vm.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
                 goodsAdapter().updateBottomAdd()
-                vm.page++
+                vm.currentPage++
             }
             if (page == 1) {
                 onFirstPageLoaded()
             }
         } else {
-            ListLoadingUtil.loadingFailHandle(goodsAdapter(), binding.swipeRefreshLayout, result, vm.page)
+            ListLoadingUtil.loadingFailHandle(goodsAdapter(), binding.swipeRefreshLayout, result, vm.currentPage)
         }
     }
 
     override fun fetch() {
         if (vm.loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
-        if (vm.page == 1) {
-            vm.fetchFirstPage()
+        if (vm.currentPage == 1) {
+            vm.loadCategorySections()
         } else {
-            vm.fetchNextPage()
+            vm.requestGoodsList()
         }
     }
 
     override fun onViewClick(
-        viewHolderClass: Class<*>,
+        viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
         action: Int,
         position: Int,
         item: TypedValue2,
@@ -236,7 +245,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             }
 
             BackAdViewHolder::class.java -> {
-                onBackAdGoodsClick(requireActivity(), arg as GoodsItem2)
+                onBackAdGoodsClick(requireActivity(), arg as StoreItem2)
                 return
             }
             CommonGoodsItem3ColViewHolder::class.java -> {
@@ -253,20 +262,20 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
     }
 
     private fun handleGoodsClick(item: TypedValue2) {
-        val selected = item.obj as GoodsItem2
-        AdLogger.send(vm.screenCurrent, vm.screenPast, selected.adInfoData, AdLogger.EventType.GOODS_CLICK)
+        val selected = item.obj as StoreItem2
+        AdLogger.log(vm.screenCurrent, vm.screenPast, selected.adInfoData, AdLogger.Event.GOODS_CLICK)
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
         val key = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
-            .getString(com.appsflyer.R.string.mtrl_picker_day_of_week_column_header).substring(0, 4).length + 123
+            .getString(com.google.android.material.R.string.mtrl_picker_day_of_week_column_header).substring(0, 4).length + 123
         val out = arrayOfNulls<Any>(1)
         decodeString(null, byteArrayOf(), null, key, out)
-        GoodsClickLogger.send(screenCurrent, screenPast, (out[0] as String).intern(), selected)
-        if (selected.typeId() == 9164L) {
-            SpecialGoodsNavigator.open(requireActivity(), selected)
+        ClickLogger.sendGoodsClick(screenCurrent, screenPast, (out[0] as String).intern(), selected)
+        if (selected.wsIdx == 9164L) {
+            GoodsDetailNavigator2.openDetail(requireActivity(), selected)
         } else {
-            GoodsNavigator.open(requireActivity(), selected)
+            GoodsDetailLauncher.openItem(requireActivity(), selected)
         }
         lifecycleScope.launch {
             onGoodsClick(selected)
@@ -275,27 +284,27 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
 
     private fun handleFilterBarClick(action: Int, arg: Any?) {
         when (action) {
-            0 -> vm.showFilterSheet(
+            0 -> vm.showFilterBottomSheet(
                 supportFragmentManager,
                 screenName,
-                arg as FilterGroup?,
+                arg as TabGroup?,
                 lifecycleScope,
                 { binding.swipeRefreshLayout.isRefreshing = it },
                 {
                     logApplyAll()
-                    reset()
+                    requestRefresh()
                 }
             )
 
             1 -> {
-                if (vm.isLoading) return
-                vm.filterDelegate.toggleOption(arg as FilterOption)
-                reset()
+                if (vm.isRefreshing()) return
+                vm.onClickFilterBarGoodsInfoOption(arg as GoodsInfoOption)
+                requestRefresh()
             }
 
             2 -> {
-                vm.filterDelegate.resetFilter()
-                reset()
+                vm.onResetFilterClick()
+                requestRefresh()
             }
 
             else -> {}
@@ -305,28 +314,28 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
     private fun handleKeywordClick(keyword: String) {
         val idx = vm.relatedKeywords.value
             .indexOf(keyword)
-        val params = LogParamsBuilder()
-        params.addProperty("seedKeyword", vm.filterDelegate.uiState().value.keyword)
+        val params = JsonObject()
+        params.addProperty("seedKeyword", vm.filterState.value.query)
         params.addProperty("sequence", idx + 1)
         val requestId = ClickLogger.sendClickLog("suggested", keyword, null, params)
-        vm.filterDelegate.setSearchKeyword(keyword)
-        vm.filterDelegate.setSearchResult(requestId)
-        vm.filterDelegate.dismiss()
+        vm.setQuery(keyword)
+        vm.setRequestId(requestId)
+        vm.setFilterReset()
         (actionBarHelper as ActionBarHelperSearch).setSearchText(keyword)
-        RecentKeywordStore.getInstance().insertOrUpdateRecent(keyword, "")
-        reset()
+        RecentDatabase.getInstance().insertOrUpdateRecent(keyword, "")
+        requestRefresh()
     }
 
     private fun openSinsangLens() {
-        val salt1 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt()
-        val salt2 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt()
-        val salt3 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt()
+        val salt1 = ChipSmallLambda23.dispatchKey()
+        val salt2 = ChipSmallLambda23.dispatchKey()
+        val salt3 = ChipSmallLambda23.dispatchKey()
         ClickLogger.dispatch(
-            995536125, salt2, salt1, `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt(), -995536122,
+            995536125, salt2, salt1, ChipSmallLambda23.dispatchKey(), -995536122,
             arrayOf<Any?>(ClickLogger, "sinsangLens", null, null, null, 14), salt3
         )
-        LensAlbumNavigator.open(
-            requireActivity(), vm.sinsangLensAvailable().value as Boolean
+        LensAlbumNavigator.openAlbum(
+            requireActivity(), vm.loadingState.value
         )
     }
 
@@ -338,16 +347,16 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             val keyword = data.getStringExtra("KEY_RESULT") ?: ""
             val requestId = data.getStringExtra("KEY_RESULT_REQUEST_ID") ?: ""
             val subIndex = data.getIntExtra("KEY_RESULT_SUB", 0)
-            vm.filterDelegate.setSearchKeyword(keyword)
-            vm.filterDelegate.setSearchResult(requestId)
-            vm.filterDelegate.setIndex(subIndex)
-            vm.filterDelegate.dismiss()
+            vm.setQuery(keyword)
+            vm.setRequestId(requestId)
+            vm.setSubOption(subIndex)
+            vm.setFilterReset()
             (actionBarHelper as ActionBarHelperSearch).setSearchText(keyword)
-            reset()
+            requestRefresh()
             return@registerForActivityResult
         }
         result.data?.let {
-            vm.filterDelegate.setIndex(
+            vm.setSubOption(
                 it.getIntExtra("KEY_RESULT_SUB", 0)
             )
         }
@@ -363,64 +372,54 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
                     arrayOf<Any?>(vm), tagSalt1, tagSalt2, -330636261, 330636261, DispatchSalt.value(), tagSalt3
                 ) as String
             )
-            setPlaceHolder((StringResources2.getString(ResourceIds.string.loc_text_1422)))
+            setPlaceHolder((StringResources2.getString(ResourceIds2.string.loc_text_1422)))
             setImageSearchVisible(true)
 
             setOnClickSearch {
-                val keyword = vm.filterDelegate.uiState().value.keyword
-                val salt1 = DispatchSalt.value()
-                val salt2 = DispatchSalt.value()
-                val salt3 = DispatchSalt.value()
-                SearchNavigator.openSearch(
+                val keyword = vm.filterState.value.query
+                SearchInputNavigator.openSearchInput(
                     requireActivity(),
                     searchLauncher,
-                    keyword,
-                    SomeGoodsListSearchCategoryViewModel.dispatch(
-                        arrayOf<Any?>(vm), salt1, salt2, -330636261, 330636261, DispatchSalt.value(), salt3
-                    ) as String,
-                    "",
-                    true,
-                    null,
-                    vm.searchSource()
+                    keyword
                 )
             }
 
             setOnClickClear {
-                SearchNavigator.openSearchCleared(requireActivity(), searchLauncher, null, "", true, true)
+                SearchInputNavigator.openSearchInput(requireActivity(), searchLauncher)
             }
 
             setOnClickImageSearch {
-                val salt1 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt()
-                val salt2 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt()
-                val salt3 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt()
+                val salt1 = ChipSmallLambda23.dispatchKey()
+                val salt2 = ChipSmallLambda23.dispatchKey()
+                val salt3 = ChipSmallLambda23.dispatchKey()
                 ClickLogger.dispatch(
-                    995536125, salt2, salt1, `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSalt(), -995536122,
+                    995536125, salt2, salt1, ChipSmallLambda23.dispatchKey(), -995536122,
                     arrayOf<Any?>(ClickLogger, "lensIcon", null, null, null, 14), salt3
                 )
-                LensAlbumNavigator.open(
-                    requireActivity(), vm.sinsangLensAvailable().value as Boolean
+                LensAlbumNavigator.openAlbum(
+                    requireActivity(), vm.loadingState.value
                 )
             }
         }
 
-        setActionBarHelper(searchInfo)
+        actionBarHelper = searchInfo
         actionBarHelper.create(
-            requireActivity() as AppCompatActivity, actionBarLayout, vm.filterDelegate.uiState().value.keyword, true
+            requireActivity() as AppCompatActivity, getActionBarView(), vm.filterState.value.query, true
         )
     }
 
     private fun setupFilterBar() {
-        binding.composeFilterBar.setSSMContent {
-            val filterState = vm.filterDelegate.uiState().collectAsState()
-            val listState = rememberFilterBarListState(vm)
+        binding.cvFilterBar.setSSMContent {
+            val filterState = vm.filterState.collectAsState()
+            val listState = rememberLazyListState(
+                vm.filterBarFirstVisibleItemIndex.value, vm.filterBarFirstVisibleItemScrollOffset.value
+            )
             FilterBar(
                 filterState.value,
+                emptyList(),
                 listState,
-                null,
-                vm.selectedFilterIds(),
-                null,
                 {
-                    vm.showFilterSheet(
+                    vm.showFilterBottomSheet(
                         supportFragmentManager,
                         screenName,
                         null,
@@ -428,18 +427,18 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
                         { binding.swipeRefreshLayout.isRefreshing = it },
                         {
                             logApplyAll()
-                            reset()
+                            requestRefresh()
                         }
                     )
                 },
-                { option: FilterOption ->
-                    if (!vm.isLoading) {
-                        vm.filterDelegate.toggleOption(option)
-                        reset()
+                { option: GoodsInfoOption ->
+                    if (!vm.isRefreshing()) {
+                        vm.onClickFilterBarGoodsInfoOption(option)
+                        requestRefresh()
                     }
                 },
-                { group: FilterGroup ->
-                    vm.showFilterSheet(
+                { group: TabGroup ->
+                    vm.showFilterBottomSheet(
                         supportFragmentManager,
                         screenName,
                         group,
@@ -447,28 +446,28 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
                         { binding.swipeRefreshLayout.isRefreshing = it },
                         {
                             logApplyAll()
-                            reset()
+                            requestRefresh()
                         }
                     )
                 },
                 {
-                    vm.filterDelegate.resetFilter()
-                    reset()
+                    vm.onResetFilterClick()
+                    requestRefresh()
                 }
             )
         }
-        binding.composeFilterBar.visibility = View.INVISIBLE
+        binding.cvFilterBar.visibility = View.INVISIBLE
 
-        binding.recyclerView.addOnScrollListener(
+        binding.rvMain.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(rv, dx, dy)
-                    val firstVisiblePosition = layoutManagerOf()
+                    val firstVisiblePosition = getGridLayoutManager()
                         .findFirstVisibleItemPosition()
                     if (firstVisiblePosition > 0) {
-                        binding.composeFilterBar.visibility = View.VISIBLE
+                        binding.cvFilterBar.visibility = View.VISIBLE
                     } else {
-                        binding.composeFilterBar.visibility = View.INVISIBLE
+                        binding.cvFilterBar.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -476,7 +475,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
     }
 
     private fun logApplyAll() {
-        ClickLogger.sendLog("applyAll", FilterLogParams.from(vm.filterDelegate.uiState().value))
+        ClickLogger.sendLog("applyAll", getConditions(vm.filterState.value))
     }
 
     companion object {

@@ -1,17 +1,17 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.categorysearch
 
-import app.network.FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BuildingStateCollector(
     private val model: SomeGoodsListSearchCategoryViewModel
-) : FlowCollector<FilterGroup?> {
+) : FlowCollector<TabGroup?> {
 
     /**
      * Null is passed straight through, so a null emission replaces the Building filter with no
      * value.
      */
-    override suspend fun emit(value: FilterGroup?) {
-        model.filterState.setFilter(FilterGroup.FilterType.Building, value)
+    override suspend fun emit(value: TabGroup?) {
+        model.upsertOrRemoveTabGroup(TabGroup.Type.Building, value)
     }
 }

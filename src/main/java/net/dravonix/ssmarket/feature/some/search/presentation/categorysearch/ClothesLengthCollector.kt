@@ -1,16 +1,16 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.categorysearch
 
-import app.network.FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ClothesLengthCollector(
     private val model: SomeGoodsListSearchCategoryViewModel
-) : FlowCollector<FilterGroup?> {
+) : FlowCollector<TabGroup?> {
 
     /**
      * Null is forwarded as is, so a null emission replaces the ClothesLength filter with no value.
      */
-    override suspend fun emit(value: FilterGroup?) {
-        model.filterState.setFilter(FilterGroup.FilterType.ClothesLength, value)
+    override suspend fun emit(value: TabGroup?) {
+        model.upsertOrRemoveTabGroup(TabGroup.Type.ClothesLength, value)
     }
 }

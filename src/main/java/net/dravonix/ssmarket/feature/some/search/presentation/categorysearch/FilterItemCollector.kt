@@ -1,18 +1,18 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.categorysearch
 
-import app.network.FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilterItemCollector(
     private val model: SomeGoodsListSearchCategoryViewModel
-) : FlowCollector<FilterGroup?> {
+) : FlowCollector<TabGroup?> {
 
     /**
      * A null group is dropped, leaving any previously applied filter in place.
      */
-    override suspend fun emit(value: FilterGroup?) {
+    override suspend fun emit(value: TabGroup?) {
         if (value != null) {
-            model.filterState.applyFilter(value)
+            model.upsertTabGroup(value)
         }
     }
 }

@@ -1,18 +1,18 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.categorysearch
 
-import app.network.FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class NullableResultCollector(
     private val model: SomeGoodsListSearchCategoryViewModel
-) : FlowCollector<FilterGroup?> {
+) : FlowCollector<TabGroup?> {
 
     /**
      * Skips null so an absent group never overwrites the filter already applied in the view model.
      */
-    override suspend fun emit(value: FilterGroup?) {
+    override suspend fun emit(value: TabGroup?) {
         if (value != null) {
-            model.filterState.applyFilter(value)
+            model.upsertTabGroup(value)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ServiceEventCollector(
             // Loading and failure leave the current categories untouched, so a failed fetch keeps
             // the previous list.
             ResultWrapper.Loading -> Unit
-            is ResultWrapper.Success -> model.categoryState.setCategories(p1.scat.body().categories())
+            is ResultWrapper.Success -> model.relatedKeywords.value = p1.data.content.items
             is ResultWrapper.Failure -> Unit
         }
     }

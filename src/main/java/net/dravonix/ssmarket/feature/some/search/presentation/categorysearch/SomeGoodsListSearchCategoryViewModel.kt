@@ -11,75 +11,58 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
 import javax.inject.Inject
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.feature.some.search.presentation.base.adapter.SomeSEGoodsRecyclerAdapter
 import app.network.AdLogger
-import app.network.ApiState
-import app.network.BackAdBaseViewModel
+import app.network.AnalyticsSink
+import app.network.BridgeKeys
 import app.network.DecodeState
-import app.network.DispatchKeys
 import app.network.ExposureLogger
-import app.network.FilterSheetHost
-import app.network.GoodsItem
-import app.network.OutfitRepository
-import net.dravonix.ssmarket.R
+import app.network.FlowOperators
+import app.network.ProductFilterApi
 import app.network.RecentSearchDao
 import app.network.ReflectionCache
-import app.network.Repository
+import app.network.ResourceIds2
+import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
+import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
 import app.network.ServiceType
 import app.network.ServicesAvailabilityRepository
 import app.network.ShopApi
-import app.network.buildingIdsParam
-import app.network.clothesLengthParam
-import app.network.colorParam
-import app.network.detailSizeParam
-import app.network.discountParam
-import app.network.dispatchApiFlow
-import app.network.dispatchOptionParam
-import app.network.endDateParam
-import app.network.fabricParam
-import app.network.fitParam
-import app.network.handleApiState
-import app.network.imageTypeParam
-import app.network.maxPriceParam
-import app.network.minPriceParam
-import app.network.originParam
-import app.network.photoReviewParam
-import app.network.restockParam
+import app.network.StoreItem2
+import app.network.handleResult
+import app.network.networkRequest
 import app.network.searchKeywords
-import app.network.seasonParam
-import app.network.sizeParam
-import app.network.sortTypeParam
-import app.network.startDateParam
-import app.network.styleParam
-import app.network.thicknessParam
-import app.network.todayOnlyParam
-import app.network.videoParam
+import common.FlagDispatch
+import common.dispatchFlag
 
+/**
+ * The goods of a category searched by keyword (GoodsListSearchCategoryActivity): the category's store
+ * groups (ShopApi.brandGroupsByKeyword), then its goods a page at a time (ShopApi.searchGoods) under the
+ * filter sheet's FilterDelegate, and the keywords suggested for the search (ProductFilterApi).
+ */
 class SomeGoodsListSearchCategoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val servicesAvailabilityRepository: ServicesAvailabilityRepository,
     private val recentSearchDao: RecentSearchDao,
-    private val repository: Repository,
-    private val outfitRepository: OutfitRepository,
-    shopApi: ShopApi,
-    filterSheetHost: FilterSheetHost
-) : BackAdBaseViewModel(
-    savedStateHandle = savedStateHandle,
-    filterSheetHost = filterSheetHost,
-    shopApi = shopApi
-) {
+    private val repository: ProductFilterApi,
+    private val outfitRepository: FilterDataProviderV2,
+    val shopApi: ShopApi,
+    val filterSheetHost: FilterDelegate
+) : BaseViewModel(savedStateHandle), FilterDelegate by filterSheetHost {
 
     val ncdIdx: Long by SavedStateDelegateFactory(
         savedStateHandle,
@@ -96,6 +79,14 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
     private val isLoading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = isLoading.asStateFlow()
 
+    var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    /** The next goods page to ask for. */
+    var currentPage = 1
+    /** The category's store groups, answered before its first goods page. */
+    var brandGroups = ResultBrandGroups()
+    /** The keywords suggested for the searched keyword. */
+    val relatedKeywords = MutableStateFlow<List<String>>(emptyList())
+
     init {
         initFilters()
 
@@ -109,68 +100,63 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
     fun requestGoodsList() {
         if (loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
 
-        if (!isRequestInProgress) {
+        if (!isRefreshing()) {
             viewModelScope.launch {
                 requestCategoryInfo()
             }
             val api = shopApi
             val page = currentPage.toLong()
             val categoryId = ncdIdx
-            val searchText = searchParams.value.searchText
-            val sortType = filterController.filterState.sortTypeParam()
-            val buildingIds = filterController.filterState.buildingIdsParam()
-            val minPrice = filterController.filterState.minPriceParam()
-            val maxPrice = filterController.filterState.maxPriceParam()
-            val todayOnly = filterController.filterState.todayOnlyParam()
-            val restock = filterController.filterState.restockParam()
-            val optionArgs = arrayOf<Any?>(filterController.filterState)
-            val dispatchKey = DispatchKeys.Generator.next()
+            val searchText = filterState.value.query
+            val parameters = filterState.value.parameter
+            val optionArgs = arrayOf<Any?>(filterState.value.tabGroups)
+            val dispatchKey = FlagDispatch.Keys.seed()
             onEachApiInViewModelScope(
-                api.searchCategoryGoods(
+                api.searchGoods(
                     categoryId,
                     page,
+                    parameters.style,
                     searchText,
-                    sortType,
-                    buildingIds,
-                    minPrice,
-                    maxPrice,
-                    todayOnly,
-                    restock,
-                    dispatchOptionParam(
+                    parameters.madeInCountry,
+                    parameters.priceLow,
+                    parameters.priceHigh,
+                    parameters.isSDelivery,
+                    parameters.isMbsShootExist,
+                    dispatchFlag(
                         optionArgs,
-                        DispatchKeys.Generator.next(),
+                        FlagDispatch.Keys.seed(),
                         -1109110095,
-                        DispatchKeys.Generator.next(),
+                        FlagDispatch.Keys.seed(),
                         1109110097,
-                        DispatchKeys.Generator.next(),
+                        FlagDispatch.Keys.seed(),
                         dispatchKey
                     ) as Boolean?,
-                    filterController.filterState.discountParam(),
-                    filterController.filterState.photoReviewParam(),
-                    filterController.filterState.videoParam(),
-                    filterController.filterState.colorParam(),
-                    filterController.filterState.sizeParam(),
-                    filterController.filterState.detailSizeParam(),
-                    filterController.filterState.fabricParam(),
-                    filterController.filterState.seasonParam(),
-                    filterController.filterState.styleParam(),
-                    filterController.filterState.fitParam(),
-                    filterController.filterState.thicknessParam(),
-                    filterController.filterState.imageTypeParam(),
-                    filterController.filterState.clothesLengthParam(),
-                    filterController.filterState.startDateParam(),
-                    filterController.filterState.endDateParam(),
-                    filterController.filterState.originParam()
+                    parameters.excludeSoldOut,
+                    parameters.isSaleProduct,
+                    parameters.isRecentProduct,
+                    parameters.color,
+                    parameters.includeKeyword,
+                    parameters.excludeKeyword,
+                    parameters.thickness,
+                    parameters.transparency,
+                    parameters.elasticity,
+                    parameters.lining,
+                    parameters.material,
+                    parameters.sizes,
+                    parameters.building,
+                    parameters.sleevesLength,
+                    parameters.categoryLength,
+                    parameters.pattern
                 )
-            ) { state ->
+            ) { state: ResultWrapper<ResultGetSearch> ->
                 when (state) {
-                    ApiState.Loading -> isRequestInProgress = true
-                    is ApiState.Success -> {
-                        isRequestInProgress = false
+                    ResultWrapper.Loading -> setRefreshing(true)
+                    is ResultWrapper.Success -> {
+                        setRefreshing(false)
                         searchResult.value = state.data
                     }
-                    is ApiState.Error -> {
-                        isRequestInProgress = false
+                    is ResultWrapper.Failure -> {
+                        setRefreshing(false)
                         searchResult.value = state.data
                     }
                 }
@@ -178,16 +164,17 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
             return
         }
 
-        emitToast(R.string.loc_text_815)
+        emitToast(ResourceIds2.StringIds.loc_text_815)
     }
 
     private fun requestCategoryInfo() {
         val api = shopApi
         val page = currentPage
         val categoryIds = listOf(ncdIdx)
-        api.logCategorySearch(page, searchParams.value.searchText, categoryIds)
-            .handleApiState(
-                onSuccess = { },
+        api.fetchPage(page, filterState.value.query, categoryIds)
+            .filterNotNull()
+            .handleResult(
+                onComplete = { },
                 onError = { }
             )
             .launchIn(viewModelScope)
@@ -216,38 +203,38 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
 
         for (position in start..minOf(end, adapter.itemCount - 1)) {
             val item = adapter.dataOfItems[position]
-            if (item.obj is GoodsItem) {
-                val goodsItem = item.obj as GoodsItem
-                AdLogger.log(screenCurrent, screenPast, goodsItem.adInfoData, AdLogger.Event.IMPRESSION)
+            if (item.obj is StoreItem2) {
+                val goodsItem = item.obj as StoreItem2
+                AdLogger.log(screenCurrent, screenPast, goodsItem.adInfoData, AdLogger.EventType.IMPRESSION)
             }
         }
     }
 
     fun loadCategorySections() {
-        if (isRequestInProgress) return
+        if (isRefreshing()) return
 
-        shopApi.getCategorySections(
+        shopApi.brandGroupsByKeyword(
             ncdIdx,
-            searchParams.value.searchText,
-            filterController.filterState.clothesLengthParam()
+            filterState.value.query,
+            filterState.value.parameter.building
         )
-            .handleApiState(
-                onSuccess = { sections ->
-                    goodsSections = sections
-                    for (section in goodsSections.sections()) {
-                        for (row in section.rows()) {
-                            row.requestId = searchParams.value.requestId ?: ""
-                            row.goodsItem1.requestId = searchParams.value.requestId ?: ""
-                            row.goodsItem2.requestId = searchParams.value.requestId ?: ""
-                            row.goodsItem3.requestId = searchParams.value.requestId ?: ""
+            .handleResult(
+                onComplete = { sections ->
+                    brandGroups = sections
+                    for (section in brandGroups.brandGroups.orEmpty()) {
+                        for (row in section.stores()) {
+                            row.requestId = filterState.value.requestId ?: ""
+                            row.goodsItem1.requestId = filterState.value.requestId ?: ""
+                            row.goodsItem2.requestId = filterState.value.requestId ?: ""
+                            row.goodsItem3.requestId = filterState.value.requestId ?: ""
                         }
                     }
                 }
             )
             .onEach { state ->
-                if (state !is ApiState.Loading) {
+                if (state !is ResultWrapper.Loading) {
                     requestGoodsList()
-                    collectKeywordEvents(searchParams.value.searchText ?: "")
+                    collectKeywordEvents(filterState.value.query ?: "")
                 }
             }
             .launchIn(viewModelScope)
@@ -258,16 +245,16 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
 
         val keywords = recentSearchDao.searchKeywords(searchText)
         val flowArgs = arrayOf<Any?>(
-            repository.observeKeywordEvents(keywords),
-            ServiceEventCollector(this, null)
+            networkRequest(false) { repository.getSuggestedKeywords(keywords) },
+            ServiceEventCollector(this)
         )
-        val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = dispatchApiFlow(
+        val firstKey = BridgeKeys.next()
+        val secondKey = BridgeKeys.next()
+        val flow = FlowOperators.dispatch(
             firstKey,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            BridgeKeys.next(),
             flowArgs,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            BridgeKeys.next(),
             secondKey,
             31614893,
             -31614892
@@ -278,61 +265,56 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
     private fun initFilters() {
         val filters = buildList {
             add(
-                outfitRepository.categoryFilter(
-                    OutfitRepository.FilterCategory.top(),
-                    OutfitRepository.FilterCategory.bottom(),
-                    OutfitRepository.FilterCategory.onePiece(),
-                    OutfitRepository.FilterCategory.outer(),
-                    OutfitRepository.FilterCategory.setup(),
-                    OutfitRepository.FilterCategory.others()
+                outfitRepository.createGoodsInfoTabGroup(
+                    FilterDataProviderV2.GoodsInfoType.DetailCut,
+                    FilterDataProviderV2.GoodsInfoType.SDelivery,
+                    FilterDataProviderV2.GoodsInfoType.SaleProduct,
+                    FilterDataProviderV2.GoodsInfoType.EnableSingle,
+                    FilterDataProviderV2.GoodsInfoType.RecentProduct,
+                    FilterDataProviderV2.GoodsInfoType.ExcludeSoldOutProduct
                 )
             )
-            add(outfitRepository.buildingFilter())
-            add(outfitRepository.priceFilter())
-            add(outfitRepository.colorFilter())
-            add(outfitRepository.sizeFilter())
-            add(outfitRepository.lengthFilter())
+            add(outfitRepository.createBuildingEmptyTabGroup())
+            add(outfitRepository.createPriceTabGroup())
+            add(outfitRepository.createColorTabGroup())
+            add(outfitRepository.createGoodsDetailInfoEmptyTabGroup())
+            add(outfitRepository.createClothesLengthEmptyTabGroup())
         }
 
-        setupFilterSheet(
+        initFilterState(
             filters,
             savedStateHandle.get<String>("SomeGoodsListCategorySearchIHelper.KEY_SEARCH_TEXT") ?: "",
             savedStateHandle.get<String>("SomeGoodsListCategorySearchIHelper.KEY_REQUEST_ID") ?: "",
             ncdIdx,
-            showSortButton = true,
-            showViewTypeButton = true,
-            showFilterButton = true
+            useClothesLengthTab = true
         )
 
-        registerFilterJob(
-            viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
                 val categoryIds = listOf(ncdIdx)
-                outfitRepository.buildingStates()
+                outfitRepository.createBuildingTabGroup()
                     .collect(BuildingStateCollector(this@SomeGoodsListSearchCategoryViewModel))
-                outfitRepository.clothesLengths(categoryIds)
+                outfitRepository.createClothesLengthTabGroup(categoryIds)
                     .collect(ClothesLengthCollector(this@SomeGoodsListSearchCategoryViewModel))
-                outfitRepository.filterResults(categoryIds)
+                outfitRepository.createSizeTabGroup(categoryIds)
                     .collect(FilterResultCollector(this@SomeGoodsListSearchCategoryViewModel))
-                outfitRepository.filterItems(categoryIds)
+                outfitRepository.createStyleTabGroup(categoryIds)
                     .collect(FilterItemCollector(this@SomeGoodsListSearchCategoryViewModel))
-                outfitRepository.optionalResults(categoryIds)
+                outfitRepository.createGoodsDetailInfoTabGroup(categoryIds)
                     .collect(NullableResultCollector(this@SomeGoodsListSearchCategoryViewModel))
-                outfitRepository.optionalItems()
+                outfitRepository.createMadeInCountryTabGroup()
                     .collect(NullableItemCollector(this@SomeGoodsListSearchCategoryViewModel))
             }
-        )
-    }
-
-    override fun lengthCategoryIds(): List<Long> {
-        return listOf(
-            OutfitRepository.FilterCategory.top().id,
-            OutfitRepository.FilterCategory.bottom().id,
-            OutfitRepository.FilterCategory.onePiece().id,
-            OutfitRepository.FilterCategory.outer().id
-        )
     }
 
     companion object {
+        /**
+         * The keyed call the screen reads the category's tag text through. The table that maps its keys to a
+         * method is not in the app's sources, so every call stops here.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, first: Int, second: Int, k3: Int, k4: Int): Any? =
+            AnalyticsSink.noTable(first)
+
         private const val CIPHER_KEY = -0x620400EF317CB515L
 
         private val lookupTable: ByteArray? = byteArrayOf()
