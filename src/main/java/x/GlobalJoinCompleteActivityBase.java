@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteActivity;
+import app.network.BaseComposeActivity;
 import app.network.GeneratedComponentOwner;
 import app.network.ActivityComponentManager;
 import app.network.ViewModelFactories;
@@ -17,7 +19,7 @@ public abstract class GlobalJoinCompleteActivityBase<VM extends BaseViewModel> e
    private final Object lock = new Object();
    boolean injected = false;
 
-   GlobalJoinCompleteActivityBase() {
+   protected GlobalJoinCompleteActivityBase() {
       GlobalJoinCompleteActivityBase self = this;
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override

@@ -7,13 +7,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteActivity;
 
 public abstract class BaseVmActivity4<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
-    BaseVmActivity4() {
+    protected BaseVmActivity4() {
         final BaseVmActivity4 self = BaseVmActivity4.this;
         // Runs the injection step once, as soon as a context is available.
         addOnContextAvailableListener(new OnContextAvailableListener() {

@@ -888,6 +888,10 @@ public final class DaggerViewModelFactories_AppComponent {
       ContentMarker4,
       // The global join's marketing-consent step: BaseViewModelActivity4 casts to ComponentMarker5 (no members).
       ComponentMarker5,
+      // The global join's completion: GlobalJoinCompleteActivityBase casts to GlobalJoinCompleteActivity_GeneratedInjector (no members).
+      x.GlobalJoinCompleteActivity_GeneratedInjector,
+      // The local join's completion: BaseVmActivity4 casts to Keyed (no members).
+      Keyed,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
@@ -1010,6 +1014,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
@@ -3057,6 +3065,12 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel(savedStateHandle,
               appComponent.api(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingApi.class)));
+      // The global join's completion: the joined member its opener hands over, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteViewModel(savedStateHandle));
+      // The local join's completion: whether the member joined a retail store (its opener's extra), nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel(savedStateHandle));
       // The service-open notice request: the countries, the contact phone check and the request (CountryJoinApi).
       providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel(savedStateHandle,

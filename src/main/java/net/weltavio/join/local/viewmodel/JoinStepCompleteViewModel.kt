@@ -1,27 +1,27 @@
-package net.weltavio.join.local.viewmodel
+package net.dravonix.ssmarket.feature.common.join.presentation.local.step4
 
-import o.FO
-import o.FU
-import o.aWn
-import o.bBv
-import o.bDT
-import o.bbc
-import o.dbf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.network.AnalyticsLogger
+import app.network.AppPreferences
+import javax.inject.Inject
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class JoinStepCompleteViewModel @bbc constructor(savedStateHandle: FU) : bDT() {
+class JoinStepCompleteViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
 
-    var messageText = FO<String>()
-    var joinStepData: dbf = savedStateHandle.read["joinStepData"] as dbf? ?: dbf()
+    var messageText = MutableLiveData<String>()
+    // Whether the member joined a retail store ("some"): JoinStepCompleteLauncher's extra.
+    var isSomeStore: Boolean? = savedStateHandle.get<Boolean>("JoinStepCompleteIHelper.KEY_IS_SOME_STORE")
 
     fun onRegistrationCompleted(isSinsangpay: Boolean) {
         // The flag is stored before the event is sent, so anything reacting to the event can read
         // it.
-        aWn.AudioAttributesCompatParcelizer("KEY_IS_SINSANGPAY_JOIN_REQUEST", isSinsangpay)
+        AppPreferences.put("KEY_IS_SINSANGPAY_JOIN_REQUEST", isSinsangpay)
 
-        // ParcelableVolumeInfo picks the "rs" or "ws" prefix, and isSinsangpay picks the
+        // isSomeStore picks the "rs" or "ws" prefix, and isSinsangpay picks the
         // Sinsangpay or main target. A null value counts as false.
-        bBv.AudioAttributesCompatParcelizer("RegistrationCompleted",
-            if (joinStepData.ParcelableVolumeInfo == true) {
+        AnalyticsLogger.logEvent("RegistrationCompleted",
+            if (isSomeStore == true) {
                 if (isSinsangpay) {
                     "rsLoginJoinSinsangpay"
                 } else {
@@ -36,7 +36,7 @@ class JoinStepCompleteViewModel @bbc constructor(savedStateHandle: FU) : bDT() {
             })
 
 
-        messageText.IconCompatParcelizer("")
+        messageText.value = ""
     }
 
     companion object {
