@@ -15,6 +15,14 @@ import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
  * Hilt 컴포넌트를 만들고 SSMApp 에 의존성을 주입하는 Application 기반 클래스입니다.
  */
 public abstract class BaseApp extends Application implements GeneratedComponentOwner {
+    /**
+     * The country list's request flags that GlobalJoinRequirementsViewModel reads (a remote load, a forced
+     * refresh value that wins over the caller's): no file sets them, so the list is asked as its caller asks.
+     */
+    public static boolean HAS_UNLIMITED_API;
+    public static boolean isForceCrash;
+    public static Boolean forceKeyOverride;
+
 
     // 앱 컴포넌트를 생성하고 보관합니다.
     private final ApplicationComponentManager componentManager =

@@ -892,6 +892,8 @@ public final class DaggerViewModelFactories_AppComponent {
       x.GlobalJoinCompleteActivity_GeneratedInjector,
       // The local join's completion: BaseVmActivity4 casts to Keyed (no members).
       Keyed,
+      // The sign-up's requirements: InjectedActivity casts to ContentMarker3 (no members).
+      ContentMarker3,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
@@ -1018,6 +1020,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.requirements.GlobalJoinRequirementsViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.global.requirements.GlobalJoinRequirementsViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
@@ -3071,6 +3075,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The local join's completion: whether the member joined a retail store (its opener's extra), nothing injected.
       providers.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.local.step4.JoinStepCompleteViewModel(savedStateHandle));
+      // The sign-up's requirements: the countries (CountrySource over RequestRepository) and the member's region (GeoDataSource).
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.requirements.GlobalJoinRequirementsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.requirements.GlobalJoinRequirementsViewModel(savedStateHandle,
+              new CountrySource(appComponent.api(RequestRepository.class)), new GeoDataSource(appComponent.api(IpCheckApi.class))));
       // The service-open notice request: the countries, the contact phone check and the request (CountryJoinApi).
       providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel(savedStateHandle,

@@ -9,7 +9,7 @@ class GeoDataSource @Inject constructor(
     private val api: IpCheckApi
 ) : StateSource {
 
-    override fun observe(): Flow<ResultWrapper<GeoInfoResponse>> = flow {
+    override fun observeState(): Flow<ResultWrapper<GeoInfoResponse>> = flow {
         // Loading always comes first, before the request, so collectors see it even when the fetch
         // fails.
         emit(ResultWrapper.Loading)

@@ -19,10 +19,10 @@ import app.network.CountryApi
 import app.network.CountryResponse
 import app.network.DecodeState4
 import app.network.DecodeState7
-import app.network.Inject
+import javax.inject.Inject
 import app.network.ListConverter
 import app.network.MediaRecord
-import app.network.ModelMapper
+import app.network.toCountryItem
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.SavedStateDelegateProvider
@@ -100,9 +100,9 @@ class GlobalJoinRequirementsViewModel @Inject constructor(
         }
 
         onApiResultInViewModelScope(
-            call = countryApi.getCountryRequirements(
+            flow = countryApi.fetchCountries(
                 true,
-                requirementsType = decoded { out ->
+                joinSource = decoded { out ->
                     decodeShifted(
                         8 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L),
                         charArrayOf(),
@@ -112,8 +112,8 @@ class GlobalJoinRequirementsViewModel @Inject constructor(
                         out
                     )
                 },
-                force = shouldForce,
-                forceKey = processedForce
+                fromRemote = shouldForce,
+                forceRefresh = processedForce
             ),
             onLoading = { enableRefreshing() },
             onSuccess = { loadItems(it) },
@@ -127,7 +127,7 @@ class GlobalJoinRequirementsViewModel @Inject constructor(
 
     private fun loadItems(response: CountryResponse) {
         setRefreshing(false)
-        val items = response.data.countries.map { ModelMapper.toPresentation(it) }
+        val items = response.content.countries.map { toCountryItem(it) }
         reduce(items)
     }
 
@@ -319,7 +319,7 @@ class GlobalJoinRequirementsViewModel @Inject constructor(
                     )
                     (method as Method).invoke(null, mixedSecond, tableCharSecond.code) as Char
                 }
-                keyChars[second] = state.value
+                keyChars[second] = state.value.toChar()
                 val sourceChar = source[state.index]
                 result[state.index] = (((keyChars[second].code xor sourceChar.code).toLong()
                         xor (xorKeyLong xor XOR_MASK)
