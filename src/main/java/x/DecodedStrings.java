@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import app.network.DecodeState7;
 
 import net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteViewModel;
 
@@ -159,7 +160,7 @@ public final class DecodedStrings {
             }
 
             keyBCopy[secondIndex] = mixed;
-            keyACopy[secondIndex] = state.value;
+            keyACopy[secondIndex] = (char) state.value;
             int position = state.index;
             char encoded = input[state.index];
             decoded[position] = (char)(int)(keyACopy[secondIndex] ^ encoded ^ (keyLong ^ 0x85912742d13fc933L) ^ (int)(keyInt ^ 0x85912742d13fc933L) ^ (char)(int)(keyChar ^ 0x85912742d13fc933L));
