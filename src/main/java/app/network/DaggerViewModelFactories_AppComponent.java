@@ -760,6 +760,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ColorSelectionActivityInjector,
       // The goods upload's queue: UploadQueueActivityBase casts to UploadQueueActivityInjector.
       UploadQueueActivityInjector,
+      // The buyer's membership completion: ViewModelComponentActivity casts to ReservationScreenComponent, injecting nothing.
+      ReservationScreenComponent,
       // The buyer's SS-delivery order detail: BaseOrderDetailActivity casts to ComponentInjector4.
       ComponentInjector4,
       // The profile edit screens: SomeMyPageEditBase casts to ActivityMembersInjector, DomeMyPageEditBase to MyPageEditInjector.
@@ -1228,6 +1230,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeMbsPaymentHistoryViewModel.class.getName(), SomeMbsPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
       keys.put(IdGalleryPickViewModel.class.getName(), true);
       keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
@@ -3528,6 +3532,12 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel(
               new RemoteDataSource2(appComponent.api(SubscriptionRetrofitApi.class)),
               new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()), savedStateHandle));
+      // The buyer's membership completion: the benefit change over SubscriptionRxService -> RemoteDataSource2; no file
+      // implements FeedSource, which the view model reads nowhere.
+      providers.put(net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteViewModel(
+              savedStateHandle, null, new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+              new RemoteDataSource2(appComponent.api(SubscriptionRetrofitApi.class))));
       // The gallery picker: the tooltip flag in the app's store.
       providers.put(GalleryPickViewModel.class.getName(), () -> new GalleryPickViewModel(
           savedStateHandle, new CartRepository3(appComponent.keyValueStoreProvider.get())));

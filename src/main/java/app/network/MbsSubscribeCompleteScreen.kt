@@ -77,7 +77,7 @@ fun SomeMbsSubscribeCompleteScreen(
         // onRefresh is empty, so pulling only shows whatever isRefreshing the caller passes in and
         // never starts a reload by itself.
         SwipeRefresh(
-            isRefreshing = isRefreshing,
+            refreshing = isRefreshing,
             modifier = Modifier.fillMaxSize(),
             onRefresh = { },
         ) {
@@ -155,7 +155,7 @@ private fun ScrollContent(
                 )
                 HorizontalSpacer(8.dp)
                 DravonixText(
-                    text = uiState.usePeriod,
+                    text = uiState.usableDate,
                     style = DravonixFont.b2r14,
                     color = DravonixColor.g80
                 )
@@ -164,11 +164,11 @@ private fun ScrollContent(
             VerticalSpacer(32.dp)
 
             // 혜택 선택 영역
-            SelectiveBenefitSelectionSection(
-                benefit = uiState.benefit,
-                onBenefitSelect = onBenefitSelect,
-                onBenefitChange = onBenefitChange,
-                onBenefitDetailClick = onBenefitDetailClick,
+            SelectiveBenefitSelectionSectionCompose(
+                benefitType = uiState.currentBenefitType,
+                onChangeClick = onBenefitChange,
+                onStaffClick = onBenefitSelect,
+                onDeliveryClick = onBenefitDetailClick,
             )
 
             VerticalSpacer(12.dp)
@@ -187,7 +187,7 @@ private fun ScrollContent(
             VerticalSpacer(32.dp)
 
             // 결제 정보
-            if (uiState.hasPaymentInfo) {
+            if (uiState.monthlyPrice.isNotEmpty()) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -242,7 +242,7 @@ private fun ScrollContent(
                             // or formatting here. Any thousands separators must already be in
                             // paymentAmount.
                             DravonixText(
-                                text = "₩${uiState.paymentAmount}",
+                                text = "₩${uiState.paidAmount}",
                                 style = DravonixFont.b2sb14,
                                 color = DravonixColor.g100
                             )
@@ -264,16 +264,16 @@ private fun ScrollContent(
                                 horizontalAlignment = Alignment.End
                             ) {
                                 DravonixText(
-                                    text = "₩${uiState.monthlyAmount}",
+                                    text = "₩${uiState.monthlyPrice}",
                                     style = DravonixFont.b2sb14,
                                     color = DravonixColor.primary01
                                 )
                                 // The proration note only shows when prorationDays is above zero,
                                 // so zero or a negative count hides it. For example, 12 renders
                                 // "(12일 이용 일할계산)" under the monthly amount.
-                                if (uiState.prorationDays > 0) {
+                                if (uiState.days > 0) {
                                     DravonixText(
-                                        text = "(${uiState.prorationDays}일 이용 일할계산)",
+                                        text = "(${uiState.days}일 이용 일할계산)",
                                         style = DravonixFont.b4r12,
                                         color = DravonixColor.g70
                                     )
@@ -338,7 +338,7 @@ private fun ScrollContent(
                                 horizontalAlignment = Alignment.End
                             ) {
                                 DravonixText(
-                                    text = "₩${uiState.paymentAmount}",
+                                    text = "₩${uiState.paidAmount}",
                                     style = DravonixFont.b2sb14,
                                     color = DravonixColor.primary01
                                 )
@@ -359,7 +359,7 @@ private fun ScrollContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
-            onClickAction = onMyMembershipClick
+            onClick = onMyMembershipClick
         )
     }
 }

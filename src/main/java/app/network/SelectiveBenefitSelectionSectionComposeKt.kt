@@ -99,7 +99,7 @@ fun SelectiveBenefitSelectionSectionCompose(
                 color = DravonixColor.g20,
                 modifier = Modifier.weight(1f),
                 thickness = 1.dp,
-                dashIntervals = DashedDividerIntervals(3.dp, 3.dp)
+                intervals = DashedDividerIntervals(3.dp, 3.dp)
             )
             DravonixText(
                 "or",
@@ -111,7 +111,7 @@ fun SelectiveBenefitSelectionSectionCompose(
                 color = DravonixColor.g20,
                 modifier = Modifier.weight(1f),
                 thickness = 1.dp,
-                dashIntervals = DashedDividerIntervals(3.dp, 3.dp)
+                intervals = DashedDividerIntervals(3.dp, 3.dp)
             )
         }
         // 2. 신상배송 무료 쿠폰 영역

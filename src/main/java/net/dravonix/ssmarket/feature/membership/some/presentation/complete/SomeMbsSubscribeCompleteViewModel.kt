@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.membership.some.presentation.complete
 import androidx.lifecycle.SavedStateHandle
 import app.network.BenefitType
 import app.network.FeedSource
+import app.network.PaymentCompletedData
 import app.network.SavedStateDelegateFactory
 import app.network.ServicesAvailabilityRepository
 import app.network.SubscribeCompleteUiState
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.navigation.membership.some.model.SomeMbsPaymentCompletedData
 
 /**
  * Shows the result of a completed membership payment and lets the user switch the benefit between
@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.navigation.membership.some.model.SomeMbsPaymen
 @HiltViewModel
 class SomeMbsSubscribeCompleteViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val feedSource: FeedSource,
+    val feedSource: FeedSource?,
     internal val servicesRepository: ServicesAvailabilityRepository,
     private val subscriptionService: SubscriptionRxService,
 ) : BaseViewModel(savedStateHandle) {
@@ -34,10 +34,10 @@ class SomeMbsSubscribeCompleteViewModel @Inject constructor(
      * Falls back to an empty SomeMbsPaymentCompletedData when the handle holds nothing under this
      * key, so init still builds a state from default fields.
      */
-    private val someMbsPaymentCompletedData: SomeMbsPaymentCompletedData by SavedStateDelegateFactory(
+    private val someMbsPaymentCompletedData: PaymentCompletedData by SavedStateDelegateFactory(
         savedStateHandle = savedStateHandle,
         key = "KEY_SOME_MBS_PAYMENT_COMPLETED_DATA",
-        defaultValue = SomeMbsPaymentCompletedData(),
+        defaultValue = PaymentCompletedData(),
     )
 
     private val _uiState: MutableStateFlow<SubscribeCompleteUiState> = MutableStateFlow(SubscribeCompleteUiState())
@@ -57,16 +57,12 @@ class SomeMbsSubscribeCompleteViewModel @Inject constructor(
             // Dates render as year.month.day, so the range reads like 2024.01.01~2024.01.31.
             val sdf = "yyyy.MM.dd"
             SubscribeCompleteUiState(
-                productDateRange = "${someMbsPaymentCompletedData.startDate.format(sdf)}~${someMbsPaymentCompletedData.endDate.format(sdf)}",
-                issueDate = someMbsPaymentCompletedData.issueDate.format(sdf),
-                validUntil = someMbsPaymentCompletedData.validUntil.format(),
-                orderPrice = someMbsPaymentCompletedData.price.formatPrice(),
-                orderId = someMbsPaymentCompletedData.orderId,
-                isAutoPayment = someMbsPaymentCompletedData.isAutoPayment,
-                productName = someMbsPaymentCompletedData.productName.format(),
-                benefitType = benefitType,
+                usableDate = "${someMbsPaymentCompletedData.startDate.format(sdf)}~${someMbsPaymentCompletedData.endDate.format(sdf)}",
+                nextPaymentDate = someMbsPaymentCompletedData.validUntil.format(),
+                paidAmount = someMbsPaymentCompletedData.price.formatPrice(),
+                currentBenefitType = benefitType,
 
-                nextSubscribe = someMbsPaymentCompletedData.isNextMonth
+                isAdditionalSub = someMbsPaymentCompletedData.isNextMonth
             )
         }
     }
@@ -74,17 +70,17 @@ class SomeMbsSubscribeCompleteViewModel @Inject constructor(
     fun changeBenefitType() {
         // The when has no else branch, so a new BenefitType value makes this stop compiling until
         // it is handled here.
-        val newBenefit = when(uiState.value.benefitType) {
+        val newBenefit = when(uiState.value.currentBenefitType) {
             BenefitType.STAFF -> BenefitType.DELIVERY_COUPON
             BenefitType.DELIVERY_COUPON -> BenefitType.STAFF
         }
         // The change applies to next month's subscription when the payment was for next month,
         // otherwise to the current one.
-        val applyMonth = if (uiState.value.nextSubscribe) "next" else "current"
-        val observable = subscriptionService.changeBenefit(newBenefit.value, applyMonth)
+        val applyMonth = if (uiState.value.isAdditionalSub) "next" else "current"
+        val observable = subscriptionService.addSelectiveService(newBenefit.value, applyMonth)
         // The UI state changes only on success; on error the selected benefit stays as it was and
         // only the refresh indicator is cleared.
-        observable.onApiResultInViewModelScope(onStart = { setRefreshing(true) }, onSuccess = { _ ->
+        observable.onApiResultInViewModelScope(onLoading = { setRefreshing(true) }, onSuccess = { _ ->
             setRefreshing(false)
             if (newBenefit == BenefitType.STAFF) {
                 emitSnackBar("직원 1명 무료 혜택이 선택되었습니다.")
@@ -92,7 +88,7 @@ class SomeMbsSubscribeCompleteViewModel @Inject constructor(
                 emitSnackBar("신상배송 일반 배송비 무료 쿠폰 혜택이 선택되었습니다.")
             }
             _uiState.update {
-                it.copy(benefitType = newBenefit)
+                it.copy(currentBenefitType = newBenefit)
             }
         }, onError = { _ ->
             setRefreshing(false)
