@@ -14,4 +14,10 @@ public final class TamperDetector {
         private ReflectionSetters() {
         }
     }
+
+    /** The same setters under the name the buyer membership's registerer looks them up by (hidden names too). */
+    public static final class Options {
+        private Options() {
+        }
+    }
 }

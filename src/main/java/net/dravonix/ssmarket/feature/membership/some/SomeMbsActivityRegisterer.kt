@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.membership.some
 
 import app.network.ActivityRegistryEntry
 import app.network.ReadStateStore
-import app.network.SomeMbsChangeCardActivity
-import app.network.SomeMbsIntroActivity
-import app.network.SomeMbsPaymentActivity
-import app.network.SomeMbsPaymentHistoryActivity
+import app.network.MembershipPayMethodsActivity as SomeMbsChangeCardActivity
+import app.network.CommonWebViewActivity3 as SomeMbsIntroActivity
+import app.network.SinsangPlusPaymentActivity as SomeMbsPaymentActivity
+import app.network.PaymentHistoryActivity as SomeMbsPaymentHistoryActivity
 import app.network.SomeMbsSubscribeManagementActivity
 import app.network.SomeMbsUnsubscribeActivity
 import app.network.SubscribeCompleteActivity

@@ -3,11 +3,14 @@ package net.dravonix.ssmarket.feature.membership.some.presentation.complete
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.startup.AppInitializer
+import app.network.ActivityClassResolver
 import app.network.BenefitType
 import app.network.PaymentCompletedData
 import app.network.SubscribeCompleteActivity
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+import net.dravonix.ssmarket.feature.membership.some.SomeMbsActivityRegisterer
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The buyer's membership completion, as the payment page opens it with the page's completion data. Its onCreate stops
+ * The buyer's membership completion, as the payment page opens it by its route with the page's completion data. Its onCreate stops
  * at the screen log's hidden string; behind the stop, its view model shows the paid period and amount with the bought
  * benefit, and a benefit change goes to the server and is shown.
  */
@@ -54,7 +57,11 @@ class SomeMbsSubscribeCompleteTest {
                |"benefitCodes":["delivery_coupon"]}""".trimMargin(),
             PaymentCompletedData::class.java
         )
-        val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeCompleteActivity::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.getInstance(app).initializeComponent(SomeMbsActivityRegisterer::class.java)
+        val type = ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteActivity")
+        assertEquals(SubscribeCompleteActivity::class.java, type)
+        val intent = Intent(app, type)
             .putExtra("KEY_SOME_MBS_PAYMENT_COMPLETED_DATA", data)
         val stop = runCatching { Robolectric.buildActivity(SubscribeCompleteActivity::class.java, intent).create() }.exceptionOrNull()
         assertTrue(stop?.stackTraceToString(), stop!!.stackTrace.any { it.className == "app.network.SessionLogger" && it.methodName == "logScreen" })
