@@ -8,7 +8,8 @@ import java.util.Locale
 /**
  * The payment page's completion data that SinsangPlusPaymentActivity reads from the page's JSON
  * and hands to the buyer's membership completion screen (SubscribeCompleteActivity) as an extra,
- * with the fields its view model (SomeMbsSubscribeCompleteViewModel) reads.
+ * with the fields its view model (SomeMbsSubscribeCompleteViewModel) reads. The JSON names are those
+ * field names and the dates ISO dates: a guess, as no file gives the page's JSON.
  */
 data class PaymentCompletedData(
     val startDate: Date? = null,
