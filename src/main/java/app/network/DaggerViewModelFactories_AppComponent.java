@@ -891,7 +891,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
-      ActivityComponent2 {
+      ActivityComponent2,
+      // The 신상페이 web pages (no members): the intro's base ContextAwareBaseActivity casts to WebViewComponent2,
+      // the enroll's OnContextBaseActivity to MarkerComponent, the join's JoinWebViewActivityBase to JoinComponent,
+      // the pay method's PasswordChangeWebViewActivityBase to PasswordChangeComponent, the password change's
+      // PasswordCheckWebViewActivityBase to PasswordCheckComponent.
+      WebViewComponent2, MarkerComponent, JoinComponent, PasswordChangeComponent, PasswordCheckComponent {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;

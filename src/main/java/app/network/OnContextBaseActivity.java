@@ -32,7 +32,7 @@ public abstract class OnContextBaseActivity extends CommonWebViewActivity {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // Shares the injected flag with the callback, so whichever runs first does the work and
         // the other does nothing.
         if (!injected) {
