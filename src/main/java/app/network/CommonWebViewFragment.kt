@@ -3,6 +3,8 @@ package app.network
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as CommonR
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 
 import x.MethodResolver
 
@@ -77,12 +79,12 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
 
     fun loadUrl() {
         if (vm.url.isEmpty()) {
-            ToastUtil.show(StringUtil.getString(CommonR.string.loc_text_709))
+            ToastUtil.show(ResourceUtil.getString(CommonR.string.loc_text_709))
             Logger.e(TAG, vm.url)
             // invalid screen
             requireActivity().finish()
         } else if (vm.url.startsWith("/")) {
-            ToastUtil.show(StringUtil.getString(CommonR.string.loc_text_709))
+            ToastUtil.show(ResourceUtil.getString(CommonR.string.loc_text_709))
             Logger.e(TAG, vm.url)
             requireActivity().finish()
         }
@@ -153,21 +155,21 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
     override fun onReceivedHttpError(url: String?, code: Int?, description: String?) {
     }
 
-    private fun onReceiveEvent(event: String, data: DataResponse) {
+    private fun onReceiveEvent(event: String, data: ResponseData) {
         if (onInterceptEvent(event, data)) {
             return
         }
         when (event) {
             "SHOW_POPUP" -> {
-                val type = object : TypeToken<PopupData>() {}.type
-                val popup = JsonUtil.fromJson(data.value, type) as PopupData
+                val type = object : TypeToken<AlertText>() {}.type
+                val popup = GsonHelper.fromJson<Any?>(data.value, type) as AlertText
                 CommonAlertDialogFragment.showForNormal(
                     parentFragmentManager,
                     true,
                     false,
                     popup.title,
                     popup.message,
-                    PopupDialogListener(data, this)
+                    MyMembershipDialogListener(data, this)
                 )
             }
             "ADDRESS_INFO" -> {
@@ -176,7 +178,7 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                     requireActivity().finish()
                     return
                 }
-                val type = StringUtil.toInt(data.values!![0], 0)
+                val type = data.values!![0].toIntOrNull() ?: 0
                 val addressName = data.values!![1]
                 val detailAddressName = data.values!![2]
                 requireActivity().setResult(Activity.RESULT_OK, Intent().apply {
@@ -231,11 +233,11 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                 binding.root.performHapticFeedback(effect)
             }
             "KINESIS_META" -> {
-                val currentName = vm.screenCurrent?.name
-                val currentParam = vm.screenCurrent?.params
+                val currentName = vm.screenCurrent?.screenName
+                val currentParam = vm.screenCurrent?.screenCode
 
-                val pastName = vm.screenPast?.name
-                val pastParam = vm.screenPast?.params
+                val pastName = vm.screenPast?.screenName
+                val pastParam = vm.screenPast?.screenCode
 
                 sendEventToWeb(
                     "KINESIS_META",
@@ -252,16 +254,16 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                 )
             }
             "ACCESS_TOKEN_REFRESH" -> {
-                vm.refreshAccessToken()
+                vm.refreshToken()
             }
             "SINSANG_PAY_USER_INFO" -> {
-                sendEventToWeb("SINSANG_PAY_USER_INFO", GsonHelper.toJson(vm.getPayUserInfo(), false, true))
+                sendEventToWeb("SINSANG_PAY_USER_INFO", GsonHelper.toJson(CommonWebViewViewModel.memberProfile(""), false, true))
             }
             "CONSOLE_LOG" -> {
                 Logger.i("JAVASCRIPT_BRIDGE", data.value)
             }
             "NEW_WINDOW" -> {
-                DialogHelper3.openWebWindow(requireActivity(), data.title, data.value ?: "")
+                DialogHelper.open(requireActivity(), data.title, data.value ?: "")
             }
             "NEW_EXHIBITION_WINDOW" -> {
                 val intent = Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.some.exhibition.presentation.SomeSpecialExhibitionWebActivity")).apply {
@@ -273,13 +275,13 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                 startActivityEnter(intent)
             }
             "USER_INFO" -> {
-                sendEventToWeb("USER_INFO", GsonHelper.toJson(CommonWebViewViewModel.userInfoOf(UserSession.currentUser()), false, true))
+                sendEventToWeb("USER_INFO", GsonHelper.toJson(CommonWebViewViewModel.memberProfile(""), false, true))
             }
             "UNAUTHORIZED" -> {
                 val message = data.value ?: ""
                 val keyOut = arrayOfNulls<Any>(1)
                 decryptString(byteArrayOf(), null, null, 127, keyOut)
-                SessionManager.onUnauthorized((keyOut[0] as String).intern(), message)
+                LifecycleFlowRegistry.log((keyOut[0] as String).intern(), message)
             }
             "SOME_DOME_HOME" -> {
                 data.value?.let {
@@ -293,21 +295,21 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                 }
             }
             "JOIN_MEMBERSHIP" -> {
-                MembershipHelper.startJoin(requireActivity())
+                MembershipJoinNavigator.open(requireActivity())
             }
             "OPEN_CALL" -> {
                 AnalyticsLogger.logOpenCall()
                 SettingsNavigator.openCall(requireActivity(), "")
             }
             "OPEN_KAKAO_TALK" -> {
-                SettingsNavigator.openKakaoTalk(requireActivity(), AppFlavor.isDome())
+                SettingsNavigator.openKakaoTalk(requireActivity(), AppServiceType.isDome())
             }
             "OPEN_EXTERNAL_BROWSER" -> {
                 val url = data.value
                 SettingsNavigator.openBrowser(requireActivity(), url ?: "")
             }
             "OPEN_EMAIL" -> {
-                val address = if (AppFlavor.invoke()) {
+                val address = if (TwoProductTabChecker.invoke()) {
                     val out = arrayOfNulls<Any>(1)
                     decryptString(byteArrayOf(), null, null, 127, out)
                     (out[0] as String).intern()
@@ -319,13 +321,13 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                 SettingsNavigator.openEmail(requireActivity(), address)
             }
             "OPEN_SINSANG_AD" -> {
-                AdLauncher.open(requireActivity(), data.value)
+                DomeOpenListingAdNavigator.open(requireActivity(), data.value)
             }
             "NEXT_VIEW" -> {
                 when (data.title) {
                     "withdrawal" -> {
                         val intent =
-                            if (AppFlavor.isDome()) {
+                            if (AppServiceType.isDome()) {
                                 Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome.DomeWithdrawalActivity"))
                             } else {
                                 Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalActivity"))
@@ -341,17 +343,23 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
     /**
      * Lets a subclass handle a web event first; returning true skips the default handling.
      */
-    open fun onInterceptEvent(eventId: String, data: DataResponse) : Boolean {
+    open fun onInterceptEvent(eventId: String, data: ResponseData) : Boolean {
         return false
     }
 
     abstract fun getUrl() : String
 
+    /** Opens [intent] with the app's enter animation. */
+    private fun startActivityEnter(intent: Intent) {
+        startActivity(intent)
+        ActivityAnimation.activityAnimateEnter(requireActivity())
+    }
+
     private fun launchEventFlow() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 vm.eventFlow.collect { event ->
-                    sendEventToWeb(event.eventId, event.data)
+                    sendEventToWeb(event.eventId, event.data?.let { GsonHelper.toJson(it, false, true) })
                 }
             }
         }

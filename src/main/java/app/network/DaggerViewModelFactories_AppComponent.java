@@ -2338,6 +2338,8 @@ public final class DaggerViewModelFactories_AppComponent {
       RankFragmentInjector,
       // The home's trend tab (its scroll delegate).
       TrendFragmentCallback,
+      // The home's special exhibition web page (a server tab's url): HiltWebViewFragment casts to ExhibitionFragmentInjector (its scroll delegate).
+      ExhibitionFragmentInjector,
       // The sale tab's sort sheet: BaseHiltBottomSheetFragment5 casts to GeneratedComponentMarker6 (no members).
       GeneratedComponentMarker6,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
@@ -2456,6 +2458,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void bind(net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.exhibition.presentation.SomeSpecialExhibitionWebFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 

@@ -15,6 +15,7 @@ class KeyedRequest(
     val value: Any? get() = extraA
     val name: String get() = key
     val payload: Any? get() = extraA
+    val eventId: String get() = key
 
     override suspend fun load(): Int = suspendLoader.load()
 

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
     /**
      * Only the right button acts, and only for the MEMBERSHIP_MAIN type.
      */
-    class MyMembershipDialogListener(private val d: ResponseData, private val f: CommonWebViewFragment): CommonAlertDialogFragment.CommonAlertDialogListener(){
+    class MyMembershipDialogListener(private val d: ResponseData, private val f: CommonWebViewFragment<*, *>): CommonAlertDialogFragment.CommonAlertDialogListener(){
         override fun onRightButtonClicked(){
             if(d.type == "MEMBERSHIP_MAIN"){
                 val i = Intent(f.requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity"))

@@ -30,6 +30,15 @@ class ResponseData {
     var value: String? = null
         private set
 
+    /** The page's title (a new window's, a popup's); and the several values of an answer (the address picked). */
+    @SerializedName("title")
+    var title: String? = null
+        private set
+
+    @SerializedName("values")
+    var values: List<String>? = null
+        private set
+
     @SerializedName("id")
     var id: Long? = null
         private set

@@ -60,7 +60,7 @@ class SomeHomeFragment : HiltBaseFragment8<SomeHomeBinding, SomeHomeViewModel>()
     fun refresh() {
         if (_binding == null) return
         val selectedId = viewModel.selectedId
-        tabs = viewModel.tabs().filter { pageClassOf(it.id) != null }
+        tabs = viewModel.tabs().filter { pageClassOf(it.id) != null || it.link().isNotEmpty() }
         binding.pager.adapter = HomePagerAdapter(this, tabs)
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.text = tabs[position].name
@@ -121,11 +121,7 @@ class SomeHomeFragment : HiltBaseFragment8<SomeHomeBinding, SomeHomeViewModel>()
 
         override fun containsItem(itemId: Long): Boolean = tabs.any { it.id == itemId }
 
-        override fun createFragment(position: Int): Fragment =
-            host.childFragmentManager.fragmentFactory.instantiate(
-                host.requireContext().classLoader,
-                pageClassOf(tabs[position].id)!!,
-            )
+        override fun createFragment(position: Int): Fragment = pageOf(host, tabs[position])
     }
 
     companion object {
@@ -151,6 +147,17 @@ class SomeHomeFragment : HiltBaseFragment8<SomeHomeBinding, SomeHomeViewModel>()
         @JvmStatic
         fun pageClassOf(id: Long): String? = PAGES[id]?.takeIf { name ->
             runCatching { Class.forName(name) }.isSuccess
+        }
+
+        /** A tab the server adds with its url opens that url in the special exhibition web page. */
+        private const val WEB_PAGE = "net.dravonix.ssmarket.feature.some.exhibition.presentation.SomeSpecialExhibitionWebFragment"
+
+        /** The page of [tab]: its built-in page, else the web page of its url (argument KEY_URL). */
+        @JvmStatic
+        fun pageOf(host: Fragment, tab: GuideItem): Fragment {
+            val page = pageClassOf(tab.id)
+            return host.childFragmentManager.fragmentFactory.instantiate(host.requireContext().classLoader, page ?: WEB_PAGE)
+                .apply { if (page == null) arguments = Bundle().apply { putString("KEY_URL", tab.link()) } }
         }
 
         @JvmStatic
