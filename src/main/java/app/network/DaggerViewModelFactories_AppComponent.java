@@ -899,7 +899,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
-      ActivityComponent2 {
+      ActivityComponent2,
+      // The 신상페이 web pages (no members): the intro's base ContextAwareBaseActivity casts to WebViewComponent2,
+      // the enroll's OnContextBaseActivity to MarkerComponent, the join's JoinWebViewActivityBase to JoinComponent,
+      // the pay method's PasswordChangeWebViewActivityBase to PasswordChangeComponent, the password change's
+      // PasswordCheckWebViewActivityBase to PasswordCheckComponent.
+      WebViewComponent2, MarkerComponent, JoinComponent, PasswordChangeComponent, PasswordCheckComponent {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -2349,6 +2354,8 @@ public final class DaggerViewModelFactories_AppComponent {
       RankFragmentInjector,
       // The home's trend tab (its scroll delegate).
       TrendFragmentCallback,
+      // The home's special exhibition web page (a server tab's url): HiltWebViewFragment casts to ExhibitionFragmentInjector (its scroll delegate).
+      ExhibitionFragmentInjector,
       // The sale tab's sort sheet: BaseHiltBottomSheetFragment5 casts to GeneratedComponentMarker6 (no members).
       GeneratedComponentMarker6,
       // The sales research's store page: HiltBaseFragmentWithContext casts to HiltFragmentMarker (no members).
@@ -2467,6 +2474,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void bind(net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.exhibition.presentation.SomeSpecialExhibitionWebFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
