@@ -1014,6 +1014,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel_HiltModules.KeyModule.provideKey());
       keys.put(net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
@@ -2293,6 +2295,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentMarker12,
       // The buyer's SS-delivery order detail page: BaseOrderDetailFragment casts to OrderDetailMarker (no members).
       OrderDetailMarker,
+      // The trend tab's store-style sheet: BaseComposeBottomSheetFragment casts to GeneratedComponentProvider (no members).
+      GeneratedComponentProvider,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -3074,6 +3078,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The wishlist's folder choice sheet (ItemRepository -> ZzimGoodsRepository).
       providers.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), () -> new ZzimFolderSelectorBottomSheetViewModel(
           savedStateHandle, new ZzimGoodsRepository(appComponent.api(ZzimApi.class))));
+      // The trend tab's store-style sheet: its save goes through PageLoader -> StoreStylePageLoader over StoreStyleApi.
+      providers.put(net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel(
+              savedStateHandle, new StoreStylePageLoader(appComponent.api(StoreStyleApi.class))));
       // The buyer's my-goods folders and their create/rename sheet (x.GoodsRepository -> common.MyGoodsAbaraService).
       providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel(savedStateHandle,

@@ -35,12 +35,13 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.util.addStyle
 import net.dravonix.ssmarket.core.ui.storestyle.CheckChip
 import net.dravonix.ssmarket.core.ui.storestyle.CheckChipsFlowRow
-import net.dravonix.ssmarket.core.ui.storestyle.GuideDivider
+import net.dravonix.ssmarket.core.ui.storestyle.SectionDivider as GuideDivider
 import net.dravonix.ssmarket.core.ui.storestyle.GuideMessage
-import net.dravonix.ssmarket.core.ui.storestyle.GuideTitle
+import net.dravonix.ssmarket.core.ui.storestyle.TitleAndHelperText as GuideTitle
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Style
+import kotlinx.collections.immutable.toImmutableList as toStableList
 
 // Every header item spans all three grid columns
 private val fullLineSpan: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(3) }
@@ -140,7 +141,7 @@ private fun StoreStyleContentGrid(
             GuideMessageItem(state)
         }
         item(key = "categoryTitle", span = fullLineSpan) {
-            with(StoreStyleManagementComposables) {
+            with(StoreStyleSheetComposables) {
                 CategoryTitle()
             }
         }
@@ -148,12 +149,12 @@ private fun StoreStyleContentGrid(
             CategoryChipsRow(onCategorySelected, state)
         }
         item(key = "categoryAgeDivider", span = fullLineSpan) {
-            with(StoreStyleManagementComposables) {
+            with(StoreStyleSheetComposables) {
                 CategoryAgeDivider()
             }
         }
         item(key = "ageTitle", span = fullLineSpan) {
-            with(StoreStyleManagementComposables) {
+            with(StoreStyleSheetComposables) {
                 AgeTitle()
             }
         }
@@ -164,12 +165,12 @@ private fun StoreStyleContentGrid(
         // so toggling inserts or removes them without disturbing the earlier items.
         if (state.showStyles) {
             item(key = "ageStyleDivider", span = fullLineSpan) {
-                with(StoreStyleManagementComposables) {
+                with(StoreStyleSheetComposables) {
                     AgeStyleDivider()
                 }
             }
             item(key = "styleTitle", span = fullLineSpan) {
-                with(StoreStyleManagementComposables) {
+                with(StoreStyleSheetComposables) {
                     StyleTitle()
                 }
             }
@@ -182,8 +183,8 @@ private fun StoreStyleContentGrid(
                 itemContent = { style ->
                     CheckChip(
                         onClick = { onStyleSelected(style) },
-                        text = stringResource(style.nameRes),
-                        selected = state.selectedStyles.contains(style),
+                        label = stringResource(style.nameRes),
+                        checked = state.selectedStyles.contains(style),
                     )
                 }
             )
@@ -217,8 +218,8 @@ private fun GuideMessageItem(state: StoreStyleState) {
             addStyle(SpanStyle(color = DravonixColor.primary01), subtitle)
         }.toAnnotatedString()
         GuideMessage(
-            descriptionTxt = subtitleAnnotated,
-            guideMessage = stringResource(R.string.loc_mypage_style_38),
+            title = subtitleAnnotated,
+            message = stringResource(R.string.loc_mypage_style_38),
             modifier = Modifier.fillMaxWidth(),
         )
         VerticalSpacer(8.dp)
@@ -248,8 +249,8 @@ private fun CategoryChips(
     for (category in categories) {
         CheckChip(
             onClick = { onCategorySelected(category) },
-            text = stringResource(category.nameRes),
-            selected = category == state.selectedCategory
+            label = stringResource(category.nameRes),
+            checked = category == state.selectedCategory
         )
     }
 }
@@ -286,17 +287,17 @@ private fun AgeChips(
     for (age in ages) {
         CheckChip(
             onClick = { onAgeSelected(age) },
-            text = stringResource(age.nameRes),
-            selected = age == state.selectedAge
+            label = stringResource(age.nameRes),
+            checked = age == state.selectedAge
         )
     }
 }
 
-private object StoreStyleManagementComposables {
+private object StoreStyleSheetComposables {
     @Composable
     fun CategoryTitle() {
         GuideTitle(
-            guideTitle = stringResource(R.string.loc_mypage_style_04),
+            title = stringResource(R.string.loc_mypage_style_04),
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -313,7 +314,7 @@ private object StoreStyleManagementComposables {
     @Composable
     fun AgeTitle() {
         GuideTitle(
-            guideTitle = stringResource(R.string.loc_mypage_style_06),
+            title = stringResource(R.string.loc_mypage_style_06),
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -328,7 +329,7 @@ private object StoreStyleManagementComposables {
     @Composable
     fun StyleTitle() {
         GuideTitle(
-            guideTitle = stringResource(R.string.loc_mypage_style_07),
+            title = stringResource(R.string.loc_mypage_style_07),
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -20,9 +20,9 @@ class FilterSelectionListener internal constructor(private val fragment: SomeTre
     override fun onFilterSelected(category: Category, age: Age, styles: List<Style>)
     {
         fragment.viewModel.apply {
-            categoryState = category
-            ageState = age
-            styleState = styles
+            storeCategory = category
+            storeAge = age
+            storeStyles = styles
         }
         fragment.applyFilters()
     }
@@ -37,6 +37,6 @@ class FilterSelectionListener internal constructor(private val fragment: SomeTre
         val secondToken = DispatchToken.next()
         val thirdToken = DispatchToken.next()
         SomeTrendFragment.dispatch(486324004, firstToken, args, -486323997, DispatchToken.next(), thirdToken, secondToken)
-        fragment.autoScrollingView.resumeAutoScrolling()
+        fragment.autoScrollHelper.resumeAutoScrolling()
     }
 }

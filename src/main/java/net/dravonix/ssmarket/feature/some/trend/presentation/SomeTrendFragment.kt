@@ -53,6 +53,7 @@ import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTren
 import app.network.AdLogger
 import app.network.AnalyticsLogger
 import app.network.BaseBindingActivity3
+import app.network.StoreStyleManagementBottomSheetFragment
 import app.network.CategoryButtonData
 import app.network.CipherState
 import app.network.ClickLogger
@@ -296,6 +297,14 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
     internal fun showFilterSheet() {
         isFilterSheetShowing = true
         autoScrollHelper.pauseAutoScrolling()
+        StoreStyleManagementBottomSheetFragment.newInstance(
+            viewModel.storeCategory, viewModel.storeAge, viewModel.storeStyles, FilterSelectionListener(this)
+        ).show(childFragmentManager, StoreStyleManagementBottomSheetFragment::class.java.simpleName)
+    }
+
+    /** The store style chosen on the sheet: the page loads again for it. */
+    internal fun applyFilters() {
+        refresh()
     }
 
     private fun initView() {
@@ -591,6 +600,15 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         private const val lookupNameSeed = 217
 
         fun newInstance(): SomeTrendFragment = SomeTrendFragment()
+
+        /**
+         * The fragment's keyed dispatch (the store-style sheet's closing, FilterSelectionListener):
+         * the table that maps keys to members is not in the sources, so this holds none and says so.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun dispatch(key1: Int, key2: Int, args: Array<Any>, key3: Int, key4: Int, key5: Int, key6: Int): Any? =
+            throw UnsupportedOperationException("SomeTrendFragment.dispatch holds no table to resolve a call")
 
         // decodes an encrypted string into out[0]
         private fun decodeString(encoded: IntArray, length: Int, out: Array<Any?>) {

@@ -15,12 +15,12 @@ import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Style
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.toRequestModel
-import resources.AppResources as CommonResourceIds
+import app.network.ResourceIds as CommonResourceIds
+import app.network.KeyedRequest as UiEvent
 import app.network.PageLoader
-import app.network.StoreStyleRequest
+import app.network.RequestBody2 as StoreStyleRequest
+import app.network.SavedStateDelegateProvider
 import app.network.StoreStyleState
-import app.network.UiEvent
-import app.network.delegate
 
 @HiltViewModel
 class StoreStyleManagementBottomSheetViewModel @Inject constructor(
@@ -34,9 +34,9 @@ class StoreStyleManagementBottomSheetViewModel @Inject constructor(
         val styles: List<Style>
     )
 
-    private val originalCategory by savedStateHandle.delegate<Category?>("KEY_ORIGINAL_CATEGORY", null)
-    private val originalAge by savedStateHandle.delegate<Age?>("KEY_ORIGINAL_AGE", null)
-    private val originalStyles by savedStateHandle.delegate<List<Style>?>("KEY_ORIGINAL_STYLES", null)
+    private val originalCategory by SavedStateDelegateProvider<Category?>(savedStateHandle, "KEY_ORIGINAL_CATEGORY", null)
+    private val originalAge by SavedStateDelegateProvider<Age?>(savedStateHandle, "KEY_ORIGINAL_AGE", null)
+    private val originalStyles by SavedStateDelegateProvider<List<Style>?>(savedStateHandle, "KEY_ORIGINAL_STYLES", null)
 
     private val _state = MutableStateFlow(
         StoreStyleState(
@@ -81,7 +81,7 @@ class StoreStyleManagementBottomSheetViewModel @Inject constructor(
 
     fun save() {
         // A save already in flight shows a toast instead of sending a second request.
-        if (isRefreshing) {
+        if (isRefreshing()) {
             emitToast(CommonResourceIds.StringIds.loc_text_816)
             return
         }
@@ -98,7 +98,7 @@ class StoreStyleManagementBottomSheetViewModel @Inject constructor(
         val isStyleEnabled = state.value.isStyleEnabled
 
         onApiResultInViewModelScope(
-            pageLoader.getMypageStyleThis(mutableListOf<StoreStyleRequest.Item>().apply {
+            pageLoader.submit(mutableListOf<StoreStyleRequest.Condition>().apply {
                 add(category.toRequestModel())
                 add(age.toRequestModel())
 
@@ -108,9 +108,9 @@ class StoreStyleManagementBottomSheetViewModel @Inject constructor(
                     styles.forEachIndexed { index, style -> add(style.toRequestModel(index + 1)) }
                 }
             }.let(::StoreStyleRequest)),
-            { isRefreshing = true },
+            { setRefreshing(true) },
             {
-                isRefreshing = false
+                setRefreshing(false)
                 emitToast(CommonResourceIds.StringIds.loc_mypage_style_32)
                 launchEmitEvent(
                     UiEvent(
@@ -124,8 +124,8 @@ class StoreStyleManagementBottomSheetViewModel @Inject constructor(
                 )
             },
             { errorResponseBody ->
-                isRefreshing = false
-                emitToast(errorResponseBody.meta.msg2)
+                setRefreshing(false)
+                emitToast(errorResponseBody.meta.msg)
             }
         )
     }
