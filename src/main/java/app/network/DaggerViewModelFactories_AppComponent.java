@@ -2297,6 +2297,8 @@ public final class DaggerViewModelFactories_AppComponent {
       OrderDetailMarker,
       // The trend tab's store-style sheet: BaseComposeBottomSheetFragment casts to GeneratedComponentProvider (no members).
       GeneratedComponentProvider,
+      // The store home's QR customer sheet: HiltBottomSheetFragment5 casts to StoreQrBottomSheetInjector (no members).
+      StoreQrBottomSheetInjector,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,

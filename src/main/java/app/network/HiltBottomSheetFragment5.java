@@ -28,7 +28,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         // The wrapper is created only on the first attach and reused on later ones.
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            isContextValid = ContextHelper.isContextValid(super.getContext());
+            isContextValid = ContextUtils.isContextValid(super.getContext());
         }
         // The flag is set before the component is fetched, so a second attach never repeats
         // injection.
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         }
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            isContextValid = ContextHelper.isContextValid(super.getContext());
+            isContextValid = ContextUtils.isContextValid(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -71,7 +71,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         } else {
             if (componentContext == null) {
                 componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                isContextValid = ContextHelper.isContextValid(super.getContext());
+                isContextValid = ContextUtils.isContextValid(super.getContext());
             }
             return componentContext;
         }

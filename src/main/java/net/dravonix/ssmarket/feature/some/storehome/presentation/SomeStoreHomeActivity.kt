@@ -23,6 +23,7 @@ import app.network.OverlayFeature
 import app.network.ResultWrapper
 import app.network.SessionChecker
 import app.network.StoreHomeInjectionCallback
+import app.network.StoreQrBottomSheetFragment
 import app.network.ViewModelFactories
 import app.network.WholesaleStoreInfo
 import javax.inject.Inject
@@ -69,6 +70,10 @@ class SomeStoreHomeActivity : BaseComposeActivity<SomeStoreHomeViewModel>(), Gen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         componentManager.initialize()
+        // Opened from the store's QR code: the customer sheet (StoreHomeNavigator.openStoreHomeFromQr).
+        if (savedInstanceState == null && intent.getBooleanExtra("KEY_SHOULD_SHOW_CUSTOMER_POPUP", false)) {
+            StoreQrBottomSheetFragment().show(supportFragmentManager, StoreQrBottomSheetFragment::class.java.simpleName)
+        }
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
