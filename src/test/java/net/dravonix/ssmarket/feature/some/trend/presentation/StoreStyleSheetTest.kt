@@ -1,6 +1,11 @@
 package net.dravonix.ssmarket.feature.some.trend.presentation
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +23,8 @@ import com.google.gson.Gson
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolders
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
@@ -25,6 +32,7 @@ import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.ScreenText
 import net.dravonix.ssmarket.start.appComponent
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
@@ -126,8 +134,23 @@ class StoreStyleSheetTest {
         assertFalse(vm.state.value.isConfirmEnabled)
         vm.selectAge(Age.TEENS_TWENTIES)
         assertTrue(vm.state.value.isConfirmEnabled)
-        vm.save()
+
+        // The sheet's content in a plain host (its confirm button's endless animation held); its confirm saves.
+        val held = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        val recomposer = Recomposer(AndroidUiDispatcher.Main + held)
+        CoroutineScope(AndroidUiDispatcher.Main).launch { recomposer.runRecomposeAndApplyChanges() }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(screen).apply { setParentCompositionContext(recomposer) }
+        screen.setContentView(view)
+        view.setContent { sheet.ComposeContent() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ScreenText.of(screen)
+        assertTrue(shown, shown.contains("loc_mypage_style_01") && shown.contains("loc_mypage_style_27"))
+        ScreenText.click(screen, "loc_text_2411")
         waitFor { events.isNotEmpty() }
+        recomposer.cancel()
 
         val saved = events.single().data as StoreStyleManagementBottomSheetViewModel.SavedStoreStyleInfo
         assertEquals(StoreStyleManagementBottomSheetViewModel.EVENT_SAVED, events.single().key)
