@@ -91,6 +91,8 @@ object AppUtils {
     }
 
     @JvmStatic fun <T> requireValue(data: LiveData<T>): T = data.value!!
+    /** Replaces the list's contents with [items]. */
+    @JvmStatic fun <T> replaceItems(mutableItems: MutableList<in T>, items: List<T>) { mutableItems.clear(); mutableItems.addAll(items) }
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value
     @JvmStatic fun <T> getLiveValue(data: LiveData<T>): T? = data.value
     @JvmStatic fun <T> valueOf(data: LiveData<T>): T = requireValue(data)

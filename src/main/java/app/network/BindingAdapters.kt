@@ -54,6 +54,14 @@ object BindingAdapters {
     }
 
     @JvmStatic fun setVisible(view: View, visible: Boolean?) = bindVisibility(view, visible)
+    @JvmStatic fun setSelected(view: View, selected: Boolean) { view.isSelected = selected }
+    /** The space above the view, in dp. */
+    @JvmStatic fun setSpacing(view: View, spacingDp: Int) {
+        (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin = (spacingDp * view.resources.displayMetrics.density).toInt()
+            view.layoutParams = it
+        }
+    }
 
     /** Shows a count in [view] (thousands grouped); null leaves it. Written from its callers, the sales research rows' bindings. */
     @JvmStatic

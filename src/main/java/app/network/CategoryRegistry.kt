@@ -303,6 +303,10 @@ object CategoryRegistry {
         return id in listOf(dresses.mainCategoryId, tshirts.mainCategoryId, kidsClothes.mainCategoryId)
     }
 
+    // Whether a category carries the fabric details (the upload's fabric sheet): the clothes categories, a choice where the code names none
+    @JvmStatic
+    fun isEnabled(id: Long): Boolean = categoryForRange(id).isPreset()
+
     // Helper to parse category ID from string
     @JvmStatic
     fun parseCategoryId(categoryStr: String?): Long? {

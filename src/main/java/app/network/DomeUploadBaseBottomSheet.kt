@@ -29,6 +29,8 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
     val domeViewModel: DomeUploadViewModel
         get() = viewModel
 
+    fun domeViewModel(): DomeUploadViewModel = viewModel
+
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */

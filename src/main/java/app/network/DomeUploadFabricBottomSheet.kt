@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabr
 /**
  * 원단 선택 바텀시트 대화상자
  */
-class DomeUploadFabricBottomSheet : BaseVbFragment<FragmentDomeUploadFabricBottomSheetContentBinding>() {
+class DomeUploadFabricBottomSheet : BaseVbFragment<FragmentDomeUploadFabricBottomSheetContentBinding, BaseViewModel>() {
 
     private val viewModel: DomeUploadBottomSheetFabricViewModel by viewModels()
 
@@ -31,8 +31,8 @@ class DomeUploadFabricBottomSheet : BaseVbFragment<FragmentDomeUploadFabricBotto
 
         // All three texts are set on every view creation, including after a configuration change.
         setTitle(AppUtils.getString(R.string.fabric_select))
-        setSubtitle(AppUtils.getString(R.string.fabric_select_detail))
-        setDescription(AppUtils.getString(R.string.loc_text_1519))
+        setSubTitle(AppUtils.getString(R.string.fabric_select_detail))
+        setConfirmText(AppUtils.getString(R.string.loc_text_1519))
 
         // 원단 정보 초기화
         val fabricInfo = domeViewModel().fabricInfo()
@@ -73,7 +73,7 @@ class DomeUploadFabricBottomSheet : BaseVbFragment<FragmentDomeUploadFabricBotto
         }
     }
 
-    override fun onConfirm() {
+    override fun onConfirmClicked() {
         // Unset fabric values are saved as 0.
         domeViewModel().updateFabricInfo(FabricInfo(
             viewModel.fourthFabricValue.value ?: 0L,
@@ -107,3 +107,19 @@ class DomeUploadFabricBottomSheet : BaseVbFragment<FragmentDomeUploadFabricBotto
         }
     }
 }
+
+// The upload form's fabric values in the sheet's group order (FabricInfo's order is thick, sheer, stretch, lining)
+private val FabricInfo.first: Long get() = stretch
+private val FabricInfo.second: Long get() = sheer
+private val FabricInfo.third: Long get() = lining
+private val FabricInfo.fourth: Long get() = thick
+
+// The upload form's laundry options by id, 1 to 8 in LaundryInfo's order
+private val List<Long>.option1: Boolean get() = contains(1L)
+private val List<Long>.option2: Boolean get() = contains(2L)
+private val List<Long>.option3: Boolean get() = contains(3L)
+private val List<Long>.option4: Boolean get() = contains(4L)
+private val List<Long>.option5: Boolean get() = contains(5L)
+private val List<Long>.option6: Boolean get() = contains(6L)
+private val List<Long>.option7: Boolean get() = contains(7L)
+private val List<Long>.option8: Boolean get() = contains(8L)

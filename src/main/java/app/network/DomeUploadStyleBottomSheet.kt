@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ResourceIds.CommonStrings
+import app.network.AppUtils as AppString
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.GridItemDecoration
@@ -15,12 +17,13 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.upload.databinding.FragmentDomeUploadStyleBottomSheetContentBinding
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.adapter.DomeUploadStyleSelectionAdapter
+import x.RecyclerItem
 
 /**
  * Bottom sheet offering a three-column grid of styles for the category held in the saved state; at
  * most one style can be selected at a time.
  */
-class DomeUploadStyleBottomSheet : StyleBottomSheetBase(), RecyclerListener {
+class DomeUploadStyleBottomSheet : StyleBottomSheetBase<FragmentDomeUploadStyleBottomSheetContentBinding, BaseViewModel>(), RecyclerListener {
 
     companion object {
         private const val TAG = "DomeUploadBottomSheetStyle"
@@ -43,19 +46,19 @@ class DomeUploadStyleBottomSheet : StyleBottomSheetBase(), RecyclerListener {
         // 제목
         setTitle(AppString.getString(CommonStrings.signup_styleSelect))
         // 설명
-        setDescription(AppString.getString(CommonStrings.style_select_detail))
+        setSubTitle(AppString.getString(CommonStrings.style_select_detail))
         // 등록 버튼
-        setButtonText(AppString.getString(StringIds.loc_text_1519))
+        setConfirmText(AppString.getString(StringIds.loc_text_1519))
 
         adapter = DomeUploadStyleSelectionAdapter(requireContext(), this)
 
         ViewFlowerUtil.initRecyclerView(
-            (binding as FragmentDomeUploadStyleBottomSheetContentBinding).recyclerView,
+            (binding as FragmentDomeUploadStyleBottomSheetContentBinding).rvMain,
             adapter,
             GridLayoutManager(requireContext(), 3),
             true
         )
-        (binding as FragmentDomeUploadStyleBottomSheetContentBinding).recyclerView.addItemDecoration(
+        (binding as FragmentDomeUploadStyleBottomSheetContentBinding).rvMain.addItemDecoration(
             GridItemDecoration.Builder(3)
                 .setItemSpacingInDp(8)
                 .build()
@@ -90,7 +93,7 @@ class DomeUploadStyleBottomSheet : StyleBottomSheetBase(), RecyclerListener {
 
     override fun fetch() {}
 
-    override fun onButtonClick() {
+    override fun onConfirmClicked() {
         // With nothing selected the stored style is left as it was and the sheet still closes.
         domeUploadStyleBottomSheetViewModel.styleButtonItems.value?.find { it.selected }?.let {
             savedStateParcelable().selectStyle(it.item)
@@ -122,6 +125,9 @@ class DomeUploadStyleBottomSheet : StyleBottomSheetBase(), RecyclerListener {
         // Rebinds every cell because the old and the new selected item can both change on one tap.
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
     }
+
+    /** The upload screen's view model, which holds the chosen category and styles. */
+    private fun savedStateParcelable() = domeViewModel
 
     override fun onPause() {
         // Stores the current list under "styleButtonItems" before pausing, which requires the

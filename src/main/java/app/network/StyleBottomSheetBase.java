@@ -46,7 +46,7 @@ public abstract class StyleBottomSheetBase<CVB extends ViewBinding, VM extends B
             FragmentComponentEntryPoint component = (FragmentComponentEntryPoint)this.generatedComponent();
             // The injector cast runs, but the component is not used here, so no member is set in
             // this method.
-            StyleSheetInjector injector = (StyleSheetInjector)this;
+            DomeUploadStyleBottomSheet injector = (DomeUploadStyleBottomSheet)this;
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class StyleBottomSheetBase<CVB extends ViewBinding, VM extends B
         if (!this.injected) {
             this.injected = true;
             FragmentComponentEntryPoint component = (FragmentComponentEntryPoint)this.generatedComponent();
-            StyleSheetInjector injector = (StyleSheetInjector)this;
+            DomeUploadStyleBottomSheet injector = (DomeUploadStyleBottomSheet)this;
         }
     }
 

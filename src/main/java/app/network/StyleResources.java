@@ -34,4 +34,35 @@ public final class StyleResources {
 
         public static final int style_vintage = 2131232315;
     }
+
+    /**
+     * The upload style sheet's styles: (label, picture) pairs, the labels as the store-tag styles
+     * pair them with these pictures. The code names no split by category, so women, men and kids
+     * get the same twelve.
+     */
+    private static java.util.List<kotlin.Pair<Integer, Integer>> styles() {
+        int[][] pairs = {
+            {app.ResourceIds.StringIds.loc_text_817, StyleIds.style_romantic},
+            {app.ResourceIds.StringIds.loc_text_2888, StyleIds.style_casual},
+            {app.ResourceIds.StringIds.loc_text_1679, StyleIds.style_chic},
+            {app.ResourceIds.StringIds.loc_text_2079, StyleIds.style_office},
+            {app.ResourceIds.StringIds.loc_text_1187, StyleIds.style_vintage},
+            {app.ResourceIds.StringIds.loc_text_801, StyleIds.style_luxury},
+            {app.ResourceIds.StringIds.loc_text_1566, StyleIds.style_sexy},
+            {app.ResourceIds.StringIds.loc_text_1641, StyleIds.style_small_size},
+            {app.ResourceIds.StringIds.loc_text_692, StyleIds.style_dandy},
+            {app.ResourceIds.StringIds.loc_text_2934, StyleIds.style_trandy},
+            {app.ResourceIds.StringIds.loc_text_1621, StyleIds.style_import_duty},
+            {app.ResourceIds.StringIds.loc_text_1186, StyleIds.style_big_size},
+        };
+        java.util.List<kotlin.Pair<Integer, Integer>> list = new java.util.ArrayList<>();
+        for (int[] pair : pairs) list.add(new kotlin.Pair<>(pair[0], pair[1]));
+        return list;
+    }
+
+    public static java.util.List<kotlin.Pair<Integer, Integer>> womenStyles() { return styles(); }
+
+    public static java.util.List<kotlin.Pair<Integer, Integer>> menStyles() { return styles(); }
+
+    public static java.util.List<kotlin.Pair<Integer, Integer>> kidsStyles() { return styles(); }
 }

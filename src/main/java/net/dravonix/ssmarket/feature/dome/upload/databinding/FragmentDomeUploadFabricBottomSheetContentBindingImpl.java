@@ -137,12 +137,12 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
             );
         // Tags are cleared so the binding-layout tags left in the inflated views do not stay on
         // them after binding.
-        this.firstMultiOptionView.setTag(null);
-        this.firstToggleableLayout.setTag(null);
-        this.spacedLayout.setTag(null);
-        this.secondToggleableLayout.setTag(null);
-        this.thirdToggleableLayout.setTag(null);
-        this.fourthToggleableLayout.setTag(null);
+        this.tvTitle.setTag(null);
+        this.llSixth.setTag(null);
+        this.llThird.setTag(null);
+        this.llFifth.setTag(null);
+        this.llSecond.setTag(null);
+        this.llFourth.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
@@ -366,7 +366,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
             LiveData<ArrayList<Long>> viewModelMultiSelection = null;
             ArrayList<Long> multiSelectionValue = null;
             if (viewModel != null) {
-                viewModelMultiSelection = viewModel.multiSelection;
+                viewModelMultiSelection = viewModel.getLaundryData();
             }
             // Registration runs even when the view model or its LiveData is null, so an observer
             // left over from a previous view model is dropped rather than kept.
@@ -389,7 +389,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
         if ((dirtyFlags & 0xc2L) != 0) {
             LiveData<Long> viewModelSecondGroupSelection = null;
             if (viewModel != null) {
-                viewModelSecondGroupSelection = viewModel.secondGroupSelection;
+                viewModelSecondGroupSelection = viewModel.getSecondFabricValue();
             }
             updateLiveDataRegistration(1, viewModelSecondGroupSelection);
             // A missing group value unboxes to 0, which matches none of the compared ids, so no
@@ -402,7 +402,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
         if ((dirtyFlags & 0xc4L) != 0) {
             LiveData<Boolean> viewModelOptionsVisible = null;
             if (viewModel != null) {
-                viewModelOptionsVisible = viewModel.optionsVisible;
+                viewModelOptionsVisible = viewModel.getShowFabricInfo();
             }
             updateLiveDataRegistration(2, viewModelOptionsVisible);
             if (viewModelOptionsVisible != null) {
@@ -420,7 +420,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
         if ((dirtyFlags & 0xc8L) != 0) {
             LiveData<Long> viewModelFourthGroupSelection = null;
             if (viewModel != null) {
-                viewModelFourthGroupSelection = viewModel.fourthGroupSelection;
+                viewModelFourthGroupSelection = viewModel.getFourthFabricValue();
             }
             updateLiveDataRegistration(3, viewModelFourthGroupSelection);
             long fourthGroupValue = ViewDataBinding.safeUnbox(viewModelFourthGroupSelection != null ? viewModelFourthGroupSelection.getValue() : null);
@@ -431,7 +431,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
         if ((dirtyFlags & 0xd0L) != 0) {
             LiveData<Long> viewModelThirdGroupSelection = null;
             if (viewModel != null) {
-                viewModelThirdGroupSelection = viewModel.thirdGroupSelection;
+                viewModelThirdGroupSelection = viewModel.getThirdFabricValue();
             }
             updateLiveDataRegistration(4, viewModelThirdGroupSelection);
             long thirdGroupValue = ViewDataBinding.safeUnbox(viewModelThirdGroupSelection != null ? viewModelThirdGroupSelection.getValue() : null);
@@ -442,7 +442,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
         if ((dirtyFlags & 0xe0L) != 0) {
             LiveData<Long> viewModelFirstGroupSelection = null;
             if (viewModel != null) {
-                viewModelFirstGroupSelection = viewModel.firstGroupSelection;
+                viewModelFirstGroupSelection = viewModel.getFirstFabricValue();
             }
             updateLiveDataRegistration(5, viewModelFirstGroupSelection);
             long firstGroupValue = ViewDataBinding.safeUnbox(viewModelFirstGroupSelection != null ? viewModelFirstGroupSelection.getValue() : null);
@@ -453,7 +453,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
         // Click listeners depend on no observed value, so they are attached only on a full
         // invalidate (0x80), which the constructor always requests.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.firstMultiOptionView.setOnClickListener(mCallback13);
+            this.tvTitle.setOnClickListener(mCallback13);
             this.mboundView10.setOnClickListener(mCallback7);
             this.mboundView11.setOnClickListener(mCallback8);
             this.mboundView12.setOnClickListener(mCallback9);
@@ -479,7 +479,7 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
         // mboundView23 to 25 are ids 6 to 8. The same mapping is used in onIndexClick for click
         // sources 13 to 20.
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setSelected(this.firstMultiOptionView, newFabricListContainsLong1);
+            BindingAdapters.setSelected(this.tvTitle, newFabricListContainsLong1);
             BindingAdapters.setSelected(this.mboundView19, newFabricListContainsLong3);
             BindingAdapters.setSelected(this.mboundView20, newFabricListContainsLong4);
             BindingAdapters.setSelected(this.mboundView21, newFabricListContainsLong5);
@@ -489,11 +489,11 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
             BindingAdapters.setSelected(this.mboundView25, newFabricListContainsLong8);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setVisible(this.firstToggleableLayout, optionsVisibleValue);
-            BindingAdapters.setSpacing(this.spacedLayout, spacing);
-            BindingAdapters.setVisible(this.secondToggleableLayout, optionsVisibleValue);
-            BindingAdapters.setVisible(this.thirdToggleableLayout, optionsVisibleValue);
-            BindingAdapters.setVisible(this.fourthToggleableLayout, optionsVisibleValue);
+            BindingAdapters.setVisible(this.llSixth, optionsVisibleValue);
+            BindingAdapters.setSpacing(this.llThird, spacing);
+            BindingAdapters.setVisible(this.llFifth, optionsVisibleValue);
+            BindingAdapters.setVisible(this.llSecond, optionsVisibleValue);
+            BindingAdapters.setVisible(this.llFourth, optionsVisibleValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdapters.setSelected(this.mboundView10, thirdGroupIs1);
@@ -527,140 +527,140 @@ public class FragmentDomeUploadFabricBottomSheetContentBindingImpl extends Fragm
                 // A click that arrives before a view model is set, or after it is cleared, does
                 // nothing.
                 if (viewModel != null) {
-                    viewModel.selectFirstGroup(1L);
+                    viewModel.toggleElasticity(1L);
                 }
                 break;
             }
             case 2: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectFirstGroup(2L);
+                    viewModel.toggleElasticity(2L);
                 }
                 break;
             }
             case 3: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectFirstGroup(3L);
+                    viewModel.toggleElasticity(3L);
                 }
                 break;
             }
             case 4: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectSecondGroup(1L);
+                    viewModel.toggleSheer(1L);
                 }
                 break;
             }
             case 5: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectSecondGroup(2L);
+                    viewModel.toggleSheer(2L);
                 }
                 break;
             }
             case 6: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectSecondGroup(3L);
+                    viewModel.toggleSheer(3L);
                 }
                 break;
             }
             case 7: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectThirdGroup(1L);
+                    viewModel.toggleLining(1L);
                 }
                 break;
             }
             case 8: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectThirdGroup(2L);
+                    viewModel.toggleLining(2L);
                 }
                 break;
             }
             case 9: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectThirdGroup(3L);
+                    viewModel.toggleLining(3L);
                 }
                 break;
             }
             case 10: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectFourthGroup(1L);
+                    viewModel.toggleThickness(1L);
                 }
                 break;
             }
             case 11: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectFourthGroup(2L);
+                    viewModel.toggleThickness(2L);
                 }
                 break;
             }
             case 12: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectFourthGroup(4L);
+                    viewModel.toggleThickness(4L);
                 }
                 break;
             }
             case 13: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(1L);
+                    viewModel.toggleLaundry(1L);
                 }
                 break;
             }
             case 14: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(3L);
+                    viewModel.toggleLaundry(3L);
                 }
                 break;
             }
             case 15: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(4L);
+                    viewModel.toggleLaundry(4L);
                 }
                 break;
             }
             case 16: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(5L);
+                    viewModel.toggleLaundry(5L);
                 }
                 break;
             }
             case 17: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(2L);
+                    viewModel.toggleLaundry(2L);
                 }
                 break;
             }
             case 18: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(6L);
+                    viewModel.toggleLaundry(6L);
                 }
                 break;
             }
             case 19: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(7L);
+                    viewModel.toggleLaundry(7L);
                 }
                 break;
             }
             case 20: {
                 DomeUploadBottomSheetFabricViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMultiSelection(8L);
+                    viewModel.toggleLaundry(8L);
                 }
                 break;
             }

@@ -13,11 +13,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.ResourceIds
+import app.network.DomeUploadFabricBottomSheet
 import app.network.DomeUploadInputCategoryFragment
 import app.network.DomeUploadInputPerfectionFragment
 import app.network.DomeUploadInputPhotoFragment
 import app.network.GoodsInputField
 import app.network.SizeBottomSheetFragment
+import app.network.DomeUploadStyleBottomSheet
 import net.dravonix.ssmarket.R
 import app.network.Inject
 import app.network.SessionChecker
@@ -117,6 +119,8 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
                         selectable.filter { it.selected }.map { MixtureOption(it.key, 0, it.name) }, mixtureLauncher)
                 }
                 GoodsInputField.MIXTURE_RATE -> DomeUploadMixtureRateActivity.start(this, viewModel.mixtureOptions(), mixtureRateLauncher)
+                GoodsInputField.STYLE -> DomeUploadStyleBottomSheet.show(supportFragmentManager)
+                GoodsInputField.FABRIC -> DomeUploadFabricBottomSheet.show(supportFragmentManager)
                 else -> Unit
             }
         }

@@ -13,6 +13,9 @@ import app.network.ContentStatus
 import app.network.DetailSize
 import app.network.DomeUploadItem
 import app.network.FabricInfo
+import app.network.LaundryInfo
+import app.network.StyleItem
+import app.network.AppUtils
 import app.network.GoodsApi3
 import app.network.GoodsInputField
 import app.network.GoodsRequest
@@ -86,6 +89,7 @@ class DomeUploadViewModel @Inject constructor(
     /** The mixture rate of each chosen material by name (per cent), as the mixture-rate screen hands it back. */
     private val mixtureRates = HashMap<String, Int>()
     private val mldStyles = MutableLiveData<List<String>>(emptyList())
+    private var selectedStyleItems: List<StyleItem> = emptyList()
     val styles: LiveData<List<String>> get() = mldStyles
     private val mldFabricInfo = MutableLiveData(FabricInfo())
     val fabricInfo: LiveData<FabricInfo> get() = mldFabricInfo
@@ -255,7 +259,40 @@ class DomeUploadViewModel @Inject constructor(
     }
 
     fun deleteStyle() {
+        selectedStyleItems = emptyList()
         mldStyles.value = emptyList()
+    }
+
+    /** The chosen category's id, as the style sheet asks for it. */
+    fun categoryIdx(): Long = cdIdx()
+
+    /** The chosen styles (the style sheet marks the first). */
+    fun selectedStyles(): List<StyleItem> = selectedStyleItems
+
+    /** The style sheet's choice: one style, kept by its label. */
+    fun selectStyle(item: StyleItem) {
+        selectedStyleItems = listOf(item)
+        mldStyles.value = listOf(AppUtils.getString(item.labelResId))
+    }
+
+    /** The chosen category's id, as the fabric sheet asks for it. */
+    val categoryId: Long get() = cdIdx()
+
+    /** The fabric values the fabric sheet starts from. */
+    fun fabricInfo(): FabricInfo = mldFabricInfo.value!!
+
+    /** The chosen laundry options' ids, as the fabric sheet starts from them. */
+    fun laundryInfo(): List<Long> = mldLaundryOptions.value.orEmpty()
+
+    /** The fabric sheet's choice of fabric values. */
+    fun updateFabricInfo(info: FabricInfo) {
+        mldFabricInfo.value = info
+    }
+
+    /** The fabric sheet's choice of laundry options, kept as their ids 1 to 8 in [LaundryInfo]'s order. */
+    fun updateLaundryInfo(info: LaundryInfo) {
+        mldLaundryOptions.value = with(info) { listOf(handWash, dry, water, singleWash, washer, bleach, iron, noWasher) }
+            .mapIndexedNotNull { index, chosen -> (index + 1L).takeIf { chosen } }
     }
 
     fun removeThicknessOption() {

@@ -39,6 +39,18 @@ class DomeUploadBottomSheetFabricViewModel @Inject constructor(
     val laundryData: LiveData<ArrayList<Long>> = laundry
 
     /**
+     * The groups as the sheet and its layout order them: the sheet hands them on as
+     * FabricInfo(fourth, second, first, third), that is thick, sheer, stretch and lining.
+     */
+    val firstFabricValue: MutableLiveData<Long> get() = elasticity
+    val secondFabricValue: MutableLiveData<Long> get() = sheer
+    val thirdFabricValue: MutableLiveData<Long> get() = lining
+    val fourthFabricValue: MutableLiveData<Long> get() = thickness
+    val selectedFabricIds: MutableLiveData<ArrayList<Long>> get() = laundry
+    /** Set once the sheet has taken its start values: whether the category shows the fabric groups. */
+    val initialized: MutableLiveData<Boolean> get() = showFabricInfo
+
+    /**
      * Tapping the selected id again clears it to 0; any other id replaces the selection. A null
      * value counts as not selected, so the first tap sets it.
      */

@@ -14,7 +14,7 @@ class DomeUploadStyleSelectionAdapter(
     listener: RecyclerListener,
 ) : MyRecyclerAdapter(
     context = context,
-    dataOfItems = null,
+    onRefreshListener = null,
     listener = listener
 ) {
 
@@ -29,7 +29,7 @@ class DomeUploadStyleSelectionAdapter(
     init {
         manager.addType(
             itemType,
-            DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_style_item,
+            DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_style_item,
             DomeUploadStyleSelectionAdapterViewHolder::class.java
         )
     }
@@ -40,8 +40,8 @@ class DomeUploadStyleSelectionAdapter(
             mutableItems = dataOfItems,
             items = items.map {
                 TypedValue2(
-                    type = itemType,
-                    value = it
+                    itemType,
+                    it
                 )
             }
         )

@@ -29,7 +29,7 @@ class DomeUploadStyleSelectionAdapterViewHolder(itemView: View) :
         val styleItem = itemForRecycler.obj as StyleSelectionItem
         // Selection state is reapplied on every bind because recycled rows keep the previous
         // item's state.
-        binding.styleSelector.isSelected = styleItem.selected
-        binding.styleName.text = AppUtils.resolveText(styleItem.name.nameRes)
+        binding.rootLayout.isSelected = styleItem.selected
+        binding.tvCaption.text = AppUtils.getString(styleItem.item.labelResId)
     }
 }
