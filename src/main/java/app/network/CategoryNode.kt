@@ -13,6 +13,8 @@ class CategoryNode(
     @bAp("children") val children: List<CategoryNode> = emptyList(),
 ) : Parcelable {
     val id: Long get() = code
+    fun id(): Long = code
+    fun children(): List<CategoryNode> = children
 
     /** Whether this category is the one chosen in a category tab row (the home details page's); not parcelled. */
     var isSelected: Boolean = false

@@ -965,6 +965,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeHomeSalesResearchCenterViewModel.class.getName(), DomeHomeSalesResearchCenterViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeUploadBottomSheetFabricViewModel.class.getName(), DomeUploadBottomSheetFabricViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category.DomeUploadCategoryBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category.DomeUploadCategoryBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(ChatListViewModel.class.getName(), ChatListViewModel_HiltModules.KeyModule.provide());
@@ -2342,8 +2344,8 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
       FragmentComponent3,
       // The goods upload's style and fabric sheets: StyleBottomSheetBase casts to FragmentComponentEntryPoint and
-      // BaseVbFragment to FabricEntryPoint (no members).
-      FragmentComponentEntryPoint, FabricEntryPoint,
+      // BaseVbFragment to FabricEntryPoint, the category sheet's BaseHiltBottomSheetDialogFragment2 to FavoriteColorActions (no members).
+      FragmentComponentEntryPoint, FabricEntryPoint, FavoriteColorActions,
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
       // The goods upload's photo tab: HiltBindingViewModelFragment casts to EntryPointHolder (no members).
@@ -2711,6 +2713,8 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(DomeHomeSalesResearchCenterViewModel.class.getName(),
           () -> new DomeHomeSalesResearchCenterViewModel(savedStateHandle));
       providers.put(DomeUploadBottomSheetFabricViewModel.class.getName(), () -> new DomeUploadBottomSheetFabricViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category.DomeUploadCategoryBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category.DomeUploadCategoryBottomSheetViewModel(savedStateHandle, appComponent.cartRepository()));
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel(savedStateHandle));
       providers.put(ChatListViewModel.class.getName(), () -> new ChatListViewModel(savedStateHandle));

@@ -7,9 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.res.stringResource as ss_text
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
@@ -17,8 +20,9 @@ import net.dravonix.ssmarket.feature.dome.upload.databinding.FragmentComposeBott
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category.DomeUploadCategoryBottomSheetViewModel
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category.DomeUploadCategoryBottomSheetViewModel.CategoryState
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category.LoadCategory
 
-class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<FragmentComposeBottomSheetBinding>() {
+class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<FragmentComposeBottomSheetBinding, BaseViewModel>() {
     private val uploadViewModel by activityViewModels<DomeUploadViewModel>()
     private val categoryViewModel by viewModels<DomeUploadCategoryBottomSheetViewModel>()
 
@@ -70,7 +74,7 @@ class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<Fragmen
             // so the sheet and its content stay in step.
             asBinder(ValueRegistry.screenHeight - AppUtils.toPx(178))
         }
-        with(binding.sheetContainer) {
+        with(binding.rootView) {
             val layoutParams = this.layoutParams
             // For a 2400 px screen at 3x density this is 2400 - 534 = 1866 px.
             layoutParams.height = ValueRegistry.screenHeight - AppUtils.toPx(178)
@@ -98,7 +102,7 @@ class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<Fragmen
     }
 
     private fun confirmCategory(id: Long) {
-        categoryViewModel.loadCategory(id)
+        categoryViewModel.viewModelScope.launch(block = LoadCategory(categoryViewModel, id))
     }
 
     private fun onCategoryChosen(id: Long) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.ResourceIds
+import app.network.DomeUploadCategoryBottomSheet
 import app.network.DomeUploadFabricBottomSheet
 import app.network.DomeUploadInputCategoryFragment
 import app.network.DomeUploadInputPerfectionFragment
@@ -111,6 +112,7 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         }
         viewModel.selectedField.observe(this) { field ->
             when (field) {
+                GoodsInputField.CATEGORY -> DomeUploadCategoryBottomSheet.show(supportFragmentManager)
                 GoodsInputField.SIZE -> SizeBottomSheetFragment.show(supportFragmentManager)
                 GoodsInputField.COLOR -> DomeUploadColorSelectionActivity.launch(this, colorLauncher, viewModel.defaultColors(),
                     viewModel.favoriteColors(), viewModel.selectedColors.value, null, null, null, false)

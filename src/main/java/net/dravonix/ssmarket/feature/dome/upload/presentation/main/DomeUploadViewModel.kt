@@ -158,6 +158,12 @@ class DomeUploadViewModel @Inject constructor(
         mldRecentCategories.value = listOf(item) + mldRecentCategories.value.orEmpty().filter { it.code != category.code }
     }
 
+    /** The category sheet's choice. */
+    fun onCategorySelected(category: CategoryNode) = setSelectedCategory(category)
+
+    /** The chosen category, for the category sheet to mark (code 0 before one is chosen). */
+    fun resolveCategory(): CategoryNode = selectedCategory ?: CategoryNode()
+
     fun setName(name: String) {
         this.name = name
     }

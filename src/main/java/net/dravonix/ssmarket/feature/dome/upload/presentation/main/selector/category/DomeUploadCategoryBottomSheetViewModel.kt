@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.network.CartRepository
 import app.network.CategoryNode
-import app.Injectable
+import app.network.Injectable
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class DomeUploadCategoryBottomSheetViewModel @Injectable constructor(
@@ -28,9 +30,34 @@ class DomeUploadCategoryBottomSheetViewModel @Injectable constructor(
         get() = selectedCategory.value?.children?.firstOrNull { it.isSelected }
     var state = MutableLiveData<CategoryState>()
 
+    /** The chosen path (top, middle and leaf categories) as the sheet restores it. */
+    internal val selectedPath: List<CategoryNode> get() = selectedCategories
+
+    /** The category the upload form holds, shown as chosen. */
+    val confirmedCategory: LiveData<CategoryNode?> = categories.map { selectedCategories.lastOrNull() }
+
+    /** Shows the given top categories with nothing marked (the sheet's way back to them). */
+    fun setCategories(categories: ArrayList<CategoryNode>) {
+        clearSelection(categories)
+        this.categories.value = categories
+    }
+
+    /** Unmarks the chosen sub-category, closing it. */
+    fun resetSelection() = deselectChild()
+
+    /** Takes a leaf sub-category ([ReloadCategory]). */
+    fun reloadCategory(categoryId: Long) {
+        viewModelScope.launch(block = ReloadCategory(this, categoryId))
+    }
+
+    /** Loads the categories and marks the path down to [category] ([SelectMatchingCategories]). */
+    fun selectMatchingCategories(category: CategoryNode) {
+        viewModelScope.launch(block = SelectMatchingCategories(this, category))
+    }
+
     internal suspend fun loadCategory(categoryId: Long) {
         // Throws if the repository returns null for this id.
-        state.value = CategoryState.Selected(cartRepository.fetchCategory(categoryId)!!)
+        state.value = CategoryState.Selected(cartRepository.findCategory(categoryId)!!)
     }
 
     /**

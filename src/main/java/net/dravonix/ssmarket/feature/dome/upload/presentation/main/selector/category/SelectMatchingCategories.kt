@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.cat
 
 import app.network.CategoryNode
 import app.network.LaunchScope
-import app.notifyChanged
-import app.requireValue
+import app.network.refresh as notifyChanged
+import app.network.requireValue
 
 class SelectMatchingCategories(
     private val model: DomeUploadCategoryBottomSheetViewModel,
@@ -15,7 +15,7 @@ class SelectMatchingCategories(
         // A null result becomes an empty list, so nothing is selected and only the final notify
         // runs.
         val categories =
-            model.cartRepository.fetchCategories().orEmpty()
+            model.cartRepository.refreshCategories().orEmpty()
         model.categories.value = ArrayList(categories)
         // Searches only the second and third levels; a top-level id never matches.
         for (mainCategory in model.categories.requireValue()) {
