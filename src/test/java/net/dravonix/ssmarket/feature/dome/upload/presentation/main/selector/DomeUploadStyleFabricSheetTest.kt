@@ -66,9 +66,8 @@ class DomeUploadStyleFabricSheetTest {
     private fun open(host: Host, show: () -> Unit, tag: String): Fragment {
         show()
         val stop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()!!
-        assertTrue(stop.stackTraceToString(), stop.stackTrace.any {
-            it.className == DomeUploadBaseBottomSheet::class.java.name && it.methodName == "onCreateView"
-        })
+        val trace = stop.stackTraceToString()
+        assertTrue(trace, trace.contains("${DomeUploadBaseBottomSheet::class.java.name}.onCreateView"))
         return host.supportFragmentManager.findFragmentByTag(tag)!!
     }
 
