@@ -74,7 +74,7 @@ class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<Fragmen
             // so the sheet and its content stay in step.
             asBinder(ValueRegistry.screenHeight - AppUtils.toPx(178))
         }
-        with(binding.rootView) {
+        with(binding.composeView) {
             val layoutParams = this.layoutParams
             // For a 2400 px screen at 3x density this is 2400 - 534 = 1866 px.
             layoutParams.height = ValueRegistry.screenHeight - AppUtils.toPx(178)
