@@ -13,11 +13,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.ResourceIds
+import app.network.DomeUploadCategoryBottomSheet
+import app.network.DomeUploadFabricBottomSheet
 import app.network.DomeUploadInputCategoryFragment
 import app.network.DomeUploadInputPerfectionFragment
 import app.network.DomeUploadInputPhotoFragment
 import app.network.GoodsInputField
 import app.network.SizeBottomSheetFragment
+import app.network.DomeUploadStyleBottomSheet
 import net.dravonix.ssmarket.R
 import app.network.Inject
 import app.network.SessionChecker
@@ -35,7 +38,7 @@ import x.BaseBindingActivity
 
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
- * the completeness bar, opens the size sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * the completeness bar, opens the category, size, style or fabric sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] once its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) has shown the entries in DomePreviewActivity and the seller registered there (the
  * preview's other answers scroll the form to the section to edit), and closes with RESULT_OK once the server has stored it. Written from its
@@ -109,6 +112,7 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
         }
         viewModel.selectedField.observe(this) { field ->
             when (field) {
+                GoodsInputField.CATEGORY -> DomeUploadCategoryBottomSheet.show(supportFragmentManager)
                 GoodsInputField.SIZE -> SizeBottomSheetFragment.show(supportFragmentManager)
                 GoodsInputField.COLOR -> DomeUploadColorSelectionActivity.launch(this, colorLauncher, viewModel.defaultColors(),
                     viewModel.favoriteColors(), viewModel.selectedColors.value, null, null, null, false)
@@ -117,6 +121,8 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
                         selectable.filter { it.selected }.map { MixtureOption(it.key, 0, it.name) }, mixtureLauncher)
                 }
                 GoodsInputField.MIXTURE_RATE -> DomeUploadMixtureRateActivity.start(this, viewModel.mixtureOptions(), mixtureRateLauncher)
+                GoodsInputField.STYLE -> DomeUploadStyleBottomSheet.show(supportFragmentManager)
+                GoodsInputField.FABRIC -> DomeUploadFabricBottomSheet.show(supportFragmentManager)
                 else -> Unit
             }
         }
