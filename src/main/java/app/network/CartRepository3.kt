@@ -46,7 +46,16 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
     suspend fun getTabGuide(): Boolean = prefs.getBoolean(KEY_STOCK_KEEP_GUIDE, true)
     suspend fun setRefuelGuide(show: Boolean) = prefs.putBoolean(KEY_STOCK_KEEP_GUIDE, show)
 
+    /** The upload option-price sheet's guide tooltip: shown until the seller closes it once. */
+    val localStore: OptionPriceGuide = OptionPriceGuide()
+
+    inner class OptionPriceGuide {
+        suspend fun loadFlag(): Boolean = prefs.getBoolean(KEY_OPTION_PRICE_GUIDE, true)
+        suspend fun saveFlag(visible: Boolean) = prefs.putBoolean(KEY_OPTION_PRICE_GUIDE, visible)
+    }
+
     private companion object {
+        const val KEY_OPTION_PRICE_GUIDE = "KEY_SET_OPTION_PRICE_GUIDE"
         /** A chosen name: no file gives the stock management guide's key. */
         const val KEY_STOCK_KEEP_GUIDE = "KEY_STOCK_KEEP_GUIDE"
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"

@@ -1273,6 +1273,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
@@ -2339,6 +2341,8 @@ public final class DaggerViewModelFactories_AppComponent {
       HiltFragmentMarker,
       // The goods upload's size sheet: ComponentFragment casts to FragmentComponent3 (no members).
       FragmentComponent3,
+      // The goods upload's option-price sheet: HiltBottomSheetFragment3 casts to ComponentGeneratedComponent (no members).
+      ComponentGeneratedComponent,
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
       // The goods upload's photo tab: HiltBindingViewModelFragment casts to EntryPointHolder (no members).
@@ -3598,6 +3602,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's size sheet: the sizes only, its tip's shown flag in the preferences.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel(savedStateHandle,
+              new CartRepository3(appComponent.keyValueStoreProvider.get())));
+      // The goods upload's option-price sheet: its working options, its guide's shown flag in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel(savedStateHandle,
               new CartRepository3(appComponent.keyValueStoreProvider.get())));
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),

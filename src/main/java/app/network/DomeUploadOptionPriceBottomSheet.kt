@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -22,18 +23,22 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
+import net.dravonix.ssmarket.core.utils.essential.common.getPxToDp
 import net.dravonix.ssmarket.feature.dome.upload.databinding.FragmentDomeUploadOptionPriceBottomSheetBinding
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel
 
 @AndroidEntryPoint
 // 돔 상품 등록 옵션가 설정 바텀시트
-class DomeUploadOptionPriceBottomSheet : HiltBottomSheetFragment3<FragmentDomeUploadOptionPriceBottomSheetBinding>() {
+class DomeUploadOptionPriceBottomSheet : HiltBottomSheetFragment3<FragmentDomeUploadOptionPriceBottomSheetBinding, BaseViewModel>() {
 
-    private val activityViewModel: DomeUploadViewModel by activityViewModels<DomeUploadViewModel>()
-    private val viewModel by viewModels<DomeUploadOptionPriceBottomSheetViewModel>()
+    internal val activityViewModel: DomeUploadViewModel by activityViewModels<DomeUploadViewModel>()
+    internal val viewModel by viewModels<DomeUploadOptionPriceBottomSheetViewModel>()
 
-    private var listener: DomeUploadOptionPriceListener? = null
+    private val listener: DomeUploadOptionPriceListener? get() = adapter
+
+    /** The option rows' adapter (SetupListAction makes it); it also takes the price buttons' amounts. */
+    internal var adapter: OptionPriceItemsState? = null
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -45,14 +50,14 @@ class DomeUploadOptionPriceBottomSheet : HiltBottomSheetFragment3<FragmentDomeUp
 
         // The layout binds to the activity view model, while edits go to the sheet's own copy
         // until confirmed.
-        binding.viewModel = activityViewModel
+        binding.setViewModel(activityViewModel)
 
         // 초기값 그대로 가져오기
         viewModel.setInitialOptionList(activityViewModel.optionList)
 
-        binding.recyclerView.apply {
+        binding.rvMain.apply {
             // 화면 높이(dp)에서 308dp를 뺀 높이로 리스트 높이를 맞춤
-            val targetHeight = ValueRegistry.height.pxToDp() - 308
+            val targetHeight = ValueRegistry.height.getPxToDp() - 308
             layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
                 height = targetHeight.dp
             }
@@ -61,10 +66,12 @@ class DomeUploadOptionPriceBottomSheet : HiltBottomSheetFragment3<FragmentDomeUp
                 block = SetupListAction(this@DomeUploadOptionPriceBottomSheet, this@apply)
             )
         }
-        binding.composeView.setSSMContent {
+        binding.cvGuide.setSSMContent {
             Tooltip(
                 text = stringResource(id = StringIds.tooltip_option_price),
                 showArrow = false,
+                offsetX = 0,
+                horizontalAlignment = Alignment.Start,
                 onDismiss = viewModel::hideTooltip
             )
         }
@@ -91,7 +98,7 @@ class DomeUploadOptionPriceBottomSheet : HiltBottomSheetFragment3<FragmentDomeUp
 
     private fun handleClick(id: Int?) {
         if (id == DomeUploadResources.Id.ivClose) {
-            postDelay(250L, DismissAction(this))
+            postDelay(250L, DelayedDismissAction(this))
         }
         else if (id == DomeUploadResources.Id.tvButton) {
             // 원래 옵션 가격이 포함되어야 함
@@ -150,7 +157,7 @@ class DomeUploadOptionPriceBottomSheet : HiltBottomSheetFragment3<FragmentDomeUp
 
     private fun handleVisibility(isVisible: Boolean?) {
         // isVisible is forced non-null, so a null emission from the view model would crash here.
-        ViewUtils.fade(binding.composeView, isVisible!!, 700L)
+        ViewUtils.fadeView(binding.cvGuide, isVisible!!, 700L)
     }
 
     companion object {

@@ -7,7 +7,7 @@ class EditTextFocusListener internal constructor(
 ) : OptionPriceItemsState.OptionPriceListener {
 
     override fun onListChanged() {
-        sheet.sharedViewModel.onOptionListChanged()
+        sheet.activityViewModel.onOptionListChanged()
     }
 
     override fun onFieldFocused(position: Int, editText: EditText) {

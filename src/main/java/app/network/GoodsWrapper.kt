@@ -35,7 +35,7 @@ data class GoodsWrapper (
         @JsonKey(value = "openWho")
         var openWho : Long? = null,
         @JsonKey(value = "options")
-        var options : ArrayList<PriceState>? = null,
+        var options : ArrayList<SelectedOption>? = null,
         @JsonKey(value = "price")
         var price : Long? = null,
         @JsonKey(value = "originPrice")
@@ -86,10 +86,10 @@ data class GoodsWrapper (
             source.readString(),
             source.readString()!!,
             if (source.readInt() == 0) null else source.readLong(),
-            if (source.readInt() == 0) null else arrayListOf<PriceState>().apply {
+            if (source.readInt() == 0) null else arrayListOf<SelectedOption>().apply {
                 // The count written in writeToParcel sets how many items are read. It runs after
                 // the presence flag has already been read as 1.
-                repeat(source.readInt()) { this += source.readParcelable<PriceState>(GoodsInfo::class.java.classLoader)!! }
+                repeat(source.readInt()) { this += source.readParcelable<SelectedOption>(GoodsInfo::class.java.classLoader)!! }
             },
             if (source.readInt() == 0) null else source.readLong(),
             if (source.readInt() == 0) null else source.readLong(),

@@ -12,10 +12,10 @@ internal class ScrollToFieldAction(
         val editTextLocation = IntArray(2)
         editText.getLocationOnScreen(editTextLocation)
         val listLocation = IntArray(2)
-        sheet.binding.bottomView.getLocationOnScreen(listLocation)
+        sheet.binding.llBottomContainer.getLocationOnScreen(listLocation)
         // Scroll the list when the field's bottom edge lies below the top of the bottom view
         if (editTextLocation[1] + editText.measuredHeight > listLocation[1]) {
-            sheet.binding.recyclerView.smoothScrollToPosition(position)
+            sheet.binding.rvMain.smoothScrollToPosition(position)
         }
     }
 }

@@ -10,9 +10,9 @@ internal class SetupListAction(
     override suspend fun invoke(scope: TaskScope) {
         // Reads the items once, so the adapter starts from a snapshot and later emissions are not
         // applied here.
-        val items = currentValue(sheet.viewModel.items)
-        val onImageLoaded = sheet.sharedViewModel.price
-        val recalculatable = sheet.sharedViewModel.flag()
+        val items = sheet.viewModel.optionList.requireValue()
+        val onImageLoaded = sheet.activityViewModel.price
+        val recalculatable = sheet.activityViewModel.flag()
         val listener = EditTextFocusListener(sheet)
         // The adapter is stored on the sheet before being attached, so other code reaching through
         // the sheet sees the same instance.

@@ -218,27 +218,27 @@ public class FragmentDomeUploadOptionPriceBottomSheetBindingImpl extends Fragmen
         // divider below.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.bindState(this.viewDivider, optionPriceViewModelOptionPriceGetValue);
+            BindingAdapters.bindValue(this.viewDivider, optionPriceViewModelOptionPriceGetValue);
         }
         // 0x18 runs only when the option price model is replaced or on a full invalidate, not on
         // optionPrice value changes.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.bindState(this.viewDivider, optionPriceViewModel);
-            BindingAdapters.bindState(this.ivIcon, optionPriceViewModel);
-            BindingAdapters.bindState(this.tvOption1, optionPriceViewModel);
-            BindingAdapters.bindState(this.tvOption2, optionPriceViewModel);
-            BindingAdapters.bindState(this.tvOption3, optionPriceViewModel);
-            BindingAdapters.bindState(this.tvOption4, optionPriceViewModel);
-            BindingAdapters.bindState(this.tvOption5, optionPriceViewModel);
-            BindingAdapters.bindState(this.tvOption6, optionPriceViewModel);
+            BindingAdapters.bindValue(this.viewDivider, optionPriceViewModel);
+            BindingAdapters.bindValue(this.ivIcon, optionPriceViewModel);
+            BindingAdapters.bindValue(this.tvOption1, optionPriceViewModel);
+            BindingAdapters.bindValue(this.tvOption2, optionPriceViewModel);
+            BindingAdapters.bindValue(this.tvOption3, optionPriceViewModel);
+            BindingAdapters.bindValue(this.tvOption4, optionPriceViewModel);
+            BindingAdapters.bindValue(this.tvOption5, optionPriceViewModel);
+            BindingAdapters.bindValue(this.tvOption6, optionPriceViewModel);
         }
         // scrollView gets the raw Boolean, possibly null, while tvOption1 gets the unboxed
         // inverse.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            BindingAdapters.bindState(this.scrollView, viewModelIsKeyboardVisibleGetValue);
-            BindingAdapters.bindState(this.tvOption1, viewModelIsKeyboardVisibleGetValueInvViewModelIsKeyboardVisibleValue);
+            BindingAdapters.bindValue(this.scrollView, viewModelIsKeyboardVisibleGetValue);
+            BindingAdapters.bindValue(this.tvOption1, viewModelIsKeyboardVisibleGetValueInvViewModelIsKeyboardVisibleValue);
         }
     }
     // dirty flag

@@ -16,6 +16,7 @@ import app.ResourceIds
 import app.network.DomeUploadInputCategoryFragment
 import app.network.DomeUploadInputPerfectionFragment
 import app.network.DomeUploadInputPhotoFragment
+import app.network.DomeUploadOptionPriceBottomSheet
 import app.network.GoodsInputField
 import app.network.SizeBottomSheetFragment
 import net.dravonix.ssmarket.R
@@ -35,7 +36,7 @@ import x.BaseBindingActivity
 
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
- * the completeness bar, opens the size sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * the completeness bar, opens the size sheet, the option-price sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] once its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) has shown the entries in DomePreviewActivity and the seller registered there (the
  * preview's other answers scroll the form to the section to edit), and closes with RESULT_OK once the server has stored it. Written from its
@@ -117,6 +118,10 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
                         selectable.filter { it.selected }.map { MixtureOption(it.key, 0, it.name) }, mixtureLauncher)
                 }
                 GoodsInputField.MIXTURE_RATE -> DomeUploadMixtureRateActivity.start(this, viewModel.mixtureOptions(), mixtureRateLauncher)
+                GoodsInputField.OPTION_PRICE -> {
+                    viewModel.setOptions()
+                    DomeUploadOptionPriceBottomSheet.show(supportFragmentManager)
+                }
                 else -> Unit
             }
         }

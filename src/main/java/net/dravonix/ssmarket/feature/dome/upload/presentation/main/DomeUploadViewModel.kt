@@ -94,7 +94,7 @@ class DomeUploadViewModel @Inject constructor(
     val laundryInfo: LiveData<List<Long>> get() = mldLaundryOptions
     private val mldIsPerfectionTooltipVisible = MutableLiveData(true)
 
-    val optionList = ArrayList<app.network.PriceState>()
+    val optionList = ArrayList<app.network.SelectedOption>()
 
     private val mldUploadResult = MutableLiveData<GoodsRequest>()
     val uploadResult: LiveData<GoodsRequest> get() = mldUploadResult
@@ -281,6 +281,41 @@ class DomeUploadViewModel @Inject constructor(
     fun removeOptionPrice(position: Int) {
         optionList.removeAt(position)
     }
+
+    /** The goods price, from which the option prices start (the option-price sheet's rows). */
+    val price: Long get() = mldPrice.value ?: 0L
+    val basePrice: Long get() = price
+
+    /** Whether a goods price is entered, so that rows can show their difference from it. */
+    fun flag(): Boolean = price > 0L
+
+    /** One option per chosen colour and size; prices already set are kept, new options take the goods price. */
+    fun setOptions() {
+        val colors = mldColors.value.orEmpty().ifEmpty { listOf("") }
+        val sizes = mldSizes.value.orEmpty().ifEmpty { listOf("") }
+        val options = colors.flatMap { color -> sizes.map { size ->
+            optionList.find { it.color == color && it.size == size } ?: app.network.SelectedOption(color, 0L, price, size)
+        } }
+        optionList.clear()
+        optionList.addAll(options)
+    }
+
+    /** The option-price sheet's confirmed prices: sent with the goods from now on. */
+    fun updateOptionList(list: List<app.network.SelectedOption>) {
+        if (list !== optionList) {
+            optionList.clear()
+            optionList.addAll(list)
+        }
+        draftSaved = false
+    }
+
+    /** A row of the option-price sheet was edited: the entry differs from any stored draft. */
+    fun onOptionListChanged() {
+        draftSaved = false
+    }
+
+    /** Whether the entry stands as stored (a draft just saved or loaded, nothing edited since). */
+    private var draftSaved = false
 
     /** The completeness score, sent with the goods. */
     fun setPerfectionScore(score: Int) {

@@ -2,15 +2,17 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.opt
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
+import androidx.lifecycle.LiveData
+import app.network.CartRepository3 as ProductRepository
 import app.network.Inject
-import app.network.ProductOption
-import app.network.ProductRepository
+import app.network.SelectedOption as ProductOption
 
 class DomeUploadOptionPriceBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -33,6 +35,25 @@ class DomeUploadOptionPriceBottomSheetViewModel @Inject constructor(
             isLoading.value = productRepository.localStore.loadFlag()
         }
     }
+
+    /** The options being priced in the sheet (the upload form's list is changed only on confirm). */
+    val optionList: LiveData<ArrayList<ProductOption>> get() = workingOptions
+
+    /** The guide tooltip is shown while the stored flag says so. */
+    val isVisible: LiveData<Boolean> get() = isLoading
+
+    /** The binding's optionPrice: whether any option is priced away from the goods price. */
+    @JvmField val optionPrice: LiveData<Boolean> = workingOptions.map { list -> list.any { it.price != list.first().price } }
+
+    /** Starts from copies of the form's options, unless a working list was restored. */
+    fun setInitialOptionList(options: List<ProductOption>) {
+        if (isNewSelection) {
+            workingOptions.value = ArrayList(options.map { it.copy() })
+            isNewSelection = false
+        }
+    }
+
+    fun hideTooltip() = reload()
 
     fun reload() {
 
