@@ -2343,6 +2343,8 @@ public final class DaggerViewModelFactories_AppComponent {
       FragmentComponent3,
       // The goods upload's option-price sheet: HiltBottomSheetFragment3 casts to ComponentGeneratedComponent (no members).
       ComponentGeneratedComponent,
+      // The goods upload's temp-saved sheet: TempSavedItemsBaseSheet injects its view-model factory.
+      TempSavedItemsSheetInjector2,
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
       // The goods upload's photo tab: HiltBindingViewModelFragment casts to EntryPointHolder (no members).
@@ -2359,6 +2361,13 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectSomeGoodsDetailVideoAdFragment(
         net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment fragment) {
+    }
+
+    /** The upload's temp-saved sheet: its view model over the drafts (GoodsRepositoryImpl, reserved_draft=y) and their delete (ApiClient3). */
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.tempsave.DomeUploadTempSavedItemsBottomSheet sheet) {
+      sheet.viewModelFactory = (handle, draft, selectedId) -> new DomeUploadTempSavedItemsViewModel(handle, draft, selectedId,
+          new GoodsRepositoryImpl(appComponent.api(GoodsApi2.class)), new ApiClient3(appComponent.api(OrderSourceApi.class)));
     }
 
     @Override

@@ -10,6 +10,7 @@ class KeyedRequest(
 
     /** The event's type and data, as the UiEvent callers name them. */
     val type: String get() = key
+    val eventType: String get() = key
     val data: Any? get() = extraA
     val extraData: Any? get() = extraB
     val value: Any? get() = extraA

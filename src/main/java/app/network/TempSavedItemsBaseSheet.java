@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.temp
 /**
  * Hilt 주입용 기반 시트: 컨텍스트를 래핑하고 최초 attach 시 멤버를 주입한다.
  */
-public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel<?, ?, ?>> extends net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
 
     /**
      * Builds the Hilt context wrapper and injects members on first attach. Both steps are guarded
@@ -24,7 +24,7 @@ public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.Vi
         // second time.
         if (!this.injected) {
             this.injected = true;
-            ((TempSavedItemsSheetEntryPoint) this.generatedComponent()).inject((DomeUploadTempSavedItemsBottomSheet) this);
+            ((TempSavedItemsSheetInjector2) this.generatedComponent()).inject((DomeUploadTempSavedItemsBottomSheet) this);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.Vi
         }
         if (!this.injected) {
             this.injected = true;
-            ((TempSavedItemsSheetEntryPoint) this.generatedComponent()).inject((DomeUploadTempSavedItemsBottomSheet) this);
+            ((TempSavedItemsSheetInjector2) this.generatedComponent()).inject((DomeUploadTempSavedItemsBottomSheet) this);
         }
     }
 

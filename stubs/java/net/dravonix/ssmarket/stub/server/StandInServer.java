@@ -142,6 +142,10 @@ public final class StandInServer implements AutoCloseable {
         Map<String, String> pathParams = null;
         for (Route r : routes) {
             Map<String, String> m = r.match(method, path);
+            // A route with "query" answers only calls whose parameters hold those values (an earlier such route wins).
+            if (m != null && r.spec.has("query")) for (Map.Entry<String, JsonElement> q : r.spec.getAsJsonObject("query").entrySet()) {
+                if (!params.getOrDefault(q.getKey(), List.of()).contains(q.getValue().getAsString())) m = null;
+            }
             if (m != null && (route == null || m.size() < pathParams.size())) {
                 route = r;
                 pathParams = m;

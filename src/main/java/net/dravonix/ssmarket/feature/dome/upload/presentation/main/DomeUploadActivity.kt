@@ -31,12 +31,13 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomeP
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateActivity
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.tempsave.DomeUploadTempSavedItemsBottomSheet
 import app.network.MixtureOption
 import x.BaseBindingActivity
 
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
- * the completeness bar, opens the size sheet, the option-price sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * the completeness bar, opens the size sheet, the option-price sheet, the temp-saved sheet (on the view model's event), the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] once its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) has shown the entries in DomePreviewActivity and the seller registered there (the
  * preview's other answers scroll the form to the section to edit), and closes with RESULT_OK once the server has stored it. Written from its
@@ -123,6 +124,13 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
                     DomeUploadOptionPriceBottomSheet.show(supportFragmentManager)
                 }
                 else -> Unit
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.eventFlow.collect { event ->
+                if (event.name == DomeUploadViewModel.EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET) {
+                    DomeUploadTempSavedItemsBottomSheet.show(supportFragmentManager)
+                }
             }
         }
         viewModel.uploadResult.observe(this) {

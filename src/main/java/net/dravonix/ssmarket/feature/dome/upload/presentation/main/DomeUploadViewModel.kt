@@ -15,6 +15,9 @@ import app.network.DomeUploadItem
 import app.network.FabricInfo
 import app.network.GoodsApi3
 import app.network.GoodsInputField
+import app.network.GoodsList
+import app.network.KeyedRequest
+import app.network.TempSaveItemList
 import app.network.GoodsRequest
 import app.network.GoodsWrapper
 import app.network.MixtureOption
@@ -317,6 +320,31 @@ class DomeUploadViewModel @Inject constructor(
     /** Whether the entry stands as stored (a draft just saved or loaded, nothing edited since). */
     private var draftSaved = false
 
+    private val mldTempSavedItems = MutableLiveData(TempSaveItemList(onOpen = ::onTempSavedSelected))
+    /** The seller's drafts as the temp-saved sheet last listed them (its list when it opens again). */
+    val tempSavedItems: LiveData<TempSaveItemList> get() = mldTempSavedItems
+
+    fun uploadDraft(): LiveData<TempSaveItemList> = tempSavedItems
+
+    /** The draft being edited, when the goods was opened from the drafts. */
+    fun selectedGoods(): GoodsList.GoodsItem? = mldTempSavedItems.value?.items?.find { it.wgIdx == wgIdx }
+
+    fun isDraftSaved(): Boolean = draftSaved
+
+    /** Goes on with the draft [wgIdx] chosen in the temp-saved sheet: the upload then stores into it. */
+    fun onTempSavedSelected(wgIdx: Long) {
+        loadSavedGoods(wgIdx)
+        draftSaved = true
+    }
+
+    /** The temp-saved sheet closed: its drafts are kept for its next opening. */
+    fun saveDraft(items: List<GoodsList.GoodsItem>) {
+        mldTempSavedItems.value = TempSaveItemList(items = items, onOpen = ::onTempSavedSelected)
+    }
+
+    /** Asks the screen for the temp-saved sheet (the action bar's temp-saved button). */
+    fun showTempSavedItems() = emitEvent(KeyedRequest(EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET))
+
     /** The completeness score, sent with the goods. */
     fun setPerfectionScore(score: Int) {
         perfectionScore = score
@@ -377,6 +405,8 @@ class DomeUploadViewModel @Inject constructor(
     }
 
     companion object {
+        const val EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET = "EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET"
+
         /**
          * A keyed call (the upload binding and the size sheet route some reads through it); the
          * table that names each key's target is not part of this project, so it says so.

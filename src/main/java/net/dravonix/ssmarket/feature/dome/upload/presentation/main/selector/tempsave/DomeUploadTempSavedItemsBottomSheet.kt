@@ -21,12 +21,12 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.feature.dome.upload.databinding.FragmentDomeUploadTempSavedGoodsBottomSheetBinding
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel
-import shared.BottomInsetListener
+import app.network.ValueRegistry as BottomInsetListener
 import app.network.DomeUploadTempSavedItemsViewModel
 import app.network.TempSavedItemsBaseSheet
 import app.network.TempSavedItemsContent
 
-class DomeUploadTempSavedItemsBottomSheet : TempSavedItemsBaseSheet() {
+class DomeUploadTempSavedItemsBottomSheet : TempSavedItemsBaseSheet<FragmentDomeUploadTempSavedGoodsBottomSheetBinding, BaseViewModel>() {
     @Inject
     lateinit var viewModelFactory: DomeUploadTempSavedItemsViewModel.Factory
 
@@ -34,7 +34,7 @@ class DomeUploadTempSavedItemsBottomSheet : TempSavedItemsBaseSheet() {
      * This lambda runs only on first access to viewModel, so the draft and selected wgIdx are
      * captured once at that point. Later changes in domeViewModel do not reach this view model.
      */
-    private val viewModel: DomeUploadTempSavedItemsViewModel by viewModels(factoryProducer = {
+    internal val viewModel: DomeUploadTempSavedItemsViewModel by viewModels(factoryProducer = {
         val factory = viewModelFactory
         val currentDraft = domeViewModel.uploadDraft().value
         val selectedId = domeViewModel.selectedGoods()?.wgIdx
@@ -59,9 +59,9 @@ class DomeUploadTempSavedItemsBottomSheet : TempSavedItemsBaseSheet() {
             this.state = BottomSheetBehavior.STATE_EXPANDED
             // The value is 80% of screen height, truncated. For example, a 2400 px screen gives
             // 1920.
-            this.asBinder((BottomInsetListener.screenHeight * 0.8).toInt())
-            this.asInterface(false)
-            this.RemoteActionCompatParcelizer = false
+            this.maxHeight = (BottomInsetListener.screenHeight * 0.8).toInt()
+            this.isHideable = false
+            this.isDraggable = false
         }
 
         binding.composeView.setSSMContent {
@@ -79,11 +79,11 @@ class DomeUploadTempSavedItemsBottomSheet : TempSavedItemsBaseSheet() {
                 {
                     CommonAlertDialogFragment.showForNormal(
                         childFragmentManager,
-                        isCancelable = false,
-                        hasHtml = true,
+                        showOnlyConfirmButton = false,
+                        cancelable = true,
                         title = null,
-                        message = "선택한 임시저장 상품을 삭제하시겠어요?",
-                        listener = TempSavedItemsDeleteClickListener(this@DomeUploadTempSavedItemsBottomSheet)
+                        content = "선택한 임시저장 상품을 삭제하시겠어요?",
+                        commonAlertDialogListener = TempSavedItemsDeleteClickListener(this@DomeUploadTempSavedItemsBottomSheet)
                     )
                 }
             }
@@ -101,11 +101,11 @@ class DomeUploadTempSavedItemsBottomSheet : TempSavedItemsBaseSheet() {
                         // wgIdx happens only through TempSavedItemsConfirmListener.
                         CommonAlertDialogFragment.showForNormal(
                             childFragmentManager,
-                            isCancelable = false,
-                            hasHtml = true,
+                            showOnlyConfirmButton = false,
+                            cancelable = true,
                             title = null,
-                            message = "작성한 상품정보가 저장되지 않았어요. 이동하시겠어요?",
-                            listener = TempSavedItemsConfirmListener(this@DomeUploadTempSavedItemsBottomSheet, wgIdx)
+                            content = "작성한 상품정보가 저장되지 않았어요. 이동하시겠어요?",
+                            commonAlertDialogListener = TempSavedItemsConfirmListener(this@DomeUploadTempSavedItemsBottomSheet, wgIdx)
                         )
                     }
                 }

@@ -3,10 +3,10 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.tem
 import androidx.lifecycle.viewModelScope
 import app.network.CallDispatcher
 import app.network.CollectorBlock
-import app.network.Flow
+import kotlinx.coroutines.flow.Flow
 import app.network.TempSaveDeleteCoroutine
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 /**
@@ -27,18 +27,18 @@ class TempSavedItemsDeleteClickListener internal constructor(
                     viewModel.tempSaveRepository.delete(ArrayList(wgIdxList)),
                     TempSaveDeleteCoroutine(viewModel, wgIdxList),
                 )
-                val first = `KClassImpl$Data$simpleName$2`.onTransact()
-                val second = `KClassImpl$Data$simpleName$2`.onTransact()
+                val first = AlarmDispatchSeed.onTransact()
+                val second = AlarmDispatchSeed.onTransact()
                 // 삭제 요청 flow와 후처리 람다를 묶은 flow를 돌려받는다.
                 val flow = CallDispatcher.dispatch(
                     first,
-                    `KClassImpl$Data$simpleName$2`.onTransact(),
+                    AlarmDispatchSeed.onTransact(),
                     args,
-                    `KClassImpl$Data$simpleName$2`.onTransact(),
+                    AlarmDispatchSeed.onTransact(),
                     second,
                     31614893,
                     -31614892,
-                ) as Flow
+                ) as Flow<*>
                 // Launched in viewModelScope, so collection continues after the sheet is dismissed
                 // and ends only when the view model is cleared.
                 viewModel.viewModelScope.launch(block = CollectorBlock(flow))
