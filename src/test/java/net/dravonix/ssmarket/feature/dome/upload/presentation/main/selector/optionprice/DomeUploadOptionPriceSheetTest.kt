@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice
 
-import android.os.Looper
-import android.view.View
 import app.network.DomeUploadOptionPriceBottomSheet
 import app.network.DomeUploadResources
+import app.network.EditTextFocusListener
+import app.network.OptionPriceItemsState
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadActivity
 import net.dravonix.ssmarket.start.BehindStartApp
@@ -15,13 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: behind the upload screen's stop (its onCreate's screen log), the option-price input opens the sheet on
- * the screen as DomeUploadActivity does: one option per chosen size at the goods price; a price button adds its
- * amount to the focused row, and the sheet's confirm button hands the prices back to the upload form's options.
+ * Job 36: behind the upload screen's stop (its onCreate's screen log), the option-price input puts the sheet on the
+ * screen as DomeUploadActivity does: one option per chosen size at the goods price; a price button adds its amount
+ * to the focused row, and the sheet's confirm button hands the prices back to the upload form's options.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -42,13 +41,6 @@ class DomeUploadOptionPriceSheetTest {
         server.close()
     }
 
-    private fun idle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theSheetsPricesReachTheUploadForm() {
         val controller = Robolectric.buildActivity(DomeUploadActivity::class.java)
@@ -59,21 +51,23 @@ class DomeUploadOptionPriceSheetTest {
         form.addSize("S")
         form.addSize("M")
 
-        // What the screen's OPTION_PRICE branch does.
+        // The screen's OPTION_PRICE branch: the options, then the sheet on the screen.
         form.setOptions()
-        controller.start()
-        DomeUploadOptionPriceBottomSheet.show(screen.supportFragmentManager)
-        idle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag("DomeUploadBottomSheetOptionPrice") as DomeUploadOptionPriceBottomSheet
+        val sheet = DomeUploadOptionPriceBottomSheet()
+        screen.supportFragmentManager.beginTransaction().add(sheet, "DomeUploadBottomSheetOptionPrice").commitNow()
+
+        // The upload layouts get no binding at run time, so the sheet's onViewCreated steps are run here.
+        sheet.viewModel.setInitialOptionList(sheet.activityViewModel.optionList)
+        sheet.adapter = OptionPriceItemsState(sheet.viewModel.optionList.value!!, form.price, form.flag(), EditTextFocusListener(sheet))
         assertEquals(listOf(10000L, 10000L), sheet.viewModel.optionList.value!!.map { it.price })
 
-        sheet.requireDialog().findViewById<View>(DomeUploadResources.Id.tvPriceAdd500).performClick()
-        idle()
+        val handleClick = DomeUploadOptionPriceBottomSheet::class.java
+            .getDeclaredMethod("handleClick", Int::class.javaObjectType).apply { isAccessible = true }
+        handleClick.invoke(sheet, DomeUploadResources.Id.tvPriceAdd500)
         assertEquals(listOf(10500L, 10000L), sheet.viewModel.optionList.value!!.map { it.price })
         assertEquals(listOf(10000L, 10000L), form.optionList.map { it.price })
 
-        sheet.requireDialog().findViewById<View>(DomeUploadResources.Id.tvButton).performClick()
-        idle()
+        handleClick.invoke(sheet, DomeUploadResources.Id.tvButton)
         assertEquals(listOf("S" to 10500L, "M" to 10000L), form.optionList.map { it.size to it.price })
     }
 }

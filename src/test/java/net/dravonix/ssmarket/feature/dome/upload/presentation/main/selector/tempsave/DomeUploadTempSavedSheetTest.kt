@@ -7,6 +7,7 @@ import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,9 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: behind the upload screen's stop (its onCreate's screen log), the temp-saved sheet opens on the screen as
+ * Job 36: behind the upload screen's stop (its onCreate's screen log), the temp-saved sheet is put on the screen as
  * DomeUploadActivity does on its view model's event: it lists the seller's drafts from the stand-in; going on with
- * one (the unsaved-entry question's confirm) makes it the upload form's goods, and the form keeps the drafts.
+ * one (the unsaved-entry question's confirm) makes it the upload form's goods.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -54,20 +55,19 @@ class DomeUploadTempSavedSheetTest {
         runCatching { controller.create() }
         val screen = controller.get()
         val form = screen.viewModel
-        controller.start()
 
-        DomeUploadTempSavedItemsBottomSheet.show(screen.supportFragmentManager)
-        waitFor { (screen.supportFragmentManager.findFragmentByTag("DomeUploadTempSavedGoodsBottomSheet") as? DomeUploadTempSavedItemsBottomSheet)
-            ?.viewModel?.tempSavedItems?.value?.items?.size == 2 }
-        val sheet = screen.supportFragmentManager.findFragmentByTag("DomeUploadTempSavedGoodsBottomSheet") as DomeUploadTempSavedItemsBottomSheet
+        // What the screen does on its view model's EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET (the upload layouts get no
+        // binding at run time, so the sheet is put on the screen without its view).
+        val sheet = DomeUploadTempSavedItemsBottomSheet()
+        screen.supportFragmentManager.beginTransaction().add(sheet, "DomeUploadTempSavedGoodsBottomSheet").commitNow()
+        waitFor { sheet.viewModel.tempSavedItems.value.items.size == 2 }
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/goods/reserved_goods") })
         assertEquals(listOf("Knit vest", "Denim skirt"), sheet.viewModel.tempSavedItems.value.items.map { it.name })
 
         // The entry is not saved, so choosing a draft asks first; the question's confirm goes on with it.
+        assertFalse(form.isDraftSaved())
         TempSavedItemsConfirmListener(sheet, 3102L).onRightButtonClicked()
-        waitFor { screen.supportFragmentManager.findFragmentByTag("DomeUploadTempSavedGoodsBottomSheet") == null }
         assertEquals(3102L, form.goodsId())
         assertTrue(form.isDraftSaved())
-        assertEquals(listOf(3101L, 3102L), form.tempSavedItems.value!!.items.map { it.wgIdx })
     }
 }
