@@ -1300,6 +1300,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo.DomeUploadInputPhotoViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
@@ -2375,6 +2377,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's style and fabric sheets: StyleBottomSheetBase casts to FragmentComponentEntryPoint and
       // BaseVbFragment to FabricEntryPoint, the category sheet's BaseHiltBottomSheetDialogFragment2 to FavoriteColorActions (no members).
       FragmentComponentEntryPoint, FabricEntryPoint, FavoriteColorActions,
+      // The goods upload's option-price sheet: HiltBottomSheetFragment3 casts to ComponentGeneratedComponent (no members).
+      ComponentGeneratedComponent,
+      // The goods upload's temp-saved sheet: TempSavedItemsBaseSheet injects its view-model factory.
+      TempSavedItemsSheetInjector2,
       // The goods upload's completeness bar: HiltViewModelFragment2 casts to DomeUploadInputPerfectionInjector (no members).
       DomeUploadInputPerfectionInjector,
       // The goods upload's photo tab: HiltBindingViewModelFragment casts to EntryPointHolder (no members).
@@ -2391,6 +2397,13 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectSomeGoodsDetailVideoAdFragment(
         net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment fragment) {
+    }
+
+    /** The upload's temp-saved sheet: its view model over the drafts (GoodsRepositoryImpl, reserved_draft=y) and their delete (ApiClient3). */
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.tempsave.DomeUploadTempSavedItemsBottomSheet sheet) {
+      sheet.viewModelFactory = (handle, draft, selectedId) -> new DomeUploadTempSavedItemsViewModel(handle, draft, selectedId,
+          new GoodsRepositoryImpl(appComponent.api(GoodsApi2.class)), new ApiClient3(appComponent.api(OrderSourceApi.class)));
     }
 
     @Override
@@ -3663,6 +3676,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's size sheet: the sizes only, its tip's shown flag in the preferences.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel(savedStateHandle,
+              new CartRepository3(appComponent.keyValueStoreProvider.get())));
+      // The goods upload's option-price sheet: its working options, its guide's shown flag in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.optionprice.DomeUploadOptionPriceBottomSheetViewModel(savedStateHandle,
               new CartRepository3(appComponent.keyValueStoreProvider.get())));
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),

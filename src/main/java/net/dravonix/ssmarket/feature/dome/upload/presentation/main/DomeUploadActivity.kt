@@ -18,6 +18,7 @@ import app.network.DomeUploadFabricBottomSheet
 import app.network.DomeUploadInputCategoryFragment
 import app.network.DomeUploadInputPerfectionFragment
 import app.network.DomeUploadInputPhotoFragment
+import app.network.DomeUploadOptionPriceBottomSheet
 import app.network.GoodsInputField
 import app.network.SizeBottomSheetFragment
 import app.network.DomeUploadStyleBottomSheet
@@ -33,12 +34,13 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomeP
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateActivity
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.tempsave.DomeUploadTempSavedItemsBottomSheet
 import app.network.MixtureOption
 import x.BaseBindingActivity
 
 /**
  * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
- * the completeness bar, opens the category, size, style or fabric sheet, the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * the completeness bar, opens the category, size, style, fabric, option-price or temp-saved sheet (the last on the view model's event), the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] once its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) has shown the entries in DomePreviewActivity and the seller registered there (the
  * preview's other answers scroll the form to the section to edit), and closes with RESULT_OK once the server has stored it. Written from its
@@ -123,7 +125,18 @@ class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUp
                 GoodsInputField.MIXTURE_RATE -> DomeUploadMixtureRateActivity.start(this, viewModel.mixtureOptions(), mixtureRateLauncher)
                 GoodsInputField.STYLE -> DomeUploadStyleBottomSheet.show(supportFragmentManager)
                 GoodsInputField.FABRIC -> DomeUploadFabricBottomSheet.show(supportFragmentManager)
+                GoodsInputField.OPTION_PRICE -> {
+                    viewModel.setOptions()
+                    DomeUploadOptionPriceBottomSheet.show(supportFragmentManager)
+                }
                 else -> Unit
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.eventFlow.collect { event ->
+                if (event.name == DomeUploadViewModel.EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET) {
+                    DomeUploadTempSavedItemsBottomSheet.show(supportFragmentManager)
+                }
             }
         }
         viewModel.uploadResult.observe(this) {

@@ -18,6 +18,9 @@ import app.network.StyleItem
 import app.network.AppUtils
 import app.network.GoodsApi3
 import app.network.GoodsInputField
+import app.network.GoodsList
+import app.network.KeyedRequest
+import app.network.TempSaveItemList
 import app.network.GoodsRequest
 import app.network.GoodsWrapper
 import app.network.MixtureOption
@@ -98,7 +101,7 @@ class DomeUploadViewModel @Inject constructor(
     val laundryInfo: LiveData<List<Long>> get() = mldLaundryOptions
     private val mldIsPerfectionTooltipVisible = MutableLiveData(true)
 
-    val optionList = ArrayList<app.network.PriceState>()
+    val optionList = ArrayList<app.network.SelectedOption>()
 
     private val mldUploadResult = MutableLiveData<GoodsRequest>()
     val uploadResult: LiveData<GoodsRequest> get() = mldUploadResult
@@ -325,6 +328,66 @@ class DomeUploadViewModel @Inject constructor(
         optionList.removeAt(position)
     }
 
+    /** The goods price, from which the option prices start (the option-price sheet's rows). */
+    val price: Long get() = mldPrice.value ?: 0L
+    val basePrice: Long get() = price
+
+    /** Whether a goods price is entered, so that rows can show their difference from it. */
+    fun flag(): Boolean = price > 0L
+
+    /** One option per chosen colour and size; prices already set are kept, new options take the goods price. */
+    fun setOptions() {
+        val colors = mldColors.value.orEmpty().ifEmpty { listOf("") }
+        val sizes = mldSizes.value.orEmpty().ifEmpty { listOf("") }
+        val options = colors.flatMap { color -> sizes.map { size ->
+            optionList.find { it.color == color && it.size == size } ?: app.network.SelectedOption(color, 0L, price, size)
+        } }
+        optionList.clear()
+        optionList.addAll(options)
+    }
+
+    /** The option-price sheet's confirmed prices: sent with the goods from now on. */
+    fun updateOptionList(list: List<app.network.SelectedOption>) {
+        if (list !== optionList) {
+            optionList.clear()
+            optionList.addAll(list)
+        }
+        draftSaved = false
+    }
+
+    /** A row of the option-price sheet was edited: the entry differs from any stored draft. */
+    fun onOptionListChanged() {
+        draftSaved = false
+    }
+
+    /** Whether the entry stands as stored (a draft just saved or loaded, nothing edited since). */
+    private var draftSaved = false
+
+    private val mldTempSavedItems = MutableLiveData(TempSaveItemList(onOpen = ::onTempSavedSelected))
+    /** The seller's drafts as the temp-saved sheet last listed them (its list when it opens again). */
+    val tempSavedItems: LiveData<TempSaveItemList> get() = mldTempSavedItems
+
+    fun uploadDraft(): LiveData<TempSaveItemList> = tempSavedItems
+
+    /** The draft being edited, when the goods was opened from the drafts. */
+    fun selectedGoods(): GoodsList.GoodsItem? = mldTempSavedItems.value?.items?.find { it.wgIdx == wgIdx }
+
+    fun isDraftSaved(): Boolean = draftSaved
+
+    /** Goes on with the draft [wgIdx] chosen in the temp-saved sheet: the upload then stores into it. */
+    fun onTempSavedSelected(wgIdx: Long) {
+        loadSavedGoods(wgIdx)
+        draftSaved = true
+    }
+
+    /** The temp-saved sheet closed: its drafts are kept for its next opening. */
+    fun saveDraft(items: List<GoodsList.GoodsItem>) {
+        mldTempSavedItems.value = TempSaveItemList(items = items, onOpen = ::onTempSavedSelected)
+    }
+
+    /** Asks the screen for the temp-saved sheet (the action bar's temp-saved button). */
+    fun showTempSavedItems() = emitEvent(KeyedRequest(EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET))
+
     /** The completeness score, sent with the goods. */
     fun setPerfectionScore(score: Int) {
         perfectionScore = score
@@ -385,6 +448,8 @@ class DomeUploadViewModel @Inject constructor(
     }
 
     companion object {
+        const val EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET = "EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET"
+
         /**
          * A keyed call (the upload binding and the size sheet route some reads through it); the
          * table that names each key's target is not part of this project, so it says so.
