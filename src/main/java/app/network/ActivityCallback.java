@@ -6,5 +6,5 @@ import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail
  * Callback that receives the activity instance.
  */
 public abstract interface ActivityCallback {
-   public abstract void onActivity(SChoiceGoodsDetailActivity activity);
+   public abstract void inject(SChoiceGoodsDetailActivity activity);
 }

@@ -890,6 +890,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentMarker5,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
+      // The S-choice goods detail: BaseBindingActivity5 casts to ActivityCallback.
+      ActivityCallback,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
       ActivityComponent2 {
     final AppComponentImpl appComponent;
@@ -927,6 +929,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.SChoiceGoodsDetailActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
