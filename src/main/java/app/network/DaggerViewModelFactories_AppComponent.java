@@ -1143,6 +1143,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel_HiltModules.KeyModule.provide());
@@ -3005,6 +3007,9 @@ public final class DaggerViewModelFactories_AppComponent {
           new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));
       providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel(savedStateHandle));
+      // The credit OCR's gallery (GalleryPermissionActivity): the device's albums, read from the media store.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel(savedStateHandle));
       // The overseas address list: the address book (ReturnService -> AddressRepositoryImpl2).
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(

@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.feature.common.credit
 
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import app.network.ActivityRegistryEntry
-import app.network.CreditDetailActivity
-import app.network.CreditManageActivity
+import x.SomeCreditDetailActivity
+import app.network.SomeCreditManageActivity
 import app.network.CreditOcrCropActivity
 import app.network.CreditReceiptsActivity
 import app.network.DomeCreditDetailActivity
@@ -20,7 +20,7 @@ class SomeCreditActivityRegisterer : ActivityRegisterer() {
             ),
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.common.credit.presentation.detail.some.SomeCreditDetailActivity",
-                CreditDetailActivity::class.java
+                SomeCreditDetailActivity::class.java
             ),
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorActivity",
@@ -32,7 +32,7 @@ class SomeCreditActivityRegisterer : ActivityRegisterer() {
             ),
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.common.credit.presentation.manage.SomeCreditManageActivity",
-                CreditManageActivity::class.java
+                SomeCreditManageActivity::class.java
             ),
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropActivity",

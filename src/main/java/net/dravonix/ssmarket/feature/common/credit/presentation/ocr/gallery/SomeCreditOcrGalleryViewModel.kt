@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
-import app.network.GalleryState
-import shared.SavedStateDelegateProvider
+import app.network.GalleryState2
+import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableRequiredPropertyProvider as SavedStateDelegateProvider
+import kotlinx.collections.immutable.toImmutableList
 import app.network.bNN
 import java.io.File
 import javax.inject.Inject
@@ -32,23 +33,23 @@ class SomeCreditOcrGalleryViewModel @Inject constructor(
     val wsIdx: Long by SavedStateDelegateProvider<Long>(savedStateHandle, KEY_WSIDX)
     val opponentStoreName: String by SavedStateDelegateProvider<String>(savedStateHandle, KEY_OPPONENT_STORE_NAME)
 
-    private val _galleryState = MutableStateFlow(GalleryState())
-    val galleryState: StateFlow<GalleryState> = _galleryState.asStateFlow()
+    private val _galleryState = MutableStateFlow(GalleryState2())
+    val galleryState: StateFlow<GalleryState2> = _galleryState.asStateFlow()
 
-    fun updatePermissionState(permissionState: GalleryState.PermissionState) {
-        _galleryState.update { it.copy(permissionState = permissionState) }
+    fun updatePermissionState(permissionState: GalleryState2.PermissionStatus) {
+        _galleryState.update { it.copy(permissionStatus = permissionState) }
     }
 
     fun updateCount(count: Int) {
         _galleryState.update { currentState ->
-            currentState.copy(count = count)
+            currentState.copy(selectedIndex = count)
         }
     }
 
     fun loadCameraGalleryImages(contentResolver: ContentResolver) {
         if (isRefreshing) return
 
-        if (galleryState.value.galleryList.isEmpty()) {
+        if (galleryState.value.items.isEmpty()) {
             setRefreshing(true)
         }
 
@@ -103,7 +104,7 @@ class SomeCreditOcrGalleryViewModel @Inject constructor(
                 galleryModels.moveToFirst(cameraIndex)
             }
 
-            _galleryState.update { it.copy(galleryList = galleryModels.toList()) }
+            _galleryState.update { it.copy(items = galleryModels.toImmutableList(), selectedIndex = if (galleryModels.isEmpty()) -1 else 0) }
             setRefreshing(false)
         }
     }
