@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Base activity that creates its component manager lazily, injects in onCreate, and clears the
  * component in onDestroy.
  */
-public abstract class BaseScreenActivity2<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseScreenActivity2<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;

@@ -892,6 +892,8 @@ public final class DaggerViewModelFactories_AppComponent {
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The S-choice goods detail: BaseBindingActivity5 casts to ActivityCallback.
       ActivityCallback,
+      // The screens of BaseHiltActivity3 (Bridge) and BaseScreenActivity2 (ActivityInjectorHolder): markers (no members).
+      Marker6, BaseScreenActivity2Injector,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
       ActivityComponent2 {
     final AppComponentImpl appComponent;

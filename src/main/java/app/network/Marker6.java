@@ -1,7 +1,8 @@
 package app.network;
 
 /**
- * Empty marker interface that declares no members.
+ * The activity component as BaseHiltActivity3 sees it: a marker with no members (the screen on
+ * that base has no injected fields).
  */
 public interface Marker6 {
 }
