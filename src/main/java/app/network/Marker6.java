@@ -1,8 +1,7 @@
 package app.network;
 
 /**
- * The activity component as BaseHiltActivity3 sees it: a marker with no members (the screen on
- * that base has no injected fields).
+ * Empty marker interface that declares no members.
  */
 public interface Marker6 {
 }
