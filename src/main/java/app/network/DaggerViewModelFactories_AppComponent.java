@@ -894,6 +894,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityCallback,
       // The screens of BaseHiltActivity3 (Bridge) and BaseScreenActivity2 (ActivityInjectorHolder): markers (no members).
       Marker6, BaseScreenActivity2Injector,
+      // The credit OCR gallery: BaseVmActivity casts to app.network.GeneratedComponent (no members).
+      app.network.GeneratedComponent,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
       ActivityComponent2 {
     final AppComponentImpl appComponent;

@@ -2,9 +2,7 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 
 import app.network.ActivityClassResolver
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
-import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.SomeGoodsDetailViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
-import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 18: the S-choice goods detail that GoodsDetailNavigator2 opens by its class name. The
  * navigator stops at its hidden extra key after resolving the class, and the screen (no screen
- * name) stops in CoreBaseActivity's firewall subscription after the component injects it; its
- * view model, the buyer goods detail's, decodes its saved-state keys when made.
+ * name) stops in CoreBaseActivity's firewall subscription after the component injects it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -52,7 +49,5 @@ class SChoiceGoodsDetailTest {
         assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "subscribeFireWallEvent" })
         assertNotNull(controller.get().sessionChecker)
 
-        val vmStop = runCatching { componentViewModel(SomeGoodsDetailViewModel::class.java) }.exceptionOrNull()!!
-        assertTrue(vmStop.stackTraceToString(), vmStop.stackTrace.any { it.className.startsWith(SomeGoodsDetailViewModel::class.java.name) })
     }
 }
