@@ -898,6 +898,12 @@ public final class DaggerViewModelFactories_AppComponent {
       ContentMarker3,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
+      // The S-choice goods detail: BaseBindingActivity5 casts to ActivityCallback.
+      ActivityCallback,
+      // The screens of BaseHiltActivity3 (Bridge) and BaseScreenActivity2 (ActivityInjectorHolder): markers (no members).
+      Marker6, BaseScreenActivity2Injector,
+      // The credit OCR gallery: BaseVmActivity casts to app.network.GeneratedComponent (no members).
+      app.network.GeneratedComponent,
       // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
       ActivityComponent2,
       // The 신상페이 web pages (no members): the intro's base ContextAwareBaseActivity casts to WebViewComponent2,
@@ -940,6 +946,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.SChoiceGoodsDetailActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1161,6 +1172,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel_HiltModules.KeyModule.provide());
@@ -3056,6 +3069,9 @@ public final class DaggerViewModelFactories_AppComponent {
           new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));
       providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel(savedStateHandle));
+      // The credit OCR's gallery (GalleryPermissionActivity): the device's albums, read from the media store.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryViewModel(savedStateHandle));
       // The overseas address list: the address book (ReturnService -> AddressRepositoryImpl2).
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
