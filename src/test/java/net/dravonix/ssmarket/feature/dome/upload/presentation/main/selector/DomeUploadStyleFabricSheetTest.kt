@@ -26,8 +26,12 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabr
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.appComponent
+import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +48,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeUploadStyleFabricSheetTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        server.signIn("seller01", "seller-pass-01")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ssm.baseUrl")
+        server.close()
+    }
 
     /** A plain activity on the app's activity component, as the upload screen hosts its sheets. */
     class Host : FragmentActivity(), GeneratedComponentOwner {
