@@ -147,7 +147,7 @@ private fun GoodsContainer(
         // The border and the clip share a 6.dp corner radius so the outline follows the clipped
         // image edge; changing one without the other leaves the corners mismatched.
         CommonComposeImage(
-            model = imageUrl,
+            filePath = imageUrl,
             modifier = Modifier
                 .size(70.dp)
                 .border(

@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as FilterGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState as UsageSummary
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
 
 /**
  * Pay and detail clicks default to no-ops, so omitting them leaves those actions inert.
@@ -48,23 +51,23 @@ fun AdditionalPayListScreen(
 
         // Filter changes are ignored here; only group selection and clearing reach the caller.
         NormalFilterBar(
-            usageSummary = usageSummary,
-            listState = listState,
+            state = usageSummary,
+            lazyListState = listState,
             onRefresh = onRefresh,
-            onFilterChanged = { },
-            onFilterGroupSelected = onFilterGroupSelected,
-            onClearFilter = onClearFilter
+            onOptionClick = { },
+            onTabGroupClick = onFilterGroupSelected,
+            onFilterClick = onClearFilter
         )
 
         // Refresh state and rows come only from the state argument, so a pull to refresh shows
         // progress only after the caller updates state.
         AdditionalPayPagingContainer(
             isRefreshing = state.isRefreshing,
-            items = state.items,
-            onPayClick = onPayClick,
-            onDetailClick = onDetailClick,
-            onItemSelected = onItemSelected,
-            onPriceChanged = onPriceChanged,
+            pagingItems = state.items,
+            onRefresh = onRefresh,
+            onPaging = onDetailClick,
+            onAdd = onItemSelected,
+            onDelete = onPriceChanged,
             modifier = Modifier.fillMaxWidth(),
         )
     }

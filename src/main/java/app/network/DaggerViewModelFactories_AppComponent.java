@@ -832,6 +832,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ContainerInjector, GlobalCartInjector,
       // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
       DetailActivityInjector2,
+      // The extra-payment list: ComponentInjectedActivity casts to AdditionalPayListInjector.
+      AdditionalPayListInjector,
       // The buyer goods detail: GoodsDetailBaseActivity casts to GoodsDetailInjector.
       GoodsDetailInjector,
       // The seller's own goods detail: DomeGoodsDetailBaseActivity casts to DomeGoodsDetailActivityInjector.
@@ -1133,6 +1135,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeShippingCostViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(AdditionalPayViewModelKeys.className,
+          net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paylist.AdditionalPayListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMbsSubscribeCompleteViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordResetWebViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), true);
@@ -1510,6 +1514,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailActivity activity) {
       SessionCheckerInjector5.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The extra-payment list: its one @Inject member (ComponentInjectedActivity casts to AdditionalPayListInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paylist.AdditionalPayListActivity activity) {
+      AdditionalPayListMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override
@@ -2925,6 +2935,9 @@ public final class DaggerViewModelFactories_AppComponent {
           new ShippingCostSource(appComponent.api(ShippingCostApi.class))));
       providers.put(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel(
+              savedStateHandle, appComponent.api(PaymentApi.class)));
+      providers.put(AdditionalPayViewModelRef2.className,
+          () -> new net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paylist.AdditionalPayListViewModel(
               savedStateHandle, appComponent.api(PaymentApi.class)));
       providers.put(DomeMbsSubscribeCompleteViewModel.class.getName(),
           () -> new DomeMbsSubscribeCompleteViewModel(savedStateHandle));

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds one AdditionalPay to a select callback so it fits a no-argument slot.
  */
-public final class ItemActionDispatcher implements Function0 {
+public final class ItemActionDispatcher implements Function0<Unit> {
     private final Function1 onSelect;
     private final AdditionalPay payment;
 
@@ -17,7 +17,7 @@ public final class ItemActionDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The whole payment is passed, not its item.
         this.onSelect.invoke(this.payment);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A click callback that passes on the payment's item, not the payment itself.
  */
-public final class ListItemClickAction implements Function0 {
+public final class ListItemClickAction implements Function0<Unit> {
     private final Function1 onClick;
     private final AdditionalPay payment;
 
@@ -17,7 +17,7 @@ public final class ListItemClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Reads payment.item only when the callback fires, so that is the value it passes at that
         // moment.
         this.onClick.invoke(this.payment.item);

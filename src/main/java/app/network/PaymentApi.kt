@@ -9,6 +9,10 @@ import retrofit2.http.Path
  * it is chosen from the screen's names.
  */
 interface PaymentApi {
+    /** The signed-in member's extra payments (the list screen); no caller tells the path, it is the detail's family. */
+    @GET("api/v1/additional_pays")
+    suspend fun fetchAdditionalPays(): AdditionalPayListResponse
+
     @GET("api/v1/additional_pays/{osaId}")
     suspend fun fetchAdditionalPayDetail(@Path("osaId") osaId: Long): AdditionalPayDetailResponse
 }
