@@ -65,7 +65,8 @@ fun AdditionalPayListScreen(
             isRefreshing = state.isRefreshing,
             pagingItems = state.items,
             onRefresh = onRefresh,
-            onPaging = onDetailClick,
+            // The list comes in one answer, so reaching its end loads nothing more.
+            onPaging = { },
             onAdd = onItemSelected,
             onDelete = onPriceChanged,
             modifier = Modifier.fillMaxWidth(),
