@@ -100,7 +100,7 @@ fun AdditionalPayContainer(
                     btnOutlineMedium06(
                         text = stringResource(StringIds.loc_ipopayment_6),
                         onClick = remember(onAction, additionalPay) {
-                            CanceledItemAction(onAction, additionalPay)
+                            ItemSelectAction4(onAction, additionalPay)
                         },
                         modifier = Modifier
                             .fillMaxWidth(),

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A select callback that passes the whole captured AdditionalPay.
  */
-public final class ItemSelectAction4 implements Function0 {
+public final class ItemSelectAction4 implements Function0<Unit> {
     private final Function1 onSelect;
     private final AdditionalPay payment;
 
@@ -17,7 +17,7 @@ public final class ItemSelectAction4 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The payment is the one captured at construction.
         this.onSelect.invoke(this.payment);
         return Unit.INSTANCE;
