@@ -78,6 +78,7 @@ public class ComponentManager implements GeneratedComponentOwner {
    public void register() { initialize(); }
    public void injectSelf() { initialize(); }
    public void onActivityCreated() { initialize(); }
+   public void onActivityCreate() { initialize(); }
    public void prepare() { initialize(); }
    public void initHolder() { initialize(); }
    public void initStateHolder() { initialize(); }

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.other.GlobalNewDeliveryAddressActivity;
 
 /**
  * Activity base that lazily creates its component provider and runs a one-time injection hook when
@@ -17,7 +18,7 @@ public abstract class HiltBaseActivity3<VM extends BaseViewModel> extends BaseCo
     private final Object componentManagerLock;
     boolean injected;
 
-    HiltBaseActivity3() {
+    public HiltBaseActivity3() {
         this.componentManagerLock = new Object();
         this.injected = false;
         HiltBaseActivity3 hiltBaseActivity = this;

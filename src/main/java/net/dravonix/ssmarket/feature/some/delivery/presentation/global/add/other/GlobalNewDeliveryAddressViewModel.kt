@@ -1,22 +1,54 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.other
 
+import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AddressFormState
+import app.network.AddressHolder2
 import app.network.AppUtils
-import app.network.MutableFlow
+import x.AppSettings
+import app.network.ContentHolder
+import app.network.ItemParcel
+import app.network.KeyedRequest
 import app.network.MutableStateStore
 import app.network.ResourceIds2
 import app.network.ReturnService
-import app.network.SavedStateProperty
-import app.network.SavedStateProperty2
+import app.network.SavedStateDelegateProvider
 import app.network.StateStore
+import app.network.currentValue
 
-class GlobalNewDeliveryAddressViewModel : BaseViewModel() {
-    private lateinit var returnService: ReturnService
-    private lateinit var savedStateFirst: SavedStateProperty2
-    private lateinit var savedStateSecond: SavedStateProperty2
-    private lateinit var savedStateProperty: SavedStateProperty
+class GlobalNewDeliveryAddressViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val returnService: ReturnService,
+) : BaseViewModel(savedStateHandle) {
+    /** The address being changed (the list's edit), null for a new one. */
+    internal val original: ItemParcel? by SavedStateDelegateProvider(
+        savedStateHandle,
+        "GlobalNewDeliveryAddressIHelper.KEY_ORIGINAL_DATA",
+        null
+    )
     companion object {
+        private const val EVENT_TYPE_SAVE_COMPLETED = "EVENT_TYPE_SAVE_COMPLETED"
+        private const val EVENT_TYPE_MAX_ADDRESS_COUNT = "EVENT_TYPE_MAX_ADDRESS_COUNT"
+
+        // Accepts letters, digits, whitespace and hyphens only.
+        private fun isValidPostalCode(code: String): Boolean {
+            // An empty code is rejected; all() alone would return true for it.
+            if (code.isEmpty()) return false
+
+            return code.all { char ->
+                when {
+                    char in 'a'..'z' || char in 'A'..'Z' -> true
+                    char.isDigit() -> true
+                    char.isWhitespace() -> true
+                    char == '-' -> true
+                    else -> false
+                }
+            }
+        }
+
         // Branch counters; the parity checks in the methods below depend on them.
         private var counterC: Int = 0
         private var counterB: Int = 0
@@ -101,10 +133,21 @@ class GlobalNewDeliveryAddressViewModel : BaseViewModel() {
         }
     }
 
-    private lateinit var mutableState: MutableStateStore<AddressFormState>
-    private lateinit var state: StateStore<AddressFormState>
-    private lateinit var eventFlow: MutableFlow<String>
-    private lateinit var pendingInput: String
+    private val mutableState: MutableStateStore<AddressFormState> = MutableStateFlow(
+        AddressFormState(
+            recipientName = original?.name ?: "",
+            phoneNumber = original?.phone ?: "",
+            countryCode = original?.country ?: AppSettings.instance().getString("COUNTRY", ""),
+            provinceName = original?.tag ?: "",
+            cityName = original?.region ?: "",
+            districtName = original?.detail ?: "",
+            streetAddress = original?.street ?: "",
+            postalCode = original?.zipCode ?: "",
+            email = original?.extra ?: "",
+            isDefaultAddress = original?.isDefault ?: false,
+        )
+    )
+    val state: StateStore<AddressFormState> = mutableState
 
     /**
      * Same rules as the province update: skip on no change, let empty through, toast and keep the
@@ -420,4 +463,177 @@ class GlobalNewDeliveryAddressViewModel : BaseViewModel() {
             throw NullPointerException()
         }
     }
+    /** The province field's change (the rules of [updateEventField]). */
+    fun updateProvinceName(provinceName: String) {
+        updateEventField(arrayOf(this, provinceName))
+    }
+
+    /** The postal code field's change (the rules of [updateGuarded]). */
+    fun updatePostalCode(postalCode: String) {
+        updateGuarded(arrayOf(this, postalCode))
+    }
+
+    /** Stores the recipient name as typed; its check runs on leaving the field ([showLengthHint]). */
+    fun updateRecipientName(recipientName: String) {
+        val stateStore = mutableState
+        do {
+            val current = stateStore.currentValue()
+            val updated = current.copy(recipientName = recipientName.trimStart(), recipientNameError = "", isRecipientNameValid = false)
+        } while (!stateStore.compareAndSet(current, updated))
+    }
+
+    /** Stores the phone number's digits; its check runs on leaving the field ([updateRangeMessage]). */
+    fun updatePhoneNumber(phoneNumber: String) {
+        val stateStore = mutableState
+        do {
+            val current = stateStore.currentValue()
+            val updated = current.copy(phoneNumber = phoneNumber.filter { it.isDigit() }, phoneNumberError = "", isPhoneNumberValid = false)
+        } while (!stateStore.compareAndSet(current, updated))
+    }
+
+    /**
+     * Validates the street address: empty is invalid without an error message, invalid characters
+     * set an error message, anything else is valid.
+     */
+    fun refreshAddressHint() {
+        val streetAddress = state.currentValue().streetAddress
+        if (streetAddress.isEmpty()) {
+            mutableState.update { it.copy(streetAddressError = "", isStreetAddressValid = false) }
+            return
+        }
+        if (hasInvalidCharacters(streetAddress)) {
+            mutableState.update {
+                it.copy(streetAddressError = AppUtils.getString(ResourceIds2.StringIds.loc_jennie_67), isStreetAddressValid = false)
+            }
+            return
+        }
+        mutableState.update { it.copy(streetAddressError = "", isStreetAddressValid = true) }
+    }
+
+    /**
+     * Checks in order: empty (invalid, no message), shorter than 5 characters, then the format
+     * check. Both failing cases share one message.
+     */
+    fun validatePostalCode() {
+        val postalCode = state.currentValue().postalCode
+        if (postalCode.isEmpty()) {
+            mutableState.update { it.copy(postalCodeError = "", isPostalCodeValid = false) }
+        } else if (postalCode.length < 5 || !isValidPostalCode(postalCode)) {
+            mutableState.update {
+                it.copy(postalCodeError = AppUtils.getString(ResourceIds2.StringIds.loc_text_2209), isPostalCodeValid = false)
+            }
+        } else {
+            mutableState.update { it.copy(postalCodeError = "", isPostalCodeValid = true) }
+        }
+    }
+
+    /** The address this form changes, null for a new one. */
+    fun findAddress(): ItemParcel? = original
+
+    private fun isMyAddressPresent(): Boolean = original != null
+
+    fun saveAddress() {
+        // Blocks a second save while a request is pending; the flag is set in the start callback
+        // and cleared on both success and failure.
+        if (isRefreshing()) {
+            emitToast(ResourceIds2.StringIds.loc_text_816)
+            return
+        }
+
+        val formState = state.currentValue()
+
+        if (!formState.isValid) {
+            return
+        }
+
+        // Runs after the general validity check, so only a form that is otherwise valid gets the
+        // postal-code toast; an invalid form returns silently.
+        if (!formState.isPostalCodeValid) {
+            emitToast(ResourceIds2.StringIds.loc_jennie_141)
+            return
+        }
+
+        val holder = formState.toAddressHolder()
+
+        onApiResultInViewModelScope(
+            if (isMyAddressPresent()) returnService.saveAddress(holder) else returnService.loadAddress(holder),
+            {
+                setRefreshing(true)
+            },
+            { response ->
+                setRefreshing(false)
+
+                // addressId is read only when the response is a ContentHolder; any other success
+                // response yields a null saveId in the completion event.
+                val saveId = (response as? ContentHolder)?.content?.dpId
+
+                // True when the saved default flag differs from the previously stored one,
+                // including a new default with no prior address, so listeners learn the default
+                // changed.
+                val hasDefaultAddress =
+                    formState.isDefaultAddress != (original?.isDefault ?: false)
+
+                launchEmitEvent(
+                    KeyedRequest(
+                        EVENT_TYPE_SAVE_COMPLETED,
+                        hasDefaultAddress,
+                        saveId
+                    )
+                )
+            },
+            { response ->
+                setRefreshing(false)
+
+                // Server code 1001 is routed to a dedicated event instead of a toast so the screen
+                // can react to the address limit; all other failures show the server message.
+                if (response.meta.code == 1001L) {
+                    launchEmitEvent(
+                        KeyedRequest(EVENT_TYPE_MAX_ADDRESS_COUNT)
+                    )
+                } else {
+                    emitToast(response.meta.message)
+                }
+            }
+        )
+    }
+
+    private fun AddressFormState.toAddressHolder(): AddressHolder2 {
+        // An existing address is modified under its stored id; a new one is sent with id 0. If an
+        // address is reported present but cannot be read, this throws rather than saving under a
+        // wrong id.
+        val addressId = if (isMyAddressPresent()) {
+            val originalData = original
+                ?: error("original data가 null입니다. 상품을 수정할 수 없습니다")
+
+            originalData.id
+        } else {
+            0L
+        }
+
+        return AddressHolder2(
+            address = AddressHolder2.Address(
+                dpId = addressId,
+                isDefault = this.isDefaultAddress,
+                name = this.recipientName,
+                country = this.countryCode,
+                address1 = this.streetAddress,
+                address2 = this.districtName,
+                cityAddress = this.cityName,
+                stateAddress = this.provinceName,
+                zipCode = this.postalCode,
+                phoneNumber = this.phoneNumber,
+                email = this.email,
+            )
+        )
+    }
 }
+
+// Letters, digits, whitespace and - _ , . ( ) are allowed in the address fields.
+private fun isAllowedText(text: String): Boolean =
+    text.all { it in 'a'..'z' || it in 'A'..'Z' || it.isDigit() || it.isWhitespace() || it in "-_,.()" }
+
+private fun hasInvalidCharacters(text: String): Boolean = !isAllowedText(text)
+
+// Letters, digits and @ . _ - + only, so an address can be typed a character at a time.
+private fun isValidEmail(email: String): Boolean =
+    email.all { it in 'a'..'z' || it in 'A'..'Z' || it.isDigit() || it in "@._-+" }
