@@ -840,6 +840,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ZzimListActivityHandler,
       // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
       ActivityInjector10,
+      // The overseas address form: HiltBaseActivity3 casts to AddressMarker.
+      AddressMarker,
       // The seller's business check: DomeCertBaseActivity casts to DomeCertCallback.
       DomeCertCallback,
       // The buyer's membership management: MembershipBaseActivity2 casts to ComponentHolder2 (no @Inject members).
