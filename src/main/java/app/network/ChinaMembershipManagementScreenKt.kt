@@ -20,13 +20,15 @@ import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarWithGuide
+import x.ChinaMembershipManagementUiState
 
 /**
  * Every callback defaults to a no-op, so a caller only has to pass the handlers it needs.
  */
 @Composable
 fun ChinaMembershipManagementScreen(
-    binderHolder: BinderHolder,
+    binderHolder: ChinaMembershipManagementUiState,
+    isAlertVisible: Boolean = false,
     onBackClick: () -> Unit = NoOpAction53(),
     onGuideClick: () -> Unit = NoOpAction17(),
     onContactClick: () -> Unit = NoOpAction25(),
@@ -42,7 +44,7 @@ fun ChinaMembershipManagementScreen(
 ) {
     // The alert is drawn before the column and sits outside it, so it shows on top of either
     // branch. It appears whenever isAlertVisible is true, whatever the subtype.
-    if (binderHolder.isAlertVisible()) {
+    if (isAlertVisible) {
         // The chat, email and call callbacks are passed by position after the named text
         // arguments. Their order must match the Alert parameter order, or the taps go to the wrong
         // handler.
@@ -78,10 +80,10 @@ fun ChinaMembershipManagementScreen(
                 )
             },
         )
-        // The when has one branch per BinderHolder subtype. A SessionState renders the FAQ list,
-        // and a BooleanHolder renders the retry screen below the top bar.
+        // The when has one branch per state subtype. A Content renders the membership and FAQ list,
+        // and a Loading (left after a failed load) renders the retry screen below the top bar.
         when (binderHolder) {
-            is BinderHolder.SessionState -> SuccessContent(
+            is ChinaMembershipManagementUiState.Content -> SuccessContent(
                 sessionState = binderHolder,
                 onContactClick = onContactClick,
                 onSupportClick = onSupportClick,
@@ -91,7 +93,7 @@ fun ChinaMembershipManagementScreen(
                 onFooterClick = onFooterClick,
             )
 
-            is BinderHolder.BooleanHolder -> FailedContent(onRetryClick = onRetryClick)
+            is ChinaMembershipManagementUiState.Loading -> FailedContent(onRetryClick = onRetryClick)
 
         }
     }
@@ -99,7 +101,7 @@ fun ChinaMembershipManagementScreen(
 
 @Composable
 private fun SuccessContent(
-    sessionState: BinderHolder.SessionState,
+    sessionState: ChinaMembershipManagementUiState.Content,
     onContactClick: () -> Unit,
     onSupportClick: () -> Unit,
     onFaqItemClick: (Int) -> Unit,
@@ -122,7 +124,7 @@ private fun SuccessContent(
             onTopClick,
             onFooterClick,
         ) {
-            FaqListBuilder(
+            MembershipManagementListBuilder(
                 detailState = sessionState,
                 onContactClick = onContactClick,
                 onSupportClick = onSupportClick,
@@ -156,7 +158,7 @@ private fun FailedContent(onRetryClick: () -> Unit) {
         description = stringResource(
             id = ResourceIds2.StringIds.loc_text_2407,
         ),
-        buttonState = ErrorCaseState.REFRESH,
-        onButtonClick = onRetryClick,
+        state = ErrorCaseState.REFRESH,
+        onClick = onRetryClick,
     )
 }

@@ -910,7 +910,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // the enroll's OnContextBaseActivity to MarkerComponent, the join's JoinWebViewActivityBase to JoinComponent,
       // the pay method's PasswordChangeWebViewActivityBase to PasswordChangeComponent, the password change's
       // PasswordCheckWebViewActivityBase to PasswordCheckComponent.
-      WebViewComponent2, MarkerComponent, JoinComponent, PasswordChangeComponent, PasswordCheckComponent {
+      WebViewComponent2, MarkerComponent, JoinComponent, PasswordChangeComponent, PasswordCheckComponent,
+      // The overseas buyer's membership management: ViewModelActivity3 casts to ManagementActivityComponent.
+      ManagementActivityComponent {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1263,6 +1265,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.membership.global.presentation.management.ChinaMembershipManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.global.presentation.management.ChinaMembershipManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMbsPaymentHistoryViewModel.class.getName(), SomeMbsPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementViewModel_HiltModules.KeyModule.provide());
@@ -2268,6 +2272,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The overseas buyer's membership payment history (BaseInjectedActivity3): its one @Inject member.
     @Override
     public void inject(ChinaMembershipPaymentHistoryActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The overseas buyer's membership management (ViewModelActivity3): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.global.presentation.management.ChinaMembershipManagementActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -3564,6 +3574,13 @@ public final class DaggerViewModelFactories_AppComponent {
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
+      // The overseas buyer's membership management: its membership and questions over StoreApi2 (StoreRepository), the
+      // logout over the session's PopupRepositoryImpl.
+      providers.put(net.dravonix.ssmarket.feature.membership.global.presentation.management.ChinaMembershipManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.global.presentation.management.ChinaMembershipManagementViewModel(savedStateHandle,
+              new x.ChinaMembershipManagementHelper(new StoreRepository(appComponent.api(StoreApi2.class))),
+              new x.LogoutUseCase(new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
+                  appComponent.listenerDispatcherProvider.get()))));
       // The goods-up goods selection: ReservationRepository -> ReservationRepositoryImpl (ReservationApi), the goods-up
       // sort as its filter (FilterDataProviderV2, FilterDelegateImpl), its list ItemListViewModel.
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionViewModel(savedStateHandle,

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op callback
  */
-public final class NoOpAction53 implements Function0 {
+public final class NoOpAction53 implements Function0<Unit> {
     /**
      * No-op callback
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Returns Unit because Function0 must return a value even when nothing is done.
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ class ChinaMembershipManagementViewModel @Inject constructor(
     /**
      * When the key is absent from params, this defaults to false.
      */
-    internal val isOpenedFromLogin: Boolean by nonnull(params, "ChinaMembershipManagementIHelper.KEY_OPENED_FROM_LOGIN", false)
+    internal val isOpenedFromLogin: Boolean by params.nonnull("ChinaMembershipManagementIHelper.KEY_OPENED_FROM_LOGIN", false)
 
     /**
      * This starts two independent collections in viewModelScope. Calling it again adds duplicate
