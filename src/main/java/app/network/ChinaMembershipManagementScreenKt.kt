@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.Alert
+import net.dravonix.designsystem.component.AlertSingleButton
 import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.designsystem.theme.DravonixColor
@@ -162,3 +163,17 @@ private fun FailedContent(onRetryClick: () -> Unit) {
         onClick = onRetryClick,
     )
 }
+
+/** The contact alert: one button (the chat), the dismissal, and the closing after the button's tap. */
+@Composable
+private fun Alert(
+    title: String,
+    description: String,
+    buttonDescription: String,
+    onButtonClick: () -> Unit,
+    onDismissRequest: () -> Unit,
+    onClose: () -> Unit,
+) = AlertSingleButton(title, description, buttonDescription, onDismissRequest, onClick = {
+    onButtonClick()
+    onClose()
+})

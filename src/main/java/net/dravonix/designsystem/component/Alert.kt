@@ -120,17 +120,3 @@ internal fun AlertContent(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), content = buttons)
     }
 }
-
-/** A one-button alert with a title: the button's tap, the dismissal and the closing after the tap. */
-@Composable
-fun Alert(
-    title: String,
-    description: String,
-    buttonDescription: String,
-    onButtonClick: () -> Unit,
-    onDismissRequest: () -> Unit,
-    onClose: () -> Unit,
-) = AlertSingleButton(title, description, buttonDescription, onDismissRequest, onClick = {
-    onButtonClick()
-    onClose()
-})
