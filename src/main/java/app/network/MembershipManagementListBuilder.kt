@@ -29,7 +29,7 @@ private const val COLLAPSED_FAQ_COUNT = 3
 /**
  * The overseas buyer's membership management list: the membership (its state, plan, period and last
  * payment; a tap opens the payment), the offered plan, the coupons on hand, the payment history,
- * the questions (the first three until expanded) and the contact row.
+ * the questions under their title (the first three until expanded) and the contact row.
  */
 class MembershipManagementListBuilder(
     private val detailState: ChinaMembershipManagementUiState.Content,
@@ -71,6 +71,7 @@ class MembershipManagementListBuilder(
                 Modifier.fillMaxWidth().clickable { onFooterClick() }.padding(16.dp)
             )
         }
+        if (state.items.isNotEmpty()) scope.item(content = ChinaMembershipManagementScreenSingletons.titleItem)
         val faqs = if (state.expanded) state.items else state.items.subList(0, min(COLLAPSED_FAQ_COUNT, state.items.size))
         scope.itemsIndexed(faqs) { index, faq ->
             Column(Modifier.padding(horizontal = 16.dp)) {
