@@ -16,17 +16,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.Alert
+import net.dravonix.designsystem.component.AlertSingleButton
 import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarWithGuide
+import x.ChinaMembershipManagementUiState
 
 /**
  * Every callback defaults to a no-op, so a caller only has to pass the handlers it needs.
  */
 @Composable
 fun ChinaMembershipManagementScreen(
-    binderHolder: BinderHolder,
+    binderHolder: ChinaMembershipManagementUiState,
+    isAlertVisible: Boolean = false,
     onBackClick: () -> Unit = NoOpAction53(),
     onGuideClick: () -> Unit = NoOpAction17(),
     onContactClick: () -> Unit = NoOpAction25(),
@@ -42,7 +45,7 @@ fun ChinaMembershipManagementScreen(
 ) {
     // The alert is drawn before the column and sits outside it, so it shows on top of either
     // branch. It appears whenever isAlertVisible is true, whatever the subtype.
-    if (binderHolder.isAlertVisible()) {
+    if (isAlertVisible) {
         // The chat, email and call callbacks are passed by position after the named text
         // arguments. Their order must match the Alert parameter order, or the taps go to the wrong
         // handler.
@@ -78,10 +81,10 @@ fun ChinaMembershipManagementScreen(
                 )
             },
         )
-        // The when has one branch per BinderHolder subtype. A SessionState renders the FAQ list,
-        // and a BooleanHolder renders the retry screen below the top bar.
+        // The when has one branch per state subtype. A Content renders the membership and FAQ list,
+        // and a Loading (left after a failed load) renders the retry screen below the top bar.
         when (binderHolder) {
-            is BinderHolder.SessionState -> SuccessContent(
+            is ChinaMembershipManagementUiState.Content -> SuccessContent(
                 sessionState = binderHolder,
                 onContactClick = onContactClick,
                 onSupportClick = onSupportClick,
@@ -91,7 +94,7 @@ fun ChinaMembershipManagementScreen(
                 onFooterClick = onFooterClick,
             )
 
-            is BinderHolder.BooleanHolder -> FailedContent(onRetryClick = onRetryClick)
+            is ChinaMembershipManagementUiState.Loading -> FailedContent(onRetryClick = onRetryClick)
 
         }
     }
@@ -99,7 +102,7 @@ fun ChinaMembershipManagementScreen(
 
 @Composable
 private fun SuccessContent(
-    sessionState: BinderHolder.SessionState,
+    sessionState: ChinaMembershipManagementUiState.Content,
     onContactClick: () -> Unit,
     onSupportClick: () -> Unit,
     onFaqItemClick: (Int) -> Unit,
@@ -122,7 +125,7 @@ private fun SuccessContent(
             onTopClick,
             onFooterClick,
         ) {
-            FaqListBuilder(
+            MembershipManagementListBuilder(
                 detailState = sessionState,
                 onContactClick = onContactClick,
                 onSupportClick = onSupportClick,
@@ -156,7 +159,21 @@ private fun FailedContent(onRetryClick: () -> Unit) {
         description = stringResource(
             id = ResourceIds2.StringIds.loc_text_2407,
         ),
-        buttonState = ErrorCaseState.REFRESH,
-        onButtonClick = onRetryClick,
+        state = ErrorCaseState.REFRESH,
+        onClick = onRetryClick,
     )
 }
+
+/** The contact alert: one button (the chat), the dismissal, and the closing after the button's tap. */
+@Composable
+private fun Alert(
+    title: String,
+    description: String,
+    buttonDescription: String,
+    onButtonClick: () -> Unit,
+    onDismissRequest: () -> Unit,
+    onClose: () -> Unit,
+) = AlertSingleButton(title, description, buttonDescription, onDismissRequest, onClick = {
+    onButtonClick()
+    onClose()
+})
