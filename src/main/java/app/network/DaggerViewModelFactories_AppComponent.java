@@ -1212,6 +1212,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(AlarmBoardViewModel.class.getName(), true);
       keys.put(SomeBuildingStoreViewModel.class.getName(), true);
       keys.put(SomeStoreHomeViewModel.class.getName(), SomeStoreHomeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.storehome.presentation.bottomsheet.SomeStoreHomeRankingBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.storehome.presentation.bottomsheet.SomeStoreHomeRankingBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeAccountListViewModel.class.getName(), true);
       keys.put(SomeCartContainerViewModel.class.getName(), true);
       keys.put(SomeHomePageDetailsViewModel.class.getName(), SomeHomePageDetailsViewModel_HiltModules.KeyModule.provide());
@@ -2339,6 +2341,9 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentProvider,
       // The store home's QR customer sheet: HiltBottomSheetFragment5 casts to StoreQrBottomSheetInjector (no members).
       StoreQrBottomSheetInjector,
+      // The store home's ranking sheet (StoreHomeBottomSheetBase) and the order detail's plus-info sheet
+      // (HiltBottomSheetDialogFragment) only cast to ComponentEntryPoint8 and ComponentEntryPoint7 (no members).
+      ComponentEntryPoint8, ComponentEntryPoint7,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -3335,6 +3340,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's store home: the store's header over StoreApi3 and the trade request over PartnerService.
       providers.put(SomeStoreHomeViewModel.class.getName(), () -> new SomeStoreHomeViewModel(savedStateHandle,
           appComponent.api(StoreApi3.class), appComponent.partnerService()));
+      // The store home's ranking sheet: the ranked stores over WholesaleApi6.
+      providers.put(net.dravonix.ssmarket.feature.some.storehome.presentation.bottomsheet.SomeStoreHomeRankingBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.storehome.presentation.bottomsheet.SomeStoreHomeRankingBottomSheetViewModel(savedStateHandle,
+              new WholesaleRankRepository(appComponent.api(WholesaleApi6.class))));
       // The store tab's building page: the filter bar and the view model share one option provider.
       providers.put(SomeBuildingStoreViewModel.class.getName(), () -> {
         FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();

@@ -6,14 +6,14 @@ import android.view.View;
  * Click listener that dismisses the given provider, whatever view was clicked.
  */
 public final class DialogClickListener2 implements View.OnClickListener {
-    private BottomSheetProvider this$0;
+    private OrderBottomSheetFragment this$0;
 
-    public DialogClickListener2(BottomSheetProvider provider) {
+    public DialogClickListener2(OrderBottomSheetFragment provider) {
         this.this$0 = provider;
     }
 
     @Override
     public final void onClick(View view) {
-        BottomSheetProvider.dismiss(this.this$0);
+        OrderBottomSheetFragment.dismiss(this.this$0);
     }
 }

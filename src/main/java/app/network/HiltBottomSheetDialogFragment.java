@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding, VM e
             this.injected = true;
             // The casts fail fast when the component or this fragment is not of the expected type.
             ComponentEntryPoint7 entryPoint = (ComponentEntryPoint7) generatedComponent();
-            BottomSheetProvider provider = (BottomSheetProvider) this;
+            OrderBottomSheetFragment provider = (OrderBottomSheetFragment) this;
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding, VM e
             this.injected = true;
             // The casts fail fast when the component or this fragment is not of the expected type.
             ComponentEntryPoint7 entryPoint = (ComponentEntryPoint7) generatedComponent();
-            BottomSheetProvider provider = (BottomSheetProvider) this;
+            OrderBottomSheetFragment provider = (OrderBottomSheetFragment) this;
         }
     }
 

@@ -17,6 +17,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import app.network.PlanType
+import app.network.formatPrice as toFormattedString
+import app.network.toFullUrl as toImageUrl
+import net.dravonix.ssmarket.R
 import net.dravonix.designsystem.R as DesignSystemR
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
