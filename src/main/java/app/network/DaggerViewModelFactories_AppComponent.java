@@ -886,6 +886,9 @@ public final class DaggerViewModelFactories_AppComponent {
       CameraActivityCallback,
       // The found-ID confirmation: BaseViewModelActivity5 casts to LoginBridgeMarker (no members).
       LoginBridgeMarker,
+      // The found account's password change: BaseViewModelActivity6 casts to FixupBinder (no members);
+      // the sign-in bridge: BaseBridgeActivity casts to LoginBridgeComponent.
+      FixupBinder, LoginBridgeComponent,
       // The sign-up start: ComponentBaseActivity casts to ContentMarker4 (no members).
       ContentMarker4,
       // The global join's marketing-consent step: BaseViewModelActivity4 casts to ComponentMarker5 (no members).
@@ -1047,6 +1050,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.login.presentation.changepw.ChangePwViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.login.presentation.changepw.ChangePwViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridgeViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridgeViewModel_HiltModules.KeyModule.provide());
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel_HiltModules.KeyModule.provideKey());
@@ -1549,6 +1556,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The sign-in bridge (BaseBridgeActivity casts to LoginBridgeComponent): its session checker.
+    @Override
+    public void injectLoginBridgeActivity(net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridgeActivity activity) {
+      LoginBridgeActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the screens on x.BaseBindingActivity. */
@@ -3152,6 +3165,13 @@ public final class DaggerViewModelFactories_AppComponent {
               new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
                   appComponent.listenerDispatcherProvider.get()),
               new PasswordRepositoryImpl(appComponent.api(PasswordApi.class))));
+      // The found account's password change: the new password and its confirmation (PasswordApi).
+      providers.put(net.dravonix.ssmarket.feature.common.login.presentation.changepw.ChangePwViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.login.presentation.changepw.ChangePwViewModel(savedStateHandle,
+              new PasswordRepositoryImpl(appComponent.api(PasswordApi.class))));
+      // The sign-in bridge: the delivery-settings flag its launcher hands over, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridgeViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridgeViewModel(savedStateHandle));
       // The marketing consent: the settings reload (ReadStateProvider over PopupApi) and the consent itself (PUT api/v1/users).
       providers.put(MarketingAgreeViewModel.class.getName(), () -> new MarketingAgreeViewModel(savedStateHandle,
           new ReadStateProvider(appComponent.api(PopupApi.class)), appComponent.api(UserApi.class)));
