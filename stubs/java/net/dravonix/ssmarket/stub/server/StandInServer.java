@@ -364,6 +364,17 @@ public final class StandInServer implements AutoCloseable {
                     user.addProperty("password", next);
                     return ok();
                 }
+                case "newPassword": {
+                    // The signed-in user's new password and its repeat (PasswordChangeRequest's two fields): equal, it signs in from then on.
+                    String next = first("oldPassword", "newPw");
+                    String repeat = first("newPassword");
+                    if (next == null || next.isEmpty() || !next.equals(repeat)) {
+                        status = 400;
+                        return meta(400, "The passwords do not match.");
+                    }
+                    user.addProperty("password", next);
+                    return ok();
+                }
                 default: throw new IllegalStateException("unknown route kind " + kind);
             }
         }
