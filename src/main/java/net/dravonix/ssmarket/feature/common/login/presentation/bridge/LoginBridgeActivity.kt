@@ -11,8 +11,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 /**
  * The sign-in bridge that LoginActivityRegisterer registers and LoginBridgeLauncher.launchBridge opens
  * by name, on its Hilt-style base BaseBridgeActivity (injected through LoginBridgeComponent). Its
- * content (the compiled-form LoginBridgeActivityComposable) and its packed dispatch
- * (LoginBridgeDispatchAction) stand in no source form, so the screen composes nothing of its own.
+ * content and its packed dispatch stand only in compiled-form closures, so the screen composes
+ * nothing of its own.
  */
 class LoginBridgeActivity : BaseBridgeActivity<BaseViewModel>() {
 
