@@ -11,6 +11,14 @@ import android.view.ViewOutlineProvider
 
 /** Shared helpers (only the members their callers use). */
 object CommonUtils {
+    /** The value [liveData] holds, which its owner always sets. */
+    @JvmStatic
+    fun <T> requireValue(liveData: androidx.lifecycle.LiveData<T>): T = liveData.value!!
+
+    /** The app's text for [resId]. */
+    @JvmStatic
+    fun getString(resId: Int): String = net.dravonix.ssmarket.core.utils.essential.common.getString(resId)
+
     /** The encoded-key entry point: the table that would turn the keys into a method is not held here. */
     @JvmStatic
     fun dispatch(args: Array<out Any?>, id: Int, k1: Int, k2: Int, id2: Int, k3: Int, k4: Int): Any? =

@@ -7,4 +7,8 @@ class DecodeState7 : DecodeState() {
 
     /** The key character that the purchase-agency module's binder mapper reads. */
     @JvmField var output = '\u0000'
+
+    companion object {
+        @JvmStatic fun prepare(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.prepare(key, input, offset)
+    }
 }

@@ -10,6 +10,11 @@ object FlowOperators {
     fun dispatch(key1: Int, key2: Int, args: Array<Any?>, key3: Int, key4: Int, key5: Int, key6: Int): Any? =
         throw UnsupportedOperationException("FlowOperators.dispatch holds no table to resolve a call")
 
+    /** kotlinx.coroutines' onEach as the code calls it: [flow] with [action] run on each value. */
+    @JvmStatic
+    fun <T> onEach(flow: kotlinx.coroutines.flow.Flow<T>, action: suspend (T) -> Unit): kotlinx.coroutines.flow.Flow<T> =
+        kotlinx.coroutines.flow.flow { flow.collect { action(it); emit(it) } }
+
     /**
      * A result flow with its handlers attached, in the form of a default-arguments bridge: a null
      * handler does nothing; each handler runs as its kind of result passes by.

@@ -20,4 +20,9 @@ public interface OrderService
     Flow<ResultWrapper<? extends ApiResponse2>> refund(long orderId, RefundAccount request);
     Flow<ResultWrapper<? extends StoreList>> listOrders(RemoteRepository.OrderQuery query, String tab);
     Flow<ResultWrapper<? extends StoreRegistrationRequest>> getRegistration();
+
+    /** Sign-up step 3's store search by registration number or name: the store list of [listOrders]. */
+    default Flow<ResultWrapper<? extends StoreList>> search(OrderQuery.Type type, String keyword) {
+        return listOrders(new RemoteRepository.OrderQuery(type.name(), keyword), "");
+    }
 }

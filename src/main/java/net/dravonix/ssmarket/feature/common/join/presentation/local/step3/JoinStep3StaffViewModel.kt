@@ -34,7 +34,7 @@ import app.network.JoinRequest
 import app.network.LocaleProvider
 import app.network.OrderQuery
 import app.network.OrderService
-import app.network.PayService
+import app.network.CountryJoinApi
 import app.network.ReflectionCache
 import app.network.ResourceIds
 import app.network.ResultWrapper
@@ -42,15 +42,16 @@ import app.network.SavedStateDelegateFactory
 import app.network.StoreApi
 import app.network.StoreList4
 import app.network.StoreListResponse
-import app.network.StringResources
-import app.network.ToastEmitter
+import app.ResourceIds as StringResources
+import app.network.ToastUtil as ToastEmitter
+import app.network.networkRequest
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.lang.reflect.Method
 
 class JoinStep3StaffViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val storeApi: StoreApi,
-    private val payService: PayService,
+    private val payService: CountryJoinApi,
     private val orderService: OrderService,
 ) : BaseViewModel(savedStateHandle) {
 
@@ -59,7 +60,7 @@ class JoinStep3StaffViewModel @Inject constructor(
     val searchKeywordLiveData: LiveData<String> get() = searchKeyword
 
     private val storeList = MutableLiveData<StoreList4>()
-    val storeListLiveData: LiveData<StoreList4> get() = storeList
+    val storeListLiveData: MutableLiveData<StoreList4> get() = storeList
 
     private val selectedStore = MutableLiveData<String>()
     val selectedStoreLiveData: LiveData<String> get() = selectedStore
@@ -69,6 +70,9 @@ class JoinStep3StaffViewModel @Inject constructor(
 
     private var isLoading = MutableLiveData<Boolean>(false)
     val loadingLiveData: LiveData<Boolean> get() = isLoading
+
+    /** The loading flag under the name the registration-number search's handler sets ([StoreListHandler]). */
+    internal val foundLiveData: MutableLiveData<Boolean> get() = isLoading
 
     private var phoneNumber =
         savedStateHandle.getLiveData(decodePairs(charArrayOf(), View.MeasureSpec.getSize(0) + 13), "")
@@ -279,7 +283,7 @@ class JoinStep3StaffViewModel @Inject constructor(
             smsConsent = smsConsent,
             pushConsent = pushConsent,
         )
-        val joinResults = PayService.requestJoin(payService, JoinRequest(body))
+        val joinResults = networkRequest(true) { payService.join(JoinRequest(body)) }
         val onResult: suspend (ResultWrapper<*>) -> Unit = { result -> onJoinResult(result) }
         CoroutineLauncher.launch(
             viewModelScope, null, null, FlowCollector(FlowOperators.onEach(joinResults, onResult)), 3,
@@ -334,7 +338,7 @@ class JoinStep3StaffViewModel @Inject constructor(
                 prefix +
                 decodeIndexed(null, byteArrayOf(-97), null, 126 - TextUtils.indexOf("", '0')) +
                 storeCode
-            val stores = storeApi.search(number)
+            val stores = storeApi.getStoreList(number)
             val onResult: suspend (ResultWrapper<StoreListResponse>) -> Unit = { result -> onStoreResult(result) }
             CoroutineLauncher.launch(
                 viewModelScope, null, null, FlowCollector(FlowOperators.onEach(stores, onResult)), 3,
@@ -391,8 +395,8 @@ class JoinStep3StaffViewModel @Inject constructor(
 
                 val entries = responseData.items.map { item ->
                     StoreList4.StoreEntry(
-                        id = item.id.toString(),
-                        name = item.name,
+                        id = item.rsIdx.toString(),
+                        name = item.storeName,
                     )
                 }
 

@@ -18,7 +18,7 @@ internal class StoreListHandler(
             }
             is ResultWrapper.Success -> {
                 model.setRefreshing(false)
-                val storeList = result.value
+                val storeList = result.data
                 // An empty list still reaches the success branch: it shows the same toast as a
                 // failure and leaves foundLiveData unchanged, but the empty result is still
                 // published below.
@@ -26,16 +26,16 @@ internal class StoreListHandler(
                     model.foundLiveData.value = true
                 } else {
                     ToastUtil.show(
-                        ToastUtil.appContext,
+                        ToastUtil.shared,
                         AppUtils.getString(ResourceIds.StringIds.toast_fail_search_store_list)
                     )
                 }
                 model.storeListLiveData.value = StoreListResult(
                     items = storeList.items.map {
                         StoreListResult.StoreEntry(
-                            storeId = it.id.toString(),
+                            storeId = it.snIdx.toString(),
                             thumbnailUrl = it.imageUrl,
-                            name = it.name ?: ""
+                            name = it.storeName
                         )
                     }
                 ).also {
@@ -47,7 +47,7 @@ internal class StoreListHandler(
                 model.setRefreshing(false)
                 // 스토어 검색 실패
                 ToastUtil.show(
-                    ToastUtil.appContext,
+                    ToastUtil.shared,
                     AppUtils.getString(ResourceIds.StringIds.toast_fail_search_store_list)
                 )
                 // On failure the list is replaced with an empty result, so stale stores from an
