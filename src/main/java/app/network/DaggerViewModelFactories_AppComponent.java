@@ -896,6 +896,8 @@ public final class DaggerViewModelFactories_AppComponent {
       Keyed,
       // The sign-up's requirements: InjectedActivity casts to ContentMarker3 (no members).
       ContentMarker3,
+      // The local sign-up's step 3 for staff: HiltVmComponentActivity casts to EmptyMarker5 (no members).
+      EmptyMarker5,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The S-choice goods detail: BaseBindingActivity5 casts to ActivityCallback.
@@ -1046,6 +1048,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.join.presentation.global.requirements.GlobalJoinRequirementsViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel.class.getName(),
@@ -3146,6 +3150,12 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel(savedStateHandle,
               new CountrySource(appComponent.api(RequestRepository.class)), new PhoneRepository(appComponent.api(ApiService.class)),
               new UserFlowRepository(appComponent.api(CountryJoinApi.class))));
+      // The local sign-up's step 3 for staff: the store search (RetailRepository for a retail store, StoreServiceImpl
+      // for a wholesale one) and the join (CountryJoinApi).
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel(savedStateHandle,
+              new RetailRepository(appComponent.api(RetailApi2.class)), appComponent.api(CountryJoinApi.class),
+              new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
       // The periodic password change: the stored sign-in (auto-login flag, credentials) and the password calls (PasswordApi).
       providers.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel(savedStateHandle,
