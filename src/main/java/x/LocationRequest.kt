@@ -10,6 +10,9 @@ import com.google.gson.annotations.SerializedName
 object LocationRequest {
     enum class Type { BUILDING, FLOOR, STORENUMBER }
 
+    /** Who asks for a level (a store owner in sign-up step 3). */
+    enum class Role { DCEO }
+
     /** One building, floor or room; the store fields are a room's. Ordered by id. */
     class Item(
         @SerializedName("id") val id: Long = 0,

@@ -5,4 +5,5 @@ package app.network
 // holds and decodes no table.
 object ComposeKeys {
     @JvmStatic fun nextKey(): Int = SeedGenerator.nextSeed()
+    @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
 }

@@ -898,6 +898,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ContentMarker3,
       // The local sign-up's step 3 for staff: HiltVmComponentActivity casts to EmptyMarker5 (no members).
       EmptyMarker5,
+      // The local sign-up's step 3 for a store's owner: HiltVmActivity casts to ComponentMarker7 (no members).
+      ComponentMarker7,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The S-choice goods detail: BaseBindingActivity5 casts to ActivityCallback.
@@ -1050,6 +1052,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.trend.presentation.storestyle.StoreStyleManagementBottomSheetViewModel.class.getName(),
@@ -3156,6 +3160,13 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel(savedStateHandle,
               new RetailRepository(appComponent.api(RetailApi2.class)), appComponent.api(CountryJoinApi.class),
               new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      // The local sign-up's step 3 for a store's owner: the business number checks (StoreApi, RetailApi2) and the
+      // building, floor and store-number lists (LocationRepository.Api).
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel(savedStateHandle,
+              new shared.BusinessNumberRepository(new RetailRepository(appComponent.api(RetailApi2.class))),
+              new shared.BusinessStatusUseCase(appComponent.api(RetailApi2.class)),
+              new shared.AddressOptionsUseCase(appComponent.api(x.LocationRepository.Api.class))));
       // The periodic password change: the stored sign-in (auto-login flag, credentials) and the password calls (PasswordApi).
       providers.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel(savedStateHandle,

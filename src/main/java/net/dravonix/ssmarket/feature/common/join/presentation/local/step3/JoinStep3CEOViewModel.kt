@@ -29,11 +29,11 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.valueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import shared.AddressOptions
+import x.LocationRequest.Answer as AddressOptions
 import shared.AddressOptionsUseCase
-import shared.AddressRequest
+import x.LocationRequest as AddressRequest
 import app.network.ApiResponse
-import shared.ApiResult
+import app.network.ResultWrapper as ApiResult
 import shared.AwaitLambda
 import shared.BuildEnvironment
 import shared.BusinessNumberRepository
@@ -47,8 +47,8 @@ import shared.JoinForm
 import resources.AppResources as LocaleRes
 import app.network.MethodCache
 import app.network.ResultFlow
-import shared.ValidationRes
-import shared.ViewModelInject
+import net.dravonix.ssmarket.R as ValidationRes
+import app.network.Inject as ViewModelInject
 
 class JoinStep3CEOViewModel @ViewModelInject constructor(
     handle: SavedStateHandle,
@@ -310,6 +310,12 @@ class JoinStep3CEOViewModel @ViewModelInject constructor(
         ).intern(), false
     )
     val isBusinessStatusChecked: LiveData<Boolean> get() = _isBusinessStatusChecked
+
+    // The open-business check's outcome as JoinStep3CEOViewModelResultCollector sets it: whether its
+    // message was shown, whether the check passed, and a number already registered (code 1019).
+    internal val messageShown = MutableLiveData<Boolean>()
+    internal val sendSucceeded: MutableLiveData<Boolean> get() = _isBusinessStatusChecked
+    internal val errorCode1019Occurred: MutableLiveData<Boolean> get() = _isDuplicateBusinessNumber
 
     private val _buildingId = handle.getLiveData(
         decrypt(
@@ -815,7 +821,7 @@ class JoinStep3CEOViewModel @ViewModelInject constructor(
         // obfuscated dispatch that pairs the result flow with its handler
         val flow = FlowOperators.dispatch(
             392584627, FlowDispatchKey.next(), key1, key2, -392584627, args, FlowDispatchKey.next()
-        ) as ResultFlow
+        ) as ResultFlow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, AwaitLambda(flow), 3)
     }
 
@@ -847,7 +853,7 @@ class JoinStep3CEOViewModel @ViewModelInject constructor(
         // obfuscated dispatch that pairs the result flow with its handler
         val flow = FlowOperators.dispatch(
             392584627, FlowDispatchKey.next(), key1, key2, -392584627, args, FlowDispatchKey.next()
-        ) as ResultFlow
+        ) as ResultFlow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, AwaitLambda(flow), 3)
     }
 
