@@ -23,7 +23,7 @@ import app.network.CommonUtils
 import app.network.ConsentType
 import app.network.CoroutineLauncher
 import app.network.DecodeState
-import app.network.DecodeState2
+import x.DecodeState2
 import app.network.DecodeState7
 import app.network.DeviceIds
 import app.network.FeatureFlags
