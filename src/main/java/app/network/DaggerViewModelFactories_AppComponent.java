@@ -903,6 +903,10 @@ public final class DaggerViewModelFactories_AppComponent {
       Keyed,
       // The sign-up's requirements: InjectedActivity casts to ContentMarker3 (no members).
       ContentMarker3,
+      // The local sign-up's step 3 for staff: HiltVmComponentActivity casts to EmptyMarker5 (no members).
+      EmptyMarker5,
+      // The local sign-up's step 3 for a store's owner: HiltVmActivity casts to ComponentMarker7 (no members).
+      ComponentMarker7,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
       // The S-choice goods detail: BaseBindingActivity5 casts to ActivityCallback.
@@ -1055,6 +1059,10 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.join.presentation.global.requirements.GlobalJoinRequirementsViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.changepw.ChangePwViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.login.presentation.changepw.ChangePwViewModel_HiltModules.KeyModule.provide());
@@ -3195,6 +3203,19 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.opennoticerequest.ServiceOpenNoticeRequestViewModel(savedStateHandle,
               new CountrySource(appComponent.api(RequestRepository.class)), new PhoneRepository(appComponent.api(ApiService.class)),
               new UserFlowRepository(appComponent.api(CountryJoinApi.class))));
+      // The local sign-up's step 3 for staff: the store search (RetailRepository for a retail store, StoreServiceImpl
+      // for a wholesale one) and the join (CountryJoinApi).
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3StaffViewModel(savedStateHandle,
+              new RetailRepository(appComponent.api(RetailApi2.class)), appComponent.api(CountryJoinApi.class),
+              new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      // The local sign-up's step 3 for a store's owner: the business number checks (StoreApi, RetailApi2) and the
+      // building, floor and store-number lists (LocationRepository.Api).
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.local.step3.JoinStep3CEOViewModel(savedStateHandle,
+              new shared.BusinessNumberRepository(new RetailRepository(appComponent.api(RetailApi2.class))),
+              new shared.BusinessStatusUseCase(appComponent.api(RetailApi2.class)),
+              new shared.AddressOptionsUseCase(appComponent.api(x.LocationRepository.Api.class))));
       // The periodic password change: the stored sign-in (auto-login flag, credentials) and the password calls (PasswordApi).
       providers.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel(savedStateHandle,
