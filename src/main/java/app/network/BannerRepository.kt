@@ -2,11 +2,22 @@ package app.network
 
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.delay
 
 @Singleton
 class BannerRepository @Inject constructor(
     val cartRepository: CartRepository2,
 ) {
+
+    /** The popup sheet's show step: it waits the given delay before the sheet shows. */
+    val popupStore = PopupStore()
+
+    class PopupStore {
+        suspend fun markShown(delayMs: Long) = delay(delayMs)
+    }
+
+    /** The popup sheet shows while the seller's stored bottom popups hold a banner. */
+    suspend fun fetchVisibility(): Boolean = cartRepository.fetchFailedItems().isNotEmpty()
 
     /**
      * Banners marked BOTH appear in every placement as well as their own.

@@ -1181,6 +1181,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
+      // The seller home's admin popup sheet (ListDialog).
+      keys.put(net.dravonix.ssmarket.feature.common.popupbanner.presentation.AdminPopupBottomSheetViewModel.class.getName(), true);
       keys.put(ChatViewModel.class.getName(), true);
       keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
@@ -2339,6 +2341,8 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentProvider,
       // The store home's QR customer sheet: HiltBottomSheetFragment5 casts to StoreQrBottomSheetInjector (no members).
       StoreQrBottomSheetInjector,
+      // The seller home's admin popup sheet: BaseHiltBottomSheetFragment casts to PlaceholderMarker (no members).
+      PlaceholderMarker,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -3090,6 +3094,9 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new BestGoodsService(appComponent.api(BestGoodsApi.class))));
       providers.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(),
           () -> new SomeWaitingForApprovalBottomSheetViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.common.popupbanner.presentation.AdminPopupBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.popupbanner.presentation.AdminPopupBottomSheetViewModel(
+              savedStateHandle, appComponent.bannerRepositoryProvider.get()));
       providers.put(DomeNoticeWriteViewModel.class.getName(), () -> new DomeNoticeWriteViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
       providers.put(FilterBottomSheetViewModelV2.class.getName(), () -> new FilterBottomSheetViewModelV2(

@@ -110,7 +110,7 @@ import app.network.bMe
 import com.google.android.material.appbar.AppBarLayout
 import x.BaseBindingActivity
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
-import common.PopupBannerDialog
+import app.network.ListDialog
 import app.network.PopupBannerItem
 import common.SelectedItem
 import app.network.PremiumStoreData
@@ -2057,7 +2057,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // blocking from the fragment manager, and no popup shown earlier. If any one
                 // fails, control falls through to onPopupSkipped.
                 if (isEmpty != true && blocked == 0 && !popupShown) {
-                    PopupBannerDialog.show(
+                    ListDialog.show(
                         fragment.childFragmentManager,
                         fragment.viewModel.mergedItems.value!!,
                         DomeHomeFragmentShowPopupCallback(fragment)

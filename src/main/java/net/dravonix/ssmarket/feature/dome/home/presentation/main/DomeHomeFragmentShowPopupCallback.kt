@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
-import common.PopupBannerDialog as ListDialog
+import app.network.ListDialog
 import app.network.PopupState
 
 class DomeHomeFragmentShowPopupCallback
