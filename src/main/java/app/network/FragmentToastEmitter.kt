@@ -19,7 +19,7 @@ internal class FragmentToastEmitter(private val fragment: Fragment) : FlowCollec
     // take the third and fourth, in argument order.
     val lastKey = BR.dispatchKey()
     val secondKey = BR.dispatchKey()
-    ToastUtil.showMessage(
+    ToastUtil.dispatch(
       BR.dispatchKey(),
       secondKey,
       BR.dispatchKey(),

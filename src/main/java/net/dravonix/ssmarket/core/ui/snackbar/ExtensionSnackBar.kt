@@ -6,6 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
+import net.dravonix.ssmarket.R
 
 /**
  * Resource id so the tag key is unique and never collides with other view tags.
