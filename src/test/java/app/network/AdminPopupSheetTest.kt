@@ -52,14 +52,6 @@ class AdminPopupSheetTest {
         server.close()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun thePopupShowsAndTellsTheHomeWhenItGoes() {
         val home = Robolectric.buildActivity(Host::class.java).setup().get()
