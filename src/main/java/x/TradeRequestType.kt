@@ -1,4 +1,4 @@
 package x
 
-/** The trade state a cash transfer's trade list asks for: partners whose trade is confirmed. */
-enum class TradeRequestType { CONFIRM }
+/** The trade state a trade list asks for: partners whose trade is confirmed, or requested. */
+enum class TradeRequestType { CONFIRM, REQUEST }

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.flow.map
+
 interface TradeRepository {
     /**
      * Posts the given RsIdxHolder to resume trading and emits the wrapped outcome.
@@ -16,6 +18,19 @@ interface TradeRepository {
 
     /** The buyer's trade partners of [tradeType] for a cash transfer, 30 a page. */
     fun fetchTradeHistoryFlow(keyword: String, tradeType: x.TradeRequestType, isReadParse: Boolean, page: Int): bPF<x.ResultState<TradeHistoryPage>>
+
+    /** The buyer's confirmed or requested trade partners matching [searchKeyword], as the my-trade pages list them. */
+    fun requestTradeList(searchKeyword: String, requestType: RequestType, isConfirmOnly: Boolean, page: Int): bPF<x.ResultState<x.TradeListResponse>> =
+        fetchTradeHistoryFlow(searchKeyword, x.TradeRequestType.valueOf(requestType.name), isConfirmOnly, page).map {
+            when (it) {
+                is x.ResultState.Success -> x.ResultState.Success(x.TradeListResponse.from(it.data))
+                is x.ResultState.Failure -> x.ResultState.Failure(x.TradeListResponse.from(it.data))
+                is x.ResultState.SuccessState -> x.ResultState.Success(x.TradeListResponse.from(it.data))
+                is x.ResultState.ErrorState -> x.ResultState.Failure(x.TradeListResponse.from(it.data))
+                x.ResultState.Loading -> x.ResultState.Loading
+                x.ResultState.EmptyState -> x.ResultState.EmptyState
+            }
+        }
 
     companion object
 }

@@ -114,13 +114,12 @@ abstract class AbstractSomeMyTradeListPageFragment : BaseBindingFragment<SomeMyT
         LoadStateCollector(this)
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> SomeMyTradeListPageBinding {
-        return SomeMyTradeListPageBinding::inflate
-    }
+    ) -> SomeMyTradeListPageBinding
+        get() = BindingInflater
 
 
     // true면 CONFIRM, false면 REQUEST 유형으로 목록을 요청.
@@ -143,10 +142,10 @@ abstract class AbstractSomeMyTradeListPageFragment : BaseBindingFragment<SomeMyT
         super.onResume()
 
         vm.updateCurrentAndPastScreenInfo(
-            currentScreenName = actVm.screenCurrent?.screenName,
-            currentScreenCode = actVm.screenCurrent?.screenCode,
-            pastScreenName = actVm.screenPast?.screenName,
-            pastScreenCode = actVm.screenPast?.screenCode
+            screenNameCurrent = actVm.screenCurrent?.screenName,
+            screenCodeCurrent = actVm.screenCurrent?.screenCode,
+            screenNamePast = actVm.screenPast?.screenName,
+            screenCodePast = actVm.screenPast?.screenCode
         )
     }
 
@@ -399,6 +398,8 @@ abstract class AbstractSomeMyTradeListPageFragment : BaseBindingFragment<SomeMyT
                         page
                     )
                 }
+
+                else -> Unit
             }
         }
         // Collection is tied to the view lifecycle, so a response arriving after onDestroyView is

@@ -14,7 +14,7 @@ class ScrollLogListener internal constructor(
      * the actual log sending.
      */
     override fun onSendLogs(startPosition: Int, endPosition: Int) {
-        fragment.sendLogs(
+        fragment.exposeItems(
             startPosition,
             endPosition
         )

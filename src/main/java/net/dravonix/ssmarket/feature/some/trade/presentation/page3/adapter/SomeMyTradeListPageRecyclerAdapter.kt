@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.trade.presentation.page3.holder.SomeMyTradeListPageViewHolder
 import net.dravonix.ssmarket.feature.some.trade.presentation.page3.holder.SomeMyTradeListTopViewHolder
 
-import x.AppResourceIds
+import net.dravonix.ssmarket.R as AppResourceIds
 import x.ListItem
 import x.TradeListResponse
 import x.TradeListTopItem
@@ -44,7 +44,7 @@ class SomeMyTradeListPageRecyclerAdapter(
      */
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         if (viewHolder is SomeMyTradeListPageViewHolder) {
-            viewHolder.setMyTradeTab(isMyTradeTab)
+            viewHolder.isMyTradeTab = isMyTradeTab
         }
     }
 

@@ -24,8 +24,8 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.trade.databinding.SomeMyTradeListPageItemBinding
 
-import x.AppResourceIds
-import x.ClassLookup
+import app.network.ReflectionCache as ClassLookup
+import net.dravonix.ssmarket.R
 import x.DecodeCursor
 import x.ListItem
 import x.TradeListResponse
@@ -61,8 +61,8 @@ class SomeMyTradeListPageViewHolder(itemView: View) :
     override fun setDataOnView(items: ArrayList<ListItem>, itemForRecycler: ListItem, position: Int) {
         val tradeListEntry = itemForRecycler.obj as TradeListResponse.TradeListEntry
         val binding = this.binding
-        glideManager.write(tradeListEntry.imageUrl.toResizedImageUrl200x200())
-            .IconCompatParcelizer(GlideOption.domeStoreCenterCrop).Sq_(binding.ivThumbnail)
+        glideManager.load(tradeListEntry.imageUrl.toResizedImageUrl200x200())
+            .apply(GlideOption.logoCenterCrop).into(binding.ivThumbnail)
         binding.ivHeart.isSelected = tradeListEntry.isLiked
         val status = tradeListEntry.status
         // The value to compare against is kept encoded and decoded at runtime
@@ -82,15 +82,15 @@ class SomeMyTradeListPageViewHolder(itemView: View) :
         }
         binding.tvTitle.text = tradeListEntry.title
         binding.tvDescription.text = tradeListEntry.description
-        CommonUtil.setTextForHTML(binding.tvFirstCount, getString(AppResourceIds.StringIds.loc_text_327, getCommaNumber(tradeListEntry.firstCount)))
-        CommonUtil.setTextForHTML(binding.tvSecondCount, getString(AppResourceIds.StringIds.loc_text_1418, getCommaNumber(tradeListEntry.secondCount)))
+        CommonUtil.setTextForHTML(binding.tvFirstCount, getString(R.string.loc_text_327, tradeListEntry.firstCount.getCommaNumber()))
+        CommonUtil.setTextForHTML(binding.tvSecondCount, getString(R.string.loc_text_1418, tradeListEntry.secondCount.getCommaNumber()))
         if (isMyTradeTab) {
-            binding.tvAction.text = getString(AppResourceIds.StringIds.loc_text_314)
+            binding.tvAction.text = getString(R.string.loc_text_314)
             binding.btnAction.setOnClickListener {
                 onViewClick(2)
             }
         } else {
-            binding.tvAction.text = getString(AppResourceIds.StringIds.loc_text_651)
+            binding.tvAction.text = getString(R.string.loc_text_651)
             binding.btnAction.setOnClickListener {
                 onViewClick(3)
             }

@@ -5,8 +5,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.trade.databinding.SomeMyTradeListTopItemBinding
-import shared.AppResourceIds
-import shared.ListItem
+import net.dravonix.ssmarket.R
+import x.ListItem
 import shared.MyTradeTopData
 
 /**
@@ -28,7 +28,7 @@ class SomeMyTradeListTopViewHolder(v: View) :
                 CommonUtil.setTextForHTML(
                     titleText,
                     getString(
-                        AppResourceIds.StringIds.loc_text_121,
+                        R.string.loc_text_121,
                         bl.count
                     )
                 )
@@ -36,7 +36,7 @@ class SomeMyTradeListTopViewHolder(v: View) :
                 CommonUtil.setTextForHTML(
                     titleText,
                     getString(
-                        AppResourceIds.StringIds.loc_text_122,
+                        R.string.loc_text_122,
                         bl.count
                     )
                 )
