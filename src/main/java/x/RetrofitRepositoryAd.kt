@@ -11,6 +11,10 @@ interface RetrofitServiceAd {
     /** The search-listing ad shown under a goods detail, for that goods. */
     @GET("composer/v1/search-listing/goods-detail")
     suspend fun getSomeGoodsDetailSearchListingAD(@Query("wgIdx") wgIdx: Long): GoodsDetailSearchAdResponse
+
+    /** The brand ad shown under a goods detail, for that goods. */
+    @GET("composer/v1/banner-brand/goods-detail")
+    suspend fun getBrandAd(@Query("wgIdx") wgIdx: Long): BrandAdResponse
 }
 
 /** Loading, then the answer: Success when its meta says "ok", else Failure (a failed call answers an empty one). */
@@ -21,6 +25,16 @@ class RetrofitRepositoryAd @Inject constructor(private val service: RetrofitServ
             service.getSomeGoodsDetailSearchListingAD(wgIdx)
         } catch (e: Exception) {
             GoodsDetailSearchAdResponse()
+        }
+        emit(if (answer.meta.resultCode == "ok") ResultState.Success(answer) else ResultState.Failure(answer))
+    }
+
+    fun requestBrandAd(wgIdx: Long): Flow<ResultState<BrandAdResponse>> = flow {
+        emit(ResultState.Loading)
+        val answer = try {
+            service.getBrandAd(wgIdx)
+        } catch (e: Exception) {
+            BrandAdResponse()
         }
         emit(if (answer.meta.resultCode == "ok") ResultState.Success(answer) else ResultState.Failure(answer))
     }

@@ -1225,6 +1225,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdViewModel.class.getName(),
           net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad.SomeGoodsDetailBrandADViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel_HiltModules.KeyModule.provide());
@@ -2415,6 +2416,7 @@ public final class DaggerViewModelFactories_AppComponent {
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADFragment_GeneratedInjector,
+      net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad.SomeGoodsDetailBrandADFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment_GeneratedInjector,
       // The seller order detail pages: HiltFragmentBase and HiltViewBindingFragmentBase only cast to these (no @Inject members).
@@ -2481,6 +2483,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectSomeGoodsDetailSearchListingADFragment(
         net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADFragment fragment) {
+    }
+
+    @Override
+    public void injectSomeGoodsDetailBrandADFragment(
+        net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad.SomeGoodsDetailBrandADFragment fragment) {
     }
 
     @Override
@@ -3562,6 +3569,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods detail's search-listing ad: its pages for the goods (x.RetrofitServiceAd).
       providers.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADViewModel(savedStateHandle,
+              new x.RetrofitRepositoryAd(appComponent.api(x.RetrofitServiceAd.class))));
+      // The goods detail's brand ad: its stores for the goods (x.RetrofitServiceAd).
+      providers.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad.SomeGoodsDetailBrandADViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad.SomeGoodsDetailBrandADViewModel(savedStateHandle,
               new x.RetrofitRepositoryAd(appComponent.api(x.RetrofitServiceAd.class))));
       // The goods detail's category-popular section: its goods come from the host (setData).
       providers.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularViewModel.class.getName(),

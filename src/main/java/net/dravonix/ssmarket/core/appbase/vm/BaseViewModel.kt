@@ -137,4 +137,7 @@ open class BaseViewModel @JvmOverloads constructor(
     @JvmName("onEachApiOfFlowInViewModelScope")
     fun <T> Flow<T>.onEachApiInViewModelScope(action: suspend (T) -> Unit): Job =
         onEachApiInViewModelScope(this, action)
+
+    /** The same, with the action named onEach (as SomeGoodsDetailBrandADViewModel calls it). */
+    fun <T> Flow<T>.collect2(onEach: suspend (T) -> Unit): Job = onEachApiInViewModelScope(this, onEach)
 }

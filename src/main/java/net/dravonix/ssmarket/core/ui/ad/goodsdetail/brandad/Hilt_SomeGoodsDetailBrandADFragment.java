@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import lib.BaseFragment;
-import app.network.ComponentManager;
+import app.network.BaseFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import lib.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.network.ViewModelFactories;
-import lib.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SomeGoodsDetailBrandADFragment. It builds the fragment's component context and injects
@@ -37,8 +37,8 @@ public abstract class Hilt_SomeGoodsDetailBrandADFragment<VM extends BaseViewMod
     /** Flag that indicates whether the fragment has been injected. */
     private boolean injected = false;
 
-    /** Returns the lazily created {@link ComponentManager}. */
-    public ComponentManager componentManager() {
+    /** Returns the lazily created {@link GeneratedComponentManager}. */
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SomeGoodsDetailBrandADFragment<VM extends BaseViewMod
         // onAttach(Activity) checks which activity it belongs to.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_SomeGoodsDetailBrandADFragment<VM extends BaseViewMod
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return localInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class Hilt_SomeGoodsDetailBrandADFragment<VM extends BaseViewMod
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

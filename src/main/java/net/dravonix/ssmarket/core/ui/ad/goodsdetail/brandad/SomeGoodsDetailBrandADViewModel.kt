@@ -1,26 +1,27 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad
 
-import net.dravonix.ssmarket.core.analytics.ga.GAHelperForTest
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction.AdEvent
+import app.network.AnalyticsLogger as GAHelperForTest
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisAdAction
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisAdAction.AdEvent
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsExposure
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAction
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.valueNN
-import x.AdRetrofitRepository
+import x.RetrofitRepositoryAd as AdRetrofitRepository
 import x.BrandAdResponse
-import x.GoodsItem
-import app.network.Inject
-import x.LiveData
-import x.MutableLiveData
+import app.network.StoreItem2 as GoodsItem
+import javax.inject.Inject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import x.ResultState
-import x.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 
 class SomeGoodsDetailBrandADViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val retrofitRepositoryAd: AdRetrofitRepository
 ) : BaseViewModel(savedStateHandle) {
+    private var isRefreshing = false
     private var oneTimeCall = false
     private var doneImpression = false
 
@@ -57,6 +58,7 @@ class SomeGoodsDetailBrandADViewModel @Inject constructor(
                     is ResultState.Failure -> {
                         isRefreshing = false
                     }
+                    else -> {}
                 }
 
             }
@@ -111,7 +113,7 @@ class SomeGoodsDetailBrandADViewModel @Inject constructor(
         set(value) { mldGoodsItemClickEvent.value = value }
     val ldGoodsItemClickEvent: LiveData<Pair<Int, GoodsItem>> get() = mldGoodsItemClickEvent
 
-    private val mldCurrentPage = savedStateHandle.getLiveData<Int?>("currentPage", 0)
+    private val mldCurrentPage = savedStateHandle.getLiveData<Int>("currentPage", 0)
     var currentPage: Int
         get() = mldCurrentPage.valueNN
         set(value) {
@@ -150,7 +152,7 @@ class SomeGoodsDetailBrandADViewModel @Inject constructor(
 
     private val mldStoreClickEvent = MutableLiveData<BrandAdResponse.BrandItem?>()
     var storeClickEvent: BrandAdResponse.BrandItem
-        get() = mldStoreClickEvent.valueNN
+        get() = mldStoreClickEvent.valueNN!!
         set(value) { mldStoreClickEvent.value = value }
     val ldStoreClickEvent: LiveData<BrandAdResponse.BrandItem?> get() = mldStoreClickEvent
 
@@ -162,6 +164,19 @@ class SomeGoodsDetailBrandADViewModel @Inject constructor(
             KinesisAdAction.uploadEventAdInfo(screenCurrent, screenPast, adId, AdEvent.IMPRESSION)
             KinesisDravonixActions.exposureWs(brandIdx, index, extras.members["creativeIdx"]?.asString, extras.members["productIdx"]?.asString)
         }
+    }
+
+    /** The pager settled on the store at [page] (already mapped to the real item). */
+    fun onPageChanged(page: Int) {
+        currentPage = page
+    }
+
+    fun onClickStore(item: BrandAdResponse.BrandItem) {
+        storeClickEvent = item
+    }
+
+    fun onClickGoods(index: Int, goodsItem: GoodsItem) {
+        goodsItemClickEvent = index to goodsItem
     }
 
     fun uploadStoreClickLog(item: BrandAdResponse.BrandItem) {
@@ -178,12 +193,12 @@ class SomeGoodsDetailBrandADViewModel @Inject constructor(
 
     fun uploadGoodsItemClickLog(index: Int, goodsItem: GoodsItem) {
         KinesisGoodsAction.uploadClick(
-            currentScreenName = screenCurrent,
-            lastScreenName = screenPast,
-            from = "상품상세",
-            goods = goodsItem,
+            screenCurrent = screenCurrent,
+            screenPast = screenPast,
+            rowTitle = "상품상세",
+            product = goodsItem,
         )
-        KinesisAdAction.uploadEventAdInfo(screenCurrent, screenPast, goodsItem.id, AdEvent.GOODS_CLICK)
+        KinesisAdAction.uploadEventAdInfo(screenCurrent, screenPast, goodsItem.wgIdx.toString(), AdEvent.GOODS_CLICK)
         GAHelperForTest.sendEvent("브랜드광고", "상품상세", "상품클릭_${index + 1}")
     }
 }

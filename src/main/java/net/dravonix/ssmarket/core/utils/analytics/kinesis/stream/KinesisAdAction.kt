@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
  * opened (GOODS_CLICK), written to AnalyticsSink under the event's name with the ad id.
  */
 object KinesisAdAction {
-    enum class AdEvent { IMPRESSION, GOODS_CLICK }
+    enum class AdEvent { IMPRESSION, GOODS_CLICK, STORE_HOME_ENTER }
 
     @JvmStatic
     fun uploadEventAdInfo(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, adId: String, event: AdEvent) =

@@ -48,7 +48,7 @@ import com.google.accompanist.pager.rememberPagerState
 import kotlin.math.floor
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.tu
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad.SomeGoodsDetailBrandADViewModel
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
@@ -56,16 +56,16 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
-import x.AppConfigHolder
+import x.AppSettings as AppConfigHolder
 import x.AppSettings
 import x.BrandAdResponse
 import x.DebugInfoText
-import x.ExchangeRateHolder
-import x.GoodsItem
+import app.network.ExchangeRateProvider as ExchangeRateHolder
+import app.network.StoreItem2 as GoodsItem
 import x.PriceText
 import x.customShadow
 import x.interceptPointerInput
-import x.noRippleClickable
+import net.dravonix.designsystem.util.click.noRippleClickable
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -105,7 +105,7 @@ fun SomeGoodsDetailBrandADContentCompose(
         Column {
             SomeGoodsDetailADContainer(
                 title = getString(R.string.loc_text_1181),
-                showArrow = true
+                isSponsored = true
             ) {
                 // A negative startIndex is clamped to 0 so that the pager never starts before its
                 // first page.
@@ -183,12 +183,12 @@ private fun BrandADGoodsContainer(
         goodsItems.forEachIndexed { index, goodsItem ->
             BrandADGoodsContainerItem(
                 width = itemWidth,
-                image = goodsItem.image.toResizedImageUrl3Column(),
+                image = goodsItem.imageUrl.toResizedImageUrl3Column(),
                 goodsName = goodsItem.name,
                 price = goodsItem.price,
                 isMbsShootExist = goodsItem.isMbsShootExist,
                 debugInfo = if (AppConfigHolder.getInstance().preferences.getBoolean("KEY_GOODS_INFO", false)) {
-                    CommonGoodsItemViewHolder.getDebugInfo(goodsItem)
+                    goodsItem.wgIdx.toString()
                 } else {
                     ""
                 },
@@ -228,7 +228,7 @@ private fun BrandADGoodsContainerItem(
                 )
                 if (isMbsShootExist) {
                     Image(
-                        painter = painterResource(R.drawable.img_mbs_filled_18_ver01),
+                        painter = painterResource(R.drawable.img_mbs_filled_16_ver01),
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.BottomStart)
@@ -254,7 +254,7 @@ private fun BrandADGoodsContainerItem(
                 // The stored price is divided by the exchange rate and then floored, so a
                 // fractional yen result is rounded down, never up. For example, 10000 / 9.5 =
                 // 1052.63 is shown as 1052.
-                displayPrice = floor(displayPrice / ExchangeRateHolder.getRate())
+                displayPrice = floor(displayPrice / ExchangeRateHolder.exchangeRate())
             }
             PriceText(
                 displayPrice,
@@ -300,7 +300,7 @@ fun BrandADStoreContainer(
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
                         .data(storeImage)
-                        .placeholder(R.drawable.ic_profile_emptyimage_48_ver01)
+                        .placeholder(R.drawable.ic_profile)
                         .build()
                 ),
                 contentDescription = "",
