@@ -3,9 +3,12 @@ package app.network
 import kotlinx.collections.immutable.ImmutableList
 
 data class BuildingFilterUiState(
-    val isBuildingSortedABC: Boolean,
+    val isBuildingSortedABC: Boolean = false,
     val locations: ImmutableList<LocationUiModel>,
-    val selectedBuilding: BuildingModel,
+    val selectedBuilding: BuildingModel = BuildingModel.empty(),
+    /** The building/floor sheet's state: whether its location list is open and the chosen building. */
+    val expanded: Boolean = false,
+    val building: BuildingUiModel = BuildingUiModel.empty(),
 ) {
     /**
      * Orders buildings by name with nulls first via compareValues; the type parameter T is never

@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
@@ -16,6 +17,13 @@ data class BuildingUiModel(
     val name: String,
     val floors: ItemList3<StoreLabel>
 ) : Parcelable {
+    /** The building's id, location type code and floor labels under the names the building sheet uses. */
+    val id: Long get() = bIdx
+    val typeCode: String get() = location
+    val labels: ItemList3<StoreLabel> get() = floors
+
+    fun copyLabels(labels: ItemList3<StoreLabel>): BuildingUiModel = copy(floors = labels)
+
     fun floorList(): ItemList3<StoreLabel> = floors
 
     fun buildingIdx(): Long = bIdx
@@ -24,12 +32,12 @@ data class BuildingUiModel(
 
     fun isSameBuilding(other: BuildingUiModel): Boolean = bIdx == other.bIdx
 
-    private fun locationText(): String = DisplayMode.entries.firstOrNull { it.eventValue() == location }?.text() ?: ""
+    private fun locationText(): String = DisplayMode.entries.firstOrNull { it.eventValue == location }?.text() ?: ""
 
     fun buildingName(): String = name
 
     private fun floorSummary(): String = if (floors.size > 1) {
-        "${floors.first { it != StoreLabel.empty() }.label} ${TextResources.format(AppStrings.Key.loc_newdome_9, floors.size - 1)}"
+        "${floors.first { it != StoreLabel.empty() }.label} ${AppUtils.formatString(R.string.loc_newdome_9, floors.size - 1)}"
     } else {
         floors.firstOrNull()?.label ?: ""
     }
@@ -50,9 +58,13 @@ data class BuildingUiModel(
         private val nameTable = byteArrayOf()
         private val encodedChars: CharArray? = charArrayOf('8')
 
+        /** The constructor under the names the building sheet uses. */
+        operator fun invoke(id: Long, typeCode: String, name: String, labels: ItemList3<StoreLabel>): BuildingUiModel =
+            BuildingUiModel(id, typeCode, name, labels)
+
         fun empty(): BuildingUiModel {
             @Suppress("UNCHECKED_CAST")
-            val floors = ItemLists.empty() as ItemList3<StoreLabel>
+            val floors = ItemLists.empty<StoreLabel>() as ItemList3<StoreLabel>
             return BuildingUiModel(-1L, "-1", "", floors)
         }
 
@@ -207,7 +219,7 @@ data class BuildingUiModel(
                 bIdx = parcel.readLong(),
                 location = parcel.readString()!!,
                 name = parcel.readString()!!,
-                floors = ListConverter.toItemList(List(parcel.readInt()) { StoreLabel.CREATOR.createFromParcel(parcel) }) as ItemList3<StoreLabel>
+                floors = ListConverter.toItemList(List(parcel.readInt()) { parcel.readParcelable<StoreLabel>(StoreLabel::class.java.classLoader)!! }) as ItemList3<StoreLabel>
             )
         }
 
@@ -224,7 +236,7 @@ data class BuildingUiModel(
             writeString(location)
             writeString(name)
             writeInt(floors.size)
-            floors.forEach { it.writeToParcel(this, flags) }
+            floors.forEach { writeParcelable(it, flags) }
         }
     }
 }

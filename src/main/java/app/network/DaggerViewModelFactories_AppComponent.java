@@ -1238,6 +1238,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(AlarmViewModel.class.getName(), true);
       keys.put(AlarmBoardViewModel.class.getName(), true);
       keys.put(SomeBuildingStoreViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.bottomsheet.SomeBuildingStoreBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.bottomsheet.SomeBuildingStoreBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeStoreHomeViewModel.class.getName(), SomeStoreHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.some.storehome.presentation.bottomsheet.SomeStoreHomeRankingBottomSheetViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.storehome.presentation.bottomsheet.SomeStoreHomeRankingBottomSheetViewModel_HiltModules.KeyModule.provide());
@@ -2388,6 +2390,8 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentProvider,
       // The store home's QR customer sheet: HiltBottomSheetFragment5 casts to StoreQrBottomSheetInjector (no members).
       StoreQrBottomSheetInjector,
+      // The building store page's building/floor sheet: BaseHiltBottomSheetFragment3 casts to BuildingStoreBottomSheetInjector (no members).
+      BuildingStoreBottomSheetInjector,
       // The store home's ranking sheet (StoreHomeBottomSheetBase) and the order detail's plus-info sheet
       // (HiltBottomSheetDialogFragment) only cast to ComponentEntryPoint8 and ComponentEntryPoint7 (no members).
       ComponentEntryPoint8, ComponentEntryPoint7,
@@ -3431,6 +3435,10 @@ public final class DaggerViewModelFactories_AppComponent {
             appComponent.keyValueStoreProvider.get(), appComponent.partnerService(),
             new FilterDelegateImpl(filterData, savedStateHandle), filterData);
       });
+      // The building store page's building/floor sheet: the buildings (BuildingRepository); the choice goes to the prefs the page reads.
+      providers.put(net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.bottomsheet.SomeBuildingStoreBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.bottomsheet.SomeBuildingStoreBottomSheetViewModel(savedStateHandle,
+              appComponent.keyValueStoreProvider.get(), appComponent.buildingRepository()));
       providers.put(DomeAccountListViewModel.class.getName(),
           () -> new DomeAccountListViewModel(savedStateHandle, appComponent.api(AccountApi.class)));
       // The buyer home's details tab: the membership details lists (MembershipDetailService), the category row, banners.

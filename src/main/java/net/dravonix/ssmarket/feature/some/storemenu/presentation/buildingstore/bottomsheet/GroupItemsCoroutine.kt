@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.bottomsheet
 
 import app.network.BuildingUiModel
-import app.network.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.network.DisplayMode
 import app.network.LocationUiModel
 import app.network.StoreLabel
-import app.network.toImmutableList
-import app.network.toPersistentList
-import app.network.update
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.update
 
 /**
  * Loads the buildings and groups them into locations by their type code.
@@ -23,13 +23,13 @@ class GroupItemsCoroutine(
                 state.copy(
                     locations = all
                         .groupBy { buildingItem ->
-                            buildingItem.typeCode.toString()
+                            buildingItem.location.toString()
                         }.map { (typeCode, buildingItems) ->
                             LocationUiModel(
                                 name = DisplayMode.entries.firstOrNull {
                                     // Type codes with no matching display mode get an empty
                                     // location name rather than being dropped.
-                                    it.eventValue() == typeCode
+                                    it.eventValue == typeCode
                                 }?.text() ?: "",
                                 buildings = buildingItems
                                     .map { buildingItem ->

@@ -8,15 +8,17 @@ import app.network.BuildingUiModel
 import app.network.Inject
 import app.network.KeyValueStore
 import app.network.LocationUiModel
-import app.network.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.network.ReadOnlyStateFlow
 import app.network.SavedStateDelegateFactory
-import app.network.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.StoreLabel
-import app.network.persistentListOf
-import app.network.toImmutableList
-import app.network.toPersistentList
-import app.network.update
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.update
 
 class SomeBuildingStoreBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -40,6 +42,10 @@ class SomeBuildingStoreBottomSheetViewModel @Inject constructor(
         )
     )
     val state: StateFlow<BuildingFilterUiState> = ReadOnlyStateFlow(mutableState, null)
+
+    init {
+        viewModelScope.launch { GroupItemsCoroutine(this@SomeBuildingStoreBottomSheetViewModel).invoke(this) }
+    }
 
     fun setExpanded(expanded: Boolean) {
         mutableState.update { state ->
@@ -155,7 +161,7 @@ class SomeBuildingStoreBottomSheetViewModel @Inject constructor(
 
     fun confirmSelection() {
         // Only the building id is stored; chosen floor labels are not persisted.
-        keyValueStore.put(
+        keyValueStore.putLong(
             "KEY_SELECTED_BUILDING_ID",
             state.value.building.id
         )

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type for the building store sheet's component (BaseHiltBottomSheetFragment3 casts to it); it declares no methods.
+ */
+public interface BuildingStoreBottomSheetInjector {
+}
