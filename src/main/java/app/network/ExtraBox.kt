@@ -3,6 +3,7 @@ package app.network
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,10 +69,10 @@ fun ExtraBox(
             onClick = {},
             leadingIcon = R.drawable.ic_arrow_right,
             enabled = enabled,
-            clickable = false
+            showClickable = false
         )
     }
     // Runs again only when pressFeedback changes, so a press is shown once each time it turns
     // true. Turning it false does not release that press.
-    LaunchedEffect(pressFeedback) { if (pressFeedback) interactionSource.press(Offset.Zero) }
+    LaunchedEffect(pressFeedback) { if (pressFeedback) interactionSource.emit(PressInteraction.Press(Offset.Zero)) }
 }

@@ -26,7 +26,7 @@ public final class FeatureToggles extends GeneratedMessage {
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
+    protected final Object dynamicMethod(int i, Object obj) {
         MessageParser messageParser;
         switch (i - 1) {
             case 0:

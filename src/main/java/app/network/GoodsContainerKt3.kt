@@ -47,7 +47,7 @@ fun GoodsContainer(
         // Clipping before the border lets the 1dp outline follow the same 6dp rounded corners as
         // the image.
         CommonComposeImage(
-            url = imageUrl,
+            filePath = imageUrl,
             modifier = Modifier
                 .size(72.dp)
                 .clip(itemShape)

@@ -36,7 +36,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 fun InventoryOptionsBottomSheet(
     title: String,
     label: String,
-    items: ItemList<OrderUiModel>,
+    items: ItemList<SheetAction>,
     modifier: Modifier = Modifier,
     onSelect: (Long) -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -49,7 +49,7 @@ fun InventoryOptionsBottomSheet(
     // The 90% cap is converted from pixels to dp; e.g. a 2000 px tall window at density 2.5 gives
     // 1800 px, which is 720 dp.
     BottomSheet(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         title = title,
         modifier = modifier
             .heightIn(max = maxSheetHeight)
@@ -111,7 +111,7 @@ private fun TitleRow(label: String, modifier: Modifier = Modifier) {
 
 @Composable
 private fun OrderRow(
-    item: OrderUiModel,
+    item: SheetAction,
     modifier: Modifier = Modifier,
     onSelect: (Long) -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -154,7 +154,7 @@ private fun OrderRow(
                 modifier = Modifier.weight(1f),
             )
             Cell(
-                text = item.stockQuantity.toString(),
+                text = item.remainingQuantity.toString(),
                 style = DravonixFont.b3r13,
                 color = DravonixColor.g80,
                 modifier = Modifier.weight(2f),

@@ -85,7 +85,7 @@ fun ItemCell(
                         else onUncheckedClick()
                     }
                 ),
-                activated = isActive
+                enabled = isActive
             )
             Spacer(modifier = Modifier.width(6.dp))
             // fillMaxSize takes the width left after the checkbox and spacer. The padding comes
@@ -118,7 +118,7 @@ fun ItemCell(
                 // dimmed text.
                 Image(
                     painter = if (isActive) painterResource(id = AppResources.drawable.ic_arrow_right_bold_16_ver01)
-                    else painterResource(id = DomeUploadResources.drawable.ic_arrow_right_bold_16_gray50_ver01),
+                    else painterResource(id = DomeUploadResources.Drawable.ic_arrow_right_bold_16_gray50_ver01),
                     contentDescription = null
                 )
             }
@@ -151,12 +151,12 @@ private fun GoodsImage(
                 modifier = Modifier
                     .fillMaxSize()
                     .border(1.dp, DravonixColor.g30, RoundedCornerShape(4.dp)),
-                imageUrl = imageUrl
+                filePath = imageUrl
             )
 
         } else {
             Image(
-                painter = painterResource(id = DomeUploadResources.drawable.img_saveproduct_54_ver01),
+                painter = painterResource(id = DomeUploadResources.Drawable.img_saveproduct_54_ver01),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize()
             )

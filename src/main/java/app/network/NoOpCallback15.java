@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback that does nothing and returns Unit, usable as an empty action.
  */
-public final class NoOpCallback15 implements Function0 {
+public final class NoOpCallback15 implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }
