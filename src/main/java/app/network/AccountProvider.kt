@@ -17,6 +17,6 @@ package app.network
          * 기본 인스턴스.
          */
         @JvmField
-        val instance: AccountProvider = PresenterFactory.create(StatePair.initState)
+        val instance: AccountProvider = PresenterFactory.create(StatePair.DEFAULT)
     }
 }

@@ -6,7 +6,7 @@ package app.network
 class RealSizeResolver(
     private val size: StatePair
 ) : AccountProvider {
-    override suspend fun resolveSize(): StatePair = size
+    override suspend fun fetchState(): StatePair = size
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
