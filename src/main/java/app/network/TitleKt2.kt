@@ -38,7 +38,7 @@ internal fun Title(
             HorizontalSpacer(width = 4.dp)
             Image(
                 modifier = Modifier.offset(y = 3.dp),
-                painter = painterResource(id = DrawableIds.ic_musticon_8_ver01),
+                painter = painterResource(id = DomeUploadResources.Drawable.ic_musticon_8_ver01),
                 contentDescription = null,
             )
         }
@@ -61,13 +61,13 @@ internal fun MembershipOnlyTitle(
     ) {
         // The image has no content description, so accessibility services announce only the text.
         Image(
-            painter = painterResource(id = DrawableRes.img_mbs_filled_16_ver01),
+            painter = painterResource(id = net.dravonix.ssmarket.R.drawable.img_mbs_filled_16_ver01),
             contentDescription = null,
         )
         DravonixText(
             text = text,
             style = DravonixFont.sh3sb16,
-            color = DravonixColor.gradient,
+            brush = DravonixColor.gradient,
         )
     }
 }

@@ -50,7 +50,7 @@ fun TopCompose(
         }
         // When showDivider is false, only the 48dp header row is drawn.
         if (showDivider) {
-            HorizontalDivider(dividerColor = DravonixColor.g10, margin = 8.dp)
+            HorizontalDivider(color = DravonixColor.g10, thickness = 8.dp)
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -38,9 +38,9 @@ fun CertificationImageGrid(
 ) =
     VerticalGrid(
         modifier = modifier,
-        column = 2,
-        horizontalItemSpacing = 20.dp,
-        verticalItemSpacing = 12.dp,
+        columns = 2,
+        horizontalSpacing = 20.dp,
+        verticalSpacing = 12.dp,
         content = content,
     )
 
@@ -72,7 +72,7 @@ fun CertificationImageGridItem(
         ) {
             TagFilledSmall01(text = tag)
             HorizontalSpacer(4.dp)
-            DravonixText(text = text, id = DravonixFont.B3r13, color = DravonixColor.G100)
+            DravonixText(text = text, style = DravonixFont.B3r13, color = DravonixColor.G100)
             // The tooltip message and direction are read only when this flag is set, so the empty
             // default message is never shown on its own.
             if (hasInfoTooltip) {
@@ -81,10 +81,10 @@ fun CertificationImageGridItem(
                 // drops the state and the tooltip restarts hidden.
                 var tooltipVisible by remember { mutableStateOf(false) }
                 Tooltip(
-                    message = tooltipMessage,
-                    isVisible = tooltipVisible,
-                    color = TooltipColorState.BLUE,
-                    onDismissRequest = { tooltipVisible = false },
+                    text = tooltipMessage,
+                    visible = tooltipVisible,
+                    state = TooltipColorState.BLUE,
+                    onClick = { tooltipVisible = false },
                     arrowDirection = tooltipDirection,
                 ) { it ->
                     // The info icon toggles the tooltip it anchors
@@ -101,7 +101,7 @@ fun CertificationImageGridItem(
         // The 8dp gap separates the label row from the image slot in every cell, with or without a
         // tooltip.
         VerticalSpacer(8.dp)
-        CertificationImageFile(fileName = fileName, onClickImage = onClickImage, onClickDeleteImage = onClickDeleteImage)
+        CertificationImageFile(fileName = fileName, onClick = onClickImage, onRemoveClick = onClickDeleteImage)
     }
 
 @Preview
@@ -132,7 +132,7 @@ private fun Preview() {
             onClickDeleteImage = {},
             hasInfoTooltip = true,
             tooltipMessage = "홀로그램 라벨은 정면에 하이라이트 표시를 포함하여야 합니다",
-            tooltipDirection = TooltipArrowDirectionState.BOTTOM_RIGHT_ALIGNED,
+            tooltipDirection = TooltipArrowDirectionState.BOTTOM,
         )
         CertificationImageGridItem(
             tag = "سینىمتكاىف٣ل",

@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.core.ui.ad.backad
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import menu.GoodsItem2
-import menu.ScreenInfo
+import app.network.StoreItem2 as GoodsItem2
+import app.network.ScreenInfo
 import net.dravonix.ssmarket.core.ui.ad.backad.model.BackAdUiState
 
 interface BackAdViewModel {
