@@ -54,7 +54,7 @@ public final class TopBarContent {
     private static void decode(char[] data, int length, Object[] out) {
         try {
             int zero = 2 % 2;
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             char[] result = new char[data.length];
             cursor.position = 0;
             char[] pair = new char[2];
