@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
-import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsInitializer
+import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsInitializer
 import net.dravonix.ssmarket.core.firebase.FirebaseSdkInitializer
 import net.dravonix.ssmarket.core.utils.globalsetting.GlobalSettingInitializer
 

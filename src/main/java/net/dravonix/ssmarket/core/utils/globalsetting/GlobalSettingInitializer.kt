@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 class GlobalSettingInitializer: Initializer<Any> {
 	override fun create(context: Context) {
 		// Indirect call passing the settings holder and the context
-		val args = arrayOf<Any>(StringCipher, context)
+		val args = arrayOf<Any?>(StringCipher, context)
 		// Both tokens are fetched before the dispatch call and passed as its last two arguments.
 		val firstToken = FacebookServiceException.b.asInterface()
 		val secondToken = FacebookServiceException.b.asInterface()
