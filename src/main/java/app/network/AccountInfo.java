@@ -13,7 +13,7 @@ public final class AccountInfo extends MessageBase {
   @java.lang.Override
   protected final Object dynamicMethod(
       int method,
-      Object arg0, Object arg1) {
+      Object arg0) {
     switch (method - 1) {
       case 0: {
         byte isInitialized = 1;

@@ -52,7 +52,7 @@ fun AddressInfoCompose(title: String = "", secondLabel: String = "", firstValue 
             AddressRow(label = secondLabel, value = secondValue.ifEmpty { "-" })
             // thirdValue goes through toDisplayText() before the empty check, so a value that maps
             // to an empty display text also shows "-".
-            AddressRow(label = stringResource(StringIds.string.loc_jennie_178), value = thirdValue.toDisplayText().ifEmpty { "-" })
+            AddressRow(label = stringResource(StringIds.string.loc_jennie_178), value = AppUtils.toDisplayText(thirdValue).ifEmpty { "-" })
             // The memo row is left out entirely when the memo is empty, unlike the other rows,
             // which always appear and fall back to "-".
             if( memo.isNotEmpty() ) {

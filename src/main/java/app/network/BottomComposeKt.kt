@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as LocalizedStrings
 import net.dravonix.designsystem.component.CheckBoxIcon
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalSpacer
@@ -75,7 +76,7 @@ fun BottomCompose(
 
             BulletedText(
                 text = stringResource(LocalizedStrings.string.loc_text_3336),
-                font = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.g70,
                 modifier = Modifier.padding(start = 8.dp),
             )
@@ -84,7 +85,7 @@ fun BottomCompose(
 
             BulletedText(
                 text = stringResource(LocalizedStrings.string.loc_text_3337),
-                font = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.g70,
                 modifier = Modifier.padding(start = 8.dp),
             )
@@ -147,7 +148,7 @@ private fun RowItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CheckBoxIcon(
-                isOn = isChecked,
+                checked = isChecked,
             )
 
             HorizontalSpacer(8.dp)

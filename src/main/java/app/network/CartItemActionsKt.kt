@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.lang.reflect.Method
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R.string as strings
 import net.dravonix.designsystem.component.CheckBox
 import net.dravonix.designsystem.component.VerticalDivider
 import net.dravonix.designsystem.component.textLinkMedium04
@@ -108,7 +109,7 @@ fun CartItemActions(
         textLinkMedium04(
             onClick = onDeleteAll,
             text = stringResource(strings.loc_cart_16),
-            icon = R.drawable.ic_trash,
+            leadingIcon = R.drawable.ic_trash,
         )
         VerticalDivider(
             color = DravonixColor.g20,
@@ -119,7 +120,7 @@ fun CartItemActions(
         textLinkMedium04(
             onClick = onDeleteSelected,
             text = stringResource(strings.loc_cart_15),
-            icon = R.drawable.ic_trash,
+            leadingIcon = R.drawable.ic_trash,
         )
     }
 }

@@ -38,14 +38,14 @@ class CommentScaffold(
                 horizontalAlignment = Alignment.Start
             ) {
                 TopBar(
-                    onArrowBackClick = onBackClick,
+                    onBackClick = onBackClick,
                     modifier = Modifier.fillMaxWidth(),
                     title = title
                 )
                 // The second weight gives the refresh area whatever height remains below the top
                 // bar.
                 SwipeRefresh(
-                    isRefresh = isRefreshing,
+                    refreshing = isRefreshing,
                     modifier = Modifier.fillMaxWidth().weight(1.0f),
                     enabled = true,
                     onRefresh = onRefresh,

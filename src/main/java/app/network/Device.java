@@ -1,6 +1,6 @@
 package app.network;
 
-public final class Device extends ProtoMessage {
+public final class Device extends aMt {
     static final Device DEFAULT_INSTANCE = new Device();
     private static volatile MessageParser parser;
     private int bits;
@@ -10,7 +10,7 @@ public final class Device extends ProtoMessage {
     private int count_;
 
     static {
-        ProtoMessage.registerDefault(Device.class, DEFAULT_INSTANCE);
+        aMt.registerDefault(Device.class, DEFAULT_INSTANCE);
     }
 
     private Device() {
@@ -18,7 +18,7 @@ public final class Device extends ProtoMessage {
 
     // Answers the message runtime's requests, selected by operation number.
     @Override
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
+    protected final Object dispatch(int method, Object arg0) {
         int i = method - 1;
         if (i == 0) { return (byte) 1; }
 
@@ -46,7 +46,7 @@ public final class Device extends ProtoMessage {
         }
 
         Object[] objects = {"", "", "", "", ""};
-        return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new aNd(DEFAULT_INSTANCE, "", objects);
     }
 
     final void setLabel(String value) {
