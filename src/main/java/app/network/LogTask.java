@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Map;
 
 final class LogTask

@@ -66,7 +66,7 @@ fun Option(
         }
 
         DravonixText(
-            text = leftFirstPrice.formatLabel(),
+            text = leftFirstPrice.formatPrice(),
             color = DravonixColor.G100,
             style = DravonixFont.B3r13,
             textAlign = TextAlign.Center,

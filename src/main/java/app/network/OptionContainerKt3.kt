@@ -148,7 +148,7 @@ private fun Info(
         // The four items all take weight(1f), so the row width minus the three dividers is split
         // evenly, whatever the length of each label or number.
         InfoItem(
-            label = stringResource(ResourceIds.loc_jennie_169),
+            label = stringResource(ResourceIds.StringIds.loc_jennie_169),
             value = value1,
             modifier = Modifier.weight(1f),
         )
@@ -156,7 +156,7 @@ private fun Info(
             color = DravonixColor.g30,
         )
         InfoItem(
-            label = stringResource(ResourceIds.loc_text_976),
+            label = stringResource(ResourceIds.StringIds.loc_text_976),
             value = value2,
             modifier = Modifier.weight(1f),
         )
@@ -164,7 +164,7 @@ private fun Info(
             color = DravonixColor.g30,
         )
         InfoItem(
-            label = stringResource(ResourceIds.loc_text_2340),
+            label = stringResource(ResourceIds.StringIds.loc_text_2340),
             value = value3,
             modifier = Modifier.weight(1f),
         )
@@ -172,7 +172,7 @@ private fun Info(
             color = DravonixColor.g30,
         )
         InfoItem(
-            label = stringResource(ResourceIds.loc_text_3088),
+            label = stringResource(ResourceIds.StringIds.loc_text_3088),
             value = value4,
             modifier = Modifier.weight(1f),
         )
@@ -226,7 +226,7 @@ private fun Notification(
             // the same x position; change both widths together.
             DravonixText(
                 modifier = Modifier.width(105.dp),
-                text = stringResource(ResourceIds.loc_text_2991),
+                text = stringResource(ResourceIds.StringIds.loc_text_2991),
                 style = DravonixFont.b3r13,
                 color = DravonixColor.g80,
             )
@@ -250,7 +250,7 @@ private fun Notification(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DravonixText(
-                    text = stringResource(ResourceIds.loc_text_3052),
+                    text = stringResource(ResourceIds.StringIds.loc_text_3052),
                     style = DravonixFont.b3r13,
                     color = DravonixColor.g80,
                 )

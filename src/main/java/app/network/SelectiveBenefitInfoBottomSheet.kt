@@ -92,8 +92,8 @@ fun SelectiveBenefitInfoBottomSheetCompose(
       nextBenefitType = nextBenefitType,
       onStaffClick = onStaffClick,
       onCouponClick = onCouponClick,
-      onStaffChangeClick = { onBenefitSelected(BenefitType.FREE_STAFF) },
-      onCouponChangeClick = { onBenefitSelected(BenefitType.FREE_COUPON) },
+      onStaffChangeClick = { onBenefitSelected(BenefitType.STAFF) },
+      onCouponChangeClick = { onBenefitSelected(BenefitType.DELIVERY_COUPON) },
       onCancelClick = onCancelClick,
     )
     VerticalSpacer(16.dp)
