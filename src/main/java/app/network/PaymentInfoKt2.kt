@@ -26,6 +26,8 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+import common.formatDate
+import resources.AppResources
 
 /**
  * Every parameter has a default, so the card can be called with no arguments. An empty note then
@@ -60,7 +62,7 @@ fun PaymentInfo(
             // symbolFormattedText adds the currency formatting. The amount is passed through
             // unchanged, so 0 shows as a formatted zero.
             DravonixText(
-                text = symbolFormattedText(amount),
+                text = amount.symbolFormattedText(),
                 style = DravonixFont.b1sb15,
                 color = DravonixColor.g100,
             )
@@ -85,7 +87,7 @@ fun PaymentInfo(
             // phone set to another zone.
             DravonixText(
                 text = formatDate(
-                    timestamp = date,
+                    dateMillis = date,
                     pattern = "yyyy.MM.dd",
                     locale = Locale.KOREA,
                     timeZone = TimeZone.getTimeZone("Asia/Seoul")
@@ -148,9 +150,9 @@ fun PaymentInfo(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             color = DravonixColor.g30,
             thickness = 1.dp,
-            patternIntervals = DashedDividerIntervals(
-                lineStep = 3.dp,
-                gapStep = 3.dp
+            intervals = DashedDividerIntervals(
+                onDash = 3.dp,
+                off = 3.dp
             )
         )
 
@@ -171,7 +173,7 @@ fun PaymentInfo(
             )
 
             btnTextSmall04(
-                text = stringResource(Res.string.loc_text_2364),
+                text = stringResource(AppResources.StringIds.loc_text_2364),
                 onClick = onBusinessInfoClick,
                 trailingIcon = R.drawable.ic_arrow_right,
             )

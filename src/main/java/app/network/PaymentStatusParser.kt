@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import x.ReflectionLookup
 
 private val encodedBytes = byteArrayOf()
 private val byteSeed = 133
@@ -20,11 +21,11 @@ private var xorKeyLong = -430418185493539321L
 private var xorKeyInt = -784348877
 private var xorKeyChar = '\uc933'
 
-fun parseStatus(status: String): PaymentStatus {
+fun parseStatus(status: String): AmountInfo {
     val i = 2 % 2
     when (status.hashCode()) {
         -58529607 -> if (status == "Canceled") {
-            return PaymentStatus.CANCELED
+            return AmountInfo.CANCELED
         }
 
         2479852 -> {
@@ -39,7 +40,7 @@ fun parseStatus(status: String): PaymentStatus {
                 val i1 = parsePhase + 125
                 parseCycle = i1 % 128
                 val i2 = i1 % 2
-                return PaymentStatus.PAID
+                return AmountInfo.PAID
             }
         }
 
@@ -52,19 +53,19 @@ fun parseStatus(status: String): PaymentStatus {
             val out = arrayOfNulls<Any>(1)
             decodeString(offset, keyChars, tableChars, seed, input, out)
             if (status == (out[0] as String).intern()) {
-                return PaymentStatus.ORDER
+                return AmountInfo.ORDER
             }
         }
 
         355417861 -> if (status == "Expired") {
-            val result = PaymentStatus.EXPIRED
+            val result = AmountInfo.EXPIRED
             val i1 = parseCycle + 55
             parsePhase = i1 % 128
             val i2 = i1 % 2
             return result
         }
     }
-    return PaymentStatus.NONE
+    return AmountInfo.NONE
 }
 
 // Rebuilds a hidden string from the given arrays and stores it in out[0].
@@ -97,12 +98,12 @@ private fun decodeString(
         var second = 0
         try {
             val args = arrayOf<Any?>(state)
-            var method = DataInformation.findCached(1954374505)
+            var method = ReflectionLookup.findCached(1954374505)
             if (method == null) {
                 val c1 = (TextUtils.getOffsetAfter("", 0) + 41584).toChar()
                 val i4 = (ViewConfiguration.getEdgeSlop() shr 16) + 40
                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                method = DataInformation.resolve(
+                method = ReflectionLookup.resolve(
                     c1, i4,
                     (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 5,
                     1198961024, false, "", arrayOf<Class<*>>(Any::class.java)
@@ -110,7 +111,7 @@ private fun decodeString(
             }
             first = (method as Method).invoke(null, *args) as Int
             val args2 = arrayOf<Any?>(state)
-            var method2 = DataInformation.findCached(852409275)
+            var method2 = ReflectionLookup.findCached(852409275)
             if (method2 == null) {
                 val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
                 val c1 = (1 - (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1)).toChar()
@@ -118,7 +119,7 @@ private fun decodeString(
                 val i5 = TextUtils.indexOf("", '0', 0) + 6
                 val b: Byte = -1
                 val b1 = (b + 1).toByte()
-                method2 = DataInformation.resolve(
+                method2 = ReflectionLookup.resolve(
                     c1, i4, i5, 29714770, false,
                     bytesToString(b.toShort(), b1.toShort(), b1.toInt()),
                     arrayOf<Class<*>>(Any::class.java)
@@ -135,7 +136,7 @@ private fun decodeString(
             args[2] = c1.code
             args[1] = i4
             args[0] = state
-            var method = DataInformation.findCached(-1895476707)
+            var method = ReflectionLookup.findCached(-1895476707)
             if (method == null) {
                 val c2 = View.MeasureSpec.getSize(0).toChar()
                 val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -143,7 +144,7 @@ private fun decodeString(
                 val i6 = 4 - TextUtils.indexOf("", '0', 0, 0)
                 val b: Byte = -1
                 val b1 = (-b).toByte()
-                method = DataInformation.resolve(
+                method = ReflectionLookup.resolve(
                     c2, i5, i6, -1139900172, false,
                     bytesToString(b.toShort(), b1.toShort(), (b1 - 1).toByte().toInt()),
                     arrayOf<Class<*>>(Any::class.java, Int::class.java, Int::class.java)
@@ -159,7 +160,7 @@ private fun decodeString(
             val args = arrayOfNulls<Any>(2)
             args[1] = c2.code
             args[0] = i5
-            var method = DataInformation.findCached(-2005756997)
+            var method = ReflectionLookup.findCached(-2005756997)
             if (method == null) {
                 val c3 = (TextUtils.indexOf("", '0', 0) + 38523).toChar()
                 val packed = ExpandableListView.getPackedPositionForGroup(0)
@@ -167,7 +168,7 @@ private fun decodeString(
                 val i7 = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 5
                 val b: Byte = -1
                 val b1 = (b + 4).toByte()
-                method = DataInformation.resolve(
+                method = ReflectionLookup.resolve(
                     c3, i6, i7, -1149681326, false,
                     bytesToString(b.toShort(), b1.toShort(), (b1 - 3).toByte().toInt()),
                     arrayOf<Class<*>>(Int::class.java, Int::class.java)
@@ -178,7 +179,7 @@ private fun decodeString(
             throw e.cause ?: e
         }
         table[second] = charValue
-        keys[second] = state.value
+        keys[second] = state.value.toChar()
         val index = state.index
         val c3 = input[state.index]
         result[index] = (keys[second].code.toLong()

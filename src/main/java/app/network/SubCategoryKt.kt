@@ -27,6 +27,7 @@ import net.dravonix.designsystem.component.VerticalDivider
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
+import resources.AppResources
 
 @Composable
 fun CategoryTitle(modifier : Modifier = Modifier, list: List<String>, title: String, onClick: () -> Unit) {
@@ -39,7 +40,7 @@ fun CategoryTitle(modifier : Modifier = Modifier, list: List<String>, title: Str
         val (image, close) = createRefs()
         // The title string is passed as the image path, not shown as text.
         CommonComposeImage(
-            path = title,
+            filePath = title,
             modifier = Modifier
                 .size(40.dp)
                 .constrainAs(image) {
@@ -79,7 +80,7 @@ fun CategoryTitle(modifier : Modifier = Modifier, list: List<String>, title: Str
         }
 
         Image(
-            painter = painterResource(id = R.drawable.ic_x_circle_filled_24_gray40_ver01),
+            painter = painterResource(id = AppResources.Drawables.ic_x_circle_filled_24_gray40_ver01),
             contentDescription = "Close Image",
             modifier = Modifier
                 .size(28.dp)
@@ -132,8 +133,8 @@ fun Depth2CategoryItem(
         // without children always shows a right arrow.
         Image(
             painter = painterResource(
-                id = if(hasChild && isSelected) R.drawable.ic_arrow_up_16_ver01
-                else if(hasChild && !isSelected) SharedR.drawable.ic_arrow_down_16_ver01
+                id = if(hasChild && isSelected) AppResources.Drawables.ic_arrow_up_16_ver01
+                else if(hasChild && !isSelected) DomeUploadResources.Drawable.ic_arrow_down_16_ver01
                 else R.drawable.ic_arrow_right_16_ver01
             ),
             contentDescription = "",
@@ -193,10 +194,10 @@ fun LazyGridScope.CategoryGridItems(list: List<CategoryNode>, onClick: (id: Long
             // The item's own click target fills the cell; the box only overlays the divider on top
             // of it.
             Depth2CategoryItem(
-                s = item.label,
+                s = item.name,
                 isSelected = item.isSelected,
                 hasChild = item.children.isNotEmpty(),
-                onClick = ConnectionSuspendedCallback(onClick, item)
+                onClick = { onClick(item.id) }
             )
             // Only even indices get a right-edge divider, which separates the two cells of a row;
             // this holds only while the grid has exactly two columns, e.g. indices 0 and 2 are
