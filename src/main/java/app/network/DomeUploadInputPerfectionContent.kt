@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The upload's completeness bar (DomeUploadInputPerfectionFragment's content): the score against the most
- * the inputs can earn, and a mark once every input is filled. Written from its caller; the real design is
- * not in the tree.
+ * the inputs can earn, and a mark once every input is filled. Written from its caller: PerfectionScoreContent.kt
+ * holds the bar of another version (percent, remaining count, wave), whose progress box no file holds.
  */
 @Composable
 fun DomeUploadInputPerfectionContent(score: Int, maxScore: Int, inputComplete: Boolean) {
