@@ -12,9 +12,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import collections.ItemList
-import collections.itemListOf
-import collections.read
+import kotlinx.collections.immutable.ImmutableList as ItemList
+import app.network.itemListOf
+import x.read
 
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.labeledTextBullet01

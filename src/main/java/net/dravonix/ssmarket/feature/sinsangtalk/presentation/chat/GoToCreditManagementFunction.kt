@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
-import com.google.firebase.messaging.asBinder
+import app.network.DispatchSeed.value as asBinder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -14,7 +14,7 @@ internal class GoToCreditManagementFunction(
     "goToCreditManagement()V",
     0,
 ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         goToCreditManagement()
     }

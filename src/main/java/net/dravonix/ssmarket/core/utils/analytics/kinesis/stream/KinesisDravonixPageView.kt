@@ -13,12 +13,12 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
 import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
-import net.dravonix.ssmarket.core.utils.analytics.kinesis.helper.KinesisHelper
-import net.dravonix.ssmarket.core.utils.analytics.model.KSAction
+import net.dravonix.ssmarket.core.analytics.kinesis.helper.KinesisHelper
+import net.dravonix.ssmarket.core.analytics.model.KSAction
 import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import x.ActionContent
+import x.ActionPayload as ActionContent
 import app.network.DecodeState4
 import x.MethodResolver
 
@@ -26,7 +26,7 @@ object KinesisDravonixPageView {
     fun uploadAction(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, duration: Long) {
         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
         ActionContent().apply {
-            setCount(
+            addProperty(
                 decryptString(
                     charArrayOf(),
                     if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1,
@@ -69,7 +69,7 @@ object KinesisDravonixPageView {
         }.run {
             KinesisHelper.submit(
                 streamName = KinesisHelper.KINESIS_STREAM_NAME_DRAVONIX_PAGE_VIEW,
-                data = KinesisHelper.gsonForStream.read(this)
+                json = KinesisHelper.gsonForStream.toJson(this)
             )
             printLog(this)
         }
@@ -78,7 +78,7 @@ object KinesisDravonixPageView {
     }
 
     private fun printLog(ksResult: KSAction) {
-        val logJson = KinesisHelper.gsonForLog.read(ksResult)
+        val logJson = KinesisHelper.gsonForLog.toJson(ksResult)
         val streamName = KinesisHelper.KINESIS_STREAM_NAME_DRAVONIX_PAGE_VIEW
         val logTag = decryptString(
             charArrayOf(),
@@ -280,7 +280,7 @@ object KinesisDravonixPageView {
                 throw e.cause ?: e
             }
             deltaKey[idx1Executor] = charValue
-            gammaKey[idx1Executor] = ctx.value
+            gammaKey[idx1Executor] = ctx.value.toChar()
             val encodedChar = keys2[ctx.index]
             out[ctx.index] = (gammaKey[idx1Executor].code.toLong()
                     xor encodedChar.code.toLong()

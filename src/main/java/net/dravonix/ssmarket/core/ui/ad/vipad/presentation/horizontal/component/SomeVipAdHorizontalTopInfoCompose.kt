@@ -26,7 +26,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.getRandomText
-import guard.DecodeState6
+import app.network.DecodeState6
 import app.network.ReflectionCache
 
 private val NAME_BYTES = byteArrayOf()
@@ -113,7 +113,7 @@ fun SomeVipAdHorizontalTopInfoCompose(
         // Trailing icon
         Icon(
             modifier = Modifier.padding(4.dp),
-            drawableIcon = icon,
+            id = icon,
             size = 24.dp,
             tint = DravonixColor.g70,
             onClick = onClick
