@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.payment.globalpay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.payment.sinsangcash.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.upload.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.storelist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.search.DataBinderMapperImpl());

@@ -13,9 +13,9 @@ object ClothesCategoryBindingAdapter {
 
         // 의류 카테고리 여부 체크
         val isClothes = when (typeCode) {
-            CategoryLookup.primaryCategory().mainCategoryId,
-            CategoryLookup.secondaryCategory().mainCategoryId,
-            CategoryLookup.tertiaryCategory().mainCategoryId -> true
+            CategoryRegistry.dresses.mainCategoryId,
+            CategoryRegistry.tshirts.mainCategoryId,
+            CategoryRegistry.kidsClothes.mainCategoryId -> true
             else -> false
         }
 

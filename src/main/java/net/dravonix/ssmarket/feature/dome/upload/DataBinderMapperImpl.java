@@ -86,26 +86,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.activity_dome_upload, LAYOUT_ACTIVITYDOMEUPLOAD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.activity_dome_upload_mixture_rate, LAYOUT_ACTIVITYDOMEUPLOADMIXTURERATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.dome_upload_description_text_field, LAYOUT_DOMEUPLOADDESCRIPTIONTEXTFIELD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.dome_upload_option_price_color_bottom_sheet_child_item, LAYOUT_DOMEUPLOADOPTIONPRICECOLORBOTTOMSHEETCHILDITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.dome_upload_option_price_color_bottom_sheet_item, LAYOUT_DOMEUPLOADOPTIONPRICECOLORBOTTOMSHEETITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_base_bottom_sheet, LAYOUT_FRAGMENTDOMEUPLOADBASEBOTTOMSHEET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_fabric_bottom_sheet_content, LAYOUT_FRAGMENTDOMEUPLOADFABRICBOTTOMSHEETCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_input_category, LAYOUT_FRAGMENTDOMEUPLOADINPUTCATEGORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_option_price_bottom_sheet, LAYOUT_FRAGMENTDOMEUPLOADOPTIONPRICEBOTTOMSHEET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_photo, LAYOUT_FRAGMENTDOMEUPLOADPHOTO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_size_bottom_sheet_content, LAYOUT_FRAGMENTDOMEUPLOADSIZEBOTTOMSHEETCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_style_bottom_sheet_content, LAYOUT_FRAGMENTDOMEUPLOADSTYLEBOTTOMSHEETCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_dome_upload_temp_saved_goods_bottom_sheet, LAYOUT_FRAGMENTDOMEUPLOADTEMPSAVEDGOODSBOTTOMSHEET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.fragment_image_registration_guide_bottom_sheet, LAYOUT_FRAGMENTIMAGEREGISTRATIONGUIDEBOTTOMSHEET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.viewholder_common_fabric_laundry_info_item, LAYOUT_VIEWHOLDERCOMMONFABRICLAUNDRYINFOITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_style_item, LAYOUT_VIEWHOLDERDOMEUPLOADBOTTOMSHEETSTYLEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thick_item, LAYOUT_VIEWHOLDERDOMEUPLOADBOTTOMSHEETTHICKITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thin_item, LAYOUT_VIEWHOLDERDOMEUPLOADBOTTOMSHEETTHINITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.viewholder_dome_upload_input_mixture_rate_item, LAYOUT_VIEWHOLDERDOMEUPLOADINPUTMIXTURERATEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout2.viewholder_dome_upload_selected_size_list_item, LAYOUT_VIEWHOLDERDOMEUPLOADSELECTEDSIZELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.activity_dome_upload, LAYOUT_ACTIVITYDOMEUPLOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.activity_dome_upload_mixture_rate, LAYOUT_ACTIVITYDOMEUPLOADMIXTURERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.dome_upload_description_text_field, LAYOUT_DOMEUPLOADDESCRIPTIONTEXTFIELD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.dome_upload_option_price_color_bottom_sheet_child_item, LAYOUT_DOMEUPLOADOPTIONPRICECOLORBOTTOMSHEETCHILDITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.dome_upload_option_price_color_bottom_sheet_item, LAYOUT_DOMEUPLOADOPTIONPRICECOLORBOTTOMSHEETITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_base_bottom_sheet, LAYOUT_FRAGMENTDOMEUPLOADBASEBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_fabric_bottom_sheet_content, LAYOUT_FRAGMENTDOMEUPLOADFABRICBOTTOMSHEETCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_input_category, LAYOUT_FRAGMENTDOMEUPLOADINPUTCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_option_price_bottom_sheet, LAYOUT_FRAGMENTDOMEUPLOADOPTIONPRICEBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_photo, LAYOUT_FRAGMENTDOMEUPLOADPHOTO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_size_bottom_sheet_content, LAYOUT_FRAGMENTDOMEUPLOADSIZEBOTTOMSHEETCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_style_bottom_sheet_content, LAYOUT_FRAGMENTDOMEUPLOADSTYLEBOTTOMSHEETCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_dome_upload_temp_saved_goods_bottom_sheet, LAYOUT_FRAGMENTDOMEUPLOADTEMPSAVEDGOODSBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.fragment_image_registration_guide_bottom_sheet, LAYOUT_FRAGMENTIMAGEREGISTRATIONGUIDEBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.viewholder_common_fabric_laundry_info_item, LAYOUT_VIEWHOLDERCOMMONFABRICLAUNDRYINFOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_style_item, LAYOUT_VIEWHOLDERDOMEUPLOADBOTTOMSHEETSTYLEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thick_item, LAYOUT_VIEWHOLDERDOMEUPLOADBOTTOMSHEETTHICKITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thin_item, LAYOUT_VIEWHOLDERDOMEUPLOADBOTTOMSHEETTHINITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.viewholder_dome_upload_input_mixture_rate_item, LAYOUT_VIEWHOLDERDOMEUPLOADINPUTMIXTURERATEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(DomeUploadResources.Layout.viewholder_dome_upload_selected_size_list_item, LAYOUT_VIEWHOLDERDOMEUPLOADSELECTEDSIZELISTITEM);
   }
 
   @Override
@@ -274,7 +274,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(39);
+    // The dependency mappers that stand in the build (the dome goods model's, certification checker's and
+    // linear progress bar's are absent).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(36);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
     result.add(new appresourcepng.DataBinderMapperImpl());
@@ -293,17 +295,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.delegate.dome.badge.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.common.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.core.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.model.dome.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.certificationchecker.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.linearprogressbar.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.text.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
@@ -508,26 +507,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(20);
         static {
             
-            layoutIdsByName.put("layout/activity_dome_upload_0", DomeUploadResources.Layout2.activity_dome_upload);
-            layoutIdsByName.put("layout/activity_dome_upload_mixture_rate_0", DomeUploadResources.Layout2.activity_dome_upload_mixture_rate);
-            layoutIdsByName.put("layout/dome_upload_description_text_field_0", DomeUploadResources.Layout2.dome_upload_description_text_field);
-            layoutIdsByName.put("layout/dome_upload_option_price_color_bottom_sheet_child_item_0", DomeUploadResources.Layout2.dome_upload_option_price_color_bottom_sheet_child_item);
-            layoutIdsByName.put("layout/dome_upload_option_price_color_bottom_sheet_item_0", DomeUploadResources.Layout2.dome_upload_option_price_color_bottom_sheet_item);
-            layoutIdsByName.put("layout/fragment_dome_upload_base_bottom_sheet_0", DomeUploadResources.Layout2.fragment_dome_upload_base_bottom_sheet);
-            layoutIdsByName.put("layout/fragment_dome_upload_fabric_bottom_sheet_content_0", DomeUploadResources.Layout2.fragment_dome_upload_fabric_bottom_sheet_content);
-            layoutIdsByName.put("layout/fragment_dome_upload_input_category_0", DomeUploadResources.Layout2.fragment_dome_upload_input_category);
-            layoutIdsByName.put("layout/fragment_dome_upload_option_price_bottom_sheet_0", DomeUploadResources.Layout2.fragment_dome_upload_option_price_bottom_sheet);
-            layoutIdsByName.put("layout/fragment_dome_upload_photo_0", DomeUploadResources.Layout2.fragment_dome_upload_photo);
-            layoutIdsByName.put("layout/fragment_dome_upload_size_bottom_sheet_content_0", DomeUploadResources.Layout2.fragment_dome_upload_size_bottom_sheet_content);
-            layoutIdsByName.put("layout/fragment_dome_upload_style_bottom_sheet_content_0", DomeUploadResources.Layout2.fragment_dome_upload_style_bottom_sheet_content);
-            layoutIdsByName.put("layout/fragment_dome_upload_temp_saved_goods_bottom_sheet_0", DomeUploadResources.Layout2.fragment_dome_upload_temp_saved_goods_bottom_sheet);
-            layoutIdsByName.put("layout/fragment_image_registration_guide_bottom_sheet_0", DomeUploadResources.Layout2.fragment_image_registration_guide_bottom_sheet);
-            layoutIdsByName.put("layout/viewholder_common_fabric_laundry_info_item_0", DomeUploadResources.Layout2.viewholder_common_fabric_laundry_info_item);
-            layoutIdsByName.put("layout/viewholder_dome_upload_bottom_sheet_style_item_0", DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_style_item);
-            layoutIdsByName.put("layout/viewholder_dome_upload_bottom_sheet_thick_item_0", DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thick_item);
-            layoutIdsByName.put("layout/viewholder_dome_upload_bottom_sheet_thin_item_0", DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thin_item);
-            layoutIdsByName.put("layout/viewholder_dome_upload_input_mixture_rate_item_0", DomeUploadResources.Layout2.viewholder_dome_upload_input_mixture_rate_item);
-            layoutIdsByName.put("layout/viewholder_dome_upload_selected_size_list_item_0", DomeUploadResources.Layout2.viewholder_dome_upload_selected_size_list_item);
+            layoutIdsByName.put("layout/activity_dome_upload_0", DomeUploadResources.Layout.activity_dome_upload);
+            layoutIdsByName.put("layout/activity_dome_upload_mixture_rate_0", DomeUploadResources.Layout.activity_dome_upload_mixture_rate);
+            layoutIdsByName.put("layout/dome_upload_description_text_field_0", DomeUploadResources.Layout.dome_upload_description_text_field);
+            layoutIdsByName.put("layout/dome_upload_option_price_color_bottom_sheet_child_item_0", DomeUploadResources.Layout.dome_upload_option_price_color_bottom_sheet_child_item);
+            layoutIdsByName.put("layout/dome_upload_option_price_color_bottom_sheet_item_0", DomeUploadResources.Layout.dome_upload_option_price_color_bottom_sheet_item);
+            layoutIdsByName.put("layout/fragment_dome_upload_base_bottom_sheet_0", DomeUploadResources.Layout.fragment_dome_upload_base_bottom_sheet);
+            layoutIdsByName.put("layout/fragment_dome_upload_fabric_bottom_sheet_content_0", DomeUploadResources.Layout.fragment_dome_upload_fabric_bottom_sheet_content);
+            layoutIdsByName.put("layout/fragment_dome_upload_input_category_0", DomeUploadResources.Layout.fragment_dome_upload_input_category);
+            layoutIdsByName.put("layout/fragment_dome_upload_option_price_bottom_sheet_0", DomeUploadResources.Layout.fragment_dome_upload_option_price_bottom_sheet);
+            layoutIdsByName.put("layout/fragment_dome_upload_photo_0", DomeUploadResources.Layout.fragment_dome_upload_photo);
+            layoutIdsByName.put("layout/fragment_dome_upload_size_bottom_sheet_content_0", DomeUploadResources.Layout.fragment_dome_upload_size_bottom_sheet_content);
+            layoutIdsByName.put("layout/fragment_dome_upload_style_bottom_sheet_content_0", DomeUploadResources.Layout.fragment_dome_upload_style_bottom_sheet_content);
+            layoutIdsByName.put("layout/fragment_dome_upload_temp_saved_goods_bottom_sheet_0", DomeUploadResources.Layout.fragment_dome_upload_temp_saved_goods_bottom_sheet);
+            layoutIdsByName.put("layout/fragment_image_registration_guide_bottom_sheet_0", DomeUploadResources.Layout.fragment_image_registration_guide_bottom_sheet);
+            layoutIdsByName.put("layout/viewholder_common_fabric_laundry_info_item_0", DomeUploadResources.Layout.viewholder_common_fabric_laundry_info_item);
+            layoutIdsByName.put("layout/viewholder_dome_upload_bottom_sheet_style_item_0", DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_style_item);
+            layoutIdsByName.put("layout/viewholder_dome_upload_bottom_sheet_thick_item_0", DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thick_item);
+            layoutIdsByName.put("layout/viewholder_dome_upload_bottom_sheet_thin_item_0", DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thin_item);
+            layoutIdsByName.put("layout/viewholder_dome_upload_input_mixture_rate_item_0", DomeUploadResources.Layout.viewholder_dome_upload_input_mixture_rate_item);
+            layoutIdsByName.put("layout/viewholder_dome_upload_selected_size_list_item_0", DomeUploadResources.Layout.viewholder_dome_upload_selected_size_list_item);
 
         }
     }

@@ -90,13 +90,13 @@ public class ActivityDomeUploadBindingImpl extends ActivityDomeUploadBinding  {
             , (android.view.View) bindings[30]
             );
         // Views located through their binding tag have that tag cleared once they are mapped.
-        this.cvPhotoGuide.setTag(null);
-        this.cvGoodsImage.setTag(null);
-        this.cvGoodsCode.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.composeView14.setTag(null);
+        this.composeView18.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.swipeRefresh.setTag(null);
-        this.tvUploadNotice.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.textView.setTag(null);
         // Ties this binding to root so the library can look it up from the view.
         setRootTag(root);
         invalidateAll();
@@ -129,7 +129,7 @@ public class ActivityDomeUploadBindingImpl extends ActivityDomeUploadBinding  {
         // 14 is the id for vm. Any other id returns false, telling the caller this layout has no
         // such variable.
         if (14 == variableId) {
-            this.mVm = (DomeUploadViewModel) variable;
+            this.viewModel = (DomeUploadViewModel) variable;
             synchronized(this) {
                 // Flag 3 is in all three LiveData masks, so replacing vm re-reads and re-registers
                 // every LiveData.
@@ -202,7 +202,7 @@ public class ActivityDomeUploadBindingImpl extends ActivityDomeUploadBinding  {
         java.lang.Long ldPriceGet = null;
         androidx.lifecycle.LiveData<java.lang.Long> ldPrice = null;
         java.lang.Boolean ldIsSingleAvailableGet = null;
-        DomeUploadViewModel vm = mVm;
+        DomeUploadViewModel vm = viewModel;
         LiveData ldIsSingleAvailable = null;
 
         // 0x1f is the union of all five flags.
@@ -269,23 +269,23 @@ public class ActivityDomeUploadBindingImpl extends ActivityDomeUploadBinding  {
         // Views are written only after all values are read. Each write uses the same mask as its
         // read, so a default placeholder is never pushed to a view.
         if ((dirtyFlags & 0x1cL) != 0) {
-            app.network.BindingAdapters.bindSelected(this.cvPhotoGuide, ldIsSingleAvailableGet);
+            app.network.BindingAdapters.bindSelected(this.constraintLayout, ldIsSingleAvailableGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // cvGoodsImage and cvGoodsCode both show the same ldPriceGet value.
-            app.network.ClothesCategoryBindingAdapter.bindCount(this.cvGoodsImage, ldPriceGet);
-            app.network.ClothesCategoryBindingAdapter.bindCount(this.cvGoodsCode, ldPriceGet);
+            // composeView14 and composeView18 both take the same ldPriceGet value.
+            app.network.ClothesCategoryBindingAdapter.setClothesCategoryVisibility(this.composeView14, ldPriceGet);
+            app.network.ClothesCategoryBindingAdapter.setClothesCategoryVisibility(this.composeView18, ldPriceGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.swipeRefresh.setRefreshing(ldIsRefreshingGet);
+            this.swipeRefreshLayout.setRefreshing(ldIsRefreshingGet);
         }
         // Only flag 4 reaches this branch. The notice depends on no variable, so it is set once
         // per invalidateAll and not on vm or LiveData changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUploadNotice,
-                    app.network.CommonUtils.fromHtml(java.lang.String.format(this.tvUploadNotice.getResources().getString(app.network.ResourceIds.Strings.html_upload_notice))));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView,
+                    net.dravonix.ssmarket.core.utils.essential.common.CommonUtil.fromHtml(java.lang.String.format(this.textView.getResources().getString(app.network.ResourceIds.Strings.html_upload_notice))));
         }
     }
     // dirty flag

@@ -105,8 +105,8 @@ public class DomeUploadOptionPriceColorBottomSheetChildItemBindingImpl extends D
         java.lang.String priceText = this.priceText;
         // read price.toString()
         java.lang.String priceToString = ((dirtyFlags & 0x9L) != 0 && price != null) ? price.toString() : null;
-        // read productOption.getTvPriceLabel()
-        java.lang.String productOptionTvPriceLabel = ((dirtyFlags & 0xaL) != 0 && productOption != null) ? productOption.getTvPriceLabel() : null;
+        // read productOption.getValue(): the option as shown is the row's label
+        java.lang.String productOptionTvPriceLabel = ((dirtyFlags & 0xaL) != 0 && productOption != null) ? productOption.getValue() : null;
         boolean priceTextEqualsZero = false;
 
         // 0xc = priceText flag | full-rebind flag.
