@@ -1,7 +1,9 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main
 
 import kotlinx.coroutines.runBlocking
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadBinding
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
@@ -19,7 +21,8 @@ import org.robolectric.annotation.Config
  * Job 36: the goods upload screen, opened on its own, is joined to the app: attaching it sets its
  * session checker from the app's component, and its onCreate then stops at a hidden string in
  * CoreBaseActivity. Behind that stop, the screen's first step (LoadInitialDataTask) loads the
- * upload option lists from the stand-in server into the screen's view model.
+ * upload option lists from the stand-in server into the screen's view model, and the screen's
+ * layout gets its binding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -51,5 +54,9 @@ class DomeUploadScreenTest {
         runBlocking { LoadInitialDataTask(screen).invoke(this) }
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/goods/upload_detail_infos -> 200") })
         assertEquals("Black", screen.viewModel.uploadDetailInfos.value!!.commonColors[0].colors[0].colorKo)
+
+        // The screen's layout binds through the upload module's mapper: its notice shows the upload notice text.
+        val binding = ActivityDomeUploadBinding.inflate(screen.layoutInflater).apply { executePendingBindings() }
+        assertEquals(screen.getString(R.string.html_upload_notice), binding.textView.text.toString())
     }
 }

@@ -30,7 +30,6 @@ import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +40,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 36: the upload screen's style and fabric fields open their sheets (the calls the upload screen's field
- * observer makes). A sheet's frame is an upload-module data-binding layout, which gets no binding at run time,
- * so the sheet stops making its view; behind that stop, the sheet's view model takes a choice and the sheet's
- * confirm hands it to the upload screen's view model.
+ * observer makes). A sheet's frame is an upload-module data-binding layout, bound through the upload module's
+ * mapper, and shows the sheet's title; the sheet's view model takes a choice and the sheet's confirm hands it
+ * to the upload screen's view model.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -81,13 +80,13 @@ class DomeUploadStyleFabricSheetTest {
         }
     }
 
-    /** Shows the sheet as the upload screen does; it stops making its frame's binding. */
-    private fun open(host: Host, show: () -> Unit, tag: String): Fragment {
+    /** Shows the sheet as the upload screen does; its frame's binding shows the sheet's title. */
+    private fun open(host: Host, show: () -> Unit, tag: String, title: Int): Fragment {
         show()
-        val stop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()!!
-        val trace = stop.stackTraceToString()
-        assertTrue(trace, trace.contains("${DomeUploadBaseBottomSheet::class.java.name}.onCreateView"))
-        return host.supportFragmentManager.findFragmentByTag(tag)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.supportFragmentManager.findFragmentByTag(tag) as DomeUploadBaseBottomSheet<*, *>
+        assertEquals(host.getString(title), sheet.requireBinding().tvTitle.text.toString())
+        return sheet
     }
 
     private fun confirm(sheet: Fragment) {
@@ -100,7 +99,7 @@ class DomeUploadStyleFabricSheetTest {
         val upload = ViewModelProvider(host)[DomeUploadViewModel::class.java]
         upload.setSelectedCategory(CategoryNode(10L, "Women"))
 
-        val sheet = open(host, { DomeUploadStyleBottomSheet.show(host.supportFragmentManager) }, "DomeUploadBottomSheetStyle")
+        val sheet = open(host, { DomeUploadStyleBottomSheet.show(host.supportFragmentManager) }, "DomeUploadBottomSheetStyle", R.string.signup_styleSelect)
         val styles = ViewModelProvider(sheet)[DomeUploadStyleBottomSheetViewModel::class.java]
         val casual = StyleResources.womenStyles()[1].let { (label, svg) -> StyleItem(label, svg) }
         styles.styleButtonItems.value = StyleResources.womenStyles().map { (label, svg) ->
@@ -117,7 +116,7 @@ class DomeUploadStyleFabricSheetTest {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val upload = ViewModelProvider(host)[DomeUploadViewModel::class.java]
 
-        val sheet = open(host, { DomeUploadFabricBottomSheet.show(host.supportFragmentManager) }, "DomeUploadBottomSheetFabric")
+        val sheet = open(host, { DomeUploadFabricBottomSheet.show(host.supportFragmentManager) }, "DomeUploadBottomSheetFabric", R.string.fabric_select)
         val fabric = ViewModelProvider(sheet)[DomeUploadBottomSheetFabricViewModel::class.java]
         fabric.selectedFabricIds.value = arrayListOf()
         // The sheet's content binding, on its layout: a thickness and a laundry option tapped

@@ -56,7 +56,7 @@ class DomeUploadOptionPriceSheetTest {
         val sheet = DomeUploadOptionPriceBottomSheet()
         screen.supportFragmentManager.beginTransaction().add(sheet, "DomeUploadBottomSheetOptionPrice").commitNow()
 
-        // The upload layouts get no binding at run time, so the sheet's onViewCreated steps are run here.
+        // The screen stopped in its onCreate, so the sheet's view is not made; its onViewCreated steps are run here.
         sheet.viewModel.setInitialOptionList(sheet.activityViewModel.optionList)
         sheet.adapter = OptionPriceItemsState(sheet.viewModel.optionList.value!!, form.price, form.flag(), EditTextFocusListener(sheet))
         assertEquals(listOf(10000L, 10000L), sheet.viewModel.optionList.value!!.map { it.price })

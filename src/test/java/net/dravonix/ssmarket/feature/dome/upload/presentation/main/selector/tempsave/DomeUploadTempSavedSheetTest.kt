@@ -56,8 +56,8 @@ class DomeUploadTempSavedSheetTest {
         val screen = controller.get()
         val form = screen.viewModel
 
-        // What the screen does on its view model's EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET (the upload layouts get no
-        // binding at run time, so the sheet is put on the screen without its view).
+        // What the screen does on its view model's EVENT_TEMP_SAVED_ITEMS_BOTTOM_SHEET (the screen stopped in its
+        // onCreate, so the sheet is put on it without its view).
         val sheet = DomeUploadTempSavedItemsBottomSheet()
         screen.supportFragmentManager.beginTransaction().add(sheet, "DomeUploadTempSavedGoodsBottomSheet").commitNow()
         waitFor { sheet.viewModel.tempSavedItems.value.items.size == 2 }
