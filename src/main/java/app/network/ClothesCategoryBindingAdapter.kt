@@ -12,6 +12,7 @@ object ClothesCategoryBindingAdapter {
         if (typeCode == null) return
 
         // 의류 카테고리 여부 체크
+        // (the three preset categories of CategoryRegistry, as CategoryItem.isPreset tells them)
         val isClothes = when (typeCode) {
             CategoryRegistry.dresses.mainCategoryId,
             CategoryRegistry.tshirts.mainCategoryId,
