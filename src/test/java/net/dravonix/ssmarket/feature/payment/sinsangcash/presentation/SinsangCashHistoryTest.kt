@@ -1,14 +1,18 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.network.KeyedRequest
 import app.network.SavePointSummary
+import app.network.SomeSinsangCashHistoryLauncher
 import app.network.TypedValue2
 import java.time.LocalDate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryActivity
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryViewModel
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.viewholder.SomeSinsangCashHistoryCashTypeViewHolder
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page1.SomeSinsangCashSaveForecastViewModel
@@ -17,6 +21,7 @@ import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the buyer's stored cash. The history screen shows the balance and the last 90 days'
- * entries from the server; the points tab shows the points orders will add, and a row opens its order.
+ * Job 52: the buyer's stored cash. SomeSinsangCashHistoryLauncher opens the history screen on its
+ * binding; the history shows the balance and the last 90 days' entries from the server; the points
+ * tab shows the points orders will add, and a row opens its order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -55,6 +61,17 @@ class SinsangCashHistoryTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun theLauncherOpensTheHistoryScreenOnItsBinding() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SomeSinsangCashHistoryLauncher.launch(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(SomeSinsangCashHistoryActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(SomeSinsangCashHistoryActivity::class.java, intent).setup().get()
+        assertSame(screen.binding.root, screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertSame(screen.binding.menu.root, screen.binding.menu.optionsScroll)
     }
 
     @Test
