@@ -69,9 +69,15 @@ class SinsangCashHistoryTest {
         SomeSinsangCashHistoryLauncher.launch(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SomeSinsangCashHistoryActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(SomeSinsangCashHistoryActivity::class.java, intent).setup().get()
+        // Resumed but not made visible: the balance row stops at its first layout (README stops).
+        val screen = Robolectric.buildActivity(SomeSinsangCashHistoryActivity::class.java, intent).create().start().resume().get()
         assertSame(screen.binding.root, screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertSame(screen.binding.menu.root, screen.binding.menu.optionsScroll)
+
+        // onCreate fetches the history: the balance and type rows, the seed's three entries and the bottom row.
+        waitFor { screen.adapter.itemCount > 2 }
+        assertEquals(6, screen.adapter.itemCount)
+        assertSame(screen.adapter, screen.binding.recyclerView.adapter)
     }
 
     @Test
