@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.network.StoreItem2
 import java.lang.reflect.InvocationTargetException
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
 
@@ -28,7 +27,7 @@ interface BackAdUiDelegate {
     fun getManuallySentBackAdIndex(): Int?
     fun setManuallySentBackAdIndex(index: Int?)
 
-    fun initBackAdUiDelegate(activity: AppCompatActivity, vm: BaseViewModel, rvMain: RecyclerView, listName: String, logSenderV1: SendLogOnScrollListener, logSenderV2 : SendLogOnScrollListenerV2)
+    fun initBackAdUiDelegate(activity: AppCompatActivity, vm: BackAdViewModel, rvMain: RecyclerView, listName: String, logSenderV1: SendLogOnScrollListener, logSenderV2 : SendLogOnScrollListenerV2)
 
     /* Back AD 노출 및 Goods 클릭 관련 기능 */
     fun sendBackAdLog(sendLogListener: SendLogOnScrollListener, goodsList: List<StoreItem2>)
