@@ -10,7 +10,7 @@ class CategorySendLogListener(
     layoutManager: GridLayoutManager
 ) : SendLogOnScrollListener(layoutManager) {
     override fun onSendLogs(firstVisibleItem: Int, lastVisibleItem: Int) {
-        activity.sendImpressionLog(firstVisibleItem, lastVisibleItem)
+        activity.markStatusRange(firstVisibleItem, lastVisibleItem)
         activity.sendBackAdLogInRange(firstVisibleItem, lastVisibleItem)
     }
 }
@@ -23,6 +23,6 @@ class CategorySendLogListenerV2(
     maxLogs: Int
 ) : SendLogOnScrollListenerV2(layoutManager, timeWindow, maxLogs) {
     override fun onSendLogs(firstVisibleItem: Int, lastVisibleItem: Int) {
-        activity.validateScrollLog(firstVisibleItem, lastVisibleItem)
+        activity.validateRange(firstVisibleItem, lastVisibleItem)
     }
 }

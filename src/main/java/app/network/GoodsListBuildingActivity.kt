@@ -29,6 +29,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegate
 import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegateImpl
+import net.dravonix.ssmarket.core.ui.ad.backad.BackAdViewModel
 import net.dravonix.ssmarket.core.ui.ad.backad.model.BackAdUiState
 import net.dravonix.ssmarket.core.ui.ad.backad.viewholder.BackAdViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColViewHolder
@@ -47,13 +48,13 @@ import net.dravonix.ssmarket.feature.some.search.presentation.base.viewholder.So
 import net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel
 
 class GoodsListBuildingActivity :
-    HiltSomeGoodsListActivityBase(),
+    HiltSomeGoodsListActivityBase<SomeGoodsListBuildingViewModel>(),
     BackAdUiDelegate
 {
 
     private val backAdDelegate = BackAdUiDelegateImpl()
 
-    override val vm: BaseViewModel get() = searchViewModel
+    override val vm: SomeGoodsListBuildingViewModel get() = searchViewModel
     private val searchViewModel: SomeGoodsListBuildingViewModel by ViewModelLazy(
         SomeGoodsListBuildingViewModel::class,
         ViewModelStoreProvider(this),
@@ -65,11 +66,11 @@ class GoodsListBuildingActivity :
     private val screenCodeValue = ""
     private val logScreenName = decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern()
 
-    private val sendLogListener by lazy { GridScrollListener(this, getGridLayoutManager()) }
-    private val sendLogListenerV2 by lazy {
+    override val sendLogListener: SendLogOnScrollListener by lazy { GridScrollListener(this, layoutManager) }
+    override val sendLogV2Listener: SendLogOnScrollListenerV2 by lazy {
         GridScrollListenerV2(
             this,
-            getGridLayoutManager(),
+            layoutManager,
             TextDecoder.getSendLogDelay(),
             TextDecoder.getSendLogCount()
         )
@@ -84,18 +85,14 @@ class GoodsListBuildingActivity :
 
     override val screenCode: String get() = screenCodeValue
 
-    override fun getLogScreenName(): String = logScreenName
-
-    override fun getSendLogListener(): SendLogOnScrollListener = sendLogListener
-
-    override fun getSendLogListenerV2(): SendLogOnScrollListenerV2 = sendLogListenerV2
+    override fun screenName(): String = logScreenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         initBackAdUiDelegate(
-            this, searchViewModel, binding.rvMain, getLogScreenName(),
-            getSendLogListener(), getSendLogListenerV2()
+            this, searchViewModel, binding.rvMain, screenName(),
+            sendLogListener, sendLogV2Listener
         )
     }
 
@@ -119,17 +116,17 @@ class GoodsListBuildingActivity :
         super.onPause()
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.cvFilterBar.visibility = View.VISIBLE
         binding.flFilter.visibility = View.GONE
 
         setupActionBar()
         initFilterBar()
 
-        super.initView()
+        initObservers()
     }
 
-    override fun initObservers() {
+    fun initObservers() {
         searchViewModel.searchResult.observe(this, FunctionObserver { result -> onSearchResultLoaded(result) })
         searchViewModel.isLoading.onEachInLifecycleScope(SinsangLensLambda(this))
         lifecycleScope.launch(block = LifecycleCollector(this))
@@ -148,7 +145,7 @@ class GoodsListBuildingActivity :
             searchViewModel.setFilterReset()
 
             (actionBarHelper as ActionBarHelperSearch).setSearchText(keyword)
-            requestRefresh()
+            refreshList()
             return
         }
 
@@ -159,7 +156,7 @@ class GoodsListBuildingActivity :
 
     private fun onSearchResultLoaded(result: ResultGetSearch) {
         if (result.meta.isSuccess) {
-            ResultGetSearch.prepare(result, getGoodsAdapter().getLastGoodsIndex())
+            ResultGetSearch.prepare(result, adapter.getLastGoodsIndex())
             for (goods in result.outputItems) {
                 goods.requestId = searchViewModel.filterState.value.requestId ?: ""
             }
@@ -167,31 +164,31 @@ class GoodsListBuildingActivity :
             val page = searchViewModel.currentPage
             val size = result.outputItems.size
             searchViewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
-                getGoodsAdapter(), binding.swipeRefreshLayout, size.toLong(),
-                searchViewModel.currentPage.toLong(), 36L, 101, getSendLogListener()
+                adapter, binding.swipeRefreshLayout, size.toLong(),
+                searchViewModel.currentPage.toLong(), 36L, 101, sendLogListener
             )
 
-            getGoodsAdapter().setDataOfItems(
+            adapter.setDataOfItems(
                 result,
                 searchViewModel.brandGroups,
                 !searchViewModel.filterState.value.query.isNullOrEmpty()
             )
 
             if (searchViewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
-                getGoodsAdapter().updateBottomAddNoMoreData()
+                adapter.updateBottomAddNoMoreData()
             }
             else if (searchViewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
-                getGoodsAdapter().updateBottomAdd()
+                adapter.updateBottomAdd()
                 searchViewModel.currentPage++
             }
 
             if (page == 1) {
-                onFirstPageLoaded()
+                scheduleLoadMore()
             }
         }
         else {
             ListLoadingUtil.loadingFailHandle(
-                getGoodsAdapter(), binding.swipeRefreshLayout, result, searchViewModel.currentPage
+                adapter, binding.swipeRefreshLayout, result, searchViewModel.currentPage
             )
         }
     }
@@ -202,11 +199,6 @@ class GoodsListBuildingActivity :
         onGoodsListRefresh()
     }
 
-
-    override fun onRefreshRequested() {
-        searchViewModel.currentPage = 1
-        searchViewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    }
 
     override fun onGoodsListRefresh() {
         backAdDelegate.onGoodsListRefresh()
@@ -242,7 +234,7 @@ class GoodsListBuildingActivity :
 
     override fun initBackAdUiDelegate(
         context: AppCompatActivity,
-        backAdViewModel: BaseViewModel,
+        backAdViewModel: BackAdViewModel,
         recyclerView: RecyclerView,
         screenName: String,
         legacySendLogListener: SendLogOnScrollListener,
@@ -255,29 +247,29 @@ class GoodsListBuildingActivity :
     }
 
     internal fun sendBackAdLogInRange(from: Int, to: Int) {
-        val last = min(to, getGoodsAdapter().itemCount - 1)
+        val last = min(to, adapter.itemCount - 1)
         if (from > last) return
 
         for (position in from..last) {
-            val state = getGoodsAdapter().dataOfItems[position].obj as? BackAdUiState ?: continue
-            sendBackAdLog(getSendLogListener(), state.goodsList)
+            val state = adapter.dataOfItems[position].obj as? BackAdUiState ?: continue
+            sendBackAdLog(sendLogListener, state.goodsList)
             return
         }
     }
 
     internal fun sendBackAdLogInRangeV2(from: Int, to: Int) {
-        val last = min(to, getGoodsAdapter().itemCount - 1)
+        val last = min(to, adapter.itemCount - 1)
         if (from > last) {
             setManuallySentBackAdIndex(null)
             return
         }
 
         for (position in from..last) {
-            val state = getGoodsAdapter().dataOfItems[position].obj as? BackAdUiState ?: continue
+            val state = adapter.dataOfItems[position].obj as? BackAdUiState ?: continue
             // Skip the back ad that was already logged manually
             val manuallySentIndex = getManuallySentBackAdIndex()
             if (manuallySentIndex == null || position != manuallySentIndex) {
-                sendBackAdLog(getSendLogListenerV2(), state.goodsList)
+                sendBackAdLog(sendLogV2Listener, state.goodsList)
             }
             break
         }
@@ -333,18 +325,18 @@ class GoodsListBuildingActivity :
                             onBottomSheetDismissed = { binding.swipeRefreshLayout.isRefreshing = it },
                             onFilterApplied = {
                                 sendApplyAllLog()
-                                requestRefresh()
+                                refreshList()
                             }
                         )
                     }
                     1 -> {
                         if (searchViewModel.isRefreshing()) return
                         searchViewModel.onClickFilterBarGoodsInfoOption(obj as GoodsInfoOption)
-                        requestRefresh()
+                        refreshList()
                     }
                     2 -> {
                         searchViewModel.onResetFilterClick()
-                        requestRefresh()
+                        refreshList()
                     }
                 }
             }
@@ -378,20 +370,20 @@ class GoodsListBuildingActivity :
         searchViewModel.loadMore()
     }
 
-    override fun sendImpressionLog(from: Int, to: Int) {
-        super.sendImpressionLog(from, to)
+    override fun markStatusRange(from: Int, to: Int) {
+        super.markStatusRange(from, to)
 
         ImpressionLogger.logImpressions(
             searchViewModel.screenCurrent,
             searchViewModel.screenPast,
-            getGoodsAdapter().dataOfItems.subList(from, min(to + 1, getGoodsAdapter().dataOfItems.size)).map { it.obj },
+            adapter.dataOfItems.subList(from, min(to + 1, adapter.dataOfItems.size)).map { it.obj },
             decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern()
         )
 
-        val last = min(to, getGoodsAdapter().itemCount - 1)
+        val last = min(to, adapter.itemCount - 1)
         if (from <= last) {
             for (position in from..last) {
-                val item = getGoodsAdapter().dataOfItems[position]
+                val item = adapter.dataOfItems[position]
                 if (item.obj is StoreItem2) {
                     val goods = item.obj as StoreItem2
                     AdLogger.log(
@@ -405,13 +397,13 @@ class GoodsListBuildingActivity :
         }
     }
 
-    override fun validateScrollLog(from: Int, to: Int) {
+    override fun validateRange(from: Int, to: Int) {
         if (FeatureFlags.isEnabled()) {
-            getSendLogListenerV2().validate(this, from, to) { start, end ->
+            sendLogV2Listener.validate(this, from, to) { start, end ->
                 try {
-                    val lastRow = (getGoodsAdapter().getLastGoodsIndex() - 1) / 3
+                    val lastRow = (adapter.getLastGoodsIndex() - 1) / 3
                     val goodsIndices = (start..end).mapNotNull { position ->
-                        (getGoodsAdapter().dataOfItems.getOrNull(position)?.obj as? StoreItem2)?.goodsIndex
+                        (adapter.dataOfItems.getOrNull(position)?.obj as? StoreItem2)?.goodsIndex
                     }
                     // Rows of three goods; keep rows with at least two visible goods, or the last row
                     val rows = goodsIndices
@@ -423,14 +415,14 @@ class GoodsListBuildingActivity :
                     val fromGoodsIndex = firstRow * 3 + 1
                     val lastEntry = rows.entries.maxBy { it.key }
                     val toGoodsIndex =
-                        if (lastEntry.key == lastRow) getGoodsAdapter().getLastGoodsIndex() else lastEntry.key * 3 + 3
+                        if (lastEntry.key == lastRow) adapter.getLastGoodsIndex() else lastEntry.key * 3 + 3
 
-                    sendRangeLog(
-                        positionOfGoodsIndex(getGoodsAdapter().dataOfItems, fromGoodsIndex),
-                        positionOfGoodsIndex(getGoodsAdapter().dataOfItems, toGoodsIndex)
+                    updateExposure(
+                        positionOfGoodsIndex(adapter.dataOfItems, fromGoodsIndex),
+                        positionOfGoodsIndex(adapter.dataOfItems, toGoodsIndex)
                     )
                 } catch (e: Exception) {
-                    sendRangeLog(start, end)
+                    updateExposure(start, end)
                 }
             }
         }
@@ -448,7 +440,7 @@ class GoodsListBuildingActivity :
 
         actionBarHelper.create(
             this,
-            getActionBarView(),
+            supportActionBar,
             searchViewModel.filterState.value.query,
             true
         )
@@ -466,7 +458,7 @@ class GoodsListBuildingActivity :
         searchViewModel.setQuery("")
         searchViewModel.setFilterReset()
         search.setSearchText("")
-        requestRefresh()
+        refreshList()
     }
 
     private fun openLensFromIcon() {
@@ -493,14 +485,14 @@ class GoodsListBuildingActivity :
                         onBottomSheetDismissed = { binding.swipeRefreshLayout.isRefreshing = it },
                         onFilterApplied = {
                             sendApplyAllLog()
-                            requestRefresh()
+                            refreshList()
                         }
                     )
                 },
                 onClickOption = { option ->
                     if (!searchViewModel.isRefreshing()) {
                         searchViewModel.onClickFilterBarGoodsInfoOption(option)
-                        requestRefresh()
+                        refreshList()
                     }
                 },
                 onClickTabGroup = { group ->
@@ -512,13 +504,13 @@ class GoodsListBuildingActivity :
                         onBottomSheetDismissed = { binding.swipeRefreshLayout.isRefreshing = it },
                         onFilterApplied = {
                             sendApplyAllLog()
-                            requestRefresh()
+                            refreshList()
                         }
                     )
                 },
                 onClickResetFilter = {
                     searchViewModel.onResetFilterClick()
-                    requestRefresh()
+                    refreshList()
                 }
             )
         }
@@ -529,7 +521,7 @@ class GoodsListBuildingActivity :
                 super.onScrolled(recyclerView, dx, dy)
 
                 binding.cvFilterBar.visibility =
-                    if (getGridLayoutManager().findFirstVisibleItemPosition() > 0) View.VISIBLE else View.INVISIBLE
+                    if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.INVISIBLE
             }
         })
     }
@@ -712,3 +704,7 @@ class GoodsListBuildingActivity :
         }
     }
 }
+
+/** The list position of the goods row with the given goods index (the first row when none has it). */
+internal fun positionOfGoodsIndex(items: List<TypedValue2>, goodsIndex: Int): Int =
+    items.indexOfFirst { (it.obj as? StoreItem2)?.goodsIndex == goodsIndex }.coerceAtLeast(0)

@@ -43,7 +43,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.base.viewholder.So
 import net.dravonix.ssmarket.feature.some.search.presentation.categorysearch.SomeGoodsListSearchCategoryViewModel
 import x.DecodeCursor
 
-class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiDelegate by BackAdUiDelegateImpl() {
+class GoodsListSearchCategoryActivity : InjectableGoodsListActivity<SomeGoodsListSearchCategoryViewModel>(), BackAdUiDelegate by BackAdUiDelegateImpl() {
     override val vm: SomeGoodsListSearchCategoryViewModel by viewModels(
     )
 
@@ -59,17 +59,15 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         (out[0] as String).intern()
     }
 
-    override fun getLogScreenName(): String = pageName
+    override fun screenName(): String = pageName
 
-    private fun goodsAdapter() = getGoodsAdapter()
+    private fun goodsAdapter() = adapter
 
-    private val sendLogListener by lazy { CategorySendLogListener(this, getGridLayoutManager()) }
-    override fun getSendLogListener(): SendLogOnScrollListener = sendLogListener
+    override val sendLogListener: SendLogOnScrollListener by lazy { CategorySendLogListener(this, layoutManager) }
 
-    private val sendLogListenerV2 by lazy {
-        CategorySendLogListenerV2(this, getGridLayoutManager(), TextDecoder.getSendLogDelay(), TextDecoder.getSendLogCount())
+    override val sendLogV2Listener: SendLogOnScrollListenerV2 by lazy {
+        CategorySendLogListenerV2(this, layoutManager, TextDecoder.getSendLogDelay(), TextDecoder.getSendLogCount())
     }
-    override fun getSendLogListenerV2(): SendLogOnScrollListenerV2 = sendLogListenerV2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +77,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             binding.rvMain,
             pageName,
             sendLogListener,
-            sendLogListenerV2
+            sendLogV2Listener
         )
     }
 
@@ -90,14 +88,14 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.cvFilterBar.visibility = View.VISIBLE
         binding.flFilter.visibility = View.GONE
 
         setupSearchActionBar()
         setupFilterBar()
 
-        super.initView()
+        initObservers()
     }
 
     override fun onRefresh() {
@@ -105,17 +103,12 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         onGoodsListRefresh()
     }
 
-    override fun onRefreshRequested() {
-        vm.currentPage = 1
-        vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    }
-
-    override fun sendImpressionLog(first: Int, last: Int) {
-        super.sendImpressionLog(first, last)
+    override fun markStatusRange(first: Int, last: Int) {
+        super.markStatusRange(first, last)
         vm.logImpressions(goodsAdapter(), first, last)
     }
 
-    override fun validateScrollLog(first: Int, last: Int) {
+    override fun validateRange(first: Int, last: Int) {
         val salt1 = FacebookServiceException.b.asInterface()
         val salt2 = FacebookServiceException.b.asInterface()
         val enabled = ScrollLogPolicy.dispatch(
@@ -123,7 +116,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             FacebookServiceException.b.asInterface(), FacebookServiceException.b.asInterface(), salt1, salt2
         ) as Boolean
         if (!enabled) return
-        getSendLogListenerV2().validate(this, first, last) { start, end ->
+        sendLogV2Listener.validate(this, first, last) { start, end ->
             sendBackAdLogV2InRange(start, end)
         }
     }
@@ -132,7 +125,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         val end = minOf(last, goodsAdapter().itemCount - 1)
         for (index in first..end) {
             val state = goodsAdapter().dataOfItems[index].obj as? BackAdUiState ?: continue
-            sendBackAdLog(getSendLogListener(), state.goodsList)
+            sendBackAdLog(sendLogListener, state.goodsList)
             break
         }
     }
@@ -143,7 +136,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             val state = goodsAdapter().dataOfItems[index].obj as? BackAdUiState ?: continue
             val manualIndex = getManuallySentBackAdIndex()
             if (manualIndex == null || index != manualIndex) {
-                sendBackAdLog(getSendLogListenerV2(), state.goodsList)
+                sendBackAdLog(sendLogV2Listener, state.goodsList)
             }
             break
         }
@@ -164,16 +157,16 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             val startIndex = rows.keys.minOf { it } * 3 + 1
             val lastEntry = rows.entries.maxBy { it.key }
             val endIndex = if (lastEntry.key != lastRow) lastEntry.key * 3 + 3 else goodsAdapter().getLastGoodsIndex()
-            sendImpressionLog(
+            markStatusRange(
                 positionOfGoodsIndex(goodsAdapter().dataOfItems, startIndex),
                 positionOfGoodsIndex(goodsAdapter().dataOfItems, endIndex)
             )
         } catch (e: Exception) {
-            sendImpressionLog(first, last)
+            markStatusRange(first, last)
         }
     }
 
-    override fun initObservers() {
+    fun initObservers() {
         vm.searchResult.observe(this) {
             onResultFromList(it)
         }
@@ -192,7 +185,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             val page = vm.currentPage
             val size = result.outputItems.size
             vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
-                goodsAdapter(), binding.swipeRefreshLayout, size.toLong(), vm.currentPage.toLong(), 36L, 101, getSendLogListener()
+                goodsAdapter(), binding.swipeRefreshLayout, size.toLong(), vm.currentPage.toLong(), 36L, 101, sendLogListener
             )
             goodsAdapter().setDataOfItems(result, vm.brandGroups, !vm.filterState.value.query.isNullOrEmpty())
             if (vm.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
@@ -202,7 +195,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
                 vm.currentPage++
             }
             if (page == 1) {
-                onFirstPageLoaded()
+                scheduleLoadMore()
             }
         } else {
             ListLoadingUtil.loadingFailHandle(goodsAdapter(), binding.swipeRefreshLayout, result, vm.currentPage)
@@ -292,19 +285,19 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
                 { binding.swipeRefreshLayout.isRefreshing = it },
                 {
                     logApplyAll()
-                    requestRefresh()
+                    refreshList()
                 }
             )
 
             1 -> {
                 if (vm.isRefreshing()) return
                 vm.onClickFilterBarGoodsInfoOption(arg as GoodsInfoOption)
-                requestRefresh()
+                refreshList()
             }
 
             2 -> {
                 vm.onResetFilterClick()
-                requestRefresh()
+                refreshList()
             }
 
             else -> {}
@@ -323,7 +316,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
         vm.setFilterReset()
         (actionBarHelper as ActionBarHelperSearch).setSearchText(keyword)
         RecentDatabase.getInstance().insertOrUpdateRecent(keyword, "")
-        requestRefresh()
+        refreshList()
     }
 
     private fun openSinsangLens() {
@@ -352,7 +345,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             vm.setSubOption(subIndex)
             vm.setFilterReset()
             (actionBarHelper as ActionBarHelperSearch).setSearchText(keyword)
-            requestRefresh()
+            refreshList()
             return@registerForActivityResult
         }
         result.data?.let {
@@ -404,7 +397,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
 
         actionBarHelper = searchInfo
         actionBarHelper.create(
-            requireActivity() as AppCompatActivity, getActionBarView(), vm.filterState.value.query, true
+            requireActivity() as AppCompatActivity, supportActionBar, vm.filterState.value.query, true
         )
     }
 
@@ -427,14 +420,14 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
                         { binding.swipeRefreshLayout.isRefreshing = it },
                         {
                             logApplyAll()
-                            requestRefresh()
+                            refreshList()
                         }
                     )
                 },
                 { option: GoodsInfoOption ->
                     if (!vm.isRefreshing()) {
                         vm.onClickFilterBarGoodsInfoOption(option)
-                        requestRefresh()
+                        refreshList()
                     }
                 },
                 { group: TabGroup ->
@@ -446,13 +439,13 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
                         { binding.swipeRefreshLayout.isRefreshing = it },
                         {
                             logApplyAll()
-                            requestRefresh()
+                            refreshList()
                         }
                     )
                 },
                 {
                     vm.onResetFilterClick()
-                    requestRefresh()
+                    refreshList()
                 }
             )
         }
@@ -462,7 +455,7 @@ class GoodsListSearchCategoryActivity : InjectableGoodsListActivity(), BackAdUiD
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(rv, dx, dy)
-                    val firstVisiblePosition = getGridLayoutManager()
+                    val firstVisiblePosition = layoutManager
                         .findFirstVisibleItemPosition()
                     if (firstVisiblePosition > 0) {
                         binding.cvFilterBar.visibility = View.VISIBLE

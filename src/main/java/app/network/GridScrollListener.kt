@@ -11,7 +11,7 @@ class GridScrollListener(
     override fun onSendLogs(firstVisibleItem: Int, lastVisibleItem: Int) {
         // Records the visible range on the activity first, then sends the scroll log event for the
         // same range.
-        activity.sendImpressionLog(firstVisibleItem, lastVisibleItem)
+        activity.markStatusRange(firstVisibleItem, lastVisibleItem)
         activity.sendBackAdLogInRange(firstVisibleItem, lastVisibleItem)
     }
 }

@@ -15,7 +15,7 @@ class GridScrollListenerV2(
      * limit logging.
      */
     override fun onSendLogs(firstVisibleItem: Int, lastVisibleItem: Int) {
-        activity.validateScrollLog(firstVisibleItem, lastVisibleItem)
+        activity.validateRange(firstVisibleItem, lastVisibleItem)
         activity.sendBackAdLogInRangeV2(firstVisibleItem, lastVisibleItem)
     }
 }

@@ -6,11 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import net.dravonix.ssmarket.feature.some.search.presentation.base.SomeSEGoodsListBaseActivity;
+
 /**
  * Activity base for the building list that injects once when a context becomes available and drops
  * the held component on destroy.
  */
-public abstract class HiltSomeGoodsListActivityBase extends SomeGoodsListSearchBaseActivity
+public abstract class HiltSomeGoodsListActivityBase<VM extends BackAdBaseViewModel> extends SomeSEGoodsListBaseActivity<VM>
         implements GeneratedComponentOwner {
     private final Object componentLock = new Object();
 

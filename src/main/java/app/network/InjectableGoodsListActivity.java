@@ -6,11 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import net.dravonix.ssmarket.feature.some.search.presentation.base.SomeSEGoodsListBaseActivity;
+
 /**
  * Injects once when the context is available. The component is made lazily and released in
  * onDestroy.
  */
-public abstract class InjectableGoodsListActivity extends SomeGoodsListSearchBaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableGoodsListActivity<VM extends BackAdBaseViewModel> extends SomeSEGoodsListBaseActivity<VM> implements GeneratedComponentOwner {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;

@@ -6,7 +6,7 @@ import android.media.AudioManager
 // 内部类：设置 Sinsang Lens 是否可用
 internal class SinsangLensLambda(private val activity: GoodsListBuildingActivity) : suspend (Boolean) -> Unit {
     override suspend fun invoke(available: Boolean) {
-        val helper = activity.getGoodsAdapter()
+        val helper = activity.adapter
         helper.isSinsangLensAvailable = available
     }
 

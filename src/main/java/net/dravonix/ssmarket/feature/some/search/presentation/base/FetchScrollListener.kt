@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.base
 
 import androidx.recyclerview.widget.GridLayoutManager
-import common.DebugLogger
+import app.network.Logger3 as DebugLogger
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.feature.some.search.presentation.base.adapter.SomeSEGoodsRecyclerAdapter
 
 class FetchScrollListener internal constructor(
-    private val activity: SomeSEGoodsListBaseActivity,
+    private val activity: SomeSEGoodsListBaseActivity<*>,
     adapter: SomeSEGoodsRecyclerAdapter,
     manager: GridLayoutManager,
 ) : FetchOnScrollListener(adapter, manager) {
@@ -19,6 +19,6 @@ class FetchScrollListener internal constructor(
         if (activity.vm.isLoading) return
         activity.fetch()
         // The load count is read after fetch() has been called.
-        DebugLogger.log(activity.logKey, "로딩!! ${activity.vm.loadCount}")
+        DebugLogger.log(activity.TAG, "로딩!! ${activity.vm.currentPage}")
     }
 }

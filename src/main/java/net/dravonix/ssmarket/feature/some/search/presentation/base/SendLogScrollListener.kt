@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 
 class SendLogScrollListener internal constructor(
-    private val activity: SomeSEGoodsListBaseActivity,
+    private val activity: SomeSEGoodsListBaseActivity<*>,
     manager: GridLayoutManager,
 ) : SendLogOnScrollListener(manager) {
 
@@ -13,6 +13,6 @@ class SendLogScrollListener internal constructor(
      * logs.
      */
     override fun onSendLogs(first: Int, last: Int) {
-        activity.sendLog(first, last)
+        activity.markStatusRange(first, last)
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
 
 class SendLogV2ScrollListener internal constructor(
-    private val activity: SomeSEGoodsListBaseActivity,
+    private val activity: SomeSEGoodsListBaseActivity<*>,
     manager: GridLayoutManager,
     logDelay: Long,
     minVisibleCount: Int
@@ -15,6 +15,6 @@ class SendLogV2ScrollListener internal constructor(
      * the constructor.
      */
     override fun onSendLogs(first: Int, last: Int) {
-        activity.sendLogV2(first, last)
+        activity.validateRange(first, last)
     }
 }

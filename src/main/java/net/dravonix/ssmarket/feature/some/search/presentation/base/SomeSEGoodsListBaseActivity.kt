@@ -9,20 +9,22 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AdTrackingDispatcher
 import app.network.BackAdBaseViewModel
 import app.network.BaseBindingActivity3
-import app.network.BrandAdModel
+import app.network.StoreList2 as BrandAdModel
 import app.network.ExposureLogger
 import x.FeatureFlags
 import app.network.GoodsDetailLauncher
 import app.network.Inject
 import app.network.KeyboardHelper
-import app.network.NetworkSettings
+import app.network.ScrollLogPolicy
 import app.network.SessionChecker
 import app.network.StoreHomeNavigator
 import app.network.StoreItem2
 import app.network.StringIds
+import app.network.TextDecoder
 import app.network.ToastUtil
 import app.network.TypedValue2
 import app.network.ChunkList
+import app.network.DispatchSeed
 import app.network.FacebookServiceException
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonBrandAdItemViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
@@ -30,11 +32,12 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.GlideTimerOnScrollLis
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMin
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel.ResultCollector
 import net.dravonix.ssmarket.feature.some.search.databinding.ActivitySomeGoodsListSearchBinding
 import net.dravonix.ssmarket.feature.some.search.presentation.base.adapter.SomeSEGoodsRecyclerAdapter
 
@@ -65,13 +68,13 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
     protected open val sendLogV2Listener: SendLogOnScrollListenerV2
         get() = sendLogV2ScrollListener
     
-    abstract fun screenName(): String?
+    abstract fun screenName(): String
     
     lateinit var layoutManager: GridLayoutManager
     lateinit var adapter: SomeSEGoodsRecyclerAdapter
     
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
     override val bindingInflater: (LayoutInflater) -> ActivitySomeGoodsListSearchBinding
         get() = ActivitySomeGoodsListSearchBinding::inflate
 
@@ -95,15 +98,15 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
     override fun onDestroy() {
         // Listeners and the adapter are detached before super.onDestroy(), so the RecyclerView
         // stops holding this activity through them.
-        binding.rclList.clearOnScrollListeners()
-        binding.rclList.adapter = null
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.adapter = null
         super.onDestroy()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // The soft keyboard is hidden on every touch anywhere on the screen, before the event is
         // dispatched.
-        KeyboardHelper.hideSoftInputMethod(binding.rclList)
+        KeyboardHelper.hideKeyboard(binding.rvMain)
         return takeDispatchTouchEvent(ev)
     }
 
@@ -125,18 +128,18 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
                     val item = data as BrandAdModel.Store
                     val item2 = item.goodsItem1
 
-                    AdTrackingDispatcher.dispatchAdTrackingEvent(vm.screenCurrent, vm.screenPast, screenName(), item, item2)
+                    AdTrackingDispatcher.logGoodsClickWithItem(vm.screenCurrent, vm.screenPast, screenName(), item, item2)
 
-                    GoodsDetailLauncher.startGoodsDetail(requireActivity(), item2)
+                    GoodsDetailLauncher.openItem(requireActivity(), item2)
                 }
 
                 3 -> {
                     val item = data as BrandAdModel.Store
                     val item2 = item.goodsItem2
 
-                    AdTrackingDispatcher.dispatchAdTrackingEvent(vm.screenCurrent, vm.screenPast, screenName(), item, item2)
+                    AdTrackingDispatcher.logGoodsClickWithItem(vm.screenCurrent, vm.screenPast, screenName(), item, item2)
 
-                    GoodsDetailLauncher.startGoodsDetail(requireActivity(), item2)
+                    GoodsDetailLauncher.openItem(requireActivity(), item2)
                 }
 
                 // Type 1 is a store-level click. It logs without screenName or an item and opens
@@ -144,20 +147,22 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
                 1 -> {
                     val item = data as BrandAdModel.Store
 
-                    AdTrackingDispatcher.dispatchAdTrackingEvent(vm.screenCurrent, vm.screenPast, item)
+                    AdTrackingDispatcher.logGoodsClick(vm.screenCurrent, vm.screenPast, item)
 
-                    StoreHomeNavigator.open(
+                    StoreHomeNavigator.openStoreHome(
                         requireActivity(),
-                        storeId = item.getStoreId(),
-                        storeName = item.getStoreName(),
+                        wsIdx = item.wsIdx,
+                        wsDiv = item.storeName,
+                        predCtidx = 0L,
                         adInfo = item.adInfoData,
+                        defaults = 0,
                     )
                 }
 
-                // Type 500 only dispatches tracking for the chunk link. It does not navigate.
+                // Type 500 only logs the exposure of the row's stores. It does not navigate.
                 500 -> {
                     val item = data as ChunkList
-                    AdTrackingDispatcher.dispatchAdTrackingEvent(vm.screenCurrent, vm.screenPast, screenName(), item.getLink())
+                    AdTrackingDispatcher.logExposure(vm.screenCurrent, vm.screenPast, screenName(), item.stores)
                 }
                 
                 else -> {}
@@ -173,17 +178,17 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
         // Returns right after the toast while a refresh is running, so a second pull cannot reset
         // the page mid-load.
         if (vm.isRefreshing) return ToastUtil.showToast(getString(StringIds.string.loc_text_816), false)
-        binding.fab.hide()
-        binding.swipe.setRefreshing(true)
+        binding.fabTop.hide()
+        binding.swipeRefreshLayout.setRefreshing(true)
         vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
         // Views, adapter state and paging are reset before fetch() so the first page replaces the
         // list instead of being appended.
-        binding.rclList.removeAllViews()
+        binding.rvMain.removeAllViews()
         adapter.setStatusViewHolderSuccessUndo()
         adapter.retain()
 
-        vm.page = 1
+        vm.currentPage = 1
         // Both logging ranges are reset with the page, so indices from the old list are not
         // compared against the new one.
         sendLogListener.resetMinAndMax()
@@ -192,26 +197,26 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
     }
     
     open fun setupList() {
-        binding.fab.also {
+        binding.fabTop.also {
             it.setCompatElevation(0f)
             it.hide()
 
             // The FAB hides itself and jumps to position 0 without animation.
             it.setOnClickListener {
-                binding.fab.hide()
-                binding.rclList.scrollToPosition(0)
+                binding.fabTop.hide()
+                binding.rvMain.scrollToPosition(0)
             }
         }
         adapter = SomeSEGoodsRecyclerAdapter(vm, requireActivity(), this, this)
 
         // 3 spans. mySpanSizeLookup decides how many spans each row takes.
         layoutManager = GridLayoutManager(requireActivity(), 3)
-        binding.rclList.also {
+        binding.rvMain.also {
             ViewFlowerUtil.initRecyclerView(it, adapter, layoutManager, true)
 
-            it.addItemDecoration(adapter.itemDecoration)
+            it.addItemDecoration(adapter.getItemDecoration())
 
-            layoutManager.spanSizeLookup = adapter.mySpanSizeLookup
+            layoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()
             it.addOnScrollListener(floatingListener)
             it.addOnScrollListener(fetchScrollListener)
             it.addOnScrollListener(sendLogListener)
@@ -219,20 +224,20 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
             it.addOnScrollListener(glideTimerListener)
         }
 
-        binding.swipe.also {
+        binding.swipeRefreshLayout.also {
             ViewFlowerUtil.initSwipeRefreshLayout(it, net.dravonix.designsystem.R.color.primary01, 500, this, 300)
             // Starts in the refreshing state to cover the first fetch started from onCreate.
             it.setRefreshing(true)
         }
     }
 
-    private fun createFloatingOnScrollListener() = FloatingOnScrollListener(binding.fab)
+    private fun createFloatingOnScrollListener() = FloatingOnScrollListener(binding.fabTop)
 
     private fun createFetchScrollListener() = FetchScrollListener(this, adapter, layoutManager)
 
     private fun createSendLogScrollListener() = SendLogScrollListener(this, layoutManager)
 
-    private fun createSendLogV2ScrollListener() = SendLogV2ScrollListener(this, layoutManager, NetworkSettings.delaySeconds, NetworkSettings.thresholdItems)
+    private fun createSendLogV2ScrollListener() = SendLogV2ScrollListener(this, layoutManager, TextDecoder.getSendLogDelay(), TextDecoder.getSendLogCount())
     
     // 진행 전 대기 및 진행 중 필요한 기능 모음
     fun scheduleLoadMore() {
@@ -258,12 +263,12 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
             val args = arrayOf<Any>(FeatureFlags)
             val key1 = FacebookServiceException.b.asInterface()
             val key2 = FacebookServiceException.b.asInterface()
-            if (FeatureFlags.dispatch(441583482, -441583477, args,
+            if (ScrollLogPolicy.dispatch(441583482, -441583477, args,
                     FacebookServiceException.b.asInterface(),
                     FacebookServiceException.b.asInterface(), key1, key2) as Boolean) {
                 // Loading is flagged done before the visible range is read, so the V2 listener can
                 // count later scrolls as user exposure.
-                sendLogV2Listener.setLoadingDone(true)
+                sendLogV2Listener.loadingDone = true
                 val min = sendLogV2Listener.currentMin
                 val max = sendLogV2Listener.currentMax
                 // -1 means no visible item was recorded, so validation is skipped and the stored
@@ -285,18 +290,18 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
         (min..end).forEach { i ->
             if (adapter.dataOfItems[i].obj is Status) {
                 val w = adapter.dataOfItems[i]
-                (w.obj as Status).setUploadLog(true)
+                (w.obj as Status).isUploadLog = true
                 adapter.updateItem(w)
             }
         }
     }
     
-    protected open fun validateRange(min: Int, max: Int) {
+    open fun validateRange(min: Int, max: Int) {
         // 기능 플래그가 켜진 경우에만 처리
         val args = arrayOf<Any>(FeatureFlags)
         val key1 = FacebookServiceException.b.asInterface()
         val key2 = FacebookServiceException.b.asInterface()
-        if (FeatureFlags.dispatch(441583482, -441583477, args,
+        if (ScrollLogPolicy.dispatch(441583482, -441583477, args,
                 FacebookServiceException.b.asInterface(),
                 FacebookServiceException.b.asInterface(), key1, key2) as Boolean) {
             sendLogV2Listener.validate(this, min, max, ::updateExposure)
@@ -307,9 +312,9 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
         // 노출 로그 전송
         val dataOfItems = adapter.dataOfItems
         val args = arrayOf<Any?>(vm.screenCurrent, vm.screenPast, dataOfItems, min, max)
-        val key1 = ResultCollector.code()
-        val key2 = ResultCollector.code()
-        ExposureLogger.send(ResultCollector.code(), ResultCollector.code(), args, key1, 2072254451, -2072254451, key2)
+        val key1 = DispatchSeed.value()
+        val key2 = DispatchSeed.value()
+        ExposureLogger.send(DispatchSeed.value(), DispatchSeed.value(), args, key1, 2072254451, -2072254451, key2)
         
         if (FeatureFlags.isEnabled()) {
             // Widens the refresh window by 10 on each side, clamped to the list bounds. Example:
@@ -355,7 +360,7 @@ abstract class SomeSEGoodsListBaseActivity<VM : BackAdBaseViewModel> :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }
