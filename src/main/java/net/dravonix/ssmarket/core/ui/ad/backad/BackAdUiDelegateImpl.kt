@@ -4,20 +4,20 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import common.AdsLogger
+import app.network.AdLogger as AdsLogger
 import app.network.ClickLogger
 import app.network.ExposureLogger
 import app.network.GoodsDetailLauncher
 import app.network.GoodsDetailNavigator2
 import app.network.StoreItem2
 import app.network.TypedValue2
-import common.watchLifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.ad.backad.adapter.BackAdAdapter
 import net.dravonix.ssmarket.core.ui.ad.backad.model.BackAdUiState
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
+import net.dravonix.ssmarket.core.utils.essential.common.addEventObserver
 
 class BackAdUiDelegateImpl : BackAdUiDelegate {
     companion object {
@@ -39,7 +39,13 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
      */
     private val adapter by lazy { rvMain.adapter!! as BackAdAdapter }
 
-    override var manuallySentBackAdIndex: Int? = null
+    private var manuallySentBackAdIndex: Int? = null
+
+    override fun getManuallySentBackAdIndex(): Int? = manuallySentBackAdIndex
+
+    override fun setManuallySentBackAdIndex(index: Int?) {
+        manuallySentBackAdIndex = index
+    }
 
     override fun initBackAdUiDelegate(
         activity: AppCompatActivity,
@@ -66,7 +72,7 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
     }
 
     private fun subscribeLifecycleEvent(activity: AppCompatActivity) {
-        activity.lifecycle.watchLifecycle(
+        activity.lifecycle.addEventObserver(
             onResume = {
                 if (isSufficientGoodsForBackAd()) vm.tryFetchBackAd()
             },
@@ -99,9 +105,9 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
 
         val position = adapter.indexOf(backAdUiState.purposeGoods)
 
-        if (isItemVisible(rvMain, position)) {
+        if (rvMain.isItemVisible(position)) {
             // If no scroll distance can be worked out, the ad is neither inserted nor logged.
-            val dyToScroll = calculateDyToScroll(rvMain, position)?.toInt() ?: return
+            val dyToScroll = rvMain.calculateDyToScroll(position)?.toInt() ?: return
 
             val backAdPosition = calculateAdIndex(position, backAdUiState.position)
 
@@ -112,12 +118,12 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
             rvMain.stopScroll() // 관성을 사용중일 때 정지하고 scrollBy 로 점프하도록 유도함
             adapter.addItem(backAdPosition, backAdUiModel)
 
-            val exposedRange = logSenderV1.getExposedRange()
+            val exposedRange = logSenderV1.exposedRange
             val isInRange = backAdPosition in exposedRange.first..exposedRange.last
             // A zero scroll distance means no scroll will follow to bring the ad into view, so
             // exposure is logged now even when the index falls outside the tracked range.
             if (isInRange || dyToScroll == 0) {
-                logSenderV1.sendBackAdLog(backAdUiState.goodsList)
+                sendBackAdLog(logSenderV1, backAdUiState.goodsList)
 
                 // 보내야 하는 범위를 확장해 넣어줍니다
                 if (backAdPosition < exposedRange.first) {
@@ -131,8 +137,8 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
             val isInRangeV2 = backAdPosition in exposedRangeV2.first..exposedRangeV2.last
             if (isInRangeV2 || dyToScroll == 0) {
                 // 마지막 두 아이템 이전에 들어간 경우에만 보냅니다
-                if (backAdPosition < adapter.itemCount - 2) {
-                    logSenderV2.sendBackAdLog(backAdUiState.goodsList)
+                if (backAdPosition < adapter.getItemCount() - 2) {
+                    sendBackAdLog(logSenderV2, backAdUiState.goodsList)
                 }
 
                 // 보내야 하는 범위를 확장해 넣어줍니다
@@ -154,10 +160,10 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
         // The ad goes after the anchor, shifted by the columns it leaves empty, and never past the
         // last item. With 3 columns, anchor 10 and an ad of 1 column, the index is 10 + 2 = 12, or
         // itemCount - 1 if that is smaller.
-        return minOf(anchorPosition + (COLUMNS - backAdColumnCount), adapter.itemCount - 1)
+        return minOf(anchorPosition + (COLUMNS - backAdColumnCount), adapter.getItemCount() - 1)
     }
 
-    override fun SendLogOnScrollListener.sendBackAdLog(goodsList: List<StoreItem2>) {
+    override fun sendBackAdLog(sendLogListener: SendLogOnScrollListener, goodsList: List<StoreItem2>) {
         val screenCurrent = vm.screenCurrent
         val screenPast = vm.screenPast
         ExposureLogger.logExposure(screenCurrent, screenPast, listName, ArrayList(goodsList), 0, 2)
@@ -168,7 +174,7 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
         AdsLogger.log(screenCurrent, screenPast, goodsList[2].adInfoData, AdsLogger.EventType.IMPRESSION)
     }
 
-    override fun SendLogOnScrollListenerV2.sendBackAdLog(goodsList: List<StoreItem2>) {
+    override fun sendBackAdLog(sendLogListener: SendLogOnScrollListenerV2, goodsList: List<StoreItem2>) {
         val typedGoodsList = goodsList.map { TypedValue2(0, it) }
 
         ExposureLogger.logItemExposure(
@@ -204,16 +210,16 @@ class BackAdUiDelegateImpl : BackAdUiDelegate {
     }
 
     override fun onBackAdGoodsClick(activity: Activity, goodsItem: StoreItem2) {
-        if (goodsItem.categoryCode != 9164L) {
-            GoodsDetailLauncher.launch(activity, goodsItem)
+        if (goodsItem.wsIdx != 9164L) {
+            GoodsDetailLauncher.openItem(activity, goodsItem)
         } else {
-            GoodsDetailNavigator2.navigate(activity, goodsItem)
+            GoodsDetailNavigator2.openDetail(activity, goodsItem)
         }
 
         // 로깅
         ClickLogger.logClick(vm.screenCurrent, vm.screenPast, listName, goodsItem)
 
-        AdsLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdsLogger.EventType.GOODS_CLICK)
+        AdsLogger.log(vm.screenCurrent, vm.screenPast, goodsItem.adInfoData, AdsLogger.ActionType.GOODS_CLICK)
 
         // Clearing the purpose goods here means a later back ad is not tied to this click.
         vm.backAdPurposeGoods = null

@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.core.ui.ad.backad
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
-import menu.BottomInsetListener
-import menu.DurationCalculator
+import app.network.ValueRegistry as BottomInsetListener
 import app.network.StringResources2
+import net.dravonix.ssmarket.core.utils.essential.common.getPxToDp
 
 fun RecyclerView.isItemVisible(itemIndex: Int): Boolean {
     // Throws if the layout manager is not a GridLayoutManager.
@@ -44,11 +44,11 @@ private const val BOTTOM_MARGIN_DP = 20
 
 fun getAdViewHeight(): Int {
     val itemGap = 3
-    val grid = StringResources2.getDimension(BottomInsetListener.navigationBarHeight)
+    val grid = BottomInsetListener.naviBarHeight.getPxToDp()
         .minus(29) / 3f
 
     // The computed grid value is kept between 3 and 4 before the fixed 106 dp is added.
-    val rowIndex = DurationCalculator.clamp(itemGap, itemGap + 1, grid.roundToInt())
+    val rowIndex = grid.roundToInt().coerceIn(itemGap, itemGap + 1)
 
     return StringResources2.dpToPx(rowIndex + 106)
 }

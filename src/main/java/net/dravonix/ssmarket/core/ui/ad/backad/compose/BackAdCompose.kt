@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
-import common.DebugMode
-import x.GoodsItem
-import common.toImageUrl
+import x.FeatureFlags
+import app.network.StoreItem2 as GoodsItem
+import app.network.toFullUrl
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -54,13 +54,13 @@ fun BackAdCompose(
             .padding(horizontal = 16.dp)
             .disableSplitMotionEvents(),
     ) {
-        16.dp.VerticalSpacer()
+        VerticalSpacer(16.dp)
 
         // With the default empty title and subtitle, the 16.dp and 12.dp spacers still take up
         // room.
         TitleCompose(title, subtitle)
 
-        12.dp.VerticalSpacer()
+        VerticalSpacer(12.dp)
 
         // Items start at the top, so cards of different heights stay aligned at the top edge.
         Row(
@@ -72,12 +72,12 @@ fun BackAdCompose(
             // passed to onItemClick is the item's position in items, starting at 0.
             items.forEachIndexed { i, ctx ->
                 GoodsItemCompose(
-                    imageUrl = ctx.thumbnail.toImageUrl(),
-                    name = ctx.name,
+                    imageUrl = ctx.imageUrl.toFullUrl(),
+                    title = ctx.name,
                     price = ctx.price,
-                    isSoldOut = ctx.isSoldOut,
+                    isAd = !ctx.isSales,
                     // 디버그 모드에서만 상품 디버그 정보를 표시
-                    staticBadge = if (DebugMode.isEnabled()) ctx.getDebugInfo() else "",
+                    debugText = if (FeatureFlags.isDebugEnabled()) ctx.getDebugInfo() else "",
                     textColor = DravonixColor.G70,
                     onClick = {
                         onItemClick.invoke(i, ctx)
@@ -85,7 +85,7 @@ fun BackAdCompose(
                 )
             }
         }
-        12.dp.VerticalSpacer()
+        VerticalSpacer(12.dp)
     }
 }
 

@@ -23,9 +23,9 @@ class BackAdViewHolder(itemView: View) : ComposeViewHolder(itemView) {
         composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             BackAdCompose(
                 items = ListConverter.convert(model.goodsList),
-                backAdText = stringResource(model.fullTextId),
-                backAdHighlightedText = stringResource(model.highlightTextId),
-                onClick = { i, storeItem ->
+                title = stringResource(model.fullTextId),
+                subtitle = stringResource(model.highlightTextId),
+                onItemClick = { i, storeItem ->
                     onViewClick(
                         EVENT_GO_TO_DETAIL,
                         i,
