@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.search.presentation.base.SomeSEGoodsListBaseActivity;
 
-public final class SomeSEGoodsListSessionInjector<VM extends BackAdBaseViewModel> implements MembersInjector<SomeSEGoodsListBaseActivity<VM>> {
+public final class SomeSEGoodsListSessionInjector<VM extends BackAdBaseViewModel> implements InstanceInjector<SomeSEGoodsListBaseActivity<VM>> {
   /**
    * Stores the given session checker straight into the activity field, with no null check.
    */

@@ -16,7 +16,7 @@ class FetchScrollListener internal constructor(
      * progress, so one scroll burst cannot start overlapping fetches.
      */
     override fun onFetch() {
-        if (activity.vm.isLoading) return
+        if (activity.vm.isRefreshing) return
         activity.fetch()
         // The load count is read after fetch() has been called.
         DebugLogger.log(activity.TAG, "로딩!! ${activity.vm.currentPage}")
