@@ -640,8 +640,13 @@ public final class StandInServer implements AutoCloseable {
             return true;
         }
 
+        /** The route's collection; a list of names reads their items one after another (for reading: a copy of the list). */
         JsonArray collection() {
-            return data(route.spec.get("collection").getAsString());
+            JsonElement names = route.spec.get("collection");
+            if (!names.isJsonArray()) return data(names.getAsString());
+            JsonArray all = new JsonArray();
+            for (JsonElement n : names.getAsJsonArray()) all.addAll(data(n.getAsString()));
+            return all;
         }
 
         /** Items the user may see that match each parameter naming one of their fields, and the search words. */
@@ -662,8 +667,12 @@ public final class StandInServer implements AutoCloseable {
                         wanted.remove(route.spec.getAsJsonObject("ignoreValues").get(name).getAsString());
                     }
                     if (ignore.contains(name) || wanted.isEmpty()) continue;
-                    // "contains": a parameter whose value the named item field contains (e.g. the chat search's name in channelName).
-                    if (route.spec.has("contains") && route.spec.getAsJsonObject("contains").has(name)) {
+                    // "not": a parameter naming an item to leave out by the named item field (e.g. the back ad's reqProdCd: the clicked goods' wgIdx).
+                    if (route.spec.has("not") && route.spec.getAsJsonObject("not").has(name)) {
+                        String field = route.spec.getAsJsonObject("not").get(name).getAsString();
+                        keep = !item.has(field) || !wanted.contains(item.get(field).getAsString());
+                    } else if (route.spec.has("contains") && route.spec.getAsJsonObject("contains").has(name)) {
+                        // "contains": a parameter whose value the named item field contains (e.g. the chat search's name in channelName).
                         String field = route.spec.getAsJsonObject("contains").get(name).getAsString();
                         keep = item.has(field) && contains(item.get(field), wanted.get(0));
                     } else if (route.spec.has("anyField") && route.spec.getAsJsonObject("anyField").has(name)) {
