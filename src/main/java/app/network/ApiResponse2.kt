@@ -163,6 +163,10 @@ open class ResultGetSearch(val outputItems: ArrayList<StoreItem2> = arrayListOf(
         outputItems.forEach { it.layoutType = layoutType }
     }
 
+    /** The offset and sort code a caller marks the result with (the back ad sets 0 and "OBA"). */
+    var offset: Int = 0
+    var sortCode: String = ""
+
     companion object {
         /** Numbers the goods from [start] ([StoreItem2.goodsIndex], which the exposure logs read). */
         @JvmStatic

@@ -35,6 +35,10 @@ interface SearchApi2 {
     @hoM("retrieval/v1/search/product/similar")
     suspend fun getSimilarProducts(@hoV("wgIdx") wgIdx: Long): ResultGetSearch
 
+    /** The back ad of a goods clicked in a search goods list; the sources name no path, so this one is chosen. */
+    @hoM("retrieval/v1/search/product/back-ad")
+    suspend fun getBackAdProducts(@hoV("reqProdCd") reqProdCd: Long, @hoV("lookupKey") lookupKey: String): ResultGetSearch
+
     /**
      * The filter set here overlaps with getCategoryProducts and getFilterCount, but the types
      * differ. ncdIdxs and countryIds are lists here, while getFilterCount takes them as single

@@ -157,6 +157,20 @@ class SearchApiClient @Inject constructor(
         }
     }
 
+    override fun fetchSearchResult(reqProdCd: Long, lookupKey: String): Flow<ResultWrapper<ResultGetSearch>> = flow {
+        runCatching {
+            val response = searchApi.getBackAdProducts(reqProdCd, lookupKey)
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
+            } else {
+                emit(ResultWrapper.Failure(response))
+            }
+        }.onFailure { exception ->
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
+        }
+    }
+
     override fun searchFiltered(
         shopId: Long,
         query: String?,

@@ -162,6 +162,11 @@ interface ShopApi {
         searchText: String?,
     ): Flow<ResultWrapper<ResultGetSearch>>
 
+    fun fetchSearchResult(
+        reqProdCd: Long,
+        lookupKey: String,
+    ): Flow<ResultWrapper<ResultGetSearch>>
+
     /**
      * pageNum is required; pageSize may be null.
      */

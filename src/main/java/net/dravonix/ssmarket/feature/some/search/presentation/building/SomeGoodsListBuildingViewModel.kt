@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.building
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.network.BackAdBaseViewModel
 import app.network.Building
 import app.network.BuildingRepository
 import app.network.KeyedRequest
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
@@ -32,9 +32,9 @@ class SomeGoodsListBuildingViewModel @Inject constructor(
     private val buildingRepository: BuildingRepository,
     private val servicesRepository: ServicesAvailabilityRepository,
     private val outfitRepository: FilterDataProviderV2,
-    val shopApi: ShopApi,
-    val filterSheetHost: FilterDelegate,
-) : BaseViewModel(savedStateHandle), FilterDelegate by filterSheetHost {
+    shopApi: ShopApi,
+    filterSheetHost: FilterDelegate,
+) : BackAdBaseViewModel(savedStateHandle, filterSheetHost, shopApi) {
 
     companion object {
         private const val KEY_BUILDING_ID = "SomeGoodsListBuilding.KEY_BUILDING_ID"
@@ -56,11 +56,10 @@ class SomeGoodsListBuildingViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    /** The next goods page to ask for. */
-    var currentPage = 1
-    /** The building's store groups, answered before its first goods page. */
-    var brandGroups = ResultBrandGroups()
+    /**
+     * The building list gives the one id -1, which matches no goods-info option of the filter bar.
+     */
+    override fun selectedIds(): List<Long> = listOf(-1L)
 
     init {
         // If no floor matches buildingFloorId, or the building is null, the floor filter starts

@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.feature.some.search.presentation.base.adapter.SomeSEGoodsRecyclerAdapter
 import app.network.AdLogger
 import app.network.AnalyticsSink
+import app.network.BackAdBaseViewModel
 import app.network.BridgeKeys
 import app.network.DecodeState
 import app.network.ExposureLogger
@@ -35,7 +35,6 @@ import app.network.ProductFilterApi
 import app.network.RecentSearchDao
 import app.network.ReflectionCache
 import app.network.ResourceIds2
-import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
@@ -60,9 +59,13 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
     private val recentSearchDao: RecentSearchDao,
     private val repository: ProductFilterApi,
     private val outfitRepository: FilterDataProviderV2,
-    val shopApi: ShopApi,
-    val filterSheetHost: FilterDelegate
-) : BaseViewModel(savedStateHandle), FilterDelegate by filterSheetHost {
+    shopApi: ShopApi,
+    filterSheetHost: FilterDelegate
+) : BackAdBaseViewModel(
+    savedStateHandle = savedStateHandle,
+    filterSheetHost = filterSheetHost,
+    shopApi = shopApi
+) {
 
     val ncdIdx: Long by SavedStateDelegateFactory(
         savedStateHandle,
@@ -79,11 +82,6 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
     private val isLoading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = isLoading.asStateFlow()
 
-    var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    /** The next goods page to ask for. */
-    var currentPage = 1
-    /** The category's store groups, answered before its first goods page. */
-    var brandGroups = ResultBrandGroups()
     /** The keywords suggested for the searched keyword. */
     val relatedKeywords = MutableStateFlow<List<String>>(emptyList())
 
@@ -304,6 +302,16 @@ class SomeGoodsListSearchCategoryViewModel @Inject constructor(
                 outfitRepository.createMadeInCountryTabGroup()
                     .collect(NullableItemCollector(this@SomeGoodsListSearchCategoryViewModel))
             }
+    }
+
+    /** The goods-info options the filter bar shows, in this order. */
+    override fun selectedIds(): List<Long> {
+        return listOf(
+            FilterDataProviderV2.GoodsInfoType.DetailCut.id,
+            FilterDataProviderV2.GoodsInfoType.SDelivery.id,
+            FilterDataProviderV2.GoodsInfoType.SaleProduct.id,
+            FilterDataProviderV2.GoodsInfoType.EnableSingle.id
+        )
     }
 
     companion object {

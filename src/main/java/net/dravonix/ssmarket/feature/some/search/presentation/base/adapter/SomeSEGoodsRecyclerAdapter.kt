@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
+import app.network.BackAdBaseViewModel
 import net.dravonix.ssmarket.R as FilterResourceIds
 import app.ResourceIds
 import app.network.ResultBrandGroups
@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.base.viewholder.So
  * at index 1. Brand ads and the back ad are inserted between the goods items.
  */
 class SomeSEGoodsRecyclerAdapter(
-    val vm: FilterDelegate,
+    val vm: BackAdBaseViewModel,
     context: Context,
     onRefreshListener: SwipeRefreshLayout.OnRefreshListener?,
     listener: RecyclerListener,
@@ -110,7 +110,7 @@ class SomeSEGoodsRecyclerAdapter(
                 // The filter bar is rebound from the view model each time, so its selection and
                 // scroll position survive view recycling.
                 viewHolder.filterState = vm.filterState
-                viewHolder.filterBarOptionFilterIdList = emptyList()
+                viewHolder.filterBarOptionFilterIdList = vm.selectedIds()
                 viewHolder.filterBarFirstVisibleItemIndex = vm.filterBarFirstVisibleItemIndex
                 viewHolder.filterBarFirstVisibleItemScrollOffset = vm.filterBarFirstVisibleItemScrollOffset
             }
