@@ -168,10 +168,10 @@ open class ResultGetSearch(val outputItems: ArrayList<StoreItem2> = arrayListOf(
     var sortCode: String = ""
 
     companion object {
-        /** Numbers the goods from [start] ([StoreItem2.goodsIndex], which the exposure logs read). */
+        /** Numbers the goods on from [start], the last number given, the first taking start + 1 ([StoreItem2.goodsIndex], which the exposure logs and the back ad's column read). */
         @JvmStatic
         fun prepare(result: ResultGetSearch, start: Int) {
-            result.outputItems.forEachIndexed { index, item -> item.goodsIndex = start + index }
+            result.outputItems.forEachIndexed { index, item -> item.goodsIndex = start + index + 1 }
         }
     }
 }
