@@ -2145,14 +2145,16 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
-    // The building goods list: no @Inject member of its own.
+    // The building goods list: its one @Inject member (its list base's).
     @Override
     public void inject(GoodsListBuildingActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
-    // The category search's goods list: no @Inject member of its own.
+    // The category search's goods list: its one @Inject member (its list base's).
     @Override
     public void inject(GoodsListSearchCategoryActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The recent-order container: its one @Inject member.
