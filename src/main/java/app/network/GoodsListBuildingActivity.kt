@@ -24,7 +24,7 @@ import kotlin.math.sign
 import kotlinx.coroutines.launch
 import x.DecodeCursor
 import x.FeatureFlags
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegate

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.ChipSmallLambda23
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.relatedsearch.KeywordSuggestedBarViewHolder
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegate

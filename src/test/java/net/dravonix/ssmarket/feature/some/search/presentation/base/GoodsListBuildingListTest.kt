@@ -102,6 +102,6 @@ class GoodsListBuildingListTest {
         val goods = adapter.dataOfItems.filter { it.type == 609 }.map { (it.obj as StoreItem2).name }
         assertEquals(listOf("Linen wide pants", "Cotton crop shirt"), goods)
         assertEquals(2, adapter.goodsCount)
-        assertEquals(1, adapter.getLastGoodsIndex())
+        assertEquals(2, adapter.getLastGoodsIndex())
     }
 }

@@ -14,7 +14,7 @@ import app.network.ResultGetSearch
 import app.network.StatusMessage2 as StatusMessage
 import app.network.StoreItem2 as StoreItem
 import app.network.TypedValue2 as TypedItem
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.relatedsearch.KeywordSuggestedBarViewHolder
 import net.dravonix.ssmarket.core.ui.ad.backad.adapter.BackAdAdapter
 import net.dravonix.ssmarket.core.ui.ad.backad.viewholder.BackAdViewHolder
@@ -55,7 +55,7 @@ class SomeSEGoodsRecyclerAdapter(
             603, FilterResourceIds.layout.viewholder_related_search_bar, KeywordSuggestedBarViewHolder::class.java
         )
         manager.addType(
-            630, FilterResourceIds.layout.viewholder_filter_bar_v2, NormalFilterBarViewHolder::class.java
+            630, FilterResourceIds.layout.viewholder_filter_bar, NormalFilterBarViewHolder::class.java
         )
         manager.addType(
             604,

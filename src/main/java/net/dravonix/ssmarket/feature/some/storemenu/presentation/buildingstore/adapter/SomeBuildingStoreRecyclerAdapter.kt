@@ -11,7 +11,7 @@ import x.RecyclerItem
 import app.network.ResourceIds37 as SomeResources
 import app.network.ValueFlow
 
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.R
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -37,7 +37,7 @@ class SomeBuildingStoreRecyclerAdapter(
 
     init {
         manager.addType(101, SomeResources.LayoutIds.viewholder_some_divider, ViewHolderVoid::class.java)
-        manager.addType(106, FilterBarResources.layout.viewholder_filter_bar_v2, NormalFilterBarViewHolder::class.java)
+        manager.addType(106, FilterBarResources.layout.viewholder_filter_bar, NormalFilterBarViewHolder::class.java)
         manager.addType(COUNT, R.layout.viewholder_compose_container, SomeBuildingStoreCountViewHolder::class.java)
         manager.addType(105, R.layout.viewholder_compose_container, SomeBuildingStoreItemViewHolder::class.java)
 
