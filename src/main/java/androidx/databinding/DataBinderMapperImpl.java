@@ -49,6 +49,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.trend.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.mygoods.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.staff.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.buyingbalance.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.mycomment.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.home.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.top30.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.trade.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.someinfo.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.storenotice.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.orderlist.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.domestoreinfo.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import net.dravonix.ssmarket.core.appbase.databinding.DummyLayoutDoNotRemoveBindingImpl;
 import net.dravonix.ssmarket.core.appbase.databinding.FragmentImageBottomSheetDialogBindingImpl;
+import net.dravonix.ssmarket.core.appbase.databinding.ViewholderCommonBannerBindingImpl;
 
 import app.network.AppResourceIds;
 import app.network.DecodeState;
@@ -34,11 +35,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIMAGEBOTTOMSHEETDIALOG = 2;
 
+  private static final int LAYOUT_VIEWHOLDERCOMMONBANNER = 3;
+
   private static final SparseIntArray layoutCodes = new SparseIntArray(2);
 
   static {
     layoutCodes.put(AppResourceIds.LayoutIds.dummy_layout_do_not_remove, LAYOUT_DUMMYLAYOUTDONOTREMOVE);
     layoutCodes.put(ResourceIds.layout.fragment_image_bottom_sheet_dialog, LAYOUT_FRAGMENTIMAGEBOTTOMSHEETDIALOG);
+    layoutCodes.put(ResourceIds.layout.viewholder_common_banner, LAYOUT_VIEWHOLDERCOMMONBANNER);
   }
 
   @Override
@@ -61,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentImageBottomSheetDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_bottom_sheet_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERCOMMONBANNER: {
+          if ("layout/viewholder_common_banner_0".equals(tag)) {
+            return new ViewholderCommonBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_common_banner is invalid. Received: " + tag);
         }
       }
     }
@@ -291,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       layoutIdMap.put("layout/dummy_layout_do_not_remove_0", AppResourceIds.LayoutIds.dummy_layout_do_not_remove);
       layoutIdMap.put("layout/fragment_image_bottom_sheet_dialog_0", ResourceIds.layout.fragment_image_bottom_sheet_dialog);
+      layoutIdMap.put("layout/viewholder_common_banner_0", ResourceIds.layout.viewholder_common_banner);
     }
   }
 

@@ -96,23 +96,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the logs' and zzim data's are absent, the common rows' is out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
     result.add(new misario.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.membership.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.core.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());

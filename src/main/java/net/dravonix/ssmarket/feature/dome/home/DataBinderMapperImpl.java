@@ -237,9 +237,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 58 equals the number of mappers added below.
+    // The dependency mappers that stand in the build (the dome goods model's, certification checker's, looping
+    // pager's and rank rolling's are absent; the common rows', profile sheet's, popup banner's and store home's are out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(58);
-    // The order of these mappers is the order in which they are returned.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
@@ -267,7 +267,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.domain.profile.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.common.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.core.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.model.dome.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.dome.goodsrank.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.membership.dome.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
@@ -278,17 +277,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.blur.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.certificationchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.domestoreinfo.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.floatingbutton.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.loopingviewpager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.profilechangebottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.rankrolling.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.text.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
@@ -296,8 +290,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.common.popupbanner.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.storehome.DataBinderMapperImpl());
     return result;
   }
 

@@ -18,16 +18,28 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBindingImpl;
+
 import app.network.DecodeState;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int INITIAL_CAPACITY = 0;
 
+  private static final int LAYOUT_VIEWHOLDERDOMEORDERLISTITEM = 1;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(INITIAL_CAPACITY);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_dome_order_list_item, LAYOUT_VIEWHOLDERDOMEORDERLISTITEM);
+  }
 
   static final class LayoutIdHolder {
     static final HashMap<String, Integer> layoutIds = new HashMap<>(INITIAL_CAPACITY);
+
+    static {
+      layoutIds.put("layout/viewholder_dome_order_list_item_0", net.dravonix.ssmarket.R.layout.viewholder_dome_order_list_item);
+    }
   }
 
   static final class BrNameHolder {
@@ -209,10 +221,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
       return null;
     }
-    if ((view.getTag()) == null) {
+    final Object tag = view.getTag();
+    if (tag == null) {
       throw new RuntimeException("view must have a tag");
     }
-    return null;
+    if ("layout/viewholder_dome_order_list_item_0".equals(tag)) {
+      return new ViewholderDomeOrderListItemBindingImpl(component, view);
+    }
+    throw new IllegalArgumentException("The tag for viewholder_dome_order_list_item is invalid. Received: " + tag);
   }
 
   @Override

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeSomeInfoTagItemBindingImpl;
 import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeTradeHistoryItemBindingImpl;
 
 import app.network.BlockCipher;
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIdMap.put(ResourceIds18.Layout2.dome_trade_history_item, 1);
+    layoutIdMap.put(net.dravonix.ssmarket.R.layout.dome_some_info_tag_item, 2);
   }
 
   @Override
@@ -46,6 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DomeTradeHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dome_trade_history_item is invalid. Received: " + tag);
+        }
+        case  2: {
+          if("layout/dome_some_info_tag_item_0".equals(tag)) {
+            return new DomeSomeInfoTagItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dome_some_info_tag_item is invalid. Received: " + tag);
         }
       }
     }
@@ -84,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the hashing utilities' is out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -101,7 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.utils.hashing.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
     return result;
   }
@@ -360,6 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutIds.put("layout/dome_trade_history_item_0", ResourceIds18.Layout2.dome_trade_history_item);
+      layoutIds.put("layout/dome_some_info_tag_item_0", net.dravonix.ssmarket.R.layout.dome_some_info_tag_item);
     }
   }
 }

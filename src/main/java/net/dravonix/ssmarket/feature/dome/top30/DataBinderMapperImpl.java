@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.dome.top30.databinding.ActivityDomeTop30Man
 import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2ItemBindingImpl;
 import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2TopBindingImpl;
 
-import shared.DecodeState3;
+import app.network.DecodeState3;
 import x.MethodResolver;
 import net.dravonix.ssmarket.R;
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -143,13 +143,13 @@ public class DomeHomeGoodsGridItemBindingImpl extends DomeHomeGoodsGridItemBindi
                 // stays false.
                 if (goodsItem != null) {
                     // read goodsItem.name
-                    goodsItemName = goodsItem.name;
+                    goodsItemName = goodsItem.getName();
                     // read goodsItem.goodCount
-                    goodsItemGoodCount = goodsItem.goodCount;
+                    goodsItemGoodCount = goodsItem.getGoodCount();
                     // read goodsItem.isDisabled
-                    goodsItemIsDisabled = goodsItem.isDisabled;
+                    goodsItemIsDisabled = goodsItem.isDisabled();
                     // read goodsItem.isSelected
-                    goodsItemIsSelected = goodsItem.isSelected;
+                    goodsItemIsSelected = goodsItem.isSelected();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(goodsItemIsDisabled) {
@@ -170,7 +170,7 @@ public class DomeHomeGoodsGridItemBindingImpl extends DomeHomeGoodsGridItemBindi
 
                 if (goodsItem != null) {
                     // read goodsItem.isSales
-                    goodsItemIsSales = goodsItem.isSales;
+                    goodsItemIsSales = goodsItem.isSales();
                 }
 
 

@@ -156,15 +156,15 @@ public class DomeHomeGoodsListItemBindingImpl extends DomeHomeGoodsListItemBindi
                 // managementText and dateText stay visible with no text.
                 if (goodsItem != null) {
                     // read goodsItem.managementName
-                    goodsItemManagementName = goodsItem.managementName;
+                    goodsItemManagementName = goodsItem.getManagementName();
                     // read goodsItem.lastUpDate
-                    goodsItemLastUpDate = goodsItem.lastUpDate;
+                    goodsItemLastUpDate = goodsItem.getLastUpDate();
                     // read goodsItem.isDisabled
-                    goodsItemIsDisabled = goodsItem.isDisabled;
+                    goodsItemIsDisabled = goodsItem.isDisabled();
                     // read goodsItem.goodCount
-                    goodsItemGoodCount = goodsItem.goodCount;
+                    goodsItemGoodCount = goodsItem.getGoodCount();
                     // read goodsItem.name
-                    goodsItemName = goodsItem.name;
+                    goodsItemName = goodsItem.getName();
                 }
 
 
@@ -195,7 +195,7 @@ public class DomeHomeGoodsListItemBindingImpl extends DomeHomeGoodsListItemBindi
 
                 if (goodsItem != null) {
                     // read goodsItem.isSales
-                    goodsItemIsSales = goodsItem.isSales;
+                    goodsItemIsSales = goodsItem.isSales();
                 }
 
 
