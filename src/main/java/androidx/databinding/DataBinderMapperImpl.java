@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.dome.storenotice.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.domestoreinfo.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.review.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

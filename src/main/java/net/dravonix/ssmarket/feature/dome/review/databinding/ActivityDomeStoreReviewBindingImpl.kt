@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
-import app.network.DecodeFormat
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import x.AppResources
 import app.network.AppUtils
@@ -98,35 +98,35 @@ open class ActivityDomeStoreReviewBindingImpl private constructor(
      * so the first bind runs only after every callback exists.
      */
     init {
-        ivFirstRating1.tag = null
-        ivFirstRating2.tag = null
-        ivFirstRating3.tag = null
-        ivSecondRating1.tag = null
-        ivSecondRating2.tag = null
-        ivSecondRating3.tag = null
-        ivThumbsDown.tag = null
-        ivThumbsUp.tag = null
-        ivThirdRating1.tag = null
-        ivThirdRating2.tag = null
-        ivThirdRating3.tag = null
-        ivProfile.tag = null
+        ivImage1.tag = null
+        ivImage2.tag = null
+        ivImage3.tag = null
+        ivImage4.tag = null
+        ivImage5.tag = null
+        ivImage6.tag = null
+        ivImage7.tag = null
+        ivImage8.tag = null
+        ivImage9.tag = null
+        ivImage10.tag = null
+        ivImage11.tag = null
+        ivImage12.tag = null
         // Index 0 is the root view, so it is kept here and not passed to the superclass.
         mboundView0 = os[0] as NestedScrollView
         mboundView0.tag = null
-        tvSubmit.tag = null
-        tvFirstRating1.tag = null
-        tvFirstRating2.tag = null
-        tvFirstRating3.tag = null
-        tvSecondRating1.tag = null
-        tvSecondRating2.tag = null
-        tvSecondRating3.tag = null
-        tvThirdRating1.tag = null
-        tvThirdRating2.tag = null
-        tvThirdRating3.tag = null
-        tvProfileName.tag = null
-        tvProfileDescription.tag = null
+        tvText4.tag = null
+        tvText5.tag = null
+        tvText6.tag = null
+        tvText7.tag = null
+        tvText8.tag = null
+        tvText9.tag = null
+        tvText10.tag = null
+        tvText16.tag = null
+        tvText17.tag = null
+        tvText18.tag = null
+        tvText19.tag = null
+        tvText20.tag = null
         setRootTag(view)
-        // The number given to each listener is the sourceId that _internalCallbackOnClick switches
+        // The number given to each listener is the sourceId that onItemClick switches
         // on. The numbers 1 to 12 must stay matched to the cases there.
         mCallback11 = ItemClickListener(this, 11)
         mCallback6 = ItemClickListener(this, 6)
@@ -174,7 +174,7 @@ open class ActivityDomeStoreReviewBindingImpl private constructor(
         var variableSet = true
         // 14: id of the viewModel variable
         if (14 == variableId) {
-            mViewModel = variable as DomeWriteStoreReviewViewModel?
+            viewModel = variable as DomeWriteStoreReviewViewModel?
             synchronized(this) {
                 // Bit 0x100 forces every LiveData to be re-read and re-registered against the new
                 // view model. If the model is null, each registration is cleared.
@@ -326,7 +326,7 @@ open class ActivityDomeStoreReviewBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var firstRating: Int? = null
         var firstRatingIs1 = false
         var firstRatingIs2 = false
@@ -438,100 +438,100 @@ open class ActivityDomeStoreReviewBindingImpl private constructor(
         // Bit 0x200 is set only by invalidateAll, so the click listeners are attached once per
         // full invalidation and not on each data change.
         if (dbFlag and 0x200L != 0L) {
-            ivFirstRating1.setOnClickListener(mCallback3)
-            ivFirstRating2.setOnClickListener(mCallback4)
-            ivFirstRating3.setOnClickListener(mCallback5)
-            ivSecondRating1.setOnClickListener(mCallback6)
-            ivSecondRating2.setOnClickListener(mCallback7)
-            ivSecondRating3.setOnClickListener(mCallback8)
-            ivThumbsDown.setOnClickListener(mCallback2)
-            ivThumbsUp.setOnClickListener(mCallback1)
-            ivThirdRating1.setOnClickListener(mCallback9)
-            ivThirdRating2.setOnClickListener(mCallback10)
-            ivThirdRating3.setOnClickListener(mCallback11)
-            tvSubmit.setOnClickListener(mCallback12)
+            ivImage1.setOnClickListener(mCallback3)
+            ivImage2.setOnClickListener(mCallback4)
+            ivImage3.setOnClickListener(mCallback5)
+            ivImage4.setOnClickListener(mCallback6)
+            ivImage5.setOnClickListener(mCallback7)
+            ivImage6.setOnClickListener(mCallback8)
+            ivImage7.setOnClickListener(mCallback2)
+            ivImage8.setOnClickListener(mCallback1)
+            ivImage9.setOnClickListener(mCallback9)
+            ivImage10.setOnClickListener(mCallback10)
+            ivImage11.setOnClickListener(mCallback11)
+            tvText4.setOnClickListener(mCallback12)
         }
         // The image and text isSelected states change only for a non-null rating, so a rating that
-        // becomes null keeps its previous selection. setSelectedStyle always runs and resets the
+        // becomes null keeps its previous selection. bindIsBold always runs and resets the
         // text style.
         if (dbFlag and 0x320L != 0L) {
             if (firstRating != null) {
-                ivFirstRating1.isSelected = firstRating == 1
+                ivImage1.isSelected = firstRating == 1
             }
             if (firstRating != null) {
-                ivFirstRating2.isSelected = firstRating == 2
+                ivImage2.isSelected = firstRating == 2
             }
             if (firstRating != null) {
-                ivFirstRating3.isSelected = firstRating == 3
+                ivImage3.isSelected = firstRating == 3
             }
             if (firstRating != null) {
-                tvFirstRating1.isSelected = firstRating == 1
+                tvText5.isSelected = firstRating == 1
             }
-            BindingAdapters.setSelectedStyle(tvFirstRating1, firstRatingIs1)
+            BindingAdapters.bindIsBold(tvText5, firstRatingIs1)
             if (firstRating != null) {
-                tvFirstRating2.isSelected = firstRating == 2
+                tvText6.isSelected = firstRating == 2
             }
-            BindingAdapters.setSelectedStyle(tvFirstRating2, firstRatingIs2)
+            BindingAdapters.bindIsBold(tvText6, firstRatingIs2)
             if (firstRating != null) {
-                tvFirstRating3.isSelected = firstRating == 3
+                tvText7.isSelected = firstRating == 3
             }
-            BindingAdapters.setSelectedStyle(tvFirstRating3, firstRatingIs3)
+            BindingAdapters.bindIsBold(tvText7, firstRatingIs3)
         }
         if (dbFlag and 0x380L != 0L) {
             if (secondRating != null) {
-                ivSecondRating1.isSelected = secondRating == 1
+                ivImage4.isSelected = secondRating == 1
             }
             if (secondRating != null) {
-                ivSecondRating2.isSelected = secondRating == 2
+                ivImage5.isSelected = secondRating == 2
             }
             if (secondRating != null) {
-                ivSecondRating3.isSelected = secondRating == 3
+                ivImage6.isSelected = secondRating == 3
             }
             if (secondRating != null) {
-                tvSecondRating1.isSelected = secondRating == 1
+                tvText8.isSelected = secondRating == 1
             }
-            BindingAdapters.setSelectedStyle(tvSecondRating1, secondRatingIs1)
+            BindingAdapters.bindIsBold(tvText8, secondRatingIs1)
             if (secondRating != null) {
-                tvSecondRating2.isSelected = secondRating == 2
+                tvText9.isSelected = secondRating == 2
             }
-            BindingAdapters.setSelectedStyle(tvSecondRating2, secondRatingIs2)
+            BindingAdapters.bindIsBold(tvText9, secondRatingIs2)
             if (secondRating != null) {
-                tvSecondRating3.isSelected = secondRating == 3
+                tvText10.isSelected = secondRating == 3
             }
-            BindingAdapters.setSelectedStyle(tvSecondRating3, secondRatingIs3)
+            BindingAdapters.bindIsBold(tvText10, secondRatingIs3)
         }
         if (dbFlag and 0x310L != 0L) {
             // Only the exact strings "up" and "down" select a thumb. Any other non-null value
             // deselects both, and null leaves both unchanged.
             if (recommendation != null) {
-                ivThumbsDown.isSelected = recommendation == "down"
+                ivImage7.isSelected = recommendation == "down"
             }
             if (recommendation != null) {
-                ivThumbsUp.isSelected = recommendation == "up"
+                ivImage8.isSelected = recommendation == "up"
             }
         }
         if (dbFlag and 0x301L != 0L) {
             if (thirdRating != null) {
-                ivThirdRating1.isSelected = thirdRating == 1
+                ivImage9.isSelected = thirdRating == 1
             }
             if (thirdRating != null) {
-                ivThirdRating2.isSelected = thirdRating == 2
+                ivImage10.isSelected = thirdRating == 2
             }
             if (thirdRating != null) {
-                ivThirdRating3.isSelected = thirdRating == 3
+                ivImage11.isSelected = thirdRating == 3
             }
             if (thirdRating != null) {
-                tvThirdRating1.isSelected = thirdRating == 1
+                tvText16.isSelected = thirdRating == 1
             }
-            BindingAdapters.setSelectedStyle(tvThirdRating1, thirdRatingIs1)
+            BindingAdapters.bindIsBold(tvText16, thirdRatingIs1)
             if (thirdRating != null) {
-                tvThirdRating2.isSelected = thirdRating == 2
+                tvText17.isSelected = thirdRating == 2
             }
-            BindingAdapters.setSelectedStyle(tvThirdRating2, thirdRatingIs2)
+            BindingAdapters.bindIsBold(tvText17, thirdRatingIs2)
             if (thirdRating != null) {
-                tvThirdRating3.isSelected = thirdRating == 3
+                tvText18.isSelected = thirdRating == 3
             }
-            BindingAdapters.setSelectedStyle(tvThirdRating3, thirdRatingIs3)
+            BindingAdapters.bindIsBold(tvText18, thirdRatingIs3)
         }
         // This block shares bit 0x302 with the profileImageUrl read, so the image reloads only
         // when that LiveData changes or the whole binding is refreshed.
@@ -539,30 +539,30 @@ open class ActivityDomeStoreReviewBindingImpl private constructor(
             // The profile image is decoded at a fixed 72dp square in ARGB_8888. The drawable
             // passed before apply is used for this request while the load runs or when
             // profileImageUrl is null.
-            val options = RequestOptions().asInterface()
+            val options = RequestOptions().circleCrop()
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .override(AppUtils.dpToPx(72), AppUtils.dpToPx(72))
-            Glide.with(ivProfile).load(profileImageUrl)
-                .RemoteActionCompatParcelizer(AppResources.drawable.img_someprofile_empty_64_ver02)
+            Glide.with(ivImage12).load(profileImageUrl)
+                .placeholder(AppResources.drawable.img_someprofile_empty_64_ver02)
                 .apply(options)
-                .into(ivProfile)
+                .into(ivImage12)
         }
         if (dbFlag and 0x340L != 0L) {
-            TextViewBindingAdapter.setText(tvSubmit, submitText)
+            TextViewBindingAdapter.setText(tvText4, submitText)
         }
         if (dbFlag and 0x308L != 0L) {
-            TextViewBindingAdapter.setText(tvProfileName, profileName)
+            TextViewBindingAdapter.setText(tvText19, profileName)
         }
         if (dbFlag and 0x304L != 0L) {
-            TextViewBindingAdapter.setText(tvProfileDescription, descriptionText)
+            TextViewBindingAdapter.setText(tvText20, descriptionText)
         }
     }
 
     // click callbacks, by source id
-    final override fun _internalCallbackOnClick(sourceId: Int) {
+    final override fun onItemClick(sourceId: Int) {
         // The view model is read once, so a click that arrives before setVariable, or after it was
         // set to null, does nothing.
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         when (sourceId) {
             // Ids 1 and 2 are the thumbs up and thumbs down. Ids 3 to 11 select ratings 1 to 3 for
             // the first, second and third rating rows in turn.
@@ -613,17 +613,17 @@ open class ActivityDomeStoreReviewBindingImpl private constructor(
          */
         init {
             viewIndices = SparseIntArray()
-            viewIndices.put(DomeStoreReviewResources.id.tvReviewTitle1, 25)
-            viewIndices.put(DomeStoreReviewResources.id.tvReviewTitle2, 26)
-            viewIndices.put(DomeStoreReviewResources.id.tvReviewTitle3, 27)
-            viewIndices.put(DomeStoreReviewResources.id.tvReviewTitle4, 28)
-            viewIndices.put(DomeStoreReviewResources.id.tvReviewSubTitle4, 29)
-            viewIndices.put(DomeStoreReviewResources.id.vDot1, 30)
-            viewIndices.put(DomeStoreReviewResources.id.vDot2, 31)
-            viewIndices.put(DomeStoreReviewResources.id.vDot3, 32)
-            viewIndices.put(DomeStoreReviewResources.id.textView5, 33)
-            viewIndices.put(DomeStoreReviewResources.id.textView6, 34)
-            viewIndices.put(DomeStoreReviewResources.id.textView7, 35)
+            viewIndices.put(DomeStoreReviewResources.IdRes.tvReviewTitle1, 25)
+            viewIndices.put(DomeStoreReviewResources.IdRes.tvReviewTitle2, 26)
+            viewIndices.put(DomeStoreReviewResources.IdRes.tvReviewTitle3, 27)
+            viewIndices.put(DomeStoreReviewResources.IdRes.tvReviewTitle4, 28)
+            viewIndices.put(DomeStoreReviewResources.IdRes.tvReviewSubTitle4, 29)
+            viewIndices.put(DomeStoreReviewResources.IdRes.vDot1, 30)
+            viewIndices.put(DomeStoreReviewResources.IdRes.vDot2, 31)
+            viewIndices.put(DomeStoreReviewResources.IdRes.vDot3, 32)
+            viewIndices.put(DomeStoreReviewResources.IdRes.textView5, 33)
+            viewIndices.put(DomeStoreReviewResources.IdRes.textView6, 34)
+            viewIndices.put(DomeStoreReviewResources.IdRes.textView7, 35)
         }
     }
 }

@@ -85,4 +85,15 @@ class DomeWriteStoreReviewViewModel @Inject constructor(
         submittable.value = !thumbs.value.isNullOrEmpty() &&
             paymentRating.value in 1..3 && pickupRating.value in 1..3
     }
+
+    companion object {
+        /**
+         * The keyed call the review binding reads the sample-return rating, the store's description and the
+         * submit text through. The table that maps its keys to a method is not in the app's sources, so every
+         * call stops here.
+         */
+        @JvmStatic
+        fun dispatch(k1: Int, args: Array<Any?>, k2: Int, k3: Int, first: Int, k4: Int, second: Int): Any? =
+            app.network.AnalyticsSink.noTable(first)
+    }
 }
