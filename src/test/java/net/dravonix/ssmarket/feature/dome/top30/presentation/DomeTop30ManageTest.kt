@@ -1,8 +1,15 @@
 package net.dravonix.ssmarket.feature.dome.top30.presentation
 
+import android.app.Activity
 import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.network.WgIndexRequest
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.dome.top30.presentation.adapter.DomeHomePage2RecyclerAdapter
+import net.dravonix.ssmarket.feature.dome.top30.presentation.viewholder.DomeHomePage2ItemViewHolder
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -17,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import x.RecyclerItem
 
 /** Job 37: the seller's top 30 goods, loaded, reordered and one of them removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +76,30 @@ class DomeTop30ManageTest {
         vm.load()
         waitFor { vm.bestGoods.value != null && !vm.isRefreshing }
         assertTrue(vm.bestGoods.value!!.items.isEmpty())
+    }
+
+    @Test
+    fun theTop30BecomesNumberedGoodsRows() {
+        val vm = componentViewModel(DomeTop30ManageViewModel::class.java)
+        vm.load()
+        waitFor { vm.bestGoods.value != null && !vm.isRefreshing }
+
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val clicks = object : RecyclerListener {
+            override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int,
+                itemForRecycler: RecyclerItem, extraInfo: Int, extraObject: Any?) = Unit
+            override fun fetch() = Unit
+        }
+        val adapter = DomeHomePage2RecyclerAdapter(from, { }, null, clicks)
+        adapter.setDataOfItems(vm.bestGoods.value!!)
+        val list = RecyclerView(from).apply { layoutManager = LinearLayoutManager(from) }
+        list.adapter = adapter
+        list.measure(0, 0)
+        list.layout(0, 0, 720, 1280)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val goods = list.getChildViewHolder(list.getChildAt(1)) as DomeHomePage2ItemViewHolder
+        assertEquals("01", goods.binding.tvNo.text.toString())
+        assertEquals("Linen wide pants", goods.binding.tvGoodsName.text.toString())
     }
 }
