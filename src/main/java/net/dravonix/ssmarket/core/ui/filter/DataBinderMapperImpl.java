@@ -18,9 +18,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarBindingImpl;
-import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderRelatedSearchBarBindingImpl;
-import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderSearchTextBarBindingImpl;
+import net.dravonix.ssmarket.R;
+// The three bars' bindings are the filter block's (block.common.filter), as its mapper maps them.
+import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderFilterBarBindingImpl;
+import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderRelatedSearchBarBindingImpl;
+import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderSearchTextBarBindingImpl;
+import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarV2BindingImpl;
 
 import app.network.CipherState;
 import x.MethodResolver;
@@ -32,12 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOLDERSEARCHTEXTBAR = 3;
 
+  private static final int LAYOUT_VIEWHOLDERFILTERBARV2 = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_filter_bar, LAYOUT_VIEWHOLDERFILTERBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_related_search_bar, LAYOUT_VIEWHOLDERRELATEDSEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_search_text_bar, LAYOUT_VIEWHOLDERSEARCHTEXTBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_filter_bar_v2, LAYOUT_VIEWHOLDERFILTERBARV2);
   }
 
   @Override
@@ -66,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewholderSearchTextBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_search_text_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERFILTERBARV2: {
+          if("layout/viewholder_filter_bar_v2_0".equals(tag)) {
+            return new ViewholderFilterBarV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_filter_bar_v2 is invalid. Received: " + tag);
         }
       }
     }
@@ -268,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break resolve;
             }
             tableCopy[keyIndex] = charValue;
-            keyCopy[keyIndex] = state.value;
+            keyCopy[keyIndex] = (char) state.value;
             decoded[state.index] = (char) (int) (encodedChars[state.index]
                 ^ keyCopy[keyIndex] ^ (keyLong ^ 0xc8416cd799537e1fL)
                 ^ (int) (keyInt ^ 0xc8416cd799537e1fL)
@@ -339,6 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewholder_filter_bar_0", R.layout.viewholder_filter_bar);
       sKeys.put("layout/viewholder_related_search_bar_0", R.layout.viewholder_related_search_bar);
       sKeys.put("layout/viewholder_search_text_bar_0", R.layout.viewholder_search_text_bar);
+      sKeys.put("layout/viewholder_filter_bar_v2_0", R.layout.viewholder_filter_bar_v2);
     }
 
     private InnerLayoutIdLookup() {}

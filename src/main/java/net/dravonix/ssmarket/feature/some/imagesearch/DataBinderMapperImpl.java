@@ -101,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());

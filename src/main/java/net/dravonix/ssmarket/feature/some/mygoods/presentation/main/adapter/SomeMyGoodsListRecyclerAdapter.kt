@@ -616,7 +616,7 @@ class SomeMyGoodsListRecyclerAdapter(
         )
         manager.addType(
             411,
-            AppR.layout.viewholder_filter_bar,
+            AppR.layout.viewholder_filter_bar_v2,
             NormalFilterBarViewHolder::class.java
         )
         manager.addType(
