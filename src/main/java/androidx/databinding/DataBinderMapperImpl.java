@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.dome.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.domestoreinfo.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.review.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.filter.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }
