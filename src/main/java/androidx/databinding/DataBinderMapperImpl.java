@@ -49,6 +49,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.trend.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.mygoods.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.main.some.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.orderdetail.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.delivery.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.inquirystock.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.storemenu.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

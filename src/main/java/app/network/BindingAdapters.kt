@@ -131,6 +131,14 @@ object BindingAdapters {
     }
 
     @JvmStatic
+    @BindingAdapter("bindText")
+    fun bindText(view: TextView, value: String?) {
+        if (value != null) {
+            view.text = value
+        }
+    }
+
+    @JvmStatic
     @BindingAdapter("bindTextColor")
     fun bindTextColor(view: TextView, color: Int?) {
         if (color != null) {

@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(1);
   static {
-      INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds14.layout.activity_some_main, LAYOUT_ACTIVITYSOMEMAIN);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds14.LayoutIds.activity_some_main, LAYOUT_ACTIVITYSOMEMAIN);
 }
 
   @Override
@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The coupon, my page, video, cart, category menu, return, global delivery, home, comment, recent, shipping cost, staff, stock, store and wishlist mappers are out for now.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(72);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -127,41 +128,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.loginprocessor.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.common.coupon.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.common.mypage.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.common.reviewpopup.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.common.videodetail.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.cart.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.categorymenu.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.csreturn.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.delivery.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.demo.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.globaldeliverydetail.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.home.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.imagesearch.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.inquirystock.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.lens.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.mycomment.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.orderdetail.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.pay.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.ranksetting.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.recentgoods.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.recentorder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.search.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.shippingcost.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.staff.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.stock.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.storehome.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.storemenu.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.storenotice.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.storestyle.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.zzim.bystore.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.zzim.foldermanagement.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.zzim.list.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.zzim.togethergoods.DataBinderMapperImpl());
     return result;
   }
 
@@ -420,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-        sKeys.put("layout/activity_some_main_0", ResourceIds14.layout.activity_some_main);
+        sKeys.put("layout/activity_some_main_0", ResourceIds14.LayoutIds.activity_some_main);
     }
 }
 }

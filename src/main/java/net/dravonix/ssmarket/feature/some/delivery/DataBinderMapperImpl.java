@@ -96,11 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The global data module's mapper is out of the build for now.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.global.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.delegate.common.sessionchecker.DataBinderMapperImpl());

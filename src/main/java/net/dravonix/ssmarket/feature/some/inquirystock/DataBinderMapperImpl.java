@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeCommonGoodsItem3columnSelectBindingImpl;
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailOptionBindingImpl;
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailTopBindingImpl;
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockGoodBindingImpl;
@@ -25,7 +26,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSom
 
 import app.network.DecodeState;
 import x.MethodResolver;
-import shared.ResourceIds;
+import app.network.SomeInquiryStockResIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWHOLDERSOMEINQUIRYSTOCKDETAILOPTION = 1;
@@ -36,13 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOLDERSOMESELECTOPTIONINQUIRYSTOCKOPTION = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_VIEWHOLDERSOMECOMMONGOODSITEM3COLUMNSELECT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.viewholder_some_inquiry_stock_detail_option, LAYOUT_VIEWHOLDERSOMEINQUIRYSTOCKDETAILOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.viewholder_some_inquiry_stock_detail_top, LAYOUT_VIEWHOLDERSOMEINQUIRYSTOCKDETAILTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.viewholder_some_inquiry_stock_good, LAYOUT_VIEWHOLDERSOMEINQUIRYSTOCKGOOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.viewholder_some_select_option_inquiry_stock_option, LAYOUT_VIEWHOLDERSOMESELECTOPTIONINQUIRYSTOCKOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_option, LAYOUT_VIEWHOLDERSOMEINQUIRYSTOCKDETAILOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_top, LAYOUT_VIEWHOLDERSOMEINQUIRYSTOCKDETAILTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_good, LAYOUT_VIEWHOLDERSOMEINQUIRYSTOCKGOOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_select_option_inquiry_stock_option, LAYOUT_VIEWHOLDERSOMESELECTOPTIONINQUIRYSTOCKOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_some_common_goods_item_3column_select, LAYOUT_VIEWHOLDERSOMECOMMONGOODSITEM3COLUMNSELECT);
   }
 
   @Override
@@ -77,6 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewholderSomeSelectOptionInquiryStockOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_some_select_option_inquiry_stock_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSOMECOMMONGOODSITEM3COLUMNSELECT: {
+          if ("layout/viewholder_some_common_goods_item_3column_select_0".equals(tag)) {
+            return new ViewholderSomeCommonGoodsItem3columnSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_some_common_goods_item_3column_select is invalid. Received: " + tag);
         }
       }
     }
@@ -117,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The remaining-count data, common view holder and bottom order bar modules' mappers are out of the build for now.
     final List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(36);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new appresource.DataBinderMapperImpl());
@@ -126,7 +137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     mappers.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.data.inquirystock.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.data.price.DataBinderMapperImpl());
-    mappers.add(new net.dravonix.ssmarket.core.data.servicesremainingcount.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.data.storehome.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
@@ -140,14 +150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     mappers.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    mappers.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.inquirystockdialog.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());
-    mappers.add(new net.dravonix.ssmarket.core.ui.some.bottomorder.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.tagbadge.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.ui.text.DataBinderMapperImpl());
     mappers.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
@@ -386,13 +394,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static final class LayoutIdTable {
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(5);
 
     static {
-      layoutIds.put("layout/viewholder_some_inquiry_stock_detail_option_0", ResourceIds.layout.viewholder_some_inquiry_stock_detail_option);
-      layoutIds.put("layout/viewholder_some_inquiry_stock_detail_top_0", ResourceIds.layout.viewholder_some_inquiry_stock_detail_top);
-      layoutIds.put("layout/viewholder_some_inquiry_stock_good_0", ResourceIds.layout.viewholder_some_inquiry_stock_good);
-      layoutIds.put("layout/viewholder_some_select_option_inquiry_stock_option_0", ResourceIds.layout.viewholder_some_select_option_inquiry_stock_option);
+      layoutIds.put("layout/viewholder_some_inquiry_stock_detail_option_0", SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_option);
+      layoutIds.put("layout/viewholder_some_inquiry_stock_detail_top_0", SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_top);
+      layoutIds.put("layout/viewholder_some_inquiry_stock_good_0", SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_good);
+      layoutIds.put("layout/viewholder_some_select_option_inquiry_stock_option_0", SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_select_option_inquiry_stock_option);
+      layoutIds.put("layout/viewholder_some_common_goods_item_3column_select_0", net.dravonix.ssmarket.R.layout.viewholder_some_common_goods_item_3column_select);
     }
   }
 }

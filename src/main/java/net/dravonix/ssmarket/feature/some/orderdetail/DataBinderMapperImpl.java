@@ -278,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The logs, extra-area ad and cart modules' mappers are out of the build for now.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(38);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
@@ -285,7 +286,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.carts.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.guide.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.order.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
@@ -299,7 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.ad.extraarea.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.behavior.DataBinderMapperImpl());
@@ -315,7 +314,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.some.cart.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
     return result;
   }

@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The common view holder module's mapper is out of the build for now.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(32);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -128,7 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.wholesalerank.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw e;
           }
           stateCopy[writeIndex] = mixed;
-          keyCopy[writeIndex] = decodeState.value;
+          keyCopy[writeIndex] = (char) decodeState.value;
           int position = decodeState.index;
           char encodedChar = encoded[decodeState.index];
           decoded[position] = (char) (int) (keyCopy[writeIndex] ^ encodedChar ^ (key ^ 0x85912742d13fc933L)

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.AppResources;
 public class ViewholderSomeCommonGoodsItem3columnSelectBindingImpl extends ViewholderSomeCommonGoodsItem3columnSelectBinding {
 
     @Nullable
@@ -14,16 +13,16 @@ public class ViewholderSomeCommonGoodsItem3columnSelectBindingImpl extends Viewh
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ten ids plus
         // the root give the 11 slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.IdResources.ivGoods, 1);
-        sViewsWithIds.put(AppResources.IdResources.ivSelectGoods, 2);
-        sViewsWithIds.put(AppResources.IdResources.tvCheck, 3);
-        sViewsWithIds.put(AppResources.IdResources.tvGoodsName, 4);
-        sViewsWithIds.put(AppResources.IdResources.llPrice, 5);
-        sViewsWithIds.put(AppResources.IdResources.tvPrice, 6);
-        sViewsWithIds.put(AppResources.IdResources.tvGoodCount, 7);
-        sViewsWithIds.put(AppResources.IdResources.tvSoldOut, 8);
-        sViewsWithIds.put(AppResources.IdResources.rlClickArea, 9);
-        sViewsWithIds.put(AppResources.IdResources.tvDebug, 10);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivGoods, 1);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivSelectGoods, 2);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvCheck, 3);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvGoodsName, 4);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.llPrice, 5);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvPrice, 6);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvGoodCount, 7);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvSoldOut, 8);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.rlClickArea, 9);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvDebug, 10);
     }
 
     public ViewholderSomeCommonGoodsItem3columnSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,15 +25,15 @@ public class FragmentSomeOrderDetailBindingImpl extends FragmentSomeOrderDetailB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources9.id.swipeRefreshLayout, 1);
-        sViewsWithIds.put(AppResources9.id.rvMain, 2);
-        sViewsWithIds.put(AppResources9.id.flOrderArea, 3);
-        sViewsWithIds.put(AppResources9.id.flOrder, 4);
-        sViewsWithIds.put(AppResources9.id.tvOrder, 5);
-        sViewsWithIds.put(AppResources9.id.flOrderChatting, 6);
-        sViewsWithIds.put(AppResources9.id.ivSinsangtalk, 7);
-        sViewsWithIds.put(AppResources9.id.tvSinsangTalkText, 8);
-        sViewsWithIds.put(AppResources9.id.tvSinsangTalkCount, 9);
+        sViewsWithIds.put(AppResources9.ViewIds.swipeRefreshLayout, 1);
+        sViewsWithIds.put(AppResources9.ViewIds.rvMain, 2);
+        sViewsWithIds.put(AppResources9.ViewIds.flOrderArea, 3);
+        sViewsWithIds.put(AppResources9.ViewIds.flOrder, 4);
+        sViewsWithIds.put(AppResources9.ViewIds.tvOrder, 5);
+        sViewsWithIds.put(AppResources9.ViewIds.flOrderChatting, 6);
+        sViewsWithIds.put(AppResources9.ViewIds.ivSinsangtalk, 7);
+        sViewsWithIds.put(AppResources9.ViewIds.tvSinsangTalkText, 8);
+        sViewsWithIds.put(AppResources9.ViewIds.tvSinsangTalkCount, 9);
     }
     private final FrameLayout mboundView0;
 

@@ -23,11 +23,11 @@ public class FragmentSomeOrderDetailForSsdBindingImpl extends FragmentSomeOrderD
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources9.id.swipeRefreshLayout, 1);
-        sViewsWithIds.put(AppResources9.id.rvMain, 2);
-        sViewsWithIds.put(AppResources9.id.flCartArea, 3);
-        sViewsWithIds.put(AppResources9.id.flCart, 4);
-        sViewsWithIds.put(AppResources9.id.tvCart, 5);
+        sViewsWithIds.put(AppResources9.ViewIds.swipeRefreshLayout, 1);
+        sViewsWithIds.put(AppResources9.ViewIds.rvMain, 2);
+        sViewsWithIds.put(AppResources9.ViewIds.flCartArea, 3);
+        sViewsWithIds.put(AppResources9.ViewIds.flCart, 4);
+        sViewsWithIds.put(AppResources9.ViewIds.tvCart, 5);
     }
     private final FrameLayout mboundView0;
 

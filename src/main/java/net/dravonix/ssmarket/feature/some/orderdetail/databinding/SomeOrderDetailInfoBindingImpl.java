@@ -23,13 +23,13 @@ public class SomeOrderDetailInfoBindingImpl extends SomeOrderDetailInfoBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources9.id.tvTitle, 4);
-        sViewsWithIds.put(AppResources9.id.tvGoCustomService, 5);
-        sViewsWithIds.put(AppResources9.id.vFirstCircle, 6);
-        sViewsWithIds.put(AppResources9.id.tvFirstContent, 7);
-        sViewsWithIds.put(AppResources9.id.vSecondCircle, 8);
-        sViewsWithIds.put(AppResources9.id.vThirdCircle, 9);
-        sViewsWithIds.put(AppResources9.id.vFourthCircle, 10);
+        sViewsWithIds.put(AppResources9.ViewIds.tvTitle, 4);
+        sViewsWithIds.put(AppResources9.ViewIds.tvGoCustomService, 5);
+        sViewsWithIds.put(AppResources9.ViewIds.vFirstCircle, 6);
+        sViewsWithIds.put(AppResources9.ViewIds.tvFirstContent, 7);
+        sViewsWithIds.put(AppResources9.ViewIds.vSecondCircle, 8);
+        sViewsWithIds.put(AppResources9.ViewIds.vThirdCircle, 9);
+        sViewsWithIds.put(AppResources9.ViewIds.vFourthCircle, 10);
     }
     private final ConstraintLayout mboundView0;
 

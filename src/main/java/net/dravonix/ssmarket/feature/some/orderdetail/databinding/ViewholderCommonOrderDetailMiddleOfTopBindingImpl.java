@@ -22,10 +22,10 @@ public class ViewholderCommonOrderDetailMiddleOfTopBindingImpl extends Viewholde
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources9.id.title, 1);
-        sViewsWithIds.put(AppResources9.id.tvContent, 2);
-        sViewsWithIds.put(AppResources9.id.tvSecondContent, 3);
-        sViewsWithIds.put(AppResources9.id.tvButton, 4);
+        sViewsWithIds.put(AppResources9.ViewIds.title, 1);
+        sViewsWithIds.put(AppResources9.ViewIds.tvContent, 2);
+        sViewsWithIds.put(AppResources9.ViewIds.tvSecondContent, 3);
+        sViewsWithIds.put(AppResources9.ViewIds.tvButton, 4);
     }
     private final ConstraintLayout mboundView0;
 

@@ -18,10 +18,10 @@ public class ViewholderSomeOrderDetailDescriptionStoreBindingImpl extends Viewho
     // Slot 0 holds the root layout, so ids take slots 1 to 4. The highest slot, 4, is why five
     // slots are mapped below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources9.id.tvStoreName, 1);
-    sViewsWithIds.put(AppResources9.id.cvInactiveTag, 2);
-    sViewsWithIds.put(AppResources9.id.tvCallPhone, 3);
-    sViewsWithIds.put(AppResources9.id.vDivider, 4);
+    sViewsWithIds.put(AppResources9.ViewIds.tvStoreName, 1);
+    sViewsWithIds.put(AppResources9.ViewIds.cvInactiveTag, 2);
+    sViewsWithIds.put(AppResources9.ViewIds.tvCallPhone, 3);
+    sViewsWithIds.put(AppResources9.ViewIds.vDivider, 4);
   }
   private final ConstraintLayout mboundView0;
 

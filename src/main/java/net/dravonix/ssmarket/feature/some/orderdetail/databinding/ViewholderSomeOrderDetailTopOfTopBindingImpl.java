@@ -16,10 +16,10 @@ public class ViewholderSomeOrderDetailTopOfTopBindingImpl extends ViewholderSome
   static {
     sViewsWithIds = new SparseIntArray();
     // The root holds slot 0 and ids fill slots 1 to 4, which gives the five slots mapped below.
-    sViewsWithIds.put(AppResources9.id.tvOrderStatus, 1);
-    sViewsWithIds.put(AppResources9.id.tvOrderDate, 2);
-    sViewsWithIds.put(AppResources9.id.tvOrderStatusChange, 3);
-    sViewsWithIds.put(AppResources9.id.vDivider, 4);
+    sViewsWithIds.put(AppResources9.ViewIds.tvOrderStatus, 1);
+    sViewsWithIds.put(AppResources9.ViewIds.tvOrderDate, 2);
+    sViewsWithIds.put(AppResources9.ViewIds.tvOrderStatusChange, 3);
+    sViewsWithIds.put(AppResources9.ViewIds.vDivider, 4);
   }
   private final ConstraintLayout mboundView0;
 

@@ -27,19 +27,19 @@ public class ViewholderSomeOrderSsdDetailBottomBindingImpl extends ViewholderSom
     sIncludes.setIncludes(0, 
         new String[] {"some_order_detail_info"},
         new int[] {1},
-        new int[] {AppResources9.layout.some_order_detail_info});
+        new int[] {AppResources9.LayoutIds.some_order_detail_info});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources9.id.flRecipient, 2);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoNameInfo, 3);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoName, 4);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoAddrInfo, 5);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoAddr, 6);
-    sViewsWithIds.put(AppResources9.id.tvChangeAddress, 7);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoPhoneInfo, 8);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoPhone, 9);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoMemoInfo, 10);
-    sViewsWithIds.put(AppResources9.id.tvRecipientInfoMemo, 11);
-    sViewsWithIds.put(AppResources9.id.tvExtraInfo, 12);
+    sViewsWithIds.put(AppResources9.ViewIds.flRecipient, 2);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoNameInfo, 3);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoName, 4);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoAddrInfo, 5);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoAddr, 6);
+    sViewsWithIds.put(AppResources9.ViewIds.tvChangeAddress, 7);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoPhoneInfo, 8);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoPhone, 9);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoMemoInfo, 10);
+    sViewsWithIds.put(AppResources9.ViewIds.tvRecipientInfoMemo, 11);
+    sViewsWithIds.put(AppResources9.ViewIds.tvExtraInfo, 12);
   }
   private final LinearLayout mboundView0;
 

@@ -22,19 +22,19 @@ public class ViewholderSomeOrderSsdDetailBottomOfTopBindingImpl extends Viewhold
     sViewsWithIds = new SparseIntArray();
     // Ids take slots 1 to 13 and the root takes slot 0. That is why fourteen slots are mapped
     // below.
-    sViewsWithIds.put(AppResources9.id.clTopExpandContainer, 1);
-    sViewsWithIds.put(AppResources9.id.clTopExpand, 2);
-    sViewsWithIds.put(AppResources9.id.tvExpand, 3);
-    sViewsWithIds.put(AppResources9.id.vWhite, 4);
-    sViewsWithIds.put(AppResources9.id.clPlusInfoContainer, 5);
-    sViewsWithIds.put(AppResources9.id.lavPlus, 6);
-    sViewsWithIds.put(AppResources9.id.tvPlusInfo, 7);
-    sViewsWithIds.put(AppResources9.id.ivInfo, 8);
-    sViewsWithIds.put(AppResources9.id.vDivider, 9);
-    sViewsWithIds.put(AppResources9.id.llBottom, 10);
-    sViewsWithIds.put(AppResources9.id.flDescription, 11);
-    sViewsWithIds.put(AppResources9.id.tvTest, 12);
-    sViewsWithIds.put(AppResources9.id.ivArrowForDescription, 13);
+    sViewsWithIds.put(AppResources9.ViewIds.clTopExpandContainer, 1);
+    sViewsWithIds.put(AppResources9.ViewIds.clTopExpand, 2);
+    sViewsWithIds.put(AppResources9.ViewIds.tvExpand, 3);
+    sViewsWithIds.put(AppResources9.ViewIds.vWhite, 4);
+    sViewsWithIds.put(AppResources9.ViewIds.clPlusInfoContainer, 5);
+    sViewsWithIds.put(AppResources9.ViewIds.lavPlus, 6);
+    sViewsWithIds.put(AppResources9.ViewIds.tvPlusInfo, 7);
+    sViewsWithIds.put(AppResources9.ViewIds.ivInfo, 8);
+    sViewsWithIds.put(AppResources9.ViewIds.vDivider, 9);
+    sViewsWithIds.put(AppResources9.ViewIds.llBottom, 10);
+    sViewsWithIds.put(AppResources9.ViewIds.flDescription, 11);
+    sViewsWithIds.put(AppResources9.ViewIds.tvTest, 12);
+    sViewsWithIds.put(AppResources9.ViewIds.ivArrowForDescription, 13);
   }
   private final ConstraintLayout mboundView0;
 

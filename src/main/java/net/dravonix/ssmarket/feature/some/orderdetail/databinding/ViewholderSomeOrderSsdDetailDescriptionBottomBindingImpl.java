@@ -48,7 +48,7 @@ public class ViewholderSomeOrderSsdDetailDescriptionBottomBindingImpl extends Vi
                      );
 
         // The root's plain tag is cleared, and setRootTag then attaches this binding to root.
-        this.rootLayout.setTag(null);
+        this.layoutSecond.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
