@@ -2,8 +2,15 @@ package net.dravonix.ssmarket.feature.some.inquirystock
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.network.CartState
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailOptionBinding
+import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailTopBinding
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.adapter.SomeInquiryStockDetailAdapter
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -17,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -61,6 +69,24 @@ class SomeInquiryStockDetailTest {
         val good = state.content.items.single()
         assertEquals("Linen wide pants", good.name)
         assertEquals(listOf(5L, 2L), good.options.map { it.count })
+
+        // The screen's adapter makes the inquiry's row, then the goods' row and its option rows.
+        val context = RuntimeEnvironment.getApplication()
+        val clicks = object : RecyclerListener {
+            override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int,
+                itemForRecycler: app.network.TypedValue2, extraInfo: Int, extraObject: Any?) = Unit
+            override fun fetch() = Unit
+        }
+        val adapter = SomeInquiryStockDetailAdapter(context, null, clicks)
+        adapter.setDataOfItems(state.content)
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        fun row(position: Int) = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+            .also { adapter.onBindViewHolder(it, position) }.binding
+        assertEquals("문의번호 5101", (row(0) as ViewholderSomeInquiryStockDetailTopBinding).tvInquiryStockNumber.text.toString())
+        assertEquals(listOf("5", "2"), (2..3).map { (row(it) as ViewholderSomeInquiryStockDetailOptionBinding).tvCount.text.toString() })
+        // The goods row's image address goes through a keyed call that holds no table.
+        val stop = runCatching { row(1) }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className == "app.network.AppUtils" && it.methodName == "dispatch" })
     }
 
     @Test

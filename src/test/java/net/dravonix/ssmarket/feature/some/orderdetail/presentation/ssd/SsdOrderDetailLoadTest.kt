@@ -3,6 +3,8 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.network.IDialogConfig
 import app.network.OrderDetailSsdFragment
 import app.network.TypedValue2
@@ -12,6 +14,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.adapter.SomeOrderDeatilForSSDItemsRecyclerAdapter
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderDetailForSSDBottomViewHolder
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderSSDDetailDescriptionStoreViewHolder
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -81,6 +85,13 @@ class SsdOrderDetailLoadTest {
         }
         val adapter = SomeOrderDeatilForSSDItemsRecyclerAdapter(RuntimeEnvironment.getApplication(), null, vm, listener)
         adapter.setDataOfItems(detail)
+        // The page's adapter makes its rows: the store's and the recipient's among them.
+        val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
+        fun row(type: Int) = adapter.dataOfItems.indexOfFirst { it.type == type }.let { position ->
+            adapter.onCreateViewHolder(parent, type).also { adapter.onBindViewHolder(it, position) }
+        }
+        assertEquals("Busan Corner", (row(603) as SomeOrderSSDDetailDescriptionStoreViewHolder).binding.tvStoreName.text.toString())
+        assertEquals("Kim Buyer", (row(617) as SomeOrderDetailForSSDBottomViewHolder).binding.recipientNameView.text.toString())
         val option = adapter.dataOfItems.first { it.type == 605 }
         adapter.updateOptionItemCheck(option)
         assertEquals(true, vm.isAnySelected.value)
