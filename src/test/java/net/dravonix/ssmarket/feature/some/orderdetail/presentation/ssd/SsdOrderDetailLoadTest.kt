@@ -14,6 +14,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.adapter.SomeOrderDeatilForSSDItemsRecyclerAdapter
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.CommonOrderSSDDetailMiddleOfTopViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderDetailForSSDBottomViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderSSDDetailDescriptionStoreViewHolder
 import net.dravonix.ssmarket.start.BehindStartApp
@@ -85,11 +86,12 @@ class SsdOrderDetailLoadTest {
         }
         val adapter = SomeOrderDeatilForSSDItemsRecyclerAdapter(RuntimeEnvironment.getApplication(), null, vm, listener)
         adapter.setDataOfItems(detail)
-        // The page's adapter makes its rows: the store's and the recipient's among them.
+        // The page's adapter makes its rows: the tracking info's, the store's and the recipient's among them.
         val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
-        fun row(type: Int) = adapter.dataOfItems.indexOfFirst { it.type == type }.let { position ->
+        fun row(type: Int, nth: Int = 0) = adapter.dataOfItems.indices.filter { adapter.dataOfItems[it].type == type }[nth].let { position ->
             adapter.onCreateViewHolder(parent, type).also { adapter.onBindViewHolder(it, position) }
         }
+        assertEquals("CJ\n6543-2100", (row(620, 1) as CommonOrderSSDDetailMiddleOfTopViewHolder).binding.tvSecondContent.text.lines().take(2).joinToString("\n"))
         assertEquals("Busan Corner", (row(603) as SomeOrderSSDDetailDescriptionStoreViewHolder).binding.tvStoreName.text.toString())
         assertEquals("Kim Buyer", (row(617) as SomeOrderDetailForSSDBottomViewHolder).binding.recipientNameView.text.toString())
         val option = adapter.dataOfItems.first { it.type == 605 }

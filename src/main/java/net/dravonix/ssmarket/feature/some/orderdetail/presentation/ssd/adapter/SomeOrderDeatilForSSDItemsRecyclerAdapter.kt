@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.adapter
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import x.AppResources
-import app.network.DialogConfig
+import app.network.IDialogConfig as DialogConfig
 import app.network.OrderSummary2
 import app.network.OrderSummary2.OrderInfo.OrderItem
 import app.network.OrderSummary2.OrderInfo.OrderItem.ItemOption
