@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw e;
           }
           stateCopy[writeIndex] = mixed;
-          keyCopy[writeIndex] = decodeState.value;
+          keyCopy[writeIndex] = (char) decodeState.value;
           int position = decodeState.index;
           char encodedChar = encoded[decodeState.index];
           decoded[position] = (char) (int) (keyCopy[writeIndex] ^ encodedChar ^ (key ^ 0x85912742d13fc933L)
