@@ -49,6 +49,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.trend.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.mygoods.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.storenotice.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.mycomment.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.mypage.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.storehome.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.payment.additionalpay.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

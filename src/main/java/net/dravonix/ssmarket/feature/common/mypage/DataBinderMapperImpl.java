@@ -99,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
+        // The dependency mappers that stand in the build (the rmbs data module's is absent; the common view holder, profile change sheet and popup banner modules' are out).
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(50);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new appresource.DataBinderMapperImpl());
@@ -117,7 +118,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new net.dravonix.ssmarket.core.data.notice.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.data.popupbanner.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.data.retails.DataBinderMapperImpl());
-        result.add(new net.dravonix.ssmarket.core.data.rmbs.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.data.servicesavailability.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.data.users.DataBinderMapperImpl());
@@ -134,9 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
-        result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
-        result.add(new net.dravonix.ssmarket.core.ui.profilechangebottomsheet.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.text.DataBinderMapperImpl());
@@ -149,7 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new net.dravonix.ssmarket.core.utils.loginprocessor.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.utils.permissionchecker.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-        result.add(new net.dravonix.ssmarket.feature.common.popupbanner.DataBinderMapperImpl());
         return result;
     }
 

@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.mycomment.databinding.SomeMypageMycomm
 
 import app.network.DecodeState7;
 import app.network.ReflectionCache;
-import app.network.ResourceIds27;
+import net.dravonix.ssmarket.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SOMEMYPAGEMYCOMMENTITEM = 1;
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds27.LayoutIds.some_mypage_mycomment_item, LAYOUT_SOMEMYPAGEMYCOMMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.some_mypage_mycomment_item, LAYOUT_SOMEMYPAGEMYCOMMENTITEM);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(1);
 
     static {
-      idsByName.put("layout/some_mypage_mycomment_item_0", ResourceIds27.LayoutIds.some_mypage_mycomment_item);
+      idsByName.put("layout/some_mypage_mycomment_item_0", R.layout.some_mypage_mycomment_item);
     }
   }
 

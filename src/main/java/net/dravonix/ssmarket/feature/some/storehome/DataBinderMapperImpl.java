@@ -367,6 +367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the logs data and rank rolling modules' are absent; the zzim data, back ad,
+    // common view holder, store info, zzim manager and hashing modules' are out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(48);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -376,7 +378,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.category.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.hometabs.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.membership.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.partners.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.servicesavailability.DataBinderMapperImpl());
@@ -384,7 +385,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.data.storehome.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.tooltip.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.wholesales.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.delegate.common.sessionchecker.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.common.DataBinderMapperImpl());
@@ -395,26 +395,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.wholesalerank.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.ad.backad.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.blur.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.domestoreinfo.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.floatingbutton.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.rankrolling.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.some.nudge.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.some.zzim.manager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.text.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.crashlyticshelper.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.utils.hashing.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
     return result;
   }

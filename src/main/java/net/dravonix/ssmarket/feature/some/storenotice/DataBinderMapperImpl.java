@@ -23,7 +23,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListChildRowNewBindingImpl;
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListRowNewBindingImpl;
 
-import internal.DecodeState2;
+import x.DecodeState2;
 import app.network.ReflectionCache;
 import app.network.NoticeLayoutIds;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.network.ResourceIds27;
+import net.dravonix.ssmarket.R;
 
 public class SomeMypageMycommentItemBindingImpl extends SomeMypageMycommentItemBinding {
   /**
@@ -16,12 +16,12 @@ public class SomeMypageMycommentItemBindingImpl extends SomeMypageMycommentItemB
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds27.ViewIds.rlImg, 1);
-    sViewsWithIds.put(ResourceIds27.ViewIds.ivImg, 2);
-    sViewsWithIds.put(ResourceIds27.ViewIds.tvContent, 3);
-    sViewsWithIds.put(ResourceIds27.ViewIds.tvGoodName, 4);
-    sViewsWithIds.put(ResourceIds27.ViewIds.tvStoreName, 5);
-    sViewsWithIds.put(ResourceIds27.ViewIds.tvDate, 6);
+    sViewsWithIds.put(R.id.rlImg, 1);
+    sViewsWithIds.put(R.id.ivImg, 2);
+    sViewsWithIds.put(R.id.tvContent, 3);
+    sViewsWithIds.put(R.id.tvGoodName, 4);
+    sViewsWithIds.put(R.id.tvStoreName, 5);
+    sViewsWithIds.put(R.id.tvDate, 6);
   }
 
   public SomeMypageMycommentItemBindingImpl(DataBindingComponent bindingComponent,
