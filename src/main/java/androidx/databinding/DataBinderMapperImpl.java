@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.common.mypage.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.storehome.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.payment.additionalpay.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.sinsangtalk.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

@@ -3,38 +3,37 @@ package net.dravonix.ssmarket.sinsangtalk;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DF;
-import o.DG;
-import o.ckC;
-import o.ckD;
-import o.ckF;
-import o.ckG;
-import o.ckH;
-import o.ckL;
-import o.ckM;
-import o.ckR;
-import o.ckS;
-import o.ckT;
-import o.ckV;
-import o.ckZ;
-import o.cks;
-import o.cky;
-import o.clb;
-import o.clc;
-import o.clg;
-import o.clh;
-import o.cli;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatReservedMessagesBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.BottomsheetChatReservedMessagesBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.BottomsheetChatReservedMesssageEditBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChatOrderTemplateBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingRoomItemBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingUsableOrderDateItemBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingUsableOrderItemBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingUsableOrderTopItemBindingImpl;
+import net.dravonix.ssmarket.core.ui.inquirystockdialog.databinding.FragmentSomeInquiryStockInfoDialogBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatDateBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatImageBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatInquiryStockTemplateBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatOrderTemplateBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatOrderUpdateTemplateBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatReservedMessagesManagerItemBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatTextBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnknownTemplateBindingImpl;
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnreadLineBindingImpl;
 
 /**
  * Maps this module's data-binding layout resource ids to binding classes, using dense local ids 1
- * to 19 for the switch in read().
+ * to 19 for the switch in getDataBinder().
  */
-public class DataBinderMapperImpl extends DG {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Ids start at 1 because 0 is what SparseIntArray.get returns for a layout that is not
@@ -47,8 +46,6 @@ public class DataBinderMapperImpl extends DG {
   private static final int LAYOUT_BOTTOMSHEETCHATRESERVEDMESSSAGEEDIT = 3;
 
   private static final int LAYOUT_CHATORDERTEMPLATE = 4;
-
-  private static final int LAYOUT_CHATORDERUPDATETEMPLATE = 5;
 
   private static final int LAYOUT_CHATTINGROOMITEM = 6;
 
@@ -85,27 +82,27 @@ public class DataBinderMapperImpl extends DG {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.activity_chat_reserved_messages, LAYOUT_ACTIVITYCHATRESERVEDMESSAGES);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.bottomsheet_chat_reserved_messages, LAYOUT_BOTTOMSHEETCHATRESERVEDMESSAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.activity_chat_reserved_messages, LAYOUT_ACTIVITYCHATRESERVEDMESSAGES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.bottomsheet_chat_reserved_messages, LAYOUT_BOTTOMSHEETCHATRESERVEDMESSAGES);
         // The resource name contains "messsage" with three s's. The constant, the tag literal and
         // the R field all have to keep that same spelling to match.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.bottomsheet_chat_reserved_messsage_edit, LAYOUT_BOTTOMSHEETCHATRESERVEDMESSSAGEEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.chat_order_template, LAYOUT_CHATORDERTEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.chat_order_update_template, LAYOUT_CHATORDERUPDATETEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.chatting_room_item, LAYOUT_CHATTINGROOMITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.chatting_usable_order_date_item, LAYOUT_CHATTINGUSABLEORDERDATEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.chatting_usable_order_item, LAYOUT_CHATTINGUSABLEORDERITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.chatting_usable_order_top_item, LAYOUT_CHATTINGUSABLEORDERTOPITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.fragment_some_inquiry_stock_info_dialog, LAYOUT_FRAGMENTSOMEINQUIRYSTOCKINFODIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_date, LAYOUT_VIEWHOLDERCHATDATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_image, LAYOUT_VIEWHOLDERCHATIMAGE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_inquiry_stock_template, LAYOUT_VIEWHOLDERCHATINQUIRYSTOCKTEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_order_template, LAYOUT_VIEWHOLDERCHATORDERTEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_order_update_template, LAYOUT_VIEWHOLDERCHATORDERUPDATETEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_reserved_messages_manager_item, LAYOUT_VIEWHOLDERCHATRESERVEDMESSAGESMANAGERITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_text, LAYOUT_VIEWHOLDERCHATTEXT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_unknown_template, LAYOUT_VIEWHOLDERCHATUNKNOWNTEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.sinsangtalk.R.layout.viewholder_chat_unread_line, LAYOUT_VIEWHOLDERCHATUNREADLINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.bottomsheet_chat_reserved_messsage_edit, LAYOUT_BOTTOMSHEETCHATRESERVEDMESSSAGEEDIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.chat_order_template, LAYOUT_CHATORDERTEMPLATE);
+        // chat_order_update_template (local id 5) has no layout or binding in the tree, so it is not mapped.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.chatting_room_item, LAYOUT_CHATTINGROOMITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.chatting_usable_order_date_item, LAYOUT_CHATTINGUSABLEORDERDATEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.chatting_usable_order_item, LAYOUT_CHATTINGUSABLEORDERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.chatting_usable_order_top_item, LAYOUT_CHATTINGUSABLEORDERTOPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.fragment_some_inquiry_stock_info_dialog, LAYOUT_FRAGMENTSOMEINQUIRYSTOCKINFODIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_date, LAYOUT_VIEWHOLDERCHATDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_image, LAYOUT_VIEWHOLDERCHATIMAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_inquiry_stock_template, LAYOUT_VIEWHOLDERCHATINQUIRYSTOCKTEMPLATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_order_template, LAYOUT_VIEWHOLDERCHATORDERTEMPLATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_order_update_template, LAYOUT_VIEWHOLDERCHATORDERUPDATETEMPLATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_reserved_messages_manager_item, LAYOUT_VIEWHOLDERCHATRESERVEDMESSAGESMANAGERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_text, LAYOUT_VIEWHOLDERCHATTEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_unknown_template, LAYOUT_VIEWHOLDERCHATUNKNOWNTEMPLATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.viewholder_chat_unread_line, LAYOUT_VIEWHOLDERCHATUNREADLINE);
   }
 
   /**
@@ -113,7 +110,7 @@ public class DataBinderMapperImpl extends DG {
    * own.
    */
   @Override
-  public final ViewDataBinding read(DF component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A known layout requires the view tag. A missing tag throws instead of falling back to null.
     if(localizedLayoutId > 0) {
@@ -126,79 +123,73 @@ public class DataBinderMapperImpl extends DG {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYCHATRESERVEDMESSAGES: {
           if ("layout/activity_chat_reserved_messages_0".equals(tag)) {
-            return new cks(component, view);
+            return new ActivityChatReservedMessagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_reserved_messages is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCHATRESERVEDMESSAGES: {
           if ("layout/bottomsheet_chat_reserved_messages_0".equals(tag)) {
-            return new cky(component, view);
+            return new BottomsheetChatReservedMessagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_chat_reserved_messages is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCHATRESERVEDMESSSAGEEDIT: {
           if ("layout/bottomsheet_chat_reserved_messsage_edit_0".equals(tag)) {
-            return new ckD(component, view);
+            return new BottomsheetChatReservedMesssageEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_chat_reserved_messsage_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATORDERTEMPLATE: {
           if ("layout/chat_order_template_0".equals(tag)) {
-            return new ckC(component, view);
+            return new ChatOrderTemplateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_order_template is invalid. Received: " + tag);
         }
-        case  LAYOUT_CHATORDERUPDATETEMPLATE: {
-          if ("layout/chat_order_update_template_0".equals(tag)) {
-            return new ckF(component, view);
-          }
-          throw new IllegalArgumentException("The tag for chat_order_update_template is invalid. Received: " + tag);
-        }
         case  LAYOUT_CHATTINGROOMITEM: {
           if ("layout/chatting_room_item_0".equals(tag)) {
-            return new ckH(component, view);
+            return new ChattingRoomItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chatting_room_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATTINGUSABLEORDERDATEITEM: {
           if ("layout/chatting_usable_order_date_item_0".equals(tag)) {
-            return new ckG(component, view);
+            return new ChattingUsableOrderDateItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chatting_usable_order_date_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATTINGUSABLEORDERITEM: {
           if ("layout/chatting_usable_order_item_0".equals(tag)) {
-            return new ckL(component, view);
+            return new ChattingUsableOrderItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chatting_usable_order_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATTINGUSABLEORDERTOPITEM: {
           if ("layout/chatting_usable_order_top_item_0".equals(tag)) {
-            return new ckM(component, view);
+            return new ChattingUsableOrderTopItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chatting_usable_order_top_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSOMEINQUIRYSTOCKINFODIALOG: {
           if ("layout/fragment_some_inquiry_stock_info_dialog_0".equals(tag)) {
-            return new ckS(component, view);
+            return new FragmentSomeInquiryStockInfoDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_some_inquiry_stock_info_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATDATE: {
           if ("layout/viewholder_chat_date_0".equals(tag)) {
-            return new ckR(component, view);
+            return new ViewholderChatDateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_date is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATIMAGE: {
           if ("layout/viewholder_chat_image_0".equals(tag)) {
-            return new ckT(component, view);
+            return new ViewholderChatImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_image is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATINQUIRYSTOCKTEMPLATE: {
           if ("layout/viewholder_chat_inquiry_stock_template_0".equals(tag)) {
-            return new ckV(component, view);
+            return new ViewholderChatInquiryStockTemplateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_inquiry_stock_template is invalid. Received: " + tag);
         }
@@ -206,37 +197,37 @@ public class DataBinderMapperImpl extends DG {
         // ckC. Keep the two template families apart when editing.
         case  LAYOUT_VIEWHOLDERCHATORDERTEMPLATE: {
           if ("layout/viewholder_chat_order_template_0".equals(tag)) {
-            return new clc(component, view);
+            return new ViewholderChatOrderTemplateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_order_template is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATORDERUPDATETEMPLATE: {
           if ("layout/viewholder_chat_order_update_template_0".equals(tag)) {
-            return new clb(component, view);
+            return new ViewholderChatOrderUpdateTemplateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_order_update_template is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATRESERVEDMESSAGESMANAGERITEM: {
           if ("layout/viewholder_chat_reserved_messages_manager_item_0".equals(tag)) {
-            return new ckZ(component, view);
+            return new ViewholderChatReservedMessagesManagerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_reserved_messages_manager_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATTEXT: {
           if ("layout/viewholder_chat_text_0".equals(tag)) {
-            return new clg(component, view);
+            return new ViewholderChatTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_text is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATUNKNOWNTEMPLATE: {
           if ("layout/viewholder_chat_unknown_template_0".equals(tag)) {
-            return new clh(component, view);
+            return new ViewholderChatUnknownTemplateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_unknown_template is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCHATUNREADLINE: {
           if ("layout/viewholder_chat_unread_line_0".equals(tag)) {
-            return new cli(component, view);
+            return new ViewholderChatUnreadLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_chat_unread_line is invalid. Received: " + tag);
         }
@@ -251,7 +242,7 @@ public class DataBinderMapperImpl extends DG {
    * returns null.
    */
   @Override
-  public final ViewDataBinding read(DF component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The null or empty guard comes before views[0] is indexed.
     if(views == null || views.length == 0) {
       return null;
@@ -266,17 +257,27 @@ public class DataBinderMapperImpl extends DG {
     return null;
   }
 
+  /** This mapper holds no tag table: its layouts are found by their ids. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** This mapper holds no variable names. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Dependency mappers consulted for layouts outside this module. This list has 4 entries and
    * omits the filter and compose_base mappers.
    */
   @Override
-  public final List<DG> read() {
-    ArrayList<DG> result = new ArrayList<DG>(4);
+  public final List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the appbase module's is out; the lib3rd and library modules' are absent).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.appbase.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.lib3rd.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.library.DataBinderMapperImpl());
     return result;
   }
 }
