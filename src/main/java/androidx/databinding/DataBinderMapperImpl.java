@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.storehome.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.payment.additionalpay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.sinsangtalk.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.payment.sinsangpay.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.sinsangpay.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

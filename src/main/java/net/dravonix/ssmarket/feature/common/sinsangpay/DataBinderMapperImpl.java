@@ -12,39 +12,38 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivityDomeSinsangcashHistoryBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangCashExpireBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangcashHistoryBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangpayMainBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.BottomsheetSinsangCashTransferMemoBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.FragmentSomeSinsangCashSaveHistoryBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewSomeSinsangcashHistoryMenuBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashChargeKeypadItemBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashHistoryItemBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashHistoryTopBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangpayMainItemBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangpayMainTopBindingImpl;
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangpayPayManageEmptyBindingImpl;
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangpayPayManageTopBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderDomeSinsangcashHistoryTopBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashExpireItemBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashExpireTopBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashHistoryCashtypeBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashSaveItemBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashSaveTopBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBindingImpl;
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayPayManageBottomBindingImpl;
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayPayManageItemBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodEmptyBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBindingImpl;
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayTopErrorBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivityDomeSinsangcashHistoryBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivitySomeSinsangCashExpireBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivitySomeSinsangcashHistoryBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.FragmentSomeSinsangCashSaveHistoryBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewSomeSinsangcashHistoryMenuBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashChargeKeypadItemBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryItemBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryTopBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderDomeSinsangcashHistoryTopBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashExpireItemBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashExpireTopBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashHistoryCashtypeBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveItemBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveTopBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ActivitySomeSinsangpayMainBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderCommonSinsangpayMainItemBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderCommonSinsangpayMainTopBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodEmptyBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBindingImpl;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayTopErrorBindingImpl;
 
 import resources.AppResources;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * This maps resource layout ids to small local codes for the switch in getDataBinder. Its 26
-   * entries match the 26 tags in LayoutIdLookup and the 26 cases.
+   * This maps resource layout ids to small local codes for the switch in getDataBinder. Its 25
+   * entries match the 25 tags in LayoutIdLookup and the 25 cases (code 5 is not mapped).
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(26);
 
@@ -54,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   static final class LayoutIdLookup {
     /**
-     * The capacity of 26 matches the entry count. Adding a layout means adding it here, in
+     * The capacity of 26 is the first commit's entry count. Adding a layout means adding it here, in
      * layoutIds and in the switch.
      */
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(26);
@@ -64,7 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_some_sinsang_cash_expire_0", AppResources.LayoutIds.activity_some_sinsang_cash_expire);
       tagToLayoutId.put("layout/activity_some_sinsangcash_history_0", AppResources.LayoutIds.activity_some_sinsangcash_history);
       tagToLayoutId.put("layout/activity_some_sinsangpay_main_0", AppResources.LayoutIds.activity_some_sinsangpay_main);
-      tagToLayoutId.put("layout/bottomsheet_sinsang_cash_transfer_memo_0", AppResources.LayoutIds.bottomsheet_sinsang_cash_transfer_memo);
       tagToLayoutId.put("layout/fragment_some_sinsang_cash_save_history_0", AppResources.LayoutIds.fragment_some_sinsang_cash_save_history);
       tagToLayoutId.put("layout/view_some_sinsangcash_history_menu_0", AppResources.LayoutIds.view_some_sinsangcash_history_menu);
       tagToLayoutId.put("layout/viewholder_common_sinsangcash_charge_keypad_item_0", AppResources.LayoutIds.viewholder_common_sinsangcash_charge_keypad_item);
@@ -117,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(AppResources.LayoutIds.activity_some_sinsang_cash_expire, 2);
     layoutIds.put(AppResources.LayoutIds.activity_some_sinsangcash_history, 3);
     layoutIds.put(AppResources.LayoutIds.activity_some_sinsangpay_main, 4);
-    layoutIds.put(AppResources.LayoutIds.bottomsheet_sinsang_cash_transfer_memo, 5);
+    // The transfer memo sheet (local code 5) is not mapped: its binding needs a sheet and view model that the tree lacks.
     layoutIds.put(AppResources.LayoutIds.fragment_some_sinsang_cash_save_history, 6);
     layoutIds.put(AppResources.LayoutIds.view_some_sinsangcash_history_menu, 7);
     layoutIds.put(AppResources.LayoutIds.viewholder_common_sinsangcash_charge_keypad_item, 8);
@@ -181,12 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySomeSinsangpayMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_some_sinsangpay_main is invalid. Received: " + tag);
-        }
-        case  5: {
-          if ("layout/bottomsheet_sinsang_cash_transfer_memo_0".equals(tag)) {
-            return new BottomsheetSinsangCashTransferMemoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottomsheet_sinsang_cash_transfer_memo is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/fragment_some_sinsang_cash_save_history_0".equals(tag)) {
@@ -373,14 +365,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 7 matches the number of mappers added below.
+    // The capacity of 7 matches the first commit's seven mappers; the filter view module's is out and not added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     // The base adapters mapper goes first, and the module mappers follow it.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new net.dravonix.designsystem.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.filter.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.common.webview.DataBinderMapperImpl());
     return result;

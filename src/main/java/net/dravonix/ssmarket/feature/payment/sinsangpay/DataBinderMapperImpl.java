@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSo
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBindingImpl;
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayTopErrorBindingImpl;
 
-import common.DecodeState3;
+import runtime.DecodeState3;
 import app.network.ReflectionCache;
 import app.network.ResourceIds21;
 
@@ -150,13 +150,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the global data module's is absent).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(35);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.block.common.filter.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.global.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.partners.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.retails.DataBinderMapperImpl());

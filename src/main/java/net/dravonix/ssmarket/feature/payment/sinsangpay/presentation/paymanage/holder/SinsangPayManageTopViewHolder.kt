@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.
 
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderCommonSinsangpayPayManageTopBinding
+import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangpayPayManageTopBinding
 import x.RecyclerItem
 
 class SinsangPayManageTopViewHolder(itemView: View) :

@@ -4,7 +4,7 @@ import android.view.View
 
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashChargeKeypadItemBinding
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashChargeKeypadItemBinding
 
 import x.AppResources
 import x.RecyclerItem

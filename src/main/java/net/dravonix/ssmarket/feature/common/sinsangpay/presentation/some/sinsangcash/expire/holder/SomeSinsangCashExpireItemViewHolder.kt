@@ -8,7 +8,7 @@ import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashExpireItemBinding
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashExpireItemBinding
 
 import x.ExpireResponse
 import x.RecyclerItem

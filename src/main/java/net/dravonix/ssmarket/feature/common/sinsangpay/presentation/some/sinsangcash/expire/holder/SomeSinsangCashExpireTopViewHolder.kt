@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashExpireTopBinding
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashExpireTopBinding
 
 import x.RecyclerItem
 

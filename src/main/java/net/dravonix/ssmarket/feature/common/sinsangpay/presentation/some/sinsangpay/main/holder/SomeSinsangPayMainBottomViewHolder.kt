@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsan
 
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBinding
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBinding
 import x.RecyclerItem
 
 class SomeSinsangPayMainBottomViewHolder(itemView: View) :

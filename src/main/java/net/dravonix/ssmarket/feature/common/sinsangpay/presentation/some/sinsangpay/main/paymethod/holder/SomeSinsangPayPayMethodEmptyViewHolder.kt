@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsan
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodEmptyBinding
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodEmptyBinding
 import x.RecyclerItem
 
 /**
@@ -12,8 +12,8 @@ import x.RecyclerItem
  */
 class SomeSinsangPayPayMethodEmptyViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSomeSinsangpayPayMethodEmptyBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
-        binding.clItem.background = CommonUtil.getRippleDrawable(12)
-        binding.clItem.setOnClickListener {
+        binding.rootLayout.background = CommonUtil.getRippleDrawable(12)
+        binding.rootLayout.setOnClickListener {
             onViewClick(0)
         }
     }

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsan
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
-import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding
 import x.PayMethodResponse
 import x.RecyclerItem
 
