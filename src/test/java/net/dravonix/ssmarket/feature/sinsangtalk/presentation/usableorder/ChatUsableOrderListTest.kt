@@ -1,7 +1,15 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.adapter.ChatUsableOrderListRecyclerAdapter
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -13,13 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import x.RecyclerItem
 
 /**
- * Job 55: the chat's usable-order list loads the orders a chat can share, narrowed by its search text. Nothing
- * hosts the fragment, so this runs its fetch (the view model's repository with the page and search text, through
- * the flag and post coroutines) directly.
+ * Job 55: the chat's usable-order list loads the orders a chat can share, narrowed by its search text, and shows
+ * each order under its day (Seoul time). Nothing hosts the fragment, so this runs its fetch (the view model's
+ * repository with the page and search text, through the flag and post coroutines) directly and hands the page
+ * to the fragment's adapter.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -61,6 +72,25 @@ class ChatUsableOrderListTest {
     fun theOrdersAreListedAndTheSearchTextNarrowsThem() {
         val vm = componentViewModel(ChatUsableOrderListViewModel::class.java)
         assertEquals(listOf(7001L, 7002L, 7003L), fetch(vm))
+
+        val clicks = object : RecyclerListener {
+            override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int,
+                itemForRecycler: RecyclerItem, extraInfo: Int, extraObject: Any?) = Unit
+            override fun fetch() = Unit
+        }
+        val adapter = ChatUsableOrderListRecyclerAdapter(RuntimeEnvironment.getApplication(), null, clicks)
+        adapter.setDataOfItems(vm.loadingResult.value!!)
+        val rows = RecyclerView(RuntimeEnvironment.getApplication())
+        rows.layoutManager = LinearLayoutManager(rows.context)
+        rows.adapter = adapter
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 720, rows.measuredHeight)
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.mapNotNull { row ->
+            row.findViewById<TextView>(R.id.tvContent)?.let { "${row.findViewById<TextView>(R.id.tvTitle).text} ${it.text}" }
+                ?: row.findViewById<TextView>(R.id.tvDate)?.text?.toString()
+        }
+        assertEquals(listOf("2025.12.12", "Seoul Select Shop Linen wide pants", "2025.12.11", "Seoul Select Shop Cotton crop shirt",
+            "2025.12.12", "Busan Corner Linen wide pants"), shown)
         vm.updateSearchText("Busan")
         assertEquals(listOf(7003L), fetch(vm))
     }
