@@ -29,7 +29,7 @@ for line in open(rtxt):
     p = line.split()
     if len(p) > 2 and p[0] == "int":
         defined[p[1]].add(p[2])
-own = {"res_strings.xml", "res_ids.xml", "public.xml"}
+own = {"res_strings.xml", "res_ids.xml", "res_layouts.xml", "public.xml"}
 values_ids = set()
 values = os.path.join(res, "values")
 for f in ("res_strings.xml", "res_ids.xml"):   # R.txt holds these too: they are not others'
@@ -79,6 +79,21 @@ new_ids += sorted(named_ids - set(ids[0x0b]) - values_ids - kept_ids - defined["
 write("res_ids.xml", ['<item type="id" name="%s" />' % n for n in new_ids],
       "View ids that the code holds by number (the R-like classes) or names as R.id.NAME.\n"
       "     Generated with public.xml.")
+# A layout number the code holds whose layout no file defines stays reserved under its name (an alias),
+# so that no other layout lands on it: a binding mapper that holds the number would claim that layout.
+files = {os.path.splitext(f)[0] for d in os.listdir(res) if d.startswith("layout") for f in os.listdir(os.path.join(res, d))}
+text = held("res_layouts.xml")   # a layout that has come to have its file loses its alias
+if text:
+    open(os.path.join(values, "res_layouts.xml"), "w", encoding="utf-8").write("".join(
+        l for l in text.splitlines(True) if re.search(r'name="([^"]+)"', l) is None
+        or re.search(r'name="([^"]+)"', l).group(1) not in files))
+kept_layouts = set(re.findall(r'<item type="layout" name="([^"]+)"', held("res_layouts.xml")))
+defined["layout"] -= kept_layouts
+layouts = [n for n, v in sorted(ids[0x0e].items(), key=lambda kv: kv[1])
+           if n not in defined["layout"] | files and n not in kept_layouts and v not in pinned_numbers]
+write("res_layouts.xml", ['<item type="layout" name="%s">@android:layout/simple_list_item_1</item>' % n for n in layouts],
+      "Layouts that the code holds by number but no file defines: each keeps its number. Generated with public.xml.")
+defined["layout"].update(layouts, kept_layouts)
 defined["string"].update(strings, kept_strings)
 defined["id"].update(new_ids, kept_ids)
 pins = []
@@ -91,4 +106,4 @@ for t, typ in sorted(TYPES.items()):
             pins.append('<public type="%s" name="%s" id="0x%08x" />' % (typ, n, v))
 write("public.xml", pins, "Ids that the code holds as numbers (the R-like classes in src/main/java)\n"
       "     pinned to the same numbers, so that aapt gives the resources those ids. Generated.")
-print("pinned %d, strings %d, ids %d" % (len(pins), len(strings), len(new_ids)))
+print("pinned %d, strings %d, ids %d, layouts %d" % (len(pins), len(strings), len(new_ids), len(layouts)))
