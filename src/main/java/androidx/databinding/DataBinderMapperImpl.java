@@ -49,6 +49,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.trend.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.mygoods.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.emergency.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.ad.goodsdetail.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.ad.vipad.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.ad.extraarea.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.imageslide.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.videodetail.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.goodsdetail.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.goodsdetail.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.zzim.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

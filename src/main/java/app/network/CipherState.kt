@@ -43,6 +43,8 @@ class CipherState {
     @JvmField var rowOffset = 0
     @JvmField var colOffset = 0
     @JvmField var offsetColumn = 0
+    @JvmField var offsetRow = 0
+    @JvmField var column = 0
     @JvmField var shiftCol = 0
     @JvmField var width = 0
     @JvmField var shift = 0

@@ -6,6 +6,7 @@ package app.network
  */
 class DecodeState6 : DecodeState() {
     @JvmField var previousIndex = 0
+    @JvmField var relativeIndex = 0
 
     companion object {
         @JvmStatic fun prepare(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.prepare(key, input, offset)

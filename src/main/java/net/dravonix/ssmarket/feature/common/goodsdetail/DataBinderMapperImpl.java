@@ -23,8 +23,6 @@ import app.network.DecodeState7;
 import app.network.ReflectionCache;
 import app.network.ResourceIds9;
 
-import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.ActivityDomeGoodsDetailBindingImpl;
-import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.ActivitySchoiceGoodsDetailBindingImpl;
 import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.ActivitySomeGoodsDetailBindingImpl;
 import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.DomeGoodDetailOptionPriceItemBindingImpl;
 
@@ -48,18 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  1: {
-          if ("layout/activity_dome_goods_detail_0".equals(tag)) {
-            return new ActivityDomeGoodsDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_dome_goods_detail is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/activity_schoice_goods_detail_0".equals(tag)) {
-            return new ActivitySchoiceGoodsDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_schoice_goods_detail is invalid. Received: " + tag);
-        }
         case  3: {
           if ("layout/activity_some_goods_detail_0".equals(tag)) {
             return new ActivitySomeGoodsDetailBindingImpl(component, view);
@@ -111,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the zzim, image-download and common rows' modules' are out; logs, services-count, goods-up and looping pager are absent).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(60);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -122,25 +109,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.data.dome.bestgoods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.domegoods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.localpopup.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.notice.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.papago.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.secrets.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.servicesavailability.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.servicesremainingcount.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.stocknotification.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.tooltip.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.preferences.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.delegate.common.sessionchecker.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.delegate.dome.badge.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.delegate.dome.goodsup.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.delegate.some.badge.common.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.delegate.some.cartupdate.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.domain.downloadimage.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.common.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.common.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.core.DataBinderMapperImpl());
@@ -152,13 +134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.loopingviewpager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.some.zzim.manager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.text.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.crashlyticshelper.DataBinderMapperImpl());
@@ -319,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break failed;
             }
             table[keyIndex] = mixedChar;
-            key[keyIndex] = state.value;
+            key[keyIndex] = (char) state.value;
             decoded[state.index] = (char) (int) (encoded[state.index] ^ key[keyIndex]
                 ^ (keyLong ^ 0x85912742d13fc933L) ^ (int) (keyInt ^ 0x85912742d13fc933L)
                 ^ (char) (int) (keyChar ^ 0x85912742d13fc933L));

@@ -103,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the common rows' module's is out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
@@ -114,7 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());

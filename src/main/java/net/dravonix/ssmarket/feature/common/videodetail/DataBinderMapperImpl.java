@@ -24,14 +24,14 @@ import net.dravonix.ssmarket.feature.common.videodetail.databinding.ActivityComm
 
 import app.network.DecodeState4;
 import app.network.ReflectionCache;
-import app.network.AppResourceIds2;
+import net.dravonix.ssmarket.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutLookup;
 
   static {
     layoutLookup = new SparseIntArray(1);
-    layoutLookup.put(AppResourceIds2.LayoutIds.activity_common_video, 1);
+    layoutLookup.put(R.layout.activity_common_video, 1);
   }
 
   static final class VideoLayoutIds {
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutNameToId = new HashMap<>(1);
-      layoutNameToId.put("layout/activity_common_video_0", AppResourceIds2.LayoutIds.activity_common_video);
+      layoutNameToId.put("layout/activity_common_video_0", R.layout.activity_common_video);
     }
   }
 
@@ -280,6 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the video module's is out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
@@ -295,7 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.video.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.crashlyticshelper.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());

@@ -12,9 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodDetailOptionPriceItemBindingImpl;
-import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodsDetailActivityBindingImpl;
-
 import app.network.AppResources2;
 
 /**
@@ -45,21 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      switch(localizedLayoutId) {
-        case  1: {
-          if ("layout/dome_good_detail_option_price_item_0".equals(tag)) {
-            return new DomeGoodDetailOptionPriceItemBindingImpl(component, view);
-          }
-          // The layout is known but its tag names some other variant, so no binding class fits.
-          throw new IllegalArgumentException("The tag for dome_good_detail_option_price_item is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/dome_goods_detail_activity_0".equals(tag)) {
-            return new DomeGoodsDetailActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dome_goods_detail_activity is invalid. Received: " + tag);
-        }
-      }
+      // The option price row binds through feature.common.goodsdetail's mapper, whose binding the built
+      // code uses; the activity's data binding is another version's.
     }
     return null;
   }
@@ -101,13 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the fabric module's is out).
     // The capacity of 7 matches the seven mappers added below; the framework also looks up layouts
     // through these.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new net.dravonix.designsystem.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.fabric.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.common.comment.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.common.imageslide.DataBinderMapperImpl());

@@ -111,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.rank.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.ui.ad.vipad.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());

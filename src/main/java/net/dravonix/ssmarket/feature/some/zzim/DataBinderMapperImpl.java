@@ -23,12 +23,13 @@ import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemGridBindi
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemNaviBindingImpl;
 
 import app.network.DecodeState;
-import x.MethodLookup;
+import x.MethodResolver;
 import x.ResourceIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the common rows' and filter modules' are out, core.ui.zzim's is absent).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
@@ -46,13 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.ad.goodsdetail.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.filter.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.floatingbutton.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.swipemenulib.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
@@ -206,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               args[2] = key;
               args[1] = keyIndex;
               args[0] = value;
-              Object method = MethodLookup.getCached(1416143209);
+              Object method = MethodResolver.getCached(1416143209);
               if (method == null) {
                 char lookupChar = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -214,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 int lookupLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 5;
                 byte start = (byte) 0;
                 byte nameLength = (byte) start;
-                method = MethodLookup.resolve(lookupChar, lookupOffset, lookupLength, -566022521, false,
+                method = MethodResolver.resolve(lookupChar, lookupOffset, lookupLength, -566022521, false,
                     buildName(start, nameLength, (byte) nameLength), new Class[]{long.class, long.class, long.class});
               }
               decoded = (Character) ((Method) method).invoke(null, args);
@@ -225,10 +223,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             chars[index] = decoded;
             try {
               Object[] args = {state, state};
-              Object method = MethodLookup.getCached(-1733520501);
+              Object method = MethodResolver.getCached(-1733520501);
               if (method == null) {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                method = MethodLookup.resolve((char) (23760
+                method = MethodResolver.resolve((char) (23760
                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                     (android.os.Process.myPid() >> 22) + 35, 5 - View.resolveSize(0, 0), 310844517,
                     false, "", new Class[]{Object.class, Object.class});

@@ -38,4 +38,9 @@ public class BR {
   public static final int vm = 14;
 
   public static final int vmA = 15;
+
+  /** The video ad's two goods (FragmentSomeGoodsDetailVideoAdBinding), after the ids above. */
+  public static final int item1 = 16;
+
+  public static final int item2 = 17;
 }

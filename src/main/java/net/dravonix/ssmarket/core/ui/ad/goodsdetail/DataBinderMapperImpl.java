@@ -20,11 +20,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.FragmentSomeGoodsDetailVideoAdBindingImpl;
+import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.LayoutSomeGoodsDetailVideoAdBindingImpl;
+
 import app.network.CipherState;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTSOMEGOODSDETAILVIDEOAD = 1;
+
+  private static final int LAYOUT_LAYOUTSOMEGOODSDETAILVIDEOAD = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.fragment_some_goods_detail_video_ad, LAYOUT_FRAGMENTSOMEGOODSDETAILVIDEOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.layout_some_goods_detail_video_ad, LAYOUT_LAYOUTSOMEGOODSDETAILVIDEOAD);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -33,6 +45,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTSOMEGOODSDETAILVIDEOAD: {
+          if ("layout/fragment_some_goods_detail_video_ad_0".equals(tag)) {
+            return new FragmentSomeGoodsDetailVideoAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_some_goods_detail_video_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSOMEGOODSDETAILVIDEOAD: {
+          if ("layout/layout_some_goods_detail_video_ad_0".equals(tag)) {
+            return new LayoutSomeGoodsDetailVideoAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_some_goods_detail_video_ad is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -70,30 +96,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the common rows', zzim and folder-selector modules' are out; logs, zzim model and looping pager are absent).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.servicesavailability.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.preferences.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.common.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.core.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.model.some.zzim.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.loopingviewpager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.some.zzim.folderselector.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.analytics.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
@@ -267,7 +288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
   static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/fragment_some_goods_detail_video_ad_0", net.dravonix.ssmarket.R.layout.fragment_some_goods_detail_video_ad);
+      sKeys.put("layout/layout_some_goods_detail_video_ad_0", net.dravonix.ssmarket.R.layout.layout_some_goods_detail_video_ad);
+    }
 
     private InnerLayoutIdLookup() {
     }

@@ -106,11 +106,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // The dependency mappers that stand in the build (the common rows' module's is out; logs' is absent).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.data.logs.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.data.session.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
@@ -118,7 +118,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.core.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());

@@ -137,7 +137,8 @@ public class DomeGoodDetailOptionPriceItemBindingImpl extends DomeGoodDetailOpti
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.textView2.setTextColor(androidxDatabindingViewDataBindingSafeUnboxSelectedViewDataBindingCastToInttextViewAndroidColorG50TextViewAndroidColorG100);
-            BindingAdapters.setTextStyle(this.textView2, selectedTypeStyle6TypeStyle0);
+            // The label's start margin (6 : 0), as the other version of this row binds it.
+            BindingAdapters.bindLayoutMarginStart(this.textView2, selectedTypeStyle6TypeStyle0);
             this.textView3.setTextColor(androidxDatabindingViewDataBindingSafeUnboxSelectedInt0520);
             // Receives the Boolean without unboxing, so null reaches the adapter as null.
             BindingAdapters.setSelected(this.textView1, selected);

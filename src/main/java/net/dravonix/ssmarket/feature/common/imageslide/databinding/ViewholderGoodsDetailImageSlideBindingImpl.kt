@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
 ) :
@@ -313,7 +313,7 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
     private var mDirtyFlags: Long = -1
     private val mboundView0: LinearLayout
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(

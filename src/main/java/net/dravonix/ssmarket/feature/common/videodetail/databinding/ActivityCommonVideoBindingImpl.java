@@ -20,8 +20,9 @@ import androidx.media3.ui.PlayerView;
 import net.dravonix.ssmarket.core.ui.image.util.BindingAdapterImage;
 import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel;
 
-import app.network.AppResourceIds2;
-import app.network.AppUtils;
+import net.dravonix.ssmarket.R;
+
+import app.network.DispatchSeed;
 import app.network.BindingAdapters;
 import app.network.CallDispatcher;
 import app.network.StoreItem2;
@@ -40,15 +41,15 @@ public class ActivityCommonVideoBindingImpl extends ActivityCommonVideoBinding {
 
     static {
         ActivityCommonVideoBindingImpl.sViewsWithIds
-                .put(AppResourceIds2.ViewIds.ivThumbnail, 7);
+                .put(R.id.ivThumbnail, 7);
         ActivityCommonVideoBindingImpl.sViewsWithIds
-                .put(AppResourceIds2.ViewIds.exoPlayerView, 8);
+                .put(R.id.exoPlayerView, 8);
         ActivityCommonVideoBindingImpl.sViewsWithIds
-                .put(AppResourceIds2.ViewIds.tvPrice, 9);
+                .put(R.id.tvPrice, 9);
         ActivityCommonVideoBindingImpl.sViewsWithIds
-                .put(AppResourceIds2.ViewIds.pbTop, 10);
+                .put(R.id.pbTop, 10);
         ActivityCommonVideoBindingImpl.sViewsWithIds
-                .put(AppResourceIds2.ViewIds.ivPlayPause, 11);
+                .put(R.id.ivPlayPause, 11);
     }
 
     public ActivityCommonVideoBindingImpl(@Nullable final DataBindingComponent dataBindingComponent,
@@ -187,18 +188,19 @@ public class ActivityCommonVideoBindingImpl extends ActivityCommonVideoBinding {
                 String secondLabel = null;
                 String imagePath = null;
                 if (value2 != null) {
-                    s3 = value2.getTitle();
-                    secondLabel = value2.getSecondLabel();
-                    imagePath = value2.getImagePath();
-                    firstLabel = value2.getFirstLabel();
+                    // The goods' name, image and its store and building (the labels' order is a guess).
+                    s3 = value2.getName();
+                    secondLabel = value2.getBuildingName();
+                    imagePath = value2.getImageUrl();
+                    firstLabel = value2.getStoreName();
                 }
                 final Object[] array = new Object[1];
                 array[0] = imagePath;
-                final int seed = AppUtils.nextValue();
-                final int seed1 = AppUtils.nextValue();
-                final int seed2 = AppUtils.nextValue();
+                final int seed = DispatchSeed.value();
+                final int seed1 = DispatchSeed.value();
+                final int seed2 = DispatchSeed.value();
                 // the image path goes through an indirect call before it is bound
-                s = (String) CallDispatcher.dispatch(seed1, 405710093, -405710093, array, AppUtils.nextValue(),
+                s = (String) CallDispatcher.dispatch(seed1, 405710093, -405710093, array, DispatchSeed.value(),
                         seed2, seed);
                 // Java string concatenation turns null into "null", so with no item this text
                 // becomes "null / null".
@@ -207,7 +209,7 @@ public class ActivityCommonVideoBindingImpl extends ActivityCommonVideoBinding {
             if ((dirtyFlags & 0xEL) != 0x0L) {
                 LiveData<Boolean> flagLiveData;
                 if (viewModel != null) {
-                    flagLiveData = viewModel.contentFlag;
+                    flagLiveData = viewModel.isLoading;
                 } else {
                     flagLiveData = null;
                 }
@@ -221,12 +223,12 @@ public class ActivityCommonVideoBindingImpl extends ActivityCommonVideoBinding {
         // 0xC means a viewModel swap or a full rebind. LiveData changes alone do not pass the
         // viewModel to the layouts again.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            BindingAdapters.bindViewModel(this.contentLayout, viewModel);
-            BindingAdapters.bindViewModel(this.thumbnailContainer,
+            BindingAdapters.bindValue(this.contentLayout, viewModel);
+            BindingAdapters.bindValue(this.thumbnailContainer,
                     viewModel);
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            BindingAdapters.bindFlag(this.contentLayout, value);
+            BindingAdapters.bindValue(this.contentLayout, value);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
             BindingAdapterImage.bindGoodsImageDefault(this.ivCover, s, 4);

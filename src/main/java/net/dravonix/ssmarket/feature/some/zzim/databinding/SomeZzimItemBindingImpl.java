@@ -22,7 +22,7 @@ public class SomeZzimItemBindingImpl extends SomeZzimItemBinding  {
     sIncludes.setIncludes(1, 
             new String[] {"some_common_goods_item_1column"},
             new int[] {2},
-            new int[] { net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_1column});
+            new int[] { net.dravonix.ssmarket.R.layout.some_common_goods_item_1column});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.ivCheck, 3);
     sViewsWithIds.put(ResourceIds.id.clDelete, 4);

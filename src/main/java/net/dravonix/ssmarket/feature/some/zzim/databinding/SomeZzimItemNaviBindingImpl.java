@@ -21,7 +21,7 @@ public class SomeZzimItemNaviBindingImpl extends SomeZzimItemNaviBinding {
         sIncludes.setIncludes(0, 
             new String[] {"some_common_goods_item_1column"},
             new int[] {1},
-            new int[] {net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_1column});
+            new int[] {net.dravonix.ssmarket.R.layout.some_common_goods_item_1column});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResourceIds.id.ivDelete, 2);
     }

@@ -9,10 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.BR;
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R;
+import net.dravonix.ssmarket.R;
 
-import x.GoodsItem;
-import x.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.network.StoreItem2;
 
 /**
  * Dirty bits follow the flag mapping at the bottom; bit 5 (0x20) is the full-invalidate bit set by
@@ -99,10 +100,10 @@ public class FragmentSomeGoodsDetailVideoAdBindingImpl extends FragmentSomeGoods
             setTitle((String) variable);
         }
         else if (BR.item1 == variableId) {
-            setItem1((GoodsItem) variable);
+            setItem1((StoreItem2) variable);
         }
         else if (BR.item2 == variableId) {
-            setItem2((GoodsItem) variable);
+            setItem2((StoreItem2) variable);
         }
         else {
             // Unknown ids return false so callers can tell this layout has no such variable.
@@ -121,7 +122,7 @@ public class FragmentSomeGoodsDetailVideoAdBindingImpl extends FragmentSomeGoods
         super.requestRebind();
     }
     @Override
-    public void setItem1(@Nullable GoodsItem Item1) {
+    public void setItem1(@Nullable StoreItem2 Item1) {
         this.mItem1 = Item1;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -130,7 +131,7 @@ public class FragmentSomeGoodsDetailVideoAdBindingImpl extends FragmentSomeGoods
         super.requestRebind();
     }
     @Override
-    public void setItem2(@Nullable GoodsItem Item2) {
+    public void setItem2(@Nullable StoreItem2 Item2) {
         this.mItem2 = Item2;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -187,8 +188,8 @@ public class FragmentSomeGoodsDetailVideoAdBindingImpl extends FragmentSomeGoods
             mDirtyFlags = 0;
         }
         java.lang.String title = mTitle;
-        x.GoodsItem item1 = mItem1;
-        x.GoodsItem item2 = mItem2;
+        StoreItem2 item1 = mItem1;
+        StoreItem2 item2 = mItem2;
         // Mask 0x28 is item1 (0x8) or full invalidate (0x20); when neither is set the visibility
         // is left untouched.
         boolean ifItem1Exists = (dirtyFlags & 0x28L) != 0 && item1 != null;

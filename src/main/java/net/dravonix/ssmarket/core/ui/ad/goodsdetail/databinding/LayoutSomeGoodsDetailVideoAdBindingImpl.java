@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.BR;
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R;
+import net.dravonix.ssmarket.R;
 
-import x.GoodsItem;
+import app.network.StoreItem2;
 
 public class LayoutSomeGoodsDetailVideoAdBindingImpl extends LayoutSomeGoodsDetailVideoAdBinding  {
 
@@ -79,7 +79,7 @@ public class LayoutSomeGoodsDetailVideoAdBindingImpl extends LayoutSomeGoodsDeta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((GoodsItem) variable);
+            setItem((StoreItem2) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class LayoutSomeGoodsDetailVideoAdBindingImpl extends LayoutSomeGoodsDeta
     }
 
     @Override
-    public void setItem(@Nullable GoodsItem Item) {
+    public void setItem(@Nullable StoreItem2 Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class LayoutSomeGoodsDetailVideoAdBindingImpl extends LayoutSomeGoodsDeta
         }
         // With a null item every local keeps its default, so images get null urls, the price shows
         // "0" and the name is cleared.
-        x.GoodsItem item = mItem;
+        StoreItem2 item = mItem;
         java.lang.String itemGoodsImageUrl = null;
         java.lang.String itemName = null;
         // item.price is read as a long; String.valueOf turns 12900 into "12900" for setWonPrice.
@@ -121,16 +121,16 @@ public class LayoutSomeGoodsDetailVideoAdBindingImpl extends LayoutSomeGoodsDeta
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    // read item.goodsImageUrl
-                    itemGoodsImageUrl = item.goodsImageUrl;
+                    // read item.goodsImageUrl: the video's thumbnail (a guess: the item holds no goods image field of its own)
+                    itemGoodsImageUrl = item.getVideoThumbnailUrl();
                     // read item.name
-                    itemName = item.name;
+                    itemName = item.getName();
                     // read item.price
-                    itemPriceNative = item.price;
+                    itemPriceNative = item.getPrice();
                     // read item.imageUrl
-                    itemImageUrl = item.imageUrl;
-                    // read item.soldOut
-                    itemSoldOut = item.soldOut;
+                    itemImageUrl = item.getImageUrl();
+                    // read item.soldOut: the item's on-sale flag, so the label shows while it is not on sale
+                    itemSoldOut = item.isSales();
                 }
 
                 // read String.valueOf(item.price)
@@ -143,8 +143,8 @@ public class LayoutSomeGoodsDetailVideoAdBindingImpl extends LayoutSomeGoodsDeta
         if ((dirtyFlags & 0x3L) != 0) {
             // ivGoods shows goodsImageUrl as is, while ivImage below gets imageUrl through
             // toResizedImageUrl200x200.
-            net.dravonix.ssmarket.core.appbase.util.BindingAdapterCommon.bindGoodsImageDefault(this.ivGoods, itemGoodsImageUrl, 4);
-            net.dravonix.ssmarket.core.appbase.util.BindingAdapterCommon.bindGoodsImageDefault(this.ivImage, toResizedImageUrl200x200ItemImageUrl, 4);
+            net.dravonix.ssmarket.core.ui.image.util.BindingAdapterImage.bindGoodsImageDefault(this.ivGoods, itemGoodsImageUrl, 4);
+            net.dravonix.ssmarket.core.ui.image.util.BindingAdapterImage.bindGoodsImageDefault(this.ivImage, toResizedImageUrl200x200ItemImageUrl, 4);
             this.pvPrice.setWonPrice(stringValueOfItemPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, itemName);
             // tvSoldOut is bound to the negation of soldOut, so the label is visible only when
