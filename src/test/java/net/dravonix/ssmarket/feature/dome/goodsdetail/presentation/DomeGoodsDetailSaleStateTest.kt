@@ -1,8 +1,15 @@
 package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 
+import android.app.Activity
+import android.graphics.Paint
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.GoodsDetailOption
+import app.network.OptionPriceAdapter
 import app.network.SaleType
+import java.time.Duration
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -68,6 +75,28 @@ class DomeGoodsDetailSaleStateTest {
         assertEquals("Linen wide pants", goods.goodsName)
         assertEquals(18000L, goods.price)
         assertTrue(server.requests().any { it.startsWith("GET /api/v1/goods/3001/detail") && it.contains("-> 200") })
+    }
+
+    @Test
+    fun theOptionPriceSheetsRowsShowTheServersOptions() {
+        val vm = componentViewModel(DomeGoodsDetailViewModel::class.java, SavedStateHandle(mapOf("KEY_WGIDX" to 3001L)))
+        vm.viewModelScope.launch(block = CollectLambda(flow(CollectOrderFlow(vm.goodsRepository.getGoodsDetail(vm.goodsIdx, null), GoodsStateCollector(vm)))))
+        waitFor { vm.goodsDetail.value != null && !vm.isRefreshing }
+
+        // The rows as the activity hands the options to the sheet's adapter.
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = OptionPriceAdapter()
+        adapter.options = vm.goodsDetail.value!!.data.optionPrices.map { GoodsDetailOption(it.caption, it.price, it.isSoldOut) }
+        val list = RecyclerView(from).apply { layoutManager = LinearLayoutManager(from) }
+        list.adapter = adapter
+        // On screen, so the rows' bindings run (the sold-out mark is bound).
+        from.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val rows = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as OptionPriceAdapter.OptionPriceViewHolder).binding }
+        assertEquals(listOf("Beige / M", "Black / L"), rows.map { it.textView2.text.toString() })
+        assertEquals(listOf(false, true), rows.map { it.textView3.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 })
+        assertEquals(listOf(false, true), rows.map { it.textView1.isSelected })
     }
 
     @Test
