@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The dependency mappers that stand in the build (the logs' and zzim data's are absent, the common rows' is out).
+    // The dependency mappers that stand in the build (the logs' and zzim data's are absent).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -111,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());

@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The dependency mappers that stand in the build (the rmbs data module's is absent; the common view holder, profile change sheet and popup banner modules' are out).
+        // The dependency mappers that stand in the build (the rmbs data module's is absent; the profile change sheet and popup banner modules' are out).
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(50);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new appresource.DataBinderMapperImpl());
@@ -134,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
+        result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
         result.add(new net.dravonix.ssmarket.core.ui.sinsangplus.DataBinderMapperImpl());

@@ -365,13 +365,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 7 matches the first commit's seven mappers; the filter view module's is out and not added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     // The base adapters mapper goes first, and the module mappers follow it.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new net.dravonix.designsystem.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.appbase.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.ui.filter.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.common.webview.DataBinderMapperImpl());
     return result;

@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The dependency mappers that stand in the build (the dome goods model's, certification checker's, looping
-    // pager's and rank rolling's are absent; the common rows', profile sheet's, popup banner's and store home's are out).
+    // pager's and rank rolling's are absent; the profile sheet's and popup banner's are out).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(58);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -277,6 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.blur.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.domestoreinfo.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.floatingbutton.DataBinderMapperImpl());
@@ -290,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.feature.some.storehome.DataBinderMapperImpl());
     return result;
   }
 

@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The coupon, my page, video, cart, category menu, return, global delivery, home, comment, recent, shipping cost, staff, stock, store and wishlist mappers are out for now.
+    // The coupon, cart, category menu, return, global delivery, home, recent, shipping cost, staff, stock, store style and wishlist mappers are out for now.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(72);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());
@@ -128,7 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.loginprocessor.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.feature.common.mypage.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.common.reviewpopup.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.feature.common.videodetail.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.agency.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.delivery.DataBinderMapperImpl());
@@ -136,12 +138,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.feature.some.imagesearch.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.inquirystock.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.lens.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.feature.some.mycomment.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.orderdetail.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.pay.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.ranksetting.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.search.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.feature.some.storehome.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.feature.some.storemenu.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.feature.some.storenotice.DataBinderMapperImpl());
     return result;
   }
 

@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The logs, extra-area ad and cart modules' mappers are out of the build for now.
+    // The logs and cart modules' mappers are out of the build for now.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(38);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
@@ -299,6 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.actionbar.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.ui.ad.extraarea.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.animation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.behavior.DataBinderMapperImpl());
