@@ -13,11 +13,20 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.CommonGoodsCountViewholderBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem1columnBindingImpl;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem2columnSearchListBindingImpl;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem3columnSimple2BindingImpl;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem3columnSimple6BindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem3columnSimpleBindingImpl;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItemSaleLargeBindingImpl;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItemSaleMediumBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandAdBigItemBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandAdBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandAdItemBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandAdSmallItemBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandmidAdBigItemBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandmidAdBindingImpl;
+import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandmidAdItemBindingImpl;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeSponsoredGoodsCountHeaderBindingImpl;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeSponsoredHeaderBindingImpl;
 
@@ -59,6 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SOMESPONSOREDHEADER = 16;
 
+  // The 1-column goods row, which the wishlist's list and navi rows include, is mapped here: its
+  // binding is this module's, and no file maps it.
+  private static final int LAYOUT_SOMECOMMONGOODSITEM1COLUMN = 17;
+
   /**
    * Keyed by resource id (the R.layout values), valued by the LAYOUT_ constants above; sized for
    * the 16 entries put in the static block.
@@ -66,15 +79,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
-    // The 3-column simple row and the home page's brand-ad rows are not mapped: no file holds their bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.common_goods_count_viewholder, LAYOUT_COMMONGOODSCOUNTVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_2column_search_list, LAYOUT_SOMECOMMONGOODSITEM2COLUMNSEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_3column_simple, LAYOUT_SOMECOMMONGOODSITEM3COLUMNSIMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_3column_simple2, LAYOUT_SOMECOMMONGOODSITEM3COLUMNSIMPLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_3column_simple6, LAYOUT_SOMECOMMONGOODSITEM3COLUMNSIMPLE6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_sale_large, LAYOUT_SOMECOMMONGOODSITEMSALELARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_sale_medium, LAYOUT_SOMECOMMONGOODSITEMSALEMEDIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad, LAYOUT_SOMEHOMEPAGE1BRANDAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad_big_item, LAYOUT_SOMEHOMEPAGE1BRANDADBIGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad_item, LAYOUT_SOMEHOMEPAGE1BRANDADITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad_small_item, LAYOUT_SOMEHOMEPAGE1BRANDADSMALLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brandmid_ad, LAYOUT_SOMEHOMEPAGE1BRANDMIDAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brandmid_ad_big_item, LAYOUT_SOMEHOMEPAGE1BRANDMIDADBIGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brandmid_ad_item, LAYOUT_SOMEHOMEPAGE1BRANDMIDADITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_sponsored_goods_count_header, LAYOUT_SOMESPONSOREDGOODSCOUNTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_sponsored_header, LAYOUT_SOMESPONSOREDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.dravonix.ssmarket.R.layout.some_common_goods_item_1column, LAYOUT_SOMECOMMONGOODSITEM1COLUMN);
   }
 
   @Override
@@ -112,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for some_common_goods_item_2column_search_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_SOMECOMMONGOODSITEM3COLUMNSIMPLE: {
+          if ("layout/some_common_goods_item_3column_simple_0".equals(tag)) {
+            return new SomeCommonGoodsItem3columnSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_common_goods_item_3column_simple is invalid. Received: " + tag);
+        }
         case  LAYOUT_SOMECOMMONGOODSITEM3COLUMNSIMPLE2: {
           if ("layout/some_common_goods_item_3column_simple2_0".equals(tag)) {
             return new SomeCommonGoodsItem3columnSimple2BindingImpl(component, view);
@@ -136,6 +163,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for some_common_goods_item_sale_medium is invalid. Received: " + tag);
         }
+        case  LAYOUT_SOMEHOMEPAGE1BRANDAD: {
+          if ("layout/some_home_page1_brand_ad_0".equals(tag)) {
+            return new SomeHomePage1BrandAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_home_page1_brand_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMEHOMEPAGE1BRANDADBIGITEM: {
+          if ("layout/some_home_page1_brand_ad_big_item_0".equals(tag)) {
+            return new SomeHomePage1BrandAdBigItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_home_page1_brand_ad_big_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMEHOMEPAGE1BRANDADITEM: {
+          if ("layout/some_home_page1_brand_ad_item_0".equals(tag)) {
+            return new SomeHomePage1BrandAdItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_home_page1_brand_ad_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMEHOMEPAGE1BRANDADSMALLITEM: {
+          if ("layout/some_home_page1_brand_ad_small_item_0".equals(tag)) {
+            return new SomeHomePage1BrandAdSmallItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_home_page1_brand_ad_small_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMEHOMEPAGE1BRANDMIDAD: {
+          if ("layout/some_home_page1_brandmid_ad_0".equals(tag)) {
+            return new SomeHomePage1BrandmidAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_home_page1_brandmid_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMEHOMEPAGE1BRANDMIDADBIGITEM: {
+          if ("layout/some_home_page1_brandmid_ad_big_item_0".equals(tag)) {
+            return new SomeHomePage1BrandmidAdBigItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_home_page1_brandmid_ad_big_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMEHOMEPAGE1BRANDMIDADITEM: {
+          if ("layout/some_home_page1_brandmid_ad_item_0".equals(tag)) {
+            return new SomeHomePage1BrandmidAdItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_home_page1_brandmid_ad_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SOMESPONSOREDGOODSCOUNTHEADER: {
           if ("layout/some_sponsored_goods_count_header_0".equals(tag)) {
             return new SomeSponsoredGoodsCountHeaderBindingImpl(component, view);
@@ -147,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SomeSponsoredHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for some_sponsored_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMECOMMONGOODSITEM1COLUMN: {
+          if ("layout/some_common_goods_item_1column_0".equals(tag)) {
+            return new SomeCommonGoodsItem1columnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for some_common_goods_item_1column is invalid. Received: " + tag);
         }
       }
     }
@@ -257,12 +332,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/common_goods_count_viewholder_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.common_goods_count_viewholder);
       sKeys.put("layout/some_common_goods_item_2column_search_list_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_2column_search_list);
+      sKeys.put("layout/some_common_goods_item_3column_simple_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_3column_simple);
       sKeys.put("layout/some_common_goods_item_3column_simple2_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_3column_simple2);
       sKeys.put("layout/some_common_goods_item_3column_simple6_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_3column_simple6);
       sKeys.put("layout/some_common_goods_item_sale_large_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_sale_large);
       sKeys.put("layout/some_common_goods_item_sale_medium_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_common_goods_item_sale_medium);
+      sKeys.put("layout/some_home_page1_brand_ad_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad);
+      sKeys.put("layout/some_home_page1_brand_ad_big_item_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad_big_item);
+      sKeys.put("layout/some_home_page1_brand_ad_item_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad_item);
+      sKeys.put("layout/some_home_page1_brand_ad_small_item_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brand_ad_small_item);
+      sKeys.put("layout/some_home_page1_brandmid_ad_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brandmid_ad);
+      sKeys.put("layout/some_home_page1_brandmid_ad_big_item_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brandmid_ad_big_item);
+      sKeys.put("layout/some_home_page1_brandmid_ad_item_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_home_page1_brandmid_ad_item);
       sKeys.put("layout/some_sponsored_goods_count_header_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_sponsored_goods_count_header);
       sKeys.put("layout/some_sponsored_header_0", net.dravonix.ssmarket.core.ui.commonviewholder.R.layout.some_sponsored_header);
+      sKeys.put("layout/some_common_goods_item_1column_0", net.dravonix.ssmarket.R.layout.some_common_goods_item_1column);
     }
 
     private InnerLayoutIdLookup() {}

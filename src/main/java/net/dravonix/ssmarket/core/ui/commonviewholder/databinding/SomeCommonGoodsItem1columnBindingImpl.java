@@ -26,9 +26,9 @@ public class SomeCommonGoodsItem1columnBindingImpl extends SomeCommonGoodsItem1c
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cvGoods, 1);
-    sViewsWithIds.put(R.id.ivMembershipIcon, 2);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivMembershipIcon, 2);
     sViewsWithIds.put(R.id.tvStore, 3);
-    sViewsWithIds.put(R.id.cvInactiveTag, 4);
+    sViewsWithIds.put(net.dravonix.ssmarket.R.id.cvInactiveTag, 4);
     sViewsWithIds.put(R.id.tvGoodsName, 5);
     sViewsWithIds.put(R.id.tvPrice, 6);
     sViewsWithIds.put(R.id.tvSoldOut, 7);

@@ -3,7 +3,9 @@ package net.dravonix.ssmarket.feature.some.zzim.presentation
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
@@ -14,6 +16,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.zzim.presentation.adapter.SomeZzimRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemGridViewHolder
+import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemListViewHolder
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -76,15 +79,16 @@ class SomeZzimListLoadTest {
         assertEquals(listOf("Linen wide pants" to 1, "Cotton crop shirt" to 2), result.items.map { it.goodsName to it.goodsIndex })
     }
 
+    private fun adapter(from: Activity) = SomeZzimRecyclerAdapter(from, null, object : RecyclerListener {
+        override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int,
+            itemForRecycler: RecyclerItem, extraInfo: Int, extraObject: Any?) = Unit
+        override fun fetch() = Unit
+    })
+
     @Test
     fun inEditModeTheSavedGoodsBecomeGridCellsWithTheirCheckMarks() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val clicks = object : RecyclerListener {
-            override fun onViewClick(viewHolder: Class<out ViewHolderGeneralAbstract<*>>, eventType: Int, itemIndex: Int,
-                itemForRecycler: RecyclerItem, extraInfo: Int, extraObject: Any?) = Unit
-            override fun fetch() = Unit
-        }
-        val adapter = SomeZzimRecyclerAdapter(from, null, clicks)
+        val adapter = adapter(from)
         adapter.setDataOfItems(firstPage(), listMode = false, canSelect = true, checkAll = false)
         adapter.checkItem(adapter.dataOfItems[1])
         val list = RecyclerView(from).apply { layoutManager = GridLayoutManager(from, 3) }
@@ -99,5 +103,22 @@ class SomeZzimListLoadTest {
         assertEquals(listOf(false, true), cells.map { it.ivCheck.isSelected })
         // Both goods are on sale, so neither cell shows the sold-out mask.
         assertEquals(listOf(View.GONE, View.GONE), cells.map { it.tvMask1.visibility })
+    }
+
+    @Test
+    fun inListModeTheSavedGoodsBecomeRowsOfTheCommonGoodsRow() {
+        // The rows' goods image is a ComposeView, which composes only in a window with a lifecycle: the list is the activity's content.
+        val from = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val adapter = adapter(from)
+        adapter.setDataOfItems(firstPage(), listMode = true, canSelect = false, checkAll = false)
+        val list = RecyclerView(from).apply { layoutManager = LinearLayoutManager(from) }
+        from.setContentView(list)
+        list.adapter = adapter
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as SomeZzimItemListViewHolder).binding }
+        assertEquals(listOf("Linen wide pants", "Cotton crop shirt"), rows.map { it.commonGoodsItem.tvGoodsName.text.toString() })
+        assertEquals(listOf("18,000", "12,500"), rows.map { it.commonGoodsItem.tvPrice.text.toString() })
+        assertEquals(listOf(View.GONE, View.GONE), rows.map { it.ivCheck.visibility })
     }
 }
