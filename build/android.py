@@ -119,7 +119,9 @@ def main():
     stamp = os.path.join(target, "aar-res", ".stamp")
     os.makedirs(classes, exist_ok=True)
     res_dirs, symbols = [], {}
-    aars = sorted(glob.glob(os.path.join(target, "aars", "*.aar")))
+    # aapt takes a resource from the first -S that holds it. ExoPlayer 2's AARs go last: their layouts
+    # share names with media3's (exo_player_view, ...), and the built code's PlayerView is media3's.
+    aars = sorted(glob.glob(os.path.join(target, "aars", "*.aar")), key=lambda a: (os.path.basename(a).startswith("exoplayer-"), a))
     fresh = os.path.exists(stamp) and all(
         os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars + [os.path.abspath(__file__)])
     for aar in aars:
