@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The coupon, cart, category menu, return, global delivery, home, recent, shipping cost, staff, stock, store style and wishlist mappers are out for now.
+    // The coupon, cart, category menu, return, global delivery, home, recent, shipping cost, staff, stock, store style and wishlist mappers are out.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(72);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new appresource.DataBinderMapperImpl());

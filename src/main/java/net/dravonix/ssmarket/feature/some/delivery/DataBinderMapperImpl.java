@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The global data module's mapper is out of the build for now.
+    // The global data module's mapper is out of the build.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());

@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The remaining-count data and bottom order bar modules' mappers are out of the build for now.
+    // The remaining-count data and bottom order bar modules' mappers are out of the build.
     final List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(36);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new appresource.DataBinderMapperImpl());

@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The logs and cart modules' mappers are out of the build for now.
+    // The logs and cart modules' mappers are out of the build.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(38);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new global.DataBinderMapperImpl());
