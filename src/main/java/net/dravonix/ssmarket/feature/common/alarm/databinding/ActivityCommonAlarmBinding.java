@@ -164,7 +164,7 @@ public final class ActivityCommonAlarmBinding implements ViewBinding {
     int next = flowCounterA + 57;
     flowCounterB = next % 128;
     int parity = next % 2;
-    ActivityCommonAlarmBinding binding = inflateInternal(inflater);
+    ActivityCommonAlarmBinding binding = inflateLayout(inflater);
     int after = flowCounterA + 105;
     flowCounterB = after % 128;
     if (after % 2 == 0) {
@@ -179,7 +179,7 @@ public final class ActivityCommonAlarmBinding implements ViewBinding {
    * @param inflater 레이아웃 인플레이터
    * @return 생성된 ActivityCommonAlarmBinding 인스턴스
    */
-  private static ActivityCommonAlarmBinding inflateInternal(LayoutInflater inflater) {
+  private static ActivityCommonAlarmBinding inflateLayout(LayoutInflater inflater) {
     int unused = 2 % 2;
     int next = flowCounterA + 49;
     flowCounterB = next % 128;
