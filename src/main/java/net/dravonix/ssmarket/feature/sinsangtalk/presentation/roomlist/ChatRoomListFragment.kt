@@ -41,6 +41,7 @@ import common.MainViewModel
 import x.MethodResolver
 import java.lang.reflect.Method
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.R
@@ -63,7 +64,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist.adapter.C
 class ChatRoomListFragment : BaseBindingFragment2<CommonChattingListFragmentBinding, ChatRoomListViewModel>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
     private var isFirstLoad = false
 
-    private lateinit var recyclerAdapter: ChatRoomListRecyclerAdapter
+    internal lateinit var recyclerAdapter: ChatRoomListRecyclerAdapter
 
     @Inject
     lateinit var topBarScrollDelegate: ScrollStateListener
@@ -188,6 +189,14 @@ class ChatRoomListFragment : BaseBindingFragment2<CommonChattingListFragmentBind
         chatRoomViewModel.readChannelId.observe(viewLifecycleOwner) {
             onEvent(it)
         }
+        collectRoomEvents(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** Drops the rows of the rooms left and moves a room that the list socket names to the top. */
+    internal fun collectRoomEvents(scope: CoroutineScope) {
+        scope.launch(block = ChatRoomListCollectCoroutine(this))
+        scope.launch { chatRoomViewModel.channelIdFlow.collect { chatRoomViewModel.loadChangedRoom(it) } }
+        scope.launch { chatRoomViewModel.roomEventFlow.collect { launch(block = SetNewLobbyMessageAction(this@ChatRoomListFragment, it)) } }
     }
 
     override fun onViewClick(

@@ -263,8 +263,23 @@ class ChatRoomListViewModel @Inject constructor(
         )
     }
 
+    /** The rooms left (their ids), for the list to drop their rows (ChatRoomListCollectCoroutine). */
+    val leaveChatRoom: MutableSharedFlow<String> = MutableSharedFlow()
+
     fun leaveChatRoom(channelId: String) {
-        onApiResultInViewModelScope(chatRepository.leaveChannel(channelId))
+        onApiResultInViewModelScope(chatRepository.leaveChannel(channelId), onSuccess = { leaveChatRoom.emit(channelId) })
+    }
+
+    /**
+     * Hands the row of the room the list socket names (channelIdFlow) to roomEventFlow, for the list to
+     * show it on top. The row is looked for on the first page of rooms (a guess: the server lists rooms by
+     * their last message, so a room just written in is there).
+     */
+    fun loadChangedRoom(channelId: String) {
+        onApiResultInViewModelScope(
+            chatRepository.fetchChannels(1L, ""),
+            onSuccess = { rooms -> rooms.items.firstOrNull { it.channelId == channelId }?.let { roomEventFlow.emit(it) } },
+        )
     }
 
     /**

@@ -6,9 +6,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 /**
  * Runs as the catch handler. It emits nothing, so the flow completes after an error.
  */
-internal class CollectErrorLogger(private val fragment: ChatRoomListFragment) : suspend FlowCollector<String>.(Throwable) -> Unit {
+internal class CollectErrorLogger(private val fragment: ChatRoomListFragment) : suspend (FlowCollector<String>, Throwable) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<String>, throwable: Throwable) {
-        Log.e(fragment.logTag, throwable.toString(), throwable)
+        Log.e(fragment.TAG, throwable.toString(), throwable)
         throwable.printStackTrace()
     }
 }

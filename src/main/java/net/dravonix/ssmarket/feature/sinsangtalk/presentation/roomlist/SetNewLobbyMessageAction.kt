@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist
 
-import common.ChatEvent
+import app.network.ChannelList
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SetNewLobbyMessageAction(
     private val fragment: ChatRoomListFragment,
-    private val message: ChatEvent.LobbyMessage
-) : suspend CoroutineScope.() -> Unit {
+    private val message: ChannelList.Channel2
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.adapter.setNewLobbyMessage(message)
+        fragment.recyclerAdapter.setNewLobbyMessage(message)
     }
 }
