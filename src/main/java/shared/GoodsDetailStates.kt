@@ -42,6 +42,7 @@ data class GoodsDetailState(
     val originalPrice: Long = 0L,
     val isFreeDelivery: Boolean? = null,
     val isSoldOut: Boolean = false,
+    val categories: List<String> = emptyList(),
 )
 
 /** The edge the goods' deal period is shown against; its label goes into the deal toast. */

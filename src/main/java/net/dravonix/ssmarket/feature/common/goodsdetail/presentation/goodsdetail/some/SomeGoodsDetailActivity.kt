@@ -150,7 +150,7 @@ class SomeGoodsDetailActivity :
         ViewModelFactoryProvider(this),
         ActivityCreationExtrasProvider(this)
     )
-    private val viewModel: SomeGoodsDetailViewModel by viewModelLazy
+    internal val viewModel: SomeGoodsDetailViewModel by viewModelLazy
     private val argumentsLazy: Lazy<*> = lazy { intent.extras }
     private val bindingLazy: Lazy<*> = lazy { binding }
     private var currentPosition: Int = 0
@@ -198,6 +198,7 @@ class SomeGoodsDetailActivity :
     private var glideTimerOnScrollListener: GlideTimerOnScrollListener? = null
     private var sendLogOnScrollListener: SendLogOnScrollListener? = null
     private lateinit var recyclerAdapter: SomeGoodsDetailRecyclerAdapter
+    internal val adapter: SomeGoodsDetailRecyclerAdapter get() = recyclerAdapter
     private lateinit var recyclerLayoutManager: SomeGoodsDetailRecyclerLayoutManager
     private var mediaItemCount: Int = 0
 
@@ -1410,6 +1411,10 @@ class SomeGoodsDetailActivity :
     private fun observeState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The ad rows: related goods (317), category goods (319), similar-style stores (318).
+                launch { SomeGoodsDetailRecommendFlowCollector(this@SomeGoodsDetailActivity).collect() }
+                launch { SomeGoodsDetailCategoryFlowCollector(this@SomeGoodsDetailActivity).collect() }
+                launch { SomeGoodsDetailActivityNClosure1x2(this@SomeGoodsDetailActivity)(this) }
                 SomeGoodsDetailViewModel.getUiEvents(viewModel).collect { handleEvent(it) }
             }
         }

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 
 import app.network.DispatchKeys
 import app.network.LaunchScope
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
+import net.dravonix.designsystem.component.ChipSmallLambda23
 
 internal class SomeGoodsDetailActivityNClosure1x2(
     private val activity: SomeGoodsDetailActivity,
@@ -13,11 +13,11 @@ internal class SomeGoodsDetailActivityNClosure1x2(
     override suspend fun invoke(scope: LaunchScope) {
         // Resolves the view model through the generated dispatcher
         val args = arrayOf<Any?>(activity)
-        val seed = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()
-        val viewModel = SomeGoodsDetailActivity.resolveViewModel(
+        val seed = ChipSmallLambda23.seed()
+        val viewModel = SomeGoodsDetailActivity.dispatch(
             DispatchKeys.current(), args,
-            `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed(),
-            `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed(), seed, -550735004, 550735009,
+            ChipSmallLambda23.seed(),
+            ChipSmallLambda23.seed(), seed, -550735004, 550735009,
         ) as SomeGoodsDetailViewModel
         // Every emitted style is handed straight to the adapter's setAdSimilarStyle, in order.
         viewModel.resultFlow().collect { style -> activity.adapter.setAdSimilarStyle(style) }

@@ -51,8 +51,11 @@ import app.network.FlagSet
 import app.network.ReflectionCache
 import app.network.ResultWrapper
 import app.network.StoreItem2
+import app.network.StoreList2
+import app.network.nameText
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -122,6 +125,15 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
         connectionViewModel.loadSearch(viewModelScope)
     }
 
+    /** What [loadSections] and [loadExtras] load, as the activity's collectors read it (rows 317, 318, 319). */
+    val adRelatedRecommendFlow get() = connectionViewModel.goodsLayout()
+    val categoryPopularFlow get() = connectionViewModel.search()
+    @Suppress("UNCHECKED_CAST")
+    fun resultFlow() = connectionViewModel.storeList() as SharedFlow<ResultWrapper<StoreList2>>
+
+    /** The goods' own facts, with the category names (the category-popular row's title takes the last). */
+    val state: GoodsDetailState get() = goodsState.value
+
     private fun applyDetail(detail: ProductWrapper.ProductDetail) {
         val images = detail.goodsTotalImages.map { GoodsImage(it.id, it.imageUrl) }
         imageState.update {
@@ -144,6 +156,7 @@ class SomeGoodsDetailViewModel @InjectConstructor constructor(
             originalPrice = detail.originPrice,
             isFreeDelivery = detail.isDeliveryOpen,
             isSoldOut = !detail.isSales,
+            categories = listOf(detail.subCategory.nameText),
         )
         wishState.value = detail.isWish
         membershipDelegate.setSomeMembershipBottomSheetPopupAdParam(getTouchX(), detail.wsIdx, detail.ncdIdx, detail.price)
