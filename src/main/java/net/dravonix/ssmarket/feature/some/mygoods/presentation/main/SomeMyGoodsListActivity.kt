@@ -25,6 +25,9 @@ import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperOverl
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -38,9 +41,12 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.Some
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListFolderViewHolder
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListGoodsItemViewHolder
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListGoodsOptionViewHolder
+import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListStoreViewHolder
+import app.network.StoreHomeNavigator
 import app.network.GoodsDetailNavigator
 import x.AdapterItemList
 import x.AppResources
+import x.GoodsItem3
 import x.GoodsItem4
 import x.GoodsKey
 import x.ItemWrapper
@@ -353,6 +359,28 @@ class SomeMyGoodsListActivity : BaseActivity<SomeMyGoodsListActivityBinding, Som
                     adapter.updateGoodsItemAllCheck(adapter.getGoodsItem(option.myGoodsFolderId, option.wgIdx)!!)
                 }
             }
+
+            SomeMyGoodsListStoreViewHolder::class.java -> {
+                val store = listItem.obj as GoodsItem3
+                // Store id 9164 has no store page, so a tap on its name does nothing.
+                if (type == 0 && store.storeId != 9164L) {
+                    StoreHomeNavigator.openStoreHome(requireActivity(), store.storeId, store.storeName, 0L, null, 0)
+                }
+            }
+
+            NormalFilterBarViewHolder::class.java -> when (type) {
+                // The filter button opens the filter sheet on the tapped group (selector 1).
+                0 -> transactionBridge(arrayOf(this, extra))
+                1 -> {
+                    // Tapping a goods-info chip during a load is ignored without a message.
+                    if (!viewModel.loadingInProgress) {
+                        viewModel.onClickFilterBarGoodsInfoOption(extra as GoodsInfoOption)
+                        refreshGoods()
+                    }
+                }
+                // A filter reset always reloads the goods (selector 15).
+                2 -> suspendedBridge(arrayOf(this))
+            }
         }
     }
 
@@ -601,7 +629,7 @@ class SomeMyGoodsListActivity : BaseActivity<SomeMyGoodsListActivityBinding, Som
             }
         }
 
-        /** The filter bar's filter button (selector 1): the view model opens the filter sheet under its page key. */
+        /** The filter bar's filter button (selector 1, with the tapped group if any): the view model opens the filter sheet under its page key. */
         private fun transactionBridge(os: Array<Any?>): Any? {
             val activity = os[0] as SomeMyGoodsListActivity
             // The view model is used directly as the FilterDelegate that shows the bottom sheet.
@@ -617,6 +645,7 @@ class SomeMyGoodsListActivity : BaseActivity<SomeMyGoodsListActivityBinding, Som
             delegate.showFilterBottomSheet(
                 fragmentManager = activity.supportFragmentManager,
                 tag = (decoded[0] as String).intern(),
+                tabGroup = os.getOrNull(1) as TabGroup?,
                 coroutineScope = activity.lifecycleScope,
                 onBottomSheetDismissed = {},
                 // Paging is reset before the goods load again.
