@@ -68,6 +68,32 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.adapter.ChatRecyclerAdapter
 import app.network.bMe
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.text.AndroidCharacter
+import android.widget.ExpandableListView
+import java.io.Serializable
+import app.network.ActivityClassResolver
+import app.network.ChatRoomHolder
+import app.network.CreditResultNavigator
+import app.network.CreditTransaction
+import app.network.DetailNavigator
+import app.network.DispatchSeed
+import app.network.ExternalLinkHandler
+import app.network.FeatureGate
+import app.network.ImageDetailNavigator
+import app.network.MarketType
+import app.network.MessageType
+import app.network.OrderItem2
+import app.network.OrderList4
+import app.network.ResourceIds2
+import app.network.ResourceIds22
+import app.network.SettingsNavigator
+import app.network.StoreHomeNavigator
+import common.CreditNavigator
+import common.OrderDetailNavigator
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatTextViewHolder
 
 class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), RecyclerListener {
 
@@ -107,7 +133,7 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
     private val chattingActionBarHelper: ActionBarHelperChatting = ActionBarHelperChatting()
     private var writeFlag = false
     private var linearLayoutManager: LinearLayoutManager? = null
-    private var chatAdapter: ChatRecyclerAdapter? = null
+    internal var chatAdapter: ChatRecyclerAdapter? = null
 
     private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
@@ -246,13 +272,23 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
         val adapter = chatAdapter ?: return
         // Failed messages saved for this room on destroy come back first.
         adapter.loadFailMessageList(channelId)
-        viewModel.loadChatData(channelId, searchResultTag.orEmpty())
+        // With failed messages, their ids go to the view model first and the chat loads once it answers
+        // (onFailedMessages). ChatActivity.2 hands them on through the view model's keyed call (key
+        // 1585080969, ChatViewModel.7's addItems), whose table is not part of this project; its target taken
+        // as ChatViewModel.5's sendItems, which takes the same list, is a guess.
+        if (adapter.arrayListStatusFail.isNotEmpty()) {
+            viewModel.sendItems(ArrayList(adapter.arrayListStatusFail.map { it.messageContents.id }))
+        } else {
+            viewModel.loadChatData(channelId, searchResultTag.orEmpty())
+        }
     }
 
     // The view model's answers, as ChatActivity.5 observes them through its handlers.
     private fun initObservers() {
         viewModel.messagePage.observe(this, ChatObserverAdapter { page -> runCase4(this, page as MessagePage) })
         viewModel.apiAlertLiveData.observe(this, ChatObserverAdapter { response -> runCase2(this, response) })
+        // The failed messages that the server holds after all (ChatActivity.5's item list).
+        viewModel.attachments.observe(this, ChatObserverAdapter { list -> onFailedMessages(this, list as ArrayList<*>) })
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch { viewModel.statusFlag.collect { runCase5(this@ChatActivity, it) } }
@@ -269,6 +305,12 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
                         runCase7(this@ChatActivity)
                         chatAdapter?.setReceivedMessage(message)
                         scrollForMessage(message)
+                    }
+                }
+                // Own messages whose send failed (ChatActivity.5's SwipeEdgeCollector).
+                launch {
+                    viewModel.sendFailFlow.collect { message ->
+                        chatAdapter?.setSendFailMessage(message, extraBinderRequest.orEmpty())
                     }
                 }
                 launch {
@@ -314,6 +356,251 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
         extraObject: Any?,
     ) {
         when (eventType) {
+            18 -> {
+                if (extraObject is String) {
+                    openUrl(extraObject)
+                }
+            }
+
+            19 -> {
+                if (extraObject is CreditTransaction) {
+                    if (MarketType.isDome()) {
+                        CreditNavigator.navigate(this, extraObject.id)
+                        return
+                    }
+                    CreditResultNavigator.open(
+                        this,
+                        launcherD,
+                        extraObject.id,
+                        searchResultTag.orEmpty().toLong(),
+                        viewModel.title.value,
+                    )
+                }
+            }
+
+            1 -> {
+                if (extraObject is OrderList4.OrderItem) {
+                    // Only the part after the first 8 digits is used as the order id
+                    val orderNumber =
+                        if (extraObject.ordernum.toString().length > 8) {
+                            extraObject.ordernum.toString().substring(8)
+                        } else {
+                            extraObject.ordernum.toString()
+                        }
+                    if (MarketType.isDome()) {
+                        val intent =
+                            Intent(
+                                this,
+                                ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailActivity"),
+                            )
+                        val listKeyA = 119 - android.text.TextUtils.indexOf("", "", 0, 0)
+                        val listKeyB =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.applicationInfo.targetSdkVersion - 27
+                        val listKeyC =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.resources
+                                .getString(net.dravonix.ssmarket.R.string.mtrl_picker_day_of_week_column_header)
+                                .substring(0, 4).codePointAt(2) - 28
+                        val listKeyOut = arrayOfNulls<Any>(1)
+                        decodeChars(listKeyA, true, listKeyB, listKeyC, charArrayOf(), listKeyOut)
+                        intent.putExtra(
+                            (listKeyOut[0] as String).intern(),
+                            arrayListOf(OrderItem2(orderNumber.toLong())) as Serializable,
+                        )
+                        val tabKeyA =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.packageName.codePointAt(5) + 23
+                        val tabKeyB =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.resources
+                                .getString(net.dravonix.ssmarket.R.string.three_to_four)
+                                .substring(0, 3).codePointAt(1) - 50
+                        val tabKeyC =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.packageName.codePointAt(1) - 95
+                        val tabKeyOut = arrayOfNulls<Any>(1)
+                        decodeChars(tabKeyA, true, tabKeyB, tabKeyC, charArrayOf(), tabKeyOut)
+                        intent.putExtra((tabKeyOut[0] as String).intern(), 0)
+                        startActivityEnter(intent)
+                        return
+                    }
+                    OrderDetailNavigator.open(
+                        requireActivity(),
+                        0,
+                        arrayListOf(
+                            orderNumber.toLong(),
+                        ),
+                    )
+                }
+            }
+
+            2 -> {
+                if (extraObject is MessagePage.MessageItem) {
+                    val imageUrl = extraObject.messageContents.message
+                    val photoTime =
+                        try {
+                            extraObject.createdAt.split(".").first().toLong() * 1000L
+                        } catch (e: Exception) {
+                            null
+                        }
+                    val title =
+                        if (MarketType.isDome()) "도매_신상톡_이미지_상세보기" else "소매_신상톡_이미지_상세보기"
+                    // The viewer's params hold no sender and no chat flag (ChatActivity.7 hands both).
+                    val imageParam =
+                        ImageDetailNavigator.Params(
+                            listOf(
+                                listOf(
+                                    ImageDetailNavigator.Params.Image(
+                                        imageUrl,
+                                        imageUrl,
+                                        photoTime,
+                                    ),
+                                ),
+                            ),
+                            0,
+                            0,
+                            false,
+                        )
+                    startActivity(ImageDetailNavigator.createIntent(this, imageParam, title))
+                    ActivityAnimation.activityAnimateEnter(this)
+                }
+            }
+
+            3 -> {
+                if (extraObject is MessagePage.MessageItem) {
+                    viewModel.setIsKeyboardVisible(false)
+                    val bottomSheetDialog =
+                        CommonBottomSheetDialogFragment.newInstance(
+                            CommonBottomSheetDialogFragment.BottomSheetType.NORMAL_WITH_IMAGE,
+                            "",
+                            linkedMapOf(
+                                ResourceIds22.Drawable2.ic_repeat_gray_800_24_n to getString(ResourceIds2.string.loc_text_633),
+                                ResourceIds22.Drawable2.ic_cancel_grey_24 to getString(ResourceIds2.string.loc_text_926),
+                            ),
+                            bottomSheetListener =
+                                object : CommonBottomSheetDialogFragment.BottomSheetListener() {
+                                    override fun bottomMapItemClicked(viewId: Int, id: Int) {
+                                        when (viewId) {
+                                            0 -> {
+                                                // 클릭 이벤트: 작성한 텍스트로 메시지 다시 보내기
+                                                if ((viewModel.getChatRoomStatus() == ChatRoomHolder.ChatRoomStatus.BLOCK) &&
+                                                    extraObject.messageContents.type != MessageType.ORDER.value
+                                                ) {
+                                                    ToastUtil.show(getString(ResourceIds2.string.loc_text_2743))
+                                                    return
+                                                }
+
+                                                viewModel.forwardMessageContent(
+                                                    extraObject,
+                                                    extraBinderRequest.orEmpty(),
+                                                )
+                                            }
+
+                                            1 -> {
+                                                chatAdapter?.deleteSendFailMessage(extraObject, extraBinderRequest.orEmpty())
+                                            }
+                                        }
+                                    }
+                                },
+                        )
+                    bottomSheetDialog.show(supportFragmentManager, TAG)
+                }
+            }
+
+            4 -> {
+                if (extraObject is OrderList4.OrderItem) {
+                    if (MarketType.isDome()) {
+                        val intent =
+                            Intent(
+                                this,
+                                ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailActivity"),
+                            )
+                        val listKeyA = 119 - ExpandableListView.getPackedPositionType(0L)
+                        val listKeyB =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.resources
+                                .getString(net.dravonix.ssmarket.R.string.inner_loc_AppInformation_19)
+                                .substring(0, 1).length + 8
+                        val listKeyC =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.resources
+                                .getString(net.dravonix.ssmarket.R.string.gb_t_ev_connector_type)
+                                .substring(0, 4).codePointAt(2) - 39
+                        val listKeyOut = arrayOfNulls<Any>(1)
+                        decodeChars(listKeyA, true, listKeyB, listKeyC, charArrayOf(), listKeyOut)
+                        intent.putParcelableArrayListExtra(
+                            (listKeyOut[0] as String).intern(),
+                            arrayListOf(
+                                OrderItem2(
+                                    orderId = extraObject.ordernum,
+                                ),
+                            ),
+                        )
+                        val tabKeyA = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 124
+                        val tabKeyB = AndroidCharacter.getMirror('0').code - 40
+                        val tabKeyC =
+                            (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                                .applicationContext.resources
+                                .getString(net.dravonix.ssmarket.R.string.j1772_ev_connector_type)
+                                .substring(0, 5).length + 1
+                        val tabKeyOut = arrayOfNulls<Any>(1)
+                        decodeChars(tabKeyA, true, tabKeyB, tabKeyC, charArrayOf(), tabKeyOut)
+                        intent.putExtra((tabKeyOut[0] as String).intern(), 0)
+                        startActivityEnter(intent)
+                        return
+                    }
+                    OrderDetailNavigator.open(
+                        requireActivity(),
+                        0,
+                        arrayListOf(
+                            extraObject.ordernum,
+                        ),
+                    )
+                }
+            }
+
+            5 -> {
+                if (extraObject is MessagePage.MessageItem && extraObject.sendStatus == MessagePage.MessageItem.SendStatus.COMPLETE) {
+                    // A deleted message has no menu.
+                    if ((extraObject.messageContents.status as CharSequence).length > 0) return
+                    val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
+                    }
+                    viewModel.setIsKeyboardVisible(false)
+                    chatAdapter?.updateSelections(itemForRecycler, true)
+                    CommonBottomSheetDialogFragment
+                        .newInstance(
+                            CommonBottomSheetDialogFragment.BottomSheetType.NORMAL_WITH_IMAGE,
+                            "",
+                            (
+                                if (viewHolder ==
+                                    ChatTextViewHolder::class.java
+                                ) {
+                                    if (UserSession.userKey() == extraObject.senderId) {
+                                        linkedMapOf(
+                                            ResourceIds22.Drawable2.ic_copyl_gray_900_24 to "",
+                                            ResourceIds22.Drawable2.ic_frequentchat_gray_900_24 to "자주 쓰는 문구 등록",
+                                            ResourceIds22.Drawable2.ic_trash_24_pink60_ver01 to "",
+                                        )
+                                    } else {
+                                        linkedMapOf(
+                                            ResourceIds22.Drawable2.ic_copyl_gray_900_24 to "",
+                                        )
+                                    }
+                                } else {
+                                    linkedMapOf(
+                                        ResourceIds22.Drawable2.ic_trash_24_pink60_ver01 to "",
+                                    )
+                                }
+                            ),
+                            arrayListOf("", "", ""),
+                            ChatBottomSheetListener(viewHolder, this, extraObject, itemForRecycler),
+                        ).show(supportFragmentManager, TAG)
+                }
+            }
+
             6 -> {
                 if (extraObject is String) {
                     val intent = Intent(this, ChatTextViewActivity::class.java)
@@ -322,8 +609,219 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
                 }
             }
 
+            7 -> {
+                SettingsNavigator.open(requireActivity())
+            }
+
+            8 -> {
+                if (viewModel.getChatRoomStatus() == ChatRoomHolder.ChatRoomStatus.DENIED) {
+                    ToastUtil.show("탈퇴 / 이용정지 매장입니다.", true)
+                    return
+                }
+                if (!UserSession.isCertified()) {
+                    ToastUtil.show("재고 문의 관련 기능은 사업자 인증 후 사용할 수 있습니다. 사업자 인증을 완료해주세요.", true)
+                    return
+                }
+
+                if (isSomeMarket() && viewModel.businessInfoInvalid.value) {
+                    viewModel.emitSnackBar(ResourceIds2.string.loc_text_3360)
+                    return
+                }
+
+                if (MarketType.isDome() && viewModel.businessInfoInvalid.value) {
+                    viewModel.emitSnackBar("사업자 정보 수정을 먼저 진행해 주세요.")
+                    return
+                }
+
+                if (extraObject !is Long) return
+                if (MarketType.isDome()) {
+                    val intent =
+                        Intent(
+                            this,
+                            ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailActivity"),
+                        ).apply {
+                            putExtra(
+                                "INTENT_INQUIRY_STOCK_ID",
+                                extraObject,
+                            )
+                            putExtra(
+                                "INTENT_CHANNEL_ID",
+                                extraBinderRequest,
+                            )
+                            putExtra(
+                                "INTENT_OPPONENT_ID",
+                                searchResultTag,
+                            )
+                            putExtra(
+                                "INTENT_STORE_NAME",
+                                metadataText,
+                            )
+                        }
+                    startActivity(intent)
+                } else {
+                    val intent =
+                        Intent(
+                            this,
+                            ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailActivity"),
+                        ).apply {
+                            putExtra(
+                                "INTENT_INQUIRY_STOCK_ID",
+                                extraObject,
+                            )
+                            putExtra(
+                                "INTENT_WSIDX",
+                                searchResultTag.orEmpty().toLong(),
+                            )
+                            putExtra(
+                                "INTENT_STORE_NAME",
+                                metadataText,
+                            )
+                        }
+                    startActivity(intent)
+                }
+            }
+
+            9 -> {
+                if (viewModel.getChatRoomStatus() == ChatRoomHolder.ChatRoomStatus.DENIED) {
+                    ToastUtil.show("탈퇴 / 이용정지 매장입니다.", true)
+                    return
+                }
+
+                if (!UserSession.isCertified()) {
+                    ToastUtil.show("재고 문의 관련 기능은 사업자 인증 후 사용할 수 있습니다. 사업자 인증을 완료해주세요.", true)
+                    return
+                }
+
+                if (isSomeMarket() && viewModel.businessInfoInvalid.value) {
+                    viewModel.emitSnackBar(ResourceIds2.string.loc_text_3360)
+                    return
+                }
+
+                if (MarketType.isDome() && viewModel.businessInfoInvalid.value) {
+                    viewModel.emitSnackBar("사업자 정보 수정을 먼저 진행해 주세요.")
+                    return
+                }
+
+                if (extraObject is Long) {
+                    if (MarketType.isDome()) {
+                        val intent =
+                            Intent(
+                                this,
+                                ActivityClassResolver.resolve(
+                                    "net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.DomeInquiryStockAnswerConfirmActivity",
+                                ),
+                            ).apply {
+                                putExtra(
+                                    "INTENT_INQUIRY_STOCK_ID",
+                                    extraObject,
+                                )
+                            }
+                        startActivity(intent)
+                    } else {
+                        DetailNavigator.open(
+                            this,
+                            extraObject,
+                            searchResultTag.orEmpty().toLong(),
+                            metadataText.orEmpty(),
+                        )
+                    }
+                }
+            }
+
+            10 -> {
+                if (viewModel.getChatRoomStatus() == ChatRoomHolder.ChatRoomStatus.DENIED) {
+                    ToastUtil.show("탈퇴 / 이용정지 매장입니다.", true)
+                    return
+                }
+                if (MarketType.isDome()) {
+                    val intent =
+                        Intent(
+                            this,
+                            ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoActivity"),
+                        )
+                    val idKeyA =
+                        (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                            .applicationContext.resources
+                            .getString(net.dravonix.ssmarket.R.string.chademo_ev_connector_type)
+                            .substring(0, 6).codePointAt(2) + 53
+                    val idKeyB = 4 - android.text.TextUtils.indexOf("", '0')
+                    val idKeyC =
+                        (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                            .applicationContext.applicationInfo.targetSdkVersion - 35
+                    val idKeyOut = arrayOfNulls<Any>(1)
+                    decodeChars(idKeyA, false, idKeyB, idKeyC, charArrayOf(), idKeyOut)
+                    intent.putExtra((idKeyOut[0] as String).intern(), searchResultTag.orEmpty().toLong())
+                    val nameKeyA =
+                        (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                            .applicationContext.resources
+                            .getString(net.dravonix.ssmarket.R.string.exo_item_list)
+                            .substring(0, 4).codePointAt(1) + 69
+                    val nameKeyB =
+                        (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                            .applicationContext.resources
+                            .getString(net.dravonix.ssmarket.R.string.three_to_four)
+                            .substring(0, 3).length + 6
+                    val nameKeyC =
+                        (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+                            .applicationContext.packageName.codePointAt(1) - 98
+                    val nameKeyOut = arrayOfNulls<Any>(1)
+                    decodeChars(nameKeyA, true, nameKeyB, nameKeyC, charArrayOf(), nameKeyOut)
+                    intent.putExtra((nameKeyOut[0] as String).intern(), metadataText)
+                    startActivity(intent)
+                } else if (isSomeMarket()) {
+                    StoreHomeNavigator.openStoreHome(
+                        requireActivity(),
+                        searchResultTag.orEmpty().toLong(),
+                        null,
+                        0L,
+                        null,
+                        28,
+                    )
+                }
+            }
+
             else -> {}
         }
+    }
+
+    // The keyed market check (ChatActivity.7's FeatureFlags.checkFlag, key 1409194189 as ChatActivity.5 calls
+    // it through FeatureGate); its table is not part of this project.
+    private fun isSomeMarket(): Boolean =
+        FeatureGate.dispatch(DispatchSeed.value(), arrayOfNulls<Any>(0), 1409194189, DispatchSeed.value(), DispatchSeed.value(), DispatchSeed.value(), -1409194187)
+
+    // A link in a text message (ChatActivity.8's openUrl; ChatActivity.7 calls it handleText): the app's own
+    // links open in the app, others in the browser.
+    private fun openUrl(url: String) {
+        if (ExternalLinkHandler.canHandle(url)) {
+            ExternalLinkHandler.open(this, Uri.parse(url))
+        } else {
+            SettingsNavigator.open(this, url)
+        }
+    }
+
+    // The message menu's delete asks first (ChatActivity.9); the delete goes through the view model's keyed call.
+    internal fun confirmDeleteMessage(item: MessagePage.MessageItem) {
+        CommonAlertDialogFragment.showForNormal(
+            supportFragmentManager,
+            false,
+            true,
+            null,
+            "메시지를 삭제하면, 내 대화창과 상대 대화창에서 모두 삭제됩니다. 실행 하시겠습니까?",
+            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                override fun onRightButtonClicked() {
+                    val model = viewModel
+                    val roomId = dispatch(
+                        arrayOf<Any?>(this@ChatActivity), 1637788011, -1637788008, MessagingKt.asBinder(),
+                        MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder()
+                    ) as String? ?: throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
+                    val args = arrayOf<Any?>(model, roomId, item.messageId)
+                    ChatViewModel.dispatch(
+                        args, MessagingKt.asBinder(), -1662013571, 1662013591,
+                        MessagingKt.asBinder(), MessagingKt.asBinder(), MessagingKt.asBinder()
+                    )
+                }
+            }
+        )
     }
 
     // Key 7 and ChatActivity.6's setEmptyViewVisible: the empty-room view.
@@ -449,6 +947,16 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
             if (result.resultCode == Activity.RESULT_OK) {
                 activity.refresh()
             }
+        }
+
+        // ChatActivity.6: failed messages that the server holds leave the failed list; then the chat loads.
+        @JvmStatic
+        fun onFailedMessages(activity: ChatActivity, list: ArrayList<*>) {
+            if (list.size > 0) {
+                @Suppress("UNCHECKED_CAST")
+                activity.chatAdapter?.setRemoveCompleteMessageByFailMessage(list as ArrayList<String>)
+            }
+            activity.viewModel.loadChatData(activity.extraBinderRequest.orEmpty(), activity.searchResultTag.orEmpty())
         }
 
         // Launcher D (ChatActivity.7's detail launcher): its result is not read.

@@ -85,7 +85,8 @@ class ChatViewModel @Inject constructor(
     val messagePage: MutableLiveData<MessagePage> = MutableLiveData()
     val uploadResult: MutableLiveData<ApiResponse2> = MutableLiveData()
     /**
-     * Holds no list until first set, so observers get nothing before then.
+     * The ids of failed messages that the server holds (sendItems); no list until first set, so
+     * observers get nothing before then.
      */
     val attachments: MutableLiveData<ArrayList<String>> = MutableLiveData()
     /**
@@ -142,6 +143,13 @@ class ChatViewModel @Inject constructor(
     fun isBusy(): Boolean = isLoading
 
     fun messageFlow(): EventStream<MessagePage.MessageItem> = _messageEvents
+    // Own messages whose send failed (SwipeEdgeCollector's swipeEdge).
+    private val _sendFailEvents = MutableSharedFlow<MessagePage.MessageItem>()
+    val sendFailFlow: SharedFlow<MessagePage.MessageItem> get() = _sendFailEvents
+
+    // Whether the member's business info must be corrected before a stock inquiry opens (ChatActivity.7;
+    // ChatActivity.3 reads it as inquiryRestriction): no answer tells it, so false.
+    val businessInfoInvalid: StateStream<Boolean> = MutableStateFlow(false)
     val newMessageFlow: SharedFlow<MessagePage.MessageItem> get() = _newMessageEvents
     val chatEventFlow: SharedFlow<ChatEvent> get() = _chatEvents
 
@@ -527,6 +535,11 @@ class ChatViewModel @Inject constructor(
         val itemScope = CoroutineScope(Dispatchers.Main)
         itemScope.launch {
             messageFlow().emit(item)
+            // No echo from the server within 6 s (the older chat's TimeoutMessageHandler) marks the
+            // message failed; the echo cancels this scope first.
+            delay(6000L)
+            item.sendStatus = MessagePage.MessageItem.SendStatus.FAIL
+            _sendFailEvents.emit(item)
         }
 
         sendJobs.put(item.messageContents.id, itemScope)
@@ -597,6 +610,27 @@ class ChatViewModel @Inject constructor(
             // Exceptions are logged and not rethrown, so the caller never sees a failed send.
             CrashlyticsLogger.logException(TAG, "ChatViewModel sendMessage Exception : ", e)
         }
+    }
+
+    // A failed message goes out again under its own id, so its failed copy is replaced (ChatViewModel.4).
+    fun forwardMessageContent(item: MessagePage.MessageItem, text: String) {
+        sendText(item.messageContents.type, item.messageContents.message, text, item.messageContents.id)
+    }
+
+    // The ids of failed messages that the server holds after all go to attachments (ChatViewModel.5).
+    fun sendItems(items: ArrayList<String>) {
+        onApiResultInViewModelScope(
+            chatApi.fetchItems(items),
+            onSuccess = { found -> attachments.value = ArrayList(found.items.map { it.messageContents.id }) },
+        )
+    }
+
+    // A message's text becomes a frequently used message (ChatActivity.6's onPhraseRegistered tells it).
+    fun startAction(text: String) {
+        onApiResultInViewModelScope(
+            chatDataSource.getMessage(text),
+            onSuccess = { emitToast("\uc790\uc8fc \uc4f0\ub294 \ubb38\uad6c\uc5d0 \ub4f1\ub85d\ub418\uc5c8\uc2b5\ub2c8\ub2e4.") },
+        )
     }
 
     fun sendTextMessage(message: String, info: String) {

@@ -7,8 +7,20 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import app.network.ChatActivityResultListener
 import app.network.ChatLauncher
+import app.network.ImageDetailActivity
+import app.network.ImageDetailNavigator
 import app.network.MessagePage
 import app.network.MessageType
+import app.network.OrderList4
+import app.network.TypedValue2
+import java.time.Duration
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
+import net.dravonix.ssmarket.feature.common.imagedetail.ImageDetailActivityRegisterer
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatImageViewHolder
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatOrderViewHolder
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatTextViewHolder
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailActivity
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
@@ -28,7 +40,11 @@ import org.robolectric.annotation.Config
  * Job 54: the chat launcher opens the chat room, which stops in onCreate at its screen code (key 20 of its
  * keyed dispatch, decoded from a table the project does not hold). Behind the stop the room's view model, as
  * the screen's DI gives it, loads the room and its messages from the stand-in; an order chosen in the order
- * list comes back through the screen's result listener (key 12) and goes out as an order message.
+ * list comes back through the screen's result listener (key 12) and goes out as an order message. The
+ * message rows' clicks reach the screen's onViewClick: an order card opens the order detail, an image the
+ * image detail, and a message that got no echo is marked failed and its click goes to its resend/delete
+ * sheet, which stops at its listener key (CommonBottomSheetDialogFragment.newInstance decodes it from an
+ * empty table).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -92,5 +108,47 @@ class ChatActivityTest {
         val sent = shown.single()
         assertEquals(order, sent.messageContents.message)
         assertEquals(MessageType.ORDER.value, sent.messageContents.type)
+    }
+
+    @Test
+    fun anOrderCardOpensTheOrderDetailAndAnImageItsDetail() {
+        ImageDetailActivityRegisterer().create(RuntimeEnvironment.getApplication())
+        val activity = stoppedChat()
+
+        val order = OrderList4.OrderItem(ordernum = 202412157001L, goodsCount = 1)
+        activity.onViewClick(ChatOrderViewHolder::class.java, 1, 0, TypedValue2(114, null), 0, order)
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(SomeOrderDetailActivity::class.java.name, detail.component!!.className)
+        // The digits after the first 8 are the order's id.
+        assertEquals(arrayListOf(7001L), detail.getSerializableExtra("orderNumbers"))
+
+        val url = "https://img.example/chat/linen.jpg"
+        val image = MessagePage.MessageItem("m-30", "1765521000.5", MessagePage.MessageItem.MessageContents("c-30", url, "image"))
+        activity.onViewClick(ChatImageViewHolder::class.java, 2, 0, TypedValue2(113, image), 0, image)
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageDetailActivity::class.java.name, viewer.component!!.className)
+        val shown = (viewer.getSerializableExtra("ImageDetailIHelper.KEY_PARAM") as ImageDetailNavigator.Params).groups.single().single()
+        assertEquals(url, shown.originalUrl)
+        assertEquals(1765521000000L, shown.sentAt)
+    }
+
+    @Test
+    fun aMessageWithNoEchoFailsAndItsClickGoesToItsResendOrDeleteSheet() {
+        val activity = stoppedChat()
+        val failed = mutableListOf<MessagePage.MessageItem>()
+        activity.viewModel.viewModelScope.launch { activity.viewModel.sendFailFlow.collect { failed.add(it) } }
+        activity.viewModel.sendMessage("Is the linen in beige?", "ch-1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(failed.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val message = failed.single()
+        assertEquals(MessagePage.MessageItem.SendStatus.FAIL, message.sendStatus)
+
+        val stop = runCatching {
+            activity.onViewClick(ChatTextViewHolder::class.java, 3, 0, TypedValue2(112, message), 0, message)
+        }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any {
+            it.className.startsWith(CommonBottomSheetDialogFragment::class.java.name) && it.methodName == "newInstance"
+        })
     }
 }
