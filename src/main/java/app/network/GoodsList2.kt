@@ -12,7 +12,7 @@ data class GoodsList2(
     /**
      * Copies items into outputItems with 1-based positions; repeated calls append duplicates.
      */
-    override fun read() {
+    override fun fire() {
         for ((index, item) in _items.withIndex()) {
             outputItems.add(item)
             // Positions restart per list, unlike BuildingList: three items give 1, 2, 3.

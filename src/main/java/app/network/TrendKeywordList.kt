@@ -10,6 +10,8 @@ data class TrendKeywordList(
     @SerializedName("items")
     val items: List<TrendKeyword> = listOf(),
 ): ApiResponse2() {
+    fun items(): List<TrendKeyword> = items
+
     data class TrendKeyword(
         @SerializedName("trendKeywordIdx")
         val trendKeywordIdx: Long = 0,
@@ -22,5 +24,13 @@ data class TrendKeywordList(
 
         @SerializedName("mainImageUrl")
         val mainImageUrl: String = "",
-    )
+    ) {
+        // The fields the category row's entries read (CategoryButtonData.Entry); which field is
+        // which is a guess: the log name is the original keyword, the shown label the keyword, the
+        // value its image.
+        fun id(): Long = trendKeywordIdx
+        fun name(): String = originKeyword
+        fun label(): String = keyword
+        fun value(): String = mainImageUrl
+    }
 }

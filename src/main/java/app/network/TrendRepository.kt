@@ -7,7 +7,8 @@ import retrofit2.http.Query
 
 /**
  * The buyer's trend page (SomeTrendViewModel): the trend groups of a category, a group's brands,
- * the category's sections, the rising keywords of a category and style, and a keyword's goods.
+ * the category's sections, the rising keywords of a category and style, a keyword's goods, and the
+ * category row's trend keywords of a category and a trend keyword's top goods.
  * No file tells the paths; they are chosen and served by the local stand-in.
  */
 class TrendRepository(private val api: Api) {
@@ -31,6 +32,12 @@ class TrendRepository(private val api: Api) {
             @Query("styleId") styleId: Long,
             @Query("page") page: Int
         ): ResultGetSearch
+
+        @GET("api/v1/trends/categories")
+        suspend fun getTrendCategoryKeywords(@Query("categoryId") categoryId: Long): TrendKeywordList
+
+        @GET("api/v1/trends/top")
+        suspend fun getTopTrend(@Query("trendKeywordIdx") id: Long): GoodsList2
     }
 
     /** The sections of a category, as SectionState shows them. */
@@ -63,4 +70,11 @@ class TrendRepository(private val api: Api) {
 
     fun fetch(keyword: String, categoryId: Long, styleId: Long, page: Int): Flow<ResultWrapper<ResultGetSearch>> =
         networkRequest(false) { api.fetch(keyword, categoryId, styleId, page) }
+
+    fun getTrendCategoryKeywords(categoryId: Long): Flow<ResultWrapper<TrendKeywordList>> =
+        networkRequest(false) { api.getTrendCategoryKeywords(categoryId) }
+
+    /** A trend keyword's top goods, in outputItems. */
+    fun getTopTrend(id: Long): Flow<ResultWrapper<GoodsList2>> =
+        networkRequest(false) { api.getTopTrend(id).apply { fire() } }
 }

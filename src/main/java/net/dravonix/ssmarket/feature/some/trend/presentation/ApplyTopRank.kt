@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.trend.presentation
 
 import app.network.CategoryButtonData
 import app.network.GoodsList2
-import network.requireValue
+import app.network.requireValue
 
 internal fun applyTopRank(
     model: SomeTrendViewModel,
@@ -18,7 +18,7 @@ internal fun applyTopRank(
     banners.outputItems.forEach {
         it.apply {
             // Rank is the one-based position of the chosen category, e.g. index 2 gives "3".
-            rank = (index + 1).toString()
+            rank = (index + 1).toLong()
             layoutType = "trendTop"
         }
     }

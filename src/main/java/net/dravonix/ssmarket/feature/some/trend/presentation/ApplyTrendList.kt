@@ -13,7 +13,7 @@ internal fun applyTrendList(
     // Top items of the first category are all tagged rank "1".
     result.outputItems.forEach {
         it.apply {
-            rank = "1"
+            rank = 1L
             layoutType = "trendTop"
         }
     }

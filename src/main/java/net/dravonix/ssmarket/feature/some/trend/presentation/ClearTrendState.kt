@@ -8,6 +8,6 @@ import app.network.StoreButtonData
  */
 internal fun clearTrendState(model: SomeTrendViewModel) {
     model.trendCategoryData.value = CategoryButtonData.empty()
-    model.trendingStoreSelectionData.value = StoreButtonData.empty()
+    model.storeButtonLiveData.value = StoreButtonData.empty()
     model.setRefreshing(false)
 }

@@ -16,7 +16,7 @@ internal fun loadTopTrend(
             items.first().let { selected ->
                 with(model) {
                     // Only success is handled; a failed request leaves state unchanged.
-                    model.repository.getTopTrend(selected.id).onApiResultInViewModelScope(
+                    model.trendRepository.getTopTrend(selected.id).onApiResultInViewModelScope(
                         onSuccess = { result ->
                             applyTrendList(items, selected, model, result, callback)
                         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ApiResponse
+import app.network.CategoryButtonData
 import app.network.ListScreen
 import app.network.PageLoader
 import net.dravonix.ssmarket.R
@@ -80,6 +81,13 @@ class SomeTrendViewModel @Inject constructor(
     internal var isStoreStyleFetched: Boolean by SavedStateDelegateFactory(handle, null, false)
     internal var trendByCategoryCache: HashMap<ListScreen.Group, List<*>>? by SavedStateDelegateProvider(handle, null, null)
 
+    internal val trendCategoryData = MutableLiveData<CategoryButtonData>()
+    val trendByCategory: LiveData<CategoryButtonData> = trendCategoryData
+
+    /** The category row's shown keyword (CategoryButtonData.id and code). */
+    internal var selectedTrendKeywordId = -1L
+    internal var selectedTrendKeywordCode = ""
+
     internal val screenLiveData = MutableLiveData<ListScreen>()
     val screen: LiveData<ListScreen> = screenLiveData
     internal val storeButtonLiveData = MutableLiveData<StoreButtonData>()
@@ -135,6 +143,13 @@ class SomeTrendViewModel @Inject constructor(
                 trendRepository.load(id),
                 onSuccess = TrendCategoryLoader(this, onGroupLoaded),
                 onFailure = DelayedCallback(onGroupFail)
+            )
+
+            // The category row: the category's trend keywords and the first one's top goods.
+            onApiResultInViewModelScope(
+                trendRepository.getTrendCategoryKeywords(id),
+                onSuccess = { keywords -> loadTopTrend(keywords, this) {} },
+                onFailure = { clearTrendState(this) }
             )
         }
 
@@ -382,6 +397,19 @@ class SomeTrendViewModel @Inject constructor(
             // loadTrend still sees the same items.
             trendDataFlow.update { data }
         }
+    }
+
+    internal fun updateSelectedCategory(id: Long, code: String) {
+        selectedTrendKeywordId = id
+        selectedTrendKeywordCode = code
+    }
+
+    /** Shows [keyword]'s top goods in the category row. */
+    fun selectCategoryKeyword(keyword: CategoryButtonData.Entry) {
+        onApiResultInViewModelScope(
+            trendRepository.getTopTrend(keyword.id),
+            onSuccess = { applyTopRank(this, keyword.id, it) }
+        )
     }
 
     /** Keeps [keyword] among the recent searches of [source]. */
