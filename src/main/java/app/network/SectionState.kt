@@ -4,6 +4,9 @@ data class SectionState(
     val items: List<Item> = emptyList(),
     val expanded: Boolean = false,
 ) {
+    /** Set when a refresh reloaded the section, so the screen logs its exposure again. */
+    var isUpdated: Boolean = false
+
     data class Item(
         val key: String = "",
         val title: String = "",
@@ -12,7 +15,10 @@ data class SectionState(
         val link: String = "",
         val header: StoreItem2 = StoreItem2(),
         val products: List<StoreItem2> = emptyList(),
-    )
+    ) {
+        /** The code the coordi page shows as its category tag. */
+        val categoryCode: String get() = code
+    }
 
     companion object {
         /**

@@ -33,7 +33,11 @@ import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendB
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreButtonBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreGoodsBindingImpl;
+import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreTitleBindingImpl;
+import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiButtonBindingImpl;
+import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiItemBindingImpl;
+import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiTitleBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordBarBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendRaisingKeywordTitleBindingImpl;
 
@@ -164,11 +168,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for viewholder_some_trend_by_store_goods is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWHOLDERSOMETRENDBYSTORETITLE: {
+          if ("layout/viewholder_some_trend_by_store_title_0".equals(tag)) {
+            return new ViewholderSomeTrendByStoreTitleBindingImpl(mapperComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_some_trend_by_store_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSOMETRENDCOORDI: {
+          if ("layout/viewholder_some_trend_coordi_0".equals(tag)) {
+            return new ViewholderSomeTrendCoordiBindingImpl(mapperComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWHOLDERSOMETRENDCOORDIBUTTON: {
           if ("layout/viewholder_some_trend_coordi_button_0".equals(tag)) {
             return new ViewholderSomeTrendCoordiButtonBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSOMETRENDCOORDIITEM: {
+          if ("layout/viewholder_some_trend_coordi_item_0".equals(tag)) {
+            return new ViewholderSomeTrendCoordiItemBindingImpl(mapperComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOLDERSOMETRENDCOORDITITLE: {
+          if ("layout/viewholder_some_trend_coordi_title_0".equals(tag)) {
+            return new ViewholderSomeTrendCoordiTitleBindingImpl(mapperComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for viewholder_some_trend_coordi_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERSOMETRENDRAISINGKEYWORDBAR: {
           if ("layout/viewholder_some_trend_raising_keyword_bar_0".equals(tag)) {

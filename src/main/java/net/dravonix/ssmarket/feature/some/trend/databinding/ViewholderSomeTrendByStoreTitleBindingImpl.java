@@ -31,7 +31,7 @@ public class ViewholderSomeTrendByStoreTitleBindingImpl extends ViewholderSomeTr
             , (ComposeView) bindings[1]
             );
         // Clears the tag left on the inflated root so setRootTag can attach this binding to it.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

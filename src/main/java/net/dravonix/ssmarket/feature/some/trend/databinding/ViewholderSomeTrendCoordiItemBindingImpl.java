@@ -87,6 +87,12 @@ public class ViewholderSomeTrendCoordiItemBindingImpl extends ViewholderSomeTren
       return false;
   }
 
+  // No variables are declared in the layout, so none is set.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return true;
+  }
+
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       // Passed down so each include observes with the same owner.

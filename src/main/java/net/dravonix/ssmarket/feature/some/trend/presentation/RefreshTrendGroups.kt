@@ -4,14 +4,14 @@ import app.network.TrendRepository
 
 /**
  * Success handler of the category's sections: publishes them and ends the refresh the sections
- * request started. A first load and a refresh publish them alike.
+ * request started. A refresh (the coordi button) marks them updated.
  */
 internal class RefreshTrendGroups(
-    @Suppress("UNUSED_PARAMETER") isRefresh: Boolean,
+    private val isRefresh: Boolean,
     private val model: SomeTrendViewModel
 ) : suspend (TrendRepository.Sections) -> Unit {
     override suspend fun invoke(sections: TrendRepository.Sections) {
-        model.sectionStateLiveData.value = sections.toState()
+        model.sectionStateLiveData.value = sections.toState().apply { isUpdated = isRefresh }
         model.setRefreshing(false)
     }
 }

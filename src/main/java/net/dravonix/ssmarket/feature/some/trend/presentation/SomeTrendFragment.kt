@@ -44,10 +44,12 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBinding
 import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AdLogger
@@ -57,6 +59,7 @@ import app.network.StoreStyleManagementBottomSheetFragment
 import app.network.CategoryButtonData
 import app.network.CipherState
 import app.network.ClickLogger
+import app.network.EventPopupDialogFragment
 import app.network.GoodsDetailLauncher
 import app.network.HiltBaseFragment11
 import app.network.ImpressionLogger
@@ -189,10 +192,51 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
         val listName = (listNameOut[0] as String).intern()
 
         when (rootViewClass) {
+            SomeTrendByCategoryViewHolder::class.java,
+            SomeTrendByCategoryViewHolder.TrendByCategoryItemViewHolder::class.java -> {
+                when (position) {
+                    0 -> {
+                        val keyword = param as CategoryButtonData.Entry
+                        trendAdapter.setTrendByCategoryViewHolderSuccessUndo()
+                        trendAdapter.setTrendByCategoryUploadLogTrue()
+                        trendAdapter.setTrendByStoreViewHolderSuccessUndo()
+                        viewModel.selectCategoryKeyword(keyword)
+                        val paramKeyOut = arrayOfNulls<Any>(1)
+                        decodeString(intArrayOf(), 5, paramKeyOut)
+                        ClickLogger.sendClickLog(
+                            "newDomeKeyword",
+                            keyword.name,
+                            logParams = hashMapOf((paramKeyOut[0] as String).intern() to viewHolderPositionForScroll.toString())
+                        )
+                    }
+                    1 -> {
+                        val goods = item.obj as StoreItem2
+                        ClickLogger.logZzimClick(viewModel.screenCurrent, viewModel.screenPast, !goods.isWish, goods)
+                        viewModel.onGoodsZzim(requireActivity(), goods)
+                    }
+                    2 -> {
+                        val goods = param as StoreItem2
+                        ClickLogger.sendGoodsClickLog(viewModel.screenCurrent, viewModel.screenPast, listName, goods)
+                        AdLogger.log(
+                            viewModel.screenCurrent,
+                            viewModel.screenPast,
+                            goods.adInfoData,
+                            AdLogger.Event.GOODS_CLICK
+                        )
+                        if (goods.wsIdx == 9164L) {
+                            GoodsDetailLauncher.open(requireActivity(), goods.wgIdx, goods.imageUrl)
+                        } else {
+                            GoodsDetailLauncher.openItem(requireActivity(), goods)
+                        }
+                    }
+                    3 -> updateAutoScrolling()
+                    500 -> sendSectionImpressionLog(param)
+                }
+            }
             SomeTrendByCategoryButtonViewHolder::class.java -> {
                 if (position == 0) {
-                    val keyword = param as CategoryButtonData.Keyword
-                    viewModel.insertOrUpdateRecent(keyword.keyword, "")
+                    val keyword = param as CategoryButtonData.Entry
+                    viewModel.insertOrUpdateRecent(keyword.label, "")
                     val paramKeyOut = arrayOfNulls<Any>(1)
                     decodeString(intArrayOf(), 5, paramKeyOut)
                     val referrer = ClickLogger.buildReferrer(
@@ -200,7 +244,7 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
                         keyword.name,
                         hashMapOf((paramKeyOut[0] as String).intern() to viewHolderPositionForScroll.toString())
                     )
-                    SearchResultNavigator.openSearchResult(requireActivity(), keyword.keyword, referrer)
+                    SearchResultNavigator.openSearchResult(requireActivity(), keyword.label, referrer)
                 }
             }
             SomeTrendByStoreViewHolder::class.java,
@@ -227,8 +271,25 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
                     500, 505 -> sendSectionImpressionLog(param)
                 }
             }
+            SomeTrendCoordiViewHolder::class.java,
+            SomeTrendCoordiViewHolder.TrendCoordiItemViewHolder::class.java,
             SomeTrendCoordiButtonViewHolder::class.java -> {
                 when (position) {
+                    0, 1 -> {
+                        val goods = param as StoreItem2
+                        ClickLogger.sendGoodsClickLog(viewModel.screenCurrent, viewModel.screenPast, listName, goods)
+                        AdLogger.log(
+                            viewModel.screenCurrent,
+                            viewModel.screenPast,
+                            goods.adInfoData,
+                            AdLogger.Event.GOODS_CLICK
+                        )
+                        if (goods.wsIdx == 9164L) {
+                            GoodsDetailLauncher.open(requireActivity(), goods.wgIdx, goods.imageUrl)
+                        } else {
+                            GoodsDetailLauncher.openItem(requireActivity(), goods)
+                        }
+                    }
                     2 -> {
                         trendAdapter.setTrendCoordiViewHolderSuccessUndo()
                         viewModel.refreshTrendGroups(true)
@@ -319,6 +380,13 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
             ViewFlowerUtil.initRecyclerView(rvMain, trendAdapter, gridLayoutManager, false)
             rvMain.addItemDecoration(trendAdapter.getItemDecoration())
 
+            // auto scrolling may resume only while the first item is shown far enough
+            autoScrollHelper.setAdditionalResumeStrategy {
+                if (isFilterSheetShowing) return@setAdditionalResumeStrategy false
+                if (gridLayoutManager.findFirstVisibleItemPosition() != 0) return@setAdditionalResumeStrategy false
+                val firstChild = gridLayoutManager.getChildAt(0) ?: return@setAdditionalResumeStrategy false
+                firstChild.bottom > (SomeTrendByCategoryViewHolder.calculateItemWidth() / 3 * 4) / 2
+            }
             autoScrollStateListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
@@ -397,17 +465,27 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
                 setLoadingHidden(true)
             }
         }
+        viewModel.trendByCategory.observe(viewLifecycleOwner) {
+            trendAdapter.setTrendByCategory(it)
+        }
         viewModel.storeButton.observe(viewLifecycleOwner) { state ->
             if (state.isUpdated) {
                 val currentMin = sendLogListener.getCurrentMin()
                 val currentMax = sendLogListener.getCurrentMax()
-                if (SomeTrendAdapter.POSITION_TREND_BY_STORE in currentMin..currentMax) {
+                if (3 in currentMin..currentMax) {
                     trendAdapter.setTrendByStoreUploadLogTrue()
                 }
             }
             trendAdapter.setTrendByStore(state)
         }
         viewModel.sectionState.observe(viewLifecycleOwner) { state ->
+            if (state.isUpdated) {
+                val currentMin = sendLogListener.getCurrentMin()
+                val currentMax = sendLogListener.getCurrentMax()
+                if (7 in currentMin..currentMax) {
+                    trendAdapter.setTrendCoordiUploadLogTrue()
+                }
+            }
             trendAdapter.setTrendCoordi(state)
         }
         viewModel.header.observe(viewLifecycleOwner) {
@@ -591,6 +669,32 @@ class SomeTrendFragment : HiltBaseFragment11<FragmentSomeTrendBinding, BaseViewM
                     store.trackingCode
                 )
             }
+        }
+    }
+
+    private fun canAutoScroll(): Boolean {
+        val isCurrentScreen = SessionLogger.currentScreenName() == ""
+        val isPopupDone = popupViewModel.popupStateHolder.flow().value == PopupState.IS_DONE_SHOW_POPUP
+        val isNoDialogShowing = !CommonAlertDialogFragment.showing &&
+            !EventPopupDialogFragment.showing &&
+            !BaseComposeBottomSheetDialogFragment.showing
+        val isListAtTop = sendLogListener.getCurrentMin() <= 0
+        Logger3.d(TAG, "$isCurrentScreen | PopupStatus: $isPopupDone | Showing: $isNoDialogShowing | ScrollListenerMin: $isListAtTop")
+        return isCurrentScreen && isPopupDone && isNoDialogShowing && isListAtTop
+    }
+
+    private fun updateAutoScrolling() {
+        if (canAutoScroll()) {
+            autoScrollHelper.resumeAutoScrolling()
+        } else {
+            autoScrollHelper.pauseAutoScrolling()
+        }
+    }
+
+    /** The auto-scroll helper's resume check, given as a lambda. */
+    private fun AutoScrollHelper.setAdditionalResumeStrategy(allow: () -> Boolean) {
+        additionalResumeStrategy = object : AutoScrollHelper.ResumeStrategy {
+            override fun allowResumeAutoStrolling(): Boolean = allow()
         }
     }
 

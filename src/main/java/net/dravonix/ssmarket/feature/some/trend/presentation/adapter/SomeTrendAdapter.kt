@@ -20,10 +20,14 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendViewModel
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.holder.SomeTrendByStoreTitleViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiTitleViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordBarViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendRaisingKeywordTitleViewHolder
 import app.network.AppUtils
@@ -65,22 +69,21 @@ class SomeTrendAdapter(
         // position
         const val POSITION_TREND_BY_CATEGORY = 0
         /**
-         * Positions count the fixed header rows added in init: category button 0, store 1.
-         * Adding, removing or reordering a header row shifts these
+         * Positions count the fixed header rows added in init: category 0, category button 1,
+         * store title 2, store 3. Adding, removing or reordering a header row shifts these
          * constants and they must be updated by hand.
          */
-        const val POSITION_TREND_BY_STORE = 1
+        const val POSITION_TREND_BY_STORE = 3
         /**
          * Store rows occupy 3 to 6 (store, goods, button come after the title at 2), so the coordi
          * title is 6 and coordi is 7.
          */
         const val POSITION_TREND_COORDI = 7
         /**
-         * The listed header rows are category button 0, store 1, store goods 2, store button 3,
-         * coordi button 4 and keyword title 5 (the category, store title, coordi title and coordi
-         * rows are not listed), so the keyword bar is at index 6.
+         * Coordi title 6, coordi 7, coordi button 8, keyword title 9, so the keyword bar is the
+         * eleventh header row at index 10.
          */
-        const val POSITION_RAISING_KEYWORD_BAR = 6
+        const val POSITION_RAISING_KEYWORD_BAR = 10
 
         /**
          * Grid span count: goods rows (type 608) take one span each, giving two columns, and every
@@ -109,12 +112,16 @@ class SomeTrendAdapter(
 
     init {
         manager.apply {
+            addType(TYPE_TREND_BY_CATEGORY, R.layout.viewholder_some_trend_by_category, SomeTrendByCategoryViewHolder::class.java)
             addType(TYPE_TREND_BY_CATEGORY_BUTTON, R.layout.viewholder_some_trend_by_category_button, SomeTrendByCategoryButtonViewHolder::class.java)
 
+            addType(TYPE_TREND_BY_STORE_TITLE, R.layout.viewholder_some_trend_by_store_title, SomeTrendByStoreTitleViewHolder::class.java)
             addType(TYPE_TREND_BY_STORE, R.layout.viewholder_some_trend_by_store, SomeTrendByStoreViewHolder::class.java)
             addType(TYPE_TREND_BY_STORE_GOODS, R.layout.viewholder_some_trend_by_store_goods, SomeTrendByStoreGoodsViewHolder::class.java)
             addType(TYPE_TREND_BY_STORE_BUTTON, R.layout.viewholder_some_trend_by_store_button, SomeTrendByStoreButtonViewHolder::class.java)
 
+            addType(TYPE_TREND_RECOMMENDED_COORDI_TITLE, R.layout.viewholder_some_trend_coordi_title, SomeTrendCoordiTitleViewHolder::class.java)
+            addType(TYPE_TREND_RECOMMENDED_COORDI, R.layout.viewholder_some_trend_coordi, SomeTrendCoordiViewHolder::class.java)
             addType(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, R.layout.viewholder_some_trend_coordi_button, SomeTrendCoordiButtonViewHolder::class.java)
 
             addType(TYPE_TREND_RAISING_KEYWORD_TITLE, R.layout.viewholder_some_trend_raising_keyword_title, SomeTrendRaisingKeywordTitleViewHolder::class.java)
@@ -124,6 +131,8 @@ class SomeTrendAdapter(
         // Each header row is added to both dataOfItems and retainList in display order. The
         // POSITION_ constants depend on this order.
         itemForRecyclerTrendByCategory = ClickedItem(TYPE_TREND_BY_CATEGORY, statusForTrendByCategory)
+        dataOfItems.add(itemForRecyclerTrendByCategory)
+        retainList.add(itemForRecyclerTrendByCategory)
 
         itemForRecyclerTrendByCategoryButton = ClickedItem(TYPE_TREND_BY_CATEGORY_BUTTON, CategoryButtonData())
         dataOfItems.add(itemForRecyclerTrendByCategoryButton)
@@ -132,6 +141,8 @@ class SomeTrendAdapter(
         // Title rows start with an empty string, so they bind as blank until a setter fills them
         // in.
         itemForRecyclerTrendByStoreTitle = ClickedItem(TYPE_TREND_BY_STORE_TITLE, "")
+        dataOfItems.add(itemForRecyclerTrendByStoreTitle)
+        retainList.add(itemForRecyclerTrendByStoreTitle)
 
         itemForRecyclerTrendByStore = ClickedItem(TYPE_TREND_BY_STORE, statusForTrendByStore)
         dataOfItems.add(itemForRecyclerTrendByStore)
@@ -147,8 +158,12 @@ class SomeTrendAdapter(
         retainList.add(itemForRecyclerTrendByStoreButton)
 
         itemForRecyclerTrendCoordiTitle = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_TITLE, "")
+        dataOfItems.add(itemForRecyclerTrendCoordiTitle)
+        retainList.add(itemForRecyclerTrendCoordiTitle)
 
         itemForRecyclerTrendCoordi = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI, statusForTrendCoordi)
+        dataOfItems.add(itemForRecyclerTrendCoordi)
+        retainList.add(itemForRecyclerTrendCoordi)
 
         itemForRecyclerTrendCoordiButton = ClickedItem(TYPE_TREND_RECOMMENDED_COORDI_BUTTON, null)
         dataOfItems.add(itemForRecyclerTrendCoordiButton)
@@ -170,8 +185,15 @@ class SomeTrendAdapter(
      */
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         when (viewHolder) {
+            is SomeTrendByCategoryViewHolder -> {
+                viewHolder.setRecyclerListener(recyclerListener)
+                viewHolder.autoScrollHelper = trendByCategoryAutoScrollHelper
+            }
             is SomeTrendByStoreGoodsViewHolder -> {
                 viewHolder.recyclerListener = recyclerListener
+            }
+            is SomeTrendCoordiViewHolder -> {
+                viewHolder.setRecyclerListener(recyclerListener)
             }
             is SomeTrendRaisingKeywordBarViewHolder -> {
                 // Keyword data is read from the fragment's view model on every bind, not from the
@@ -259,7 +281,7 @@ class SomeTrendAdapter(
     }
 
     /**
-     * Returns -1 when the list is shorter than seven rows, so the bar position is not valid.
+     * Returns -1 when the list is shorter than eleven rows, so the bar position is not valid.
      */
     fun getRaisingKeywordBarPosition(): Int {
         return if (dataOfItems.getOrNull(POSITION_RAISING_KEYWORD_BAR) != null) {

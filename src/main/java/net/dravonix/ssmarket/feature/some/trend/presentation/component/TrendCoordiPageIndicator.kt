@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import net.dravonix.designsystem.R
-import app.network.ResourceIds
+import net.dravonix.ssmarket.R as AppR
 import kotlin.math.roundToInt
 
 class TrendCoordiPageIndicator @JvmOverloads constructor(
@@ -64,16 +64,16 @@ class TrendCoordiPageIndicator @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attributeSet,
-            ResourceIds.Styleable.TrendCoordiPageIndicator,
+            AppR.styleable.TrendCoordiPageIndicator,
             defStyleAttr,
             defStyleRes
         ).run {
             backgroundThickness = getDimensionPixelSize(
-                ResourceIds.Styleable.TrendCoordiPageIndicator_backgroundThickness,
+                AppR.styleable.TrendCoordiPageIndicator_backgroundThickness,
                 0
             )
             indicatorThickness = getDimensionPixelSize(
-                ResourceIds.Styleable.TrendCoordiPageIndicator_indicatorThickness,
+                AppR.styleable.TrendCoordiPageIndicator_indicatorThickness,
                 0
             )
             recycle()

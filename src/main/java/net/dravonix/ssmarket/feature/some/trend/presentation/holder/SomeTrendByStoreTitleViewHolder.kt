@@ -2,14 +2,15 @@ package net.dravonix.ssmarket.feature.some.trend.presentation.holder
 
 import android.view.View
 import android.view.ViewGroup
-import composeRuntime.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import x.RecyclerItem
-import composeRuntime.TrendTitleText
-import composeRuntime.titleStyle
+import app.network.TrendByStoreTitle
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreTitleBinding
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.container
 
 /**
  * Title row for the store trend section. An empty title collapses the row.
@@ -42,8 +43,10 @@ class SomeTrendByStoreTitleViewHolder(itemView: View) : ViewHolderGeneralAbstrac
 
         // The composition is disposed when the view leaves the window or the holder is released
         // from the pool, so recycled holders do not leak content.
-        setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(binding.composeView) {
-            TrendTitleText.show(title, Modifier.titleStyle())
+        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            // The title's modifier (titleStyle, absent) is taken to be the full width the other
+            // trend titles take (a guess).
+            TrendByStoreTitle(title, Modifier.fillMaxWidth())
         }
     }
 }

@@ -23,22 +23,22 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BlockCipher
 import app.network.CategoryButtonData
-import app.network.CharDecodeState
-import app.network.DayOfWeek
+import app.network.DecodeState as CharDecodeState
+import net.dravonix.ssmarket.core.utils.essential.time.DayOfWeek
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import common.ImpressionData
+import app.network.ItemList7 as ImpressionData
 import x.RecyclerItem
 import app.network.ReflectionCache
-import common.SSMGoods
+import app.network.StoreItem2 as SSMGoods
 import common.ScreenUtil
 import app.network.TimeSyncManager
 import app.network.TrendByCategoryTitle
-import common.TrendResources
-import common.UiResources
+import net.dravonix.ssmarket.R as TrendResources
+import net.dravonix.ssmarket.R as UiResources
 import common.addDays
 import common.chipImageUrl
 import common.copyDate
-import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
+import app.network.AppUtils.dpToPx
 import common.getDayOfWeek
 import common.getMonth
 import common.getYear
@@ -55,6 +55,11 @@ import net.dravonix.ssmarket.core.ui.recyclerview.LoopingRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.SliderLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.currentMin
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setHorizontal
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMax
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.setMin
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.util.LinearItemDecoration
@@ -228,7 +233,7 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
             height = itemWidth / 3 * 4
         }
 
-        EventBus.observe(
+        EventBus.register(
             decodeString(
                 TextUtils.getOffsetAfter("", 0) + 8,
                 269 - View.MeasureSpec.getMode(0),
@@ -248,7 +253,7 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
         val status = itemForRecycler.obj as Status
         val categoryData = status.obj as? CategoryButtonData ?: return
 
-        if (categoryData.itemList.isNotEmpty() && categoryData.goodsList.isNotEmpty()) {
+        if (categoryData.items.isNotEmpty() && categoryData.goodsList.isNotEmpty()) {
             binding.clTop.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
@@ -293,13 +298,13 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
     private fun initChips(categoryData: CategoryButtonData) {
         binding.composeChips.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             tabBarImgChip(
-                categoryData.itemList.map { ImgChip(chipImageUrl(it.img), it.tag) },
-                categoryData.itemList.indexOfFirst { it.tag == categoryData.selected.tag },
+                categoryData.items.map { ImgChip(chipImageUrl(it.value), it.label) },
+                categoryData.items.indexOfFirst { it.label == categoryData.item.label },
                 { index ->
                     onViewClick(
                         EVENT_TYPE_KEYWORD_CHIP_CLICK,
                         index + 1,
-                        categoryData.itemList[index]
+                        categoryData.items[index]
                     )
                 },
                 Modifier.fillMaxWidth(),
@@ -350,7 +355,7 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
                     MotionEvent.ACTION_DOWN -> {
                         startX = e.x
                         startY = e.y
-                        EventBus.post(decodeBlockString(intArrayOf(), View.resolveSize(0, 0) + 54).intern())
+                        EventBus.sendEvent(decodeBlockString(intArrayOf(), View.resolveSize(0, 0) + 54).intern())
                     }
                     MotionEvent.ACTION_MOVE -> {
                         val deltaX = e.x - startX
@@ -362,7 +367,7 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
                     }
                     MotionEvent.ACTION_UP,
                     MotionEvent.ACTION_CANCEL -> {
-                        EventBus.post(
+                        EventBus.sendEvent(
                             decodeBlockString(intArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 53).intern()
                         )
                     }
@@ -533,7 +538,7 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
      */
     private fun calculateMonthAndWeekByThursday(): Pair<Int, Int> {
         // 현재 날짜, 시간
-        val thursday = findLastThursday(TimeSyncManager.getConvertedCustomTimeDate())
+        val thursday = findLastThursday(TimeSyncManager.currentDate())
         val week = calculateNthThursday(thursday)
         val month = getMonth(thursday)
 
@@ -600,7 +605,7 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
         val listPositionMin = adapter.getListPosition(exposeMin)
         val listPositionMax = adapter.getListPosition(exposeMax)
 
-        onViewClick(500, obj = ImpressionData(safeSubList(adapter.dataOfItems, listPositionMin, listPositionMax)))
+        onViewClick(500, extraObject = ImpressionData(safeSubList(adapter.dataOfItems, listPositionMin, listPositionMax)))
     }
 
     class TrendByCategoryAdapter(context: Context, recyclerListener: RecyclerListener) :
@@ -657,12 +662,12 @@ class SomeTrendByCategoryViewHolder(itemView: View) :
             binding.tvPrice.text = ssmGoods.price.exchangedText()
 
             binding.clRoot.setOnClickListener {
-                onViewClick(EVENT_TYPE_GOODS_CLICK, obj = ssmGoods)
+                onViewClick(EVENT_TYPE_GOODS_CLICK, extraObject = ssmGoods)
             }
 
             binding.btnZzim.setWish(ssmGoods.isWish)
             binding.btnZzim.setOnClickListener {
-                onViewClick(EVENT_TYPE_ZZIM_CLICK, obj = ssmGoods)
+                onViewClick(EVENT_TYPE_ZZIM_CLICK, extraObject = ssmGoods)
             }
 
             CommonGoodsItemViewHolder.setDebugView(ssmGoods, binding.tvDebug)

@@ -14,12 +14,12 @@ import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiBinding
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiItemBinding
-import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector
+import net.dravonix.designsystem.component.ChipSmallLambda23 as MessageFolderErrorCollector
 import app.network.AppUtils
 import shared.GoodsGridSize
 import app.network.ImageLoadTarget
-import shared.ImageUrlResizer
-import app.network.ItemList
+import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
+import app.network.ItemList7 as ItemList
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import app.network.SectionState
@@ -116,9 +116,9 @@ class SomeTrendCoordiViewHolder(
             // The log covers the main goods followed by every sub goods of the visible coordi
             // page, sent as a single ItemList with event type 500.
             val coordiItem = (adapter.dataOfItems[position].obj as SectionState.Item)
-            val logList = arrayListOf(coordiItem.mainGoods)
-            logList.addAll(coordiItem.subGoods)
-            onViewClick(500, obj = ItemList(logList))
+            val logList = arrayListOf(coordiItem.header)
+            logList.addAll(coordiItem.products)
+            onViewClick(500, extraObject = ItemList(logList))
         }
     }
 
@@ -164,43 +164,43 @@ class SomeTrendCoordiViewHolder(
             val item = itemForRecycler.obj as SectionState.Item
 
             // The main image is requested at a 900x750 resize to fit the large card.
-            glideManager.load(ImageUrlResizer.resize(item.imageUrl, 900, 750))
+            glideManager.load(ImageResizeUtil.getResizedImageURL(item.imageUrl, 900, 750))
                 .apply(GlideOption.getGoodsItemStyle(6))
                 .transform(ImageLoadTarget.create())
                 .into(binding.goodsInfo.goodsImage)
 
             binding.goodsInfo.nameText.text = item.title
-            binding.goodsInfo.tagText.text = "#${item.tagCode}"
+            binding.goodsInfo.tagText.text = "#${item.key}"
             binding.goodsInfo.categoryText.text = "#${item.categoryCode}"
 
             binding.goodsInfo.container.setOnClickListener {
-                onViewClick(0, obj = item.mainGoods)
+                onViewClick(0, extraObject = item.header)
             }
 
-            CommonGoodsItemViewHolder.setDebugView(item.mainGoods, binding.goodsInfo.priceText)
+            CommonGoodsItemViewHolder.setDebugView(item.header, binding.goodsInfo.priceText)
 
             // Exactly three sub goods slots exist, so subGoods must hold at least three entries,
             // or indexing throws.
             listOf(binding.smallItem1, binding.smallItem2, binding.smallItem3).forEachIndexed { index, binding ->
                 CommonGoodsItemViewHolder.setView(
-                    root = binding.root,
-                    manager = glideManager,
-                    item = item.subGoods[index],
-                    formattedPrice = AppUtils.formatPrice(item.subGoods[index].price()),
-                    itemType = 3,
-                    imageView = binding.image,
-                    soldOutView = null,
-                    nameText = binding.name,
-                    priceText = binding.price,
-                    originalPriceText = null,
-                    reviewCountText = null,
-                    badgeView = null,
-                    deliveryText = null,
-                    discountRateText = binding.discount
+                    itemView = binding.root,
+                    glideManager = glideManager,
+                    item = item.products[index],
+                    imageUrl = AppUtils.formatPrice(item.products[index].price),
+                    spanCount = 3,
+                    ivGoods = binding.image,
+                    tvStore = null,
+                    tvGoodsName = binding.name,
+                    tvPrice = binding.price,
+                    tvGoodCount = null,
+                    tvSoldOut = null,
+                    cvBadge = null,
+                    zzim = null,
+                    tvDebug = binding.discount
                 )
 
                 binding.clickArea.setOnClickListener {
-                    onViewClick(1, obj = item.subGoods[index])
+                    onViewClick(1, extraObject = item.products[index])
                 }
             }
         }
