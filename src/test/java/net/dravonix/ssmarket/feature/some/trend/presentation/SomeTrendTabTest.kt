@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
+import app.network.CategoryButtonData
 import app.network.MemberWrapper
 import app.network.RecentSearchDao
 import app.network.ReportEntry
@@ -22,9 +23,12 @@ import com.google.gson.Gson
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolders
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
+import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.AutoScrollHelper
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.trend.presentation.adapter.SomeTrendAdapter
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiViewHolder
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.ScreenText
 import net.dravonix.ssmarket.start.appComponent
@@ -45,8 +49,10 @@ import org.robolectric.annotation.Config
  * Job 14: the home's trend tab (707) opens SomeTrendFragment. Its view model can't be made by the
  * screen (RecentDatabase's hidden file name) and its onViewCreated stops at its bus keys (README),
  * so the test begins behind both: the fragment, attached to an activity, holds the view model made
- * with the component's other parts, and its list adapter shows the style title and the rising
- * keywords (its bar) above the first keyword's goods.
+ * with the component's other parts, and its list adapter lists the first commit's eleven header rows
+ * (the category row with the buyer's category keywords and the first one's top goods, the store
+ * section with its title, the coordi section, the style title and the rising keywords' bar) above
+ * the first keyword's goods.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -88,7 +94,7 @@ class SomeTrendTabTest {
     }
 
     @Test
-    fun theTrendTabListsTheRisingKeywordsAboveTheFirstKeywordsGoods() {
+    fun theTrendTabListsItsHeaderRowsAboveTheFirstKeywordsGoods() {
         assertEquals(SomeTrendFragment::class.java.name, SomeHomeFragment.pageClassOf(707L))
 
         val component = appComponent()
@@ -98,7 +104,8 @@ class SomeTrendTabTest {
         )
         vm.refresh()
         val until = System.currentTimeMillis() + 10_000
-        while ((vm.storeList.value == null || vm.trendData.value.items.isEmpty()) && System.currentTimeMillis() < until) {
+        while ((vm.storeList.value == null || vm.trendData.value.items.isEmpty() || vm.storeButton.value == null ||
+                vm.sectionState.value == null || vm.trendByCategory.value?.goodsList.isNullOrEmpty()) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -115,19 +122,24 @@ class SomeTrendTabTest {
         })[SomeTrendViewModel::class.java]
         assertTrue(held === fragment.viewModel)
 
-        // As the fragment's observers hand the view model's header and goods to its adapter.
+        // As the fragment's observers hand the view model's rows and goods to its adapter.
         val adapter = SomeTrendAdapter(fragment, fragment, fragment, AutoScrollHelper(3100L))
+        adapter.setTrendByCategory(vm.trendByCategory.value)
+        adapter.setTrendByStore(vm.storeButton.value)
+        adapter.setTrendCoordi(vm.sectionState.value)
         adapter.setRaisingTrendKeywordTitle(vm.header.value!!)
         adapter.setDataOfItems(vm.storeList.value!!.outputItems, true)
 
-        // The keyword bar's chips draw their images through CommonComposeImage, whose URL check decodes
-        // from an empty table (a stop, README); the category, store and coordi rows (empty until their data comes),
-        // the title and goods rows are bound as the list binds them.
+        assertEquals(listOf(1000, 1001, 1010, 1011, 1012, 1013, 1020, 1021, 1022, 1030, 1031, 608), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+
+        // The category row stops when it is made and the keyword bar's chips at their images' URL check
+        // (README); the store and coordi titles, the style title and the goods are bound and laid out as
+        // the list binds them.
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val list = RecyclerView(screen).apply { layoutManager = GridLayoutManager(screen, 2) }
         val rows = LinearLayout(screen).apply { orientation = LinearLayout.VERTICAL }
         screen.setContentView(rows)
-        for (position in listOf(0, 1, 2, 3, 4, 5, 7)) {
+        for (position in listOf(2, 6, 9, 11)) {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
             rows.addView(holder.itemView)
@@ -136,12 +148,28 @@ class SomeTrendTabTest {
         rows.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(8, adapter.itemCount)
         assertEquals(SomeTrendAdapter.POSITION_RAISING_KEYWORD_BAR, adapter.getRaisingKeywordBarPosition())
         val keywords = vm.trendData.value.items.map { it.keyword }
         assertTrue(keywords.toString(), keywords.any { it.contains("Linen") } && keywords.any { it.contains("crop") })
         val shown = ScreenText.of(screen)
         assertTrue(vm.header.value!!.isNotEmpty())
-        assertTrue(shown, shown.contains("Linen wide pants"))
+        assertTrue(shown, shown.contains("Linen wide pants") && shown.contains("loc_trend_13"))
+        assertEquals("Bags", adapter.dataOfItems[2].obj)
+
+        // The category row: the buyer's category (2) keywords, the first shown, and its goods slider's first page.
+        val category = (adapter.dataOfItems[0].obj as Status).obj as CategoryButtonData
+        assertEquals(listOf("Linen", "Crop shirt"), category.items.map { it.label })
+        assertEquals("Linen", category.item.label)
+        // (Its page's wish button loads a Lottie animation whose raw id this build does not hold; the looper is not run after.)
+        val sliderScreen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val slider = SomeTrendByCategoryViewHolder.TrendByCategoryAdapter(sliderScreen, fragment).apply { setDataOfItems(category.goodsList) }
+        val page = slider.createViewHolder(list, slider.getItemViewType(0)).also { slider.bindViewHolder(it, 0) }
+        sliderScreen.setContentView(page.itemView)
+        assertTrue(ScreenText.of(sliderScreen).contains("Linen wide pants"))
+
+        // The coordi row's pager holds the section's items (its pages stop when the pager makes them, README).
+        val coordi = adapter.createViewHolder(list, adapter.getItemViewType(7)).also { adapter.bindViewHolder(it, 7) } as SomeTrendCoordiViewHolder
+        val pages = coordi.binding.viewPager.adapter as SomeTrendCoordiViewHolder.TrendCoordiAdapter
+        assertEquals(vm.sectionState.value!!.items, pages.dataOfItems.map { it.obj })
     }
 }
