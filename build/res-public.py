@@ -10,7 +10,8 @@ root, rtxt = sys.argv[1], sys.argv[2]
 src, res = os.path.join(root, "src/main/java"), os.path.join(root, "src/main/res")
 # aapt (v1) must give attr the first type, so attr (0x04 here) and anim (0x01) are not pinned.
 TYPES = {0x06: "color", 0x07: "dimen", 0x08: "drawable", 0x09: "font",
-         0x0b: "id", 0x0c: "integer", 0x0e: "layout", 0x14: "string", 0x15: "style"}
+         0x0b: "id", 0x0c: "integer", 0x0e: "layout", 0x13: "raw", 0x14: "string",
+         0x15: "style"}
 ids = collections.defaultdict(dict)   # type -> name -> id
 named_ids = set()   # the ids that code names as R.id.NAME, numbered or not
 for d, _, files in os.walk(src):
