@@ -446,7 +446,7 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
                         }
                     val title =
                         if (MarketType.isDome()) "도매_신상톡_이미지_상세보기" else "소매_신상톡_이미지_상세보기"
-                    // The viewer's params hold no sender and no chat flag (ChatActivity.7 hands both).
+                    // The viewer's params (ImageDetailNavigator.Params) hold no sender and no chat flag.
                     val imageParam =
                         ImageDetailNavigator.Params(
                             listOf(
@@ -784,13 +784,13 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
         }
     }
 
-    // The keyed market check (ChatActivity.7's FeatureFlags.checkFlag, key 1409194189 as ChatActivity.5 calls
-    // it through FeatureGate); its table is not part of this project.
+    // The keyed market check (FeatureFlags.checkFlag, key 1409194189 as ChatActivity.5 calls it through
+    // FeatureGate); its table is not part of this project.
     private fun isSomeMarket(): Boolean =
         FeatureGate.dispatch(DispatchSeed.value(), arrayOfNulls<Any>(0), 1409194189, DispatchSeed.value(), DispatchSeed.value(), DispatchSeed.value(), -1409194187)
 
-    // A link in a text message (ChatActivity.8's openUrl; ChatActivity.7 calls it handleText): the app's own
-    // links open in the app, others in the browser.
+    // A link in a text message (ChatActivity.8's openUrl): the app's own links open in the app, others in
+    // the browser.
     private fun openUrl(url: String) {
         if (ExternalLinkHandler.canHandle(url)) {
             ExternalLinkHandler.open(this, Uri.parse(url))
@@ -959,7 +959,7 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
             activity.viewModel.loadChatData(activity.extraBinderRequest.orEmpty(), activity.searchResultTag.orEmpty())
         }
 
-        // Launcher D (ChatActivity.7's detail launcher): its result is not read.
+        // Launcher D (the detail launcher): its result is not read.
         private fun onResultD(activity: ChatActivity, result: ActivityResult) {
         }
 

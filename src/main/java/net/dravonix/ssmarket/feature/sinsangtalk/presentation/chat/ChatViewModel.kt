@@ -147,8 +147,8 @@ class ChatViewModel @Inject constructor(
     private val _sendFailEvents = MutableSharedFlow<MessagePage.MessageItem>()
     val sendFailFlow: SharedFlow<MessagePage.MessageItem> get() = _sendFailEvents
 
-    // Whether the member's business info must be corrected before a stock inquiry opens (ChatActivity.7;
-    // ChatActivity.3 reads it as inquiryRestriction): no answer tells it, so false.
+    // Whether the member's business info must be corrected before a stock inquiry opens (the
+    // stock inquiry clicks; ChatActivity.3 reads it as inquiryRestriction): no answer tells it, so false.
     val businessInfoInvalid: StateStream<Boolean> = MutableStateFlow(false)
     val newMessageFlow: SharedFlow<MessagePage.MessageItem> get() = _newMessageEvents
     val chatEventFlow: SharedFlow<ChatEvent> get() = _chatEvents

@@ -19,6 +19,7 @@ import app.network.AppUtils
 import shared.GoodsGridSize
 import app.network.ImageLoadTarget
 import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import app.network.ItemList7 as ItemList
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
@@ -186,7 +187,7 @@ class SomeTrendCoordiViewHolder(
                     itemView = binding.root,
                     glideManager = glideManager,
                     item = item.products[index],
-                    imageUrl = AppUtils.formatPrice(item.products[index].price),
+                    imageUrl = item.products[index].imageUrl.toResizedImageUrl3Column(),
                     spanCount = 3,
                     ivGoods = binding.image,
                     tvStore = null,
