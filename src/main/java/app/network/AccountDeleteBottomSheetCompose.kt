@@ -23,9 +23,9 @@ fun AccountDeleteBottomSheetCompose(
     BottomSheet(
         title = "해당 계좌를 삭제하시겠어요?",
         subTitle = loc_text_3085,
-        primaryButton = loc_text_2844,
+        primaryButton = "계좌 삭제",
         onSecondaryClick = onCancel,
-        secondaryButton = "계좌 삭제",
+        secondaryButton = loc_text_2844,
         onPrimaryClick = onConfirm,
         onDismiss = onCancel,
         modifier = modifier
