@@ -52,9 +52,9 @@ fun AccountPrivacyNoticeCompose() {
                                 .padding(horizontal = 16.dp),
                         ) {
                             Text("수집 및 이용 목적", modifier = Modifier.weight(1f))
-                            // Only the first header holds a divider. It follows the weighted Text,
-                            // so it gets the width the weight leaves over.
-                            HorizontalDivider()
+                            // Only the first header holds a divider. It follows the weighted Text
+                            // and carries a weight too, so the two share the row width.
+                            HorizontalDivider(modifier = Modifier.weight(1f))
                         }
                         Row(modifier = Modifier.padding(horizontal = 16.dp)) {
                             Text(
