@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition lambda that calls tempSavedButton again with the arguments it captured.
+ * Recomposition lambda that calls ActionBarTempSavedButton again with the arguments it captured.
  */
 public final class ActionBarTempSavedButtonComposable implements Function2 {
     private Function0 onClick;
@@ -37,7 +37,7 @@ public final class ActionBarTempSavedButtonComposable implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         // OR-ing 1 into the changed mask forces this call to be treated as changed; the invoke's
         // own int argument is ignored.
-        ActionBarTempSavedButtonKt.tempSavedButton(function0, i, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+        ActionBarTempSavedButtonKt.ActionBarTempSavedButton(function0, i, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
         return Unit.INSTANCE;
     }
 }
