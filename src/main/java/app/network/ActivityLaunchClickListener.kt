@@ -10,7 +10,7 @@ internal class ActivityLaunchClickListener(private val fragment: PlaceDetailsFra
     View.OnClickListener {
     override fun onClick(view: View) {
         val images = fragment.viewModel.photoFilter
-            .filter(fragment.viewModel.place.value?.openingHours)
+            .filter(fragment.viewModel.place.value?.photos)
         // An empty filtered list, including when the place is not loaded yet, opens nothing and
         // sends no navigation event.
         if (images.isNotEmpty()) {
