@@ -23,7 +23,7 @@ data class AdInfoData(
     fun getProductIdx(): String {
         // Skips parsing when the JSON is empty or "{}"; otherwise the string is parsed twice, once
         // to test for the key and once to read it. A missing key yields "".
-        return if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty() && this.toEventParams().get("productIdx") != null) {
+        return if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty() && this.toEventParams().get("productIdx")?.isJsonNull == false) {
             this.toEventParams().get("productIdx")!!.getAsString()
         } else {
             ""
