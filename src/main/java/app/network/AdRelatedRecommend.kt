@@ -12,6 +12,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -83,9 +84,11 @@ fun AdRelatedRecommend(
     // Keyed on pagerState so the collector survives recomposition and restarts only if a new pager
     // state is created. Pager pages are mapped through toRealPage before reporting, so callers
     // receive the page in TextWindow's terms, not the raw pager index.
+    val currentTextWindow = rememberUpdatedState(textWindow)
+    val currentOnPageChange = rememberUpdatedState(onPageChange)
     LaunchedEffect(key1 = pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            onPageChange(textWindow.toRealPage(page))
+            currentOnPageChange.value(currentTextWindow.value.toRealPage(page))
         }
     }
 }
