@@ -15,7 +15,7 @@ internal fun BannerPageContent(
     page: Int,
 ) {
     // Maps the virtual page to an item; renders nothing if no item is found.
-    val item = items.getOrNull(page % items.size) ?: return
+    val item = items.getOrNull(page % items.size.coerceAtLeast(1)) ?: return
 
     // A positive resource id selects a bundled drawable; otherwise the image loads from imageUrl.
     if (item.imageResId > 0) {
