@@ -104,9 +104,9 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends 
 
     @Override
     public Context getContext() {
-        // Before attach, with the flag off, null is returned just as a plain fragment would,
+        // Before attach, with the fix enabled, null is returned just as a plain fragment would,
         // instead of wrapping a null context.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && contextReady) {
             return null;
         }
 
