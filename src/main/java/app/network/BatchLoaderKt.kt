@@ -28,8 +28,7 @@ suspend fun loadBatch(
     var bitmap: Bitmap = BitmapConverter.convert(source, options, steps, logger)
     for (index in 0 until steps.size) {
         val step = steps[index]
-        options.resolve()
-        bitmap = step.apply()
+        bitmap = step.apply(bitmap, options.resolve())
         // Checked after each step, so cancellation stops work between steps; skipped when the
         // context has no LoadJob.
         coroutineContext[LoadJob]?.ensureRunning()
