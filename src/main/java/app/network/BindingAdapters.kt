@@ -192,7 +192,7 @@ object BindingAdapters {
     }
 
     @JvmStatic
-    @BindingAdapter(value = ["bindDate", "bindSdf", "bindDefaultDate"], requireAll = false)
+    @BindingAdapter(value = ["bindDate", "bindSdf"], requireAll = false)
     fun bindDate(view: TextView, value: Any?, sdf: String?) {
         // Text is cleared first, so null or non-Long values leave the view empty instead of stale.
         view.text = ""
