@@ -90,9 +90,9 @@ private fun ApplyButton(
       AppUtils.formatNumber(state.count)
     )
   }
-  // The button is enabled only in Idle, where the label is empty. Loading, Empty and Success show
-  // text but cannot be clicked.
-  val isEnabled = state is FetchState.Idle
+  // The button is enabled only in Success, where the label shows the count. Idle, Loading and
+  // Empty cannot be clicked.
+  val isEnabled = state is FetchState.Success
   btnFilledLarge01(
     text = label,
     onClick = onClick,
