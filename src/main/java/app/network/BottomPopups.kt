@@ -63,6 +63,7 @@ fun BottomPopups(
 
     LaunchedEffect(Unit) {
         // Reports the item index, not the virtual page, and only when it changes.
+        if (items.isEmpty()) return@LaunchedEffect
         snapshotFlow { pagerState.currentPage % items.size }
             .distinctUntilChanged()
             .collect { onPageChanged(it) }
