@@ -50,7 +50,7 @@ fun EnrollTimeSelectBottomSheetCompose(
 
     // Read from homeState, not the local selection, so this value stays fixed while the user ticks
     // boxes in the sheet.
-    val currentTotalCount = homeState.displayCount + homeState.enrollTimes.size
+    val currentTotalCount = homeState.displayCount
     val listState = rememberLazyListState()
 
     // Runs again on every settled sheet state change. Expanding scrolls the list back to the top.
@@ -91,9 +91,9 @@ fun EnrollTimeSelectBottomSheetCompose(
                     selectedTimesState.value - time
                 } else {
                     // Adding is refused once currentTotalCount plus the sheet's own selection
-                    // reaches 5. For example, with itemOffset 2 and one committed time,
-                    // currentTotalCount is 3: a second local pick is allowed (3 + 1 = 4), a third
-                    // is not (3 + 2 = 5).
+                    // reaches 5. For example, with displayCount 2 and one committed time in the
+                    // selection, currentTotalCount is 2: two more picks are allowed (2 + 3 = 5), a
+                    // third is not.
                     if (currentTotalCount + selectedTimesState.value.size >= 5) return@TimeList
                     selectedTimesState.value + time
                 }
