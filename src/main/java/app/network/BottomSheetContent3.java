@@ -1,6 +1,7 @@
 package app.network;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -47,9 +48,9 @@ public final class BottomSheetContent3 implements Function2 {
         int key = this.key;
         Composer composer = (Composer) left;
         Integer integer = (Integer) right;
-        // Unlike the other restart lambdas, this one sends the flags unchanged, without the
-        // bit-one set or updateChangedFlags step. The composer goes last and the Integer argument
+        // Like the other restart lambdas, this one sets bit one and passes the flags through
+        // updateChangedFlags. The composer goes last and the Integer argument
         // is ignored.
-        return ColumnComposables.bottomSheetContent(header, state, content, footer, modifier, shape, overlay, changed, key, composer);
+        return ColumnComposables.bottomSheetContent(header, state, content, footer, modifier, shape, overlay, RecomposeScopeImplKt.updateChangedFlags(changed | 1), key, composer);
     }
 }
