@@ -42,16 +42,15 @@ class BrandAdAdapter(private val clickListener: ClickListener) :
     override fun getItemCount(): Int = groups.size
 
     override fun onBindViewHolder(holder: BrandAdViewHolder, position: Int) {
-        // Each group must hold at least two goods, because the small tiles read goods[0] and
-        // goods[1] without a size check.
+        // A small tile is hidden when its group has no goods entry for it.
         val group = groups[position]
         with(holder.binding) {
             val glide = Glide.read(root.context)
 
             with(icItemBig) {
                 val group1 = group.storeImageUrl
-                // Only this line guards against empty goods; the small tiles below would still
-                // fail on an empty list.
+                // Empty goods fall back to PlanType.NONE; the small tiles below hide themselves
+                // when their entry is missing.
                 val planType = if (group.goods.isNotEmpty()) group.goods[0].planType else PlanType.NONE
                 val s1 = group.storeName
 
@@ -88,8 +87,10 @@ ad[${storeItem.adInfoData.summary()}]
 
             with(icItemSmall1 ) {
                 val args = arrayOfNulls<Any>(1)
-                // Throws IndexOutOfBoundsException when the group has no goods.
-                val group1 = group.goods[0]
+                // Hidden when the group has no goods.
+                val group1 = group.goods.getOrNull(0)
+                root.visibility = if (group1 == null) View.INVISIBLE else View.VISIBLE
+                if (group1 == null) return@with
                 val item = toStoreItem(group1, position, group.line, "WSL")
 
                 // Small tiles round all four corners at 4dp, unlike the large tile.
@@ -115,8 +116,10 @@ ad[${storeItem.adInfoData.summary()}]
 
             with(icItemSmall2) {
                 val args = arrayOfNulls<Any>(1)
-                // Needs a second goods entry; a group with one item throws here.
-                val group1 = group.goods[1]
+                // Hidden when the group has fewer than two goods.
+                val group1 = group.goods.getOrNull(1)
+                root.visibility = if (group1 == null) View.INVISIBLE else View.VISIBLE
+                if (group1 == null) return@with
                 val item = toStoreItem(group1, position, group.line, "WSL")
 
                 val option = ok()
