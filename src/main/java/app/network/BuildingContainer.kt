@@ -85,7 +85,7 @@ fun BuildingContainer(
         // selected is the pager's current page, so the highlighted tab changes as soon as the
         // pager settles on a new page during a swipe.
         Tab(
-            modifier = modifier.padding(horizontal = 16.dp, vertical = 0.dp),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
             tabs = groupedItems.map { it.name },
             selected = pagerState.currentPage,
             onSelect = {
