@@ -23,7 +23,7 @@ class BuildingsColumnContent(
             horizontalAlignment = Alignment.Start,
         ) {
             // entries past the first five
-            val selections = summary.subList(5, summary.size)
+            val selections = summary.subList(minOf(5, summary.size), summary.size)
             BuildingFilter(
                 selectedBuildings = selections,
                 onBuildingClick = onToggle,
