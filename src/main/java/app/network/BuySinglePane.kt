@@ -21,9 +21,9 @@ fun BuySinglePane(
 
         content = {
             BuyButtonRow(
-                onBuyClick = onSelect,
-                buyEnabled = isSelected,
-                onNoBuyClick = onDeselect
+                onFirstClick = onSelect,
+                firstSelected = isSelected,
+                onSecondClick = onDeselect
             )
         }
     )
