@@ -39,7 +39,7 @@ class CartController @Inject constructor() : CartPresenter {
         orderFlagsFlow.update {
             it.copy(
                 isChecked = item.isChecked,
-                isAllowed = item.isAvailable && isLoading,
+                isAllowed = item.isAvailable && !isLoading,
                 isMember = Settings.isEnabled(),
                 isExpanded = item.isExpanded
             )
