@@ -26,7 +26,7 @@ class CartItemsBuilder(
                 val albumName = entry.id
                 // The key combines the position and the goods id so repeated goods stay distinct
                 scope.item(
-                    key = "goods$i$albumName",
+                    key = "goods${i}_$albumName",
                     contentType = null,
                     content = composableLambdaInstance(
                         key = 905195552,
