@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Value type whose equality, hash and text come from its two fields.
@@ -30,7 +31,7 @@ abstract class ChargeOptions extends PlaceChargingInfo {
     // fields compare equal.
     if (o instanceof PlaceChargingInfo) {
       PlaceChargingInfo other = (PlaceChargingInfo) o;
-      if (connectorCount.equals(other.connectorCount()) && connectorAggregations.equals(other.connectorAggregations())) {
+      if (Objects.equals(connectorCount, other.connectorCount()) && connectorAggregations.equals(other.connectorAggregations())) {
         return true;
       }
     }
@@ -41,16 +42,16 @@ abstract class ChargeOptions extends PlaceChargingInfo {
   public final int hashCode() {
     // Mixes the two field hashes with the 1000003 multiplier, so instances that are equal always
     // hash alike.
-    return (connectorCount.hashCode() ^ 0xf4243) * 1000003 ^ connectorAggregations.hashCode();
+    return (Objects.hashCode(connectorCount) ^ 0xf4243) * 1000003 ^ connectorAggregations.hashCode();
   }
 
   @Override
   public final String toString() {
     String aggregations = connectorAggregations.toString();
     Integer count = this.connectorCount;
-    // The capacity estimate is the count's digit length plus 55 fixed chars plus the list text
+    // The capacity estimate is the count's text length plus 55 fixed chars plus the list text
     // plus one for the closing brace.
-    return new StringBuilder(count.toString().length() + 55 + aggregations.length() + 1)
+    return new StringBuilder(String.valueOf(count).length() + 55 + aggregations.length() + 1)
         .append("EVChargeOptions{connectorCount=").append(count).append(", connectorAggregations=")
         .append(aggregations).append("}").toString();
   }
