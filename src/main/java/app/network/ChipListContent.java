@@ -38,10 +38,10 @@ public final class ChipListContent implements Function2 {
             for (ChipOption chip : (ImmutableList<ChipOption>) items) {
                 String label = chip.label;
                 boolean selected = chip.selected;
-                boolean changed = composer.changed(chip);
+                boolean changed = composer.changed(chip) | composer.changed(onSelect);
                 Object remembered = composer.rememberedValue();
-                // The click action is rebuilt only when this chip differs from last time or the
-                // slot is still empty. Otherwise the cached action is reused.
+                // The click action is rebuilt only when this chip or the selection callback differs
+                // from last time or the slot is still empty. Otherwise the cached action is reused.
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ChipClickAction(onSelect, chip);
                     composer.updateRememberedValue(remembered);
