@@ -55,7 +55,7 @@ class ClientParams(
     val locale: String = "",
 ) {
     /**
-     * Compares all twelve fields in declaration order; two instances with the same values are
+     * Compares all sixteen fields in declaration order; two instances with the same values are
      * equal even when built separately.
      */
     override fun equals(other: Any?): Boolean {
@@ -73,11 +73,15 @@ class ClientParams(
         if (lang != other.lang) return false
         if (payCountry != other.payCountry) return false
         if (storeIdx != other.storeIdx) return false
+        if (refreshToken != other.refreshToken) return false
+        if (appVersionName != other.appVersionName) return false
+        if (otp != other.otp) return false
+        if (locale != other.locale) return false
         return true
     }
 
     /**
-     * Mixes the same twelve fields as equals with the usual 31 multiplier, so equal instances
+     * Mixes the same sixteen fields as equals with the usual 31 multiplier, so equal instances
      * always hash equally; a field added to equals must be added here too.
      */
     override fun hashCode(): Int {
@@ -93,6 +97,10 @@ class ClientParams(
         result = 31 * result + lang.hashCode()
         result = 31 * result + payCountry.hashCode()
         result = 31 * result + storeIdx.hashCode()
+        result = 31 * result + refreshToken.hashCode()
+        result = 31 * result + appVersionName.hashCode()
+        result = 31 * result + otp.hashCode()
+        result = 31 * result + locale.hashCode()
         return result
     }
 
