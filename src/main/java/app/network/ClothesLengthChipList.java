@@ -39,11 +39,11 @@ public final class ClothesLengthChipList implements Function2 {
                 composer.startMovableGroup(1809195696, chip);
                 String label = chip.label;
                 boolean selected = chip.selected;
-                boolean changedChip = composer.changed(chip);
-                // Reuse the remembered click handler unless the chip changed
+                boolean changedChip = composer.changed(chip) | composer.changed(onChipClick);
+                // Reuse the remembered click handler unless the chip or the callback changed
                 Object action = composer.rememberedValue();
                 // A new handler is built on first composition (the slot holds the empty marker) or
-                // when this chip changed.
+                // when this chip or the callback changed.
                 if (changedChip || action == Composer.Companion.getEmpty()) {
                     action = new ClothesLengthChipAction(onChipClick, chip);
                     composer.updateRememberedValue(action);
