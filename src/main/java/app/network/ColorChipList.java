@@ -37,11 +37,11 @@ public final class ColorChipList implements Function2 {
                 String label = AppUtils.getString(chip.resId);
                 Integer color = chip.color;
                 boolean selected = chip.selected;
-                boolean changedChip = composer.changed(chip);
-                // Reuse the remembered click handler unless the chip changed
+                boolean changedChip = composer.changed(chip) | composer.changed(onColorClick);
+                // Reuse the remembered click handler unless the chip or callback changed
                 Object action = composer.rememberedValue();
-                // Only this chip is tracked, not onColorClick, so a new callback with the same
-                // chip keeps the old handler.
+                // Both this chip and onColorClick are tracked, so a new callback with the same
+                // chip gets a new handler.
                 if (changedChip || action == Composer.Companion.getEmpty()) {
                     action = new ColorChipAction(onColorClick, chip);
                     composer.updateRememberedValue(action);
