@@ -10,7 +10,11 @@ import kotlinx.parcelize.Parcelize
 class ColorName(
     private val name: String
 ) : Parcelable, ColorNameProvider {
-    override fun colorName(): String {
+    fun colorName(): String {
+        return name
+    }
+
+    override fun getName(): String {
         return name
     }
 }
