@@ -49,9 +49,9 @@ internal class ColorRowItemsBuilder(
             // Read from the MutableState, so changing selectedIndex recomposes the rows and moves
             // the highlight.
             val isActive = idx == sIndex.value
-            // Keyed on item only, so a row whose index changes while its item stays the same keeps
-            // the action built with the old index.
-            val triggerAction = remember(item) {
+            // Keyed on item and index, so a row whose index changes gets an action built with its
+            // new index.
+            val triggerAction = remember(item, idx) {
                 ColorGridLoadAction(
                     index = idx,
                     coroutineScope = coScope,
