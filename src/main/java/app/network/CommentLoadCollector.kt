@@ -17,8 +17,8 @@ internal class CommentLoadCollector(private val collector: FlowCollector<ResultW
     // The comments result is checked before the notices one, so at most one result is emitted per
     // call.
     when {
-      !comments.meta.hasError() -> collector.emit(ResultWrapper.Failure(comments))
-      !notices.meta.hasError() -> collector.emit(ResultWrapper.Failure(notices))
+      comments.meta.hasError() -> collector.emit(ResultWrapper.Failure(comments))
+      notices.meta.hasError() -> collector.emit(ResultWrapper.Failure(notices))
       else -> {
         if (notices.items.size > 0) {
           // Only the first notice is used; inserting at index 0 makes it lead the list and shifts
