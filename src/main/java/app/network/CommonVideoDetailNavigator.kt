@@ -37,10 +37,10 @@ object CommonVideoDetailNavigator {
         activity.startActivity(
             Intent(activity, clazz).apply {
                 putExtra("KEY_ITEM", item)
-                // The extra is always false; the showBottomView argument is not read.
+                // The extra carries the showBottomView argument.
                 putExtra(
                     "KEY_SHOW_BOTTOM_VIEW",
-                    false
+                    showBottomView
                 )
                 putExtra("KEY_VIDEO_ID", videoId)
                 putExtra("KEY_PLAY_ID", playId)
