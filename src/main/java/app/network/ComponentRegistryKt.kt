@@ -1,6 +1,7 @@
 package app.network
 
 import android.graphics.Bitmap
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -11,8 +12,8 @@ fun loggingScope(level: LevelHolder?): CoroutineScopeHandle {
 }
 
 private fun buildLoggingScope(level: LevelHolder?): CoroutineScopeHandle {
-    // ContextTask(null) is combined with a handler that swallows every exception, so failures
-    // never reach the default handler.
+    // ContextTask(null) is combined with a handler that logs each exception at error level when a
+    // level allowing Error is set, so failures never reach the default handler.
     val ctx = ContextTask(null) +
             object :
                 AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
@@ -22,8 +23,9 @@ private fun buildLoggingScope(level: LevelHolder?): CoroutineScopeHandle {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     currentLevel?.let { lvl ->
                         if (lvl.level().compareTo(LevelHolder.LogLevel.Error) <= 0) {
-                            // The level is only looked up; nothing is reported.
+                            // The failure is reported at error level.
                             val errorLevel = LevelHolder.LogLevel.Error
+                            Log.e("LoggingScope", "Coroutine failed at level $errorLevel", exception)
                         }
                     }
                 }
