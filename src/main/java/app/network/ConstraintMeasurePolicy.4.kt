@@ -23,7 +23,7 @@ internal class ConstraintMeasurePolicy(
 
     public override fun MeasureScope.measure(
         measurables: List<Measurable>,
-        constraints: Long
+        constraints: Constraints
     ): MeasureResult {
         // Filled by performMeasure with one placeable per measurable and read back during
         // placement, so a fresh map per pass keeps stale entries out.
@@ -31,7 +31,7 @@ internal class ConstraintMeasurePolicy(
         // Read only to subscribe this measurement to content changes.
         beforeMeasureState.value
         val layoutSize = measurer.performMeasure(
-            Constraints(constraints),
+            constraints,
             layoutDirection,
             constraintSet,
             measurables,
