@@ -30,6 +30,7 @@ internal class CouponListContent(
                 .fillMaxWidth()
                 .focusCleanerOnFling()
                 .focusCleanerOnTab(listState),
+            state = listState,
             // The list content is rebuilt only when the state or one of the callbacks changes.
             content = remember(uiState, onSubmit, onCodeChange, onCouponCountClick, onRetry) {
                 CouponListLazyContent(
