@@ -35,9 +35,9 @@ fun DateGroupItemContent(
             .clickable { onTabSelected(dateList.indexOf(item)) }
             .padding(16.dp),
     )
-    // index is a position in all items while dateList holds only date groups, so this compares two
-    // different scales.
-    if (dateList.size > index) {
+    // Position of this row among date groups only, on the same scale as dateList; the last date
+    // group gets no divider.
+    if (dateList.size - 1 > dateList.indexOf(item)) {
         HorizontalDivider(
             color = DravonixColor.g10,
             thickness = 8.dp,
