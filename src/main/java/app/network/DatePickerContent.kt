@@ -29,8 +29,8 @@ class DatePickerContent(
                 .fillMaxWidth()
                 .height(196.dp)
                 .padding(horizontal = 24.dp),
-            maxDate      = range.start,
-            minDate      = range.endInclusive,
+            maxDate      = range.endInclusive,
+            minDate      = range.start,
             itemHeight   = 32.dp,
         )
     }
