@@ -118,15 +118,15 @@ private fun DefaultColorGroupLazyRow(
         // same under right-to-left layouts.
         contentPadding.calculateLeftPadding(LayoutDirection.Ltr).toPx()
     }.toInt()
-    // Sized from colorGroup on first composition only and kept across recompositions; a later,
-    // longer group list would index past this list in the chip click handler.
-    val colorTileContentOffsets = remember { mutableStateListOf(*Array(colorGroup.size) { 0 }) }
+    // Sized from colorGroup and rebuilt whenever the group count changes, so the chip click
+    // handler always has an entry for every chip.
+    val colorTileContentOffsets = remember(colorGroup.size) { mutableStateListOf(*Array(colorGroup.size) { 0 }) }
     // Set before launching the chip scroll so the grid-index collector can tell a chip-driven
     // scroll from a user scroll.
     val lazyRowInProgress = remember { mutableStateOf(false) }
 
     // Keeps the chip row in step with the first visible grid item
-    LaunchedEffect(gridContentState) {
+    LaunchedEffect(gridContentState, colorTable, colorGroup, colorTileContentOffsets) {
         // collectLatest cancels an unfinished realignment when the first visible grid index
         // changes again, so the row always follows the newest grid position instead of queued
         // older ones.
