@@ -113,6 +113,7 @@ class DefaultWebViewActivity : BaseActivity2<CommonWebViewViewModel>(), WebViewC
             ToastUtil.show(ToastUtil, AppUtils.getString(ResourceIds2.stringIds.loc_text_709))
             Logger3.log(TAG, "Url 로딩 실패 : ${vm.url}")
             finish()
+            return
         }
         viewBinding.webView.loadUrl(vm.url)
         Logger3.debug(TAG, "Load URL: ${vm.url.toString()}")
