@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.util.click.noRippleClickable
@@ -36,9 +37,10 @@ fun SomeGlobalDeliveryDetailScreen(
     onSheetOpen: () -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
+    val currentOnBottomSheetHide = rememberUpdatedState(onBottomSheetHide)
     val bottomSheetState =
         rememberBottomSheetState(
-            sheetHiddenListener = remember { { _ -> onBottomSheetHide() } },
+            sheetHiddenListener = remember { { _ -> currentOnBottomSheetHide.value() } },
         )
     val pagerState =
         rememberPagerState(
