@@ -54,9 +54,9 @@ fun DeliveryFeeTable(
                 textAlign = TextAlign.Center
             )
         } else {
-            // The caller's modifier is applied again here in addition to the outer Box.
+            // The caller's modifier stays on the outer Box only.
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Top,
