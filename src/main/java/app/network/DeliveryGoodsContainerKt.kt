@@ -45,7 +45,7 @@ fun DeliveryGoodsContainer(
             Top(
                 date = deliveryGoods.date,
                 orderNumber = deliveryGoods.orderNumber,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         vertical = 12.dp,
