@@ -20,7 +20,7 @@ class DetailActionItem(
         // Chained padding adds 16dp on each side and 16dp below, separating this block from the
         // next list item.
         DeliveryInfoContainer(
-            deliveryDetailUiModel = deliveryDetail.icon,
+            deliveryDetailUiModel = deliveryDetail,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
