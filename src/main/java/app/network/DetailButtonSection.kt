@@ -31,10 +31,10 @@ internal fun AnimatedVisibilityScope.DetailButtonSection(
     ) {
         state.optionGroups.forEachIndexed { index, group ->
             VerticalSpacer(height = if (index == 0) 8.dp else 16.dp)
-            // Click handler is kept without keys, so it stays bound to the first group seen at this position
-            val onClick = remember { InvokeWithArgsAction(handler = onGroupClick, args = group) }
+            // Click handler is keyed on the group and handler, so it follows the group shown at this position
+            val onClick = remember(group, onGroupClick) { InvokeWithArgsAction(handler = onGroupClick, args = group) }
             // The group's title, expansion flag and options are read fresh on each recomposition,
-            // while the remembered click handler is not refreshed.
+            // and the remembered click handler is rebuilt whenever its group or handler changes.
             OptionGroup(
                 group.title,
                 group.isExpanded,
