@@ -1,6 +1,6 @@
 package app.network
 
-import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as FeatureR
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
