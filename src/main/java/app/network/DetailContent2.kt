@@ -288,10 +288,10 @@ class DetailContent2(
                                 p1.endReplaceGroup()
                             }
 
-                            // For any status other than CANCELED, RETURN_REJECTED or
-                            // EXCHANGE_REJECTED no bottom block is drawn; the cancel button below
-                            // is reached only when returnStatus is one of those three.
-                            state.returnStatus != ReturnStatus.CANCELED && state.returnStatus != ReturnStatus.RETURN_REJECTED && state.returnStatus != ReturnStatus.EXCHANGE_REJECTED -> {
+                            // For CANCELED, RETURN_REJECTED or EXCHANGE_REJECTED no bottom block
+                            // is drawn; the cancel button below is reached only when returnStatus
+                            // is none of those three.
+                            state.returnStatus == ReturnStatus.CANCELED || state.returnStatus == ReturnStatus.RETURN_REJECTED || state.returnStatus == ReturnStatus.EXCHANGE_REJECTED -> {
                                 p1.startReplaceGroup(1312801423)
                                 p1.endReplaceGroup()
                             }
