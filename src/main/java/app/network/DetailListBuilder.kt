@@ -44,9 +44,9 @@ internal class DetailListBuilder(
 
                 item is DetailSelection -> {
                     val goods = item
-                    // Keys concatenate without separators, so index 1 with id 23 and index 12 with
-                    // id 3 both give "goods123".
-                    scope.item(key = "goods${index}${goods.id}") {
+                    // Key parts are joined with separators, so index 1 with id 23 and index 12 with
+                    // id 3 give distinct keys.
+                    scope.item(key = "goods_${index}_${goods.id}") {
                         GoodsContainer(
                             title = goods.name,
                             dateText = goods.subtitle,
@@ -63,7 +63,7 @@ internal class DetailListBuilder(
                     }
                     val options = goods.options
                     options.forEachIndexed { optionIndex, option ->
-                        scope.item(key = "option${index}${goods.id}${optionIndex}") {
+                        scope.item(key = "option_${index}_${goods.id}_${optionIndex}") {
                             // An option is highlighted only when goods id, date and the displayed
                             // label all match the sheet state; an empty label is compared through
                             // its fallbackLabel.
