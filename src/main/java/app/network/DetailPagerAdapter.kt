@@ -141,9 +141,9 @@ class DetailPagerAdapter(
         Thread() {
         override fun run() {
             super.run()
-            // findFragment runs twice per check, and the fragment may change between calls; the
-            // second !! relies on it still being tracked.
-            while ((adapter.findFragment(id) == null) || (adapter.findFragment(id)!!.view == null)) {
+            // findFragment runs once per check, so a page removed between checks just means
+            // another poll.
+            while (adapter.findFragment(id)?.view == null) {
                 try {
                     sleep(300)
                 } catch (e: InterruptedException) {
