@@ -31,7 +31,7 @@ final class DetailsResultListener implements OnCompleteListener {
         builder6.type = 8;
         builder6.setPlace(place);
         PlacesResult result6 = builder6.build();
-        androidx.lifecycle.LiveData data6 = presenter.liveData;
+        androidx.lifecycle.MutableLiveData data6 = (androidx.lifecycle.MutableLiveData) presenter.liveData;
         if (!result6.equals(data6.getValue())) {
           data6.setValue(result6);
         }
@@ -51,7 +51,7 @@ final class DetailsResultListener implements OnCompleteListener {
           builder5.type = 10;
           builder5.setStatus(status);
           PlacesResult result5 = builder5.build();
-          androidx.lifecycle.LiveData data5 = presenter.liveData;
+          androidx.lifecycle.MutableLiveData data5 = (androidx.lifecycle.MutableLiveData) presenter.liveData;
           if (!result5.equals(data5.getValue())) {
             data5.setValue(result5);
           }
@@ -63,7 +63,7 @@ final class DetailsResultListener implements OnCompleteListener {
           builder4.setPrediction(prediction);
           builder4.setStatus(status);
           PlacesResult result4 = builder4.build();
-          androidx.lifecycle.LiveData data4 = presenter.liveData;
+          androidx.lifecycle.MutableLiveData data4 = (androidx.lifecycle.MutableLiveData) presenter.liveData;
           // The value is set only when it differs from the current one.
           boolean equals4 = result4.equals(data4.getValue());
           if (!equals4) {
