@@ -31,11 +31,11 @@ fun DetectedCategoryChipRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Titles are the item keys, so two categories with the same title would share a key, which
-        // LazyRow rejects at runtime.
+        // Each key joins the position and the title, so two categories with the same title still
+        // get distinct keys, as LazyRow requires.
         itemsIndexed(
             items = categories,
-            key = { _, item -> item.title },
+            key = { index, item -> "$index-${item.title}" },
         ) { _, item ->
             DetectedCategoryChip(
                 title = item.title,
