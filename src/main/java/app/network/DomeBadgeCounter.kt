@@ -232,7 +232,7 @@ class DomeBadgeCounter @Inject constructor(
             domeNewOrderCountSTO = ${newOrderCountStoFlow.value}
             domeNewOrderCountSSD = ${newOrderCountSsdFlow.value}
             domeNewOrderCountSoPlus = ${newOrderCountSoPlusFlow.value}
-            domeNewOrderCount = ${newOrderCountSto.value + newOrderCountSsd.value}
+            domeNewOrderCount = ${newOrderCountSto.value + newOrderCountSsd.value + newOrderCountSoPlus.value}
             domeTradeConfirmedCount : ${tradeConfirmedCountFlow.value}
             domeTradeRequestCount : ${tradeRequestCountFlow.value}
             domeGoodsCount : ${goodsCountFlow.value}
