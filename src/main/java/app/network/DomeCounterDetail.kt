@@ -56,11 +56,11 @@ fun DomeCounterDetailCompose(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // With fewer than two settlements no position is shown. Otherwise, for example,
-                // initial page 0 of 3 settlements passes 1 and 3 as the arguments.
+                // current page 0 of 3 settlements passes 1 and 3 as the arguments.
                 val title = if (settlements.size < 2) {
                     stringResource(StringIds.myPage_settlementHistory)
                 } else {
-                    stringResource(StringIds.myPage_settlementHistoryWithArgs, initial + 1, settlements.size)
+                    stringResource(StringIds.myPage_settlementHistoryWithArgs, pagerState.currentPage + 1, settlements.size)
                 }
                 DravonixTopBar(title = title)
                 HorizontalPager(
