@@ -41,9 +41,9 @@ class DomeHomeTaxFragment : HiltViewModelFragment<BaseViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
+        // Collection runs in the view's lifecycleScope and is cancelled when the fragment's view is
         // destroyed.
-        lifecycleScope.launch(block = SettlementReadCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = SettlementReadCollector(this))
         viewModel.eventFlow.onEachInLifecycleScope { event ->
             when (event.key) {
                 "EVENT_DOWNLOAD_PDF" -> {
