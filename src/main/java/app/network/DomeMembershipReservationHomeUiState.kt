@@ -44,7 +44,7 @@ data class DomeMembershipReservationHomeUiState(
         if (reservationItems.isEmpty()) {
           false
         } else {
-          reservationItems.all { it.isAvailable }
+          reservationItems.all { !it.isAvailable }
         }
       }
     } else {
@@ -52,7 +52,7 @@ data class DomeMembershipReservationHomeUiState(
         if (reservationSections.isEmpty()) {
           false
         } else {
-          reservationSections.all { it.items.all { it.isAvailable } }
+          reservationSections.all { it.items.all { !it.isAvailable } }
         }
       }
     }
