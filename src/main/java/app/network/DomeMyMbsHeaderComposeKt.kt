@@ -328,10 +328,10 @@ private fun UsagePeriodGraph(planInfo: MyMbsUiState.Success.PlanInfo) {
         }
         VerticalSpacer(height = 10.dp)
         LinearProgressBar(
-            progress = remember(planInfo.connectedDate, planInfo.expiryDate) {
+            progress = remember(planInfo.connectedDate, planInfo.usedDate, planInfo.expiryDate) {
                 // Progress is the share of days used out of the whole plan span, e.g. 10 used of
-                // 30 gives 0.33. The remember keys are only connectedDate and expiryDate, so a
-                // changed usedDate alone keeps the old fraction. When connectedDate equals
+                // 30 gives 0.33. The remember keys are connectedDate, usedDate and expiryDate, so
+                // a change to any of them recomputes the fraction. When connectedDate equals
                 // expiryDate the divisor is zero and the float result is NaN or infinite.
                 daysUntil(planInfo.connectedDate, planInfo.usedDate)
                     .toFloat() /
