@@ -126,6 +126,9 @@ fun DomeScreenContent(
                         },
                         onDragEnd = {
                             isDragging = false
+                        },
+                        onDragCancel = {
+                            isDragging = false
                         }
                     )
                 }
