@@ -323,9 +323,16 @@ private fun StyleTagList(
             // 2. 한 행 안에 3개의 아이템을 배치합니다.
             for (j in i..i + 2) {
 
-                // No bounds check here, unlike the other three lists: j runs to i + 2 for every
-                // row, so items[j] throws IndexOutOfBounds unless the list size is a multiple of
-                // 3. With 4 styles the second row reads items[4] and items[5].
+                // Indices past the end get an equal-weight Spacer plus the usual gap, so a short
+                // last row keeps the same column widths as full rows.
+                if (j >= items.size) {
+                    Spacer(modifier = Modifier.weight(1f))
+                    if (j % 3 != 2) {
+                        Spacer(Modifier.width(8.dp))
+                    }
+                    continue
+                }
+
                 val option = items[j]
 
                 // 3. 아이템 너비를 균등하게 나누기 위해 3개로 나눕니다.
@@ -345,9 +352,8 @@ private fun StyleTagList(
                 }
             }
         }
-        // i is a row start (0, 3, 6, ...), so this equals lastIndex only when the last row holds
-        // exactly one item. Otherwise an 8.dp gap also follows the final row.
-        if (i != items.lastIndex) {
+        // i is a row start (0, 3, 6, ...); the 8.dp gap follows every row except the final one.
+        if (i + 3 < items.size) {
             Spacer(Modifier.height(8.dp))
         }
     }
