@@ -83,9 +83,9 @@ class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<Fragmen
 
         initComposeView()
 
-        // Observed with the activity as owner, so the observer lives past this sheet; a Selected
+        // Observed with the view lifecycle as owner, so the observer ends with this sheet; a Selected
         // state hands the category to the upload view model and closes the sheet.
-        categoryViewModel.state.observe(requireActivity()) {
+        categoryViewModel.state.observe(viewLifecycleOwner) {
            when (it) {
                is CategoryState.Selected -> {
                    uploadViewModel.onCategorySelected(it.category)
@@ -114,9 +114,9 @@ class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<Fragmen
         categoryViewModel.categories.requireValue().firstOrNull { it.id() == id }?.let { category ->
             category.isSelected = true
             // Restore the stored selection path below the chosen top-level category
-            if (categoryViewModel.selectedPath.isNotEmpty() && category.id() == categoryViewModel.selectedPath[0].id()) {
-                // Indexes 1 and 2 of the stored path are read only after index 0 matches; a path
-                // of one entry would fail here.
+            if (categoryViewModel.selectedPath.size > 1 && category.id() == categoryViewModel.selectedPath[0].id()) {
+                // Indexes 1 and 2 of the stored path are read only after index 0 matches and the
+                // path holds at least two entries.
                 category.children().firstOrNull { child ->
                     child.id() == categoryViewModel.selectedPath[1].id()
                 }?.run {
