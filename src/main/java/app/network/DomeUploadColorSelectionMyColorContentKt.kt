@@ -111,8 +111,10 @@ fun MyColorContent(
         }
 
         if (showFavoriteTooltip) {
-            // This launches on every recomposition while the tooltip is visible, not once.
-            viewModel.viewModelScope.launch(block = ReconnectAction(viewModel))
+            // This launches once each time the tooltip becomes visible.
+            LaunchedEffect(Unit) {
+                viewModel.viewModelScope.launch(block = ReconnectAction(viewModel))
+            }
 
             Tooltip(
                 Modifier
@@ -124,7 +126,9 @@ fun MyColorContent(
         }
         // The select tooltip needs both its flag and an empty colour list.
         if (showSelectColorTooltip && isColorListEmpty.value) {
-            viewModel.viewModelScope.launch(block = ConnectAction(viewModel))
+            LaunchedEffect(Unit) {
+                viewModel.viewModelScope.launch(block = ConnectAction(viewModel))
+            }
 
             Tooltip(
                 Modifier
@@ -143,8 +147,8 @@ fun MyColorContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .noRippleClickable {
-                        // Only the select tooltip state dismisses on tap; with only the favourite
-                        // tooltip shown, the tap does nothing.
+                        // With the select tooltip shown, a tap dismisses both and resets timers;
+                        // with only the favourite tooltip shown, a tap hides it.
                         if (showSelectColorTooltip) {
                             viewModel.resetSelectTooltipTimer()
                             showFavoriteTooltip = false
@@ -153,6 +157,8 @@ fun MyColorContent(
                             if (isColorListEmpty.value) {
                                 viewModel.resetFavoriteTooltipTimer()
                             }
+                        } else {
+                            showFavoriteTooltip = false
                         }
                     }
             )
