@@ -41,7 +41,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.util.Locale
 import net.dravonix.designsystem.component.Alert
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.btnFilledLarge01
@@ -74,17 +76,19 @@ fun DetailSizeInputScreen(
     val screenActivity = LocalActivity.current
 
     var isAlertShowed = remember { mutableStateOf(false) }
+    val valueReportedOnBack = remember { mutableStateOf(false) }
 
     // 시스템 뒤로가기 시 키보드/포커스 정리 후 경고 후 종료
     BackHandler {
         // Focus is cleared first so that the focused cell's onFocusChanged reports its pending
         // value before the screen decides what to do. isEdited is read from the same
-        // recomposition, so an edit flushed here may only be reflected on a later back press.
+        // recomposition, so a value reported while focus is cleared here is tracked separately.
+        valueReportedOnBack.value = false
         focusManager.clearFocus()
 
         // When edited, the screen asks for confirmation before leaving. Otherwise it finishes the
         // activity directly. If no activity is present, nothing happens.
-        if (isEdited) {
+        if (isEdited || valueReportedOnBack.value) {
             isAlertShowed.value = true
         } else {
             screenActivity?.finish()
@@ -103,7 +107,10 @@ fun DetailSizeInputScreen(
         MainContent(
             category = category,
             sizes = sizes,
-            onValueChanged = onValueChanged,
+            onValueChanged = { size, value ->
+                valueReportedOnBack.value = true
+                onValueChanged(size, value)
+            },
             modifier = Modifier.constrainAs(mainContent) {
                 // The list is constrained between the top bar and the bottom button, so the button
                 // stays pinned at the bottom while the list scrolls.
@@ -397,11 +404,12 @@ private fun DetailSizeCell(
         // composition. Later changes to detailSize.value are not picked up by a cell that is
         // already shown. A negative value starts the field empty, which shows the "0" hint.
         val textValue = remember {
-            val formatter: NumberFormat = DecimalFormat("0.##")
+            val formatter: NumberFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT))
             // The check reads detailSize.value but formats detailSize.amount(), so the two may
             // differ.
             mutableStateOf(if (detailSize.value >= 0.0) formatter.format(detailSize.amount()) else "")
         }
+        val wasFocused = remember { mutableStateOf(false) }
 
         Box(
             modifier = Modifier
@@ -437,13 +445,13 @@ private fun DetailSizeCell(
                     )
                     .padding(horizontal = 12.dp, vertical = 11.dp)
                     .onFocusChanged { focusState ->
-                        if (focusState.isFocused.not()) {
+                        if (focusState.isFocused.not() && wasFocused.value) {
                             // A blank, unparsable or negative entry is sent to onValueChanged as
                             // 0.0. The field is then cleared, so the "0" hint shows again. For
                             // example, "5.0" becomes 5.0 and is redrawn as "5", "2.345" is redrawn
                             // as "2.35", and "abc" becomes 0.0 with an empty field.
                             val sizeValue = textValue.value.toDoubleOrNull() ?: 0.0
-                            val valueString = DecimalFormat("0.##").let {
+                            val valueString = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT)).let {
                                 // Double 값의 5.0 등을 5 로 표시하기 위함
                                 if (sizeValue > 0) it.format(sizeValue) else ""
                             }
@@ -453,6 +461,7 @@ private fun DetailSizeCell(
                             // or the last edit never reaches onValueChanged.
                             onValueChanged(detailSize, sizeValue)
                         }
+                        wasFocused.value = focusState.isFocused
                     },
                 textStyle = DravonixFont.b1r15.copy(
                     color = DravonixColor.g100
