@@ -244,11 +244,11 @@ private fun SelectImageButton(
             color = DravonixColor.G100,
         )
         HorizontalSpacer(16.dp)
-        // The inner button gets a no-op onClick and an empty pointerInput so the whole Row's
-        // rippleClickable handles the tap.
+        // The inner button runs the same onClick as the Row's rippleClickable, so a tap on either
+        // is handled the same way.
         btnTextMedium01(
             text = buttonText,
-            onClick = {},
+            onClick = onClick,
             modifier = Modifier.pointerInput(Unit) {},
             leadingIcon = R.drawable.ic_arrow_right,
             gradientBorder = false,
