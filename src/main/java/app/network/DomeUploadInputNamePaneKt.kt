@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -121,8 +122,12 @@ fun NamePane(
                     }
 
                     GoodsInputField.MANAGEMENT_NAME -> {
-                        // If the pane is closed, this requester is attached to no field and the
-                        // request has no target.
+                        // If the pane is closed, it is opened first and a frame is awaited so the
+                        // requester is attached to the field before focusing.
+                        if (!errorNameFieldOnCreateHandled) {
+                            errorNameFieldOnCreateHandled = true
+                            withFrameNanos { }
+                        }
                         headerFieldFocusRequester.requestFocus()
                         controller?.show()
                         headerFieldBringIntoViewRequester.bringIntoView()
