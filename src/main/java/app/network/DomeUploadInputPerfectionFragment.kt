@@ -7,6 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
@@ -74,6 +76,20 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2<BaseViewModel>(
 		return inputViewModel
 	}
 
+	private fun addScrollStateListener(appBarLayout: AppBarLayout) {
+		val listener = object : AppBarStateListener2() {
+			override fun onStateChanged(newState: ScrollState2) {
+				inputViewModel.setScrollState(newState)
+			}
+		}
+		appBarLayout.addOnOffsetChangedListener(listener)
+		viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_DESTROY) {
+				appBarLayout.removeOnOffsetChangedListener(listener)
+			}
+		})
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
@@ -88,13 +104,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2<BaseViewModel>(
 				do {
 					ancestor = ancestor.parent
 				} while (ancestor !is AppBarLayout)
-				(ancestor as AppBarLayout).addOnOffsetChangedListener(
-					object : AppBarStateListener2() {
-						override fun onStateChanged(newState: ScrollState2) {
-							inputViewModel.setScrollState(newState)
-						}
-					}
-				)
+				addScrollStateListener(ancestor as AppBarLayout)
 			} else {
 				addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
 					override fun onViewAttachedToWindow(v: View?) {
@@ -103,13 +113,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2<BaseViewModel>(
 						do {
 							ancestor = ancestor.parent
 						} while (ancestor !is AppBarLayout)
-						(ancestor as AppBarLayout).addOnOffsetChangedListener(
-							object : AppBarStateListener2() {
-								override fun onStateChanged(newState: ScrollState2) {
-									inputViewModel.setScrollState(newState)
-								}
-							}
-						)
+						addScrollStateListener(ancestor as AppBarLayout)
 						// Removed after the first attach so a later re-attach does not register a
 						// second offset listener.
 						removeOnAttachStateChangeListener(this)
