@@ -84,7 +84,7 @@ fun PricePane(
                 .focusRequester(priceFocusRequester)
                 .onFocusChanged(onPriceFocusChanged),
             value = price.takeIf { it > 0 }?.toString().orEmpty(),
-            onValueChange = { value -> onPriceChange(value.toIntOrNull() ?: 0) },
+            onValueChange = { value -> if (value.isEmpty()) onPriceChange(0) else value.toIntOrNull()?.let(onPriceChange) },
             textStyle = DravonixFont.b2sb14,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
@@ -158,8 +158,7 @@ private fun OriginalPriceInput(
             modifier = Modifier.weight(1f).onFocusChanged(onFocusChanged),
             value = priceText,
             onValueChange = { value ->
-                val intValue = value.toIntOrNull() ?: 0
-                onPriceChange(intValue)
+                if (value.isEmpty()) onPriceChange(0) else value.toIntOrNull()?.let(onPriceChange)
             },
             textStyle = DravonixFont.b2sb14,
             placeholder = "세일 전 가격(원가)을 입력해주세요.",
