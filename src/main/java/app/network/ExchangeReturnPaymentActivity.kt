@@ -166,7 +166,7 @@ class ExchangeReturnPaymentActivity : InjectableActivity2() {
     }
 
     override fun onNewIntent(intent: Intent) {
-        val returnUrl = intent.toString()
+        val returnUrl = intent.dataString ?: ""
         if (returnUrl.startsWith("ssmarketpay://")) {
             val extractedUrl = returnUrl.substring(17)
             webView.loadUrl(extractedUrl)
