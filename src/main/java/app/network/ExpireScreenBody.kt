@@ -114,10 +114,11 @@ fun SinsangCashExpireScreen(
                         .fillMaxSize()
                         .layout {  measurable, constraints ->
                                 val shift = headerOffset.toInt()
-                                // Max height grows by the shift (shift is zero or negative, so it
-                                // actually shrinks), e.g. 800 with shift -40 measures at 760.
+                                // Max height grows by the collapsed amount (shift is zero or
+                                // negative), e.g. 800 with shift -40 measures at 840, so the
+                                // content still reaches the bottom once shifted up.
                                 val extended = constraints.copy(
-                                    maxHeight = constraints.maxHeight + shift
+                                    maxHeight = constraints.maxHeight - shift
                                 )
                                 val placeable = measurable.measure(extended)
 
@@ -125,7 +126,7 @@ fun SinsangCashExpireScreen(
                                     // Content is shifted up by the collapsed amount, e.g.
                                     // headerOffset -40 places it at y=40 less, hiding the top
                                     // 40px.
-                                    placeable.place(0, -headerOffset.toInt())
+                                    placeable.place(0, headerOffset.toInt())
                                 }
 
                         }
