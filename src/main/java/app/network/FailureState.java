@@ -6,8 +6,10 @@ package app.network;
  */
 public final class FailureState extends ImageState2 {
 
+    public static final FailureState INSTANCE;
+
     static {
-        new FailureState();
+        INSTANCE = new FailureState();
     }
 
     private FailureState() {
