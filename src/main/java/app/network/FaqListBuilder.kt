@@ -59,11 +59,11 @@ class FaqListBuilder(
                 sessionState.showAll -> sessionState.items
                 else -> sessionState.items.subList(0, min(INITIAL_FAQ_COUNT, sessionState.items.size))
             }
-            // Keys come from faq.title, so two FAQs with the same title would give duplicate keys,
-            // which LazyColumn rejects at runtime.
+            // Keys combine the position with faq.title, so two FAQs with the same title still get
+            // distinct keys.
             scope.itemsIndexed(
                 items = visibleFaqs,
-                key = { _, faq -> faq.title }
+                key = { index, faq -> "$index:${faq.title}" }
             ) { index, faq ->
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp)
