@@ -30,11 +30,11 @@ open class FileChooserWebClient (val activity: FragmentActivity) : WebChromeClie
                 // Only the first picked Uri is passed back, and the callback is kept rather than
                 // cleared after success.
                 val results = arrayOf(data!!.data!!)
-                filePathCallback!!.onReceiveValue(results)
+                filePathCallback?.onReceiveValue(results)
             } else {
                 // A null value tells the WebView the chooser was cancelled, so a later file input
                 // can open it again.
-                filePathCallback!!.onReceiveValue(null)
+                filePathCallback?.onReceiveValue(null)
                 filePathCallback = null
             }
         }
