@@ -36,12 +36,12 @@ class FolderManagementContent(
       if (isTraceInProgress()) traceEventStart(633299509, int, -1,
           "net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementScreen.<anonymous>.<anonymous> (SomeZzimFolderManagementScreen.kt:116)")
       val status = state.status
-      // Ready shows the list; only folders with id 0 are passed on.
+      // Ready shows the list; all folders are passed on.
       if (status ==  Status2.Ready) {
         composer.startReplaceGroup(-1165569551)
         val items = state.items
         // An empty result still renders the list, just with no folders.
-        val folders = items.filter { it.id == 0L }
+        val folders = items.toList()
 
         FolderList(
           state = listState,
