@@ -107,8 +107,8 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         if (!this.trimPending.compareAndSet(false, true)) {
             return;
         }
-        // Sets foreground to true even though the listeners are told the app is in the background.
-        this.foreground.set(true);
+        // Clears foreground before the listeners are told the app is in the background.
+        this.foreground.set(false);
         notifyListeners(true);
     }
 
