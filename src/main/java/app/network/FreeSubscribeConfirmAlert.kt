@@ -17,15 +17,15 @@ fun FreeSubscribeConfirmAlert(
     val title = "직원 1명 무료혜택 부여"
     val bodyText = "${state.staffName}(${roleText})에게 신상플러스 멤버십 무료 이용 혜택을 부여하시겠습니까?"
 
-    // The left button ("취소") and dismissal both invoke onConfirm, and the right button ("확인")
-    // invokes onDismiss.
+    // The left button ("취소") and dismissal both invoke onDismiss, and the right button ("확인")
+    // invokes onConfirm.
     Alert(
         title = title,
         body = bodyText,
         leftButtonText = "취소",
         rightButtonText = "확인",
-        onLeftClick = state.onConfirm,
-        onRightClick = state.onDismiss,
-        onDismissRequest = state.onConfirm
+        onLeftClick = state.onDismiss,
+        onRightClick = state.onConfirm,
+        onDismissRequest = state.onDismiss
     )
 }
