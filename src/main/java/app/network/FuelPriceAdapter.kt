@@ -32,9 +32,9 @@ class FuelPriceAdapter(private val fuelPrices: List<FuelPrice2>, private val now
       }
     val locale: Locale = Locale.getDefault()
     // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217.
-    val currency: Currency =
-      Currency.getInstance(fuelPrice.getPrice().getCurrencyCode())
-    val symbol: String = currency.getSymbol(locale)
+    val currency: Currency? =
+      try { Currency.getInstance(fuelPrice.getPrice().getCurrencyCode()) } catch (e: IllegalArgumentException) { null }
+    val symbol: String = currency?.getSymbol(locale) ?: fuelPrice.getPrice().getCurrencyCode()
     // With units 3 and nanos 459000000 the value is 3.459, shown as "3.46". The decimal separator
     // follows the default locale.
     val price = String.format(
