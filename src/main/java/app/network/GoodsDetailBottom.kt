@@ -78,7 +78,7 @@ fun GoodsOptionsBottom(
   val gridState = rememberLazyListState()
   var drawerHeight by remember { mutableStateOf(0.dp) }
 
-  val hasInStock = flags.isSoldOut
+  val hasInStock = !flags.isSoldOut
   val isRestrictedForMinors = flags.isAdultOnly
   val isGift = flags.isGift
   // The dropdown and the input field need at least one entry in the group; with a count of zero
