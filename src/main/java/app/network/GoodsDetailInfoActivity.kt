@@ -37,11 +37,11 @@ class GoodsDetailInfoActivity : BaseViewModelActivity3<SomeGoodsDetailInfoViewMo
     override fun ComposeContent() {
         val state = viewModelLazy.value.state.collectAsState()
         val state1 = viewModelLazy.value.ldIsRefreshing.observeAsState(false)
-        // Remembered without keys, so this callback is built once from the first state's info
-        // data; later changes to that data do not rebuild it.
-        val function = remember { GoodsDetailInfoAlerts.createFirst(requireActivity(), state.value.basicInfoUiModel.colors) }
-        // Also remembered once, so it keeps the retry handler taken from the first state.
-        val function1 = remember { GoodsDetailInfoAlerts.createSecond(requireActivity(), state.value.basicInfoUiModel.status) }
+        // Keyed on the colors, so this callback is rebuilt whenever the state's info data
+        // changes.
+        val function = remember(state.value.basicInfoUiModel.colors) { GoodsDetailInfoAlerts.createFirst(requireActivity(), state.value.basicInfoUiModel.colors) }
+        // Keyed on the status, so it is rebuilt whenever the status in the state changes.
+        val function1 = remember(state.value.basicInfoUiModel.status) { GoodsDetailInfoAlerts.createSecond(requireActivity(), state.value.basicInfoUiModel.status) }
         val value = state.value
         val booleanValue = state1.value
         // Keyed on the activity, so the callback reference stays stable across recompositions and
