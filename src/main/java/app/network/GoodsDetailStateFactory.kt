@@ -66,7 +66,7 @@ internal object GoodsDetailStateFactory {
             visibleMessage = visibleMessage,
             isRegularProduct = isRegularProduct,
             isSelected = isSelected,
-            showSoldOutTag = !showSoldOutTag,
+            showSoldOutTag = showSoldOutTag,
             showHiddenTag = showHiddenTag,
             isGoldProduct = isGoldProduct,
             productPrice = productPrice,
