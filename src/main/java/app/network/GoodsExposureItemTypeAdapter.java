@@ -17,7 +17,7 @@ public final class GoodsExposureItemTypeAdapter extends TypeAdapter implements A
   }
 
   @Override
-  public final void read(JsonOutput out, Object value) {
+  public final void write(JsonOutput out, Object value) {
     if (value == null) {
       out.nullValue();
       return;
