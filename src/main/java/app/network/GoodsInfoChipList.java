@@ -35,11 +35,11 @@ public final class GoodsInfoChipList implements Function2 {
                 String label = AppUtils.getString(option.labelRes);
                 Integer icon = option.icon;
                 boolean selected = option.selected;
-                boolean changedOption = composer.changed(option);
-                // Reuse the remembered click handler unless the option changed
+                boolean changedOption = composer.changed(option) | composer.changed(onItemClick);
+                // Reuse the remembered click handler unless the option or callback changed
                 Object action = composer.rememberedValue();
-                // The handler is rebuilt only when the option changed or no value is stored yet;
-                // onItemClick changes are not tracked.
+                // The handler is rebuilt only when the option or onItemClick changed or no value
+                // is stored yet.
                 if (changedOption || action == Composer.Companion.getEmpty()) {
                     action = new GoodsInfoChipAction(onItemClick, option);
                     composer.updateRememberedValue(action);
