@@ -43,14 +43,14 @@ class GoodsListItemsBuilder(
 
                 // 3) 상품과 그 옵션들
                 is InventoryActions -> {
-                    // The key joins the list index and the item id with no separator, so index 1
-                    // with id 23 and index 12 with id 3 both give "goods123"; Lazy keys must be
+                    // The key joins the list index and the item id with a separator, so distinct
+                    // index and id pairs give distinct keys; Lazy keys must be
                     // unique or composition throws.
-                    scope.item(key = "goods$index${uiModel.id}") {
+                    scope.item(key = "goods${index}_${uiModel.id}") {
                         GoodsHeaderItem(uiModel, onItemClick)
                     }
                     uiModel.options.forEachIndexed { optIndex, option ->
-                        scope.item(key = "option$index${uiModel.id}$optIndex") {
+                        scope.item(key = "option${index}_${uiModel.id}_$optIndex") {
                             GoodsSelectionItem(uiModel, actions, option, onOptionClick)
                         }
                     }
