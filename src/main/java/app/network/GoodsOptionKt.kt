@@ -83,7 +83,7 @@ fun GoodsOption(
                 )
             } else {
                 CommonComposeImage(
-                    remember { orderItem.imageUrl }, modifier = Modifier
+                    orderItem.imageUrl, modifier = Modifier
                         .padding(start = 16.dp)
                         .size(40.dp)
                         .padding(6.dp)
@@ -159,8 +159,8 @@ fun GoodsOption(
                     count = orderItem.count,
                     minusEnabled = orderItem.count > 0,
                     plusEnabled = orderItem.count < 999,
-                    onMinusClick = remember { onMinusClick },
-                    onPlusClick = remember { onPlusClick },
+                    onMinusClick = onMinusClick,
+                    onPlusClick = onPlusClick,
                     onCountChange = { onCountChange(it) }
                 )
             }
