@@ -20,7 +20,7 @@ class GoodsRepositoryImpl2 @Inject constructor(
         endId: Long
     ): Flow<ResultWrapper<ConnectionList>> = flow {
 
-        try {
+        val result: ResultWrapper<ConnectionList>? = try {
             agencyApi.fetchConnectionList(
                 page = page,
                 idxLimit = idxLimit,
@@ -31,17 +31,18 @@ class GoodsRepositoryImpl2 @Inject constructor(
                 when {
                     isSuccessful -> {
                         body()?.let {
-                            emit(ResultWrapper.Success(it))
+                            ResultWrapper.Success(it)
                         }
                     }
-                    else -> emit(ResultWrapper.Error(handleError(this)))
+                    else -> ResultWrapper.Error(handleError(this))
                 }
             }
         } catch (e: Exception) {
             // Any exception from the call, including network failures, is turned into Failure with
             // a message rather than thrown to the collector.
-            e.run { emit(ResultWrapper.Failure(message = handleException(this))) }
+            e.run { ResultWrapper.Failure(message = handleException(this)) }
         }
+        result?.let { emit(it) }
     }
 
     /**
@@ -51,22 +52,23 @@ class GoodsRepositoryImpl2 @Inject constructor(
         snsAccount: SnsAccount
     ): Flow<ResultWrapper<ApiResponse2>> = flow {
 
-        try {
+        val result: ResultWrapper<ApiResponse2>? = try {
             agencyApi.postLinkSnsAccount(
                 snsAccount = snsAccount
             ).run {
                 when {
                     isSuccessful -> {
                         body()?.let {
-                            emit(ResultWrapper.Success(it))
+                            ResultWrapper.Success(it)
                         }
                     }
-                    else -> emit(ResultWrapper.Error(handleError(this)))
+                    else -> ResultWrapper.Error(handleError(this))
                 }
             }
         } catch (e: Exception) {
-            e.run { emit(ResultWrapper.Failure(message = handleException(this))) }
+            e.run { ResultWrapper.Failure(message = handleException(this)) }
         }
+        result?.let { emit(it) }
     }
 
     /**
@@ -74,19 +76,20 @@ class GoodsRepositoryImpl2 @Inject constructor(
      */
     override fun fetchAgencies(): Flow<ResultWrapper<ApiResponse2>> = flow {
 
-        try {
+        val result: ResultWrapper<ApiResponse2>? = try {
             agencyApi.fetchAgencies().run {
                 when {
                     isSuccessful -> {
                         body()?.let {
-                            emit(ResultWrapper.Success(it))
+                            ResultWrapper.Success(it)
                         }
                     }
-                    else -> emit(ResultWrapper.Error(handleError(this)))
+                    else -> ResultWrapper.Error(handleError(this))
                 }
             }
         } catch (e: Exception) {
-            e.run { emit(ResultWrapper.Failure(message = handleException(this))) }
+            e.run { ResultWrapper.Failure(message = handleException(this)) }
         }
+        result?.let { emit(it) }
     }
 }
