@@ -46,8 +46,8 @@ object GoodsUpMapper {
             cdnImgUrl = this.goods.cdnImgUrl,
             reservations = this.reservations.map { reservation ->
                 GoodsUpItem.Reservation(
-                    reservationId = reservation.id,
-                    reservationDate = reservation.date
+                    id = reservation.id,
+                    timeSlot = reservation.date
                 )
             }
         )
