@@ -120,8 +120,8 @@ public final class GradientBrush extends BaseBrush {
                 float x2 = endPoint.x;
                 float y2 = endPoint.y;
                 // The radius is the distance from start to end point; start (0,0) and end (3,4)
-                // give radius 5.
-                float radius = (float) Math.hypot(x2 - x1, y2 - y1);
+                // give radius 5. Coincident points get 0.001, as RadialGradient rejects zero.
+                float radius = Math.max((float) Math.hypot(x2 - x1, y2 - y1), 0.001f);
                 shader = new RadialGradient(x1, y1, radius, colors, positions, Shader.TileMode.CLAMP);
                 radialShaderCache.put(gradientHash, (RadialGradient) shader);
             }
