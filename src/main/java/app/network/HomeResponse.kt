@@ -22,6 +22,9 @@ data class HomeResponse(
                     (it.link().isNotEmpty() || it.isDefault())
                             && (DefaultHomeTabs.tabIds().contains(it.menuId()) || !it.isDefault())
                 }).sortedBy { it.order() })
+                if (someMenuItems.isEmpty()) {
+                    someMenuItems.addAll(DefaultHomeTabs.defaultTabs())
+                }
             }
         }
         // Banner urls may arrive relative; each non-empty one is expanded in place, while empty
