@@ -25,9 +25,9 @@ fun ImageDetailPageCompose(
     timeFormat: String = "yyyy.MM.dd HH:mm",
     text: String? = null,
 ) {
-    // Failure flag survives recomposition but is never reset here, so once a load fails the error
-    // view stays even if imageUrl changes.
-    val imageLoadFail = remember { mutableStateOf(false) }
+    // Failure flag survives recomposition and is reset whenever imageUrl changes, so a new URL
+    // is loaded again.
+    val imageLoadFail = remember(imageUrl) { mutableStateOf(false) }
 
     Column(
         verticalArrangement = Arrangement.Top,
