@@ -37,9 +37,9 @@ public final class ImageListRepository implements ImageListProvider {
                 // Each entry must be an OpeningHours, or the cast throws ClassCastException.
                 OpeningHours entry = (OpeningHours) openingHours.get(i);
 
-                // getOrNull returns null past the end of states, so indexes without a tracked
-                // state count as having no image.
-                LiveData stateLiveData = (MutableLiveData) CollectionsKt.getOrNull(states, i);
+                // getOrNull returns null past the end of slots, so indexes without a slot
+                // count as having no image.
+                LiveData stateLiveData = (MutableLiveData) CollectionsKt.getOrNull(slots, i);
                 ImageState2 state;
                 if (stateLiveData != null) {
                     state = (ImageState2) stateLiveData.getValue();
@@ -51,7 +51,7 @@ public final class ImageListRepository implements ImageListProvider {
 
                 if (imageUri != null) {
                     Uri uri = imageUri.uri;
-                    throw null;
+                    allUris.add(uri);
                 }
             }
         }
