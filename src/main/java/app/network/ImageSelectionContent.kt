@@ -74,10 +74,11 @@ class ImageSelectionContent(
                     selectedImages,
                     selectedColorItem,
                     maxSelectCount,
-                    onCurrentImageSelect
+                    onCurrentImageSelect,
+                    maxCount
                 ) {
                     // The builder is cached and rebuilt only when one of the remember keys
-                    // changes; maxCount is passed but is not a key.
+                    // changes.
                     ColorSelectionListBuilder(
                         selectedImages,
                         maxCount,
