@@ -20,7 +20,7 @@ internal class InflateBindingFunction : (LayoutInflater, ViewGroup?, Boolean) ->
     ): SomeOrderAlarmTalkFragmentBinding {
         // attachToParent is passed through unchanged; viewGroup may be null, in which case there
         // is no parent to attach to.
-        return SomeOrderAlarmTalkFragmentBinding.onTransact(layoutInflater, viewGroup, attachToParent)
+        return SomeOrderAlarmTalkFragmentBinding.inflate(layoutInflater, viewGroup, attachToParent)
     }
 
     override fun invoke(
