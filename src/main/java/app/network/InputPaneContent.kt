@@ -55,7 +55,7 @@ class InputPaneContent(
                 DomeUploadDetailOptionUnselected(
                     title = label,
                     onClick = onClick,
-                    selected = validState.value,
+                    selected = checkedState.value,
                     modifier = Modifier.padding(innerPadding),
                 )
                 composer.endReplaceGroup()
@@ -69,7 +69,7 @@ class InputPaneContent(
                     text = text,
                     hint = hint,
                     onChange = onChange,
-                    errorEnabled = checkedState.value,
+                    errorEnabled = validState.value,
                     modifier = Modifier.padding(innerPadding),
                     editable = editable,
                 )
