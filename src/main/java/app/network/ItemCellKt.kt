@@ -75,7 +75,7 @@ fun ItemCell(
             // the caller must update isChecked for the checkbox to change.
             CheckBoxIcon(
                 checked = isChecked,
-                modifier = modifier.clickable(
+                modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = true),
                     enabled = isActive,
