@@ -63,7 +63,7 @@ fun ItemCompose(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(6.dp))
-                .clickable(enabled = isEditMode && reservations.isEmpty()) {
+                .clickable(enabled = isEditMode && reservations.isEmpty() && !isDisabled) {
                     // Reports the item's own id; the caller toggles it in selectedIds, which
                     // drives the check icon below.
                     onItemClick(id)
@@ -144,7 +144,7 @@ fun ItemCompose(
                         Icon(
                             id = if (selectedIds.contains(id)) R.drawable.ic_checkcircle_on else R.drawable.ic_checkcircle_off,
                             size = 24.dp,
-                            modifier = modifier,
+                            modifier = Modifier,
                         )
 
                     }
@@ -205,16 +205,15 @@ fun ItemCompose(
                         ) {
                             pair.forEach { res ->
                                 val isSelected = selectedIds.contains(res.id)
-                                // Unlike the narrow layout, the check icon here depends only on
-                                // edit mode, so a disabled item in edit mode still shows it in the
-                                // two-column layout.
+                                // As in the narrow layout, the check icon appears only in edit
+                                // mode and only for an item that is not disabled.
                                 chipOutlineMedium02(
                                     text = res.title,
                                     onClick = {
                                         onItemClick(res.id)
                                     },
                                     modifier = Modifier.weight(1f),
-                                    iconRes = if (isEditMode) R.drawable.ic_check else null,
+                                    iconRes = if (isEditMode && !isDisabled) R.drawable.ic_check else null,
                                     color = if (isSelected) DravonixColor.primary05 else DravonixColor.g40,
                                     selectable = isEditMode && !isDisabled,
                                     selected = isEditMode && isSelected,
