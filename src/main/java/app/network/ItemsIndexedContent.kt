@@ -25,8 +25,8 @@ class ItemsIndexedContent(
         SoldOutOption(
             group = group,
             last = last,
-            onSelect = remember { { onSelect(group.id) } },
-            onClick = remember { { onClick(group.id) } },
+            onSelect = remember(group.id, onSelect) { { onSelect(group.id) } },
+            onClick = remember(group.id, onClick) { { onClick(group.id) } },
             onValueChange = onValueChange,
             onLabelChange = onLabelChange
         )
