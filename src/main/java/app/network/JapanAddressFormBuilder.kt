@@ -79,8 +79,8 @@ internal class JapanAddressFormBuilder(
         }
         // The last three items reuse shared composable lambdas instead of creating new ones each
         // call.
-        lazyListScope.item(key = "guide", content = JapanAddressSingletons.guide)
-        lazyListScope.item(key = "divider", content = JapanAddressSingletons.divider)
-        lazyListScope.item(key = "privacyPolicy", content = JapanAddressSingletons.privacyPolicy)
+        lazyListScope.item(key = "guide", content = JapanAddressSingletons.guideItem)
+        lazyListScope.item(key = "divider", content = JapanAddressSingletons.dividerItem)
+        lazyListScope.item(key = "privacyPolicy", content = JapanAddressSingletons.noticeItem)
     }
 }
