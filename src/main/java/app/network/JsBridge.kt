@@ -24,8 +24,7 @@ open class JsBridge(private val onMessage: (action: String, responseData: Respon
             return
         }
 
-        // If decoding fails, the exception is logged and an empty string is parsed below instead
-        // of the raw payload.
+        // If decoding fails, the exception is logged and the message is dropped.
         var decodedJSON = ""
         try {
             decodedJSON = URLDecoder.decode(json, "UTF-8")
@@ -37,6 +36,7 @@ JSON DECODED : $decodedJSON
             )
         } catch (ex: Exception) {
             Logger3.e(TAG, ex.toString(), ex)
+            return
         }
 
         // The BridgeMessage type token keeps the generic type, so JsonHelper can build the nested
@@ -46,8 +46,8 @@ JSON DECODED : $decodedJSON
         // param이 String이 아닌 Json, List, Map 등의 타입일 수 있기 때문에 JSON 문자열로 먼저 변환한다.
         val param = bridgeMessage.param?.let { GsonHelper.toJson(it) }
 
-        // A missing param leaves a null string here, which is handed to JsonHelper as is.
-        val responseData: ResponseData = GsonHelper.fromJson<Any?>(param, ResponseData::class.java) as ResponseData
+        // A missing param is handed to JsonHelper as an empty JSON object.
+        val responseData: ResponseData = GsonHelper.fromJson<Any?>(param ?: "{}", ResponseData::class.java) as ResponseData
 
         // Invoked on the same thread as postMessage, so the callback must move UI work itself.
         onMessage(bridgeMessage.action, responseData)
