@@ -64,7 +64,7 @@ class LensAlbumGridBuilder(
                         scope.items(
                             count = screenshotCount,
                             key = ImageUriMapper(screenshot),
-                            itemContent = { GalleryPhotoItemContent(screenshot = screenshot, onPhotoClick = onPhotoClick) },
+                            itemContent = GalleryPhotoItemContent(model = screenshot, onImageClick = onPhotoClick),
                         )
 
                         scope.item(key = "screenshotsToAlbumsSpacer", span = { GridItemSpan(4) }) {
