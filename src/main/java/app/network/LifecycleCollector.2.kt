@@ -14,9 +14,9 @@ class LifecycleCollector internal constructor(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The collectors restart on every return to CREATED and are cancelled when the lifecycle
-        // drops below it, so two collectors never outlive the fragment view.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // The collectors follow the fragment's view lifecycle and are cancelled when the view is
+        // destroyed, so they never touch a destroyed view.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Forward tab position changes from the view model to the fragment.
             launch {
                 (fragment.viewModel.value as SinsangTalkListViewModel).tabPosition.collect(
