@@ -59,7 +59,7 @@ object ListComposables {
                         Group(
                             key      = filterItem,
                             list     = list,
-                            modifier = modifier,
+                            modifier = Modifier,
                             onSelect = onSelect,
                         )
                     }
