@@ -56,12 +56,12 @@ internal class LoadRetryCoroutine(
         }
 
         // 로드되지 않은 채 오류로 끝났으면 오류 상태로 전이
-        if (!ComposeResourceLoader.readHolder(state).isLoading && lastError != null) {
+        if (!ComposeResourceLoader.readHolder(state).isLoaded && lastError != null) {
             val holder = ComposeResourceLoader.readHolder(state)
-            // The loading flag is checked again under the holder lock so a concurrent load that
-            // started meanwhile is not overwritten with this error.
+            // The loaded flag is checked again under the holder lock so a concurrent load that
+            // completed meanwhile is not overwritten with this error.
             synchronized(holder) {
-                if (!holder.isLoading) {
+                if (!holder.isLoaded) {
                     holder.errorState.value = lastError
                     holder.loadResult.fail(lastError)
                 }
