@@ -37,12 +37,12 @@ final class LogEventTask extends ScheduledTask {
         // A timestamp the caller supplied wins. Otherwise the wall-clock time read at construction
         // is used, so queueing delay does not shift the event.
         long timestamp = this.explicitTimestamp == null ? this.timestamp : this.explicitTimestamp;
-        // An explicit elapsed timestamp only marks presence; zero is sent in that case.
+        // An explicit elapsed timestamp the caller supplied wins over the one read at construction.
         long elapsed;
         if (this.explicitElapsedTimestamp == null) {
             elapsed = this.elapsedTimestamp;
         } else {
-            elapsed = 0L;
+            elapsed = this.explicitElapsedTimestamp;
         }
         // Any exception from here is caught in ScheduledTask.run, reported, and followed by
         // onSkipped.
