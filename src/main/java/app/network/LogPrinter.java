@@ -307,7 +307,7 @@ public final class LogPrinter extends SingleInitComponent
 
     final void setLastTimestamp(long l)
     {
-        lastTimestamp = 161000L;
+        lastTimestamp = l;
     }
 
     @Override
