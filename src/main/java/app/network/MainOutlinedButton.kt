@@ -23,10 +23,11 @@ class MainOutlinedButton(
     @Composable
     override fun invoke(scope: RowScope) {
         with(scope) {
-            // The onClick handler is still wired even when enabled is false, because only the
-            // content receives that flag.
+            // The enabled flag is passed to the button itself as well as to its
+            // content.
             OutlinedButton(
                 onClick = onClick,
+                enabled = enabled,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight(),
