@@ -37,9 +37,9 @@ fun MainContent(
     ) { newValue ->
         scope.launch { onSheetStateChange(newValue == BottomSheetValue.Expanded) }
     }
-    // System back goes to onCharge, not onClose, so changing onCharge also changes what back does
+    // System back goes to onClose, so changing onClose also changes what back does
     // on this screen.
-    BackHandler { onCharge() }
+    BackHandler { onClose() }
     // The third argument is passed as false and the modifier is left empty; the refresh indicator
     // follows the refreshing flag.
     SwipeRefresh(
