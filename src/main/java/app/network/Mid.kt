@@ -90,10 +90,10 @@ fun Mid(
     ) {
         VerticalSpacer(height = 16.dp)
 
-        // This uses the caller's modifier rather than a fresh Modifier, so any modifiers the
-        // caller set on the root Column are applied again to this text.
+        // This uses a fresh Modifier, so the modifiers the caller set on the root Column apply
+        // only to the Column.
         DravonixText(
-            modifier = modifier.padding(horizontal = 16.dp),
+            modifier = Modifier.padding(horizontal = 16.dp),
             text = stringResource(R.string.loc_jennie_80),
             style = DravonixFont.b3r13,
             color = DravonixColor.linkAndInfo
