@@ -41,7 +41,7 @@ fun BottomTotal(
     ) {
         HorizontalDivider(color = DravonixColor.g20, thickness = 1.dp)
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(46.dp)
