@@ -14,8 +14,8 @@ public final class MutablePair<T> {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        if (obj instanceof Pair) {
-            Pair pair = (Pair) obj;
+        if (obj instanceof MutablePair) {
+            MutablePair<?> pair = (MutablePair<?>) obj;
             return Objects.equals(pair.first, this.first) && Objects.equals(pair.second, this.second);
         }
         return false;
