@@ -1,6 +1,6 @@
 package app.network
 
-import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as SaveInCommonR
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
