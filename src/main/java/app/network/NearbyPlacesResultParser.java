@@ -18,18 +18,22 @@ final class NearbyPlacesResultParser implements Continuation2 {
         if (statusCode <= 0) {
             ArrayList<NearbyPlace> list = new ArrayList();
             NearbyPlace[] nearbyPlaces = response.nearbyPlaces;
-            // Built from an empty list, so the result holds no places whatever the response
-            // returned.
+            if (nearbyPlaces != null) {
+                for (NearbyPlace place : nearbyPlaces) {
+                    list.add(place);
+                }
+            }
+            // Built from the places the response returned.
             FieldMaskBuilder builder = FieldMaskBuilder.of(list);
             NearbyPlacesResult result = new NearbyPlacesResult(builder);
             return result;
         } else {
             String status = response.status;
             String message = response.message;
-            TextUtils.isEmpty(null);
+            String detail = TextUtils.isEmpty(message) ? status : message;
 
-            Status errorStatus = new Status(statusCode, null);
-            // The Status message is null, so callers see only the code.
+            Status errorStatus = new Status(statusCode, detail);
+            // The Status carries the response message, or the status string when it is empty.
             throw new ApiException(errorStatus);
         }
     }
