@@ -84,6 +84,6 @@ class NetworkHeaders private constructor(
         /**
          * Builds the headers.
          */
-        fun build(): NetworkHeaders = NetworkHeaders(headers.toMap())
+        fun build(): NetworkHeaders = NetworkHeaders(headers.mapValues { it.value.toList() })
     }
 }
