@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -17,6 +18,8 @@ inline fun <reified T : ApiResponse2> networkRequest(
     emit(ResultWrapper.Loading)
     val response: T = try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val code = when (e) {
             is HttpException -> e.code().toLong()
