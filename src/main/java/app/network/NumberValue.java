@@ -41,10 +41,10 @@ public final class NumberValue implements EvaluatedValue {
       // Exponential notation is used for exponents of -7 or less and of 21 or more
       DecimalFormat formatter = new DecimalFormat("0E0");
       formatter.setRoundingMode(RoundingMode.HALF_UP);
-      // A fractional value uses its precision and an integral value uses its non-positive scale.
-      // For 1.5, scale 1 and precision 2 give exp 2, which keeps 1 fraction digit: "1.5E0". For
-      // 100, scale -2 gives a negative minimum, which DecimalFormat clamps to 0: "1E2".
-      int exp = bigDecimal.scale() > 0 ? bigDecimal.precision() : bigDecimal.scale();
+      // Every value uses its precision, so all significant digits are kept.
+      // For 1.5, precision 2 gives exp 2, which keeps 1 fraction digit: "1.5E0". For
+      // 100, precision 1 keeps no fraction digits: "1E2".
+      int exp = bigDecimal.precision();
       formatter.setMinimumFractionDigits(exp - 1);
       String str = formatter.format(bigDecimal);
       int index = str.indexOf("E");
