@@ -24,9 +24,10 @@ internal class ObserveOrdersLauncher(private val owner: DomeSinsangTalkOrderList
                 val isAllChecked = if (dataItems.isEmpty()) {
                     false
                 } else {
-                    // New orders are skipped; if every item is new, all() on the empty list gives
-                    // true.
-                    dataItems.filter { it.status != DomeStoreOrderStatus.NEW_ORDER }.all { it.isChecked }
+                    // New orders are skipped; if every item is new, nothing is selectable and the
+                    // flag stays false.
+                    dataItems.filter { it.status != DomeStoreOrderStatus.NEW_ORDER }
+                        .let { selectable -> selectable.isNotEmpty() && selectable.all { it.isChecked } }
                 }
                 owner.viewModel.setAllChecked(isAllChecked)
             })
