@@ -31,16 +31,18 @@ public final class OptionGroupLambda implements Function2 {
             for (SoldOutOptionModel option : group.options) {
                 // Each remembered slot is read in a fixed order per row, so adding or removing a
                 // remember call shifts every later slot.
+                boolean selectChanged = composer1.changed(onSelect) | composer1.changed(group) | composer1.changed(option);
                 Object selectAction = composer1.rememberedValue();
-                // The action is built only on first composition and reused afterwards, so a later
-                // change to group or option is not seen by the stored action.
-                if (selectAction == Composer.Companion.getEmpty()) {
+                // The action is rebuilt whenever onSelect, group or option changes and is reused
+                // otherwise.
+                if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
                     selectAction = new OptionSelectAction(onSelect, group, option);
                     composer1.updateRememberedValue(selectAction);
                 }
                 Function0 onClick = (Function0) selectAction;
+                boolean dismissChanged = composer1.changed(onDismiss) | composer1.changed(group) | composer1.changed(option);
                 Object dismissAction = composer1.rememberedValue();
-                if (dismissAction == Composer.Companion.getEmpty()) {
+                if (dismissChanged || dismissAction == Composer.Companion.getEmpty()) {
                     dismissAction = new OptionDismissAction(onDismiss, group, option);
                     composer1.updateRememberedValue(dismissAction);
                 }
