@@ -91,9 +91,9 @@ internal fun Option(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
-            // The divider gets the caller's modifier, so any size or padding passed to Option is
-            // applied here as well.
-            VerticalDivider(DravonixColor.g20, modifier, 1.dp)
+            // The divider gets a plain modifier, so any size or padding passed to Option stays on
+            // the outer row.
+            VerticalDivider(DravonixColor.g20, Modifier, 1.dp)
 
             Spacer(modifier = Modifier.width(16.dp))
 
