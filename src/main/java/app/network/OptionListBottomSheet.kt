@@ -1,6 +1,6 @@
 package app.network
 
-import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as ui_R
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
