@@ -34,7 +34,7 @@ internal class OrderScopeLambda(private val fragment: DomeOrderListStoreOrderFra
                     // other statuses.
                     checkableList
                         .filter { it.status != DomeStoreOrderStatus.NEW_ORDER }
-                        .all { it.isChecked }
+                        .let { others -> others.isNotEmpty() && others.all { it.isChecked } }
                 }
 
                 fragment.viewModel.orderState.setAllChecked(originOrders)
