@@ -39,9 +39,8 @@ class OrderSoPlusDetailActivity : DomeOrderDetailBaseActivity() {
     override fun handleAction(action: String, resp: ResponseData): Boolean {
         when (action) {
             "UPDATE_ZOOMOON_ORDER_STATE" -> {
-                // The order id comes in as text; a missing one becomes an empty string before
-                // parsing.
-                orderId = java.lang.Long.parseLong(resp.orderId.orEmpty())
+                // The order id comes in as text; a missing or non-numeric one gives -1.
+                orderId = resp.orderId.orEmpty().toLongOrNull() ?: -1
                 status = resp.status.orEmpty()
                 notConfirmedCount = resp.notConfirmedCount?.toLong() ?: 0L
                 return true
