@@ -77,7 +77,7 @@ class PartnerServiceImpl @Inject constructor(
         isMainTrade: String?,
         order: String?
     ): Flow<ResultWrapper<TradeSummary>> = networkRequest<TradeSummary>(false) {
-        // The perPage argument is ignored and 30 is always sent, so callers cannot change the page
+        // The perPage argument is passed through, so callers choose the page
         // size here.
         retailPartnerApi.getPartners(
             searchText = searchText,
@@ -85,7 +85,7 @@ class PartnerServiceImpl @Inject constructor(
             isMainTrade = isMainTrade,
             order = order,
             page = page,
-            perPage = 30
+            perPage = perPage
         )
     }
 
