@@ -25,7 +25,7 @@ data class PayInfoResponse(
         val selectedPayMethodName: String = "", // 선택한 결재수단(카드)
         @SerializedName("sinsangPayMethodId")
         val sinsangPayMethodId: Long = 0L,
-        @SerializedName("SerializedName")
+        @SerializedName("cardInfo")
         val cardInfo: CardInfo = CardInfo(), // 결제수단 카드 정보
     )
     {
