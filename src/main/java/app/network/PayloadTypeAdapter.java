@@ -15,7 +15,7 @@ public final class PayloadTypeAdapter extends TypeAdapter implements AdapterFact
   }
 
   @Override
-  public final void read(JsonOutput out, Object value) {
+  public final void write(JsonOutput out, Object value) {
     if (value == null) {
       out.nullValue();
       return;
