@@ -11,13 +11,12 @@ data class PaymentAlertUiModel(
     }
 
     companion object {
-        // The alert always starts hidden; isShown is not used.
+        // The alert starts shown or hidden according to isShown.
         @JvmStatic
         fun create(isShown: Boolean, onDismiss: () -> Unit): PaymentAlertUiModel {
-            // isAlertVisible is always false here regardless of isShown; only onDismiss carries
-            // through.
+            // isAlertVisible follows isShown; onDismiss carries through.
             return PaymentAlertUiModel(
-                isAlertVisible = false,
+                isAlertVisible = isShown,
                 onDismiss = onDismiss
             )
         }
