@@ -27,17 +27,17 @@ object PaymentInfoMapper {
             returnRefundAmount = returnRefundAmount,
             returnStatus = returnStatus,
             order = order,
-            returnFee = "${DateFormatKt.format(data.createdAt(), "yyyyMMdd")}${data.orderId()}",
-            returnFeeRefund = returnFee,
-            returnExpense = returnFeeRefund,
-            returnRefundExpense = returnExpense,
-            returnRefundExchangeFee = returnRefundExpense,
-            completeReturnTime = returnRefundExchangeFee,
-            extraRefundProducedSalt = completeReturnTime,
-            extraRefundSalt = extraRefundProducedSalt,
-            refundType = extraRefundSalt,
-            refundTypeName = refundType,
-            orderNumber = refundTypeName
+            returnFee = returnFee,
+            returnFeeRefund = returnFeeRefund,
+            returnExpense = returnExpense,
+            returnRefundExpense = returnRefundExpense,
+            returnRefundExchangeFee = returnRefundExchangeFee,
+            completeReturnTime = completeReturnTime,
+            extraRefundProducedSalt = extraRefundProducedSalt,
+            extraRefundSalt = extraRefundSalt,
+            refundType = refundType,
+            refundTypeName = refundTypeName,
+            orderNumber = "${DateFormatKt.format(data.createdAt(), "yyyyMMdd")}${data.orderId()}"
         )
     }
 
