@@ -36,10 +36,12 @@ fun PeriodCategoryBar(
 
     // Bring the selected tab into the middle whenever the selection changes
     LaunchedEffect(currentItemIndex) {
-        // Index 0 already sits at the start of the row, so the initial composition with the first
-        // tab selected does not animate.
+        // Index 0 belongs at the start of the row, so it only scrolls back when the row has moved,
+        // and the initial composition with the first tab selected does not animate.
         if (currentItemIndex > 0) {
             listState.animateScrollAndCentralizeItem(currentItemIndex, offset)
+        } else if (listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0) {
+            listState.animateScrollToItem(0)
         }
     }
 
