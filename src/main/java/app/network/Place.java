@@ -443,6 +443,10 @@ public abstract class Place implements Parcelable {
             if (generativeSummaries != null) {
                 setGenerativeSummaries(FieldMaskBuilder.copyOf(generativeSummaries));
             }
+            List<Review> reviews = place.getReviews();
+            if (reviews != null) {
+                setReviews(FieldMaskBuilder.copyOf(reviews));
+            }
             // The second autoBuild call is needed; returning the first Place would hand back the
             // caller's original list references.
             return autoBuild();
