@@ -49,13 +49,13 @@ public class PlaceAutocompleteFragment extends Fragment {
 
   public final PlaceAutocompleteFragment setText(CharSequence text) {
     try {
-      String value = null;
+      String value = TextUtils.isEmpty(text) ? null : text.toString();
       PlaceBuilder2 placeBuilder = this.placeBuilder;
-      if (!TextUtils.isEmpty(value)) {
+      if (placeBuilder == null) {
         throw new NullPointerException();
       }
-      placeBuilder.setQuery((String) null);
-      this.query.postValue(null);
+      placeBuilder.setQuery(value);
+      this.query.postValue(text);
       return this;
     } catch (Error | RuntimeException e) {
       ErrorReporter.report(e);
