@@ -20,20 +20,23 @@ final class PlaceLikelihoodParser implements Continuation2 {
         if (statusCode <= 0) {
             ArrayList list = new ArrayList();
             PlaceLikelihoodData[] likelihoods = response.likelihoods;
-
-            // The list stays empty, so the result never holds the response's likelihoods, even
-            // when the response has some.
+            if (likelihoods != null) {
+                for (PlaceLikelihoodData likelihood : likelihoods) {
+                    list.add(likelihood);
+                }
+            }
+            // Built from the likelihoods the response returned.
             FieldMaskBuilder builder = FieldMaskBuilder.of(list);
 
             return new PlaceLikelihoodResult(builder);
         } else {
             String message = response.message;
             String rawStatus = response.rawStatus;
-            TextUtils.isEmpty(null);
+            String detail = TextUtils.isEmpty(message) ? rawStatus : message;
 
-            Status status = new Status(statusCode, null);
-            // Any positive code fails the task with an ApiException carrying only the numeric
-            // code.
+            Status status = new Status(statusCode, detail);
+            // Any positive code fails the task with an ApiException carrying the numeric code
+            // and the server's message, or the raw status when the message is empty.
             throw new ApiException(status);
         }
     }
