@@ -43,7 +43,7 @@ private class PlaceUiUpdater(
                                     it.toDays() > 0 -> fragment.requireContext().getString(R.string.places_ev_charging_last_updated_days, it.toDays())
                                     it.toHours() > 0 -> fragment.requireContext().getString(R.string.places_ev_charging_last_updated_hours, it.toHours())
                                     it.toMinutes() > 0 -> fragment.requireContext().getString(R.string.places_ev_charging_last_updated_minutes, it.toMinutes())
-                                    it.toMillis() / 1000 >= 0 -> fragment.requireContext().getString(R.string.places_ev_charging_last_updated_now)
+                                    !it.isNegative -> fragment.requireContext().getString(R.string.places_ev_charging_last_updated_now)
                                     else -> null
                                 }
                             }
