@@ -93,23 +93,23 @@ data class PlaybackState(
          * throws if an enum name has no matching constant.
          */
         override fun createFromParcel(parcel: Parcel) = PlaybackState(
-            applyType = ApplyType.valueOf(parcel.readString()),
+            applyType = ApplyType.valueOf(parcel.readString()!!),
             positionMs = parcel.readLong(),
             bufferedPositionMs = parcel.readLong(),
             activeQueueItemId = parcel.readLong(),
-            returnStatus = ReturnStatus.valueOf(parcel.readString()),
-            title = parcel.readString(),
-            artist = parcel.readString(),
-            album = parcel.readString(),
-            subtitle = parcel.readString(),
-            mediaId = parcel.readString(),
+            returnStatus = ReturnStatus.valueOf(parcel.readString()!!),
+            title = parcel.readString() ?: "",
+            artist = parcel.readString() ?: "",
+            album = parcel.readString() ?: "",
+            subtitle = parcel.readString() ?: "",
+            mediaId = parcel.readString() ?: "",
             durationMs = parcel.readLong(),
             updatedAtMs = parcel.readLong(),
             shuffle = parcel.readInt() != 0,
             repeat = parcel.readInt() != 0,
             active = parcel.readInt() != 0,
             errorCode = parcel.readLong(),
-            extras = parcel.readString()
+            extras = parcel.readString() ?: ""
         )
 
         override fun newArray(size: Int): Array<PlaybackState?> = arrayOfNulls(size)
