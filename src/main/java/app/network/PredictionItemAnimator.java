@@ -67,12 +67,17 @@ public final class PredictionItemAnimator extends DefaultItemAnimator
         try
         {
             super.endAnimation(viewholder);
-            // A slide that had not started is jumped to its final state and reported finished, so
-            // RecyclerView does not wait on it.
+            // A slide or fade that had not started is jumped to its final state and reported
+            // finished, so RecyclerView does not wait on it.
             if (slideInPending.remove(viewholder))
             {
                 viewholder.itemView.setAlpha(1.0F);
                 viewholder.itemView.setTranslationY(0.0F);
+                dispatchAddFinished(viewholder);
+            }
+            if (fadeInPending.remove(viewholder))
+            {
+                viewholder.itemView.setAlpha(1.0F);
                 dispatchAddFinished(viewholder);
             }
             if (!isRunning())
@@ -102,6 +107,17 @@ public final class PredictionItemAnimator extends DefaultItemAnimator
                 viewholder.itemView.setTranslationY(0.0F);
                 dispatchAddFinished(viewholder);
                 list.remove(i);
+            }
+
+            List list2 = fadeInPending;
+            // Fades that were queued but not yet handed to the default animation are finished
+            // here as well.
+            for (int k = -1 + list2.size(); k >= 0; k--)
+            {
+                RecyclerView.ViewHolder viewholder1 = (RecyclerView.ViewHolder)list2.get(k);
+                viewholder1.itemView.setAlpha(1.0F);
+                dispatchAddFinished(viewholder1);
+                list2.remove(k);
             }
 
             List list1 = slideInRunning;
