@@ -36,7 +36,7 @@ final class PredictionResultListener implements OnCompleteListener {
           builder3.type = 6;
           builder3.setQuery(query);
           PlacesResult result2 = builder3.build();
-          androidx.lifecycle.LiveData data3 = presenter.liveData;
+          androidx.lifecycle.MutableLiveData data3 = (androidx.lifecycle.MutableLiveData) presenter.liveData;
           // Values are set only when they differ, so observers see no repeat notification for an
           // equal result.
           if (!result2.equals(data3.getValue())) {
@@ -49,7 +49,7 @@ final class PredictionResultListener implements OnCompleteListener {
         builder2.type = 5;
         builder2.setPredictions(predictions);
         PlacesResult result = builder2.build();
-        androidx.lifecycle.LiveData data2 = presenter.liveData;
+        androidx.lifecycle.MutableLiveData data2 = (androidx.lifecycle.MutableLiveData) presenter.liveData;
         if (!(result.equals(data2.getValue()))) {
           data2.setValue(result);
           return;
@@ -77,7 +77,7 @@ final class PredictionResultListener implements OnCompleteListener {
         builder1.type = 10;
         builder1.setStatus(status);
         PlacesResult result1 = builder1.build();
-        androidx.lifecycle.LiveData data1 = presenter.liveData;
+        androidx.lifecycle.MutableLiveData data1 = (androidx.lifecycle.MutableLiveData) presenter.liveData;
         if (!result1.equals(data1.getValue())) {
           data1.setValue(result1);
           return;
@@ -91,7 +91,7 @@ final class PredictionResultListener implements OnCompleteListener {
       builder.setQuery(query);
       builder.setStatus(status);
       PlacesResult result = builder.build();
-      androidx.lifecycle.LiveData data = presenter.liveData;
+      androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) presenter.liveData;
       if (!result.equals(data.getValue())) {
         data.setValue(result);
         return;
