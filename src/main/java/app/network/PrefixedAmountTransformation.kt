@@ -58,13 +58,15 @@ class PrefixedAmountTransformation(
         } else {
             try {
                 // 천 단위 쉼표가 있는 숫자 형식으로 포맷
-                String.format(Locale.getDefault(), "%,.0f", value.toDouble())
+                val intPart = value.substringBefore(".")
+                (if (intPart.isEmpty()) "" else String.format(Locale.US, "%,.0f", intPart.toDouble())) +
+                    value.substring(intPart.length)
             } catch (_: NumberFormatException) {
                 return null
             }
         }
 
-        // "-1234." becomes "-1,234." under a locale using comma grouping.
+        // "-1234." becomes "-1,234.", always with comma grouping.
         return "${if (isNegativeValue) "-" else ""}$formatted${if (endsWithDecimalPoint) "." else ""}"
     }
 
