@@ -177,7 +177,7 @@ fun PriceContainer(
             minValue = minSlider.floatValue,
             maxValue = maxSlider.floatValue,
             labels = options,
-            onChange = remember(minValue, maxValue) {
+            onChange = remember(minValue, maxValue, formatValue) {
                 SliderLabelUpdater(
                     formatValue = formatValue,
                     minSlider = minSlider,
