@@ -127,7 +127,9 @@ object ProfileImageUtils {
     }
     // Another day of the same year: month and day
     if (DateUtils.dayOf(TimeSyncManager.now()) !=
-        DateUtils.dayOf(DateUtils.toDate(createdMillis))
+        DateUtils.dayOf(DateUtils.toDate(createdMillis)) ||
+        DateUtils.monthOf(TimeSyncManager.now()) !=
+        DateUtils.monthOf(DateUtils.toDate(createdMillis))
     ) {
       val date = DateUtils.toDate(createdMillis)
       return "${DateUtils.monthOf(date)}\uc6d4 ${DateUtils.dayOf(date)}\uc77c"
