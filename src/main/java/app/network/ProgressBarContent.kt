@@ -50,7 +50,7 @@ internal fun ProgressBarContent(
             stop = when (i) {
                 0 -> 0f
                 colors.lastIndex -> 1f
-                else -> stop + 1f / 7
+                else -> stop + 1f / colors.lastIndex
             }
             gradientColor[i] = stop to color
         }
