@@ -21,7 +21,7 @@ public final class CategoryAdapter extends TypeAdapter implements AdapterFactory
     }
 
     @Override
-    public final void read(JsonOutput out, Object obj) {
+    public final void write(JsonOutput out, Object obj) {
         if (obj == null) {
             out.writeNull();
             return;

@@ -23,7 +23,7 @@ public final class DetailCutInfoAdapter extends TypeAdapter implements AdapterFa
 	}
 	
 	@Override
-	public final void read(JsonOutput out, Object obj) {
+	public final void write(JsonOutput out, Object obj) {
 		if (obj == null) {
 			out.nullValue();
 			return;

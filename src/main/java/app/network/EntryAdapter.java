@@ -21,7 +21,7 @@ public final class EntryAdapter extends TypeAdapter implements AdapterFactory {
     }
 
     @Override
-    public final void read(JsonOutput jsonWriter, Object obj) {
+    public final void write(JsonOutput jsonWriter, Object obj) {
         if (obj == null) {
             jsonWriter.nullValue();
             return;

@@ -18,7 +18,7 @@ public final class ItemAdapter extends TypeAdapter implements AdapterFactory {
     }
 
     @Override
-    public final void read(JsonOutput jsonWriter, Object obj) {
+    public final void write(JsonOutput jsonWriter, Object obj) {
         if (obj == null) {
             jsonWriter.nullValue();
             return;

@@ -24,7 +24,7 @@ public final class ServiceItemAdapter extends TypeAdapter implements AdapterFact
 	}
 	
 	@Override
-	public final void read(JsonOutput out, Object obj) {
+	public final void write(JsonOutput out, Object obj) {
 		if (obj == null) {
 			out.nullValue();
 			return;

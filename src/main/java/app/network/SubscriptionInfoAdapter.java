@@ -27,7 +27,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 	}
 	
 	@Override
-	public final void read(JsonOutput out, Object obj) {
+	public final void write(JsonOutput out, Object obj) {
 		// A null info is written as a JSON null, not as an empty object.
 		if (obj == null) {
 			out.nullValue();
