@@ -36,11 +36,12 @@ public final class ChipsContainerContentLambda implements Function2 {
                 composer.startMovableGroup(-424547987, item);
                 String label = item.getLabel();
                 boolean selected = item.isSelected();
-                boolean itemChanged = composer.changed(item);
-                // Reuse the remembered click handler unless the item changed.
+                boolean itemChanged = composer.changed(item) | composer.changed(this.onChipClick);
+                // Reuse the remembered click handler unless the item or callback changed.
                 Object onClick = composer.rememberedValue();
-                // A new ChipClickAction is made only on the first composition or when the item is
-                // not equal to the previous one. Otherwise the remembered handler is reused.
+                // A new ChipClickAction is made only on the first composition or when the item or
+                // onChipClick is not equal to the previous one. Otherwise the remembered handler is
+                // reused.
                 if (itemChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ChipClickAction(this.onChipClick, item);
                     composer.updateRememberedValue(onClick);

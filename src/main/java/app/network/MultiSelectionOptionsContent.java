@@ -31,8 +31,9 @@ public final class MultiSelectionOptionsContent implements Function2 {
             for (CategoryNode item : (ItemList3<CategoryNode>) this.items) {
                 String label = item.label;
                 boolean selected = item.selected;
-                // A changed node triggers a new action, so onSelect never receives a stale node.
-                boolean invalid = composer.changed(item);
+                // A changed node or onSelect triggers a new action, so a stale node or callback is
+                // never used.
+                boolean invalid = composer.changed(item) | composer.changed(this.onSelect);
                 Object rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     // One remembered slot per iteration; the number and order of items decide slot

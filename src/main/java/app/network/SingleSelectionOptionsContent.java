@@ -34,9 +34,9 @@ public final class SingleSelectionOptionsContent implements Function2  {
             for (CategoryNode item : (ItemList3<CategoryNode>) items) {
                 String label = item.label;
                 boolean selected = item.selected;
-                // A changed node invalidates the remembered callback, so a stale node is never
-                // passed to onSelect.
-                boolean invalid = composer.changed(item);
+                // A changed node or onSelect invalidates the remembered callback, so a stale node or
+                // callback is never used.
+                boolean invalid = composer.changed(item) | composer.changed(onSelect);
                 Object rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     // Slots are positional, so each loop iteration consumes one remembered slot;
