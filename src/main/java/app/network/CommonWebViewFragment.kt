@@ -83,10 +83,12 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
             Logger.e(TAG, vm.url)
             // invalid screen
             requireActivity().finish()
+            return
         } else if (vm.url.startsWith("/")) {
             ToastUtil.show(ResourceUtil.getString(CommonR.string.loc_text_709))
             Logger.e(TAG, vm.url)
             requireActivity().finish()
+            return
         }
 
         webView.loadUrl(vm.url)
