@@ -175,7 +175,7 @@ class DomeCounterFragment : HiltBaseFragment7<BaseViewModel>() {
 
     private fun observeEvents() {
         /** 정산 ViewModel의 선택 월 변경을 수집 */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             settlementViewModel.firstTabMonth.collect(EaLIClosure2(this@DomeCounterFragment))
         }
 
