@@ -6,8 +6,10 @@ package app.network;
  */
 public final class EmptyState extends ImageState2 {
 
+    public static final EmptyState INSTANCE;
+
     static {
-        new EmptyState();
+        INSTANCE = new EmptyState();
     }
 
     private EmptyState() {

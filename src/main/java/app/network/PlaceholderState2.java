@@ -6,8 +6,10 @@ package app.network;
  */
 public final class PlaceholderState2 extends ImageState2 {
 
+    public static final PlaceholderState2 INSTANCE;
+
     static {
-        new PlaceholderState2();
+        INSTANCE = new PlaceholderState2();
     }
 
     private PlaceholderState2() {
