@@ -93,7 +93,7 @@ fun ExpirationScreenContent(
                             )
                         }
                         groups.forEachIndexed { index, goods ->
-                            item(key = "goods$index${goods.id}") {
+                            item(key = "goods_${index}_${goods.id}") {
                                 Column(
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -105,7 +105,7 @@ fun ExpirationScreenContent(
                                 }
                             }
                             goods.items.forEachIndexed { optionIndex, option ->
-                                item(key = "option$index${goods.id}$optionIndex") {
+                                item(key = "option_${index}_${goods.id}_$optionIndex") {
                                     DravonixText(
                                         text = "${option.label.ifEmpty { option.fallbackLabel }} / ${option.subtitle} : ${option.remoteData}",
                                         style = DravonixFont.b3r13,
