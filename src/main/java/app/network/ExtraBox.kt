@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.awaitCancellation
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
@@ -73,6 +74,16 @@ fun ExtraBox(
         )
     }
     // Runs again only when pressFeedback changes, so a press is shown once each time it turns
-    // true. Turning it false does not release that press.
-    LaunchedEffect(pressFeedback) { if (pressFeedback) interactionSource.emit(PressInteraction.Press(Offset.Zero)) }
+    // true. Turning it false releases that press.
+    LaunchedEffect(pressFeedback) {
+        if (pressFeedback) {
+            val press = PressInteraction.Press(Offset.Zero)
+            interactionSource.emit(press)
+            try {
+                awaitCancellation()
+            } finally {
+                interactionSource.tryEmit(PressInteraction.Release(press))
+            }
+        }
+    }
 }
