@@ -42,7 +42,7 @@ internal class ObserveLiveDataRunnable(
                             fragment.sections.contains(PlaceDetailsFragment.Section.MEDIA),
                             state,
                             fragment.viewModel
-                                .place.value?.openingHours?.size ?: 0,
+                                .place.value?.photos?.size ?: 0,
                             fragment.showPhotoCount
                         )
                     )
