@@ -16,11 +16,11 @@ internal fun updateSelectAllState(fragment: OrderChatFragment, list: List<*>) {
     // An empty list reports false, since all() on an empty sequence would be true and show the box
     // checked.
     val allChecked = if (orderItems.isNotEmpty()) {
-        // NEW_ORDER rows are excluded from the check; if only NEW_ORDER rows exist, the filtered
-        // list is empty and all() yields true.
+        // NEW_ORDER rows are excluded from the check; if only NEW_ORDER rows exist, nothing is
+        // selectable and the result is false.
         orderItems
             .filter { it.status != DomeStoreOrderStatus.NEW_ORDER }
-            .all { it.isChecked }
+            .let { selectable -> selectable.isNotEmpty() && selectable.all { it.isChecked } }
     } else {
         false
     }
