@@ -133,8 +133,7 @@ class SinsangTalkListFragment : BaseHiltFragment2<ActivityChattingListBinding, S
                 }
             })
         }
-        // Collection is tied to the fragment's lifecycleScope, so it stops when the fragment is
-        // destroyed.
+        // Collection follows this view's lifecycle, so it stops when the view is destroyed.
         lifecycleScope.launch { collectTabs() }
     }
 
@@ -151,11 +150,11 @@ class SinsangTalkListFragment : BaseHiltFragment2<ActivityChattingListBinding, S
     /**
      * Follows the view model's tab position with the pager. When the host main screen shows the
      * chat tab (index 2 in seller mode, 3 in buyer mode), the current position is emitted again,
-     * the app bar expands and the shown page reloads. The collectors restart on every return to
-     * CREATED and stop below it.
+     * the app bar expands and the shown page reloads. The collectors run while the view exists
+     * and stop when it is destroyed.
      */
     private suspend fun collectTabs() {
-        repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             launch {
                 viewModel.tabPosition.collect(TabPositionCollector(this@SinsangTalkListFragment))
             }
