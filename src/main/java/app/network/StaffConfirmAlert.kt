@@ -30,16 +30,16 @@ fun StaffConfirmAlert(
             ConfirmType.CANCEL -> stringResource(LocaleR.string.loc_retailmembership_119, "\"${state.name}\"")
         }
         
-        // The left button and dismissing the alert both call onConfirm; only the right button
-        // calls onDismiss.
+        // The left button and dismissing the alert both call onDismiss; only the right button
+        // calls onConfirm.
         Alert(
             title = title,
             body = bodyText,
             leftButtonText = stringResource(LocaleR.string.loc_text_2844),
             rightButtonText = stringResource(LocaleR.string.loc_text_3085),
-            onLeftClick = state.onConfirm,
-            onRightClick = state.onDismiss,
-            onDismissRequest = state.onConfirm
+            onLeftClick = state.onDismiss,
+            onRightClick = state.onConfirm,
+            onDismissRequest = state.onDismiss
         )
     }
 }
