@@ -7,7 +7,7 @@ class ViewWaitThread(private val adapter: OrderDetailPagerAdapter, private val o
          // Loops until the page exists and its view is created, checking every 300 ms; if that
          // never happens, the thread never ends.
          while (true) {
-            if (adapter.findFragment(ordernum) == null || adapter.findFragment(ordernum)!!.view == null) {
+            if (adapter.findFragment(ordernum)?.view == null) {
                 try {
                     // If the sleep is interrupted, the loop keeps polling and does not stop.
                     sleep(300L)
