@@ -19,11 +19,11 @@ final class AutocompleteResultParser implements Continuation2 {
         if (statusCode > 0) {
             String rawStatus = response.rawStatus;
             String message = response.message;
-            TextUtils.isEmpty(null);
+            String detail = TextUtils.isEmpty(message) ? rawStatus : message;
 
-            Status status = new Status(statusCode, null);
-            // The error is raised as an ApiException whose Status has no message, so the server
-            // message is not passed on.
+            Status status = new Status(statusCode, detail);
+            // The error is raised as an ApiException whose Status carries the server message, or
+            // the raw status when the message is empty.
             throw new ApiException(status);
         } else {
             PlaceRecord data = response.data;
