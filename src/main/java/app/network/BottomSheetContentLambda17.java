@@ -4,6 +4,7 @@ import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that passes the coroutine scope and the sheet state to the screen's dispatcher.

@@ -3,6 +3,7 @@ package app.network;
 import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Index callback that hands the stored scope, callback and sheet state to selectIndex.

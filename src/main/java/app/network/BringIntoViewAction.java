@@ -5,6 +5,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that starts a coroutine to bring the requester's target into view.

@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches FocusClearCoroutine with the focus manager and sheet state on the stored scope. The

@@ -5,6 +5,7 @@ import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches HideSheetCoroutine on the stored scope. The two nulls and the mask 3 fill in the

@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Page-tap listener: scrolls the pager to the tapped page in a coroutine, because scrolling

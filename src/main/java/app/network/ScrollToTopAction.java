@@ -5,6 +5,7 @@ import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action that starts a coroutine in the captured scope to return the scroll state to the top.
