@@ -2,6 +2,7 @@ package app.network
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.soplus.DomeOrderListSoPlusViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
@@ -69,5 +70,17 @@ class DomeOrderListSoPlusTest {
         assertTrue(confirm, confirm.contains(" -> 200"))
         assertEquals(listOf(0L, 0L), vm.pageState.value.items.map { it.unconfirmedCount })
         assertEquals(OrderStatus2.CONFIRMED, vm.pageState.value.items[0].status)
+    }
+
+    @Test
+    fun anOrderStateChangeWithoutOrderIdIsTakenAndFinishesWithNoOrder() {
+        // The order form's page hears the web page's order-state changes; this one names no order.
+        val page = Robolectric.buildActivity(OrderSoPlusDetailActivity::class.java).get()
+        val change = Gson().fromJson("{\"status\":\"CONFIRMED\"}", ResponseData::class.java)
+        assertTrue(page.handleAction("UPDATE_ZOOMOON_ORDER_STATE", change))
+        page.finish()
+        val result = shadowOf(page).resultIntent
+        assertEquals(-1L, result.getLongExtra("DomeOrderSoPlusDetailIHelper.KEY_ID", 0L))
+        assertEquals("CONFIRMED", result.getStringExtra("DomeOrderSoPlusDetailIHelper.KEY_STATUS"))
     }
 }

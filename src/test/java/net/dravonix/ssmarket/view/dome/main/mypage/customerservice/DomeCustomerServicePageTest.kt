@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.view.dome.main.mypage.customerservice
 
 import com.google.gson.Gson
+import app.network.JsBridge
 import app.network.ResponseData
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
@@ -54,5 +55,12 @@ class DomeCustomerServicePageTest {
         val link = Gson().fromJson("{\"view\":\"notice\"}", ResponseData::class.java)
         assertTrue(screen.handleAction("NEXT_VIEW", link))
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun aPageMessageWithoutParamReachesTheScreen() {
+        val heard = mutableListOf<String>()
+        JsBridge { action, _ -> heard.add(action) }.postMessage("{\"action\":\"CLOSE\"}")
+        assertEquals(listOf("CLOSE"), heard)
     }
 }
