@@ -45,17 +45,17 @@ fun RangeYearMonthDayContainer(startDate: Date?, endDate: Date?, range: ClosedRa
             .fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
             Icon(R.drawable.ic_calendar, 24.dp)
             HorizontalSpacer(8.dp)
-            // The callback is wrapped once per composition via remember, so a later onDateClick
-            // passed on recomposition is not picked up by this button.
-            DateButton(startDate, range.start, Modifier.weight(1F), remember { StartEventAction(onDateClick) })
+            // The callback is wrapped via remember keyed on onDateClick, so a new onDateClick
+            // passed on recomposition is picked up by this button.
+            DateButton(startDate, range.start, Modifier.weight(1F), remember(onDateClick) { StartEventAction(onDateClick) })
             HorizontalSpacer(8.dp)
             net.dravonix.designsystem.component.DravonixText(text = "~",
                 style = DravonixFont.b2r14,
                 color = DravonixColor.g100)
             HorizontalSpacer(8.dp)
-            // Same remember caveat as the start button: the first onDateClick stays captured for
+            // Same keyed remember as the start button: the current onDateClick is used for
             // the end button.
-            DateButton(endDate, range.endInclusive, Modifier.weight(1F), remember { DismissSignalCallback(onDateClick) })
+            DateButton(endDate, range.endInclusive, Modifier.weight(1F), remember(onDateClick) { DismissSignalCallback(onDateClick) })
         }
     }
 }
