@@ -105,9 +105,9 @@ private fun RatingDetailGraph(
                 }
             }
 
-            // Keyed on maxRatio as well as read inside, so the label is recomputed when the
-            // maximum changes; a label change with the same maximum keeps the old pick.
-            val selected by remember(maxRatio) {
+            // Keyed on maxRatio and every ratio and label read inside, so the label is recomputed
+            // whenever any of them changes.
+            val selected by remember(maxRatio, ratio1, ratio2, ratio3, label1, label2, label3) {
                 derivedStateOf {
                     // Matching runs top to bottom, so on a tie the earlier label is shown; exact
                     // float equality holds because maxRatio is one of the three inputs unchanged.
