@@ -44,13 +44,13 @@ class ReAddScreenLambda(
 					// lambda from the other branch.
 					composer.startReplaceGroup(-272739208) // bank 셀렉트 바텀 시트
 
-					val banks = args.banks
+					val banks = args.items
 					val bankName = args.bankName
 
 					// 캡처한 값 중 하나라도 바뀌었는지 확인
 					val composition1 = (composer.changedInstance(coroutineScope) or
 							composer.changed(state) or
-							composer.changed(read = onDismiss))
+							composer.changed(onDismiss))
 
 					// 캐시된 람다 값 읽기
 					var onClose = composer.rememberedValue()
