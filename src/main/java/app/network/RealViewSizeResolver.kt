@@ -6,11 +6,11 @@ internal class RealViewSizeResolver<T : View>(
     override val view: T,
     subtractPadding: Boolean,
 ) : ViewSizeResolver<T> {
-    // The passed flag is not stored; padding is always subtracted.
-    override val subtractPadding: Boolean = true
+    // The passed flag is stored as given.
+    override val subtractPadding: Boolean = subtractPadding
 
     /**
-     * Since subtractPadding is always true, two resolvers are equal exactly when their views are
+     * Two resolvers are equal exactly when their views and subtractPadding flags are
      * equal.
      */
     override fun equals(other: Any?): Boolean {
