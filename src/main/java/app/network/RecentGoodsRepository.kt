@@ -15,13 +15,12 @@ class RecentGoodsRepository @bMe constructor(
         perPage: Long,
         excludeUnavailable: Boolean,
     ): bPF<ResultWrapper<ResultGetSearch>> {
-        // The page, perPage and excludeUnavailable arguments are ignored; this always requests
-        // page 1, 10 items, with excludeUnavailable false.
+        // Requests the given page, page size and excludeUnavailable flag.
         return betterMakeFlow {
             api.getFeedPage(
-                page = 1,
-                perPage = 10,
-                excludeUnavailable = false
+                page = page,
+                perPage = perPage,
+                excludeUnavailable = excludeUnavailable
             )
         }
     }
