@@ -249,6 +249,15 @@ class RecentInputFragment :
         listener?.onFocusCleared()
     }
 
+    override fun onDestroyView() {
+        // The edit row lives in the activity's top view, so it is removed along with this view.
+        if (::editBinding.isInitialized) {
+            (editBinding.root.parent as? ViewGroup)?.removeView(editBinding.root)
+        }
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The adapter listener is dropped so the adapter no longer calls back into this fragment
         // once it is destroyed.
