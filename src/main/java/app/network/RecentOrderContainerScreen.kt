@@ -72,11 +72,11 @@ internal fun SomeRecentOrderContainerScreen(
     }
 
     // The tab index lives here, not only in the pager, so a tab tap drives the LaunchedEffect
-    // below. It always starts at 0 and ignores initialPage, and plain remember drops it on
+    // below. It starts at initialPage, and plain remember drops it on
     // recreation.
-    val currentPage = remember { mutableIntStateOf(0) }
+    val currentPage = remember { mutableIntStateOf(initialPage) }
 
-    // The pager reads currentPage only once, as its first page, which is always 0. After that,
+    // The pager reads currentPage only once, as its first page, which is initialPage. After that,
     // page changes arrive through scrollToPage in the effect below.
     val pagerState = rememberPagerState(
         initialPage = currentPage.intValue,
