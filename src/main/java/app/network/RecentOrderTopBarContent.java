@@ -40,7 +40,7 @@ public final class RecentOrderTopBarContent implements Function2 {
         ((Number) p2).intValue();
         // OR-ing 1 sets the force bit so the restarted call cannot skip, and updateChangedFlags
         // turns the stored bits into the form a restart expects.
-        RecentOrderTopBarKt.RecentOrderTopBar(modifier, cartCount, onBackClick, onCartClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+        RecentOrderTopBarKt.RecentOrderTopBarCompose(modifier, cartCount, onBackClick, onCartClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }
