@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.LoggingLazyRow
 private fun BoxWithConstraintsScope.RecentStoreGoodsRowContent(
     key: Int,
     listState: LazyListState,
-    items: ItemList3,
+    items: ItemList3<*>,
     selectedIndex: Int?,
     onClick: (Any?) -> Unit,
     expanded: Boolean,
