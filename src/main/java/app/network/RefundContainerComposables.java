@@ -50,7 +50,7 @@ public final class RefundContainerComposables {
             // The final 116 is a default bit mask: the arguments in those bit positions are left
             // at their defaults.
             TextKt.DravonixText_gEtkOrQ(
-                    StringResources_androidKt.stringResource(LocalizationR.string.loc_jennie_17, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.loc_jennie_17, composer, 0),
                     DravonixFont.INSTANCE.getSh3sb16(composer, DravonixFont.$stable), null,
                     DravonixColor.INSTANCE.getG100_0d7_KjU(), 0, 0, null, composer, 0, 116);
             if (ComposerKt.isTraceInProgress()) {
@@ -71,7 +71,7 @@ public final class RefundContainerComposables {
                 ComposerKt.traceEventStart(-766406832, i, -1, "net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.component.ComposableSingletons$RefundContainerKt.lambda$-766406832.<anonymous> (RefundContainer.kt:140)");
             }
             TextKt.DravonixText_gEtkOrQ(
-                    StringResources_androidKt.stringResource(LocalizationR.string.loc_jennie_41, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.loc_jennie_41, composer, 0),
                     DravonixFont.INSTANCE.getB2r14(composer, DravonixFont.$stable), null,
                     DravonixColor.INSTANCE.getG100_0d7_KjU(), 0, 0, null, composer, 0, 116);
             if (ComposerKt.isTraceInProgress()) {
@@ -92,7 +92,7 @@ public final class RefundContainerComposables {
                 ComposerKt.traceEventStart(976973191, i, -1, "net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.component.ComposableSingletons$RefundContainerKt.lambda$976973191.<anonymous> (RefundContainer.kt:161)");
             }
             TextKt.DravonixText_gEtkOrQ(
-                    StringResources_androidKt.stringResource(LocalizationR.string.loc_jennie_42, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.loc_jennie_42, composer, 0),
                     DravonixFont.INSTANCE.getB2r14(composer, DravonixFont.$stable), null,
                     DravonixColor.INSTANCE.getG100_0d7_KjU(), 0, 0, null, composer, 0, 116);
             if (ComposerKt.isTraceInProgress()) {
@@ -113,7 +113,7 @@ public final class RefundContainerComposables {
                 ComposerKt.traceEventStart(140178248, i, -1, "net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.component.ComposableSingletons$RefundContainerKt.lambda$140178248.<anonymous> (RefundContainer.kt:183)");
             }
             TextKt.DravonixText_gEtkOrQ(
-                    StringResources_androidKt.stringResource(LocalizationR.string.loc_jennie_43, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.loc_jennie_43, composer, 0),
                     DravonixFont.INSTANCE.getB2r14(composer, DravonixFont.$stable), null,
                     DravonixColor.INSTANCE.getG100_0d7_KjU(), 0, 0, null, composer, 0, 116);
             if (ComposerKt.isTraceInProgress()) {
