@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
@@ -135,6 +136,7 @@ fun ReservationItem(
                     // Ending at the edit button keeps a long title ellipsized instead of running
                     // under the button.
                     end.linkTo(editBtn.start)
+                    width = Dimension.fillToConstraints
                     // With no description the title is the only line, so it is centred on the
                     // image; otherwise the column is held between the image's top and bottom
                     // edges.
@@ -188,6 +190,8 @@ fun ReservationItem(
                         top.linkTo(img.top)
                         bottom.linkTo(texts.bottom)
                         end.linkTo(texts.end)
+                        width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
                     }
                     .clip(RoundedCornerShape(4.dp))
                     .clickable(enabled = description.isNotEmpty(), onClick = onDescriptionClick)
