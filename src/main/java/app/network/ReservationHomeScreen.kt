@@ -48,7 +48,7 @@ fun HomeScreen(
             .background(DravonixColor.primary04),
         content = {
             val listState = rememberLazyListState()
-            val shouldLoadMore = remember {
+            val shouldLoadMore = remember(hasMore, isDomeListLoading) {
                 // Wrapped in derivedStateOf so scrolling only causes work when the yes/no answer
                 // changes, not on every frame. Because three fixed items (two headers and the
                 // bottom spacer) surround listItems, the last index is always the 90.dp spacer.
