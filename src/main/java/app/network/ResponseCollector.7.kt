@@ -4,6 +4,7 @@ import net.dravonix.ssmarket.R
 
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -38,6 +39,7 @@ class ResponseCollector(private val apiService: CountSourceApiService) {
             }
             result
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.e(tag, e.toString(), e)
             when (e) {
                 is HttpException -> {
@@ -177,7 +179,7 @@ class ResponseCollector(private val apiService: CountSourceApiService) {
                 if (coroutineContext.isOnline()) {
                     // EN: No toast for 455; for 900 only when the network interceptor is disabled.
                     // KO: 455는 토스트를 띄우지 않고, 900은 네트워크 Interceptor가 비활성화된 경우에만 띄웁니다.
-                    when (response.meta.code) {
+                    when (if (response.meta.status == 455L) 455L else response.meta.code) {
                         455L -> Unit
                         900L -> {
                             // A 900 toast is skipped while the interceptor is enabled. Failure is
