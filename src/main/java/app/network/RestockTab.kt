@@ -34,7 +34,7 @@ fun RestockTab(
             onClearAll = onClearAll,
             onOptionClick = onOptionClick,
             onOptionSelect = onOptionSelect,
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
         )
 
