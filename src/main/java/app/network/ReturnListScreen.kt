@@ -77,10 +77,10 @@ fun ReturnListScreen(
             confirmButtonText = stringResource(R.string.loc_text_3085),
             onConfirm = {
                 showAlert.value = false
+                pendingItem.value?.let { onItemDismiss(it) }
             },
             onDismissRequest = {
                 showAlert.value = false
-                onItemDismiss(pendingItem.value!!)
                 pendingItem.value = null
             },
             onCancel = {
