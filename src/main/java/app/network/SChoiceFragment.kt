@@ -159,7 +159,7 @@ class SChoiceFragment : HiltBindingBaseFragment<SomeSchoiceFragmentBinding, SCho
         }
 
         // 코치마크 노출 요청을 관찰
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished handler if a new coach mark event arrives.
             vm.eventFlow.collectLatest {
                 if (it.key == "EVENT_SINSANG_CHOICE_TAB_IMAGE_DOWNLOAD_POPUP") {
