@@ -67,9 +67,9 @@ class SaveButtonBar(
 		val composerS: Composer = Updater.constructor(composer)
 		Updater.set(composerS, colMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
 		Updater.set(composerS, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-		// init writes the key hash only when the node is new, while set updates its value whenever
-		// it differs.
-		Updater.init(composerS, hashCode, ComposeUiNode.SetCompositeKeyHash)
+		// set writes the key hash when the node is new and updates its value whenever it differs,
+		// so a reused node takes the current key.
+		Updater.set(composerS, hashCode, ComposeUiNode.SetCompositeKeyHash)
 		Updater.reconcile(composerS, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
 		Updater.set(composerS, modifier1, ComposeUiNode.SetModifier)
 		val scope: ColumnScope = ColumnScopeInstance
