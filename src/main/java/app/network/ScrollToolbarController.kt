@@ -26,6 +26,7 @@ class ScrollToolbarController @Inject constructor() : ScrollStateListener, Defau
     private var views: List<View> = emptyList()
     private var translationBase = 0f
     private var currentOffset = 0
+    private var offsetApplied = false
 
     private val scrollAtTop = MutableStateFlow(false)
     override val atTop: StateFlow<Boolean> = scrollAtTop.asStateFlow()
@@ -170,6 +171,7 @@ class ScrollToolbarController @Inject constructor() : ScrollStateListener, Defau
         webView = null
         appBarLayout = null
         views = emptyList()
+        offsetApplied = false
         // Removing the observer here lets the next attach add it again without being registered
         // twice.
         owner.lifecycle.removeObserver(this)
@@ -185,7 +187,8 @@ class ScrollToolbarController @Inject constructor() : ScrollStateListener, Defau
         ) {
             // Skips repeat callbacks for an unchanged offset so the views are not reassigned the
             // same translation.
-            if (controller.currentOffset == offset) return
+            if (controller.offsetApplied && controller.currentOffset == offset) return
+            controller.offsetApplied = true
             controller.currentOffset = offset
             // The views move opposite to the app bar offset, shifted by translationBase. For
             // example, offset -40 with base 12 gives translationY 52.
