@@ -17,9 +17,9 @@ class ScrollVisibilityListener(
                 activity.binding.fabTop.visibility = View.VISIBLE
             }
         }
-        // At position 2 both checks pass, so the button is shown and then hidden in the same
+        // Below position 2 the button is hidden; the two checks never both pass in the same
         // callback.
-        if (layoutManager.findFirstVisibleItemPosition() <= 2) {
+        if (layoutManager.findFirstVisibleItemPosition() < 2) {
             if ( activity.binding.fabTop.visibility == View.VISIBLE ) {
                 activity.binding.fabTop.visibility = View.INVISIBLE
             }
