@@ -34,25 +34,27 @@ class SearchApiClient @Inject constructor(
         page: Long?,
         size: Boolean?
     ): Flow<ResultWrapper<FilterResponse>> = flow {
-        runCatching {
+        val result: ResultWrapper<FilterResponse> = runCatching<ResultWrapper<FilterResponse>> {
             // The page argument is never sent; null goes in its place whatever the caller passes.
             val response = searchApi.autocompleteKeyword(query, null, size)
             // Success needs both a true flag and non-null content; a null isSuccess counts as
             // failure, as it does in every method here.
             if (response.meta.isSuccess && response.content != null) {
-                emit(ResultWrapper.Success(response))
+                ResultWrapper.Success(response)
             } else {
-                emit(ResultWrapper.Failure(response))
+                ResultWrapper.Failure(response)
             }
-        }.onFailure { exception ->
-            if (exception is IOException) emit(failed(900L))
-            else emit(failed(0L, exception.message.orEmpty()))
+        }.getOrElse { exception ->
+            if (exception is IOException) failed(900L)
+            else failed(0L, exception.message.orEmpty())
         }
+        emit(result)
     }
 
     override fun dateKeywords(): Flow<ResultWrapper<DateKeywordContainer>> = flow {
         runCatching {
-            val response = searchApi.getTopKeywordsV2()
+            searchApi.getTopKeywordsV2()
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -66,7 +68,8 @@ class SearchApiClient @Inject constructor(
 
     override fun fetchBatch(): Flow<ResultWrapper<SearchResultBatch>> = flow {
         runCatching {
-            val response = searchApi.getTrendingProducts()
+            searchApi.getTrendingProducts()
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 // The whole response is wrapped rather than its content, so the caller receives
                 // the batch itself.
@@ -112,8 +115,8 @@ class SearchApiClient @Inject constructor(
         styles: Boolean?
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response =
-                searchApi.searchProducts(query.orEmpty(), 1L, limit, sort.orEmpty(), brands.orEmpty(), categories.orEmpty(), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), emptyList(), seasons.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), styles)
+            searchApi.searchProducts(query.orEmpty(), 1L, limit, sort.orEmpty(), brands.orEmpty(), categories.orEmpty(), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), purposes.orEmpty(), seasons.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), styles)
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -131,7 +134,8 @@ class SearchApiClient @Inject constructor(
         tag: String?
     ): Flow<ResultWrapper<ResultBrandGroups>> = flow {
         runCatching {
-            val response = searchApi.searchBannerBrands(query.orEmpty(), group.orEmpty(), tag.orEmpty())
+            searchApi.searchBannerBrands(query.orEmpty(), group.orEmpty(), tag.orEmpty())
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -145,7 +149,8 @@ class SearchApiClient @Inject constructor(
 
     override fun searchByKeyword(categoryId: Long, facet: String?): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response = searchApi.searchBanners(categoryId, facet.orEmpty())
+            searchApi.searchBanners(categoryId, facet.orEmpty())
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -159,7 +164,8 @@ class SearchApiClient @Inject constructor(
 
     override fun fetchSearchResult(reqProdCd: Long, lookupKey: String): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response = searchApi.getBackAdProducts(reqProdCd, lookupKey)
+            searchApi.getBackAdProducts(reqProdCd, lookupKey)
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -189,8 +195,8 @@ class SearchApiClient @Inject constructor(
         noCart: Boolean?
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response =
-                searchApi.getBuildingProducts(shopId, size, offset ?: 0L, null, query.orEmpty(), group.orEmpty(), tag.orEmpty(), tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), onlySale, onlyInStock, onlyNew, activeOnly, hit, noCart)
+            searchApi.getBuildingProducts(shopId, size, offset ?: 0L, null, query.orEmpty(), group.orEmpty(), tag.orEmpty(), tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), onlySale, onlyInStock, onlyNew, activeOnly, hit, noCart)
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -209,7 +215,8 @@ class SearchApiClient @Inject constructor(
         brandGroup: Long?
     ): Flow<ResultWrapper<ResultBrandGroups>> = flow {
         runCatching {
-            val response = searchApi.getBuildingBannerBrands(shopId, query.orEmpty(), tags.orEmpty(), brandGroup)
+            searchApi.getBuildingBannerBrands(shopId, query.orEmpty(), tags.orEmpty(), brandGroup)
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -251,7 +258,8 @@ class SearchApiClient @Inject constructor(
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
             // The second argument is the page (the category goods list's page counter), 36 goods a page.
-            val response = searchApi.getCategoryProducts(shopId, size, 36L, tag.orEmpty(), query.orEmpty(), group.orEmpty().joinToString(","), filter.orEmpty(), shop.orEmpty(), onlySale, onlyInStock, hit, noCart, vector, flowered, tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), offset.orEmpty(), tagNames.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), colors.orEmpty(), fabricTypes.orEmpty(), costType.orEmpty(), minOrder.orEmpty(), maxOrder.orEmpty(), shops.orEmpty())
+            searchApi.getCategoryProducts(shopId, size, 36L, tag.orEmpty(), query.orEmpty(), group.orEmpty().joinToString(","), filter.orEmpty(), shop.orEmpty(), onlySale, onlyInStock, hit, noCart, vector, flowered, tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), offset.orEmpty(), tagNames.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), colors.orEmpty(), fabricTypes.orEmpty(), costType.orEmpty(), minOrder.orEmpty(), maxOrder.orEmpty(), shops.orEmpty())
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -265,7 +273,8 @@ class SearchApiClient @Inject constructor(
 
     override fun brandInfo(productId: Long): Flow<ResultWrapper<BrandInfo>> = flow {
         runCatching {
-            val response = searchApi.getCategoryBanner(productId)
+            searchApi.getCategoryBanner(productId)
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -283,7 +292,8 @@ class SearchApiClient @Inject constructor(
         language: String?
     ): Flow<ResultWrapper<ResultBrandGroups>> = flow {
         runCatching {
-            val response = searchApi.getCategoryBannerBrands(cartId, email.orEmpty(), language.orEmpty())
+            searchApi.getCategoryBannerBrands(cartId, email.orEmpty(), language.orEmpty())
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -303,7 +313,8 @@ class SearchApiClient @Inject constructor(
         runCatching {
             // Sends false as the last argument, while fetchFallback sends true with no brand or
             // colours.
-            val response = searchApi.logKeywordDirect(query.orEmpty())
+            searchApi.logKeywordDirect(query.orEmpty())
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -317,7 +328,8 @@ class SearchApiClient @Inject constructor(
 
     override fun searchAll(): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response = searchApi.getRecentSimilarProducts()
+            searchApi.getRecentSimilarProducts()
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -367,8 +379,8 @@ class SearchApiClient @Inject constructor(
         countries: String?
     ): Flow<ResultWrapper<CountContainer>> = flow {
         runCatching {
-            val response =
-                searchApi.getFilterCount(query.orEmpty(), sort.orEmpty(), brands.orEmpty().joinToString(","), categories.orEmpty().joinToString(","), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), limit, flag, id.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), purposes.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), tradingPoints.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), ageGroupValues.orEmpty(), tradePoints.orEmpty(), isAgeRating, outOfStockSince.orEmpty(), countries.orEmpty(), 1L)
+            searchApi.getFilterCount(query.orEmpty(), sort.orEmpty(), brands.orEmpty().joinToString(","), categories.orEmpty().joinToString(","), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), limit, flag, id.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), purposes.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), tradingPoints.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), ageGroupValues.orEmpty(), tradePoints.orEmpty(), isAgeRating, outOfStockSince.orEmpty(), countries.orEmpty(), 1L)
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
@@ -383,7 +395,8 @@ class SearchApiClient @Inject constructor(
     override fun fetchByQuery(query: String?): Flow<ResultWrapper<ApiResponse2>> = flow {
         runCatching {
             // Reuses the raw endpoint with only the query set and the last flag true.
-            val response = searchApi.logKeywordDirect(query.orEmpty())
+            searchApi.logKeywordDirect(query.orEmpty())
+        }.onSuccess { response ->
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
