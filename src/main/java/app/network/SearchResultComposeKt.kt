@@ -156,9 +156,9 @@ private fun SearchResultItem(
 	favorite: Boolean = false,
 ) {
 	Column {
-		// remember has no key, so the derived text is fixed to the first resId; a later resId for
-		// the same item slot is ignored until the item leaves composition.
-		val formattedText by remember {
+		// remember is keyed on resId, so the derived text follows the resId currently given to
+		// this item slot.
+		val formattedText by remember(resId) {
 			derivedStateOf { resId }
 		}
 
