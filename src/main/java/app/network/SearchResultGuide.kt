@@ -53,11 +53,10 @@ fun SearchResultGuide(
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.G80,
             )
-            // The button's own handler is empty, so taps on it reach the caller only through the
-            // row's onClick.
+            // The button forwards its taps to the same onClick as the row.
             btnTextSmall06(
                 text = stringResource(net.dravonix.ssmarket.R.string.loc_sinsanglens_22),
-                onClick = {},
+                onClick = onClick,
                 leadingIcon = R.drawable.ic_arrow_right,
             )
         }
