@@ -53,10 +53,11 @@ public final class SelectedColorListContent2 implements Function2 {
                 // The remembered slots are read in a fixed order inside the loop: label, no-op,
                 // select action. Reordering them, or changing the list length between
                 // compositions, shifts which slot each read sees.
+                boolean labelOptionChanged = composer.changedInstance(option);
                 Object rememberedLabel = composer.rememberedValue();
-                if (rememberedLabel == Composer.Companion.getEmpty()) {
-                    // The label is remembered once per slot, so a later change to the option at
-                    // that position does not rebuild it.
+                if (labelOptionChanged || rememberedLabel == Composer.Companion.getEmpty()) {
+                    // The label is rebuilt when the option at this position differs from the
+                    // last composition.
                     rememberedLabel = SnapshotStateKt.derivedStateOf(new ColorLabelState(option));
                     composer.updateRememberedValue(rememberedLabel);
                 }
