@@ -20,8 +20,10 @@ public final class SemaphoreGuardedRunnable implements Runnable {
         ResultCallback callback = h.callback;
         // With no callback there is nothing to deliver, so the semaphore is never touched.
         if (callback == null) return;
+        boolean acquired = false;
         try {
             h.semaphore.acquire();
+            acquired = true;
             callback.onResult(h.source.load());
             if (ConfigHolder.postEnabled && h.postToMain) {
                 // The handler and runnable are created once, on first use, and reused afterwards.
@@ -34,9 +36,8 @@ public final class SemaphoreGuardedRunnable implements Runnable {
         } catch (InterruptedException e) {
             // interruption is ignored
         } finally {
-            // Release also runs when acquire was interrupted, so the permit count can grow by one
-            // beyond what was taken.
-            h.semaphore.release();
+            // Release runs only when the permit was actually taken.
+            if (acquired) h.semaphore.release();
         }
     }
 }
