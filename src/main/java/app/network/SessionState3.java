@@ -434,7 +434,7 @@ final class SessionState3 {
         this.host.getRunner().checkAccess();
         boolean wasDirty = this.dirty;
         boolean changed;
-        if (this.name != name) {
+        if (!Objects.equals(this.name, name)) {
             changed = true;
         } else {
             changed = false;
@@ -497,7 +497,7 @@ final class SessionState3 {
         this.host.getRunner().checkAccess();
         boolean wasDirty = this.dirty;
         boolean changed;
-        if (this.details != details) {
+        if (!Objects.equals(this.details, details)) {
             changed = true;
         } else {
             changed = false;
