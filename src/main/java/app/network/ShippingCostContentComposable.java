@@ -43,7 +43,7 @@ public final class ShippingCostContentComposable implements Function2 {
 
        // Setting bit 0 forces a recompose, and updateChangedFlags adjusts the stored flags for
        // re-execution.
-       ShippingCostScreenKt.SomeShippingCostScreen(state, onAction, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+       ShippingCostScreenKt.ShippingCostScreen(state, onAction, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
        return Unit.INSTANCE;
     }
 }
