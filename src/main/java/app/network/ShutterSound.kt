@@ -51,7 +51,7 @@ class ShutterSound : MediaActionSound() {
         soundPool: SoundPool,
         sampleId: Int,
         status: Int,
-    ): Boolean = synchronized(this) {
+    ): Boolean = synchronized(stream) {
         if (stream.streamId != sampleId) return true
 
         var streamId = 0
