@@ -37,8 +37,17 @@ internal class SimilarGoodsSuspendLambda(
             fragment.binding.similarGoods3
         )
 
-        // Slots are not cleared when fewer than three items arrive, so unused slots keep whatever
+        // Slots beyond the number of items that arrived are cleared so they do not keep whatever
         // they showed before.
+        for (index in items.size until itemBindings.size) {
+            val itemBinding = itemBindings[index]
+            Glide.with(fragment.requireActivity()).clear(itemBinding.image)
+            itemBinding.image.setImageDrawable(null)
+            itemBinding.price.visibility = View.GONE
+            itemBinding.badge.visibility = View.GONE
+            itemBinding.debug.visibility = View.GONE
+            itemBinding.clickArea.setOnClickListener(null)
+        }
         items.forEachIndexed { index, item ->
             if (index < itemBindings.size) {
                 val itemBinding = itemBindings[index]
