@@ -120,6 +120,7 @@ fun SinsangCashExpireScreen(
                 .fillMaxWidth()
                 .zIndex(1f),
             title = stringResource(R.string.loc_text_1589),
+            onBackClick = onBackClick,
         )
 
         SwipeRefresh(
