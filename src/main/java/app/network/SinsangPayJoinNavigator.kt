@@ -16,9 +16,9 @@ object SinsangPayJoinNavigator {
         )
 
         activity.startActivity(Intent(activity, clazz))
-        // This path plays the leave animation, unlike the launcher paths, which play the enter
+        // This path plays the enter animation, like the launcher paths, which play the enter
         // animation.
-        ActivityAnimation.activityAnimateLeave(activity)
+        ActivityAnimation.activityAnimateEnter(activity)
     }
 
     fun launchDefault(
