@@ -290,7 +290,7 @@ class SizeBottomSheetFragment : ComponentFragment<FragmentDomeUploadSizeBottomSh
 
             // Request code 101 must match the check in onActivityResult, or the detail result is
             // ignored and the sheet stays open.
-            requireActivity().startActivityForResult(intent, 101)
+            startActivityForResult(intent, 101)
             ActivityAnimation.activityAnimateEnter(requireActivity())
         } else {
             val dispatchArgs = arrayOf<Any?>(
