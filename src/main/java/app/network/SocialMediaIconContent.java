@@ -36,7 +36,7 @@ public final class SocialMediaIconContent implements Function2 {
 
             // Each branch opens its own replace group with its own key, so switching between empty
             // and non-empty swaps the content rather than misaligning slots.
-            if (!(((CharSequence) newAccount.accountId).length() > 0)) {
+            if (!(((CharSequence) newAccount.getUserid()).length() > 0)) {
 
                 composer.startReplaceGroup(869214650);
 
