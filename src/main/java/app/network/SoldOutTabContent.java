@@ -44,14 +44,14 @@ public final class SoldOutTabContent implements Function2 {
       Collection options = new ArrayList<>();
       // Flattens every group's options into one list; empty groups add nothing.
       for (SoldOutOptionGroupModel group : groups) {
-        CollectionsKt.addAll(options, (Iterable)group.options);
+        CollectionsKt.addAll(options, (Iterable)group.getOptions());
       }
       List<SoldOutOptionModel> allOptions = (List)options;
       if (!allOptions.isEmpty()) {
         for (SoldOutOptionModel option : allOptions) {
           // Counts only sold-out options; wrapping past Integer.MAX_VALUE throws instead of going
           // negative. Example: options soldOut true, false, true give 2.
-          if (option.soldOut && ++soldOutOptionCount < 0)
+          if (option.isSoldOut() && ++soldOutOptionCount < 0)
             CollectionsKt.throwCountOverflow();
         }
       }
