@@ -105,7 +105,7 @@ private fun SuccessContent(
 		onNextClick = onNextClick,
 		onGoodsSelect = onGoodsSelect,
 		onGoodsRemove = onGoodsRemove,
-		onBuyClick = onBack,
+		onBuyClick = onBuyClick,
 		onRetry = onRetry,
 		onDetailClick = onDetailClick,
 		onCheckDetailsClick = onBuyClick,
