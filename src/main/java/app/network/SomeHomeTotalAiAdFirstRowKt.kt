@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.disableSplitMotionEvents
 
 /**
  * Every parameter has a default, so the composable can be called with no arguments. With the
- * default BannerGroup, though, the item row depends on outputItems holding at least two entries.
+ * default BannerGroup, the item row shows however many of the first two entries outputItems holds.
  */
 @Composable
 fun SomeHomeTotalAiAdFirstRowCompose(
@@ -103,8 +103,7 @@ fun SomeHomeTotalAiAdFirstRowCompose(
         VerticalSpacer(8.dp)
 
         // Only the first two entries of outputItems are laid out here, side by side with 10.dp
-        // between them. subList(0, 2) throws IndexOutOfBoundsException when fewer than two items
-        // are present, so callers must pass at least two.
+        // between them. take(2) lays out fewer entries when fewer than two items are present.
         androidx.compose.foundation.layout.Row(
             modifier = androidx.compose.ui.Modifier
                 .fillMaxWidth()
@@ -114,7 +113,7 @@ fun SomeHomeTotalAiAdFirstRowCompose(
             verticalAlignment = androidx.compose.ui.Alignment.Top
         ) {
             // This row shows only the first two items
-            state.outputItems.subList(0,2).forEach { item ->
+            state.outputItems.take(2).forEach { item ->
                 GoodsItemCompose2(
                     thumbnailUrl = ImageUrlConverter.toUrl(item.thumbnailImage()),
                     title = item.goodsTitle(),
