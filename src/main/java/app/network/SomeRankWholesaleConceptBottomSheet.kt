@@ -57,9 +57,9 @@ internal class SomeRankWholesaleConceptBottomSheet : BaseInjectedBottomSheetFrag
         val behavior = sheetDialog.behavior
         // A zero peek height means the sheet has no partly visible collapsed position.
         behavior.peekHeight = 0
-        // The offset is measured from the top, e.g. a screen height of 2000 gives 1800, so the
-        // expanded sheet starts low on the screen.
-        behavior.expandedOffset = (ValueRegistry.screenHeight * 0.9f).roundToInt()
+        // The offset is measured from the top, e.g. a screen height of 2000 gives 200, so the
+        // expanded sheet covers 90% of the screen.
+        behavior.expandedOffset = (ValueRegistry.screenHeight * (1f - 0.9f)).roundToInt()
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Kept so later code can use the configured behavior without casting the dialog again.
         this.behavior = behavior
