@@ -175,11 +175,11 @@ internal fun SomeRankWholesalesScreenContent(
                         .align(Alignment.BottomEnd)
                         .padding(end = 12.dp, bottom = 32.dp)
                         .offset {
-                            // The horizontal shift uses the bottom bar height, and the vertical
-                            // shift uses bottomInset in pixels.
+                            // The button is shifted up by the bottom bar height plus bottomInset
+                            // in pixels.
                             IntOffset(
-                                x = -bottomBarHeightPx,
-                                y = bottomInset
+                                x = 0,
+                                y = -(bottomBarHeightPx + bottomInset)
                             )
                         },
                     onClick = remember(
