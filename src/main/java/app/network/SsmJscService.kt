@@ -20,6 +20,7 @@ class SsmJscService : Service() {
     companion object
 
     private lateinit var appContext: Context
+    private var observerThread: HandlerThread? = null
     /**
      * RemoteCallbackList drops a callback when its client process dies, so a client that never
      * unregisters is still removed.
@@ -76,7 +77,7 @@ class SsmJscService : Service() {
         logMessage("SSMService", "[JSC Service]onCreate")
         super.onCreate()
         this.appContext = getApplicationContext()
-        HandlerThread("content_observer").start()
+        observerThread = HandlerThread("content_observer").apply { start() }
     }
 
     override fun onUnbind(intent: Intent): Boolean {
@@ -89,6 +90,8 @@ class SsmJscService : Service() {
      */
     override fun onDestroy() {
         callbacks.kill()
+        observerThread?.quit()
+        observerThread = null
         // After destroy, onBind returns null instead of the old stub.
         binder = null
         logMessage("SSMService", "[JSC Service]onDestroy")
