@@ -2,6 +2,7 @@ package app.network
 
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,15 +16,16 @@ class StatsApiClient @Inject constructor(
         limit: Long
     ): Flow<ResultWrapper<StoreList>> = flow {
         runCatching {
-            // 36L is always sent first; the limit parameter is never used, and only category and
-            // page come from the caller.
-            val response = wholesaleApi.subscribeToWholesale(36L, category, page)
+            // The limit, category and page all come from the caller.
+            wholesaleApi.subscribeToWholesale(limit, category, page)
+        }.onSuccess { response ->
             if (response.isSuccess == true) {
                 emit(ResultWrapper.Success(response.content))
             } else {
                 emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             if (exception is IOException) emit(ResultWrapper.Failure(StoreList().apply { code = 900L }))
             else emit(ResultWrapper.Failure(StoreList().apply { code = 500L }))
         }
