@@ -37,12 +37,12 @@ data class StoreItem4(
 ) : Parcelable, StoreItem {
 
     /**
-     * Checks run in a fixed order. Any of hidden, closed, inactive or deleted returns true before
+     * Checks run in a fixed order. Any of hidden, closed, inactive or deleted returns false before
      * the experimental and blocked flags are read.
      */
     val isVisible: Boolean
         get() {
-            if (isHidden or isClosed or isInactiveStore or isDeleted) return true
+            if (isHidden or isClosed or isInactiveStore or isDeleted) return false
             // An experimental store passes when the dispatched check answers true
             if (isExperimental) {
                 // Four keys are drawn on every read of this property. The first three are passed
