@@ -371,6 +371,7 @@ public abstract class StrokeRenderer implements BaseKeyframeAnimation.ValueChang
 
       if (callback == null) {
         this.colorFilterAnimation = null;
+        this.paint.setColorFilter(null);
       } else {
         this.colorFilterAnimation = new CachedValueLoader<>((ValueCallback3<ColorFilter>)callback);
         this.colorFilterAnimation.listeners.add(this);
