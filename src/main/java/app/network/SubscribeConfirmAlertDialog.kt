@@ -14,11 +14,11 @@ import net.dravonix.designsystem.component.AlertSingleButton
 fun SubscribeConfirmAlertDialog(
     state: SubscribeConfirmAlert
 ) {
-    if (state.isVisible) {
+    if (state.isAlertVisible) {
         AlertSingleButton(
             title = stringResource(id = LocaleR.string.loc_retailmembership_171),
             okText = stringResource(id = LocaleR.string.loc_text_3085),
-            onCloseClick = state.onConfirm,
+            onCloseClick = state.onClickOk,
             onDismissRequest = state.onDismiss
         )
     }
