@@ -66,7 +66,7 @@ class SubscribeManagementContent2(
         onMenu = onMenu,
         )
 
-        if (!faqState.isError && !isLoading) {
+        if (faqState.isError && !isLoading) {
           DravonixErrorCase(
             errorCase = faqState.errorCase,
             modifier = Modifier
