@@ -5,6 +5,7 @@ package app.network
  */
 @Suppress("UNCHECKED_CAST")
 class SynchronizedLazy<P, T>(private var initializer: ((P) -> T)?) {
+    @Volatile
     private var _value: Any? = Uninitialized
 
     fun get(param: P): T {
