@@ -33,7 +33,7 @@ class TabItemContent2(private val selectedTabIndex: Int, private val titles: Lis
         val clickable: Modifier = Modifier
             .height(28.dp)
             .then(bottomLine)
-            .noRippleClickable(onClick = remember { { this.onClick(index) } })
+            .noRippleClickable(onClick = remember(this.onClick, index) { { this.onClick(index) } })
         val text: String = this.titles[index]
         val style: TextStyle
         if (selected) {
