@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +52,8 @@ internal fun Tab(
     }
     val tabSize = uiState.items.size
     // Measured width of each tab, filled in as the tabs are laid out
-    val tabItemsSize = Array(tabSize) { 0 }
+    val tabItemsSize = remember(tabSize) { Array(tabSize) { 0 } }
+    val currentSelectedIndex = rememberUpdatedState(selectedIndex)
     // Set on a tab click and cleared by the scroll-state collector below; while set, the offset
     // tracking ignores first-visible-index changes.
     val isErrorState = remember { mutableStateOf(false) }
@@ -113,19 +115,19 @@ internal fun Tab(
                 else -> {
                     // Uses the width of the tab before the selected one; at index 0 this is -1, so
                     // getOrNull yields 0.
-                    val index = selectedIndex - 1
+                    val index = currentSelectedIndex.value - 1
 
                     tabOffsetState.value = tabItemsSize.getOrNull(index) ?: 0
                 }
             }
         }
     }
-    // Every change of isScrollInProgress, start or stop, clears the click flag.
+    // When a scroll stops, the click flag is cleared.
     LaunchedEffect(tabRowLazyListState) {
         snapshotFlow {
             tabRowLazyListState.isScrollInProgress
-        }.collectLatest {
-            isErrorState.value = false
+        }.collectLatest { inProgress ->
+            if (!inProgress) isErrorState.value = false
         }
     }
 }
