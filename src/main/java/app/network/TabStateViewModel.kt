@@ -81,8 +81,8 @@ class TabStateViewModel @Inject constructor(
     }
 
     override fun tabTitle(id: Long): String {
-        // Gives the tab's url, not its title, and an empty string for an unknown id.
-        return homeTabsStore.tabs.firstOrNull { it.id == id }?.url ?: ""
+        // Gives the tab's title, and an empty string for an unknown id.
+        return homeTabsStore.tabs.firstOrNull { it.id == id }?.title ?: ""
     }
 
     override fun setTabs(list: ArrayList<GuideItem>) {
