@@ -13,7 +13,7 @@ class ToggleExpandAction(
     fun toggle() {
         state.value = !state.value
         // Without this the constraints would keep the layout computed for the previous state.
-        dsl.setKnownDirty(true)
+        dsl.knownDirty = true
     }
 
     override fun invoke() {
