@@ -13,6 +13,6 @@ class ToggleStateAction(
      */
     override fun invoke() {
         state.value = !state.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
