@@ -13,7 +13,7 @@ class ToggleStateAction2(
     fun toggle() {
         state.value = !state.value
         // Marking dirty makes the layout reapply constraints that depend on the flipped value.
-        dsl.setKnownDirty(true)
+        dsl.knownDirty = true
     }
 
     override fun invoke() {
