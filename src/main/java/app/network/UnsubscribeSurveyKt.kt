@@ -108,8 +108,8 @@ public fun UnsubscribeSurveyBottomSheet(
           Modifier.fillMaxWidth()
             .focusRequester(inputFocusRequester.value)
             .onFocusChanged { focusState ->
-              if (focusState.isFocused && options.lastIndex == options.indexOfFirst { it.isSelected }) {
-                onIndexSelected(options.indexOfFirst { it.isSelected } + 1)
+              if (focusState.isFocused && options.lastIndex != options.indexOfFirst { it.isSelected }) {
+                onIndexSelected(options.lastIndex)
               }
             },
           value = text,
