@@ -10,6 +10,7 @@ import java.util.zip.ZipInputStream;
  */
 public final class UnzipTask implements Callable {
   public UnzipTask(Context context, ZipInputStream inputStream, String cacheKey) {
+    this.context = context;
     this.inputStream = inputStream;
     this.cacheKey = cacheKey;
   }
