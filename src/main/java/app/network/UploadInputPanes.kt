@@ -102,7 +102,7 @@ fun DomeUploadInputPaneWithRequest(
                     onClicked = onClick
                 ) {
                     MarqueeText(
-                        text = inputEventString.ifEmpty { "원격 ${inputEventString}을(를) 입력해 주세요" },
+                        text = inputEventString.ifEmpty { "원격 ${title}을(를) 입력해 주세요" },
                         color = DSColor.fillAssistive
                     )
                 }
@@ -183,7 +183,7 @@ fun DomeUploadInputPaneWithActions(
                     onClicked = onClick
                 ) {
                     MarqueeText(
-                        text = inputEventString.ifEmpty { "원격 ${inputEventString}을(를) 입력해 주세요" },
+                        text = inputEventString.ifEmpty { "원격 ${title}을(를) 입력해 주세요" },
                         color = DSColor.fillAssistive
                     )
                 }
