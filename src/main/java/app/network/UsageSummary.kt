@@ -63,13 +63,12 @@ data class UsageSummary(
                 ?.firstOrNull()
                 ?.date
                 ?: TimeSyncManager.currentDate()
-            val calendar = Calendar.getInstance().apply {
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply {
                 time = selectedDate
                 set(Calendar.DAY_OF_MONTH, 1)
             }
-            // Both ends are formatted in Asia/Seoul while the Calendar uses the device zone, so
-            // near midnight the printed day can differ from the calendar day; e.g. a device in UTC
-            // on the 1st at 20:00 prints the 2nd.
+            // Both ends are formatted in Asia/Seoul, the same zone the Calendar uses, so the
+            // printed day matches the calendar day.
             val start = formatDate(calendar.timeInMillis, "yyyy-MM-dd", timeZone = TimeZone.getTimeZone("Asia/Seoul"))
             // getActualMaximum gives the month's real length, so February yields 28 or 29 and
             // April 30.
