@@ -3,9 +3,9 @@ package app.network
 /** Hex digit characters. */
 val hexDigits: CharArray = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
-/** Writes the bytes of [source] into [sink]; [offset] is not applied, writing always starts at index 0. */
+/** Writes the bytes of [source] into [sink], starting at [offset]. */
 internal fun transfer(source: BodyBytes, sink: BodyBuffer, offset: Int, length: Int) {
-    sink.write(source.data, 0, length)
+    sink.write(source.data, offset, length)
 }
 
 /**
