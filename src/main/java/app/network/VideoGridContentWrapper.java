@@ -22,8 +22,8 @@ public final class VideoGridContentWrapper implements Function2 {
     }
 
     public final Object invoke(Composer composer, Integer changedFlags) {
-        // Passes the saved changed value unchanged, unlike the wrappers that OR in bit 1.
-        return VideoGridCompose.VideoItemCompose(this.item, this.enabled, this.selected, this.onClick, this.changed, composer);
+        // Passes the saved changed value with bit 1 ORed in, like the other wrappers.
+        return VideoGridCompose.VideoItemCompose(this.item, this.enabled, this.selected, this.onClick, this.changed | 1, composer);
     }
 
     public VideoGridContentWrapper(VideoItemUiModel item, boolean enabled, VideoPickItem selected, Function0 onClick, int changed) {
