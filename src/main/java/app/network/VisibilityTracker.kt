@@ -21,7 +21,7 @@ class VisibilityTracker {
     fun updateOffsets(newScreenHeight: Int, newTargetY: Int, newViewHeight: Int) {
         // Repeat calls with an unchanged target position are ignored, even if screen or view
         // height changed.
-        if (targetY == newTargetY) return
+        if (targetY == newTargetY - topBarHeight) return
         // Both screen height and target position are shifted by the top bar height, so later maths
         // works below that bar.
         screenHeight = newScreenHeight - topBarHeight
