@@ -25,7 +25,7 @@ class WeakResourceCache : FallbackCache {
     override fun put(key: CacheKey, bitmap: Bitmap2, extras: Map<String, Any>, time: Long) {
         val entries = entries.getOrPut(key) { mutableListOf() }
         val entry = WeakEntry(WeakReference(bitmap), extras, time)
-        if (entries.isNotEmpty()) {
+        if (entries.isNotEmpty() && entries.last().time <= time) {
             for (index in entries.indices) {
                 // The new entry is inserted before the first entry whose time is not greater than
                 // its own, which keeps the order.
