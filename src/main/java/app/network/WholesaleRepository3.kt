@@ -12,7 +12,7 @@ class WholesaleRepository @Inject constructor(
      * Each collection of the returned cold flow runs the fetch again.
      */
     override fun bestGoodDisplay(bestGoodId: Long, displayFlag: Boolean): Flow<ApiResult<out ApiResponse>> =
-        flow(ResultFetcher(true, this, bestGoodId, false))
+        flow(ResultFetcher(true, this, bestGoodId, displayFlag))
 
     /**
      * A new flow per call; nothing is cached between collections.
