@@ -13,7 +13,7 @@ class WidthStateUpdater(
      * Converts the measured pixel size to Dp using the given density.
      */
     override fun invoke(coordinates: LayoutCoordinates) {
-        val newWidth = with(density) { coordinates.size.height.toDp() }
+        val newWidth = with(density) { coordinates.size.width.toDp() }
         // Writes only on change, so an unchanged size doesn't trigger another recomposition.
         if (newWidth != width.value) {
             width.value = newWidth
