@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import java.util.Date
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
@@ -89,11 +90,15 @@ private fun DateButton(date: Date?, modifier: Modifier = Modifier, onClick: () -
       )
     )
 
-    // Linked to year.bottom so it sits under the input; the 6dp clip keeps the ripple from
+    // Linked to year's top and bottom so it covers the input; the 6dp clip keeps the ripple from
     // rippleClickable inside rounded corners, and taps go to onClick.
     Box(
       modifier = Modifier
-        .constrainAs(monthPicker) { top.linkTo(year.bottom) }
+        .constrainAs(monthPicker) {
+          top.linkTo(year.top)
+          bottom.linkTo(year.bottom)
+          height = Dimension.fillToConstraints
+        }
         .fillMaxWidth()
         .clip(shape = RoundedCornerShape(6.dp))
         .rippleClickable(onClick = onClick)
