@@ -66,9 +66,9 @@ public class MeasureController {
         width += paddingLeft + paddingRight;
         height += paddingTop + paddingBottom;
 
-        // EXACTLY keeps the computed size with padding, AT_MOST caps it at the given size, and any
-        // other mode takes the spec size as is.
-        if (widthMode != View.MeasureSpec.EXACTLY) {
+        // EXACTLY takes the spec size as is, AT_MOST caps the computed size at the given size, and
+        // an unspecified mode keeps the computed size with padding.
+        if (widthMode != View.MeasureSpec.UNSPECIFIED) {
             if (widthMode == View.MeasureSpec.AT_MOST) {
                 width = Math.min(width, measureWidth);
             } else {
@@ -76,7 +76,7 @@ public class MeasureController {
             }
         }
 
-        if (heightMode != View.MeasureSpec.EXACTLY) {
+        if (heightMode != View.MeasureSpec.UNSPECIFIED) {
             if (heightMode == View.MeasureSpec.AT_MOST) {
                 height = Math.min(height, measureHeight);
             } else {
