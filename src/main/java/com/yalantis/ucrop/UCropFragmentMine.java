@@ -362,6 +362,9 @@ public class UCropFragmentMine extends Fragment {
         }
 
         RelativeLayout mWrapperStateAspectRatio = view.findViewById(R.id.ucrop_photobox);
+        if (mBlockingView.getParent() != null) {
+            ((ViewGroup) mBlockingView.getParent()).removeView(mBlockingView);
+        }
         mWrapperStateAspectRatio.addView(mBlockingView);
     }
 
@@ -404,7 +407,9 @@ public class UCropFragmentMine extends Fragment {
             public void onCropFailure(Throwable t) {
                 CrashlyticsLogger.log(TAG, "onCropFailure Throwable : " + t);
                 Log.e(TAG, "onCropFailure Throwable : " + t, t);
+                mBlockingView.setClickable(false);
                 callback.onCropFinish(getError(t));
+                callback.loadingProgress(false);
             }
         });
     }
@@ -473,7 +478,8 @@ public class UCropFragmentMine extends Fragment {
 
         @Override
         public void onLoadFailure(Exception e) {
-            // Reports only the failed load; the blocking view stays clickable.
+            // Reports the failed load and stops loading; the blocking view stays clickable.
+            callback.loadingProgress(false);
             callback.onCropViewReady(false);
             Log.e(TAG, e.toString(), e);
         }
