@@ -211,6 +211,10 @@ public class UCropImageSearchFragment extends Fragment {
             mBlockingView.setClickable(true);
         }
 
+        if (mBlockingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mBlockingView.getParent()).removeView(mBlockingView);
+        }
+
         RelativeLayout photoBox = rootView.findViewById(R.id.ucrop_photobox);
         photoBox.addView(mBlockingView);
     }
