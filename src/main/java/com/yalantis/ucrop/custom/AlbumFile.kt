@@ -69,7 +69,7 @@ data class AlbumFile(
     }
 
     override fun hashCode(): Int {
-        return uri.hashCode()
+        return uri.path?.hashCode() ?: super.hashCode()
     }
 
 
