@@ -131,27 +131,19 @@ public class AlbumFolder implements Parcelable, Comparable<AlbumFolder> {
         String compA = displayName;
         String compB = o.displayName;
         int ret = 0;
-        for (int i = 0; i < compA.length(); i++) {
-            compA = compA.substring(i, i + 1);
-            int compA_flag = checkHan(compA);
-            boolean diff = true;
-            for (int j = 0; j < compB.length(); j++) {
-                compB = compB.substring(j, j + 1);
-                int compB_flag = checkHan(compB);
-                if (compA_flag > compB_flag) {
-                    ret = 1;
-                } else if (compA_flag < compB_flag) {
-                    ret = -1;
-                } else {
-                    ret = compA.compareTo(compB);
-                }
-                if (ret != 0) {
-                    break;
-                }
-                diff = false;
+        for (int i = 0; i < compA.length() && i < compB.length(); i++) {
+            String charA = compA.substring(i, i + 1);
+            int compA_flag = checkHan(charA);
+            String charB = compB.substring(i, i + 1);
+            int compB_flag = checkHan(charB);
+            if (compA_flag > compB_flag) {
+                ret = 1;
+            } else if (compA_flag < compB_flag) {
+                ret = -1;
+            } else {
+                ret = charA.compareTo(charB);
             }
-
-            if (diff) {
+            if (ret != 0) {
                 break;
             }
         }
@@ -159,6 +151,9 @@ public class AlbumFolder implements Parcelable, Comparable<AlbumFolder> {
             Integer lenA = Integer.valueOf(mAlbumFiles.size());
             Integer lenB = Integer.valueOf(o.mAlbumFiles.size());
             return lenB.compareTo(lenA);
+        }
+        if (ret == 0) {
+            return compA.length() < compB.length() ? -1 : 1;
         }
         return ret;
     }
