@@ -150,7 +150,7 @@ fun chipFilledSmall01(
     isVisible: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     textAlign: TextAlign? = null,
-    isLoading: Boolean = true,
+    isLoading: Boolean = false,
 ) {
     // Unlike its siblings, this chip passes textAlign as nullable, with null as the default, where
     // the others default to TextAlign.Start. Callers switching between chips should pass an
