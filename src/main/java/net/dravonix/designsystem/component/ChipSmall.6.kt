@@ -70,10 +70,10 @@ fun chipFilledImageSmall01(
         val textStyle = ChipDefaults.chipTextStyle(
             size,
             style,
-            highlighted,
-            elevated,
+            selected,
+            enabled,
         ).merge(TextStyle(textAlign = textAlign ?: TextAlign.Unspecified))
-        val textColor by _colors.contentColor(elevated, highlighted)
+        val textColor by _colors.contentColor(enabled, selected)
 
         ChipImage(text, elevated)
         Spacer(modifier = Modifier.width(4.dp))
@@ -137,10 +137,10 @@ fun chipFilledImageDepthSmall01(
             size,
             style,
             highlighted,
-            elevated,
+            enabled,
         )
 
-        val textColor by colors.contentColor(elevated, highlighted)
+        val textColor by colors.contentColor(enabled, highlighted)
 
         // Only the first detail carries the image; each later one gets a divider before it. An
         // empty list leaves the chip body empty. All entries use weight 0.3f, so the shares are
