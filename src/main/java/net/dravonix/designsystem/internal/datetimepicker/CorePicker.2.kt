@@ -52,7 +52,7 @@ internal fun <T> CorePicker(
     val lazyListState: LazyListState = state.lazyListState
     val pickerOffsets: PickerOffsets = rememberOffsets(lazyListState)
 
-    LaunchedEffect(state) {
+    LaunchedEffect(state, list.size) {
         snapshotFlow {
             state.centralVisibleIndexLayoutInfo?.index
         }.collect { index ->
