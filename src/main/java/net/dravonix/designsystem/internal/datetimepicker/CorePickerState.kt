@@ -41,17 +41,17 @@ internal class CorePickerState(
         get() = lazyListState.isScrollInProgress
 
     override val lastScrolledBackward: Boolean
-        get() = super.lastScrolledBackward
+        get() = lazyListState.lastScrolledBackward
 
     override val lastScrolledForward: Boolean
-        get() = super.lastScrolledForward
+        get() = lazyListState.lastScrolledForward
 
 
     override val canScrollBackward: Boolean
-        get() = super.canScrollBackward
+        get() = lazyListState.canScrollBackward
 
     override val canScrollForward: Boolean
-        get() = super.canScrollForward
+        get() = lazyListState.canScrollForward
 
     override fun dispatchRawDelta(delta: Float): Float {
         return lazyListState.dispatchRawDelta(delta)
