@@ -55,7 +55,7 @@ public fun CoreIndicator(
             repeat(pageCount) {
                 Spacer(
                     Modifier
-                        .size(6.dp)
+                        .size(dotSize)
                         .background(inactiveColor, CircleShape),
                 )
             }
