@@ -216,13 +216,14 @@ private fun CoreSingleLabeledText(
                 // Only the first occurrence of highlight is styled, because indexOf returns the
                 // earliest match. The span runs from that index to index plus length. For example,
                 // text "Free ship" with highlight "ship" styles range 5..9.
-                addStyle(
+                val start = text.indexOf(highlight)
+                if (start >= 0) addStyle(
                     style = SpanStyle(
                         color = if (highlightColor != Color.Unspecified) highlightColor else color,
                         fontWeight = if (bold) getBoldTextStyle(style).fontWeight else style.fontWeight,
                     ),
-                    start = text.indexOf(highlight),
-                    end = text.indexOf(highlight) + highlight.length
+                    start = start,
+                    end = start + highlight.length
                 )
             }
 
