@@ -56,11 +56,14 @@ fun CoreRangeSlider(
     val point1 = remember { mutableStateOf(Offset.Zero) }
     val point2 = remember { mutableStateOf(Offset.Zero) }
 
-    val thumbBrush = Brush.radialGradient(
-        0.1f to DravonixColor.b5,
-        0.8f to DravonixColor.b10,
-        radius = thumbRadiusPx
-    )
+    val thumbBrush = { center: Offset ->
+        Brush.radialGradient(
+            0.1f to DravonixColor.b5,
+            0.8f to DravonixColor.b10,
+            center = center,
+            radius = thumbRadiusPx
+        )
+    }
 
     // The 12 dp horizontal padding keeps thumbs drawn at fraction 0 or 1 from being clipped by the
     // container edge.
@@ -98,9 +101,10 @@ fun CoreRangeSlider(
                             }
                         }
 
-                        // isOverlapping is not cleared here, so a DOWN on both thumbs followed by
-                        // UP without a move leaves it set until the next move.
+                        // isOverlapping is cleared here too, so a DOWN on both thumbs followed by
+                        // UP without a move does not carry over to the next touch.
                         MotionEvent.ACTION_UP -> {
+                            isOverlapping.value = false
                             isDraggingThumb1.value = false
                             isDraggingThumb2.value = false
                         }
@@ -198,7 +202,7 @@ fun CoreRangeSlider(
 
             //thumb 1
             drawCircle(
-                brush = thumbBrush,
+                brush = thumbBrush(Offset(point1.value.x + 0.8f, point1.value.y + 0.8f)),
                 radius = thumbRadiusPx + 1.5f,
                 center = Offset(point1.value.x + 0.8f, point1.value.y + 0.8f)
             )
@@ -213,7 +217,7 @@ fun CoreRangeSlider(
 
             //thumb 2
             drawCircle(
-                brush = thumbBrush,
+                brush = thumbBrush(Offset(point2.value.x + 0.8f, point2.value.y + 0.8f)),
                 radius = thumbRadiusPx + 1.5f,
                 center = Offset(point2.value.x + 0.8f, point2.value.y + 0.8f)
             )
