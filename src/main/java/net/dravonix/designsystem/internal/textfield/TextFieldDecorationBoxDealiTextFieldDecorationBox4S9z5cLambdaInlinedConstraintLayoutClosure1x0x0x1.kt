@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
 import app.network.ConstraintSetChannel
 import net.dravonix.designsystem.theme.DravonixFont
 
@@ -121,8 +122,8 @@ internal class TextFieldDecorationBoxDealiTextFieldDecorationBox4S9z5cLambdaInli
             remember(scope, channel) {
                 TextFieldDecorationBoxDealiTextFieldDecorationBox4S9z5cLambdaInlinedConstraintLayoutClosure1x0x0x1x1(
                     scope,
-                    start,
-                    end,
+                    start as MutableState<RawConstraintSet?>,
+                    end as MutableState<RawConstraintSet?>,
                     channel
                 )
             }
