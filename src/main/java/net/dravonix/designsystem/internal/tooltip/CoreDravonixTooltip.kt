@@ -250,9 +250,8 @@ private fun calculateTooltipPopupPosition(
     // insets are excluded.
     val topEdgePosition = bounds.top - windowFrames.top.toFloat()
     val windowHeight = windowFrames.bottom.toFloat() - windowFrames.top.toFloat()
-    val bottomEdgePosition = bounds.bottom
-    // bounds.bottom is in window coordinates while windowHeight is frame-relative, so this mixes
-    // the two when the frame top is not zero.
+    val bottomEdgePosition = bounds.bottom - windowFrames.top.toFloat()
+    // bounds.bottom is shifted by the frame top so it is frame-relative, like windowHeight.
     val bottomDistance = windowHeight - bottomEdgePosition
 
     // Horizontal center of the anchor in window coordinates; for bounds 100..300 this gives 200.
