@@ -30,10 +30,10 @@ fun CartIcon24(
         modifier = modifier.then(
             when {
                 // Counts above 99 are capped in the label, for example 150 shows "99+".
-                count > 99 -> modifier.badge("99+", offset)
+                count > 99 -> Modifier.badge("99+", offset)
                 // Zero and negative counts fall through to the plain Modifier, so no badge is
                 // drawn.
-                count > 0 -> modifier.badge(count, offset)
+                count > 0 -> Modifier.badge(count, offset)
                 else -> Modifier
             }
         ),
