@@ -31,9 +31,9 @@ fun CountIcon(
     val countModifier = when {
         // Counts above 99 are capped to the text "99+" so the badge stays narrow; for example, 999
         // shows as 99+.
-        count > 99 -> modifier.badge("99+", offset)
+        count > 99 -> Modifier.badge("99+", offset)
         // Zero and negative counts get no badge.
-        count > 0 -> modifier.badge(count, offset)
+        count > 0 -> Modifier.badge(count, offset)
         else -> Modifier
     }
 
