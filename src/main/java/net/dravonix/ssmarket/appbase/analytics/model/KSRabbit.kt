@@ -69,9 +69,9 @@ data class KSRabbit(
                 // The list goes back through the context, so a registered Item serializer is
                 // applied to each element.
                 rr.add("items", context.serialize(src.items))
-                // Each id is written under the other one's key
-                rr.add("wgIdx", context.serialize(src.wsIdx))
-                rr.add("wsIdx", context.serialize(src.wgIdx))
+                // Each id is written under its own key
+                rr.add("wgIdx", context.serialize(src.wgIdx))
+                rr.add("wsIdx", context.serialize(src.wsIdx))
 
                 return rr
             }
