@@ -64,10 +64,10 @@ fun BaseViewModel.subscribeToastAndSnackBar(fragment: Fragment) {
     // The cast throws if the fragment is not attached or its activity is not a ComponentActivity.
     val activity = fragment.requireActivity() as ComponentActivity
 
-    activity.lifecycleScope.launch {
-        // The subscription follows the host activity's lifecycle, not the fragment's, so it keeps
-        // collecting while the activity stays created.
-        activity.repeatOnLifecycle(
+    fragment.lifecycleScope.launch {
+        // The subscription follows the fragment's lifecycle, so it stops collecting when the
+        // fragment is destroyed.
+        fragment.repeatOnLifecycle(
             Lifecycle.State.CREATED,
             ExtensionBaseViewModelSubscribeToastAndSnackBarClosure2x1(this@subscribeToastAndSnackBar, fragment)
         )
