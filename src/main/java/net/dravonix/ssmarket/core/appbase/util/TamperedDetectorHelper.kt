@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import x.ActivityNavigator
@@ -46,8 +46,8 @@ object TamperedDetectorHelper {
         }
         lifecycle.addObserver(lifecycleEventObserver)
 
-        // This collection runs in the activity's lifecycleScope even for fragments, so it lasts
-        // until the activity is destroyed. Each true emission shows the dialog, and closing it
+        // This collection runs in the observed lifecycle's scope, so for fragments it lasts
+        // until the view is destroyed. Each true emission shows the dialog, and closing it
         // exits the app.
         delegate.isTampered().onEach { tampered ->
             if (tampered) {
@@ -57,6 +57,6 @@ object TamperedDetectorHelper {
                     )
                 }
             }
-        }.launchIn((activity as LifecycleOwner).lifecycleScope)
+        }.launchIn(lifecycle.coroutineScope)
     }
 }
