@@ -71,7 +71,7 @@ class CommonBottomSheetFragment :
             bottomSheetType = it.getParcelable(KEY_BOTTOMSHEET_TYPE) ?: BottomSheetType.NORMAL
             title = it.getString(KEY_TITLE, "")
             isCancelable = it.getBoolean(KEY_CANCELABLE,true)
-            contentHashMap = (it.getSerializable(KEY_CONTENT_HASHMAP) as LinkedHashMap<Int, String>?)
+            contentHashMap = (it.getSerializable(KEY_CONTENT_HASHMAP) as Map<Int, String>?)?.let { map -> LinkedHashMap(map) }
             contents = it.getStringArrayList(KEY_CONTENTS)
             contentsTextColor = it.getStringArrayList(KEY_CONTENTS_TEXT_COLOR)
             selectedPosition = it.getInt(KEY_SELECTED_POSITION, -1)
@@ -219,7 +219,7 @@ class CommonBottomSheetFragment :
 
             }
 
-            contentHashMap?.let { map ->
+            contents?.let { map ->
 
                 if (map.size <= 3) {
 
