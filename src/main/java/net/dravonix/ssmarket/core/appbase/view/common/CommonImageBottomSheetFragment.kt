@@ -74,7 +74,8 @@ class CommonImageBottomSheetFragment :
     private fun configureBottomSheet() {
         (dialog as BottomSheetDialog).behavior.run {
             // 자식에 매치되는 높이로 적용
-            peekHeight = binding.root.height
+            val root = binding.root
+            root.post { peekHeight = root.height }
             // Expanded right away so the sheet does not open at the collapsed peek height.
             state = BottomSheetBehavior.STATE_EXPANDED
         }
