@@ -121,7 +121,7 @@ open class RippleImageView : AppCompatImageView {
                     // When the view is not long-clickable the cancel never reaches super and only
                     // the ripple fades.
                     if (!isLongClickable) return false
-                    super.dispatchTouchEvent(event)
+                    return super.dispatchTouchEvent(event)
                 }
 
                 MotionEvent.ACTION_UP -> {
