@@ -46,11 +46,11 @@ class TagBadgeSpannable constructor(
         // textSize for widths to match.
         paint.textSize = textSize
         val textWidth = paint.measureText(text, start, end)
-        // Badge height comes from textSize, not from top or bottom: rectangle spans 2dp down to 2
-        // × textSize, e.g. 12px text gives bottom 24px.
-        val rectBottom = textSize * 2
+        // Badge height comes from textSize, not from bottom: rectangle spans 2dp down to 2
+        // × textSize below the line top, e.g. 12px text gives bottom top + 24px.
+        val rectBottom = top + textSize * 2
         val horizontalPadding = 5F.getDpToPx()
-        val rectTop = 2F.getDpToPx()
+        val rectTop = top + 2F.getDpToPx()
         val textStartX = x + horizontalPadding
         // Width is text plus 5dp padding each side, e.g. 40px text with 10px padding gives right =
         // x + 60.
@@ -75,8 +75,8 @@ class TagBadgeSpannable constructor(
         if (isBold) {
             paint.setWeight(700)
         }
-        // Baseline at 1.45 × textSize, e.g. 12px text draws at y = 17.4.
-        canvas.drawText(text, start, end, textStartX, textSize * 1.45f, paint)
+        // Baseline at 1.45 × textSize below the line top, e.g. 12px text draws at y = top + 17.4.
+        canvas.drawText(text, start, end, textStartX, top + textSize * 1.45f, paint)
     }
 
     override fun getSize(
