@@ -73,10 +73,9 @@ abstract class MyRecyclerAdapter protected constructor(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        // Treats child indexes as adapter positions, so only holders whose adapter position is
-        // below the child count get cleaned up.
+        // Cleans up the holder of every attached child view.
         for (i in 0 until recyclerView.childCount) {
-            val vh = recyclerView.findViewHolderForAdapterPosition(i) as ViewHolderGeneralAbstract<*>?
+            val vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as ViewHolderGeneralAbstract<*>?
             vh?.cleanUp()
             vh?.cleanDisposable()
         }
@@ -194,9 +193,8 @@ abstract class MyRecyclerAdapter protected constructor(
 
     fun addItem(itemForRecycler: RecyclerItem) {
         dataOfItems.add(itemForRecycler)
-        // indexOf returns the first equal item, so with a duplicate already present the wrong
-        // position is notified.
-        notifyItemInserted(dataOfItems.indexOf(itemForRecycler))
+        // The appended item is always last, at size - 1.
+        notifyItemInserted(dataOfItems.size - 1)
     }
 
     fun clearItems() {
