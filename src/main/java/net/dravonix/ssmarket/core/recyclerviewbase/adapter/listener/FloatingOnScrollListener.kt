@@ -16,7 +16,7 @@ class FloatingOnScrollListener(private val fabTop: FloatingActionButton?) : Recy
             fabTop.hide()
         } else {
             fabTop.postDelayWithLifeCycle(500L) {
-                fabTop.show()
+                if (recyclerView.computeVerticalScrollOffset() >= 100) fabTop.show()
             }
         }
     }
