@@ -23,9 +23,9 @@ class GridItemDecoration private constructor(
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        // Can be NO_POSITION (-1) while an item is being removed; the span lookups then receive
-        // -1.
+        // Can be NO_POSITION (-1) while an item is being removed; such a child keeps zero offsets.
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val itemCount = state.itemCount
 
         val left: Int
