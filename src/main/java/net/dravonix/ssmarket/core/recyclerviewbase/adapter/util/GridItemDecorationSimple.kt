@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridItemDecorationSimple(private val spanCount: Int, private val itemSpacing: Int, private val itemTopSpacing: Int = 0) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
+        val position = parent.getChildAdapterPosition(view).let { if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it }
         // Column is derived from position alone, so a full-width item earlier in the list shifts
         // the columns.
         val column = position % spanCount
