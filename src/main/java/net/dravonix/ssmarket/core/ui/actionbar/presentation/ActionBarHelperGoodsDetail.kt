@@ -90,10 +90,11 @@ class ActionBarHelperGoodsDetail : AbstractActionBarHelper() {
     fun setStatusBar(statusBar: View) {
         this.statusBar = statusBar
 
-        // Delayed 200ms so the height is set after the view is laid out; it is only changed on the
-        // layoutParams without a requestLayout.
+        // Delayed 200ms so the height is set after the view is laid out; the layoutParams height
+        // is changed and a relayout is requested.
         statusBar.postDelayed({
             statusBar.layoutParams.height = ValueRegistry.statusBarHeight
+            statusBar.requestLayout()
         }, 200)
     }
 
