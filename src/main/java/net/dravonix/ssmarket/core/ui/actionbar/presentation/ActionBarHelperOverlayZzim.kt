@@ -30,9 +30,8 @@ class ActionBarHelperOverlayZzim: AbstractActionBarHelper() {
         init(activity, actionBar, title, showCart, binding, binding.tvEngineerMode, binding.tvSubTitle, binding.ivBack, binding.clCart, binding.tvCartCount, binding.ivUnderLine)
 
         prefs = EntryPointAccessors.fromApplication(context, PrefsModule.Provider::class.java).provide()
-        // The stored value is read but not assigned, so isList starts as true whatever was saved
-        // earlier.
-        prefs.getBoolean(KEY_IS_LIST_FOR_NORMAL, true)
+        // The stored value sets isList, so the choice saved earlier is restored.
+        isList = prefs.getBoolean(KEY_IS_LIST_FOR_NORMAL, true)
     }
 
     fun setActionBarViewWithLeftIcon(@DrawableRes res: Int, @StringRes strRes: Int) {
