@@ -38,6 +38,7 @@ class SomeExtraAreaAdRecyclerAdapter(
                         ivImage.visibility = View.GONE
                         tvGoodsName.visibility = View.GONE
                         tvPrice.visibility = View.GONE
+                        (ivImage.parent as View).setOnClickListener(null)
                     }
                     else -> {
                         ivImage.visibility = View.VISIBLE
