@@ -37,9 +37,9 @@ class SomeMembershipBottomSheetPopupAdDelegateImpl @Inject constructor(
     private var oneTimeUseCartAdd = true
 
     internal val _someMembershipBottomSheetPopupAdItems =
-        MutableLiveData<Pair<MembershipPopupEventType, ArrayList<StoreItem2>?>?>()
+        MutableLiveData<Pair<MembershipPopupEventType, ArrayList<StoreItem2>>>()
     override val someMembershipBottomSheetPopupAdItems:
-            LiveData<Pair<MembershipPopupEventType, ArrayList<StoreItem2>?>?>
+            LiveData<Pair<MembershipPopupEventType, ArrayList<StoreItem2>>>
         get() = _someMembershipBottomSheetPopupAdItems
 
     private var _someMembershipBottomSheetPopupAdParam = PopupParam()
