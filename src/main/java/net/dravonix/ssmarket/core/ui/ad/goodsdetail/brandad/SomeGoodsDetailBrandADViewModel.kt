@@ -145,7 +145,7 @@ class SomeGoodsDetailBrandADViewModel @Inject constructor(
                 doneImpression = true
                 uploadImpressionLog()
             }
-        } else if (screenBottom < startY || (top + targetHeight) < screenTop) {
+        } else if (screenBottom < top || (top + targetHeight) < screenTop) {
             doneImpression = false
         }
     }
