@@ -5,7 +5,7 @@ import shared.Dp
 import shared.LayoutReference
 
 /**
- * Constraint block for the store text; its top links to textRef.start with a 2 dp margin.
+ * Constraint block for the store text; its end links to textRef.start with a 2 dp margin.
  */
 internal class BrandADStoreContainerTextLambda(
     private val textRef: LayoutReference
@@ -13,8 +13,8 @@ internal class BrandADStoreContainerTextLambda(
     override fun invoke(it: ConstraintScope) {
         with(it) {
             centerVerticallyTo(parent)
-            top.linkTo(textRef.start, Dp(2f))
-            bottom.linkTo(parent.start)
+            end.linkTo(textRef.start, Dp(2f))
+            start.linkTo(parent.start)
         }
     }
 }
