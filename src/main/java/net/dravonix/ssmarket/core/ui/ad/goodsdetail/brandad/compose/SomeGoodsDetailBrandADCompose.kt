@@ -338,9 +338,10 @@ fun BrandADStoreContainer(
                         contentDescription = "",
                         modifier = Modifier
                             .constrainAs(arrowRef) {
-                                // The arrow follows the end of the name rather than the parent's
-                                // end, so it sits right after a short name.
+                                // The arrow follows the end of the name and is bounded by the
+                                // parent's end, so it sits right after a short name.
                                 start.linkTo(storeNameRef.end)
+                                end.linkTo(parent.end)
                                 centerVerticallyTo(storeNameRef)
                             }
                             .size(16.dp)
