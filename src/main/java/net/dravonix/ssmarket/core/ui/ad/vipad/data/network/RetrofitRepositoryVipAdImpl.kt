@@ -4,6 +4,7 @@ import app.network.DefaultResponse
 import app.network.LoadingState2
 import app.network.ResultWrapper
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,7 +17,7 @@ class RetrofitRepositoryVipAdImpl @Inject constructor(internal val service: Retr
     override fun getRankVipAd(): Flow<ResultWrapper<LoadingState2>> = flow {
         // The rank answer carries no meta: a call that throws is the failure.
         emit(ResultWrapper.Loading)
-        emit(try { ResultWrapper.Success(service.getRankVipAd()) } catch (e: Exception) { ResultWrapper.Failure(LoadingState2()) })
+        emit(try { ResultWrapper.Success(service.getRankVipAd()) } catch (e: CancellationException) { throw e } catch (e: Exception) { ResultWrapper.Failure(LoadingState2()) })
     }
 
     override fun getSomeHomeVipAd(): Flow<ResultWrapper<DefaultResponse>> =
