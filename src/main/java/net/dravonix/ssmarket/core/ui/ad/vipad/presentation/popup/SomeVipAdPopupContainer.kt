@@ -100,8 +100,8 @@ fun SomeVipAdPopupContainer(
             ) { index ->
                 var debugUid = ""
 
-                // getOrNull guards the page when the list is empty. The modulo runs first, though,
-                // so it must never see a size of zero.
+                // An empty list returns before the modulo, which must never see a size of zero.
+                if (item.items.isEmpty()) return@HorizontalPager
                 val tradeInfo = item.items.getOrNull(index % item.items.size) ?: return@HorizontalPager
 
                 if (StringCipher.IS_DEBUG) {
@@ -152,7 +152,7 @@ fun SomeVipAdPopupContainer(
     }
 
     // 일정 시간마다(3초) 자동으로 다음 페이지로 이동시키는 코루틴 실행
-    LaunchedEffect(isActualRolling) {
+    LaunchedEffect(isActualRolling, item.items) {
         // Rolling needs at least two items. The loop exits when the dialog is hidden or the
         // pointer handler sets isShowTen, because the effect restarts whenever isActualRolling
         // changes.
@@ -168,7 +168,8 @@ fun SomeVipAdPopupContainer(
         }
     }
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(item.items) {
+        if (item.items.isEmpty()) return@LaunchedEffect
         // The pager index is reduced to an item position before it reaches onPageChanged. Because
         // snapshotFlow skips equal values, the callback only fires when that position changes.
         snapshotFlow { pagerState.currentPage % item.items.size }
