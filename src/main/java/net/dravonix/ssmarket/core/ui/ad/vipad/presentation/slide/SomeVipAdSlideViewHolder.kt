@@ -45,6 +45,7 @@ class SomeVipAdSlideViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
     internal lateinit var adapter: SomeVipAdSlideRecyclerAdapter
     var animator: ValueAnimator? = null
     private var autoScrollingJob: Job? = null
+    private var boundStatus: Status? = null
     var layoutChangeListener: View.OnLayoutChangeListener? = null
     private lateinit var layoutManager: LinearLayoutManager
     internal lateinit var sendLogOnScrollListener: SendLogOnScrollListener
@@ -72,10 +73,11 @@ class SomeVipAdSlideViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
                 binding.spinKit.visibility = View.GONE
                 val vipAdTestData = data.data as DefaultResponse
 
-                // Everything inside this block runs once per Status object; rebinding the same
-                // status only refreshes trade visibility and impression logging below, so
+                // Everything inside this block runs once per Status object and holder; rebinding the same
+                // status to the same holder only refreshes trade visibility and impression logging below, so
                 // listeners and Compose content are not set up again.
-                if (!status.isViewHolderSuccessDone) {
+                if (!status.isViewHolderSuccessDone || boundStatus !== status) {
+                    boundStatus = status
                     if (vipAdTestData.vipAdItem.items.isNotEmpty()) {
                         binding.flItem.layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
 
