@@ -48,7 +48,7 @@ public class BottomFixedPositionBehavior extends AppBarLayout.ScrollingViewBehav
     }
 
     private int calculateBottomPadding(@NonNull AppBarLayout appBarLayout) {
-        // For example, read() of 300 with a top of -120 gives a bottom padding of 180.
-        return appBarLayout.read() + appBarLayout.getTop();
+        // For example, a total scroll range of 300 with a top of -120 gives a bottom padding of 180.
+        return appBarLayout.getTotalScrollRange() + appBarLayout.getTop();
     }
 }
