@@ -46,7 +46,7 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     private int calculateBottomPadding(@NonNull AppBarLayout appBarLayout) {
-        // For example, read() of 200 with a top of -50 makes the bottom padding 150.
-        return appBarLayout.read() + appBarLayout.getTop();
+        // For example, getTotalScrollRange() of 200 with a top of -50 makes the bottom padding 150.
+        return appBarLayout.getTotalScrollRange() + appBarLayout.getTop();
     }
 }
