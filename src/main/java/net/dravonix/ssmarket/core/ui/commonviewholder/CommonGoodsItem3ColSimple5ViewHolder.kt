@@ -57,7 +57,7 @@ class CommonGoodsItem3ColSimple5ViewHolder(itemView: View) : ComposeViewHolder(i
                 // the view-sold tag itself is not counted
                 zzimShareCount = tags.size - if (isViewSold) 1 else 0,
                 isMine = isViewSold,
-                isSharedFolder = isEditMode,
+                isSharedFolder = isSharedFolder,
                 onClick = {
                     onViewClick(0)
                 },
