@@ -32,10 +32,9 @@ class CommonGoodsItemDecorationV2(
                     val goodsIndex = (item.obj as StoreItem2).goodsIndex
 
                     outRect.top = 18.dpToPx()
-                    // This check counts goodsIndex from 0, while the column checks count from 1;
-                    // with spanCount 2, goodsIndex 2 is in the first row here but lands in the
-                    // right column.
-                    if (goodsIndex in 0 until spanCount) {
+                    // This check counts goodsIndex from 1, as the column checks do; with
+                    // spanCount 2, goodsIndex 1 and 2 make up the first row.
+                    if (goodsIndex in 1..spanCount) {
                         outRect.top = firstMarginDp.dpToPx()
                     }
 
