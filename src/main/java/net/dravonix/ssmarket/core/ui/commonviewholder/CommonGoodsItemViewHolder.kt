@@ -106,9 +106,9 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
             // item.
             cvInactiveTag?.isVisible = item.isInactiveStore
 
-            // True only for an item that is not sold out and not inactive. Both the sold-out label
+            // True only for an item that is sold out and not inactive. Both the sold-out label
             // and the gray text color follow this value.
-            val soldOutVisible = item.isSales && !item.isInactiveStore
+            val soldOutVisible = !item.isSales && !item.isInactiveStore
             tvSoldOut?.isVisible = soldOutVisible
 
             tvPrice?.text = item.price.exchangedText()
@@ -168,8 +168,8 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
                     }
 
                     // Gray (g50) applies when the item is inactive or the flag passed in is true.
-                    // Callers pass soldOutVisible, which is true when the item is neither sold out
-                    // nor inactive.
+                    // Callers pass soldOutVisible, which is true when the item is sold out and not
+                    // inactive.
                     if (isSoldOut || item.isInactiveStore) {
                         textView.setTextColor(soldOutColor)
                     } else {
