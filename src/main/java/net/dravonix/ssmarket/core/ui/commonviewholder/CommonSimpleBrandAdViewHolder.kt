@@ -28,6 +28,7 @@ class CommonSimpleBrandAdViewHolder constructor(itemView: View) :
     var showTopBottomDivider: Boolean = false
     private var adapter: BrandAdPagerAdapter? = null
     private var uploadLogOnPageChanged = false
+    private var boundStatus: Status? = null
 
     companion object {
         const val EVENT_TYPE_AREA = 0
@@ -56,15 +57,16 @@ class CommonSimpleBrandAdViewHolder constructor(itemView: View) :
         }
 
 
-        // The pager is built once for each Status object, so rebinding the same item does not
-        // recreate the adapter or reset the page.
-        if (!itemStatus.isViewHolderSuccessDone) {
+        // The pager is built once for each Status object bound to this holder, so rebinding the
+        // same item here does not recreate the adapter or reset the page.
+        if (!itemStatus.isViewHolderSuccessDone || boundStatus !== itemStatus) {
             val brandAdList = itemStatusObj.brandAdList()
             if (brandAdList.isNotEmpty()) {
                 initLoopingViewPager(brandAdList)
             }
         }
         itemStatus.isViewHolderSuccessDone = true
+        boundStatus = itemStatus
 
         // The impression for the current page is logged only when the item asks for it through
         // isUploadLog. The flag is then cleared, so a plain rebind does not log again.
@@ -87,6 +89,7 @@ class CommonSimpleBrandAdViewHolder constructor(itemView: View) :
         with(binding.vpMain) {
             clearView()
         }
+        boundStatus = null
     }
 
     private fun initLoopingViewPager(items:List<BrandAdData.BrandAdItem>) {
@@ -104,6 +107,7 @@ class CommonSimpleBrandAdViewHolder constructor(itemView: View) :
         // The indicator is only attached when there is more than one page; a single ad hides it.
         if (items.size > 1) {
             with(binding.indicator) {
+                visibility = View.VISIBLE
                 radius = 3
                 padding = 4
                 selectedColor = ContextCompatUtil.getColor(context, R.color.primary01)
