@@ -49,6 +49,9 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
     private var adapter: AbstractLoopingViewPagerAdapter<BrandAdItem, SomeCommonGoodsBrandAdItemBinding>? =
         null
 
+    // 현재 어댑터가 표시 중인 리스트
+    private var boundItems: ArrayList<BrandAdItem>? = null
+
     // 어댑터 교체 직후 첫 페이지 선택 시 로그 업로드를 건너뜀
     private var uploadLogOnPageChanged = false
 
@@ -78,11 +81,16 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
 
 
         // 뷰홀더 데이터 선입력 방지
-        if (!taskInfo.isViewHolderSuccessDone()) {
+        if (!taskInfo.isViewHolderSuccessDone() || boundItems !== data.brandAdItems) {
             val itemList = data.brandAdItems
-            // With an empty list the previous adapter, if any, stays attached.
+            // With an empty list the previous adapter, if any, is detached.
             if (itemList.isNotEmpty()) {
                 setLoopingViewPagerData(data.brandAdItems)
+            } else {
+                adapter?.pageChangeListener?.let { binding.vpMain.removeOnPageChangeListener(it) }
+                adapter = null
+                boundItems = null
+                binding.vpMain.adapter = null
             }
         }
         // Marked done after the check above, so a rebind of the same item keeps the current
@@ -130,11 +138,13 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
 
         // 2. 객체 초기화
         adapter = getLoopingViewPagerAdapter(taskList)
+        boundItems = taskList
 
         // 3. 초기화
         // 인디케이터 초기화
         if (taskList.size > 1) {
             binding.indicator.apply {
+                visibility = View.VISIBLE
                 radius = 3
                 selectedColor = Color.parseColor("#fb4760")
                 unselectedColor = Color.parseColor("#c6c6c6")
@@ -144,8 +154,7 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
                 setViewPager(binding.vpMain)
             }
         } else {
-            // Nothing here makes it visible again, so a later bind with several pages keeps it
-            // hidden if this holder was reused.
+            // A later bind with several pages makes it visible again.
             binding.indicator.visibility = View.GONE
         }
 
@@ -268,8 +277,11 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
 /** bindingAdapter */
 @BindingAdapter(value = ["bindGoodsImageDefault1", "bindGoodsImageDefault2"])
 fun ImageView.bindGoodsImageDefault(value1: String?, value2: Int) {
-    // A null URL leaves the image unchanged, including any clip and image from a previous binding.
-    value1 ?: return
+    // A null URL clears any image from a previous binding.
     this.clip(value2)
+    if (value1 == null) {
+        Glide.with(this).clear(this)
+        return
+    }
     Glide.with(this).load(value1).apply(GlideOption.getGoodsItemStyle()).into(this)
 }
