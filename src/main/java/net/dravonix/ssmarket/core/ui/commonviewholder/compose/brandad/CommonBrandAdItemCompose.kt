@@ -153,16 +153,17 @@ fun CommonBrandAdItemCompose(
                         horizontalArrangement = Arrangement.spacedBy(10.dp),
                         verticalAlignment = Alignment.Top,
                     ) {
-                        // idx is the goods' position within this store's items(), and it is passed
-                        // to onClickGoods together with the store.
-                        store.availableItems().forEachIndexed { idx, goods ->
+                        // The goods' slot in the store (0 for goodsItem1, 1 for goodsItem2, 2 for
+                        // goodsItem3) is passed to onClickGoods together with the store, so a skipped
+                        // slot does not shift the later goods.
+                        store.availableItems().forEach { goods ->
                             BrandAdGoodsItemCompose(
                                 itemTitle = AppUtils.formatText(goods.name),
                                 itemPrice = goods.price,
                                 itemUrl = goods.imageUrl,
                                 debugItemInfo = if (StringCipher.enabled()) goods.getDebugInfo() else "",
                                 onItemClick = {
-                                    onClickGoods(idx, store)
+                                    onClickGoods(listOf(store.goodsItem1, store.goodsItem2, store.goodsItem3).indexOfFirst { it === goods }, store)
                                 }
                             )
                         }
