@@ -98,8 +98,8 @@ fun Modifier.dashedBorder(
     }
 ) {
     this then Modifier.drawWithCache {
-        // Hairline (0.dp) is drawn as a 0.1px stroke so a hairline border still shows up.
-        val roundedCornerShape = if (width == Dp.Hairline) 0.1f else width.toPx()
+        // Hairline (0.dp) is drawn as a 1px stroke so a hairline border still shows up.
+        val roundedCornerShape = if (width == Dp.Hairline) 1f else width.toPx()
         val outline = shape.createOutline(size, layoutDirection, this)
         var borderOutline: Outline? = null
         var outlinePath: Path? = null
