@@ -8,6 +8,7 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -160,6 +161,9 @@ private fun BlurImageLegacy(
     val context = LocalContext.current
     // Kept across recompositions so a RenderScript context is created once per Android context.
     val rs = remember(context) { RenderScript.create(context) }
+    DisposableEffect(rs) {
+        onDispose { rs.destroy() }
+    }
     // Keyed on the bitmap so the resize runs once per loaded image, not on every recomposition.
     val resizedBitmap = remember(bitmap) { resizeBitmap(bitmap) }
 
@@ -189,6 +193,9 @@ private fun BlurImageLegacy(
         // The blur writes into the output allocation; copying back is what fills blurredBitmap
         // with pixels.
         outputAllocation.copyTo(blurredBitmap)
+        inputAllocation.destroy()
+        outputAllocation.destroy()
+        theIntrinsic.destroy()
 
         val request = ImageRequest2.Builder(context)
             .data(blurredBitmap)
