@@ -120,8 +120,8 @@ fun DravonixAnimatePagerIndicator(
                     val step = spacingFloat + widthPx
 
                     // Moving between the first and the last page wraps the drop around both ends.
-                    val isWrapping = (next == 0 || next == lastIndex) &&
-                        (position == 0 || position == lastIndex) &&
+                    val isWrapping = ((isForward && position == lastIndex && next == 0) ||
+                        (!isForward && position == 0 && next == lastIndex)) &&
                         position != next
 
                     // Here the drop is split: the current shape stays fixed and a second piece
