@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -23,9 +24,10 @@ fun VerticalGrid(
     content: @Composable () -> Unit,
 ) {
     // Dp 간격 값을 정수로 반올림해서 사용
-    val horizontalSpaceInPx = horizontalSpacing.value.roundToInt()
-    // The raw Dp value is used as a pixel count, with no density conversion.
-    val verticalSpaceInPx = verticalSpacing.value.roundToInt()
+    val density = LocalDensity.current
+    val horizontalSpaceInPx = with(density) { horizontalSpacing.roundToPx() }
+    // The Dp value is converted to pixels using the current screen density.
+    val verticalSpaceInPx = with(density) { verticalSpacing.roundToPx() }
 
     Layout(
         content = content,
