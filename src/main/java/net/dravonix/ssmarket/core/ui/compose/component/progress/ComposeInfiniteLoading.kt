@@ -99,10 +99,9 @@ private fun OnBottomReached(
 			val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
 				?: return@derivedStateOf true
 
-			// Fires only when the last visible index equals exactly totalItemsCount - 1 -
-			// threshold. With 20 items and threshold 3 that is index 16. Jumping past that index,
-			// or a list shorter than threshold + 1 items, never sets it true.
-			lastVisibleItem.index == listState.layoutInfo.totalItemsCount - 1 - threshold
+			// Fires once the last visible index reaches totalItemsCount - 1 - threshold or
+			// beyond. With 20 items and threshold 3 that is index 16.
+			lastVisibleItem.index >= listState.layoutInfo.totalItemsCount - 1 - threshold
 		}
 	}
 
