@@ -86,7 +86,7 @@ abstract class ComposeViewPopup(
 
     /** 팝업 최대 너비 지정. 화면 너비를 기준으로 팝업의 최대 너비를 결정함 */
     fun setPopupMaxWidth(fraction: Float?) {
-        require(fraction == null || fraction > 0 || fraction < 1) {
+        require(fraction == null || (fraction > 0 && fraction <= 1)) {
             "fraction은 0에서 1 사이의 값 또는 null이여야 합니다: fraction=$fraction"
         }
         val flow = popupMaxWidthFraction
@@ -99,7 +99,7 @@ abstract class ComposeViewPopup(
 
     /** 팝업 최대 높이 지정. 화면 높이를 기준으로 팝업의 최대 높이를 결정함 */
     fun setPopupMaxHeight(fraction: Float?) {
-        require(fraction == null || fraction > 0 || fraction < 1) {
+        require(fraction == null || (fraction > 0 && fraction <= 1)) {
             "fraction은 0에서 1 사이의 값 또는 null이여야 합니다: fraction=$fraction"
         }
         val flow = popupMaxHeightFraction
