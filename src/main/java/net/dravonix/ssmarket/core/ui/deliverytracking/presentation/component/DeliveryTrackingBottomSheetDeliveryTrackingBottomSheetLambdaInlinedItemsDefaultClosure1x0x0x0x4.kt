@@ -44,7 +44,7 @@ class DeliveryTrackingBottomSheetDeliveryTrackingBottomSheetLambdaInlinedItemsDe
             // The cast throws if an element is not an Invoice, so items must hold Invoice values
             // only. The trailing 2 is the default mask, which leaves the second argument on its
             // default even though null is passed.
-            TableRow(item as Invoice, null, goToDeliveryTracking, onDismiss,
+            TableRow(item as Invoice, null, { _: String -> goToDeliveryTracking(item as Invoice) }, onDismiss,
                 composer, 0, 2)
             composer.endReplaceGroup()
             if (isTraceInProgress()) {
