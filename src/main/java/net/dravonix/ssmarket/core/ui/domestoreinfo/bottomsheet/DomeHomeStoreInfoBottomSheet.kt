@@ -76,8 +76,8 @@ fun DomeHomeStoreInfoBottomSheet(
             )
 
             // BottomBar is drawn on top of the scrolling column inside the Box, both anchored
-            // top-start.
-            Box(contentAlignment = Alignment.TopStart) {
+            // bottom-start.
+            Box(contentAlignment = Alignment.BottomStart) {
                 // The 100.dp bottom padding sits inside the scroll, so the last items can scroll
                 // clear of the overlaid BottomBar.
                 Column(
