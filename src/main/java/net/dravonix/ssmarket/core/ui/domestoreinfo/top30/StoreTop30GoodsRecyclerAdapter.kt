@@ -45,6 +45,8 @@ class StoreTop30GoodsRecyclerAdapter(
                 // price, badge and sold-out label are hidden so the slot stays blank.
                 if (item.name.isEmpty() && item.price == 0L) {
                     tvSoldOut.isVisible = false
+                    tvDuplicatedGoods.isVisible = false
+                    (ivImage.parent as View).setOnClickListener(null)
                     ivImage.isVisible = false
                     tvGoodsName.isVisible = false
                     tvPrice.isVisible = false
