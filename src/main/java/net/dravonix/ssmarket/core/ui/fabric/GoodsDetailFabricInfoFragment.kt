@@ -71,8 +71,8 @@ class GoodsDetailFabricInfoFragment : Hilt_GoodsDetailFabricInfoFragment<Fragmen
             }
 
             binding.llLaundryContainer.visibility = View.VISIBLE
-            // Entries are appended, never cleared, so a second update call adds the same symbols
-            // again after the existing ones.
+            // The list is cleared first, so each update call rebuilds the symbols from the current data.
+            laundryList.clear()
             if (laundryInfo.handWash) laundryList.add(Pair(getString(R.string.loc_text_1593), R.drawable.ic_laundry_handwasher_48_n))
             if (laundryInfo.dry) laundryList.add(Pair(getString(R.string.loc_text_777), R.drawable.img_laundry_dry))
             if (laundryInfo.water) laundryList.add(Pair(getString(R.string.loc_text_968), R.drawable.ic_laundry_water_48_n))
