@@ -19,7 +19,7 @@ class FakeFilterRepository : FilterRepository {
         TODO("Not yet implemented")
     }
 
-    override fun getKeywordSuggested(keywords: List<String?>): bvh<CartResource<ResultKeywordSuggested>> {
+    override fun getKeywordSuggested(keywords: List<String>): bvh<CartResource<ResultKeywordSuggested>> {
         TODO("Not yet implemented")
     }
 
@@ -73,7 +73,7 @@ class FakeFilterRepository : FilterRepository {
 
     /**
      * colorName is the only criterion that cannot be null. Every other one is nullable, and the
-     * list criteria may also hold null elements.
+     * list criteria hold non-null elements.
      */
     override fun getProductFilterCount(
         keyword: String?,
@@ -81,8 +81,8 @@ class FakeFilterRepository : FilterRepository {
         brandId: Long?,
         shopId: Long?,
         sortType: String?,
-        categoryIds: List<Long?>?,
-        brandIds: List<Long?>?,
+        categoryIds: List<Long>?,
+        brandIds: List<Long>?,
         priceMin: String?,
         priceMax: String?,
         isFreeShipping: Boolean?,
@@ -92,23 +92,23 @@ class FakeFilterRepository : FilterRepository {
         isCoupon: Boolean?,
         isAdult: Boolean?,
         isOverseas: Boolean?,
-        styleIds: List<Long?>?,
+        styleIds: List<Long>?,
         isDiscounted: Boolean?,
         isReviewed: Boolean?,
         colorName: String,
-        sizeNames: List<String?>?,
-        materialNames: List<String?>?,
-        sizeIds: List<Long?>?,
-        materialIds: List<Long?>?,
-        patternIds: List<Long?>?,
-        madeInIds: List<Long?>?,
-        countryIds: List<Long?>?,
-        tagNames: List<String?>?,
+        sizeNames: List<String>?,
+        materialNames: List<String>?,
+        sizeIds: List<Long>?,
+        materialIds: List<Long>?,
+        patternIds: List<Long>?,
+        madeInIds: List<Long>?,
+        countryIds: List<Long>?,
+        tagNames: List<String>?,
         startDate: String?,
         endDate: String?,
-        ageIds: List<Long?>?,
-        seasonIds: List<Long?>?,
-        lengthIds: List<Long?>?,
+        ageIds: List<Long>?,
+        seasonIds: List<Long>?,
+        lengthIds: List<Long>?,
         minRating: Long?,
         cursor: String?,
         pageToken: String?
