@@ -1,7 +1,12 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
 import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
+@Module
+@InstallIn(ViewModelComponent::class)
 interface FilterRepositoryModule {
 
     /**
