@@ -25,7 +25,7 @@ data class RangeYearAndMonthOption(
             val start = startDate?.formatYearAndMonth()
             val end = endDate?.formatYearAndMonth()
             return if (start == end) {
-                start!!
+                start ?: "~"
             } else if (start == null) {
                 "~ $end"
             } else if (end == null) {
