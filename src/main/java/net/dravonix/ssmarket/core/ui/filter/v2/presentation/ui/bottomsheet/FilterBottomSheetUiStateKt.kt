@@ -66,7 +66,7 @@ fun FilterBottomSheetViewModelState.toUiState(): FilterBottomSheetUiState {
         storeKeywordInput = storeKeywordInput,
         keywordInput = keywordInput,
         priceRange = priceRange,
-        isTabLayoutVisible = tabGroups.size > 1,
+        isTabLayoutVisible = tabGroupsMutableList.size > 1,
         resultGoodsCount = resultGoodsCount,
         openSelectedTabGroupId = openSelectedTabGroupId,
         rangeDate = rangeMinDate?.rangeTo(DEFAULT_FILTER_MAX_DATE)
