@@ -1590,6 +1590,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
                         RangeYearMonth,
                         RangeYearMonthDay,
                         Keyword -> {
+                            if (group.options.isNotEmpty()) isChanged = true
                             group.copy(
                                 options = listOf()
                             )
