@@ -40,7 +40,7 @@ class YearAndMonthSelectorBottomSheet : Hilt_YearAndMonthSelectorBottomSheet<Bas
         YearAndMonthSelector(
             currentPeriod,
             periodDateRange,
-            onClickApply = remember {
+            setYearAndMonth = remember {
                 { date: Date ->
                     when (periodType) {
                         PeriodType.Solo -> vmP.setYearAndMonth(date)
@@ -51,7 +51,7 @@ class YearAndMonthSelectorBottomSheet : Hilt_YearAndMonthSelectorBottomSheet<Bas
                     dismissAllowingStateLoss()
                 }
             },
-            onClickCancel = {
+            dismiss = {
                 dismissAllowingStateLoss()
             }
         )
