@@ -108,7 +108,7 @@ fun BuildingContainer(
         )
         VerticalSpacer(20.dp)
         Tab(
-            modifier = modifier.padding(horizontal = 16.dp),
+            modifier = Modifier.padding(horizontal = 16.dp),
             list = groups.map { it.name },
             selectedIndex = pagerState.currentPage,
             onTabClick = {
