@@ -172,7 +172,7 @@ private fun BreadCrumb(
                                     // since the leaf always follows it, so the else branch is not
                                     // reached while the leaf is shown.
                                     if (index + 1 != itemRefs.lastIndex) {
-                                        end.linkTo(itemRefs[index + 1].start)
+                                        end.linkTo(itemRefs[index + 2].start)
                                     } else {
                                         end.linkTo(parent.end)
                                     }
