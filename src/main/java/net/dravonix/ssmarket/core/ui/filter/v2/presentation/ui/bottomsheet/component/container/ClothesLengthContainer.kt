@@ -61,7 +61,7 @@ fun ClothesLengthContainer(
                     Group(
                         type = type,
                         list = list,
-                        modifier = modifier,
+                        modifier = Modifier,
                         onSelect = onSelect
                     )
                 }
