@@ -195,8 +195,10 @@ fun PriceContainer(
                     onDone = {
                         focusManager.clearFocus()
 
-                        if (inputMaxText.parseSafeInt() < inputMinText.parseSafeInt())
-                            inputMaxText = inputMinText
+                        if (
+                            inputMaxText.isNotEmpty() &&
+                            inputMaxText.parseSafeInt() < inputMinText.parseSafeInt()
+                        ) inputMaxText = inputMinText
 
                         maxFraction = toFraction(inputMaxText, 1f)
                         onMaxChange(inputMaxText)
