@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.container
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
