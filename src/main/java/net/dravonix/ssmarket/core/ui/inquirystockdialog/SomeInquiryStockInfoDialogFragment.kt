@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.inquirystockdialog.databinding.FragmentSomeInquiryStockInfoDialogBinding
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
@@ -121,7 +123,10 @@ class SomeInquiryStockInfoDialogFragment : Hilt_SomeInquiryStockInfoDialogFragme
         view.findViewById<TextView>(R.id.tvButton).setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Stores the inverse of the checkbox selection, so a checked box saves false.
-                localPopupRepository.preferenceStore.writeCheckInquiryStockInfoDialog(!tvCheckBox.isSelected)
+                val checked = !tvCheckBox.isSelected
+                withContext(NonCancellable) {
+                    localPopupRepository.preferenceStore.writeCheckInquiryStockInfoDialog(checked)
+                }
             }
             // The listener fires and the dialog dismisses without waiting for the stored value to
             // finish updating.
