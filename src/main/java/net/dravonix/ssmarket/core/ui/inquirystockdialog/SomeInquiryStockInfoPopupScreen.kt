@@ -90,7 +90,9 @@ fun SomeInquiryStockInfoPopupScreen(
             // The LazyColumn is the only part that scrolls; the header row, checkbox and button
             // stay fixed, so when the Box hits maxHeight only the step list shrinks.
             LazyColumn(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier
+                    .weight(1f, fill = false)
+                    .fillMaxWidth(),
                 contentPadding = PaddingValues(start = 16.dp, top = 4.dp, end = 16.dp, bottom = if (showCheckbox) 8.dp else 0.dp)
             ) {
                 item {
