@@ -25,9 +25,10 @@ class GridItemDecoration private constructor(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        // Can be RecyclerView.NO_POSITION (-1) while a view is being removed; the lookup is then
-        // asked about that position as it stands.
+        // Can be RecyclerView.NO_POSITION (-1) while a view is being removed; such a child keeps
+        // zero offsets.
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val itemCount = state.itemCount
         val left: Int
         val right: Int
