@@ -223,7 +223,7 @@ class CommonBottomSheetDialogFragment :
                 }
             }
 
-            if (contentHashMap != null && contentHashMap!!.size <= 3) {
+            if (it.size <= 3) {
                 LayoutInflater.from(context).inflate(
                     R.layout.item_bottom_placeholder,
                     binding.llContainer,
