@@ -96,6 +96,7 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
         // With one item the indicator is hidden; it is only styled and attached to the pager when
         // there are two or more pages to switch between.
         if (items.size > 1) {
+            binding.indicator.visibility = View.VISIBLE
             binding.indicator.setRadius(3)
             binding.indicator.setSelectedColor(Color.parseColor("#fb4760"))
             binding.indicator.setUnselectedColor(Color.parseColor("#c6c6c6"))
