@@ -34,6 +34,7 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
     }
 
     private var adapter: AbstractLoopingViewPagerAdapter<BrandItem, SomeCommonGoodsBrandAdItemBinding>? = null
+    private var boundStatus: Status? = null
 
     override fun setDataOnView(
         items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int
@@ -47,15 +48,16 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
         binding.adArea.visibility = if(position != 2) View.VISIBLE else View.GONE
         binding.bottomArea.visibility = if(position != 2) View.VISIBLE else View.GONE
 
-        // The pager adapter is built only on the first bind of a Status, so rebinding a recycled
-        // row does not replace its pages.
-        if(!status.isViewHolderSuccessDone) {
+        // The pager adapter is built once for each Status bound to this holder, so rebinding the
+        // same row here does not replace its pages.
+        if(!status.isViewHolderSuccessDone || boundStatus !== status) {
             if(brandAdWrapper.brandItems.isNotEmpty())
                 setLoopingViewPagerData(brandAdWrapper.brandItems)
         }
 
         // Set even when brandItems is empty, so an empty ad never retries building the pager.
         status.isViewHolderSuccessDone = true
+        boundStatus = status
 
         // The impression is sent once per isUploadLog request for the page currently shown; the
         // flag is then cleared whether or not a log went out.
@@ -68,6 +70,7 @@ class SomeSEGoodsBrandAdItemViewHolder(itemView: View) :
 
     override fun cleanUp() {
         binding.pager.clearView()
+        boundStatus = null
     }
 
     override fun initBinding() {
