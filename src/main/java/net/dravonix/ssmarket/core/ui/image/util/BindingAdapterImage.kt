@@ -24,9 +24,12 @@ object BindingAdapterImage {
     @Deprecated("Databinding은 점진적으로 제거중이며, 신규 프로젝트에 사용하지 마세요.")
     @JvmStatic
     fun bindGoodsImageDefault( view: ImageView, url: String?, radiusDp: Int ) {
-        // A null url returns before any outline or request is set, so the view keeps its previous
-        // image and clipping.
-        if( url == null ) return
+        // A null url clears any image from a previous binding and returns before the outline is
+        // set, so the view keeps its previous clipping.
+        if( url == null ) {
+            Glide.with( view ).clear( view )
+            return
+        }
         // Clipping to the rounded outline rounds the view itself, on top of the corners
         // GlideOption already applies to the bitmap.
         view.outlineProvider = RoundedOutlineProvider( radiusDp, view )
