@@ -16,7 +16,7 @@ class GridItemDecorationSimple(
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
+        val position = parent.getChildAdapterPosition(view).let { if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it }
         // Column is derived from position alone, so this assumes every item spans one column.
         val column = position % spanCount
 
