@@ -27,7 +27,7 @@ class TopButtonScrollListener internal constructor(
         ) {
             fragment.binding.topButton.visibility = View.VISIBLE
         }
-        if (fragment.layoutManager.findFirstVisibleItemPosition() <= 3 &&
+        if (fragment.layoutManager.findFirstVisibleItemPosition() < 3 &&
             fragment.binding.topButton.visibility
             == View.VISIBLE
         ) {
