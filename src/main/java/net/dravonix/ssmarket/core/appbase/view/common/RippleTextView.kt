@@ -143,7 +143,7 @@ open class RippleTextView: AppCompatTextView {
                     // A view that is not long-clickable consumes the cancel without passing it to
                     // super.
                     if (!isLongClickable) return false
-                    super.dispatchTouchEvent(event)
+                    return super.dispatchTouchEvent(event)
                 }
             }
         }
