@@ -53,7 +53,7 @@ fun SoldOutTab(
         // leaves the button disabled.
         BottomButtonLayout(
             text = "품절 처리",
-            enabled = list.any { it.options.any { option -> option.soldOut } },
+            enabled = list.any { it.options.any { option -> option.isSoldOut } },
             onConfirm = onConfirm,
             onCancel = onCancel
         )
