@@ -21,7 +21,7 @@ val List<TabGroup>.yearAndMonthApiParam: Pair<String, String>
             ?.date
             ?: TrueTimeManager.now()
         ).run {
-            val cal = Calendar.getInstance().apply { time = this@run }
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply { time = this@run }
             val from = cal.run {
                 set(Calendar.DAY_OF_MONTH, 1)
                 timeInMillis.toTimeString("yyyy-MM-dd", timeZone = TimeZone.getTimeZone("Asia/Seoul"))

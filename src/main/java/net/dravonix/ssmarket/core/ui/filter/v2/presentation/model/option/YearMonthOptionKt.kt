@@ -19,7 +19,7 @@ val List<TabGroup>.yearMonthApiParam: Pair<String, String>
                 ?.let { it as YearMonthOption }
                 ?.date
 
-        val calendar = Calendar.getInstance().apply {
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply {
             timeInMillis = (yearMonth ?: TrueTimeManager.now()).time
         }
 
