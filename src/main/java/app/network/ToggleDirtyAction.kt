@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
  * Назначение: помечает ConstraintSet как «dirty», чтобы обновить констрейнты.
  * Основные функции:
  *  - Инвертирует значение state
- *  - Вызывает setKnownDirty(true) в ConstraintSetForInlineDsl
+ *  - Устанавливает knownDirty = true в ConstraintSetForInlineDsl
  */
 
 internal class ToggleDirtyAction constructor(
@@ -17,6 +17,6 @@ internal class ToggleDirtyAction constructor(
 ) : () -> Unit {
     override fun invoke() {
         state.value = !state.value
-        dsl.setKnownDirty(true)
+        dsl.knownDirty = true
     }
 }

@@ -12,6 +12,6 @@ internal class TextFieldDecorationBoxDealiTextFieldDecorationBox4S9z5cLambdaInli
         // requests a remeasure.
         remeasureRequesterState.value = !remeasureRequesterState.value
         // The toggle above invalidates the measure block, which reads this state.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
