@@ -55,6 +55,7 @@ class SinsangCashExpireActivity : SinsangCashBaseActivity<BaseViewModel>() {
             paid = paidState,
             free = freeState,
             onTabChange = ::onChangeTab,
+            onBackClick = ::finish,
             onPaidFetch = ::onPaidFetch,
             onFreeFetch = ::onFreeFetch,
             onRefresh = ::onRefresh
