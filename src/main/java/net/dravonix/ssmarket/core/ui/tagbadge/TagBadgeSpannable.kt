@@ -41,9 +41,9 @@ class TagBadgeSpannable(
 
         val textWidth = paint.measureText(text, start, end)
 
-        // The badge spans from verticalPadding down to twice the text size, independent of the
-        // line's top and bottom, so it is drawn relative to the canvas origin.
-        val rectBottom = textSize * 2f
+        // The badge spans from verticalPadding down to twice the text size, measured from the
+        // line's top, so it is drawn on the line that holds the span.
+        val rectBottom = top + textSize * 2f
         val horizontalPadding = 5f.dp
         val verticalPadding = 2f.dp
 
@@ -54,7 +54,7 @@ class TagBadgeSpannable(
 
         val rectF = RectF(
             x,
-            verticalPadding,
+            top + verticalPadding,
             r,
             rectBottom)
         paint.color = backgroundColor
@@ -67,7 +67,7 @@ class TagBadgeSpannable(
         if (isStroke) {
             val newRectF = RectF(
                 x,
-                verticalPadding,
+                top + verticalPadding,
                 r,
                 rectBottom)
             paint.apply {
@@ -97,7 +97,7 @@ class TagBadgeSpannable(
             start,
             end,
             l,
-            textSize * 1.45f,
+            top + textSize * 1.45f,
             paint)
     }
 
