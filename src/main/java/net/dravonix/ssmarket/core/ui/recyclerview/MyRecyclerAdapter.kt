@@ -90,11 +90,10 @@ abstract class MyRecyclerAdapter protected constructor(
 
     override fun onDetachedFromRecyclerView(r: RecyclerView) {
         super.onDetachedFromRecyclerView(r)
-        // Loops over child views but looks holders up by adapter position, so only positions 0
-        // until childCount are checked; positions with no holder give null and are skipped.
+        // Cleans up the holder of every attached child view.
         var childCount = r.childCount
         for (i in 0 until childCount) {
-            val vhga = r.findViewHolderForAdapterPosition(i) as ViewHolderGeneralAbstract<*>?
+            val vhga = r.getChildViewHolder(r.getChildAt(i)) as ViewHolderGeneralAbstract<*>?
             vhga?.cleanUp()
         }
         Logger3.onTransact(TAG, "onDetachedFromRecyclerView")
