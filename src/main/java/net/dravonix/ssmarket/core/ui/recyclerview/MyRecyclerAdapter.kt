@@ -215,9 +215,8 @@ abstract class MyRecyclerAdapter protected constructor(
 
     fun addItem(itemForRecycler: ClickedItem) {
         dataOfItems.add(itemForRecycler)
-        // Uses the first equal item's index, so if an equal item is already in the list the
-        // notified position is not the appended one.
-        notifyItemInserted(dataOfItems.indexOf(itemForRecycler))
+        // The appended item is always last, at size - 1.
+        notifyItemInserted(dataOfItems.size - 1)
     }
 
     fun clearItems() {
