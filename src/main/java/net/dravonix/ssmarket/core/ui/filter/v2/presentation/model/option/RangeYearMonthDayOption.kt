@@ -49,9 +49,9 @@ data class RangeYearMonthDayOption(val startDate: Date?, val endDate: Date?) : O
             val endText = endDate?.formatYearMonthDay()
 
             // When both ends fall on the same day the range shows a single date. If both dates are
-            // null, the two texts match and the !! throws.
+            // null, the two texts match and the range shows only the tilde.
             return if (startText == endText) {
-                startText!!
+                startText ?: "~"
             } else {
                 // An open range keeps its tilde on the missing side, e.g. "~ 2024.01.31"-style
                 // text when there is no start.

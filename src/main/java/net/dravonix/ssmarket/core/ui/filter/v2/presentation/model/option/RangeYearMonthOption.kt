@@ -44,10 +44,10 @@ data class RangeYearMonthOption(val startDate: Date?, val endDate: Date?) : Opti
             val startText = startDate?.formatYearMonth()
             val endText = endDate?.formatYearMonth()
 
-            // Two dates within the same month show as one month. Both ends null makes the !!
-            // throw.
+            // Two dates within the same month show as one month. Both ends null show only the
+            // tilde.
             return if (startText == endText) {
-                startText!!
+                startText ?: "~"
             } else {
                 // Only one end is set here, so the tilde marks the open side.
                 if (startText == null) {
