@@ -112,10 +112,11 @@ public final class FillContent implements Drawable2, BaseKeyframeAnimation.Value
             if (colorFilterAnimation != null) {
                 this.contentContainer.animations.remove(colorFilterAnimation);
             }
-            // A null callback clears the colour filter; the paint keeps its last filter because
-            // draw only sets it when one exists.
+            // A null callback clears the colour filter, on the paint as well, because draw only
+            // sets it when one exists.
             if (callback == null) {
                 this.colorFilterAnimation = null;
+                this.paint.setColorFilter(null);
                 return;
             }
             this.colorFilterAnimation = new CachedValueLoader(callback);

@@ -346,6 +346,7 @@ public final class GradientFillRenderer implements Drawable2, AnimatedValue.Valu
 
             if (lottieValueCallback == null) {
                 colorFilterAnimation = null;
+                paint.setColorFilter(null);
             } else {
                 colorFilterAnimation = new CachedValueLoader<>(lottieValueCallback);
                 colorFilterAnimation.listeners.add(this);
