@@ -55,7 +55,7 @@ fun buildFilterUiState(
         }
     }
 
-    // Tab visibility is based on the unfiltered group count, so removed groups still count toward
+    // Tab visibility is based on the filtered group count, so removed groups do not count toward
     // it.
     return FilterBottomSheetUiState(
         tabGroups = ListConverter.toItemList(filtered),
@@ -64,7 +64,7 @@ fun buildFilterUiState(
         storeKeywordInput = request.storeKeywordInput,
         keywordInput = request.keywordInput,
         priceRange = ImageRequest.defaultPriceRange(),
-        isTabLayoutVisible = request.tabGroups.size > 1,
+        isTabLayoutVisible = filtered.size > 1,
         resultGoodsCount = request.resultGoodsCount,
         openSelectedTabGroupId = request.openSelectedTabGroupId,
         rangeDate = request.selectedDate?.let { it..TimeSyncManager.now() }
