@@ -76,7 +76,7 @@ public final class AccountPrivacyNoticeSingletons {
             Composer updater = Updater.constructor_impl(composer);
             Updater.set_impl_2(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(updater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set_impl_2(updater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.reconcile_impl(updater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;

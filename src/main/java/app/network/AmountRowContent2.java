@@ -84,9 +84,9 @@ public final class AmountRowContent2 implements Function2 {
             Composer columnComposer = Updater.constructor_impl(composer);
             Updater.set_impl_2(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            // init only writes the key hash when the node is created; set writes it again only if
-            // the value changed.
-            Updater.init_impl_2(columnComposer, columnKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            // set writes the key hash when the node is created and again only if the value
+            // changed, so a reused node takes the current key.
+            Updater.set_impl_2(columnComposer, columnKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(columnComposer, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(columnComposer, materializedColumnModifier, ComposeUiNode.Companion_2.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -117,7 +117,7 @@ public final class AmountRowContent2 implements Function2 {
             Composer rowComposer = Updater.constructor_impl(composer);
             Updater.set_impl_2(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(rowComposer, rowKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            Updater.set_impl_2(rowComposer, rowKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(rowComposer, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(rowComposer, materializedRowModifier, ComposeUiNode.Companion_2.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

@@ -74,9 +74,9 @@ public final class AmountTableColumn implements Function2 {
             Composer composerConstructor_impl = Updater.constructor_impl(composer);
             Updater.set_impl_2(composerConstructor_impl, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            // init_impl only sets the hash when the node is new or the value differs. The other
-            // properties use set_impl, which also updates reused nodes.
-            Updater.init_impl_2(composerConstructor_impl, currentCompositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            // set_impl sets the hash when the node is new or the value differs, as for the other
+            // properties, so reused nodes are updated too.
+            Updater.set_impl_2(composerConstructor_impl, currentCompositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(composerConstructor_impl, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;

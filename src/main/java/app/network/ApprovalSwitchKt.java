@@ -124,9 +124,9 @@ public final class ApprovalSwitchKt {
             Updater.set_impl_2(outerUpdater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(outerUpdater, currentCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            // The key hash is set only at creation, while the other properties are set again
-            // whenever they differ.
-            Updater.init_impl_2(outerUpdater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            // The key hash and the other properties are set at creation and again whenever they
+            // differ.
+            Updater.set_impl_2(outerUpdater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.reconcile_impl(outerUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(outerUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope outerRowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -152,7 +152,7 @@ public final class ApprovalSwitchKt {
             Updater.set_impl_2(labelUpdater, labelPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(labelUpdater, labelCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(labelUpdater, labelHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set_impl_2(labelUpdater, labelHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.reconcile_impl(labelUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(labelUpdater, materializedLabelModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope labelRowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -187,7 +187,7 @@ public final class ApprovalSwitchKt {
             Updater.set_impl_2(switchUpdater, switchPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(switchUpdater, switchCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(switchUpdater, switchHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set_impl_2(switchUpdater, switchHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.reconcile_impl(switchUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(switchUpdater, materializedSwitchModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope switchRowScope = (RowScope) RowScopeInstance.INSTANCE;

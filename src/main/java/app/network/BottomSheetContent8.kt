@@ -99,9 +99,9 @@ class BottomSheetContent8(
                 compositionLocalMap,
                 ComposeUiNode.SetResolvedCompositionLocals
             )
-            // init sets the key hash only when the node is new, unlike set, which updates on every
-            // pass.
-            updater.init(
+            // set writes the key hash when the node is new and again whenever it differs, so a
+            // reused node takes the current key.
+            updater.set(
                 iconRes,
                 ComposeUiNode.SetCompositeKeyHash
             )
@@ -166,7 +166,7 @@ class BottomSheetContent8(
                 compositionLocalMap2,
                 ComposeUiNode.SetResolvedCompositionLocals
             )
-            updater2.init(
+            updater2.set(
                 iconRes1,
                 ComposeUiNode.SetCompositeKeyHash
             )

@@ -80,7 +80,7 @@ public final class BuildingStoreCountKt {
             Updater.set_impl_2(outerUpdater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(outerUpdater, currentCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(outerUpdater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set_impl_2(outerUpdater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.reconcile_impl(outerUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(outerUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope outerRowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -106,7 +106,7 @@ public final class BuildingStoreCountKt {
             Updater.set_impl_2(innerUpdater, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(innerUpdater, innerCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(innerUpdater, innerHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set_impl_2(innerUpdater, innerHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.reconcile_impl(innerUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(innerUpdater, materializedInnerModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope innerRowScope = (RowScope) RowScopeInstance.INSTANCE;

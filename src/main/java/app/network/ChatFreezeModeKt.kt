@@ -103,9 +103,9 @@ fun ChatFreezeModeCompose(function: Function0<Unit>, composer: Composer, i: Int,
         val composerConstructorImpl: Composer = Updater.constructor_impl(composerStartRestartGroup)
         Updater.set_impl_2(composerConstructorImpl, measurePolicyMaybeCachedBoxMeasurePolicy, companion.getSetMeasurePolicy())
         Updater.set_impl_2(composerConstructorImpl, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals())
-        // The key hash is set through init, so it is written only when the node is created, not on
-        // every recomposition.
-        Updater.init_impl_2(composerConstructorImpl, currentCompositeKeyHash, companion.getSetCompositeKeyHash())
+        // The key hash goes through set, so it is written when the node is created and again
+        // whenever it differs.
+        Updater.set_impl_2(composerConstructorImpl, currentCompositeKeyHash, companion.getSetCompositeKeyHash())
         Updater.reconcile_impl(composerConstructorImpl, companion.getApplyOnDeactivatedNodeAssertion())
         Updater.set_impl_2(composerConstructorImpl, modifierMaterializeModifier, companion.getSetModifier())
         val boxScopeInstance: BoxScope = BoxScopeInstance.INSTANCE
@@ -133,7 +133,7 @@ fun ChatFreezeModeCompose(function: Function0<Unit>, composer: Composer, i: Int,
         val composerConstructorImpl2: Composer = Updater.constructor_impl(composerStartRestartGroup)
         Updater.set_impl_2(composerConstructorImpl2, measurePolicyRowMeasurePolicy, companion.getSetMeasurePolicy())
         Updater.set_impl_2(composerConstructorImpl2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals())
-        Updater.init_impl_2(composerConstructorImpl2, currentCompositeKeyHash2, companion.getSetCompositeKeyHash())
+        Updater.set_impl_2(composerConstructorImpl2, currentCompositeKeyHash2, companion.getSetCompositeKeyHash())
         Updater.reconcile_impl(composerConstructorImpl2, companion.getApplyOnDeactivatedNodeAssertion())
         Updater.set_impl_2(composerConstructorImpl2, modifierMaterializeModifier2, companion.getSetModifier())
         val rowScopeInstance: RowScope = RowScopeInstance.INSTANCE

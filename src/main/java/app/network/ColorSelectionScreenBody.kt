@@ -85,9 +85,9 @@ class ColorSelectionScreenBody(
             val updater = Updater<ComposeUiNode>(composer)
             updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            // init only writes the key hash when the node is new, unlike set, which updates on
-            // every change.
-            updater.init(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            // set writes the key hash when the node is new and updates it on every change, so a
+            // reused node takes the current key.
+            updater.set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             updater.set(materialized, ComposeUiNode.SetModifier)
             val columnScope: ColumnScope = ColumnScopeInstance

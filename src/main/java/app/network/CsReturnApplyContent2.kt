@@ -145,9 +145,9 @@ class CsReturnApplyContent2(
                     val columnUpdater = Updater<ComposeUiNode>(composer)
                     columnUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     columnUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    // init only sets the key hash when the node is created, unlike set, which
-                    // writes again whenever the value changes.
-                    columnUpdater.init(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    // set writes the key hash when the node is created and again whenever the
+                    // value changes, so a reused node takes the current key.
+                    columnUpdater.set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     columnUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     columnUpdater.set(columnMaterialized, ComposeUiNode.SetModifier)
 
@@ -247,7 +247,7 @@ class CsReturnApplyContent2(
                     val boxUpdater = Updater<ComposeUiNode>(composer)
                     boxUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                     boxUpdater.set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    boxUpdater.init(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    boxUpdater.set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     boxUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     boxUpdater.set(boxMaterialized, ComposeUiNode.SetModifier)
 

@@ -70,9 +70,9 @@ class DeliveryAddressLambda(
             Updater<ComposeUiNode>(composer).apply {
                 set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                // The key hash is set only when the node is first created, so it is not rewritten
-                // on recomposition.
-                init(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                // The key hash is set when the node is created and rewritten only when it differs,
+                // so a reused node takes the current key.
+                set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 // Nodes reused after deactivation are checked here before the modifier is applied.
                 reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 set(materializedModifier, ComposeUiNode.SetModifier)

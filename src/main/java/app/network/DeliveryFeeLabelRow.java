@@ -69,9 +69,9 @@ public final class DeliveryFeeLabelRow implements Function2 {
             Composer composerConstructor_impl = Updater.constructor_impl(composer);
             Updater.set_impl_2(composerConstructor_impl, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            // init_impl writes the hash only for a new node or a changed value. set_impl applies
-            // the measure policy, locals and modifier on every pass.
-            Updater.init_impl_2(composerConstructor_impl, currentCompositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            // set_impl writes the key hash, measure policy, locals and modifier for a new node or
+            // a changed value, so a reused node takes the current key.
+            Updater.set_impl_2(composerConstructor_impl, currentCompositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(composerConstructor_impl, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             RowScope rowScopeInstance = RowScopeInstance.INSTANCE;

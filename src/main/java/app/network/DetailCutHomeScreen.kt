@@ -100,7 +100,7 @@ class DetailCutHomeScreen(
                 localMap,
                 ComposeUiNode.Companion.SetResolvedCompositionLocals,
             )
-            Updater.`init-impl`(
+            Updater.`set-impl`(
                 nodeComposer,
                 compositeKeyHash,
                 ComposeUiNode.Companion.SetCompositeKeyHash,
@@ -191,7 +191,7 @@ class DetailCutHomeScreen(
                     localMap2,
                     ComposeUiNode.Companion.SetResolvedCompositionLocals,
                 )
-                Updater.`init-impl`(
+                Updater.`set-impl`(
                     nodeComposer2,
                     compositeKeyHash2,
                     ComposeUiNode.Companion.SetCompositeKeyHash,
@@ -243,7 +243,7 @@ class DetailCutHomeScreen(
                     localMap3,
                     ComposeUiNode.Companion.SetResolvedCompositionLocals,
                 )
-                Updater.`init-impl`(
+                Updater.`set-impl`(
                     nodeComposer3,
                     compositeKeyHash3,
                     ComposeUiNode.Companion.SetCompositeKeyHash,

@@ -109,7 +109,7 @@ class DetailCutItemContent(
                 localMap,
                 ComposeUiNode.Companion.SetResolvedCompositionLocals,
             )
-            Updater.`init-impl`(
+            Updater.`set-impl`(
                 nodeComposer,
                 compositeKeyHash,
                 ComposeUiNode.Companion.SetCompositeKeyHash,

@@ -100,11 +100,11 @@ public final class DomeUploadInputPriceSingletons {
          }
 
          // Measure policy, locals, key hash and modifier are applied to the node in this order;
-         // the key hash is set only at creation.
+         // each is set at creation and again when it differs.
          Composer updater = Updater.constructor_impl(composer);
          Updater.set_impl_2(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
          Updater.set_impl_2(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         Updater.init_impl_2(updater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         Updater.set_impl_2(updater, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          Updater.reconcile_impl(updater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          Updater.set_impl_2(updater, materialized, ComposeUiNode.Companion.getSetModifier());
          ColumnScope scope = (ColumnScope)ColumnScopeInstance.INSTANCE;

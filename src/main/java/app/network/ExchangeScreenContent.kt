@@ -110,9 +110,9 @@ class ExchangeScreenContent(
             val rootUpdater = Updater<ComposeUiNode>(composer)
             rootUpdater.set(rootPolicy, ComposeUiNode.SetMeasurePolicy)
             rootUpdater.set(rootLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            // init writes the key hash only when the node is new, unlike set, which writes
-            // whenever the value changes.
-            rootUpdater.init(rootKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            // set writes the key hash when the node is new and whenever the value changes, so a
+            // reused node takes the current key.
+            rootUpdater.set(rootKeyHash, ComposeUiNode.SetCompositeKeyHash)
             rootUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             rootUpdater.set(rootMaterialized, ComposeUiNode.SetModifier)
 
@@ -135,7 +135,7 @@ class ExchangeScreenContent(
             val boxUpdater = Updater<ComposeUiNode>(composer)
             boxUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
             boxUpdater.set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            boxUpdater.init(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            boxUpdater.set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
             boxUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             boxUpdater.set(boxMaterialized, ComposeUiNode.SetModifier)
             val boxScope: BoxScope = BoxScopeInstance
@@ -160,7 +160,7 @@ class ExchangeScreenContent(
             val contentUpdater = Updater<ComposeUiNode>(composer)
             contentUpdater.set(contentPolicy, ComposeUiNode.SetMeasurePolicy)
             contentUpdater.set(contentLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            contentUpdater.init(contentKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            contentUpdater.set(contentKeyHash, ComposeUiNode.SetCompositeKeyHash)
             contentUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             contentUpdater.set(contentMaterialized, ComposeUiNode.SetModifier)
             val columnScope: ColumnScope = ColumnScopeInstance

@@ -62,7 +62,7 @@ class FavoriteColorsTitleItem(
             val columnUpdater = Updater<ComposeUiNode>(composer)
             columnUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             columnUpdater.set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            columnUpdater.init(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            columnUpdater.set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
             columnUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             columnUpdater.set(columnMaterialized, ComposeUiNode.SetModifier)
             // Title row with the optional edit button
@@ -82,7 +82,7 @@ class FavoriteColorsTitleItem(
             val rowUpdater = Updater<ComposeUiNode>(composer)
             rowUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
             rowUpdater.set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            rowUpdater.init(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            rowUpdater.set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
             rowUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             rowUpdater.set(rowMaterialized, ComposeUiNode.SetModifier)
             ColorSectionTitle("즐겨찾는 색상", composer, 6)

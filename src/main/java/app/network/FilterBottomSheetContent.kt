@@ -148,7 +148,7 @@ class FilterBottomSheetContent(
             val rowUiComposer = Updater<ComposeUiNode>(composer)
             rowUiComposer.set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
             rowUiComposer.set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            rowUiComposer.init(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            rowUiComposer.set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             rowUiComposer.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             rowUiComposer.set(materialized, ComposeUiNode.SetModifier)
             val rowColumnScopeInstance: ColumnScope = ColumnScopeInstance
@@ -205,7 +205,7 @@ class FilterBottomSheetContent(
             val boxUiComposer = Updater<ComposeUiNode>(composer)
             boxUiComposer.set(boxColumnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
             boxUiComposer.set(currentCompositionLocalMap2, ComposeUiNode.SetResolvedCompositionLocals)
-            boxUiComposer.init(currentCompositeKeyHash2, ComposeUiNode.SetCompositeKeyHash)
+            boxUiComposer.set(currentCompositeKeyHash2, ComposeUiNode.SetCompositeKeyHash)
             boxUiComposer.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             boxUiComposer.set(materialized2, ComposeUiNode.SetModifier)
             val boxScopeInstance: BoxScope = BoxScopeInstance
@@ -334,7 +334,7 @@ class FilterBottomSheetContent(
             val bottomBarUiComposer = Updater<ComposeUiNode>(composer)
             bottomBarUiComposer.set(bottomBarMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
             bottomBarUiComposer.set(currentCompositionLocalMap3, ComposeUiNode.SetResolvedCompositionLocals)
-            bottomBarUiComposer.init(currentCompositeKeyHash3, ComposeUiNode.SetCompositeKeyHash)
+            bottomBarUiComposer.set(currentCompositeKeyHash3, ComposeUiNode.SetCompositeKeyHash)
             bottomBarUiComposer.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             bottomBarUiComposer.set(materialized3, ComposeUiNode.SetModifier)
             DividerKt.`HorizontalDivider-oOQsoQY`(DravonixColor.G20, null, 1.dp, 0, composer, 384, 10)

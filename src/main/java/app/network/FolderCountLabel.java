@@ -72,7 +72,7 @@ public final class FolderCountLabel implements Function2 {
             Updater.set_impl_2(nodeComposer, rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap,
                     ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(nodeComposer, currentCompositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            Updater.set_impl_2(nodeComposer, currentCompositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(nodeComposer, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;

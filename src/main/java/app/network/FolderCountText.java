@@ -72,7 +72,7 @@ public final class FolderCountText implements Function2<Composer, Integer, Unit>
             Composer composerM3682constructorimpl = Updater.constructor_impl(composer);
             Updater.set_impl_2(composerM3682constructorimpl, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(composerM3682constructorimpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(composerM3682constructorimpl, iHashCodeImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set_impl_2(composerM3682constructorimpl, iHashCodeImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.reconcile_impl(composerM3682constructorimpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(composerM3682constructorimpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;

@@ -107,9 +107,9 @@ class FolderMakerAlert(
             // only when their values differ from the ones already on the node.
             Updater.set_impl_2(updater, columnMeasure, ComposeUiNode.SetMeasurePolicy)
             Updater.set_impl_2(updater, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            // init applies only on node creation; the composite key hash is fixed for the node's
-            // lifetime.
-            Updater.init_impl_2(updater, columnCompositeHash, ComposeUiNode.SetCompositeKeyHash)
+            // set applies on node creation and whenever the composite key hash differs, so a
+            // reused node takes the current key.
+            Updater.set_impl_2(updater, columnCompositeHash, ComposeUiNode.SetCompositeKeyHash)
             Updater.reconcile_impl(updater, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater.set_impl_2(updater, columnModifiers, ComposeUiNode.SetModifier)
 
@@ -244,7 +244,7 @@ class FolderMakerAlert(
             val rowUpdater = Updater.constructor_impl(composer)
             Updater.set_impl_2(rowUpdater, rowMeasure, ComposeUiNode.SetMeasurePolicy)
             Updater.set_impl_2(rowUpdater, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater.init_impl_2(rowUpdater, rowCompositeHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater.set_impl_2(rowUpdater, rowCompositeHash, ComposeUiNode.SetCompositeKeyHash)
             Updater.reconcile_impl(rowUpdater, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater.set_impl_2(rowUpdater, rowModifiers, ComposeUiNode.SetModifier)
 
@@ -284,7 +284,7 @@ class FolderMakerAlert(
                 titleColumnLocals,
                 ComposeUiNode.SetResolvedCompositionLocals
             )
-            Updater.init_impl_2(
+            Updater.set_impl_2(
                 titleColumnUpdater,
                 titleColumnCompositeHash,
                 ComposeUiNode.SetCompositeKeyHash
@@ -389,7 +389,7 @@ class FolderMakerAlert(
                 buttonRowLocals,
                 ComposeUiNode.SetResolvedCompositionLocals
             )
-            Updater.init_impl_2(
+            Updater.set_impl_2(
                 buttonRowUpdater,
                 buttonRowCompositeHash,
                 ComposeUiNode.SetCompositeKeyHash

@@ -68,10 +68,10 @@ public final class IntroductionTextAreaContent implements Function2 {
 
             Composer composer1 = Updater.constructor_impl(composer);
             // Measure policy, locals, key hash and modifier are written in this order onto the
-            // node that was just started; the key hash is only set on init.
+            // node that was just started, each when new or changed.
             Updater.set_impl_2(composer1, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(composer1, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(composer1, currentCompositeKeyHashCode, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            Updater.set_impl_2(composer1, currentCompositeKeyHashCode, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(composer1, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(composer1, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
 

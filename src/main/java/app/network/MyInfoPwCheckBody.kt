@@ -82,9 +82,9 @@ class MyInfoPwCheckBody(
             Updater<ComposeUiNode>(composer).apply {
                 set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                // init only writes on insertion, so the key hash is set once per node rather than
-                // on every recomposition.
-                init(hashCodeKey, ComposeUiNode.SetCompositeKeyHash)
+                // set writes the key hash on insertion and whenever it differs, so a reused node
+                // takes the current key.
+                set(hashCodeKey, ComposeUiNode.SetCompositeKeyHash)
                 // Checks the node is not deactivated before the modifier is applied to it.
                 reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 set(modifierMaterialized, ComposeUiNode.SetModifier)

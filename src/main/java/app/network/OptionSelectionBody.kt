@@ -71,7 +71,7 @@ public class OptionSelectionBody(
             val newComposer = Updater.constructor_impl(composer)
             Updater.set_impl_2(newComposer, boxMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
             Updater.set_impl_2(newComposer, currentCompositionLocalMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            Updater.init_impl_2(newComposer, currentCompositeKeyHash, ComposeUiNode.Companion.SetCompositeKeyHash)
+            Updater.set_impl_2(newComposer, currentCompositeKeyHash, ComposeUiNode.Companion.SetCompositeKeyHash)
             Updater.reconcile_impl(newComposer, ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             Updater.set_impl_2(newComposer, boxModifier, ComposeUiNode.Companion.SetModifier)
 
@@ -168,7 +168,7 @@ public class OptionSelectionBody(
             val newComposer2 = Updater.constructor_impl(composer)
             Updater.set_impl_2(newComposer2, columnMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
             Updater.set_impl_2(newComposer2, currentCompositionLocalMap2, ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            Updater.init_impl_2(newComposer2, currentCompositeKeyHash2, ComposeUiNode.Companion.SetCompositeKeyHash)
+            Updater.set_impl_2(newComposer2, currentCompositeKeyHash2, ComposeUiNode.Companion.SetCompositeKeyHash)
             Updater.reconcile_impl(newComposer2, ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             Updater.set_impl_2(newComposer2, columnModifier, ComposeUiNode.Companion.SetModifier)
 

@@ -83,9 +83,9 @@ public final class PaymentHistoryScreenContent implements Function2 {
       Composer nodeComposer = Updater.constructor_impl(composer);
       Updater.set_impl_2(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-      // init_impl writes the key hash only when the node is new, while set_impl_2 values are
-      // updated whenever they change.
-      Updater.init_impl_2(nodeComposer, currentCompositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      // set_impl_2 writes the key hash and the other values when the node is new and updates
+      // them whenever they change.
+      Updater.set_impl_2(nodeComposer, currentCompositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
       Updater.reconcile_impl(nodeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       // The modifier is applied after the locals, so it resolves against the current composition
       // locals.

@@ -124,7 +124,7 @@ fun PaymentInfoCompose(
         val updater = Updater.constructor_impl(composer2)
         Updater.set_impl_2(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
         Updater.set_impl_2(updater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
-        Updater.init_impl_2(updater, currentCompositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash())
+        Updater.set_impl_2(updater, currentCompositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash())
         Updater.reconcile_impl(updater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion())
         Updater.set_impl_2(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier())
         val columnScope: ColumnScope = ColumnScopeInstance.INSTANCE

@@ -67,10 +67,10 @@ public final class PopularGoodsSectionCompose implements Function2 {
             }
             Composer updater = Updater.constructor_impl(composer);
             // Measure policy, locals, key hash and modifier are applied through the Updater, which
-            // writes only values that differ; init sets the hash just once.
+            // writes a value when the node is new or the value differs.
             Updater.set_impl_2(updater, function013, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(updater, resolvedCompositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(updater, int4, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            Updater.set_impl_2(updater, int4, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(updater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
             ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;

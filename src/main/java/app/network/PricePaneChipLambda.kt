@@ -48,7 +48,7 @@ class PricePaneChipLambda(
             val updater = Updater<ComposeUiNode>(composer)
             updater.set(policy, ComposeUiNode.SetMeasurePolicy)
             updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            updater.init(hashCode, ComposeUiNode.SetCompositeKeyHash)
+            updater.set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             updater.set(materialized, ComposeUiNode.SetModifier)
             val icon: Int? = net.dravonix.designsystem.R.drawable.ic_check

@@ -88,9 +88,9 @@ class PricePaneContent(
             val updater = Updater<ComposeUiNode>(composer)
             updater.set(policy, ComposeUiNode.SetMeasurePolicy)
             updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            // init writes the key hash only when the node is new; the set calls that follow
+            // set writes the key hash when the node is new; it and the set calls that follow
             // overwrite their values whenever those values change.
-            updater.init(hashCode, ComposeUiNode.SetCompositeKeyHash)
+            updater.set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             updater.set(materialized, ComposeUiNode.SetModifier)
 
@@ -113,7 +113,7 @@ class PricePaneContent(
             val innerUpdater = Updater<ComposeUiNode>(composer)
             innerUpdater.set(innerPolicy, ComposeUiNode.SetMeasurePolicy)
             innerUpdater.set(innerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            innerUpdater.init(innerHashCode, ComposeUiNode.SetCompositeKeyHash)
+            innerUpdater.set(innerHashCode, ComposeUiNode.SetCompositeKeyHash)
             innerUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             innerUpdater.set(innerMaterialized, ComposeUiNode.SetModifier)
             // Both branches open a replace group, so toggling showInputRow swaps group contents

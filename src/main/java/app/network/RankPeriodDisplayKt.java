@@ -113,9 +113,9 @@ public final class RankPeriodDisplayKt {
          Composer updater = Updater.constructor_impl(composer);
          Updater.set_impl_2(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
          Updater.set_impl_2(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-         // init only sets the key hash when the node is new. The set calls re-apply only when
-         // their value differs.
-         Updater.init_impl_2(updater, compositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+         // The set calls, the key hash included, apply when the node is new and re-apply only
+         // when their value differs.
+         Updater.set_impl_2(updater, compositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
          Updater.reconcile_impl(updater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
          Updater.set_impl_2(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
          RowScope rowScope = (RowScope)RowScopeInstance.INSTANCE;

@@ -80,9 +80,9 @@ public final class ReasonItemsComposables {
 
             Updater.set_impl_2(composerImpl, template, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(composerImpl, compLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            // init only writes the key hash when the node is first created, unlike set, which
-            // updates it whenever the value changes.
-            Updater.init_impl_2(composerImpl, key, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            // set writes the key hash when the node is first created and updates it whenever the
+            // value changes.
+            Updater.set_impl_2(composerImpl, key, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(composerImpl, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             // The modifier is applied last, after the measure policy, the locals and the key hash
             // are in place.

@@ -122,8 +122,8 @@ class ReceiptGridItem(private var onItemClick: (ListViewType) -> Unit) :
                     currentCompositionLocalMap,
                     ComposeUiNode.SetResolvedCompositionLocals
                 )
-                // The key hash is written only when the node is first created.
-                columnUpdater.init(
+                // The key hash is written when the node is created and whenever it differs.
+                columnUpdater.set(
                     hashCode,
                     ComposeUiNode.SetCompositeKeyHash
                 )
@@ -166,7 +166,7 @@ class ReceiptGridItem(private var onItemClick: (ListViewType) -> Unit) :
                     currentCompositionLocalMap2,
                     ComposeUiNode.SetResolvedCompositionLocals
                 )
-                rowUpdater.init(
+                rowUpdater.set(
                     key,
                     ComposeUiNode.SetCompositeKeyHash
                 )

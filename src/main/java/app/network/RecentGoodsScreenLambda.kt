@@ -196,7 +196,7 @@ class RecentGoodsScreenLambda(
                 val columnUpdater = Updater<ComposeUiNode>(composer)
                 columnUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 columnUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                columnUpdater.init(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                columnUpdater.set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 columnUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 columnUpdater.set(materializedColumn, ComposeUiNode.SetModifier)
                 // weight(1f) lets the scrolling content take the remaining height of the outer
@@ -226,7 +226,7 @@ class RecentGoodsScreenLambda(
                 val contentUpdater = Updater<ComposeUiNode>(composer)
                 contentUpdater.set(contentPolicy, ComposeUiNode.SetMeasurePolicy)
                 contentUpdater.set(contentLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                contentUpdater.init(contentKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                contentUpdater.set(contentKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 contentUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 contentUpdater.set(materializedContent, ComposeUiNode.SetModifier)
                 // The header receives false as its third argument here, unlike the grid path,

@@ -109,9 +109,9 @@ class RecentStoreScreenContent(
                 val updater = Updater<ComposeUiNode>(composer)
                 updater.set(policy, ComposeUiNode.SetMeasurePolicy)
                 updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                // The composite key hash is set only once at creation, while the policy, locals
-                // and modifier are set again when they change.
-                updater.init(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                // The composite key hash, policy, locals and modifier are set at creation and
+                // again when they change, so a reused node takes the current key.
+                updater.set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 updater.set(materialized, ComposeUiNode.SetModifier)
 
@@ -134,7 +134,7 @@ class RecentStoreScreenContent(
                 val scrollUpdater = Updater<ComposeUiNode>(composer)
                 scrollUpdater.set(scrollPolicy, ComposeUiNode.SetMeasurePolicy)
                 scrollUpdater.set(scrollLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                scrollUpdater.init(scrollHashCode, ComposeUiNode.SetCompositeKeyHash)
+                scrollUpdater.set(scrollHashCode, ComposeUiNode.SetCompositeKeyHash)
                 scrollUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 scrollUpdater.set(scrollMaterialized, ComposeUiNode.SetModifier)
 

@@ -84,7 +84,7 @@ public final class RefundBottomSingletons {
          Composer updater = Updater.constructor_impl(composer);
          Updater.set_impl_2(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
          Updater.set_impl_2(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-         Updater.init_impl_2(updater, keyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+         Updater.set_impl_2(updater, keyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
          Updater.reconcile_impl(updater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
          Updater.set_impl_2(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
          ColumnScope scope = (ColumnScope) ColumnScopeInstance.INSTANCE;

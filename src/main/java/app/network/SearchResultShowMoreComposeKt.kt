@@ -63,7 +63,7 @@ fun SearchResultShowMoreCompose(onClick: () -> Unit, composer: Composer, i: Int)
         val updater = Updater.constructor_impl(startRestartGroup)
         Updater.set_impl_2(updater, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater.set_impl_2(updater, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater.init_impl_2(updater, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater.set_impl_2(updater, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater.reconcile_impl(updater, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater.set_impl_2(updater, materializedModifier, ComposeUiNode.SetModifier)
         val boxScope: BoxScope = BoxScopeInstance

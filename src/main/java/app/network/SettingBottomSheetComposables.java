@@ -138,7 +138,7 @@ public final class SettingBottomSheetComposables {
 			final Composer constructor_impl2 = Updater.constructor_impl(startRestartGroup);
 			Updater.set_impl_2(constructor_impl2, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
 			Updater.set_impl_2(constructor_impl2, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-			Updater.init_impl_2(constructor_impl2, compoundKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+			Updater.set_impl_2(constructor_impl2, compoundKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
 			Updater.reconcile_impl(constructor_impl2, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
 			Updater.set_impl_2(constructor_impl2, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
 			final ColumnScope instance = (ColumnScope) ColumnScopeInstance.INSTANCE;

@@ -87,9 +87,9 @@ public final class SocialMediaSectionContent implements Function2 {
             Composer updater = Updater.constructor_impl(composer);
             Updater.set_impl_2(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            // init only applies the key hash when the node is new, while the set calls re-apply
-            // whenever the value differs.
-            Updater.init_impl_2(updater, hashCode, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            // set applies the key hash when the node is new and, like the other set calls,
+            // re-applies it whenever the value differs.
+            Updater.set_impl_2(updater, hashCode, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(updater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
 

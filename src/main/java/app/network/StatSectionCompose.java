@@ -86,9 +86,9 @@ public final class StatSectionCompose implements Function2 {
         // are laid out under this node's measure policy and modifier.
         Updater.set_impl_2(outerColumnUpdater, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
         Updater.set_impl_2(outerColumnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-        // The key hash is set only on first creation, while the other properties are compared and
-        // reapplied on every pass.
-        Updater.init_impl_2(outerColumnUpdater, hashCode, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+        // The key hash and the other properties are set on creation, then compared and reapplied
+        // on every pass, so a reused node takes the current key.
+        Updater.set_impl_2(outerColumnUpdater, hashCode, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
         Updater.reconcile_impl(outerColumnUpdater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
         Updater.set_impl_2(outerColumnUpdater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -113,7 +113,7 @@ public final class StatSectionCompose implements Function2 {
         Composer basicColumnUpdater = Updater.constructor_impl(composerComposer);
         Updater.set_impl_2(basicColumnUpdater, columnMeasurePolicy2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
         Updater.set_impl_2(basicColumnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-        Updater.init_impl_2(basicColumnUpdater, hashCode2, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+        Updater.set_impl_2(basicColumnUpdater, hashCode2, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
         Updater.reconcile_impl(basicColumnUpdater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
         Updater.set_impl_2(basicColumnUpdater, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
         ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -169,7 +169,7 @@ public final class StatSectionCompose implements Function2 {
         Composer premiumColumnUpdater = Updater.constructor_impl(composerComposer);
         Updater.set_impl_2(premiumColumnUpdater, columnMeasurePolicy3, ComposeUiNode.Companion_2.getSetMeasurePolicy());
         Updater.set_impl_2(premiumColumnUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-        Updater.init_impl_2(premiumColumnUpdater, hashCode3, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+        Updater.set_impl_2(premiumColumnUpdater, hashCode3, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
         Updater.reconcile_impl(premiumColumnUpdater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
         Updater.set_impl_2(premiumColumnUpdater, materializeModifier3, ComposeUiNode.Companion_2.getSetModifier());
         ColumnScope columnScope3 = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -197,7 +197,7 @@ public final class StatSectionCompose implements Function2 {
         Composer rowUpdater = Updater.constructor_impl(composerComposer);
         Updater.set_impl_2(rowUpdater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
         Updater.set_impl_2(rowUpdater, currentCompositionLocalMap4, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-        Updater.init_impl_2(rowUpdater, hashCode4, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+        Updater.set_impl_2(rowUpdater, hashCode4, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
         Updater.reconcile_impl(rowUpdater, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
         Updater.set_impl_2(rowUpdater, materializeModifier4, ComposeUiNode.Companion_2.getSetModifier());
         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;

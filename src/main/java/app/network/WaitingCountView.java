@@ -83,7 +83,7 @@ public final class WaitingCountView {
             Composer composer3 = Updater.constructor_impl(composer2);
             Updater.set_impl_2(composer3, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(composer3, compositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(composer3, compositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            Updater.set_impl_2(composer3, compositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(composer3, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(composer3, modifier, ComposeUiNode.Companion_2.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -110,7 +110,7 @@ public final class WaitingCountView {
             Composer composer4 = Updater.constructor_impl(composer2);
             Updater.set_impl_2(composer4, measurePolicy2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set_impl_2(composer4, compositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Updater.init_impl_2(composer4, compositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
+            Updater.set_impl_2(composer4, compositeKeyHash, ComposeUiNode.Companion_2.getSetCompositeKeyHash());
             Updater.reconcile_impl(composer4, ComposeUiNode.Companion_2.getApplyOnDeactivatedNodeAssertion());
             Updater.set_impl_2(composer4, modifier4, ComposeUiNode.Companion_2.getSetModifier());
             RowScope rowScope2 = (RowScope) RowScopeInstance.INSTANCE;

@@ -70,9 +70,9 @@ class WithdrawalColumnContent(
             val updater = Updater<ComposeUiNode>(composer)
             updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            // init writes the key hash only when the node is new, unlike set which updates on
-            // change.
-            updater.init(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            // set writes the key hash when the node is new and updates it on change, so a reused
+            // node takes the current key.
+            updater.set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             updater.set(materialized, ComposeUiNode.SetModifier)
             // weight(1f) gives the list all height the button leaves over, and the scroll lets
