@@ -1,13 +1,11 @@
 package net.dravonix.ssmarket.core.ui.bottomsheet
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
@@ -109,8 +107,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
     override fun onDismiss(dialog: DialogInterface) {
         (view?.findFocus() as? EditText)?.run {
             clearFocus()
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                ?.hideSoftInputFromWindow(windowToken, 0)
+            KeyboardHelper.hideKeyboard(this)
         }
         showing = false
         Logger3.log(TAG, "onDismiss : ${this.hashCode()}")
