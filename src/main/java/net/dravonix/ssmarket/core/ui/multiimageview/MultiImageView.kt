@@ -88,6 +88,7 @@ class MultiImageView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isAttached = true
+        startSwitching()
     }
 
     override fun onDetachedFromWindow() {
