@@ -263,7 +263,7 @@ class PriceView constructor(
             0L
         }
 
-        val price = if (needExchangeRateApplication()) {
+        val price = if (needExchangeRateApplication() && exchangeRate > 0) {
             // Going through toString keeps the float's short decimal form, e.g. 9.5f becomes
             // exactly 9.5 and not a long binary expansion.
             val rate = BigDecimal.valueOf(exchangeRate.toString().toDouble())
