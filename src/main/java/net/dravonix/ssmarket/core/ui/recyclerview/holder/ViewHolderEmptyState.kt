@@ -281,6 +281,8 @@ class ViewHolderEmptyState (itemView: View) : ViewHolderGeneralAbstract<CommonRe
         // into a color, and SRC_IN paints the icon's opaque pixels in that single color.
         if(stateTextColor != 0) {
             binding.ivImg.setColorFilter(ColorResolver.getColor(context, stateTextColor), PorterDuff.Mode.SRC_IN)
+        } else {
+            binding.ivImg.clearColorFilter()
         }
 
         binding.tvTitle.text = titleString
