@@ -29,10 +29,13 @@ open class AccurateOffsetGridLayoutManager(context: Context, spanCount: Int) : G
         val firstChildView = getChildAt(0)!!
         val firstVisibleAdapterPosition = getPosition(firstChildView)
         // Starting at minus the first child's y adds the part hidden above the top. E.g. y = -30
-        // after two cached heights of 100 gives 230.
+        // after two cached row heights of 100 gives 230. Only a row's first item (span index 0)
+        // adds its height, as the items of a row share one height.
         var visibleItemTotalHeight = -firstChildView.y.toInt()
         for (i in 0 until firstVisibleAdapterPosition) {
-            visibleItemTotalHeight += childSizesMap.get(i)
+            if (spanSizeLookup.getSpanIndex(i, spanCount) == 0) {
+                visibleItemTotalHeight += childSizesMap.get(i)
+            }
         }
         return visibleItemTotalHeight
     }
@@ -54,18 +57,22 @@ open class AccurateOffsetGridLayoutManager(context: Context, spanCount: Int) : G
         for (i in 0 until firstVisibleAdapterPosition) {
             // Positions never laid out count as 0, so the offset falls short until they have been
             // seen.
-            totalScrollY += childSizesMap.get(i, 0)
+            if (spanSizeLookup.getSpanIndex(i, spanCount) == 0) {
+                totalScrollY += childSizesMap.get(i, 0)
+            }
         }
         return totalScrollY
     }
 
     /**
-     * Sums cached heights of all positions before the given one; unseen positions add 0.
+     * Sums cached row heights of all rows before the given position; unseen positions add 0.
      */
     fun getChildBottomByPosition(position: Int): Int {
         var resultHeight = 0
         for (i in 0 until position) {
-            resultHeight += childSizesMap.get(i)
+            if (spanSizeLookup.getSpanIndex(i, spanCount) == 0) {
+                resultHeight += childSizesMap.get(i)
+            }
         }
         return resultHeight
     }
