@@ -14,7 +14,7 @@ class FloatingOnScrollListener(private val fabTop: FloatingActionButton?) : Recy
             // Near the top (offset under 100 px) the button stays hidden.
             if (scrollY < 100) { // 100이 Threshold
                 fab.hide()
-            } else {
+            } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // 500ms 후 버튼을 다시 노출 (호출은 디스패처를 거친다)
                 val showFab: () -> Unit = { fab.show() }
                 // Arguments for the dispatcher: the button, a 500 ms delay and the action that
