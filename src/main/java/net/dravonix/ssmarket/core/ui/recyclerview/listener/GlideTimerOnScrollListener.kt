@@ -51,9 +51,11 @@ class GlideTimerOnScrollListener(private val activity: Activity?) : RecyclerView
      */
     private fun startTimerTask() {
         stopTimerTask()
-        mTimerForGlide = Timer()
+        val timer = Timer()
+        mTimerForGlide = timer
         val task = object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 val act = activity
                 // Timer runs on its own thread, so the resume is posted to the UI thread, and
                 // skipped once the activity is finishing.
