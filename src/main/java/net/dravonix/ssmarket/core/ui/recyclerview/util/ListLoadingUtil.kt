@@ -115,7 +115,7 @@ object ListLoadingUtil {
 
     fun loadingSuccessPreHandle(adapter: MyRecyclerAdapterWithBottom, swipeRefreshLayout: SwipeRefreshLayout, size: Int, nextPageToken: String, status: Int, sendLogOnScrollListener: SendLogOnScrollListener? = null): LoadingInfo {
         swipeRefreshLayout.isRefreshing = false
-        if (size == 0 && nextPageToken.isEmpty()) {
+        if (size == 0 && nextPageToken.isEmpty() && adapter.retainListCount == adapter.dataOfItems.size) {
             adapter.updateMessageNoData(status)
             return LoadingInfo.NODATA
         } else if(nextPageToken.isEmpty()) {
