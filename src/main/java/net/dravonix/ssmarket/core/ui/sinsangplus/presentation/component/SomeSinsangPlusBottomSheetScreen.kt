@@ -97,14 +97,14 @@ fun SomeSinsangPlusBottomSheetScreen(
                 .padding(bottom = 62.dp + topbarHeightPadding)
                 .verticalScroll(scrollState)
             // For SALE, the gradient is placed above the content, and the content's top corners
-            // are rounded. The clip is added after background and verticalScroll, so the modifier
+            // are rounded. The clip is placed before background and verticalScroll, so the modifier
             // order decides what gets clipped. Moving it would change which layer loses its
             // corners.
             if (type == SplusBottomType.SALE) {
                 Gradation()
-                contentModifier = contentModifier.then(
-                    Modifier.clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
-                )
+                contentModifier = Modifier
+                    .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+                    .then(contentModifier)
             }
 
             Column(
