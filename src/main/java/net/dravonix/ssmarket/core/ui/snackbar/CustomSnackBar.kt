@@ -29,6 +29,7 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
      * has not been registered yet.
      */
     private var keyboardHeight = 0
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     fun show(message: String) {
         val rootView = activity.window.decorView as ViewGroup
@@ -50,9 +51,8 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
         setDragToDismiss(snackbarContainer)
         rootView.addView(snackbarContainer, layoutParams)
         currentCustomSnackBarView = snackbarContainer
-        // Registers the layout listener only while the height is zero, but it is never removed, so
-        // repeated calls with no keyboard open add further listeners.
-        if (keyboardHeight == 0) setupKeyboardListener()
+        // Registers the layout listener once; later calls reuse it.
+        if (keyboardListener == null) setupKeyboardListener()
 
         snackbarContainer.slideInFromBottom(DeviceUtil.NAVI_BAR_HEIGHT)
 
@@ -62,7 +62,7 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
             // A bar that was dragged away or replaced is detached, so its timer does nothing; a
             // replaced bar's timer cannot remove the newer bar.
             if (snackbarContainer.isAttachedToWindow) {
-                snackbarContainer.slideOutToBottom(DeviceUtil.NAVI_BAR_HEIGHT) { removeCurrentSnackBar() }
+                snackbarContainer.slideOutToBottom(DeviceUtil.NAVI_BAR_HEIGHT) { removeSnackBar(snackbarContainer) }
             }
         }
     }
@@ -96,7 +96,7 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
                                 .translationX(targetX)
                                 .setDuration(ANIMATION_DURATION)
                                 .withEndAction {
-                                    removeCurrentSnackBar()
+                                    removeSnackBar(v)
                                 }
                                 .start()
                         } else {
@@ -121,6 +121,11 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
         }
     }
 
+    private fun removeSnackBar(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
+        if (currentCustomSnackBarView === view) currentCustomSnackBarView = null
+    }
+
     private fun setupKeyboardListener() {
         val decorView = activity.window.decorView
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
@@ -137,6 +142,7 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
                 updateCurrentSnackbarPosition()
             }
         }
+        keyboardListener = listener
         decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
