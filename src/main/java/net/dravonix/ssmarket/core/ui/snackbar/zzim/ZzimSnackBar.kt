@@ -22,6 +22,7 @@ class ZzimSnackBar(
 ) {
     private var currentSnackBarView: View? = null
     private var keyboardHeight = 0
+    private var keyboardListenerAdded = false
 
     private companion object {
         private const val ANIMATION_DURATION = 200L
@@ -58,9 +59,9 @@ class ZzimSnackBar(
         parent.addView(composeView, layoutParams)
         currentSnackBarView = composeView
 
-        // The layout listener is only registered while keyboardHeight is 0, and it is never
-        // removed, so each show with the keyboard closed adds another listener to the decor view.
-        if (keyboardHeight == 0) {
+        // The layout listener is registered once, on the first show, and stays on the decor view.
+        if (!keyboardListenerAdded) {
+            keyboardListenerAdded = true
             setupKeyboardListener()
         }
 
@@ -72,7 +73,9 @@ class ZzimSnackBar(
             // Skips the exit animation if the bar was already removed by a drag, a newer show or
             // removeCurrentSnackBar.
             if (composeView.isAttachedToWindow) {
-                composeView.slideOutToBottom(EXTRA_MARGIN.dpToPx) { removeCurrentSnackBar() }
+                composeView.slideOutToBottom(EXTRA_MARGIN.dpToPx) {
+                    if (currentSnackBarView === composeView) removeCurrentSnackBar()
+                }
             }
         }
     }
@@ -106,7 +109,7 @@ class ZzimSnackBar(
                         v.animate()
                             .translationX(direction)
                             .setDuration(200)
-                            .withEndAction { removeCurrentSnackBar() }
+                            .withEndAction { if (currentSnackBarView === v) removeCurrentSnackBar() }
                             .start()
                     } else {
                         v.animate()
