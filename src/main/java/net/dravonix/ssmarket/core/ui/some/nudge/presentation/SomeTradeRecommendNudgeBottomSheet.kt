@@ -115,7 +115,7 @@ class SomeTradeRecommendNudgeBottomSheet : Hilt_SomeTradeRecommendNudgeBottomShe
     }
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = SomeTradeRecommendNudgeBottomSheet::class.java.simpleName
         const val KEY_ITEMS = "KEY_ITEMS"
 
         fun newInstance(items: ArrayList<StoreItemList.StoreItem>) =
