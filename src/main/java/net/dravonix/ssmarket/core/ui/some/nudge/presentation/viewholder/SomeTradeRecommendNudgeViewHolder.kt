@@ -29,8 +29,8 @@ class SomeTradeRecommendNudgeViewHolder(itemView: View) : ViewHolderGeneralAbstr
         val item = itemForRecycler.obj as StoreItemList.StoreItem
         
         binding.let {
-            // With no image URLs the load is skipped, so a recycled row can keep showing the
-            // previous store's image.
+            // With no image URLs the load is skipped and the image view is cleared, so a
+            // recycled row does not keep showing the previous store's image.
             if (item.goodsImages.isNotEmpty()) {
                 // Only the first URL is shown, decoded with 900 and 750 before handing it to
                 // Glide.
@@ -39,6 +39,8 @@ class SomeTradeRecommendNudgeViewHolder(itemView: View) : ViewHolderGeneralAbstr
                         .apply(GlideOption.logoCenterCrop)
                         .into(binding.ivImg)
                 }
+            } else {
+                glideManager.clear(binding.ivImg)
             }
             
             it.tvStoreName.text = (item.storeName)
