@@ -35,6 +35,7 @@ class ZzimView(
                 if (value) switchToEnabled()
                 else switchToDisabled()
             } else {
+                cancelEnableAnimation()
                 setImageResourceByZzimStatus()
                 onZzimStatusChangedListener?.onZzimStatusChanged(value)
                 // Re-arms animation so the non-animated path applies to this one assignment only.
@@ -181,11 +182,20 @@ class ZzimView(
 
     private fun switchToDisabled() {
         _isWish = false
+        cancelEnableAnimation()
         internalImageView.visibility = VISIBLE
         internalLottieView.visibility = GONE
         setImageResourceByZzimStatus()
         // Turning off does not animate, so the listener fires at once.
         onZzimStatusChangedListener?.onZzimStatusChanged(false)
+    }
+
+    private fun cancelEnableAnimation() {
+        internalLottieView.removeAllAnimatorListeners()
+        internalLottieView.cancelAnimation()
+        internalLottieView.visibility = GONE
+        internalImageView.visibility = VISIBLE
+        isAnimating = false
     }
 
     private fun setImageResourceByZzimStatus() {
@@ -278,8 +288,8 @@ class ZzimView(
         }
 
         /**
-         * Cancel does nothing, so isAnimating and the view visibility are reset only when the
-         * animation ends.
+         * Cancel does nothing here; the code that cancels resets isAnimating and the view
+         * visibility itself.
          */
         override fun onAnimationCancel(animation: Animator) {}
         override fun onAnimationRepeat(animation: Animator) {}
