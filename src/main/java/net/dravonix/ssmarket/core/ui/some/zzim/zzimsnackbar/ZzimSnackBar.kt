@@ -29,6 +29,7 @@ class ZzimSnackBar(
 
     private var currentCustomSnackBarView: View? = null
     private var keyboardHeight: Int = 0
+    private var isKeyboardListenerAdded = false
 
     fun show(imageUrl: String, onFolderSelectClick: () -> Unit) {
         val root = activity.window.decorView as ViewGroup
@@ -58,7 +59,7 @@ class ZzimSnackBar(
         currentCustomSnackBarView = snackBarView
 
         // 키보드 리스너 설정
-        if (keyboardHeight == 0) {
+        if (!isKeyboardListenerAdded) {
             setupKeyboardListener()
         }
 
@@ -73,7 +74,7 @@ class ZzimSnackBar(
             if (snackBarView.isAttachedToWindow) {
                 val currentMargin = getDpToPx(EXTRA_MARGIN)
                 snackBarView.slideOutToBottom(currentMargin) {
-                    removeCurrentSnackBar()
+                    if (currentCustomSnackBarView === snackBarView) removeCurrentSnackBar()
                 }
             }
         }
@@ -109,7 +110,7 @@ class ZzimSnackBar(
                         view.animate()
                             .translationX(targetX)
                             .setDuration(ANIMATION_DURATION)
-                            .withEndAction { removeCurrentSnackBar() }
+                            .withEndAction { if (currentCustomSnackBarView === view) removeCurrentSnackBar() }
                             .start()
                     } else {
                         // 원래 위치로 복귀
@@ -152,6 +153,7 @@ class ZzimSnackBar(
         }
 
         activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        isKeyboardListenerAdded = true
     }
 
     private fun updateCurrentSnackBarPosition() {
