@@ -188,7 +188,12 @@ internal fun DomeStoreOrderListScreen(
                             .fillMaxWidth()
                             .background(DravonixColor.primary04)
                             .padding(8.dp)
-                            .clickable(onClick = onStateChangeClick),
+                            .clickable(
+                                enabled = uiState.selectedItemCount > 0 &&
+                                    (uiState.tabType == DomeStoreOrderListUiState.TabType.ORDER ||
+                                        uiState.tabType == DomeStoreOrderListUiState.TabType.PACKED_COMPLETE),
+                                onClick = onStateChangeClick,
+                            ),
                     ) {
                         val selectedItemCount = uiState.selectedItemCount
 
