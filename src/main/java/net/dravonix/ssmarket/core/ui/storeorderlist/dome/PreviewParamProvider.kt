@@ -159,7 +159,7 @@ private class PreviewParamProvider : PreviewParameterProvider<DomeStoreOrderList
                 currentTabType = DomeStoreOrderListUiState.TabType.ORDER,
             ),
             DomeStoreOrderListUiState(
-                domeStoreOrderListItemUiModels = persistentListOf(TypedLabel(-1, "no data")),
+                domeStoreOrderListItemUiModels = persistentListOf(),
                 isLoading = false,
                 orderTabCount = 0,
                 currentTabType = DomeStoreOrderListUiState.TabType.ORDER,
