@@ -146,7 +146,7 @@ fun StoreOrderItemCompose(
                         }
                         textLinkSmall05(
                             text = "주문서 보기",
-                            onClick = onClick,
+                            onClick = if (isEditMode) onEditItemClick else onClick,
                             trailingIcon = R.drawable.ic_arrow_right,
                         )
                     }
