@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
@@ -284,6 +285,7 @@ fun StoreOrderListItemCompose(
     }
 }
 
+@Preview
 @Composable
 private fun Preview(@PreviewParameter(PreviewParamProvider::class) model: SomeStoreOrderListItemUiModel) {
     StoreOrderListItemCompose(model)
