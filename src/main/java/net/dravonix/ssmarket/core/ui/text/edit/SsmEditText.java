@@ -202,9 +202,10 @@ public class SsmEditText extends AppCompatEditText {
      */
     public void removeHintStyleTextWatcher() {
         if (hintStyleTextWatcher != null) {
-            // The field is not cleared afterwards, so a later addHintStyleTextWatcher call will
-            // not register the watcher again.
+            // The field is cleared afterwards, so a later addHintStyleTextWatcher call registers
+            // the watcher again.
             removeTextChangedListener(hintStyleTextWatcher);
+            hintStyleTextWatcher = null;
         }
     }
 
@@ -313,8 +314,10 @@ public class SsmEditText extends AppCompatEditText {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // The hit test uses the current right padding, which getRect widens by the button
                 // width plus mButtonPadding while the button is drawn, so any tap in that strip
-                // clears; with the button hidden the strip is only the original padding.
-                if (event.getX() - (getMeasuredWidth() - getPaddingRight()) >= 0) {
+                // clears; with the button hidden or the field disabled nothing is cleared.
+                if (isEnabled()
+                        && (mClearButtonMode == ClearButtonMode.UNLESSEDITING || getPaddingRight() > mInitPaddingRight)
+                        && event.getX() - (getMeasuredWidth() - getPaddingRight()) >= 0) {
                     setError(null);
                     // In UNLESSEDITING a tap in the button area does not clear the text, but the
                     // error is still removed and the listener still fires.
