@@ -66,7 +66,7 @@ class MarqueeTextView : AppCompatTextView {
         job?.cancel()
         // Each tick invalidates and then calls startAnimation again, which cancels this job and
         // launches a new one, giving a redraw about every 16 ms until cancelled.
-        job = CoroutineScope(Dispatchers.Default).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             delay(16)
             this@MarqueeTextView.invalidate()
             startAnimation()
@@ -90,8 +90,12 @@ class MarqueeTextView : AppCompatTextView {
         }
 
         // Clamping to the view width keeps loopCount at least 2 for text longer than the view;
-        // text with zero measured width makes the division unbounded.
+        // text or a view with zero width is drawn normally instead.
         val textDisplayWidth = min(width.toFloat(), textMeasureWidth)
+        if (textDisplayWidth <= 0f) {
+            super.onDraw(canvas)
+            return
+        }
         // Copies are drawn to cover twice the view width; with width 300 and text 100 wide, six
         // copies are laid side by side.
         val loopCount = ((width shl 1) / textDisplayWidth).toInt()
