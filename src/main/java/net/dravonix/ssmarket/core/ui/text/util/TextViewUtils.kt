@@ -50,8 +50,7 @@ fun TextView.setHtmlText(htmlText: String) {
  * URLSpan에서 자동으로 체크되는 underline 체크 해제
  */
 fun TextView.removeUrlUnderline() {
-    // The spans are added to this copy and it is never assigned back to the view, so the copy is
-    // all that changes.
+    // The spans are added to this copy, which is then assigned back to the view.
     val s = SpannableString.valueOf(this.text) as Spannable
     s.getSpans(0, s.length, URLSpan::class.java)?.run {
         for (urlSpan in this) {
@@ -64,6 +63,7 @@ fun TextView.removeUrlUnderline() {
             }, s.getSpanStart(urlSpan), s.getSpanEnd(urlSpan),0)
         }
     }
+    this.text = s
 }
 
 /**
