@@ -19,16 +19,17 @@ class AlarmEventItemViewHolder(root: View) :
     ) {
         val binding = this.binding
         val item = itemForRecycler.obj as EventItem
-        // With an empty image URL nothing is bound, including the click listener and icons, so a
-        // recycled view keeps its previous state.
+        // With an empty image URL the image is cleared; the click listener and icons are always bound.
         if(item.imageUrl().length > 0) {
             glideManager.load(item.imageUrl())
                 .apply(RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(8)))))
                 .into(binding.image)
-            // Reports index 0 to onViewClick for any tap inside the container.
-            binding.container.setOnClickListener { v: View? -> onViewClick(0) }
-            binding.readIcon.visibility = if (!item.isRead()) View.VISIBLE else View.GONE
-            binding.showLineIcon.visibility = (if (!item.showLine) View.GONE else View.VISIBLE)
+        } else {
+            glideManager.clear(binding.image)
         }
+        // Reports index 0 to onViewClick for any tap inside the container.
+        binding.container.setOnClickListener { v: View? -> onViewClick(0) }
+        binding.readIcon.visibility = if (!item.isRead()) View.VISIBLE else View.GONE
+        binding.showLineIcon.visibility = (if (!item.showLine) View.GONE else View.VISIBLE)
     }
 }
