@@ -69,7 +69,7 @@ class CommonCameraActivity : CameraBaseActivity<BaseViewModel>() {
         val state by viewModel.screenState.collectAsStateWithLifecycle()
         val previewView = remember { mutableStateOf<PreviewView?>(null) }
         // Re-runs whenever the flash mode in state changes; if imageCapture() is still null the
-        // new mode is not applied here and is only pushed again on the next change.
+        // new mode is not applied here and is pushed once the camera is bound.
         LaunchedEffect(state.flashMode) {
             cameraHelper.imageCapture?.flashMode = state.flashMode.frameworkValue //APPLY FLASHMODE TO CAMERA CONTROL
         }
@@ -78,6 +78,7 @@ class CommonCameraActivity : CameraBaseActivity<BaseViewModel>() {
         LaunchedEffect(previewView.value) {
             if (previewView.value != null) {
                 cameraHelper.bindCamera(previewView.value!!) { camera -> //BIND PREVIEW WHEN CAMERA READY
+                    cameraHelper.imageCapture?.flashMode = state.flashMode.frameworkValue
                     viewModel.mutableState.update { it.copy(hasFlashUnit = camera.cameraInfo.hasFlashUnit()) }
                 }
             }
