@@ -138,7 +138,7 @@ class CouponSelectListViewModel @Inject constructor(
         val rootJsonObject = JsonParser.parseReader(StringReader(rawJson)).asJsonObject
         val request = rootJsonObject["requestParams"].asJsonObject
         // A JSON null or absent "selectedCouponId" means no preselected coupon, encoded as -1.
-        val selectedCouponId = rootJsonObject["selectedCouponId"]?.asLong ?: -1L
+        val selectedCouponId = rootJsonObject["selectedCouponId"]?.takeUnless { it.isJsonNull }?.asLong ?: -1L
 
         onApiResultInViewModelScope(
             couponApi.getOrderAvailableCoupons(request.toEventParams()),
@@ -173,7 +173,7 @@ class CouponSelectListViewModel @Inject constructor(
         val request = root["requestParams"].asJsonObject
         // Same parsing as loadCoupons; only the endpoint, item mapping and default-id source
         // differ.
-        val selectedCouponId = root["selectedCouponId"]?.asLong ?: -1L
+        val selectedCouponId = root["selectedCouponId"]?.takeUnless { it.isJsonNull }?.asLong ?: -1L
 
         onApiResultInViewModelScope(
             couponApi.getMembershipCoupons(request.toEventParams()),
