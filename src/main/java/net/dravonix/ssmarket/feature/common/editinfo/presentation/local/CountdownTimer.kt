@@ -13,7 +13,7 @@ internal class CountdownTimer(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loops once per second until the count reaches zero or the scope is cancelled.
-        while (viewModel.remainingSeconds() > 0L && scope.isActive) {
+        while (scope.isActive) {
             // Remaining time in seconds, read through the view model's dispatcher
             val remainingArgs = arrayOf<Any?>(viewModel)
             val remainingFirstToken = DispatchToken.current()
