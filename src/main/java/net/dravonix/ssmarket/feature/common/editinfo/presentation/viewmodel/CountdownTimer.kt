@@ -9,7 +9,7 @@ internal class CountdownTimer(private val model: MyPageEditViewModel) : suspend 
     override suspend fun invoke(scope: CoroutineScope) {
         // The loop stops when the time runs out or the scope is cancelled, so cancelling the scope
         // stops the countdown.
-        while (model.remainingSeconds > 0 && scope.isActive) {
+        while (scope.isActive) {
             val remaining = model.remainingSeconds
             // For example, 125 seconds gives minutes 2 and seconds 5, shown as "02:05".
             val minutes = (remaining / 60).coerceAtLeast(0L)
@@ -20,8 +20,7 @@ internal class CountdownTimer(private val model: MyPageEditViewModel) : suspend 
             // postValue is used so the update is safe from a thread other than the main one.
             model.timerText.postValue(formatted)
 
-            // The loop runs only while remaining is above zero, so this branch runs only if
-            // remaining is zero or less here.
+            // When remaining reaches zero or less, this branch posts the finish and ends the loop.
             if (remaining <= 0) {
                 model.timerFinished.postValue(null)
                 getString(AppResources.StringIds.loc_text_2356).also(model.timerMessage::postValue)
