@@ -22,26 +22,26 @@ class MyPageEditViewModel : BaseViewModel(), StateHolder {
     private var subscriptionEntry: Subscription.Entry? = null
     private var primaryRegistry: ListenerRegistry? = null
     private var secondaryRegistry: ListenerRegistry? = null
-    private val titleData: MutableLiveData<String>
-    private val infoData: MutableLiveData<String>
-    private val labelData: MutableLiveData<String>
-    private val summaryData: MutableLiveData<String>
-    private val subtitleData: MutableLiveData<String>
-    private val hintData: MutableLiveData<String>
-    private val enabledData: MutableLiveData<Boolean>
-    private val visibleData: MutableLiveData<Boolean>
-    private val checkedData: MutableLiveData<Boolean>
-    private val valueData: MutableLiveData<String>
-    private val loadingData: MutableLiveData<Boolean>
-    private val messageData: MutableLiveData<String>
-    private val countData: MutableLiveData<Long>
-    private var detailData: MutableLiveData<String>
-    private val nameData: MutableLiveData<String>
-    private var stateData: MutableLiveData<ConfigState>
-    private var itemData: MutableLiveData<ConfigState.ConfigGroup.ConfigItem>
-    private var indexData: MutableLiveData<Int>
-    private var flagData: MutableLiveData<Boolean>
-    private var clearData: MutableLiveData<String>
+    private val titleData: MutableLiveData<String> = MutableLiveData()
+    private val infoData: MutableLiveData<String> = MutableLiveData()
+    private val labelData: MutableLiveData<String> = MutableLiveData()
+    private val summaryData: MutableLiveData<String> = MutableLiveData()
+    private val subtitleData: MutableLiveData<String> = MutableLiveData()
+    private val hintData: MutableLiveData<String> = MutableLiveData()
+    private val enabledData: MutableLiveData<Boolean> = MutableLiveData()
+    private val visibleData: MutableLiveData<Boolean> = MutableLiveData()
+    private val checkedData: MutableLiveData<Boolean> = MutableLiveData()
+    private val valueData: MutableLiveData<String> = MutableLiveData()
+    private val loadingData: MutableLiveData<Boolean> = MutableLiveData()
+    private val messageData: MutableLiveData<String> = MutableLiveData()
+    private val countData: MutableLiveData<Long> = MutableLiveData()
+    private var detailData: MutableLiveData<String> = MutableLiveData()
+    private val nameData: MutableLiveData<String> = MutableLiveData()
+    private var stateData: MutableLiveData<ConfigState> = MutableLiveData()
+    private var itemData: MutableLiveData<ConfigState.ConfigGroup.ConfigItem> = MutableLiveData()
+    private var indexData: MutableLiveData<Int> = MutableLiveData()
+    private var flagData: MutableLiveData<Boolean> = MutableLiveData()
+    private var clearData: MutableLiveData<String> = MutableLiveData()
     private var text: String? = null
 
     fun valueLiveData(): LiveData<String> {
