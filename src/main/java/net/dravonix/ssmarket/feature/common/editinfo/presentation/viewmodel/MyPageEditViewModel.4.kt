@@ -121,17 +121,17 @@ class MyPageEditViewModel(
     }
 
     fun setSubmit() {
-        val submitEnabled = canSubmit() && isNicknameEnable()
-        // Every flag gets the inverse of submitEnabled. They are true while the submit conditions
-        // are not met, and false once they are.
-        isSubmit.value = !submitEnabled
-        isPasswordEnable.value = !submitEnabled
-        isNicknameEnable.value = !submitEnabled
-        isNewPasswordEnable.value = !submitEnabled
+        val fieldMissing = canSubmit()
+        // canSubmit() is true while a required field is blank, so every flag gets its inverse:
+        // false while a field is missing, and true once all required fields are filled.
+        isSubmit.value = !fieldMissing
+        isPasswordEnable.value = !fieldMissing
+        isNicknameEnable.value = !fieldMissing
+        isNewPasswordEnable.value = !fieldMissing
         // When the email matches the stored one, isPasswordConfirm is not touched and keeps
         // whatever value it had before.
         if (isEmailEnable()) {
-            isPasswordConfirm.value = !submitEnabled
+            isPasswordConfirm.value = !fieldMissing
         }
     }
 
