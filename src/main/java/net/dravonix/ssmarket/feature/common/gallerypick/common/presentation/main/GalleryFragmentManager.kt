@@ -38,14 +38,15 @@ class GalleryFragmentManager(private val fragmentManager: FragmentManager) {
      * Remove All UCrop Fragments
      */
     fun clearUcropFragments() {
-        // Removes every UCropFragmentMine held by the manager, including restored ones, but leaves
-        // fragmentsBasic unchanged.
+        // Removes every UCropFragmentMine held by the manager, including restored ones, and empties
+        // fragmentsBasic.
         val transaction = fragmentManager.beginTransaction()
         fragmentManager.fragments.forEach {
             if(it is UCropFragmentMine){
                 transaction.remove(it)
             }
         }
+        fragmentsBasic.clear()
         transaction.commitAllowingStateLoss()
     }
 
