@@ -77,6 +77,12 @@ constructor(context : Context, attrs : AttributeSet? = null, defStyleAttr : Int 
         super.onSizeChanged(w, h, oldw, oldh)
 
 
+        if (initView) {
+            // A later size change moves the collapsed panel to the new collapsed top, as the
+            // observer's first delivery does; the observer itself is added only once.
+            AppUtils.scheduleMain(this, 80L, { updateSlide() })
+            return
+        }
         initView()
 
         binding.vm!!.ldSelectedListBasic.observe(binding.lifecycleOwner!!) {
@@ -95,7 +101,7 @@ constructor(context : Context, attrs : AttributeSet? = null, defStyleAttr : Int 
         // the drag left the view.
         val topPos = (this.contentTop)
 
-        binding.dragContentView.layout(left, topPos, right, height+300)
+        binding.dragContentView.layout(0, topPos, right - left, height+300)
     }
 
     // Each frame advances the settle started by smoothSlideViewTo or settleCapturedViewAt; without
