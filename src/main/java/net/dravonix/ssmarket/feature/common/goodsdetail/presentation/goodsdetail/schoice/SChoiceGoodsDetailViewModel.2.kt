@@ -249,13 +249,12 @@ class SChoiceGoodsDetailViewModel(
 
         @JvmStatic
         fun markInitialized(model: SChoiceGoodsDetailViewModel) {
-            // The flag written below depends on the parity of secondaryCounter + 57, not on any
-            // argument. For example, with secondaryCounter at 1 the step is 58, which is even, so
-            // the flag is set to true.
+            // The flag written below is always set to true; the parity of secondaryCounter + 57
+            // only advances the shared counters.
             val step = secondaryCounter + 57
             var next = step % 128
             primaryCounter = next
-            model.isInitialized = step % 2 == 0
+            model.isInitialized = true
             next += 31
             secondaryCounter = next % 128
             if (next % 2 == 0) {
