@@ -15,6 +15,7 @@ import app.network.OsUtil
 import app.network.ResourceIds
 import app.network.StockInfo
 import app.network.UiEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -42,6 +43,8 @@ class SChoiceGoodsDetailViewModel(
     private var isTracked = false
 
     private var isPending = false
+
+    private var loadingTimerJob: Job? = null
 
     private val events = EventFlow<Event>()
 
@@ -166,12 +169,14 @@ class SChoiceGoodsDetailViewModel(
     }
 
     fun setLoading(isLoading: Boolean) {
+        loadingTimerJob?.cancel()
+        loadingTimerJob = null
         detailState.update { it.copy(isLoading = isLoading) }
         if (isLoading) {
             // Clears the loading flag again after three seconds.
-            viewModelScope.launch {
-                // Every call with true starts its own timer, so an earlier timer can clear a later
-                // loading flag before that later call has had three seconds.
+            loadingTimerJob = viewModelScope.launch {
+                // Each call cancels the previous timer, so only the latest call with true can
+                // clear the loading flag.
                 delay(3000)
                 detailState.update { it.copy(isLoading = false) }
             }
