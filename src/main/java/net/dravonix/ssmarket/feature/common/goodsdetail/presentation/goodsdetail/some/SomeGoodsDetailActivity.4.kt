@@ -102,7 +102,7 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity<ActivitySomeGoodsDetailB
     override fun onDestroy() {
         // Detaches the adapter from the list by hand before the activity is torn down, since
         // binding is still reachable at this point.
-        recyclerAdapter.onDetachedFromRecyclerView(binding.recyclerView)
+        if (::recyclerAdapter.isInitialized) recyclerAdapter.onDetachedFromRecyclerView(binding.recyclerView)
         super.onDestroy()
     }
 }
