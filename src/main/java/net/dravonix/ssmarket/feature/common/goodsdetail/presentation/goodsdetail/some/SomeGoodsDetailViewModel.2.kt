@@ -184,8 +184,8 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
         val next = flowSeed + 91
         var seed = next % 128
         flowCounter = seed
-        // The loaded flag is set from the parity of the counter sum, not to a fixed true.
-        mediaItemLoaded = next % 2 == 0
+        // The loaded flag is set to true whatever the counter sum is.
+        mediaItemLoaded = true
         seed += 23
         flowSeed = seed % 128
         val parity = seed % 2
