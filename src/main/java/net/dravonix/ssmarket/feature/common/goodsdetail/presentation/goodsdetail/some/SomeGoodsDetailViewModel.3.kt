@@ -166,7 +166,7 @@ class SomeGoodsDetailViewModel(
                     // result each time.
                     state.copy(
                         premiumStoreAd = adState.copy(
-                            bestProducts = if (recentProducts.isEmpty()) emptyList() else bestProducts,
+                            bestProducts = bestProducts,
                             recentProducts = recentProducts,
                         ),
                     )
