@@ -38,18 +38,18 @@ class SomeGoodsDetailViewModel(
     private val topInfoState: bQd<VideoBadgeState>
 
     fun setTopInfoLike(like: Boolean) {
-        // The count is computed once from the state at entry, outside the retry loop, so a retry
-        // reuses it rather than re-reading; e.g. zzimCnt 10 and like=true gives 11.
-        val zzimCnt = if (like) {
-            topInfoState.asInterface().goodsPriceInfoState.zzimCnt + 1
-        } else {
-            topInfoState.asInterface().goodsPriceInfoState.zzimCnt - 1
-        }
         // Retry until the state is replaced without a concurrent change in between
         do {
             // Each pass re-reads the current state so the copy keeps any other fields changed
             // concurrently.
             val state = topInfoState.asInterface()
+            // The count is computed from the state read on each pass, so a retry re-reads it;
+            // e.g. zzimCnt 10 and like=true gives 11.
+            val zzimCnt = if (like) {
+                state.goodsPriceInfoState.zzimCnt + 1
+            } else {
+                state.goodsPriceInfoState.zzimCnt - 1
+            }
             val updated = state.copy(
                 goodsPriceInfoState = state.goodsPriceInfoState.copy(
                     like = like,
