@@ -17,6 +17,7 @@ import common.PopupFlags
 import app.network.ResourceIds2
 import app.network.ThreadIdHolder
 import app.network.VideoBadgeState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +42,7 @@ class SomeGoodsDetailViewModel(
     private val stateFlow = MutableStateFlow(VideoBadgeState())
     private val state: StateFlow<VideoBadgeState> = stateFlow
     private var isPendingCartAdd = false
+    private var itemScrollingResetJob: Job? = null
 
     private fun isShowMembershipEndInfoPopupV2() {
         val videoState = state.value
@@ -166,11 +168,12 @@ class SomeGoodsDetailViewModel(
             isItemScrolling = enable
         ) }
 
-        // Each enable call starts its own three-second timer that is never cancelled, so an
-        // earlier timer can clear the flag less than three seconds after a later enable.
+        // Each enable call cancels the previous timer and starts a new three-second timer, so
+        // the flag clears three seconds after the latest enable.
         if (enable) {
             // Reset the scrolling flag after three seconds
-            viewModelScope.launch {
+            itemScrollingResetJob?.cancel()
+            itemScrollingResetJob = viewModelScope.launch {
                 delay(3000)
                 this@SomeGoodsDetailViewModel.stateFlow.update { it.copy(
                     isItemScrolling = false
