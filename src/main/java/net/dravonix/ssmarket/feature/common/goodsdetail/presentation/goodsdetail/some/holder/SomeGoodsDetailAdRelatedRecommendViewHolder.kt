@@ -21,8 +21,8 @@ class SomeGoodsDetailAdRelatedRecommendViewHolder(
 ) : ViewHolderGeneralAbstract<ViewholderComposeContainerBinding>(itemView) {
 
     /**
-     * Event codes for onViewClick; a click only records the index and does not send
-     * EVENT_CLICK_GOODS itself.
+     * Event codes for onViewClick; a click records the index and then sends
+     * EVENT_CLICK_GOODS.
      */
     companion object {
         const val EVENT_CLICK_GOODS: Int = 0
@@ -78,6 +78,7 @@ class SomeGoodsDetailAdRelatedRecommendViewHolder(
 
     private fun setClickedIndex(index: Int) {
         status.clickedIndex = index
+        onViewClick(EVENT_CLICK_GOODS)
     }
 
     /**
