@@ -36,13 +36,13 @@ class SomeGoodsDetailBasicInfoViewHolder(
         position: Int
     ) {
         val data = itemForRecycler.obj as BasicInfoData
-        // The actions below are remembered, so they keep the first sizeInfo and sizeGuide seen by
-        // this composition.
+        // The actions below are remembered per sizeInfo and sizeGuide, so they follow the bound
+        // item.
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            val sizeInfoBtnClick = remember { sizeInfoAction(itemView.context, data.sizeInfo) }
+            val sizeInfoBtnClick = remember(data.sizeInfo) { sizeInfoAction(itemView.context, data.sizeInfo) }
             // Reported as EVENT_CLICK_SIZE_INFO with no index or object.
             val sizeInfoTextClick = remember { { onViewClick(EVENT_CLICK_SIZE_INFO) } }
-            val sizeInfoHelpBtnClick = remember { sizeInfoHelpAction(itemView.context, data.sizeGuide) }
+            val sizeInfoHelpBtnClick = remember(data.sizeGuide) { sizeInfoHelpAction(itemView.context, data.sizeGuide) }
             Column {
                 HorizontalDivider(color = DravonixColor.G10, thickness = 8.dp)
                 BasicInfoContent(
