@@ -29,7 +29,7 @@ class SomeGoodsDetailAdSimilarStyleViewHolder(
     companion object {
 
         /**
-         * Codes 0 to 2 reach onViewClick; EVENT_EXPOSURE here is 2, not 1 as in the
+         * Codes 1 and 2 reach onViewClick; EVENT_EXPOSURE here is 2, not 1 as in the
          * related-recommend holder.
          */
         const val EVENT_CLICK_GOODS = 0
@@ -76,7 +76,7 @@ class SomeGoodsDetailAdSimilarStyleViewHolder(
                                 onViewClick(EVENT_CLICK_STORE, extraObject = store)
                             },
                             onItemAppear = { position, store ->
-                                onViewClick(EVENT_CLICK_GOODS, position, store)
+                                onViewClick(EVENT_EXPOSURE, position, store)
                             },
                         )
                     }
