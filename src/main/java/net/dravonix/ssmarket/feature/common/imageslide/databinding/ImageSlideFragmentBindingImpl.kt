@@ -133,6 +133,8 @@ open class ImageSlideFragmentBindingImpl : ImageSlideFragmentBinding {
                 spannableString.append("등록 예정")
                 // SpannedString takes an immutable copy of the builder's text and spans.
                 this.registeredText.text = SpannedString(spannableString)
+            } else {
+                this.registeredText.visibility = View.GONE
             }
 
             // 등록 일시가 없고 숨김 설정이 아니면 안내 문구 표시
@@ -143,6 +145,8 @@ open class ImageSlideFragmentBindingImpl : ImageSlideFragmentBinding {
                 // This notice is shown only when there is a clickEvent, no usable registration
                 // date and hideRegistration is false.
                 this.placeholderText.visibility = View.VISIBLE
+            } else {
+                this.placeholderText.visibility = View.GONE
             }
 
                 TextViewBindingAdapter.setText(this.percentText, stringFormatBreadcrumbsCount)
