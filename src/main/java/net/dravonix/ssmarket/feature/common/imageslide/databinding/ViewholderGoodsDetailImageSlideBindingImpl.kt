@@ -238,8 +238,8 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
             BindingAdapters.setVisible(tvCaption, labelVisible)
             val registerDateView: TextView = tvBrand
             val registeredAt = taskState?.expiresAt
-            // A zero timestamp is treated like a missing one. When the date is absent, the view's
-            // visibility and text are left unchanged.
+            // A zero timestamp is treated like a missing one. When the date is absent, the view is
+            // hidden and its text cleared.
             if (registeredAt != null && registeredAt.toLong() != 0L) {
                 val formattedDate = SimpleDateFormat("yyyy.MM.dd(E) / HH:mm", Locale.getDefault())
                     .format(registeredAt)
@@ -254,6 +254,9 @@ open class ViewholderGoodsDetailImageSlideBindingImpl private constructor(
                 builder.append("\n")
                 builder.append("\ub4f1\ub85d \uc608\uc815")
                 registerDateView.text = SpannedString(builder)
+            } else {
+                registerDateView.visibility = View.GONE
+                registerDateView.text = null
             }
             val noticeView: TextView = tvName
             if (taskState != null) {
