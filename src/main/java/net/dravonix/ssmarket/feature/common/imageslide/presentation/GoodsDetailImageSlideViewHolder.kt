@@ -248,8 +248,8 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
 
         /**
          * The popular and latest lists are concatenated in that order, and the first two entries
-         * fill the two preview images. Indexing [1] requires at least two goods combined; a single
-         * one throws IndexOutOfBoundsException.
+         * fill the two preview images. The second preview is loaded only when there are at least
+         * two goods combined.
          */
         glideManager.load(((taskState.items + taskState.archivedItems)[0].imageUrl).toFullUrl())
             .apply(
@@ -262,16 +262,18 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
             )
             .into(binding.ivImage)
 
-        glideManager.load(((taskState.items + taskState.archivedItems)[1].imageUrl).toFullUrl())
-            .apply(
-                RequestOptions().transform(
-                    MultiTransformation(
-                        CenterCrop(),
-                        RoundedCorners(AppUtils.dpToPx(4))
+        if ((taskState.items + taskState.archivedItems).size > 1) {
+            glideManager.load(((taskState.items + taskState.archivedItems)[1].imageUrl).toFullUrl())
+                .apply(
+                    RequestOptions().transform(
+                        MultiTransformation(
+                            CenterCrop(),
+                            RoundedCorners(AppUtils.dpToPx(4))
+                        )
                     )
                 )
-            )
-            .into(binding.ivIcon)
+                .into(binding.ivIcon)
+        }
 
         /**
          * The count shown is the combined size of both lists, not just the two previewed.
