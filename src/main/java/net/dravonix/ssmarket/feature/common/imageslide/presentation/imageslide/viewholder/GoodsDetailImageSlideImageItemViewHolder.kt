@@ -133,7 +133,10 @@ class GoodsDetailImageSlideImageItemViewHolder(
                                 model: Any?,
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean,
-                            ): Boolean = false
+                            ): Boolean {
+                                onImageLoaded()
+                                return false
+                            }
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
