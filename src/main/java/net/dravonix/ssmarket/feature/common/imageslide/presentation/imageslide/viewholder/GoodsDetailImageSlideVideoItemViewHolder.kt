@@ -76,7 +76,7 @@ class GoodsDetailImageSlideVideoItemViewHolder(
             // Errors from holders at other positions are ignored silently: no log, no crash report
             // and no toast.
             if (holder.bindingAdapterPosition == 1) {
-                Log.e(holder.TAG, error.toString(), error)
+                Log.e(TAG, error.toString(), error)
                 CrashReporter.recordException(error, "GoodsDetailImageSlideVideoViewHolder onPlayerError")
                 Toast.customToastShow(LocalizedStrings.string.loc_text_608)
             }
