@@ -53,7 +53,7 @@ class GoodsDetailThumbnailImageRecyclerAdapter(
      */
     fun selectItem(position: Int) {
         // deselect 는 한 번에
-        if (selectedItemPosition != -1) {
+        if (selectedItemPosition != -1 && selectedItemPosition < dataOfItems.size) {
             (dataOfItems[selectedItemPosition].obj as? BadgeTag)?.isSelected = false
             notifyItemChanged(selectedItemPosition)
         }
