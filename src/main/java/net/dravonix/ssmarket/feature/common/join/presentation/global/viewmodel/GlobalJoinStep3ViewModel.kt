@@ -441,7 +441,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
     companion object {
         private var sequenceCounter = 0
         private var sequenceSeed = 0
-        private val validationPattern: Regex
-        private val fallbackPattern: Regex
+        private val validationPattern: Regex = Regex("")
+        private val fallbackPattern: Regex = Regex("")
     }
 }
