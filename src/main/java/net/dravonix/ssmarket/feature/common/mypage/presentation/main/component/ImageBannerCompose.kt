@@ -87,7 +87,7 @@ fun ImageBannerCompose(
     }
 
     // Auto Scroll
-    LaunchedEffect(shouldAutoScroll) {
+    LaunchedEffect(shouldAutoScroll, items.size) {
         while (isActive && shouldAutoScroll && items.size > 1) {
             delay(3000L)
 
@@ -96,11 +96,11 @@ fun ImageBannerCompose(
             // Int.MAX_VALUE range.
             if (pagerState.currentPage == 5000) {
                 val start = 2500 - 2500 % items.size
-                val loopStart = start
-                val loopEnd = start - 1
+                val loopEnd = start + 5000 % items.size
+                val loopStart = loopEnd + 1
 
-                // Snap without animation to the page just before the aligned start, so the
-                // following animated step looks like one ordinary forward move.
+                // Snap without animation to a page near the aligned start that shows the same item
+                // as page 5000, so the following animated step looks like one ordinary forward move.
                 pagerState.scrollToPage(loopEnd)
 
                 pagerState.animateScrollToPage(loopStart)
@@ -110,8 +110,8 @@ fun ImageBannerCompose(
         }
     }
 
-    // Keyed on Unit, so this collector keeps the items.size captured at first composition.
-    LaunchedEffect(Unit) {
+    // Keyed on items.size, so this collector restarts whenever the item count changes.
+    LaunchedEffect(items.size) {
         // Guards the modulo below against division by zero.
         if (items.isEmpty()) return@LaunchedEffect
         snapshotFlow { pagerState.currentPage % items.size }
