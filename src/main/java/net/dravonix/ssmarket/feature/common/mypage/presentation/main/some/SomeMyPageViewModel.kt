@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -255,16 +256,19 @@ class SomeMyPageViewModel @Inject constructor(
         }
     }
 
+    private var storeJob: Job? = null
+
     /**
-     * Every call that passes the refresh check starts a new collection in viewModelScope. Earlier
-     * collections keep running, so repeated calls apply store updates more than once.
+     * Every call that passes the refresh check starts a new collection in viewModelScope. The
+     * earlier collection is cancelled first, so only the latest code is applied.
      */
     fun observeStore(code: String) {
         // 새로고침 중에는 구독하지 않는다
         if (isRefreshing) return
+        storeJob?.cancel()
         // Emits only after both storeApi.storeInfo() and feedSource.items() have produced a value,
         // then again on each later emission of either one.
-        combine(storeApi.storeInfo(), feedSource.items()) { store, items ->
+        storeJob = combine(storeApi.storeInfo(), feedSource.items()) { store, items ->
             applyStoreState(
                 code,
                 store.isActiveUser,
