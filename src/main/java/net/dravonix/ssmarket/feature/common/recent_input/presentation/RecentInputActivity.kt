@@ -140,9 +140,9 @@ class RecentInputActivity : BaseBindingActivity<ActivityRecentInputBinding, Base
 
         val inputTrim = input.trim()
 
-        // The emptiness check uses the untrimmed input, so whitespace-only input still updates
-        // recent searches, with an empty keyword.
-        if(input.isNotEmpty()) {
+        // The emptiness check uses the trimmed input, so whitespace-only input does not update
+        // recent searches.
+        if(inputTrim.isNotEmpty()) {
             recentSearchFragment?.apply {
 
                 this.keyword = inputTrim
@@ -158,9 +158,9 @@ class RecentInputActivity : BaseBindingActivity<ActivityRecentInputBinding, Base
                 }
 
                 val recentSearchRepository = RecentSearchRepository.getInstance()
-                // The raw input, not the trimmed one, is stored as the recent entry alongside the
-                // chosen search keyword.
-                recentSearchRepository.insertOrUpdateRecent(input, searchKeyword)
+                // The trimmed input is stored as the recent entry alongside the chosen search
+                // keyword.
+                recentSearchRepository.insertOrUpdateRecent(inputTrim, searchKeyword)
             }
         }
 
