@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.text.util.KoreanTextMatcher
 import app.network.RecentSearchDao
@@ -70,7 +71,7 @@ class RecentInputViewModel @Inject constructor(
             // returned.
             try {
                 if (normalizedSource == "상품") {
-                    // Joining the collection job makes the suspend call wait until every
+                    // Collecting the flow here makes the suspend call wait until every
                     // suggestion is added before the list is returned.
                     searchSourceProvider.getStringList(query)
                         .onResult(onSuccess = {
@@ -87,8 +88,7 @@ class RecentInputViewModel @Inject constructor(
                                     })
                                 }
                             }
-                        }).launchIn(this)
-                        .join()
+                        }).collect()
                 } else {
                     // Keyword suggestions are added without checking for duplicates against recent
                     // entries.
@@ -104,8 +104,7 @@ class RecentInputViewModel @Inject constructor(
                                 })
                             }
                         }, onComplete = {
-                        }).launchIn(this)
-                        .join()
+                        }).collect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
