@@ -46,6 +46,7 @@ x.BindingListener.Listener {
     private var dirtyFlags: Long = 0
 
     private val rootLayout: android.widget.RelativeLayout
+    private val titleText: android.widget.TextView
 
     private val cancelClickListener: android.view.View.OnClickListener =
         x.BindingListener(this, 1)
@@ -65,8 +66,9 @@ x.BindingListener.Listener {
         memoEditText.setTag(null)
         rootLayout = bindings.get(0) as android.widget.RelativeLayout
         rootLayout.setTag(null)
-        cancelButton.setTag(null)
-        confirmButton.setTag(null)
+        ivClose.setTag(null)
+        rtvConfirm.setTag(null)
+        titleText = bindings.get(3) as android.widget.TextView
         titleText.setTag(null)
         setRootTag(root)
         // This overwrites the -0x1 set above with 0x4. Because 0x4 is inside both the 0x6 and 0x7
@@ -181,8 +183,8 @@ x.BindingListener.Listener {
                 null,
                 memoWatcher
             )
-            this.cancelButton.setOnClickListener(cancelClickListener)
-            this.confirmButton.setOnClickListener(confirmClickListener)
+            this.ivClose.setOnClickListener(cancelClickListener)
+            this.rtvConfirm.setOnClickListener(confirmClickListener)
         }
         if ((dirtyFlags and 0x7) != 0L) {
             // titleText shows the textLength value, such as "3", rather than a fixed title.
