@@ -33,12 +33,13 @@ class AutoReceiveHandler(
                 model.setLoading(false)
 
                 val stateStore = model.stateStore
-                // A failed request leaves auto-receive off in the state, whatever it was before,
-                // and shows no toast.
+                // A failed request keeps the auto-receive state it had before and tells the user.
                 while (true) {
                     val current = stateStore.value
-                    if (stateStore.compareAndSet(current, current.copy(autoReceive = false))) break
+                    if (stateStore.compareAndSet(current, current.copy(autoReceive = current.autoReceive))) break
                 }
+
+                model.emitToast("자동받기 설정을 변경하지 못했습니다.")
             }
         }
     }
