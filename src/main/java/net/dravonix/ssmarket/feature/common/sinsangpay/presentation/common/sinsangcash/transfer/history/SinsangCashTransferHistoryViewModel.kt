@@ -73,8 +73,8 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
     }
 
     fun loadNextPage() {
-        // Paging goes ahead only when the source is idle and hasMore() is false.
-        if (source.isBusy() || source.hasMore()) {
+        // Paging goes ahead only when the source is idle and hasMore() is true.
+        if (source.isBusy() || !source.hasMore()) {
             return
         }
 
