@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -158,8 +158,8 @@ class SinsangCashTransferRequestActivity : BaseActivity<BaseViewModel>() {
             }
 
             // Wholesale members collect transferStatus and retail members collect transferResult;
-            // other member parts collect neither. Both run in viewModelScope, so collection
-            // outlives this activity instance until the view model is cleared.
+            // other member parts collect neither. Both run in this activity's lifecycleScope, so
+            // collection ends when this activity instance is destroyed.
             if (AppSettings.prefs().preferences.getString(
                     "MEMBERPART",
                     ""
@@ -167,7 +167,7 @@ class SinsangCashTransferRequestActivity : BaseActivity<BaseViewModel>() {
             ) {
                 transferStatus()
                     .onEach(TransferStatusCollector(this))
-                    .launchIn(viewModelScope)
+                    .launchIn(lifecycleScope)
             } else if (AppSettings.prefs().preferences.getString(
                     "MEMBERPART",
                     ""
@@ -175,7 +175,7 @@ class SinsangCashTransferRequestActivity : BaseActivity<BaseViewModel>() {
             ) {
                 transferResult()
                     .onEach(TransferResultCollector(this))
-                    .launchIn(viewModelScope)
+                    .launchIn(lifecycleScope)
             }
         }
     }
