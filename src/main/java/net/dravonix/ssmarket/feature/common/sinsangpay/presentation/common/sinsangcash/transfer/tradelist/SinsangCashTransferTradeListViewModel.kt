@@ -87,8 +87,8 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
         if (page == 1) setRefreshing(true)
         else stateLiveData.setValue(ListState.LOADING_BOTTOM)
 
-        // Set before the member check, so if MEMBERPART is neither "W" nor "R" nothing is fetched
-        // and the flag stays true, blocking later loads and refresh.
+        // Set before the member check; if MEMBERPART is neither "W" nor "R" nothing is fetched
+        // and the flag is cleared again below.
         isLoading = true
 
         // 회원 구분(MEMBERPART)에 따라 거래내역 조회 API 분기
@@ -104,7 +104,8 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
             return
         }
 
-
+        isLoading = false
+        setRefreshing(false)
     }
 
     private fun fetchPage() {
