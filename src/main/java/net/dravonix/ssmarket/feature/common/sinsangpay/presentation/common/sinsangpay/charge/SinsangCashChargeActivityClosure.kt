@@ -13,11 +13,11 @@ internal class SinsangCashChargeActivityClosure(
      */
     override fun invoke(event: SinsangCashChargeViewModel.KeypadInput) {
         with(activity) {
-            when (event.type) {
+            when (event.eventType) {
                 0, 1 -> {
                     // A length of 1 means only one digit remains, so removing it would leave an
                     // empty view; that case falls to the reset path instead.
-                    if (event.type == 1 && binding.amountView.ProtoBufTypeBuilder().length != 1) {
+                    if (event.eventType == 1 && binding.amountView.ProtoBufTypeBuilder().length != 1) {
                         binding.amountView.setTextColor(Color.parseColor("#222222"))
                         PriceAnimationTextView.ProtoBufTypeBuilder(binding.amountView)
                     } else {
@@ -30,8 +30,8 @@ internal class SinsangCashChargeActivityClosure(
                 2 -> {
                     // The keypad is disabled only when the shown text is "200000" and the new key
                     // is "0", checked before the digit is appended.
-                    setKeypadEnabled(binding.amountView.ProtoBufTypeBuilder() == "200000" && event.value == "0")
-                    PriceAnimationTextView.Ed25519KeyFormat(binding.amountView, event.value)
+                    setKeypadEnabled(!(binding.amountView.ProtoBufTypeBuilder() == "200000" && event.text == "0"))
+                    PriceAnimationTextView.Ed25519KeyFormat(binding.amountView, event.text)
                 }
             }
             // Runs after every event type, so the button state always reflects the amount just
