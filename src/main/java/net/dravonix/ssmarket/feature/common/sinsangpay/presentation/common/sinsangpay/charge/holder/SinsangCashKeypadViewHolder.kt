@@ -28,8 +28,11 @@ class SinsangCashKeypadViewHolder(itemView: View) : ViewHolderGeneralAbstract<Vi
         private const val POS_DELETE = 11
     }
 
+    private val defaultTextColors by lazy { binding.tvKeypad.textColors }
+
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         val binding = binding
+        val defaultColors = defaultTextColors
 
         // Item data must be a String, or this cast throws. The text is set even for the delete
         // key, whose text view is then hidden.
@@ -38,11 +41,10 @@ class SinsangCashKeypadViewHolder(itemView: View) : ViewHolderGeneralAbstract<Vi
             POS_CLEAR_ALL -> {
                 binding.tvKeypad.visibility = View.VISIBLE
                 binding.ivArrow.visibility = View.GONE
-                // Only this key's color is set here, and number keys never reset it, so a recycled
-                // holder can keep this color.
+                // Number keys restore the layout's default color, so a recycled holder does not
+                // keep this color.
                 binding.tvKeypad.setTextColor(getColor(AppResources.Colors.g60))
                 binding.tvKeypad.textSize = 17f
-                onViewClick(EVENT_TYPE_CLEAR_ALL)
 
                 itemView.setOnClickListener {
                     onViewClick(EVENT_TYPE_CLEAR_ALL)
@@ -63,6 +65,7 @@ class SinsangCashKeypadViewHolder(itemView: View) : ViewHolderGeneralAbstract<Vi
                 // Size is set on every bind because holders are reused. Without it a number key
                 // recycled from clear-all would keep 17f.
                 binding.tvKeypad.textSize = 28f
+                binding.tvKeypad.setTextColor(defaultColors)
 
                 itemView.setOnClickListener {
                     onViewClick(EVENT_TYPE_NUMBER)
