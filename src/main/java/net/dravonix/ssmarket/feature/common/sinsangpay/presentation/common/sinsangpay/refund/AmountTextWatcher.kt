@@ -32,6 +32,7 @@ class AmountTextWatcher internal constructor(private val activity: SinsangCashRe
             binding.amountEditText.setSelection(binding.amountEditText.text.length)
             // The watcher is re-attached so that later typing is formatted again.
             binding.amountEditText.addTextChangedListener(this)
+            activity.updateTotal()
         }catch (e: Exception){
             e.printStackTrace()
         }
