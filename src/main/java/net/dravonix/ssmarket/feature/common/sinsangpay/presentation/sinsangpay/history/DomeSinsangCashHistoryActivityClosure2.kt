@@ -64,6 +64,7 @@ internal class DomeSinsangCashHistoryActivityClosure2(
     }
 
     private fun processFailResult(response: ListApiResponse) {
+        viewModel.hasPendingRequest = false
         ListLoadingUtil.loadingFailHandle(
             DomeSinsangCashHistoryActivity.adapterOf(activity),
             DomeSinsangCashHistoryActivity.bindingOf(activity).swipeRefresh,
