@@ -31,12 +31,12 @@ class DomeSinsangCashHistoryViewModel @Inject constructor(
 ) : BaseViewModel(params), FilterDelegate by filterDelegate {
 
     internal var isLoading: Boolean = false
-    private var page: Int = 1
+    internal var page: Int = 1
 
     /**
      * loadCashHistory proceeds only while this is MORE, and it starts as MORE.
      */
-    private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    internal var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
     internal var summary: CashHistoryResponse.Summary = CashHistoryResponse.Summary()
 
@@ -71,7 +71,7 @@ class DomeSinsangCashHistoryViewModel @Inject constructor(
         )
         // Every branch sets isLoading and refreshing together so the two stay in step. Loading
         // turns both on; Success and Failure turn both off.
-        val onResult: suspend (ResultState<CashHistoryError>) -> Unit = { resultState ->
+        val onResult: suspend (ResultState<CashHistoryResponse>) -> Unit = { resultState ->
             when (resultState) {
                 is ResultState.Loading -> {
                     isLoading = true
@@ -80,12 +80,12 @@ class DomeSinsangCashHistoryViewModel @Inject constructor(
                 is ResultState.Success -> {
                     isLoading = false
                     setRefreshing(false)
-                    cashHistoryErrorLiveData.setValue(resultState.data)
+                    cashHistoryLiveData.setValue(resultState.data)
                 }
                 is ResultState.Failure -> {
                     isLoading = false
                     setRefreshing(false)
-                    cashHistoryErrorLiveData.setValue(resultState.error)
+                    cashHistoryLiveData.setValue(resultState.error)
                 }
             }
         }
