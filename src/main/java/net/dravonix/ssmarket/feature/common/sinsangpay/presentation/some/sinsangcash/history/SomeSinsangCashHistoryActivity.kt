@@ -210,6 +210,7 @@ class SomeSinsangCashHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefr
             tvCharge.isSelected = tvCharge.text.toString() == filter
             tvDischarge.isSelected = tvDischarge.text.toString() == filter
             tvSave.isSelected = tvSave.text.toString() == filter
+            tvWithdraw.isSelected = tvWithdraw.text.toString() == filter
         }
 
         vm.historyType = when (filter) {
