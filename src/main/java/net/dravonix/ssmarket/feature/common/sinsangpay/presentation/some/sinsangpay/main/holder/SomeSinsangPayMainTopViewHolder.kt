@@ -31,6 +31,8 @@ class SomeSinsangPayMainTopViewHolder(itemView: View) :
 
     private var _payMethodAdapter: SomeSinsangPayPayMethodRecyclerAdapter? = null
 
+    private var scrollListener: ScrollListener? = null
+
     override fun onViewAttached() {
         super.onViewAttached()
 
@@ -98,7 +100,9 @@ class SomeSinsangPayMainTopViewHolder(itemView: View) :
                 rvBankCard.setPadding(getDpToPx(40), 0, getDpToPx(40), 0)
 
                 // Recyclerview에 스크롤 리스너 설정
-                rvBankCard.addOnScrollListener(ScrollListener(mLayoutManager, this@SomeSinsangPayMainTopViewHolder))
+                this@SomeSinsangPayMainTopViewHolder.scrollListener?.let { rvBankCard.removeOnScrollListener(it) }
+                this@SomeSinsangPayMainTopViewHolder.scrollListener = ScrollListener(mLayoutManager, this@SomeSinsangPayMainTopViewHolder)
+                rvBankCard.addOnScrollListener(this@SomeSinsangPayMainTopViewHolder.scrollListener!!)
             }
 
             // 전체 카드 페이저 갯수 설정
