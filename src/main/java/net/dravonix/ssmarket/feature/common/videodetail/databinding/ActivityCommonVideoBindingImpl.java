@@ -203,8 +203,8 @@ public class ActivityCommonVideoBindingImpl extends ActivityCommonVideoBinding {
                 s = (String) CallDispatcher.dispatch(seed1, 405710093, -405710093, array, DispatchSeed.value(),
                         seed2, seed);
                 // Java string concatenation turns null into "null", so with no item this text
-                // becomes "null / null".
-                s2 = firstLabel + " / " + secondLabel;
+                // is left null and the subtitle stays empty.
+                s2 = value2 != null ? firstLabel + " / " + secondLabel : null;
             }
             if ((dirtyFlags & 0xEL) != 0x0L) {
                 LiveData<Boolean> flagLiveData;
