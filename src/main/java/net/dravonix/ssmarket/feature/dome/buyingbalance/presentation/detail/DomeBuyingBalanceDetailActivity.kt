@@ -256,6 +256,7 @@ class DomeBuyingBalanceDetailActivity : DomeBuyingBalanceDetailActivityBase<Acti
                     * response.content.summary.orderCount).symbolFormattedText(Currency.KRW).toString()
             }
         }
+        binding.llItemContainer.removeAllViews()
         var optionItem: View
         if (viewModel.settlementName == TYPE_MINUS || viewModel.settlementName == TYPE_PLUS) {
             binding.flGoToOrder.setOnClickListener {
