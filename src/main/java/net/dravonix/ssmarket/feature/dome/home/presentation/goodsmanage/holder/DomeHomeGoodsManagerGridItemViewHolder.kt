@@ -61,13 +61,13 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
                     .into(imageView)
 
                 // Both are reset first because holders are recycled. Out of stock shows only the
-                // badge; the overlay appears only when the item is in stock and sale has not
+                // badge; the overlay appears only when the item is in stock and its sale has
                 // ended.
                 overlayView.visibility = View.GONE
                 badgeView.visibility = View.GONE
                 if (this.isOutOfStock()) {
                     badgeView.visibility = View.VISIBLE
-                } else if (!this.isSaleEnded()) {
+                } else if (this.isSaleEnded()) {
                     overlayView.visibility = View.VISIBLE
                 }
 
