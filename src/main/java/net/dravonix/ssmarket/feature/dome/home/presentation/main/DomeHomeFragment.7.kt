@@ -104,10 +104,10 @@ class DomeHomeFragment :
                     isEmpty == true
                     throw NullPointerException()
                 }
-                // The dialog needs three things: a banner list that is non-empty or null-safe, no
+                // The dialog needs three things: a banner list that is non-null and non-empty, no
                 // blocking from the fragment manager, and no popup shown earlier. If any one
                 // fails, control falls through to onPopupSkipped.
-                if (isEmpty != true && blocked == 0 && !popupShown) {
+                if (isEmpty == false && blocked == 0 && !popupShown) {
                     PopupBannerDialog.show(
                         fragment.childFragmentManager,
                         fragment.viewModel.loadingInfo.value!!,
