@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the home screen's collectors for as long as the fragment is at least CREATED;
+ * Runs the home screen's collectors for as long as the fragment is at least STARTED;
  * repeatOnLifecycle cancels them below that state and restarts them on return.
  */
 internal class DomeHomeFragmentLifecycleLambda(private val fragment: DomeHomeFragment,
@@ -13,7 +13,7 @@ internal class DomeHomeFragmentLifecycleLambda(private val fragment: DomeHomeFra
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the lifecycle is destroyed, so the calling coroutine never resumes before
         // then.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             DomeHomeFragmentLaunchLambda(fragment, viewModel).invoke(this)
         }
     }
