@@ -24,6 +24,6 @@ class DomeHomeFragmentPagingScrollListener
         val tag = DomeHomeFragment.dispatch(arrayOf<Any?>(fragment), secondKey,
             DispatchKeys.current(), -1352764474, firstKey, thirdKey, 1352764495) as String
         // Logs after fetch has been called, recording that a page load was requested.
-        Logger3.log(tag, "로딩! " + fragment.viewModel + ".pageCount")
+        Logger3.log(tag, "로딩! " + fragment.viewModel.currentPage)
     }
 }
