@@ -151,6 +151,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
                 return
             }
 
+            nsMain.visibility = View.VISIBLE
             vpMain.setAutoScroller(null, 5000L)
             vpMain.setPageTransformer(false) { view, position ->
 
