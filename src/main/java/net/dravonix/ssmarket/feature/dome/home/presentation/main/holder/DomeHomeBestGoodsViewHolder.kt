@@ -25,6 +25,8 @@ class DomeHomeBestGoodsViewHolder(itemView: View) :
         val uiState = itemForRecycler.obj as BestGoodsUiState
         if (uiState.isLoading) {
             binding.progressBar.visibility = View.VISIBLE
+            binding.errorText.visibility = View.GONE
+            binding.root.setOnClickListener(null)
             // While loading, the old goods are cleared so stale items are not shown under the
             // spinner.
             adapter.clearItems()
