@@ -161,7 +161,13 @@ class DomePreviewTopViewHolder(
 
                 ninthText.text = item.likeCountText
                 // Only the first three stats are shown; extra entries are ignored, and with fewer
-                // than three the remaining rows keep whatever text they had before.
+                // than three the remaining rows are left empty.
+                thirdText.text = ""
+                secondText.text = ""
+                fifthText.text = ""
+                fourthText.text = ""
+                seventhText.text = ""
+                sixthText.text = ""
                 for ((index, stat) in item.stats.withIndex()) {
                     when (index) {
                         0 -> {
