@@ -150,8 +150,8 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
                 tvUndefinedDays.isSelected = true
             } else {
                 // The slots are checked in order and the first non-null match wins, so a duplicate
-                // value in a later slot is never shown as selected. If nothing matches, this
-                // branch changes no button state.
+                // value in a later slot is never shown as selected. If nothing matches, every
+                // day button is cleared.
                 if (option.misongDays[0] != null && option.misongDate == option.misongDays[0]) {
                     tvFirstDay.isSelected = true
                     tvSecondDay.isSelected = false
@@ -200,6 +200,8 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
                     tvFifthDay.isSelected = false
                     tvSixthDay.isSelected = true
                     tvUndefinedDays.isSelected = false
+                } else {
+                    clearMisongDate(binding)
                 }
             }
 
