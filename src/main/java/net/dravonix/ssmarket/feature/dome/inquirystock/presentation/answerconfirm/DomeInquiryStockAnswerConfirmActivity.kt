@@ -63,7 +63,7 @@ class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivi
         // place that clears the refreshing spinner and the loading flag.
         viewModel.cart.observe(this) { showResult(this, it) }
 
-        fetch()
+        if (viewModel.cart.value == null && !viewModel.loading) fetch()
     }
 
     private fun showResult(activity: DomeInquiryStockAnswerConfirmActivity, state: CartState) {
