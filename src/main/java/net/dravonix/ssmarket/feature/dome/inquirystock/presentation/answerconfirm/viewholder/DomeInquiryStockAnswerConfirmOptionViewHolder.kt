@@ -50,7 +50,10 @@ class DomeInquiryStockAnswerConfirmOptionViewHolder(itemView: View): ViewHolderG
                     // 1700000000 becomes 1700000000000 ms. A time of 0 hides the date row.
                     val time: Long = goodsOption.misongDate
                     if (time == 0L) deliveryDateLayout.visibility = View.GONE
-                    else if (time == -1L) deliveryDateText.text = "미정"
+                    else if (time == -1L) {
+                        deliveryDateLayout.visibility = View.VISIBLE
+                        deliveryDateText.text = "미정"
+                    }
                     else {
                         deliveryDateLayout.visibility = View.VISIBLE
 
