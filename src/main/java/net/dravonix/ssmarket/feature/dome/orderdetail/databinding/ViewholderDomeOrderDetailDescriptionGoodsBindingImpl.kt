@@ -230,13 +230,13 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
     }
 
     /**
-     * If the view model is set while goods is null, the !! throws.
+     * If the view model is set while goods is null, the click is ignored.
      */
     override fun onItemClick(position: Int) {
         val viewModel = this.viewModel
         val goods = this.goods
-        if (null != viewModel) {
-            viewModel.goods.value = goods!!
+        if (null != viewModel && null != goods) {
+            viewModel.goods.value = goods
         }
     }
 
