@@ -77,7 +77,7 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
     public override fun invalidateAll() {
         synchronized(this@ViewholderDomeOrderDetailTopStoreBindingImpl) {
             // This assigns rather than ORs. The 0x8 bit is part of every mask in executeBindings
-            // (0xf, 0xc, 0xd, 0xe), so every block runs on the next pass.
+            // (0xf, 0xc, 0xd), so every block runs on the next pass.
             mDirtyFlags = 0x8L
         }
         requestRebind()
@@ -213,7 +213,7 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
                 }
             }
 
-            if ((dirtyFlags and 0xeL) != 0L) {
+            if ((dirtyFlags and 0xfL) != 0L) {
                 // The order number is the detail's (observed under local id 0).
                 orderNumberValue = viewmodel?.orderDetail?.value?.item?.orderNum
             }
@@ -246,7 +246,7 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
         if ((dirtyFlags and 0xcL) != 0L) {
             BindingAdapters.setVisible(tvStoreAddress, isVisitPurchase)
         }
-        if ((dirtyFlags and 0xeL) != 0L) {
+        if ((dirtyFlags and 0xfL) != 0L) {
             // orderNumberValue stays null when the view model or its orderNumber is null.
             TextViewBindingAdapter.setText(tvStoreContact, orderNumberValue?.toString())
         }
