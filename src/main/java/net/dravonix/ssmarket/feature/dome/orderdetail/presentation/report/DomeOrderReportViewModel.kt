@@ -48,8 +48,8 @@ class DomeOrderReportViewModel @bMe constructor(
             ToastUtil.showToast(CommonRes.StringIds.can_not_send_because_not_korea_phone)
             return
         }
-        // Length is checked before dashes are stripped, so "010-123-4" passes with 9 digits.
-        if(phoneNumber.length < 10) {
+        // Length is checked after dashes are stripped, so "010-123-4" is refused with 9 digits.
+        if(phoneNumber.replace("-", "").length < 10) {
             ToastUtil.showToast(LocalizedRes.StringIds.loc_text_2475)
             return
         }
@@ -89,7 +89,7 @@ class DomeOrderReportViewModel @bMe constructor(
             ToastUtil.showToast(CommonRes.StringIds.insert_auth_num_correctly)
             return
         }
-        if(phoneNumber.length < 10) {
+        if(phoneNumber.replace("-", "").length < 10) {
             ToastUtil.showToast(CommonRes.StringIds.msg_phone_num_problem)
             return
         }
