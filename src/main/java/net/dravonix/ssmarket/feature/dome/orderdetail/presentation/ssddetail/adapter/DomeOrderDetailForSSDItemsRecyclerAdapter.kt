@@ -103,18 +103,18 @@ class DomeOrderDetailForSSDItemsRecyclerAdapter(
             .options
             .forEach { option ->
             val goodsItem = TypedValue2(604, option)
-            // Description rows go both into the visible list and into itemsDescription, so the
-            // list starts expanded whatever vm.firstLoad says.
-            data.add(goodsItem)
+            // Description rows always go into itemsDescription, and into the visible list only
+            // when vm.firstLoad says the list is expanded.
+            if (vm.firstLoad) data.add(goodsItem)
             itemsDescription.add(goodsItem)
             option.optionCounts.forEach { optionCount ->
 
                 val optionItem = TypedValue2(605, optionCount)
-                data.add(optionItem)
+                if (vm.firstLoad) data.add(optionItem)
                 itemsDescription.add(optionItem)
             }
             val bottomItem = TypedValue2(616, option)
-            data.add(bottomItem)
+            if (vm.firstLoad) data.add(bottomItem)
             itemsDescription.add(bottomItem)
         }
         // The bottom row reads the total from the view model's live data rather than from this
