@@ -53,10 +53,10 @@ class DomeOrderListViewModel @Inject constructor(
     )
 
     /**
-     * The constructor argument is the replay count, not a starting value, so the replay depth is
-     * whatever index is current when this line runs.
+     * No replay: a tab event reaches only the collectors active when it is sent, so a screen that
+     * starts again does not rerun an old one; the current tab itself comes from currentTabIndex.
      */
-    private val tabIndexEvents = MutableSharedFlow<Int>(currentTabIndex.value)
+    private val tabIndexEvents = MutableSharedFlow<Int>()
     val tabIndexEvent: SharedFlow<Int> = tabIndexEvents.asSharedFlow()
     /**
      * This state is never tied to tabIdState or currentTabIndex.
