@@ -9,9 +9,8 @@ internal class FunctionObserver(
 ) : Observer<Any>, FunctionAdapter {
     override fun onChanged(value: Any) = function(value)
 
-    override val getFunctionDelegate() = function
-        @Suppress("Deprecation")
-        get
+    @Suppress("Deprecation")
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Must stay consistent with equals, which compares the same delegate.
