@@ -107,7 +107,7 @@ class DomeOrderListPage2ItemForPrepayViewHolder(itemView: View) : ViewHolderGene
         binding.imageSizeText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             setMargins(getDpToPx(10), getDpToPx(1), getDpToPx(12), 0)
         }
-        val separatorColor = getString(ResourceIds.ColorRes.g40).substring(2)
+        val separatorColor = getString(ResourceIds.ColorRes.g40).substring(3)
         // INVISIBLE keeps the view's space, unlike GONE, so the margins set above still shape the
         // layout.
         binding.imageSizeText.visibility = View.INVISIBLE
