@@ -545,11 +545,11 @@ class ActivityDomeStoreReviewInfoBindingImpl private constructor(
                 updateLiveDataRegistration(10, paySummaryRatioData)
                 paySummaryRatio = paySummaryRatioData?.value
             }
-            // This block re-runs when bit 0x800 changes, not when the review count at bit 0x2000
-            // changes, so the ten-review split can lag behind the count shown below it. The
+            // This block re-runs when bit 0x800 or the review count at bit 0x2000 changes, so the
+            // ten-review split follows the count shown below it. The
             // MutableLiveData is built fresh on each pass, and registering it at slot 11 replaces
             // the one from the previous pass.
-            if ((dirtyFlags and 0x300800L) != 0L) {
+            if ((dirtyFlags and 0x302800L) != 0L) {
                 // Ten or more reviews are needed before the per-category results are shown
                 val hasEnoughReviewsData: LiveData<Boolean>? = if (viewModel != null) {
                     // The count is read through valueNN rather than through a null check. For
@@ -614,7 +614,7 @@ class ActivityDomeStoreReviewInfoBindingImpl private constructor(
         }
         // Three category sections follow hasEnoughReviews and boundView32 follows its inverse, so
         // exactly one side shows at a time.
-        if ((dirtyFlags and 0x300800L) != 0L) {
+        if ((dirtyFlags and 0x302800L) != 0L) {
             BindingAdapterCommon.bindVisibility(boundView14, hasEnoughReviews)
             BindingAdapterCommon.bindVisibility(boundView23, hasEnoughReviews)
             BindingAdapterCommon.bindVisibility(boundView32, hasFewReviews)
