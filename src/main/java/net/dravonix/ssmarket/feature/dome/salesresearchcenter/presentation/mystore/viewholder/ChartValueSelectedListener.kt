@@ -20,4 +20,7 @@ class ChartValueSelectedListener(
         holder.onViewClick(0, extraObject = true)
         holder.mv.isFocusChart = true
     }
+
+    override fun onNothingSelected() {
+    }
 }
