@@ -37,6 +37,7 @@ class DomeSalesResearchHourlySalesViewHolder(
             // recycled holder does not keep the previous item's content.
             binding.groupContent.isGone = true
             binding.ivInfo.isVisible = true
+            binding.tvTitle.isVisible = true
             // The button and the empty-view action both report click id 100.
             binding.ivInfo.setOnClickListener { onViewClick(100) }
 
