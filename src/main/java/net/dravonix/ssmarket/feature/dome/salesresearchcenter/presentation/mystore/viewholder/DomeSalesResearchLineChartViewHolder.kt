@@ -285,7 +285,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         averageDataSet.fillFormatter = null
         averageDataSet.fillColor = ContextCompat.getColor(chart.context, R.color.g60)
         averageDataSet.isDrawFilled = false
-        averageDataSet.isVisible = false
+        averageDataSet.isVisible = true
         averageDataSet.isDrawCircles = false
 
         myDataSet = LineDataSet(values, AppUtils.getString(SalesResearchR.string.dome_sales_research_mystoretab_mystore))
@@ -299,7 +299,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         myDataSet.isDrawValues = false
         myDataSet.valueColor = Color.RED
         myDataSet.fillFormatter = null
-        myDataSet.isHighlightEnabled = false
+        myDataSet.isHighlightEnabled = true
         myDataSet.isDrawFilled = false
         myDataSet.fillColor = ContextCompat.getColor(chart.context, R.color.g60)
         myDataSet.dashPathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f)
