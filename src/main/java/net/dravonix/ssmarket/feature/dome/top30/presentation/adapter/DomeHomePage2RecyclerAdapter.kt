@@ -87,10 +87,11 @@ class DomeHomePage2RecyclerAdapter(
     fun setDataOfItems(result: BestGoodsList) {
         dataOfItemsOriginal.clear()
 
-        // A header row already at index 0 is kept and the new items are appended after the
-        // existing rows; otherwise all rows are cleared and one header is inserted.
+        // A header row already at index 0 is kept and the rows after it are replaced by the new
+        // items; otherwise all rows are cleared and one header is inserted.
         if (!isItemsEmpty() && dataOfItems[0].type == 600) {
             // the header is already in place; keep it
+            dataOfItems.subList(1, dataOfItems.size).clear()
         } else {
             dataOfItems.clear()
             dataOfItems.add(TypedValue2(600, null))
