@@ -48,7 +48,7 @@ class DomeMyTradeItem1ViewHolder(itemView : View) : ViewHolderGeneralAbstract<Do
 
             // The text is built as HTML, so the formatted price is placed inside a bold font tag
             // and rendered by setTextForHTML rather than assigned as plain text.
-            CommonUtil.setTextForHTML(priceText, "<font color=##686E7B>우리매장과 거래 누적 </font><font color=#222222><b>${getPriceText(item.accumulatedPrice())}</b></font>")
+            CommonUtil.setTextForHTML(priceText, "<font color=#686E7B>우리매장과 거래 누적 </font><font color=#222222><b>${getPriceText(item.accumulatedPrice())}</b></font>")
             CommonUtil.setTextForHTML(tradeCountText, getString(AppResources.string.store_trade_with_arg, item.tradeCount()))
 
             badgeImage.isVisible = item.hasBadge()
