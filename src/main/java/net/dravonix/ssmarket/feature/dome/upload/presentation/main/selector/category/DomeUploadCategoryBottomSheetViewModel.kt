@@ -27,7 +27,7 @@ class DomeUploadCategoryBottomSheetViewModel @Injectable constructor(
     val selectedSubCategory: LiveData<CategoryNode?> = categories.map { selectedChild }
     internal var selectedCategories = ArrayList<CategoryNode>()
     private val selectedChild
-        get() = selectedCategory.value?.children?.firstOrNull { it.isSelected }
+        get() = categories.value?.firstOrNull { it.isSelected }?.children?.firstOrNull { it.isSelected }
     var state = MutableLiveData<CategoryState>()
 
     /** The chosen path (top, middle and leaf categories) as the sheet restores it. */
