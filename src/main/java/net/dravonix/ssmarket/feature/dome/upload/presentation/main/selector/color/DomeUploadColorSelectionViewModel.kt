@@ -369,7 +369,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
         ) {
             val selectedItems = selected.map(ColorItem.ColorItemFactory::fromOption)
             // A color in the grouped list is enabled only when it already exists as goods.
-            val goodsItems = goods.map { ColorItem.ColorItemFactory.fromOption(it.option) }
+            val goodsItems = goods.map { it.option.id }.toSet()
             val list = mutableListOf<ColorListItem>()
             group.forEach { g ->
                 val label = g.label.removeSuffix(" 계열")
@@ -383,7 +383,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
                         ColorOption2.Factory.fromOption(
                             option = o,
                             selected = selectedItems.contains(colorItem),
-                            enabled = goodsItems.contains(colorItem)
+                            enabled = goodsItems.contains(o.id)
                         ).copy(groupName = label)
                     }
                 )
