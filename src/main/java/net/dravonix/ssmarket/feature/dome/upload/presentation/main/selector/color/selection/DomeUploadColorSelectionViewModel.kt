@@ -133,14 +133,14 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
     }
 
     /**
-     * Only the first image carrying each color id gets the new colorKo. Later images with the same
-     * id keep their old name.
+     * Every image carrying each color id gets the new colorKo.
      */
     internal fun updateGoodsImageColors(options: List<ColorOption>) {
         for (option in options) {
-            val index = goodsImages.indexOfFirst { it.colorId == option.id }
-            if (index != -1) {
-                goodsImages[index].colorName = option.colorKo
+            for (image in goodsImages) {
+                if (image.colorId == option.id) {
+                    image.colorName = option.colorKo
+                }
             }
         }
     }
