@@ -63,7 +63,7 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
 
         // These guards seed the view model only on the first creation; after recreation the view
         // model already holds the user's edits and must not be reset to the intent's values.
-        if (viewModel.favoriteColors.value.isNullOrEmpty()) {
+        if (savedInstanceState == null || viewModel.favoriteColors.value == null) {
             viewModel.favoriteColors.value = favoriteColors
         }
         // originalSelectedColors is kept as the entry snapshot so that cancelling can hand back
@@ -77,8 +77,11 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
         }
 
         // A fresh copy is passed so the view model's working selection does not share a list with
-        // originalSelectedColors.
-        viewModel.updateSearch(combinedColors, ArrayList(selectedColors))
+        // originalSelectedColors. The results are not kept in saved state, so a view model rebuilt
+        // after process death (empty results) is seeded again.
+        if (viewModel.searchResults.value.isEmpty()) {
+            viewModel.updateSearch(combinedColors, ArrayList(selectedColors))
+        }
     }
 
     @Composable
