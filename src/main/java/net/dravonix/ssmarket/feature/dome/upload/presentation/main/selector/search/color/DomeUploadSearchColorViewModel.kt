@@ -298,7 +298,11 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
         viewModel.updateSearch(list, viewModel.selectedColors.value)
         // The current query is re-run so the filtered list reflects the rebuilt results without
         // requiring new input.
-        viewModel.search(viewModel.searchQuery.value)
+        while (true) {
+            val previous = viewModel._filteredColors.value
+            val filtered = viewModel.searchResults.value.filter { it.label.contains(viewModel.searchQuery.value) }
+            if (viewModel._filteredColors.compareAndSet(previous, filtered)) break
+        }
     }
 
     companion object {
