@@ -36,8 +36,8 @@ internal class VideoScanFlow(
             DomeVideoPickViewModel.invokeQuery(first, arrayOf<Any?>(resolver, item.videoId), -179261710, InvocationKeys.key(), InvocationKeys.key(), second, 179261710) as Int
         }
         val displayMode = rotation == 90 || rotation == 270
-        val viewWidth = if (displayMode) item.width else item.height
-        val viewHeight = if (displayMode) item.height else item.width
+        val viewWidth = if (displayMode) item.height else item.width
+        val viewHeight = if (displayMode) item.width else item.height
 
         // A zero or negative dimension skips this check, so such videos go on to Success.
         if (viewWidth > 0 && viewHeight > 0 && viewWidth > viewHeight) {
