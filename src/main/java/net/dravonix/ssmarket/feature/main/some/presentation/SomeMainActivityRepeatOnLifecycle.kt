@@ -16,9 +16,9 @@ internal class SomeMainActivityRepeatOnLifecycle(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Collection restarts each time the activity reaches CREATED and stops below it, so events
-        // arriving while destroyed are not handled here.
-        thisActivity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Collection restarts each time the activity reaches STARTED and stops below it, so events
+        // arriving while stopped are not handled here.
+        thisActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
                 with(thisActivity.viewModel()) {
                     eventFlow.collect {
