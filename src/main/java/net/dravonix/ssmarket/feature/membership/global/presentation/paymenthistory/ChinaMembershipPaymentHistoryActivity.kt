@@ -47,9 +47,12 @@ class ChinaMembershipPaymentHistoryActivity() :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Fetches once per onCreate, which also runs again after recreation such as rotation;
-        // later loads come through onFetch and refresh.
-        viewModel.loadPayments()
+        // Fetches only while the view model holds no rows: after recreation such as rotation the
+        // retained view model already holds its pages, while after process death it starts empty
+        // and loads again. Later loads come through onFetch and refresh.
+        if (viewModel.getCurrentItems().isEmpty()) {
+            viewModel.loadPayments()
+        }
     }
 
     @Composable
