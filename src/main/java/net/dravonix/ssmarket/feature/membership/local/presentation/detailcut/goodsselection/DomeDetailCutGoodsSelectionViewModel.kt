@@ -86,7 +86,7 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
 
         val pageId = currentPage
         val sort = parameters.sort ?: ""
-        val hasMore = state.value.hasMore
+        val hasMore = mutableState.value.hasMore
         val query = filterState.value.query ?: ""
         val request = networkRequest(false) {
             apiService.getGoodsForShoot(ShootType.DETAIL_CUT, query, sort, hasMore, pageId, totalCount)
@@ -239,7 +239,7 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     }
 
     /**
-     * hasMore is flipped before the reload, so fetchGoods reads the new value through state. When
+     * hasMore is flipped before the reload, so fetchGoods reads the new value from mutableState. When
      * a load is running, only the flag changes and no refetch starts.
      */
     fun toggleHasMore() {
