@@ -91,7 +91,7 @@ class DomeDetailCutHistoryViewModel @Inject constructor(
 
         remoteDataSource.fetchGoodsList(
             ShootType.DETAIL_CUT,
-            uiState.value.selectedKey,
+            _uiState.value.selectedKey,
             getCurrentPage()
         )
             .onEach { result ->
