@@ -113,9 +113,9 @@ class DomeDetailCutHomeViewModel @Inject constructor(
                         }
                     }.toMutableList<ListViewType>()
 
-                    // The notice row goes at position 0 only on the canceled tab, ahead
-                    // of that page's records.
-                    if (orderStatus == OrderStatus3.CANCELED) items.add(0, NoticeItem())
+                    // The notice row goes at position 0 only on the first loaded page of the
+                    // canceled tab, ahead of that page's records.
+                    if (orderStatus == OrderStatus3.CANCELED && page == 1L) items.add(0, NoticeItem())
 
                     // The raw response size is passed along with the mapped rows, which can be one
                     // longer when the notice row was added, so paging can count server items apart
@@ -138,9 +138,8 @@ class DomeDetailCutHomeViewModel @Inject constructor(
     }
 
     fun selectPage(index: Int) {
-        // Tab changes are refused with a snackbar while refreshing; while only loading, the index
-        // still changes but the reload is skipped.
-        if (isRefreshing()) {
+        // Tab changes are refused with a snackbar while refreshing or loading.
+        if (isRefreshing() || isLoading()) {
             emitSnackBar(ResourceIds.StringIds.loc_text_816); return
         }
         filterState.update { it.copy(selectedIndex = index) }
