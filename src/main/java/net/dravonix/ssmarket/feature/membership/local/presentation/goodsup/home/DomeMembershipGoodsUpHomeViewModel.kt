@@ -156,7 +156,15 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
                         )
                     }
                 }
-                is ResultWrapper.Failure -> isRefreshing = false
+                is ResultWrapper.Failure -> {
+                    val response = result.error as ApiResponse2
+                    // 900 코드는 1, 그 외 오류는 2
+                    val errorType = if (response.meta.code != 900L) 2 else 1
+                    _state.update {
+                        it.copy(errorState = ApiErrorState(errorType, response.meta.message))
+                    }
+                    isRefreshing = false
+                }
             }
         }.launchIn(viewModelScope)
     }
@@ -205,7 +213,15 @@ class DomeMembershipGoodsUpHomeViewModel @Inject constructor(
                     }
                     emitToast("끌어올리기 예약이 완료되었습니다.")
                 }
-                is ResultWrapper.Failure -> isRefreshing = false
+                is ResultWrapper.Failure -> {
+                    val response = result.error as ApiResponse2
+                    // 900 코드는 1, 그 외 오류는 2
+                    val errorType = if (response.meta.code != 900L) 2 else 1
+                    _state.update {
+                        it.copy(errorState = ApiErrorState(errorType, response.meta.message))
+                    }
+                    isRefreshing = false
+                }
             }
         }.launchIn(viewModelScope)
     }
