@@ -162,16 +162,18 @@ class DomeVideoAdGoodsSelectionViewModel @awQ constructor(
     }
 
     fun read(wgIdxVODId: Long) {
-        val state = ItemStateFlow.asBinder()
+        // Read from stateFlow, not the derived ItemStateFlow, so a quick second tap sees the first
+        // tap's added items.
+        val state = stateFlow.asBinder()
 
         // An already added id toggles off: it is dropped from the added items and its cGP entry is
         // rebuilt with false, then the method returns without the limit check.
         if (state.RemoteActionCompatParcelizer(wgIdxVODId)) {
-            // Removal filters the entry snapshot rather than current, so each retry writes the
-            // same list; only the other fields of current are kept fresh.
+            // Removal filters current on each retry, so concurrent changes to the added items
+            // are kept.
             do {
                 val current = stateFlow.asBinder()
-                val remainingItems = state.asBinder.filter {
+                val remainingItems = current.asBinder.filter {
                     it.onConnectionSuspended != wgIdxVODId
                 }
             } while (!stateFlow.RemoteActionCompatParcelizer(
@@ -210,14 +212,13 @@ class DomeVideoAdGoodsSelectionViewModel @awQ constructor(
                     data is cGP && data.onConnectionSuspended == wgIdxVODId -> {
                         val updatedItem = cGP.read(data, true)
 
-                        // The new list is built from the snapshot taken at entry, not from
-                        // current, so a concurrent change to addedItems between the snapshot and
-                        // this write is overwritten on retry.
+                        // The new list is built from current on each retry, so a concurrent
+                        // change to addedItems is kept.
                         do {
                             val current = stateFlow.asBinder()
                         } while (!stateFlow.RemoteActionCompatParcelizer(
                                 current,
-                                current.copy(addedItems = state.asBinder + updatedItem)
+                                current.copy(addedItems = current.asBinder + updatedItem)
                             )
                         )
 
