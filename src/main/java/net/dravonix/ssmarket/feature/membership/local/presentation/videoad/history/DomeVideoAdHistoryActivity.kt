@@ -33,9 +33,12 @@ class DomeVideoAdHistoryActivity : ComposeBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This runs on every onCreate, so the list is fetched again after a configuration change
-        // as well as on first launch.
-        fetch()
+        // The first page is fetched only while the view model holds no rows: the retained view
+        // model keeps the list across a configuration change, and after process death it starts
+        // empty and loads again.
+        if (viewModel.getCurrentItems().isEmpty()) {
+            fetch()
+        }
     }
 
     @Composable
