@@ -62,8 +62,8 @@ class DomeVideoAdHistoryViewModel @Inject constructor(
         // page requests from starting.
         if (delegate.isLoading()) return
         if (delegate.isFinished()) return
-        // The selected kind is read from uiState, so it reflects the choice only while uiState is being collected.
-        val flow = repository.fetchGoodsList(ShootType.VIDEO, uiState.value.selectedKey, delegate.getCurrentPage())
+        // The selected kind is read from state, so it reflects the choice whether or not uiState is being collected.
+        val flow = repository.fetchGoodsList(ShootType.VIDEO, state.value.selectedKey, delegate.getCurrentPage())
         // Each call starts a new collection that lasts until viewModelScope is cancelled.
         flow.onEach { viewState ->
             when (viewState) {
