@@ -139,6 +139,7 @@ class DomeVideoAdHomeViewModel @Inject constructor(
                             // The popup closes on failure as well, so it never stays open after a
                             // cancel attempt.
                             setRefreshing(false)
+                            emitToast("촬영 신청 취소에 실패했습니다.")
                             onPopupDismiss()
                         }
                     }
