@@ -23,7 +23,7 @@ public abstract class ActivityGlobalPayBinding extends ViewDataBinding {
 
   public final ComposeView cvTooltip;
 
-  private SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   public final WebView webView;
 
