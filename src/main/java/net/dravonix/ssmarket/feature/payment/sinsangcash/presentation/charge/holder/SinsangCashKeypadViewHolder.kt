@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.holder
 
+import android.content.res.ColorStateList
 import android.view.View
 
 import java.util.ArrayList
@@ -14,6 +15,8 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderC
 internal class SinsangCashKeypadViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonSinsangcashChargeKeypadItemBinding>(itemView) {
 
+    private var defaultKeyTextColors: ColorStateList? = null
+
     override fun setDataOnView(
         items: ArrayList<RecyclerItem>,
         itemForRecycler: RecyclerItem,
@@ -22,6 +25,7 @@ internal class SinsangCashKeypadViewHolder(itemView: View) :
         binding.apply {
             val num = itemForRecycler.obj as String
             keyText.text = num
+            val defaultColors = defaultKeyTextColors ?: keyText.textColors.also { defaultKeyTextColors = it }
 
             /* special type for 'cancel all', 'delete single number' key */
             when (position) {
@@ -34,9 +38,6 @@ internal class SinsangCashKeypadViewHolder(itemView: View) :
                         setTextColor(AppResources.Colors.g60.getColor())
                         textSize = 17.0f
                     }
-
-                    // This fires a clear-all event on every bind of position 9, not only on tap.
-                    onViewClick(EVENT_TYPE_CLEAR_ALL)
 
                     itemView.setOnClickListener {
                         onViewClick(EVENT_TYPE_CLEAR_ALL)
@@ -60,6 +61,7 @@ internal class SinsangCashKeypadViewHolder(itemView: View) :
                     keyText.run {
                         visibility = View.VISIBLE
                         deleteIcon.visibility = View.GONE
+                        setTextColor(defaultColors)
                         textSize = 28.0f
                     }
 
