@@ -13,6 +13,7 @@ import app.network.TypedValue2
 
 class SinsangCashKeypadViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonSinsangcashChargeKeypadItemBinding>(itemView) {
+    private val digitTextColors by lazy { binding.tvKeypad.textColors }
     override fun setDataOnView(
         items: ArrayList<TypedValue2>,
         itemForRecycler: TypedValue2,
@@ -21,6 +22,7 @@ class SinsangCashKeypadViewHolder(itemView: View) :
         with(binding) {
             // Every item must carry a String, or this cast throws.
             val number = itemForRecycler.obj as String
+            val digitColors = digitTextColors
             tvKeypad.text = number
 
             // Each branch sets both views' visibility and the click listener, so a recycled row
@@ -32,8 +34,6 @@ class SinsangCashKeypadViewHolder(itemView: View) :
                     tvKeypad.setTextColor(AppUtils.getColor(R.color.g60))
                     // Smaller than the 28f digit size, to fit the longer clear-all label.
                     tvKeypad.textSize = 17f
-                    // Binding the clear-all key also sends a clear-all event
-                    onViewClick(EVENT_TYPE_CLEAR_ALL)
                     itemView.setOnClickListener { onViewClick(EVENT_TYPE_CLEAR_ALL) }
                 }
                 POS_DELETE -> {
@@ -45,6 +45,7 @@ class SinsangCashKeypadViewHolder(itemView: View) :
                     tvKeypad.visibility = View.VISIBLE
                     ivArrow.visibility = View.GONE
                     tvKeypad.textSize = 28f
+                    tvKeypad.setTextColor(digitColors)
                     // Number clicks send only the event type; the digit is recovered elsewhere
                     // from the clicked position or item.
                     itemView.setOnClickListener { onViewClick(EVENT_TYPE_NUMBER) }
