@@ -18,10 +18,10 @@ class PaddingAnimator(
             val decreaseStep = 30 // 패딩을 줄이는 양 설정
 
             // The loop runs at least once. Each value is applied before the check, so from 100 it
-            // sets 70, 40, 10, then -20 and stops.
+            // sets 70, 40, 10, then 0 and stops.
             do {
                 // 패딩이 일정하게 줄어들도록 설정
-                initialPadding.set(initialPadding.get()!! - decreaseStep)
+                initialPadding.set(maxOf(initialPadding.get()!! - decreaseStep, 0))
                 recyclerView.setPadding(0, initialPadding.get()!!, 0, 0)
                 delay(10) // 다음 단계 전 10ms 대기
             } while (initialPadding.get()!! > 0)
