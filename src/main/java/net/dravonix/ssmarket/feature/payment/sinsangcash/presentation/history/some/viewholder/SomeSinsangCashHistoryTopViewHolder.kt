@@ -111,7 +111,7 @@ class SomeSinsangCashHistoryTopViewHolder(
             binding.tvCash.text = s.obj as String? ?: "-"
             // A decoded one-character string is stripped from the amount text before parsing it to
             // a Long for the exchanged price.
-            val num = ((s.obj as String).replace(
+            val num = ((s.obj as String? ?: "").replace(
                 decodeString(1, true, charArrayOf('\u0000'), 1, 101).intern(),
                 ""
             )).parseSafeLong()
