@@ -124,6 +124,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
             emitToast(Strings.loc_text_1635)
             out = v.replace(NON_DIGIT_REGEX, "")
         }
+        if (out != region.value.bankCode) verifiedCode = null
         mutableRegion.update { it.copy(bankCode = out) }
     }
 
@@ -268,8 +269,8 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
                 isRefreshing = false
                 it.payload.apply {
                     // The verified code from the lookup is kept apart from the region state and
-                    // sent as-is with the refund request. It is not cleared when the bank code is
-                    // edited later.
+                    // sent as-is with the refund request. It is cleared when the bank code is
+                    // later edited to a different value.
                     this@SomeSinsangCashGlobalRefundViewModel.verifiedCode = this.verifiedCode
                     run {
                         // The address is only filled in when all three lines are non-empty.
@@ -352,7 +353,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
         validateRefundOption()
 
         val r = region.value
-        if (r.holderName.isEmpty()) return
+        if (r.holderName.isEmpty() || r.holderNameError.isNotEmpty()) return
         // Below 1000, submit shows the remittance info in the contact area instead of sending the
         // request. This check runs before the bank code, address and account checks.
         if (r.elapsed < 1000) {
@@ -362,7 +363,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
         // The bank code length only blocks submit when bank code checking is enabled for the
         // country.
         if (CountryProvider.isBankCodeCheckEnabled() && r.bankCode.length !in 4..7) return
-        if (r.address.isEmpty()) return
+        if (r.address.isEmpty() || r.addressError.isNotEmpty()) return
         if (r.branchName.isEmpty()) return
         if (r.city.isEmpty()) return
         // When an IBAN is required, submit needs a successful verification. Null means no
@@ -381,7 +382,7 @@ class SomeSinsangCashGlobalRefundViewModel @Inject constructor(
                 }
             }
         } else {
-            if (r.accountNumber.isEmpty()) {
+            if (r.accountNumber.isEmpty() || r.accountNumberError.isNotEmpty()) {
                 return
             }
         }
