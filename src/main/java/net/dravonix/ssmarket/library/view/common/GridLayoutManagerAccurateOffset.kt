@@ -43,9 +43,11 @@ open class GridLayoutManagerAccurateOffset : GridLayoutManager {
         var offset = -child.y.toInt()
 
         for (position in 0 until firstVisiblePosition) {
-            // Each earlier position adds its own height, not its row's height, so in a grid items
-            // on the same row are added more than once. Missing positions count as 0.
-            offset += itemHeights[position] ?: 0
+            // Only a row's first item (span index 0) adds its height, as the items of a row share
+            // one height. Missing positions count as 0.
+            if (spanSizeLookup.getSpanIndex(position, spanCount) == 0) {
+                offset += itemHeights[position] ?: 0
+            }
         }
 
         return offset
