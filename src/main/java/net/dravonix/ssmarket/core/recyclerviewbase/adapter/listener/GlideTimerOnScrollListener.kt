@@ -45,10 +45,12 @@ class GlideTimerOnScrollListener(private val activity: Activity?) : RecyclerView
     private fun startTimerTask() {
         // Cancels the previous timer before replacing it, so only one timer is pending at a time.
         stopTimerTask()
-        mTimerForGlide = Timer()
+        val timer = Timer()
+        mTimerForGlide = timer
 
         mTimerTaskForGlide = object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity?.let {
                     // The timer runs on its own thread. A finishing activity is skipped, and the
                     // Glide call goes to the UI thread.
