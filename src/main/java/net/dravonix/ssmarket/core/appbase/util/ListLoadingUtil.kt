@@ -70,7 +70,7 @@ object ListLoadingUtil {
         swipeRefreshLayout.isRefreshing = false
 
         // An empty token means the server has no further page.
-        if(size == 0 && nextPageToken.isEmpty()) {
+        if(size == 0 && nextPageToken.isEmpty() && adapter.retainListCount == adapter.dataOfItems.size) {
             adapter.updateMessageNoData(status)
             return LoadingInfo.NODATA
         } else if (nextPageToken.isEmpty()) {
