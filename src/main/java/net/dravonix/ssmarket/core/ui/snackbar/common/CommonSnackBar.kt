@@ -81,7 +81,9 @@ class CommonSnackBar(
             delay(DISPLAY_DURATION)
             // A bar already removed or replaced is detached and is left alone.
             if (composeView.isAttachedToWindow) {
-                composeView.slideOutToBottom(EXTRA_MARGIN.dpToPx) { removeCurrentSnackBar() }
+                composeView.slideOutToBottom(EXTRA_MARGIN.dpToPx) {
+                    if (currentSnackBarView === composeView) removeCurrentSnackBar()
+                }
             }
         }
     }
