@@ -264,7 +264,7 @@ class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFrag
         // Bytes from which buildName derives the names of the decoding methods.
         private val nameBytes = byteArrayOf()
 
-        val TAG: String = javaClass.simpleName
+        val TAG: String = SomeMyGoodsListCreateOrModifyFolderBottomSheet::class.java.simpleName
 
         fun newInstance(
             mode: Mode,

@@ -263,7 +263,7 @@ class SomeMembershipBottomSheetPopupAdFragment :
         const val KEY_WGIDX = ""
         const val KEY_OPEN_SSD_CART = "KEY_OPEN_SSD_CART"
 
-        val tag: String = javaClass.simpleName
+        val tag: String = SomeMembershipBottomSheetPopupAdFragment::class.java.simpleName
 
         fun newInstance(
             type: MembershipPopupEventType,

@@ -31,7 +31,7 @@ class SomeMembershipPopupAdFragment :
     companion object {
         const val KEY_ITEMS = "KEY_ITEMS"
 
-        val tag: String = javaClass.simpleName
+        val tag: String = SomeMembershipPopupAdFragment::class.java.simpleName
 
         /**
          * The list travels under KEY_ITEMS so the view model can read it back from its

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 class SomeMembershipBottomSheetPremiumAdFragment : Hilt_SomeMembershipBottomSheetPremiumAdFragment<FragmentSomeMembershipPremiumAdBinding, SomeMembershipBottomSheetPremiumAdViewModel>(), RecyclerListener {
 
 	companion object {
-		val tag = this::class.java.simpleName
+		val tag = SomeMembershipBottomSheetPremiumAdFragment::class.java.simpleName
 		const val KEY_ITEMS_POPULAR = "KEY_ITEMS_POPULAR"
 		const val KEY_ITEMS_LATEST = "KEY_ITEMS_LATEST"
 
