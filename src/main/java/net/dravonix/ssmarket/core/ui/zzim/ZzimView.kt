@@ -38,6 +38,7 @@ class ZzimView @JvmOverloads constructor(
             // nothing.
             if (value != _isWish) {
                 _isWish = value
+                cancelEnableAnimation()
                 setImageResourceByZzimStatus()
                 onZzimStatusChangedListener?.onZzimStatusChanged(value)
             }
@@ -142,6 +143,14 @@ class ZzimView @JvmOverloads constructor(
         internalLottieView.visibility = GONE
         setImageResourceByZzimStatus()
         onZzimStatusChangedListener?.onZzimStatusChanged(false)
+    }
+
+    private fun cancelEnableAnimation() {
+        internalLottieView.removeAllAnimatorListeners()
+        internalLottieView.cancelAnimation()
+        internalLottieView.visibility = GONE
+        internalImageView.visibility = VISIBLE
+        isAnimating = false
     }
 
     private fun setImageResourceByZzimStatus() {
