@@ -301,9 +301,11 @@ public class SsmEditText extends AppCompatEditText {
         }
 
         // The hit area is the whole right padding strip, which includes the button padding and the
-        // initial right padding, not just the bitmap bounds.
-        final boolean isTouchOnButton =
-                event.getX() - (this.getMeasuredWidth() - this.getPaddingRight()) >= 0;
+        // initial right padding, not just the bitmap bounds; with the button hidden or the field
+        // disabled nothing is cleared.
+        final boolean isTouchOnButton = isEnabled()
+                && (mClearButtonMode == ClearButtonMode.UNLESSEDITING || getPaddingRight() > mInitPaddingRight)
+                && event.getX() - (this.getMeasuredWidth() - this.getPaddingRight()) >= 0;
         if (event.getAction() == MotionEvent.ACTION_UP && isTouchOnButton) {
             this.setError(null);
             // In UNLESSEDITING the text is kept; only the error is cleared and the listener is
