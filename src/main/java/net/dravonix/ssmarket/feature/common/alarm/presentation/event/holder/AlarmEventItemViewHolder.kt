@@ -21,9 +21,8 @@ class AlarmEventItemViewHolder(itemView: View): ViewHolderGeneralAbstract<Viewho
         // The cast throws ClassCastException if the item's obj is not an EventAlarm.Item.
         val model = itemForRecycler.obj as EventAlarm.Item
 
-        // Everything below, including the click listener and badge/line visibility, runs only when
-        // an image URL is present; an item with an empty URL keeps whatever state the recycled
-        // view last had.
+        // With an empty image URL the image is cleared; the click listener and badge/line
+        // visibility are always bound.
         if (model.imageUrl.isNotEmpty()) {
             glideManager
                 .IconCompatParcelizer(model.imageUrl.toResizedImageUrlEventBanner())
@@ -35,17 +34,19 @@ class AlarmEventItemViewHolder(itemView: View): ViewHolderGeneralAbstract<Viewho
                         )
                 )
                 .IconCompatParcelizer(binding.ivThumb)
-
-            binding.btnEvent.setOnClickListener {
-                onViewClick(0)
-            }
-
-            // The flags have opposite sense: hideBadge true hides the badge, while showLine true
-            // shows the line.
-            binding.ivBadge.visibility = if(!model.hideBadge) View.VISIBLE else View.GONE
-
-            binding.ivLine.visibility = if(!model.showLine) View.GONE else View.VISIBLE
+        } else {
+            glideManager.clear(binding.ivThumb)
         }
+
+        binding.btnEvent.setOnClickListener {
+            onViewClick(0)
+        }
+
+        // The flags have opposite sense: hideBadge true hides the badge, while showLine true
+        // shows the line.
+        binding.ivBadge.visibility = if(!model.hideBadge) View.VISIBLE else View.GONE
+
+        binding.ivLine.visibility = if(!model.showLine) View.GONE else View.VISIBLE
     }
 
 }
