@@ -60,8 +60,8 @@ class SomeLensCameraActivity : LensCameraBaseActivity<ActivitySomeLensCameraBind
         binding.ivInfo.setOnClickListener(LensCameraOnClickListener(this))
         binding.ivImage.setOnClickListener(LensCameraActionClickListener(this))
 
-        // The observer also fires with the initial value, so the starting mode is applied as soon
-        // as an image capture use case exists.
+        // The observer also fires with the initial value, but before the camera is bound there is
+        // no image capture use case; the stored mode is applied again once the camera is bound.
         vm.flashMode.observe(this) {
             applyFlashMode(this, it)
         }
@@ -78,6 +78,7 @@ class SomeLensCameraActivity : LensCameraBaseActivity<ActivitySomeLensCameraBind
             // so the flash button's visibility is set here.
             cameraHelper.bindCamera(binding.pvPreview) {
                 updateFlashIcon(this@SomeLensCameraActivity, it)
+                applyFlashMode(this@SomeLensCameraActivity, vm.flashMode.latestValue())
             }
         }
     }
