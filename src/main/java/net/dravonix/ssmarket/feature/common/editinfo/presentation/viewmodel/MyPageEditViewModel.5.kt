@@ -169,9 +169,9 @@ class MyPageEditViewModel(
         // to the same timer text.
         timerJob?.cancel()
         timerJob = viewModelScope.launch(TimerDispatchers.background()) {
-            // The loop ends when the timer value drops to zero or the job is cancelled by a new
-            // request, resetTimer or the clearing of viewModelScope.
-            while (timerSeconds() > 0L && isActive) {
+            // The loop ends when the timer value drops to zero (after posting the expiry below) or
+            // the job is cancelled by a new request, resetTimer or the clearing of viewModelScope.
+            while (isActive) {
                 val remain = countdownSeconds()
                 // Remaining seconds are split into minutes and seconds for mm:ss, e.g. 125 gives 2
                 // and 5, shown as "02:05".
