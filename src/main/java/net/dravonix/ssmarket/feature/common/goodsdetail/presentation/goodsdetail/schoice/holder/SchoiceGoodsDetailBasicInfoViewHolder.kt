@@ -34,13 +34,13 @@ class SchoiceGoodsDetailBasicInfoViewHolder(itemView: View) :
             // pool, so remembered values do not outlive one binding.
             cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 // Click handlers are remembered once per composition
-                val onSizeClick = remember { sizeAction(itemView.context, d.sizeInfo) }
+                val onSizeClick = remember(d.sizeInfo) { sizeAction(itemView.context, d.sizeInfo) }
                 // The category click reports EVENT_CLICK_SIZE_INFO, the same code as this holder's
                 // only declared event, so listeners cannot tell it apart by event code.
                 val onCategoryClick = remember { { onViewClick(EVENT_CLICK_SIZE_INFO) } }
-                // Size and color actions capture d from this binding; remember has no key, so they
-                // stay fixed for the life of the composition.
-                val onColorClick = remember { colorAction(itemView.context, d.colorInfo) }
+                // Size and color actions are remembered per sizeInfo and colorInfo, so they follow
+                // the bound item.
+                val onColorClick = remember(d.colorInfo) { colorAction(itemView.context, d.colorInfo) }
 
                 Column(modifier = Modifier.background(DravonixColor.Primary04, RectangleShape).adjustLayout()) {
                     HorizontalDivider(color = DravonixColor.G10, padding = 8.dp)

@@ -36,15 +36,15 @@ class SchoiceGoodsDetailBasicInfoViewHolder(itemView: View) : ComposeViewHolder(
         val basicInfo = itemForRecycler.obj as FormattedReport
 
         (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            // remember keeps the first actions built for this composition, so they keep using the
-            // alert and notice info from the bind that created it.
-            val onClickAlert = remember {
+            // The alert and notice actions are remembered per info, so a rebind with another item
+            // builds them again from that item.
+            val onClickAlert = remember(basicInfo.alertInfo) {
                 AlertHelper.createAlertAction(itemView.context, basicInfo.alertInfo)
             }
             val onClickSizeInfo = remember {
                 { onViewClick(EVENT_CLICK_SIZE_INFO) }
             }
-            val onClickNotice = remember {
+            val onClickNotice = remember(basicInfo.noticeInfo) {
                 AlertHelper.createNoticeAction(itemView.context, basicInfo.noticeInfo)
             }
 

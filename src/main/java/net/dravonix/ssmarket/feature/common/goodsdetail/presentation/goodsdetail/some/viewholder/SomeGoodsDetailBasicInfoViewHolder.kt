@@ -31,15 +31,15 @@ internal class SomeGoodsDetailBasicInfoViewHolder(itemView: View) : ComposeViewH
         // FormattedReport; any other type throws ClassCastException here.
         val basicInfo = itemForRecycler.obj as FormattedReport
         (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            // The wish and share actions are built once per composition and keep the context and
-            // info captured on first composition, not re-read on recomposition.
-            val onClickWish = remember {
+            // The wish and share actions are remembered per flag, so a rebind with another item
+            // builds them again from that item.
+            val onClickWish = remember(basicInfo.isForeign) {
                 AlertHelper.textAlertAction(itemView.context, basicInfo.isForeign)
             }
             // Reports EVENT_CLICK_SIZE_INFO through onViewClick so the owner of the holder handles
             // the size info click; the remembered lambda keeps a stable reference.
             val onClickSizeInfo = remember { { onViewClick(EVENT_CLICK_SIZE_INFO) } }
-            val onClickShare = remember {
+            val onClickShare = remember(basicInfo.isEnabled) {
                 AlertHelper.colorAlertAction(itemView.context, basicInfo.isEnabled)
             }
 
