@@ -2021,7 +2021,9 @@ class SomeGoodsDetailActivity :
         private fun onPage(args: Array<Any?>): Any? {
             val activity = args[0] as SomeGoodsDetailActivity
             releaseScreenCapture(args)
-            activity.recyclerAdapter.onDetachedFromRecyclerView(activity.binding.recyclerView)
+            if (activity::recyclerAdapter.isInitialized) {
+                activity.recyclerAdapter.onDetachedFromRecyclerView(activity.binding.recyclerView)
+            }
             activity.callSuperOnDestroy()
             return null
         }
