@@ -27,6 +27,7 @@ class SomeSinsangPayMainTopViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonSinsangpayMainTopBinding>(itemView) {
 
     private var _payMethodAdapter: SomeSinsangPayPayMethodRecyclerAdapter? = null
+    private var scrollListener: SomeSinsangPayMainTopScrollListener? = null
     internal var currentPosition = 0
     private var payMethodCount = 0
 
@@ -97,9 +98,10 @@ class SomeSinsangPayMainTopViewHolder(itemView: View) :
 
                     recyclerView.setPadding(40.dpToPx, 0, 40.dpToPx, 0)
 
-                    // Each bind adds another listener. They all write the same position, so they
-                    // agree, but they accumulate.
-                    recyclerView.addOnScrollListener(SomeSinsangPayMainTopScrollListener(layoutManager, this@SomeSinsangPayMainTopViewHolder))
+                    // A rebind swaps the previous listener for one on the new layout manager.
+                    scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                    scrollListener = SomeSinsangPayMainTopScrollListener(layoutManager, this@SomeSinsangPayMainTopViewHolder)
+                    recyclerView.addOnScrollListener(scrollListener!!)
                 }
             }
 

@@ -27,6 +27,7 @@ class SomeSinsangPayMainTopViewHolder(
 ) : ViewHolderGeneralAbstract<ViewholderCommonSinsangpayMainTopBinding>(itemView) {
 
     private var _payMethodAdapter: SomeSinsangPayPayMethodRecyclerAdapter? = null
+    private var scrollListener: PayMethodScrollListener? = null
 
     internal var currentPosition: Int = 0
     private var payMethodCount: Int = 0
@@ -107,9 +108,10 @@ class SomeSinsangPayMainTopViewHolder(
                 setPadding(AppUtils.dpToPx(40), 0, AppUtils.dpToPx(40), 0)
             }
 
-            // Each rebind that carries a PayMethodResponse adds another scroll listener; none are
-            // removed here.
-            rvPayMethod.addOnScrollListener(PayMethodScrollListener(layoutManager, this@SomeSinsangPayMainTopViewHolder))
+            // A rebind swaps the previous scroll listener for one on the new layout manager.
+            scrollListener?.let { rvPayMethod.removeOnScrollListener(it) }
+            scrollListener = PayMethodScrollListener(layoutManager, this@SomeSinsangPayMainTopViewHolder)
+            rvPayMethod.addOnScrollListener(scrollListener!!)
         }
 
         // The indicator has two more slots than there are pay methods, and updateBankInfo selects
