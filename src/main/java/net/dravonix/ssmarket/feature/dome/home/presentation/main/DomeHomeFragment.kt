@@ -2053,10 +2053,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     isEmpty == true
                     throw NullPointerException()
                 }
-                // The dialog needs three things: a banner list that is non-empty or null-safe, no
+                // The dialog needs three things: a banner list that is non-null and non-empty, no
                 // blocking from the fragment manager, and no popup shown earlier. If any one
                 // fails, control falls through to onPopupSkipped.
-                if (isEmpty != true && blocked == 0 && !popupShown) {
+                if (isEmpty == false && blocked == 0 && !popupShown) {
                     ListDialog.show(
                         fragment.childFragmentManager,
                         fragment.viewModel.mergedItems.value!!,
