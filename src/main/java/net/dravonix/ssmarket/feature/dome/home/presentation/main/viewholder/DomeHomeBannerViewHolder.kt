@@ -141,6 +141,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
             return
         }
 
+        binding.scrollHost.visibility = View.VISIBLE
         // Pages advance automatically every 5000 ms.
         binding.viewPager.setAutoScroller(null, 5000L)
         binding.viewPager.setPageTransformer(false) { view, position ->

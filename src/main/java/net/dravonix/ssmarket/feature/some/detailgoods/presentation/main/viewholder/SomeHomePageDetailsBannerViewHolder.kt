@@ -61,6 +61,7 @@ class SomeHomePageDetailsBannerViewHolder(itemView: View) : ViewHolderGeneralAbs
             binding.nsMain.visibility = View.GONE
             binding.tvMainBannerCount.visibility = View.GONE
         } else {
+            binding.nsMain.visibility = View.VISIBLE
             val vp = binding.vpMain
             vp.setAutoScroller(null, 5000)
             // Pages at or past one full width are hidden. A page partly off screen is shifted

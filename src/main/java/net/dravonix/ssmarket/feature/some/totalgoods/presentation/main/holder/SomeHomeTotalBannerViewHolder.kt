@@ -56,6 +56,7 @@ class SomeHomeTotalBannerViewHolder(itemView: View) :
                 return
             }
 
+            nsMain.visibility = View.VISIBLE
             vpMain.apply {
                 setAutoScroller(null, 5000L)
                 // Cross-fade: a page at offset -0.5 gets alpha 0.5 and is shifted back by half its

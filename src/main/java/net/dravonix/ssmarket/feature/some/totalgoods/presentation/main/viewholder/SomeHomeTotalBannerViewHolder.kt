@@ -50,6 +50,7 @@ class SomeHomeTotalBannerViewHolder(itemView: View) :
 
         if (mainBannerList.isNotEmpty()) {
 
+            nsMain.visibility = View.VISIBLE
             vpMain.setAutoScroller(null, time)
             vpMain.setPageTransformer(false) { page, position ->
                 when {
