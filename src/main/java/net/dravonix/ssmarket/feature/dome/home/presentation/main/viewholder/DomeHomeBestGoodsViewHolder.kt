@@ -28,6 +28,8 @@ class DomeHomeBestGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstract<Do
 
         if(mm.isLoading) {
             binding.spinKit.visibility = View.VISIBLE
+            binding.tvError.visibility = View.GONE
+            binding.root.setOnClickListener(null)
             // While loading, the old goods are cleared so a stale list is not shown under the
             // spinner.
             adapter.clearItems()
