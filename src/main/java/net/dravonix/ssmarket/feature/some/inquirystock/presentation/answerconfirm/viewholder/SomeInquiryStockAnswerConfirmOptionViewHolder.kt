@@ -38,7 +38,10 @@ class SomeInquiryStockAnswerConfirmOptionViewHolder(itemView: View) :
                     when (cast.misongDate) {
                         0L -> misongLayout.visibility = View.GONE
 
-                        -1L -> misongDateText.text = "미정"
+                        -1L -> {
+                            misongLayout.visibility = View.VISIBLE
+                            misongDateText.text = "미정"
+                        }
                         else -> {
                             misongLayout.visibility = View.VISIBLE
                             misongDateText.text =
