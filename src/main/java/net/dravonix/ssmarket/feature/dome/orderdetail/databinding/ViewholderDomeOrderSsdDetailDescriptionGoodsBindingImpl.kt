@@ -213,9 +213,9 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
         val viewmodel = viewModel
         val receiveOption = option
 
-        if (viewmodel != null) {
-            // A view model without a bound option throws NullPointerException here on click.
-            viewmodel.receiveOption.value = receiveOption!!
+        if (viewmodel != null && receiveOption != null) {
+            // A view model without a bound option ignores the click.
+            viewmodel.receiveOption.value = receiveOption
         }
     }
 
