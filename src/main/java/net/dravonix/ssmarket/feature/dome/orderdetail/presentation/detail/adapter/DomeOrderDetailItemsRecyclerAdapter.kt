@@ -97,8 +97,9 @@ class DomeOrderDetailItemsRecyclerAdapter(
 
     /**
      * Rebuilds the whole list in a fixed order: 619, 621, the middle rows (620), 622, then each
-     * goods as 604, one 605 per option and 616, and finally 617. The goods rows are also collected
-     * in itemsDescription so expandOrCollapse can insert or remove them as one block.
+     * goods as 604, one 605 per option and 616 (only while vm.isInitial says the block is
+     * expanded), and finally 617. The goods rows are always collected in itemsDescription so
+     * expandOrCollapse can insert or remove them as one block.
      */
     fun setDataOfItems(result: OrderDetailState) {
         dataOfItems.clear()
@@ -121,17 +122,17 @@ class DomeOrderDetailItemsRecyclerAdapter(
         items.add(TypedValue2(622, result))
         result.goods.forEach { goods ->
             val goodsItem = TypedValue2(604, goods)
-            items.add(goodsItem)
+            if (vm.isInitial) items.add(goodsItem)
             itemsDescription.add(goodsItem)
             goods.options.forEach { option ->
                 val optionItem =
                     TypedValue2(605, option)
-                items.add(optionItem)
+                if (vm.isInitial) items.add(optionItem)
                 itemsDescription.add(optionItem)
             }
             val bottomItem =
                 TypedValue2(616, goods)
-            items.add(bottomItem)
+            if (vm.isInitial) items.add(bottomItem)
             itemsDescription.add(bottomItem)
         }
         items.add(TypedValue2(617, result))
