@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrapper.
  */
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val getFunctionDelegate(): Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) = function(value)
     override fun equals(other: Any?): Boolean {
         // Only another Observer that is also a FunctionAdapter can compare equal.
