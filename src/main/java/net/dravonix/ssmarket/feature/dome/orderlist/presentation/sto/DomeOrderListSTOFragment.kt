@@ -512,10 +512,10 @@ class DomeOrderListSTOFragment :
         initGoTop()
         initObservers()
         backPressedCallback = BackPressCallback(this)
-        // The callback is registered with the activity as lifecycle owner, so it stays attached
-        // for the activity's lifetime rather than this fragment's view; the reference is kept so
-        // it can be enabled, disabled or removed later.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressedCallback!!)
+        // The callback is registered with the fragment's view as lifecycle owner, so it is removed
+        // when the view is destroyed; the reference is kept so it can be enabled, disabled or
+        // removed later.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback!!)
         ViewFlowerUtil.initSwipeRefreshLayout(
             binding.swipeRefreshLayout,
             R.color.primary01,
