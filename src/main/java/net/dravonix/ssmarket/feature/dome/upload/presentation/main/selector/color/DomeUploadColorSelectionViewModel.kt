@@ -272,11 +272,9 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
 
     private fun syncColorNames(selected: List<ColorSelectionData.Option>) {
         selected.forEach { color ->
-            val goodsImage = goodsImages.indexOfFirst { it.colorId == color.id }
-            if (goodsImage != -1) {
-                // Renamed colors are copied onto their linked images in place. Only the first
-                // image with a matching colorId is updated.
-                goodsImages[goodsImage].colorName = color.name
+            // Renamed colors are copied onto every linked image in place.
+            goodsImages.forEach { image ->
+                if (image.colorId == color.id) image.colorName = color.name
             }
         }
     }
