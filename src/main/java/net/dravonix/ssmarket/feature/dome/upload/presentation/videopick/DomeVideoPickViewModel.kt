@@ -131,8 +131,8 @@ class DomeVideoPickViewModel @Inject constructor(
         val rotation = withContext(Dispatchers.IO) { extractRotation(resolver, video.uri) }
         // Portrait recordings report swapped dimensions
         val rotated = rotation == 90 || rotation == 270
-        val viewWidth = if (rotated) video.width else video.height
-        val viewHeight = if (rotated) video.height else video.width
+        val viewWidth = if (rotated) video.height else video.width
+        val viewHeight = if (rotated) video.width else video.height
         // Zero dimensions (unknown) pass this check.
         if (viewWidth > 0 && viewHeight > 0 && viewWidth > viewHeight) {
             mutableScanState.emit(ScanState.Empty)
