@@ -188,14 +188,14 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     }
 
     fun toggleItem(id: Long) {
-        // This reads one snapshot of state.value. Both the new selectedItems and the list rebuild
-        // are worked out from that snapshot, not from a re-read after the update.
-        val state = state.value
+        // This reads mutableState, not the derived state, so a quick second tap sees the first
+        // tap's selection; each update rebuilds selectedItems from the current value.
+        val state = mutableState.value
 
         if (state.isSelected(id)) {
             mutableState.update { currentState ->
                 currentState.copy(
-                    selectedItems = state.selectedItems.filterNot { it.id == id }
+                    selectedItems = currentState.selectedItems.filterNot { it.id == id }
                 )
             }
 
@@ -225,7 +225,7 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
                     // item is found. If id is not in items, selectedItems stays unchanged.
                     mutableState.update { currentState ->
                         currentState.copy(
-                            selectedItems = state.selectedItems + option
+                            selectedItems = currentState.selectedItems + option
                         )
                     }
 
