@@ -32,12 +32,14 @@ class DomeDetailCutHistoryActivity : HistoryActivityBase<BaseViewModel>() {
     override val screenCode: String? = null
 
     /**
-     * The first fetch runs on every onCreate, including recreation after a configuration change,
-     * because the view model outlives the activity.
+     * The first fetch runs only while the view model holds no rows: it outlives a configuration
+     * change with its list, and after process death it starts empty and loads again.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadHistory()
+        if (viewModel.getCurrentItems().isEmpty()) {
+            viewModel.loadHistory()
+        }
     }
 
     @Composable
