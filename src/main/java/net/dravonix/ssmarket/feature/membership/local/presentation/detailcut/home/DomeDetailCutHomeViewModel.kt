@@ -207,9 +207,10 @@ class DomeDetailCutHomeViewModel @Inject constructor(
                     dismissCancelDialog()
                 }
                 is ResultWrapper.Failure -> {
-                    // On failure the dialog is closed and the flags reset, but no error message is
-                    // shown.
+                    // On failure the dialog is closed and the flags reset, and a snackbar tells
+                    // that the cancel did not happen.
                     setRefreshing(false); setLoading(false)
+                    emitSnackBar("촬영 신청 취소에 실패했습니다.")
                     dismissCancelDialog()
                 }
             }
