@@ -39,7 +39,7 @@ internal class SomeSinsangCashHistoryTopViewHolder(itemView: View) :
                 TextUtils.lastIndexOf("", '0', 0, 0) + 171,
                 decoded
             )
-            val targetPrice = (status.obj as String).replace((decoded[0] as String).intern(), "").parseSafeLong()
+            val targetPrice = (status.obj as String? ?: "").replace((decoded[0] as String).intern(), "").parseSafeLong()
             val exchangeEnabled = PriceFormatter.isExchangeEnabled()
             if (exchangeEnabled) {
                 binding.tvExchangedCash.setVisibility(View.VISIBLE)
