@@ -127,6 +127,17 @@ class CouponSelectListTest {
     }
 
     @Test
+    fun anOrderWithNoCouponYetStillListsItsCoupons() {
+        // The order hands a JSON null when it holds no coupon; that is no preselected coupon.
+        val request = """{"requestParams": {"orderPrice": 48000, "currency": "KRW"}, "selectedCouponId": null}"""
+        val vm = componentViewModel(CouponSelectListViewModel::class.java,
+            SavedStateHandle(mapOf("KEY_COUPON_INFO_REQUEST" to request)))
+        waitFor { vm.state.value.showCouponUI }
+        assertEquals(listOf(-1L, 7101L, 7102L, 7103L), vm.state.value.coupons.map { it.id })
+        assertEquals(1, vm.state.value.coupons.count { it.isSelected })
+    }
+
+    @Test
     fun theBuyersCouponsAreListedWithTheirTotal() {
         val controller = Robolectric.buildActivity(CouponListActivity::class.java)
         val stop = runCatching { controller.create() }.exceptionOrNull()!!

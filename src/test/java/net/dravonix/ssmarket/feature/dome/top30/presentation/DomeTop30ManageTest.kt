@@ -101,5 +101,10 @@ class DomeTop30ManageTest {
         val goods = list.getChildViewHolder(list.getChildAt(1)) as DomeHomePage2ItemViewHolder
         assertEquals("01", goods.binding.tvNo.text.toString())
         assertEquals("Linen wide pants", goods.binding.tvGoodsName.text.toString())
+
+        // A refresh hands the list again: its rows replace the shown ones instead of following them.
+        val rows = adapter.itemCount
+        adapter.setDataOfItems(vm.bestGoods.value!!)
+        assertEquals(rows, adapter.itemCount)
     }
 }

@@ -18,6 +18,7 @@ import net.dravonix.ssmarket.start.ScreenText
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,5 +97,9 @@ class SomeSinsangCashGlobalRefundTest {
         assertTrue(shown, shown.contains("20,000"))
         assertTrue(shown, shown.contains("1 Main Street, Springfield, United Kingdom"))
         recomposer.cancel()
+
+        // A bank code edited after the lookup drops the earlier bank's verification.
+        vm.updateBankCode("5678")
+        assertNull(vm.verifiedCode)
     }
 }
