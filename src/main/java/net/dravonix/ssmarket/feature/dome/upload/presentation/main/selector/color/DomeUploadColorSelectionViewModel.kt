@@ -272,11 +272,9 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
 
     private fun syncColorNames(selected: List<ColorSelectionData.Option>) {
         selected.forEach { color ->
-            val goodsImage = goodsImages.indexOfFirst { it.colorId == color.id }
-            if (goodsImage != -1) {
-                // Renamed colors are copied onto their linked images in place. Only the first
-                // image with a matching colorId is updated.
-                goodsImages[goodsImage].colorName = color.name
+            // Renamed colors are copied onto every linked image in place.
+            goodsImages.forEach { image ->
+                if (image.colorId == color.id) image.colorName = color.name
             }
         }
     }
@@ -369,7 +367,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
         ) {
             val selectedItems = selected.map(ColorItem.ColorItemFactory::fromOption)
             // A color in the grouped list is enabled only when it already exists as goods.
-            val goodsItems = goods.map { ColorItem.ColorItemFactory.fromOption(it.option) }
+            val goodsItems = goods.map { it.option.id }.toSet()
             val list = mutableListOf<ColorListItem>()
             group.forEach { g ->
                 val label = g.label.removeSuffix(" 계열")
@@ -383,7 +381,7 @@ class DomeUploadColorSelectionViewModel @Inject constructor(
                         ColorOption2.Factory.fromOption(
                             option = o,
                             selected = selectedItems.contains(colorItem),
-                            enabled = goodsItems.contains(colorItem)
+                            enabled = goodsItems.contains(o.id)
                         ).copy(groupName = label)
                     }
                 )
