@@ -30,16 +30,10 @@ class AutoReceiveHandler(
                 }
             }
             is ResultState.Failure -> {
+                // A failed request keeps the auto-receive state it had before and shows the
+                // server's message, as TransferStateHandler does.
                 model.setLoading(false)
-
-                val stateStore = model.stateStore
-                // A failed request keeps the auto-receive state it had before and tells the user.
-                while (true) {
-                    val current = stateStore.value
-                    if (stateStore.compareAndSet(current, current.copy(autoReceive = current.autoReceive))) break
-                }
-
-                model.emitToast("자동받기 설정을 변경하지 못했습니다.")
+                model.emitToast(state.error.meta.message)
             }
         }
     }
