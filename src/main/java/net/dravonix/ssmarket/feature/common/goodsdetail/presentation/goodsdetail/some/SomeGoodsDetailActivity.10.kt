@@ -110,8 +110,8 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), SwipeRefreshLayout.On
                 )
             }
             (viewModel as SomeGoodsDetailViewModel).openStoreDetail(true, storeId)
-            val nextStep = nextCounter + 13
-            counter = nextStep % 128
+            val nextStep = counter + 13
+            nextCounter = nextStep % 128
             if (nextStep % 2 != 0) {
                 throw NullPointerException()
             }
