@@ -249,6 +249,10 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
             val previous = _recentSearches.value
             if (_recentSearches.compareAndSet(previous, recent)) break
         }
+        filterResults()
+    }
+
+    private fun filterResults() {
         while (true) {
             val previous = _filteredColors.value
             // Filtering is a case-sensitive substring match on the label. An empty query matches
@@ -298,11 +302,7 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
         viewModel.updateSearch(list, viewModel.selectedColors.value)
         // The current query is re-run so the filtered list reflects the rebuilt results without
         // requiring new input.
-        while (true) {
-            val previous = viewModel._filteredColors.value
-            val filtered = viewModel.searchResults.value.filter { it.label.contains(viewModel.searchQuery.value) }
-            if (viewModel._filteredColors.compareAndSet(previous, filtered)) break
-        }
+        viewModel.filterResults()
     }
 
     companion object {
