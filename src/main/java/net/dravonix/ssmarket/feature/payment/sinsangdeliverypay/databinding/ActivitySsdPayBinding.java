@@ -21,7 +21,7 @@ public abstract class ActivitySsdPayBinding extends ViewDataBinding {
 
   public final ComposeView cvTooltip;
 
-  private SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   public final WebView webView;
 
