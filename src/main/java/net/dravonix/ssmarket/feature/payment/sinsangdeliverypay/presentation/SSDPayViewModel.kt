@@ -39,11 +39,12 @@ class SSDPayViewModel @Inject constructor(
 
 	/**
 	 * The indicator flag is read asynchronously, so visibleLiveData holds no value until the first
-	 * load finishes.
+	 * load finishes or the indicator is hidden.
 	 */
 	init {
 		viewModelScope.launch {
-			visibleLiveData.value = cartRepository.localDataSource.getIsShowIndicator()
+			val stored = cartRepository.localDataSource.getIsShowIndicator()
+			if (visibleLiveData.value == null) visibleLiveData.value = stored
 		}
 	}
 
