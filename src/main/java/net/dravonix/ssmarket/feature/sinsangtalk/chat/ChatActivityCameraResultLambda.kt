@@ -23,8 +23,11 @@ internal class ChatActivityCameraResultLambda(private val activity: ChatActivity
       // The temp URI and file are set before the camera launches; if either is null, the catch
       // branch takes over.
       val ufis = activity.contentResolver.openInputStream(activity.tempImageUri!!)
-      val option = CommonUtil.getRotateAlignmentBitmap(BitmapFactory.decodeStream(ufis), activity.tempImageFile!!.path)
-      ufis?.close()
+      val option = try {
+        CommonUtil.getRotateAlignmentBitmap(BitmapFactory.decodeStream(ufis), activity.tempImageFile!!.path)
+      } finally {
+        ufis?.close()
+      }
       ChatViewModel.compressImage(activity.viewModel, option, activity.tempImageFile!!)
       // The same temp file is rotated, compressed in place and then sent.
       activity.viewModel.sendImage(activity.roomId, activity.tempImageFile!!)
