@@ -23,16 +23,19 @@ internal class ChatActivityPickedImageSendLambda(private val result: ActivityRes
   public suspend operator fun CoroutineScope.invoke() {
     try {
       // Copy the picked image into the cache directory before decoding it
-      val inputStream = FileInputStream(activity.contentResolver.openFileDescriptor(result.data?.data!!, "r", null)?.fileDescriptor)
       val file = File(activity.cacheDir, "ssmChatTempImage.jpg")
-      // The copy fixes the image at a single cache path that is reused for every pick, so each
-      // pick overwrites the last one.
-      IOUtils.copy(inputStream, FileOutputStream(file))
+      activity.contentResolver.openFileDescriptor(result.data?.data!!, "r", null).use { pfd ->
+        FileInputStream(pfd?.fileDescriptor).use { inputStream ->
+          // The copy fixes the image at a single cache path that is reused for every pick, so each
+          // pick overwrites the last one.
+          FileOutputStream(file).use { IOUtils.copy(inputStream, it) }
+        }
+      }
 
       val ufis = activity.contentResolver.openInputStream(Uri.fromFile(file))
       // The bitmap is decoded from the cached copy, and that file's path is what the rotation step
       // reads.
-      val option = CommonUtil.getRotateAlignmentBitmap(BitmapFactory.decodeStream(ufis), file.path)
+      val option = ufis.use { CommonUtil.getRotateAlignmentBitmap(BitmapFactory.decodeStream(it), file.path) }
       ufis?.close()
       ChatViewModel.compressImage(activity.viewModel, option, file)
       activity.viewModel.sendImage(activity.roomId, file)
