@@ -14,6 +14,7 @@ internal class ChatStateObserver(
         if (state is ResultState.Loading) {
             viewModel.setRefreshing(true)
         } else if (state is ResultState.Success) {
+            viewModel.setRefreshing(false)
             viewModel.emitToast(getString(AppResources.string.loc_text_340) )
             viewModel.logEvent("Request")
         } else if (state is ResultState.Failure) {
