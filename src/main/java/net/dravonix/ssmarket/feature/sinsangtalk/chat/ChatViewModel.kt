@@ -329,7 +329,7 @@ class ChatViewModel @Inject constructor(
          * window. The call is delivered on the main scheduler.
          */
         chatUpdateEvents
-            .throttle(600L, TimeUnit.MICROSECONDS)
+            .throttle(600L, TimeUnit.MILLISECONDS)
             .subscribeOn(WorkSchedulers.background())
             .observeOn(UiSchedulers.main())
             .subscribe({
@@ -481,7 +481,7 @@ class ChatViewModel @Inject constructor(
                     // The page cursor and the last message key are kept for the next loadChatList
                     // request.
                     channelIdValue = chatList.page.cursor
-                    accessToken = chatList.messages.last().messageKey
+                    accessToken = chatList.messages.lastOrNull()?.messageKey ?: accessToken
 
                     if (chatList.messages.isEmpty()) {
                         loadChatList(channelId, opponentId)
