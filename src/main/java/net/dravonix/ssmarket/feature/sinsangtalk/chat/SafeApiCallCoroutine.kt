@@ -60,8 +60,8 @@ class SafeApiCallCoroutine(
             val userId = request.params.body.userId.toRequestBody(MultipartBody.FORM)
 
             val requestFile = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
-            // Upload errors are caught here and become a "fail" slot, so the outer handleError
-            // only sees exceptions from building the form parts.
+            // HTTP and network errors go on to the outer handleError; other upload errors are
+            // caught here and become a "fail" slot.
             val slot = try {
                 val response: ChatResponse =
                     ChatApi.invoke(request.params.header).upload(fileName, roomId, senderId, receiverId, sessionId, type, userId, requestFile)
@@ -75,6 +75,7 @@ class SafeApiCallCoroutine(
                         )
                     }
             } catch (e: Exception) {
+                if (e is HttpException || e is IOException) throw e
                 e.printStackTrace()
                 ChatSlot()
                     .apply {
@@ -173,9 +174,10 @@ class SafeApiCallCoroutine(
     private fun httpError(e: HttpException, TAG: String): ApiResponse {
         val code = e.ProtoBufTypeBuilder!!.Ed25519KeyFormat.code.toLong()
         val errorBody = e.ProtoBufTypeBuilder!!.BuiltInFictitiousFunctionClassFactory
-        // Status 455 reads the error body here, before the JSON parse below.
+        // The error body is read once here and shared by the 455 branch and the JSON parse below.
+        val bodyText: String? = runCatching { errorBody?.string() }.getOrNull()
         if (code == 455L) {
-            val bodyStr: String = errorBody?.string() ?: ""
+            val bodyStr: String = bodyText ?: ""
 
             // Reads the text of the "#client-ip" element from the error page
             val parser: cPg = cOW()
@@ -194,10 +196,8 @@ class SafeApiCallCoroutine(
         var cz =
             ApiResponse()
         try {
-            // This second string() call comes after the 455 branch may already have read the body,
-            // so the JSON parse can get an empty or failed read. Any such error is swallowed and
-            // cz stays a default ApiResponse.
-            val json = errorBody?.string()
+            // Any parse error is swallowed and cz stays a default ApiResponse.
+            val json = bodyText
             if (json != null) {
                 // An empty body is thrown as JsonSyntaxException only so that it is dropped by the
                 // catch below, keeping the default response.
