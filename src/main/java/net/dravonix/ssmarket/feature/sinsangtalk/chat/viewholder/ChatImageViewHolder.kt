@@ -30,7 +30,7 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         val item = itemForRecycler.data as ChatData.ImageMessage
         initView(item)
-        setImageTemplate(item.user.profileImageUrl)
+        setImageTemplate(item.imageUrl)
         checkChatTimes(position, items, item)
     }
 
@@ -194,7 +194,7 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             .placeholder(getMyDrawable(context, AppResources3.drawable.massage_no_image))
             .into(binding.contentImage)
 
-        // Tapping the image reports action 2 with the profile image URL passed in as contents.
+        // Tapping the image reports action 2 with the message image URL passed in as contents.
         binding.imageContainer.setOnClickListener {
             onViewClick(2, data = contents)
         }
