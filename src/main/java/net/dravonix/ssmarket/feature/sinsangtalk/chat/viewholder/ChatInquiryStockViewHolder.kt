@@ -49,6 +49,7 @@ class ChatInquiryStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<Vie
            tvStoreName.visibility = View.VISIBLE
            tvSubtitle.visibility = View.VISIBLE
            tvChatTime.visibility = View.VISIBLE
+           tvDate.visibility = View.VISIBLE
            tvNonGroupChatTime.visibility = View.GONE
 
            // The subtitle shows only when the stored "STORENAME" preference equals this row's
