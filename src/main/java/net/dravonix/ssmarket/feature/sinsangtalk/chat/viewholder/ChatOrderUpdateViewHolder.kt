@@ -217,7 +217,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
             tvTotalPrice.text = getWonText(d1.totalPrice)
 
             // Product rows and the detail button are bound only when itemCount is positive; at
-            // zero they keep whatever a recycled holder last showed.
+            // zero the rows are hidden and the button's listener is cleared.
             if (d1.itemCount > 0) {
                 btnDetail.setOnClickListener { onViewClick(4, data = d1) }
 
@@ -242,6 +242,10 @@ class ChatOrderUpdateViewHolder(itemView: View) :
                         setSecondOptionsForUpdate(d1)
                     }
                 }
+            } else {
+                btnDetail.setOnClickListener(null)
+                layoutFirst.visibility = (View.GONE)
+                layoutSecond.visibility = (View.GONE)
             }
 
             layoutMore.visibility = (View.GONE)
