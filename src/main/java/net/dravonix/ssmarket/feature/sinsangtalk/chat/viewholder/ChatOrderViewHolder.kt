@@ -261,6 +261,11 @@ class ChatOrderViewHolder(itemView: View) :
                 setFirstOrderOptions(order)
                 setSecondOptions(order)
             }
+        } else {
+            this.binding.contentLayout.setOnClickListener(null)
+            binding.orderCard.setOnClickListener(null)
+            binding.firstLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.GONE
         }
 
         binding.optionsLayout.visibility = if (hasMemo) View.VISIBLE else View.GONE
