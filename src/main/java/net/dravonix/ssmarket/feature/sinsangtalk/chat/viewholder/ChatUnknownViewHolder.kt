@@ -50,6 +50,7 @@ class ChatUnknownViewHolder constructor(itemView: View) :
         binding.textViewName.visibility = View.VISIBLE
         binding.textViewContent.visibility = View.VISIBLE
         binding.textViewTime.visibility = View.VISIBLE
+        binding.viewTopSpace.visibility = View.VISIBLE
         binding.viewSenderDivider.visibility = View.GONE
         binding.imageViewBadge.visibility = if (!item.showBadge) View.GONE else View.VISIBLE
 
