@@ -33,11 +33,11 @@ public abstract class ViewholderChatImageBinding extends ViewDataBinding {
     public final FrameLayout flChatContentImage;
 
     /**
-     * Unlike the other views, this one is private and not final. Code outside this class cannot
+     * Like the other views, this one is public and final. Code outside this class can
      * reach the tag container through the binding.
      */
     @NonNull
-    private FrameLayout flTagContainer;
+    public final FrameLayout flTagContainer;
 
     @NonNull
     public final ImageView ivBadge;
