@@ -23,11 +23,14 @@ internal class CameraResultSendLambda(
             // A missing camera URI, an undecodable image or a missing temp file throws here, so
             // the catch shows the image-problem alert instead.
             val inputStream = activity.contentResolver.openInputStream(activity.cameraImageUri()!!)
-            val origin = BitmapFactory.decodeStream(inputStream)!!
-            // The orientation is corrected using the temp file's path, so that file must hold the
-            // same photo as the camera URI.
-            val fixOrientationBitmap = CommonUtils.fixOrientation(origin, activity.tempImageFile()!!.path)
-            inputStream?.close()
+            val fixOrientationBitmap = try {
+                val origin = BitmapFactory.decodeStream(inputStream)!!
+                // The orientation is corrected using the temp file's path, so that file must hold the
+                // same photo as the camera URI.
+                CommonUtils.fixOrientation(origin, activity.tempImageFile()!!.path)
+            } finally {
+                inputStream?.close()
+            }
 
             activity.viewModel().attachImage(fixOrientationBitmap, activity.tempImageFile()!!)
             activity.viewModel().sendImage(activity.accessToken(), activity.tempImageFile()!!)
