@@ -166,12 +166,12 @@ class ChatActivity : BindingActivity<ActivityChatBinding>(), RecyclerListener {
 
     private fun requestImage() {
         if (PickerSupport.isSupported()) {
-            // Both paths report to cameraLauncher with the current limit and count, so the picker
+            // Both paths report to galleryLauncher with the current limit and count, so the picker
             // can cap how many more images are chosen.
-            ImageLauncher.launch(this, cameraLauncher, viewModel.imageLimit(), viewModel.imageCount())
+            ImageLauncher.launch(this, galleryLauncher, viewModel.imageLimit(), viewModel.imageCount())
             return
         }
-        FallbackImageLauncher.launch(this, cameraLauncher, viewModel.imageLimit(), viewModel.imageCount())
+        FallbackImageLauncher.launch(this, galleryLauncher, viewModel.imageLimit(), viewModel.imageCount())
     }
 
     private fun loadMessages() {
