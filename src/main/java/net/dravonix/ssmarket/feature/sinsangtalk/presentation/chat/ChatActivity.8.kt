@@ -120,9 +120,9 @@ class ChatActivity : ChatActivityBase(), RecyclerListener {
         if (order.goodsCount > 0) {
             templateBinding.firstGoodsLayout.isVisible = true
             setFirstOrderOptions(order, templateBinding)
-            // The second item is shown only when there is no memo, so at most one of memo and
+            // The second item is shown only when no memo is shown, so at most one of memo and
             // second item takes space in the template.
-            if (order.goodsCount > 1 && isNoMemo) {
+            if (order.goodsCount > 1 && !templateBinding.memoLayout.isVisible) {
                 templateBinding.secondGoodsLayout.isVisible = true
                 setSecondOrderOptions(order, templateBinding)
             }
