@@ -34,7 +34,7 @@ class ChatViewModel(
 
     private val roomTitleFlow = MutableValueFlow("")
     val title: ValueFlow<String> = roomTitleFlow
-    private val planTypeFlow: MutableValueFlow<PlanType>
+    private lateinit var planTypeFlow: MutableValueFlow<PlanType>
 
     private val _errorMessage = MutableLiveData<String?>()
     private val _messagePage = MutableLiveData<MessagePage?>()
