@@ -48,7 +48,7 @@ class ChatViewModel : BaseViewModel(), ValueSink, BadgeCounter {
                     SessionWrapper.saveAccessToken(response.data.accessToken)
                     connectToRoom(id, info)
                 },
-                onError = { },
+                onError = { connectWithRetry(id, info) },
             )
         } else {
             Logger3.debug(
@@ -110,6 +110,7 @@ class ChatViewModel : BaseViewModel(), ValueSink, BadgeCounter {
             Logger3.info(TAG, "sendingWaitMessage item : $item")
 
             progressFlow().emit(item)
+            progressJobs.remove(item.contents.id)
         }
 
         // Scopes are keyed by message id, and a repeated id replaces the earlier entry. Hashtable
@@ -119,11 +120,11 @@ class ChatViewModel : BaseViewModel(), ValueSink, BadgeCounter {
 
     private fun trackUpload(item: ChatMessage.MessageItem) {
         val itemScope = CoroutineScope(bNN.RemoteActionCompatParcelizer())
+        sendJobs.put(item.contents.id, itemScope)
         itemScope.launch {
             progressFlow().emit(item)
+            sendJobs.remove(item.contents.id)
         }
-
-        sendJobs.put(item.contents.id, itemScope)
     }
 
     private fun sendText(type: String, message: String, info: String, id: String) {
