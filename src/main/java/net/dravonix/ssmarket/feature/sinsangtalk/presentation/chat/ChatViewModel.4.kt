@@ -168,7 +168,7 @@ class ChatViewModel(
                 val token7 = DispatchToken.next()
                 dispatch(arrayOf<Any?>(this@ChatViewModel, messages.pageInfo.cursor), DispatchToken.next(), -84679455,
                     84679485, token6, token7, DispatchToken.next())
-                lastMessageId = messages.items.last().messageId
+                lastMessageId = messages.items.lastOrNull()?.messageId ?: lastMessageId
 
                 if (messages.items.isEmpty()) {
                     // An empty page triggers another request with the same cursors, with no limit
