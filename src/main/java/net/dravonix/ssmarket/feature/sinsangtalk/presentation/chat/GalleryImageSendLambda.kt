@@ -26,17 +26,22 @@ internal class GalleryImageSendLambda(
             val uri = result.data?.data!!
 
             val fileDescriptor = activity.contentResolver.openFileDescriptor(uri, "r", null)
-            val inputStream = FileInputStream(fileDescriptor?.fileDescriptor)
             // The file name is fixed, so each picked image overwrites the previous copy in
             // cacheDir.
             val copyFile = File(activity.cacheDir, "ssmChatTempImage.jpg")
-            val outputStream = FileOutputStream(copyFile)
-            IOUtils.copy(inputStream, outputStream)
+            fileDescriptor.use {
+                FileInputStream(fileDescriptor?.fileDescriptor).use { inputStream ->
+                    FileOutputStream(copyFile).use { outputStream ->
+                        IOUtils.copy(inputStream, outputStream)
+                    }
+                }
+            }
             // The bitmap is decoded from the cache copy rather than the source URI, so it matches
             // the file whose path goes to fixOrientation.
             val imageStream = activity.contentResolver.openInputStream(Uri.fromFile(copyFile))
-            val fixOrientationBitmap =
+            val fixOrientationBitmap = imageStream.use {
                 CommonUtils.fixOrientation(BitmapFactory.decodeStream(imageStream)!!, copyFile.path)
+            }
             imageStream?.close()
 
             activity.viewModel().attachImage(fixOrientationBitmap, copyFile)
