@@ -65,6 +65,7 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
         binding.tvChatSenderName.visibility = VISIBLE
         binding.tvChatStoreName.visibility = VISIBLE
         binding.tvChatTime.visibility = VISIBLE
+        binding.vDivider.visibility = VISIBLE
         binding.vEmptySpace.visibility = GONE
 
         binding.cvInactiveTag.visibility = if (item.isInactiveStore) VISIBLE else GONE
