@@ -61,6 +61,7 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
         tvChatSenderName.visibility = View.VISIBLE
         tvChatStoreName.visibility = View.VISIBLE
         tvChatTime.visibility = View.VISIBLE
+        vDivider.visibility = View.VISIBLE
 
         vEmptySpace.visibility = View.GONE
         cvInactiveTag.visibility = if (item.isInactiveStore) View.VISIBLE else View.GONE
