@@ -57,6 +57,7 @@ class ChatInquiryStockViewHolder(itemView: View) :
         binding.tvChatSenderName.visibility = View.VISIBLE
         binding.tvChatStoreName.visibility = View.VISIBLE
         binding.tvChatTime.visibility = View.VISIBLE
+        binding.vDivider.visibility = View.VISIBLE
         binding.vEmptySpace.visibility = View.GONE
 
         binding.cvInactiveTag.visibility = if (item.isInactiveStore) View.VISIBLE else View.GONE
