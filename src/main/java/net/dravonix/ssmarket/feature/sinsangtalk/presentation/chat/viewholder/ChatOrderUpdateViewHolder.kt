@@ -219,8 +219,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
             tvOrderPayType.text = order.payMethod
             tvOrderTotalCount.text = "총 ${order.goodsCount}개의 상품 주문건"
             tvOrderTotalPrice.text = order.price.symbolFormattedText(Currency.KRW)
-            // With zero goods neither options layout or the detail click is touched, leaving
-            // whatever a prior binding set.
+            // With zero goods both product rows are hidden and the detail click is cleared.
             if (order.goodsCount > 0L) {
                 flViewMoreOrder.setOnClickListener {
                     onViewClick(4, extraObject = order)
@@ -249,6 +248,10 @@ class ChatOrderUpdateViewHolder(itemView: View) :
                         }
                     }
                 }
+            } else {
+                llOrderFirst.isVisible = false
+                llOrderSecond.isVisible = false
+                flViewMoreOrder.setOnClickListener(null)
             }
 
             llOrderThroughAgencyGuideWrapper.isVisible = false
