@@ -206,7 +206,7 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             val nextItem = items[position + 1].obj as MessageItem
 
             /** 같은 사람의 메세지일 경우 그룹을 비교한다 */
-            if (item.senderName == nextItem.senderName) {
+            if (item.senderId == nextItem.senderId) {
                 /** 현재 메시지의 그룹키와 다음 메시지의 그룹키가 같으면 시간 비교 */
                 if (item.formatCreatedAt() == nextItem.formatCreatedAt()) {
                     // Only messages with a non-empty body on both sides are merged; otherwise each
@@ -297,8 +297,8 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             /** 주문 결과 */
             tvOrderTotalPrice.text = orderItem.price.symbolFormattedText(Currency.KRW)
 
-            // Click listeners are attached only when itemCount is positive; a recycled holder
-            // keeps listeners from a previous bind otherwise, since nothing clears them here.
+            // Click listeners are attached only when itemCount is positive; otherwise they are
+            // cleared and the goods rows hidden so a recycled holder keeps nothing from before.
             if (orderItem.goodsCount > 0) {
                 /** 클릭 이벤트 */
                 binding.chatOrderTemplate.root.setOnClickListener {
@@ -340,6 +340,11 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
                         setSecondOptions(orderItem)
                     }
                 }
+            } else {
+                binding.chatOrderTemplate.root.setOnClickListener(null)
+                flViewMoreOrder.setOnClickListener(null)
+                llOrderFirst.visibility = View.GONE
+                llOrderSecond.visibility = View.GONE
             }
 
             /** 주문 요청 메모가 있고 주문 기능이 켜진 경우에만 표시 */
