@@ -228,7 +228,7 @@ class ChatTextViewHolder(itemView: View):
         val nextEachItem = nextItem.obj as MessagePage.MessageItem
 
         // A change of sender after this row shows the divider; the header is kept.
-        if (item.senderName != nextEachItem.senderName) {
+        if (item.senderId != nextEachItem.senderId) {
             binding.vEmptySpace.visibility = View.VISIBLE
             return
         } else {
