@@ -158,11 +158,14 @@ class ChatRoomListViewModel @Inject constructor(
     // If a refresh is already running elsewhere, the use case is not called again. The code waits
     // one second and then reconnects, assuming the new token is ready by then.
     if (!isTokenRefreshing()) {
-      // loadItems runs only on success. On error nothing reconnects, and the connection stays down
-      // until something else starts it.
+      // loadItems runs only on success. An error counts as a failed attempt and goes through the
+      // same retry limit as other connection failures.
       getAllChatRoomsUsecase.invoke().onApiResultInViewModelScope(
         onSuccess = { loadItems() },
-        onError = { },
+        onError = {
+          retryCount++
+          checkErrors()
+        },
       )
     } else {
       Logger3.d(TAG, "Token refresh is already in progress, waiting for result...")
