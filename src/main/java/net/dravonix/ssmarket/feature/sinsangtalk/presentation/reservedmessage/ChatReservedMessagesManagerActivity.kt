@@ -265,10 +265,10 @@ class ChatReservedMessagesManagerActivity : BaseActivity<ActivityChatReservedMes
                 }
             }
 
-            // Cancelling creation reloads the list, which also restores the no-data view if the
-            // list is still empty.
+            // Cancelling creation reloads the list, except while the no-data view is showing,
+            // where an empty reload would only open this dialog again.
             override fun onCancelled() {
-                onRefresh()
+                if (!adapter.isEmptyViewShowing()) onRefresh()
             }
         }
     ).show(supportFragmentManager, ReservedMessageStub.tag())
