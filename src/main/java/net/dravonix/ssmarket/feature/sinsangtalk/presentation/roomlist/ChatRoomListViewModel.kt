@@ -211,12 +211,16 @@ class ChatRoomListViewModel @Inject constructor(
                     resetConnectionState()
                     connectActionCable()
                 },
-                onError = { },
+                onError = {
+                    errorCount++
+                    scheduleReconnect()
+                },
             )
             return
         }
         Log.d(TAG, "Token refresh is already in progress, waiting for result...")
         delay(1000)
+        resetConnectionState()
         connectActionCable()
     }
 
