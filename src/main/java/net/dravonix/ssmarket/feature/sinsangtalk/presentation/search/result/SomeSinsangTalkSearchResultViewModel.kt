@@ -49,6 +49,10 @@ class SomeSinsangTalkSearchResultViewModel @Inject constructor(
             return
         }
 
+        if (isRefresh) {
+            page = 1
+        }
+
         val apiOriginFlow = searchRepository.search(query, page)
 
         onApiResultInViewModelScope(
@@ -65,6 +69,7 @@ class SomeSinsangTalkSearchResultViewModel @Inject constructor(
             onResultBlock = {
                 isLoading = false
                 setRefreshing(false)
+                page++
                 searchResult.value = it
                 resultTotalCount.value = it.meta.totalCount()
             },
