@@ -167,9 +167,8 @@ class SomeSinsangTalkSearchResultAdapter(
         val obj = StatusMessageData(type)
         obj.itemHeight = getDpToPx(228)
         dataOfItems.add(AdapterItem(104, obj))
-        // The row is appended at the end of the list, and the notified position is one after the
-        // store count title, so the two match only when that title is the last row.
-        notifyItemInserted(getStoreCountPosition() + 1)
+        // The row is appended at the end of the list, so the notified position is the last index.
+        notifyItemInserted(dataOfItems.size - 1)
     }
 
     /**
