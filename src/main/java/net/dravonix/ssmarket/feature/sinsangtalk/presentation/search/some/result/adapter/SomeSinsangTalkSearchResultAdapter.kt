@@ -171,11 +171,11 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
 
     // 마지막 채팅 아이템 포지션 찾기
     private fun getLastChatItemPosition(): Int {
-        // findIndex is given the same kind of predicate as the header lookups; the spacing
+        // indexOfLast is given the same kind of predicate as the header lookups; the spacing
         // decoration compares its result with the current row to decide on the bottom gap.
-        return dataOfItems.findIndex { item ->
+        return dataOfItems.indexOfLast { item ->
             item.type == TYPE_CHAT_ITEM
-        } ?: -1
+        }
     }
 
     private fun isChatCountExist(): Boolean {
