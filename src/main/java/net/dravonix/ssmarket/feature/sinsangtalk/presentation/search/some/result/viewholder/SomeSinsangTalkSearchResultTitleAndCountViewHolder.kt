@@ -111,6 +111,7 @@ class SomeSinsangTalkSearchResultTitleAndCountViewHolder(itemView: View) : Compo
         }
 
         // Dismiss the tooltip automatically after two seconds
+        tooltipAutoDismissJob?.cancel()
         tooltipAutoDismissJob = lifecycleScope.launch {
             delay(2000L)
             // Skips dismiss if the user or a detach already closed the popup within the 2000 ms.
