@@ -76,11 +76,13 @@ class SinsangTalkSentImageViewModel @Inject constructor(
 
                     // A date header is inserted whenever the date changes between consecutive items
                     val listWithDateSeparators = buildList<ListViewType> {
-                        var lastDate: Long? = null
+                        var lastDate: Long? = if (lastSentText == null) null else
+                            (items.value?.lastOrNull { it is ParcelableStringList } as? ParcelableStringList)
+                                ?.let { DateUtils.dateOnly(DateUtils.toDate(it.sequence)).time }
                         parcelableList.forEach { item ->
                             val date = DateUtils.dateOnly(DateUtils.toDate(item.sequence)).time
-                            // lastDate starts as null on every page, so each page opens with its
-                            // own date header, even when it continues the previous page's date.
+                            // lastDate starts from the last shown receipt's date on later pages,
+                            // so a page continuing the previous page's date adds no header.
                             if (lastDate == null || date != lastDate) {
                                 add(LongValue(date))
                                 lastDate = date
