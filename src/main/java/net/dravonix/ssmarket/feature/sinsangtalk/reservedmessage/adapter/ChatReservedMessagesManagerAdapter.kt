@@ -44,7 +44,7 @@ class ChatReservedMessagesManagerAdapter(
         position: Int
     ) {
         (holder as? ChatReservedMessagesManagerItemViewHolder)
-            ?.setDragListener(dragListener)
+            ?.dragListener = dragListener
     }
 
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
