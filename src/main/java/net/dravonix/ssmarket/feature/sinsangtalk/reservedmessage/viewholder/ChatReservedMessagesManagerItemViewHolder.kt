@@ -26,7 +26,7 @@ class ChatReservedMessagesManagerItemViewHolder(itemView: View) :
         binding.imageDragHandle.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    dragListener?.onStartDrag(this)
+                    dragListener?.onDragStart(this)
                 }
                 else -> {
                 }
