@@ -61,8 +61,8 @@ internal class CartCommonGoodItemViewHolder(itemView: View) : ViewHolderGeneralA
                 onViewClick(1)
             }
 
-            // The view is shown when the item is not sold out and hidden when it is.
-            soldOutView.visibility = if (item.isSoldOut) View.GONE else View.VISIBLE
+            // The view is shown when the item is sold out and hidden when it is not.
+            soldOutView.visibility = if (item.isSoldOut) View.VISIBLE else View.GONE
         }
     }
 }
