@@ -33,19 +33,21 @@ class CartCommonGoodItemButtonViewHolder(itemView: View) : ViewHolderGeneralAbst
         val data = item.obj as CartBottomItem
 
         var orderPrice = 0.0
-        // Price text and color are set on every pass, so the last cart item decides the color, and
-        // the text ends at the full sum.
+        var isLastSoldOut = false
+        // Price text and color are set after the loop, so the last counted cart item decides the
+        // color, and the text shows the full sum.
         data.cartItems.forEach { cartItem ->
             if (cartItem.matchesSsm(isSsm)) {
+                isLastSoldOut = cartItem.isSoldOut
                 // KRW prices are summed as is; otherwise each unit price is converted before it is
                 // multiplied, e.g. two items at 10.0 converted add 2 × exchange(10.0).
                 val price = if (CurrencyChecker.isKrwPrice(data.isKrw)) cartItem.price() * cartItem.quantity()
                 else cartItem.price().exchange() * cartItem.quantity()
                 orderPrice += price
             }
-            binding.priceText.text = orderPrice.symbolFormattedText()
-            binding.priceText.setTextColor(ContextCompat.getColor(context, if (cartItem.isSoldOut) R.color.g60 else R.color.g100))
         }
+        binding.priceText.text = orderPrice.symbolFormattedText()
+        binding.priceText.setTextColor(ContextCompat.getColor(context, if (isLastSoldOut) R.color.g60 else R.color.g100))
 
         // The divider shows only when the next row is a CartGoodItem; the size check keeps
         // position + 1 inside the list.
