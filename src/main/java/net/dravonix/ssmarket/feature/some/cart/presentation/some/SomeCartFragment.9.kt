@@ -318,8 +318,7 @@ class SomeCartFragment : BaseCartFragment2(), View.OnClickListener, SwipeRefresh
 	override fun fetch() {
 		val entry = branchSeed + 107
 		branchState = entry % 128
-		// Only the first call loads the cart; later calls show a snackbar instead of fetching
-		// again, since the flag is never reset here.
+		// Every call loads the cart.
 		if (!fetched) {
 			fetched = true
 			(dispatch(arrayOf<Any?>(this), -2014776091, 2014776101, System.identityHashCode(this))
@@ -327,7 +326,7 @@ class SomeCartFragment : BaseCartFragment2(), View.OnClickListener, SwipeRefresh
 			return
 		}
 		(dispatch(arrayOf<Any?>(this), -2014776091, 2014776101, System.identityHashCode(this))
-				as SomeCartFragmentViewModel).emitSnackBar(AppResources.StringKeys.loc_text_816)
+				as SomeCartFragmentViewModel).fetchCart()
 		val exit = branchState + 19
 		branchSeed = exit % 128
 		if (exit % 2 == 0) {
