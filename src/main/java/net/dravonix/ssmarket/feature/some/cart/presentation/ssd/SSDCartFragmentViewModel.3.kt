@@ -28,6 +28,8 @@ class SSDCartFragmentViewModel(
 
     private val _onCartItemClicked = MutableLiveData<Pair<CartGoodItem, CartSummary>?>()
 
+    private val _actionResult = MutableLiveData<CartActionResult>()
+
     private val _cartItems = MutableLiveData<CartContent?>()
     private val _toast = FlagLiveData<String>()
     private val _isLoading = FlagLiveData<Boolean>()
@@ -38,13 +40,10 @@ class SSDCartFragmentViewModel(
     private val _moveToOrderPage = EventFlow<Boolean>()
 
     fun updateItem(actionRequest: CartActionRequest) {
-        // onSuccess and onFinally both post a CartActionResult, so on success observers of
-        // _actionResult can receive the same result twice.
+        // onSuccess posts a CartActionResult, so on success observers of _actionResult
+        // receive the result once.
         cartRepository.updateItems(actionRequest.goodIds).onApiResultInViewModelScope(
             onSuccess = {
-                _actionResult.value = CartActionResult(it, actionRequest)
-            },
-            onFinally = {
                 _actionResult.value = CartActionResult(it, actionRequest)
             },
         )
@@ -60,9 +59,6 @@ class SSDCartFragmentViewModel(
             item.checkState(),
         ).onApiResultInViewModelScope(
             onSuccess = {
-                _onCartItemClicked.value = Pair(item, it)
-            },
-            onFinally = {
                 _onCartItemClicked.value = Pair(item, it)
             },
         )
