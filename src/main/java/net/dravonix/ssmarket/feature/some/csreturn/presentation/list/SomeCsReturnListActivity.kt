@@ -78,7 +78,7 @@ class SomeCsReturnListActivity : InjectableViewModelActivity<BaseViewModel>() {
             }
         }
         // 진입 시 전달된 id가 있으면 지연 후 화면 이동
-        if (viewModel.grmId > 0L) {
+        if (savedInstanceState == null && viewModel.grmId > 0L) {
             // The detail screen for grmId opens after a 300 ms delay instead of at once; a
             // grmId of 0 or less skips this.
             postDelay(300L) {
