@@ -534,7 +534,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
                     )
                 }
 
-                lastSearchedZipCode = contractNo
+                lastSearchedZipCode = padZipCode(contractNo)
             },
             onFailure = { response ->
                 setRefreshing(false)
