@@ -45,9 +45,9 @@ constructor(savedStateHandle: SavedStateHandle, val returnService: ReturnService
 
     /** Loads the buyer's addresses in [page]'s country (the address book's country filter). */
     fun loadAddressList(page: String) {
-        // A load requested while one is still running only shows a toast; the new request is still
+        // A load requested while one is still running only shows a toast; the new request is not
         // sent.
-        if(isRefreshing()) emitToast(Res.string.loc_text_816)
+        if(isRefreshing()) { emitToast(Res.string.loc_text_816); return }
 
         onApiResultInViewModelScope(
             returnService.searchAddresses(page),
