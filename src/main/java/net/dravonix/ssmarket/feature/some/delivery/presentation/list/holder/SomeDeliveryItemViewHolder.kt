@@ -41,10 +41,11 @@ class SomeDeliveryItemViewHolder(
             recipientView.text = if (isCompact) "${item.recipientName}, ${item.recipientDetail}" else "${item.recipientName} ${item.recipientDetail}"
             if (isCompact) {
                 addressView.text = "${item.addressLine}, ${item.addressDetail}"
+                addressView.visibility = View.VISIBLE
             }
             else {
-                // The address view is only hidden here and never made visible in compact mode, so
-                // a recycled view keeps whatever visibility it already had.
+                // The address view is hidden here and made visible again in compact mode, so a
+                // recycled view never keeps a stale visibility.
                 addressView.visibility = View.GONE
             }
             // With a nickname the phone is shown raw after it; without one it goes through
@@ -54,6 +55,7 @@ class SomeDeliveryItemViewHolder(
                 memoView.visibility = View.GONE
             }
             else {
+                memoView.visibility = View.VISIBLE
                 if (item.memo.isNotEmpty())
                     memoView.text = item.memo
                 else
