@@ -42,10 +42,12 @@ internal class SomeDeliveryItemViewHolder(itemView: View) :
         binding.textCount.text = "(${item.count()})"
         binding.textSubtitle.text = if (favorite) "${item.address()}, ${item.subtitle()}" else "${item.address()} ${item.subtitle()}"
 
-        // When the flag is off only visibility is changed and never restored, so a reused holder
-        // keeps its detail line hidden.
-        if (favorite) binding.textDetail.text = "${item.detail()}, ${item.meta()}"
-        else binding.textDetail.visibility = View.GONE
+        // When the flag is off the detail line is hidden; with the flag on it is made visible
+        // again, so a reused holder shows it.
+        if (favorite) {
+            binding.textDetail.visibility = View.VISIBLE
+            binding.textDetail.text = "${item.detail()}, ${item.meta()}"
+        } else binding.textDetail.visibility = View.GONE
 
         // A non-empty code is shown in parentheses before the raw phone; only without a code is
         // the number passed through formatPhoneNumber.
@@ -53,6 +55,7 @@ internal class SomeDeliveryItemViewHolder(itemView: View) :
 
         if (favorite) binding.textMemo.visibility = View.GONE
         else {
+            binding.textMemo.visibility = View.VISIBLE
             // An empty memo falls back to a localized placeholder string instead of leaving the
             // text blank.
             if (item.memo().isNotEmpty()) binding.textMemo.text = item.memo()
