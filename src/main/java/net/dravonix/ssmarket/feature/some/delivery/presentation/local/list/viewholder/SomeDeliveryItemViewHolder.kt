@@ -53,9 +53,10 @@ class SomeDeliveryItemViewHolder(
 
             if (isCompactLayout) {
                 tvAddressEng.text = "${item.rAddr3}, ${item.rAddr4}"
+                tvAddressEng.visibility = View.VISIBLE
             } else {
-                // Hidden without being reset to visible in the compact branch, so a recycled
-                // holder keeps whatever visibility it had.
+                // Hidden here and set visible again in the compact branch, so a recycled
+                // holder never keeps an earlier visibility.
                 tvAddressEng.visibility = View.GONE
             }
 
@@ -69,6 +70,7 @@ class SomeDeliveryItemViewHolder(
                 tvMemo.visibility = View.GONE
             } else {
                 tvMemo.text = if (item.memo.isNotEmpty()) item.memo else StringIds.loc_text_1035.getString()
+                tvMemo.visibility = View.VISIBLE
             }
 
             root.setOnClickListener {
