@@ -37,7 +37,7 @@ public abstract class ViewholderSomeHomePageDetailsFilterBinding extends ViewDat
   @NonNull
   public static ViewholderSomeHomePageDetailsFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root) {
-    return ViewDataBinding.<ViewholderSomeHomePageDetailsFilterBinding>inflateInternal(inflater, HomePageDetailsResources.LayoutIds.viewholder_some_home_page_details_filter, root, true, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderSomeHomePageDetailsFilterBinding>inflateInternal(inflater, HomePageDetailsResources.LayoutIds.viewholder_some_home_page_details_filter, root, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
