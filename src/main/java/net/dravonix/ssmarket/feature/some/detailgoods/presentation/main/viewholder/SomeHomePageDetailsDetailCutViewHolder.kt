@@ -86,6 +86,8 @@ class SomeHomePageDetailsDetailCutViewHolder(
                     ResultGetSearch.process(data, 0)
                     adapter?.setDataOfItems(data.outputItems)
                     status.isViewHolderSuccessDone = true
+                } else if (adapter?.itemCount == 0) {
+                    adapter?.setDataOfItems(result.data.outputItems)
                 }
                 setVisible(result)
             }
