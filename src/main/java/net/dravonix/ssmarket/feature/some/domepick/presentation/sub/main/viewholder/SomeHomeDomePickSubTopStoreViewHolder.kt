@@ -54,6 +54,9 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
 
     private var goodsItems: ArrayList<StoreItem2> = arrayListOf()
 
+    // The status whose goods were last put into this holder's child adapter.
+    private var boundStatus: Status? = null
+
     override fun initBinding() {
         super.initBinding()
         adapter = SomeHomeDomePickTopStoreRecyclerAdapter(context, onRefreshListener, listener)
@@ -102,11 +105,13 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
         goodsItems = sectionData.goodsItems as ArrayList<StoreItem2>
 
         binding.run {
-            // The adapter is filled and scrolled back to the start only on the first bind of this
-            // status; later rebinds keep the user's horizontal scroll position.
-            if (status.isViewHolderSuccessDone.not()) {
+            // The adapter is filled and scrolled back to the start on the first bind of this
+            // status or when this holder has not shown it yet; later rebinds keep the user's
+            // horizontal scroll position.
+            if (status.isViewHolderSuccessDone.not() || boundStatus !== status) {
                 adapter.setDataOfItems(goodsItems)
                 layoutManager.scrollToPosition(0)
+                boundStatus = status
             }
             status.isViewHolderSuccessDone = true
 
