@@ -55,6 +55,6 @@ class SomeHomeDomePickTopStoreRecyclerAdapter(context: Context, onRefreshListene
         dataOfItems.filter { it.obj is StoreItem2 }.forEach {
             (it.obj as StoreItem2).isMultiImageEnabled = isEnable
         }
-        notifyItemRangeChanged(0, itemCount - 1)
+        notifyItemRangeChanged(0, itemCount)
     }
 }
