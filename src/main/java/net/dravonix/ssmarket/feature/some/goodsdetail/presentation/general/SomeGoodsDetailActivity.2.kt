@@ -801,7 +801,7 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), View.OnClickListener,
                 optionItem.tvOptionTotalPrice.setTextColor(textColor)
                 optionItem.soldOutView.visibility = View.VISIBLE
                 optionItem.ivPlus.visibility = View.GONE
-                optionItem.flMinus.visibility = View.GONE
+                optionItem.flPlus.visibility = View.GONE
                 optionItem.ivMinus.visibility = View.GONE
                 optionItem.flMinus.visibility = View.GONE
                 optionItem.etCount.visibility = View.GONE
@@ -1039,9 +1039,9 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), View.OnClickListener,
             if (goodsInfo.price != -1L) {
                 if (AppSettings.getPreferences().storage.getBoolean("ISCERTCONFIRMED", false)) {
                     tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    val isClosed = goodsInfo.isClosed
-                    tvOriginalPrice.visibility = if (isClosed) View.VISIBLE else View.GONE
-                    tvDiscount.visibility = if (isClosed) View.VISIBLE else View.GONE
+                    val isDiscounted = goodsInfo.originalPrice > goodsInfo.price
+                    tvOriginalPrice.visibility = if (isDiscounted) View.VISIBLE else View.GONE
+                    tvDiscount.visibility = if (isDiscounted) View.VISIBLE else View.GONE
                     tvSalePrice.wonPrice = goodsInfo.price.toString()
                     tvOriginalPrice.wonPrice = goodsInfo.originalPrice.toString()
                     tvDiscount.text = "${CommonUtil.getSalePercentage(goodsInfo.price, goodsInfo.originalPrice)}%"
@@ -1182,10 +1182,10 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), View.OnClickListener,
                 payLayout.tvPointInfo.visibility = if (AppSettings.hidePointInfo()) View.GONE else View.VISIBLE
             }
 
-            // The ad fragments are added on every bind without a tag lookup, so each bind adds
-            // another set to the containers.
+            // The ad fragments are added once, looked up by tag, so a later bind reuses the set
+            // already in the containers.
             val adGoodsInfo = vm.orderState.value
-            if (adGoodsInfo != null) {
+            if (adGoodsInfo != null && supportFragmentManager.findFragmentByTag("someGoodsDetailSearchListingADFragment") == null) {
                 val transaction = supportFragmentManager.beginTransaction()
                 searchListingAdFragment = SomeGoodsDetailSearchListingADFragment.newInstance(vm.goodsId)
                 transaction.add(R.id.flSearchListingAd, searchListingAdFragment!!, "someGoodsDetailSearchListingADFragment")
@@ -1198,6 +1198,11 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), View.OnClickListener,
                 // Committing with state loss allowed keeps a bind that arrives after
                 // onSaveInstanceState from throwing.
                 transaction.commitAllowingStateLoss()
+            } else if (adGoodsInfo != null) {
+                searchListingAdFragment = supportFragmentManager.findFragmentByTag("someGoodsDetailSearchListingADFragment") as? SomeGoodsDetailSearchListingADFragment
+                brandAdFragment = supportFragmentManager.findFragmentByTag("someGoodsDetailBrandADFragment") as? SomeGoodsDetailBrandADFragment
+                videoAdFragment = supportFragmentManager.findFragmentByTag("someGoodsDetailVideoAdFragment") as? SomeGoodsDetailVideoAdFragment
+                categoryPopularFragment = supportFragmentManager.findFragmentByTag("categoryPopular") as? SomeCategoryPopularFragment
             }
 
             llFilter.setOnClickListener {
@@ -1241,7 +1246,7 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), View.OnClickListener,
                     fabricInfoFragment!!.setData(goodsInfo.fabricInfo, goodsInfo.careInfo)
                 }
 
-                if (!AppSettings.isGlobal()) {
+                if (!AppSettings.isGlobal() && supportFragmentManager.findFragmentByTag("reply_fragment") == null) {
                     val transaction = supportFragmentManager.beginTransaction()
                     replyFragment = ReplyFragment.newInstance(vm.goodsId, false)
                     transaction.add(R.id.fContainer, replyFragment!!, "reply_fragment")
