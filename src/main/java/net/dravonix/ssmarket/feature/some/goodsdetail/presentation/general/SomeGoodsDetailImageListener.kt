@@ -80,7 +80,7 @@ class SomeGoodsDetailImageListener internal constructor(
         // 첫 이미지에 확대 이미지가 없을 때만 첫 이미지를 쓰고, 아니면 두 번째 이미지를 쓴다
         val selectImage = item.images[0].takeIf {
             it.zoomImageUrl.isEmpty()
-        } ?: item.images[1]
+        } ?: item.images.getOrNull(1) ?: item.images[0]
 
         val pData = ActionPayload().apply {
             addString("event", "click_rs_imagesearch")
