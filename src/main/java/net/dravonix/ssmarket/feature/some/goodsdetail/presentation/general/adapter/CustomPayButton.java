@@ -305,19 +305,19 @@ public class CustomPayButton extends ViewGroup {
             headerView.layout(
                     0,
                     getHeight() -headerView.getMeasuredHeight(),
-                    r,
+                    r - l,
                     getHeight()); // header 시작점은 컴포넌트 top으로부터 max 드래그 이동한 거리
 
             buttonArea.layout(
                     0,
                     collapsedTop + dragArea.getMeasuredHeight(),
-                    r,
+                    r - l,
                     getHeight());
 
             totalLayout.layout(
                     0,
                     collapsedTop + dragArea.getMeasuredHeight(),
-                    r,
+                    r - l,
                     getHeight());
 
             slideOffset = fullSlide;
@@ -336,14 +336,14 @@ public class CustomPayButton extends ViewGroup {
 
         headerView.layout(0,
                 collapsedTop,
-                r,
+                r - l,
                 collapsedTop + headerView.getMeasuredHeight());
 
         // buttonArea는 항상 화면 맨 하단부에 위치.
         buttonArea.layout(
                 0,
                 getHeight() - buttonArea.getMeasuredHeight(),
-                r,
+                r - l,
                 getHeight());
 
 
@@ -353,13 +353,13 @@ public class CustomPayButton extends ViewGroup {
             totalLayout.layout(
                     0,
                     getHeight() - buttonArea.getMeasuredHeight() - totalLayout.getMeasuredHeight(),
-                    r,
+                    r - l,
                     getHeight() - buttonArea.getMeasuredHeight());
         } else {
             totalLayout.layout(
                     0,
                     collapsedTop + dragArea.getMeasuredHeight(),
-                    r,
+                    r - l,
                     getHeight() - buttonArea.getMeasuredHeight()
             );
         }
@@ -367,7 +367,7 @@ public class CustomPayButton extends ViewGroup {
         descriptionView.layout(
                 0,
                 collapsedTop + dragArea.getMeasuredHeight(),
-                r,
+                r - l,
                 getHeight());
 
         // Changing the layout params here only takes effect on the next measure pass; description
