@@ -9,7 +9,7 @@ internal class LoadStateHandler(val instance: SChoiceGoodsDetailActivity) : Valu
         when (value) {
             SChoiceGoodsDetailViewModel.ActionResult.Success -> {
                 instance.binding.sheet.contentLayout.visibility = View.VISIBLE
-                instance.binding.sheet.errorLayout.visibility = View.VISIBLE
+                instance.binding.sheet.errorLayout.visibility = View.GONE
                 instance.binding.sheet.loadingView.visibility = View.GONE
 
                 // Assumes dataFlow already holds a value once Success arrives; a null here throws.
