@@ -38,13 +38,14 @@ internal suspend fun SaveSingleImageCoroutine(
 
         if (!imageFile.exists()) {
             try {
-                val outStream = FileOutputStream(imageFile)
-                bitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    100,
-                    outStream
-                )
-                outStream.close()
+                FileOutputStream(imageFile).use { outStream ->
+                    if (!bitmap.compress(
+                            Bitmap.CompressFormat.JPEG,
+                            100,
+                            outStream
+                        )
+                    ) throw IOException("Image compression failed")
+                }
 
                 activity.sendBroadcast(
                     Intent(
@@ -53,7 +54,8 @@ internal suspend fun SaveSingleImageCoroutine(
                     )
                 )
             } catch (e: Exception) {
-                e.printStackTrace()
+                imageFile.delete()
+                throw e
             }
         }
 
