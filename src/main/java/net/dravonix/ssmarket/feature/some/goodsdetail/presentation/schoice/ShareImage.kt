@@ -24,7 +24,10 @@ internal class ShareImage(
         // Stops silently when storage permission is refused, before any loading state is set.
         if (!PermissionGate.requestStoragePermission()) return
         activity.viewModel.setRefreshing(true)
-        val imageList = activity.viewModel.imageListSource.fetchImageList() ?: return
+        val imageList = activity.viewModel.imageListSource.fetchImageList() ?: run {
+            activity.viewModel.setRefreshing(false)
+            return
+        }
         val urls = imageList.items.map { it.imageUrl.toResizedImageUrlDetail() }
         val index = activity.viewModel.selectedIndex.state().value
         val url = urls[index]
@@ -39,6 +42,7 @@ internal class ShareImage(
         if (image.get() == null) {
             val message = activity.getString(ResourceIds2.string.loc_text_2061)
             Toast.customToastShow(message, false)
+            activity.viewModel.setRefreshing(false)
             return
         }
         val sendIntent = Intent().apply {
