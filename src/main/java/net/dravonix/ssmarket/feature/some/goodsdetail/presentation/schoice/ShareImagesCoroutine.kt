@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -23,7 +24,10 @@ internal suspend fun SChoiceGoodsDetailActivity.ShareImagesCoroutine(clearPackag
     viewModel.value.setRefreshing(true)
 
     // 1. 썸네일 각각 이미지로 다운받아 로컬 저장소에 저장
-    val imgList = viewModel.value.imageListResult.getImageList() ?: return@ShareImagesCoroutine
+    val imgList = viewModel.value.imageListResult.getImageList() ?: run {
+        viewModel.value.setRefreshing(false)
+        return@ShareImagesCoroutine
+    }
     val imgResizedList = imgList.items.map { url -> url.url.toResizedImageUrlDetail() }
 
     val uris = arrayListOf<Uri>()
@@ -44,13 +48,14 @@ internal suspend fun SChoiceGoodsDetailActivity.ShareImagesCoroutine(clearPackag
                 // A file left from an earlier share is reused as is and is not written again.
                 if (!imageFile.exists()) {
                     try {
-                        val outStream = FileOutputStream(imageFile)
-                        bitmap.compress(
-                            Bitmap.CompressFormat.JPEG,
-                            100,
-                            outStream
-                        )
-                        outStream.close()
+                        FileOutputStream(imageFile).use { outStream ->
+                            if (!bitmap.compress(
+                                    Bitmap.CompressFormat.JPEG,
+                                    100,
+                                    outStream
+                                )
+                            ) throw IOException("Image compression failed")
+                        }
 
                         sendBroadcast(
                             Intent(
@@ -59,7 +64,8 @@ internal suspend fun SChoiceGoodsDetailActivity.ShareImagesCoroutine(clearPackag
                             )
                         )
                     } catch (e: Exception) {
-                        e.printStackTrace()
+                        imageFile.delete()
+                        throw e
                     }
                 }
 
@@ -95,7 +101,11 @@ internal suspend fun SChoiceGoodsDetailActivity.ShareImagesCoroutine(clearPackag
             // Limits the share to the given package rather than showing a chooser.
             setPackage(clearPackageName)
         }
-    startActivity(shareIntent)
+    try {
+        startActivity(shareIntent)
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
 
     // Posted so the refreshing flag is cleared after the share activity has been started.
     post { ClearRefreshingAfterShare() }
