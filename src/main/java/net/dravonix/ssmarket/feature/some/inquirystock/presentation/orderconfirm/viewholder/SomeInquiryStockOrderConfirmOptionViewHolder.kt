@@ -65,7 +65,7 @@ class SomeInquiryStockOrderConfirmOptionViewHolder(
         // Spans below are placed by character offsets, so the label and this text must stay first
         // in the HTML and remain plain text.
         val changePriceText = if (!item.priceValid) {
-            if (item.status != "SOLDOUT" && item.isDeleted) {
+            if (item.status != "SOLDOUT" && !item.isDeleted) {
                 secondColor = "000000"
             }
             "가격변동"
