@@ -48,6 +48,9 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
     /** ScrollListener */
     private lateinit var scrollListener: FetchOnScrollListener
 
+    /** 선택 영역 접힘 애니메이터 */
+    private var collapseAnimator: ValueAnimator? = null
+
     @Injected
     override lateinit var sessionChecker: SessionCheckerProvider
 
@@ -303,7 +306,11 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
 
             with(binding.selectedRecycler) {
 
-                if (visibility != View.VISIBLE) {
+                if (visibility != View.VISIBLE || collapseAnimator?.isRunning == true) {
+
+                    val startHeight = if (visibility == View.VISIBLE) height else 0
+                    collapseAnimator?.let { it.removeAllListeners(); it.cancel() }
+                    collapseAnimator = null
 
                     isVisible = true
 
@@ -314,7 +321,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
 
-                    createHeightAnimator(0, measuredHeight, this).apply {
+                    createHeightAnimator(startHeight, measuredHeight, this).apply {
 
                         start()
                     }
@@ -335,7 +342,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
                         // Collapsing starts from the current laid-out height and ends at 0; the
                         // end listener then hides the view so it takes no space after the
                         // animation.
-                        createHeightAnimator(height, 0, this).apply {
+                        collapseAnimator = createHeightAnimator(height, 0, this).apply {
 
                             addListener(AnimationEndHider(this@with))
 
@@ -400,6 +407,8 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
                         temp.clone(it)
                         temp.applyTo(it)
                     }
+
+                    applyConstraintSets(it)
                 }
                 else {
 
