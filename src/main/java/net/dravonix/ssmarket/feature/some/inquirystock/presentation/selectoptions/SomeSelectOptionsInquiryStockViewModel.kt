@@ -91,10 +91,13 @@ class SomeSelectOptionsInquiryStockViewModel @Inject constructor(
             }
         } else {
             // The guest cart is collected in a child coroutine; flow errors are caught and shown
-            // as a toast, so loading stays on when the flow fails.
+            // as a toast after loading is turned off.
             launch {
                 getCartUseCase.getGuestCart(onUiTask = setRefreshing)
-                    .catch { applicationContext.toast(it) }
+                    .catch {
+                        this@SomeSelectOptionsInquiryStockViewModel.setRefreshing(false)
+                        applicationContext.toast(it)
+                    }
                     .onEach(StockResultEmitLambda(this@SomeSelectOptionsInquiryStockViewModel))
                     .collect()
             }
