@@ -207,10 +207,12 @@ class SkeletonView @JvmOverloads constructor(
             recycle()
         }
 
-        // -1 marks "no thickness yet"; the percent form is posted and still -1 here, so this posts
-        // a second 0.5 pass whose later result wins.
-        if (shimmerThickness == -1)
-            setShimmerThicknessAsPercent(0.5f)
+        // -1 marks "no thickness yet"; the percent form is posted, so this check is posted after
+        // it and only falls back to 0.5 when no thickness was set.
+        post {
+            if (shimmerThickness == -1)
+                setShimmerThicknessAsPercent(0.5f)
+        }
     }
 
     fun setCornerRadius(radius: Int) {
@@ -271,6 +273,17 @@ class SkeletonView @JvmOverloads constructor(
         shimmerAnimator.start()
 
         setMeasuredDimension(measuredWidth, measuredHeight)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (shimmerAnimator.values != null && !shimmerAnimator.isStarted)
+            shimmerAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        shimmerAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
