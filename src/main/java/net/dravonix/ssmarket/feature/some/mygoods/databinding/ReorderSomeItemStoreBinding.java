@@ -28,7 +28,7 @@ public abstract class ReorderSomeItemStoreBinding extends ViewDataBinding {
     }
 
     
-    private ImageView ivIcon;
+    public final ImageView ivIcon;
 
     
     public final ImageView ivMore;
