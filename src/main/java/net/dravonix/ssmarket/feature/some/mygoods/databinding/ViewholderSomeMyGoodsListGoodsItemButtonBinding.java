@@ -36,7 +36,7 @@ public abstract class ViewholderSomeMyGoodsListGoodsItemButtonBinding extends Vi
   public final TextView tvGoodItemPriceTotal;
 
   @NonNull
-  private TextView tvMoveCartItem;
+  public final TextView tvMoveCartItem;
 
   protected ViewholderSomeMyGoodsListGoodsItemButtonBinding(Object _bindingComponent, View _root,
       FrameLayout flChangeOption, FrameLayout flMoveCartItem,
