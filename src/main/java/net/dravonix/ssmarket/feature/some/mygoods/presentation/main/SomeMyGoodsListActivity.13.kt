@@ -86,9 +86,9 @@ class SomeMyGoodsListActivity : BaseActivity2<SomeMyGoodsListActivityBinding>(),
                 val opKey = "$color1*/*$size"
                 if (opKey == key) {
                     isAlive = true
-                    // A saved option that still exists is listed as invalid only when its stored
-                    // sold-out flag is set; the current option's flag is not consulted here.
-                    if (goodsKey.soldOut) {
+                    // A saved option that still exists is listed as invalid when either its stored
+                    // sold-out flag or the current option's sold-out flag is set.
+                    if (goodsKey.soldOut || op.soldOut) {
                         invalidOptions.add(GoodsItem2(goodsKey, GoodsItem2.Status.SOLD_OUT))
                     }
                     break
