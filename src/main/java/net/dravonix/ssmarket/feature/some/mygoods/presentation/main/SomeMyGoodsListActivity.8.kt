@@ -35,7 +35,7 @@ class SomeMyGoodsListActivity :
     private var pagingListener: PagingListener? = null
     private lateinit var scrollListener: RecyclerView.OnScrollListener
     private var fetchOnScrollListener: FetchOnScrollListener? = null
-    private val activityResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var loadingInfo: ListLoadingUtil.LoadingInfo? = null
 
     private var selectedIndex = 0
