@@ -17,16 +17,16 @@ internal class SomeMyGoodsListStateCollector(
 	override suspend fun invoke(resource: CartResource<*>) {
 		when (resource) {
 			is CartResource.Loading -> {
-                viewModel.refreshing = true
+                viewModel.refreshing.value = true
             }
 			is CartResource.Failure2 -> {
-                viewModel.refreshing = false
+                viewModel.refreshing.value = false
                 // Failure2 carries data; it is cast to GoodsOptions? so a null payload still
                 // produces an event.
                 viewModel.goodsFolderEvent.setValue(GoodsFolderEvent(resource.data as GoodsOptions?, pagingListener))
             }
 			is CartResource.Failure -> {
-                viewModel.refreshing = false
+                viewModel.refreshing.value = false
             }
 		}
 	}
