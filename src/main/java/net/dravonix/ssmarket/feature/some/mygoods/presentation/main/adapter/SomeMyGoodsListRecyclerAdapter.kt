@@ -175,10 +175,9 @@ class SomeMyGoodsListRecyclerAdapter(
             itemsToAdd.add(ItemWrapper(403, goodsButton))
         }
         dataOfItems.addAll(itemsToAdd)
-        // Only the first new position is reported, as a single insertion. Each goods item adds at
-        // least three rows (store, goods, button) plus one per option, so the change notice covers
-        // fewer rows than were added.
-        notifyItemInserted(prevListSize)
+        // All new rows are reported as one range insertion. Each goods item adds at least three
+        // rows (store, goods, button) plus one per option.
+        notifyItemRangeInserted(prevListSize, itemCount - prevListSize)
     }
 
     private fun getGoodsIndex(myGoodsFolderId: Long, wgIdx: Long): Int {
@@ -334,8 +333,8 @@ class SomeMyGoodsListRecyclerAdapter(
         this.dataOfItems.forEach { nm ->
             if (nm.obj is GoodsItem4) {
                 val zl = nm.obj as GoodsItem4
-                val options = zl.options
-                // Goods without options are left out of both lists. Deleted goods, goods not on
+                val options = zl.options.filter { it.isChecked }
+                // Goods without checked options are left out of both lists. Deleted goods, goods not on
                 // sale, or goods from that one wsIdx are reported as invalid instead of being
                 // added.
                 if (options.isNotEmpty()) {
@@ -371,7 +370,7 @@ class SomeMyGoodsListRecyclerAdapter(
         this.dataOfItems.forEach { nm ->
             if (nm.obj is GoodsItem4) {
                 val zl = nm.obj as GoodsItem4
-                val options = zl.options
+                val options = zl.options.filter { it.isChecked }
                 if (options.isNotEmpty() && !zl.isDeleted && zl.isSales) {
                     // Only goods with delivery open that are not sale products can be ordered. The
                     // other valid goods go to the invalid list. The options.isEmpty() check can
@@ -568,11 +567,10 @@ class SomeMyGoodsListRecyclerAdapter(
                 addAll(optionsToAdd)
             }
         }
-        // This range starts at the goods row and includes it and the button row, which were not
-        // newly inserted.
+        // This range covers only the newly inserted option rows.
         notifyItemRangeInserted(
-            getGoodsIndex(myGoodsFolderId, wgIdx),
-            getGoodsRangeCount(myGoodsFolderId, wgIdx)
+            startIndex - collection.size,
+            collection.size
         )
         notifyItemChanged(startIndex)
         updateGoodsItemAllCheck(myGoodsItem)
