@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 
 import net.dravonix.ssmarket.core.ui.price.exchange
@@ -44,7 +45,7 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
         const val EVENT_EDIT_TEXT_GET_FOCUS = 0x0a
         const val EVENT_EDIT_TEXT_MISS_FOCUS = 0x0b
 
-        private var lastFocusedOption: EditText? = null
+        private var lastFocusedOption: WeakReference<EditText>? = null
     }
 
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int){
@@ -155,7 +156,7 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
             if(hasFocus) {
                 // Shared through the companion object so plus or minus in any option row can hide
                 // the keyboard for whichever row was last edited.
-                lastFocusedOption = binding.quantityEdit
+                lastFocusedOption = WeakReference(binding.quantityEdit)
 
                 // A quantity of 0 is cleared on focus so the user types over an empty field
                 // instead of after a leading zero.
@@ -280,7 +281,7 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
      */
     private fun clearFocus() {
         binding.quantityEdit.clearFocus()
-        lastFocusedOption?.let {
+        lastFocusedOption?.get()?.let {
             SoftInputUtils.hideSoftInput(it)
             it.clearFocus()
             lastFocusedOption = null
