@@ -57,6 +57,16 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
 
     }
 
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (lastFocusedOption === binding.etCount) lastFocusedOption = null
+            }
+        })
+    }
+
     override fun setDataOnView(list: ArrayList<ItemWrapper>, data: ItemWrapper, CLICKER: Int) {
         binding.run {
             val item = data.obj as GoodsKey
@@ -150,9 +160,9 @@ class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
 
             //이벤트
             ctvCheckGoodItemOption.setOnClickListener { onViewClick(EVENT_CHECK_GOODS_ITEM_OPTION_CLICK) }
-            // The sold-out image is hidden for sold-out or hidden options; tapping it only shows a
+            // The sold-out image is shown for sold-out or hidden options; tapping it only shows a
             // toast.
-            vDisabledClickMask.visibility = if (item.isSoldOut || item.isHidden) View.GONE else View.VISIBLE
+            vDisabledClickMask.visibility = if (item.isSoldOut || item.isHidden) View.VISIBLE else View.GONE
             vDisabledClickMask.setOnClickListener { Toast.customToastShow(getString(AppResources.string.loc_text_2394)) }   // 매진 이미지 클릭
             ivRemove.setOnClickListener { onViewClick(EVENT_REMOVE_CLICK) }  //삭제하기
 
