@@ -20,17 +20,17 @@ public abstract class ViewholderSomeOrderDetailDescriptionGoodsBinding extends V
     @NonNull
     public final android.widget.ImageView ivCheckAll;
     @NonNull
-    private android.widget.LinearLayout llGoodsInfo;
+    public final android.widget.LinearLayout llGoodsInfo;
     @NonNull
-    private android.widget.TextView tvCount;
+    public final android.widget.TextView tvCount;
     @NonNull
     public final android.widget.TextView tvGoodsName;
     @NonNull
     public final android.widget.TextView tvGoodsPrice;
     @NonNull
-    private android.widget.TextView tvOption;
+    public final android.widget.TextView tvOption;
     @NonNull
-    private android.widget.TextView tvPrice;
+    public final android.widget.TextView tvPrice;
     /**
      * Keep this parameter order. The Impl passes views by position, and five of them are TextViews
      * that would swap silently.
