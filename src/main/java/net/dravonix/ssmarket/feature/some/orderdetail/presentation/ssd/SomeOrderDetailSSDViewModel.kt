@@ -75,7 +75,7 @@ class SomeOrderDetailSSDViewModel @Injectable constructor(
     /** The info rows beyond the first three, shown while [isExpanded]. */
     var hiddenItems: List<TypedValue2> = emptyList()
     var isExpanded = false
-    var isDescriptionExpanded = false
+    var isDescriptionExpanded = true
     var isToggleSelected = false
 
     /** The order's coupons: nothing fills them, so the coupon part shows its empty view. */

@@ -31,7 +31,7 @@ class SomeOrderDeatilForSSDItemsRecyclerAdapter(context: Context, onRefreshListe
 
     /**
      * Rebuilds the whole list in order: top, info rows, 622 footer, then store, goods, option and
-     * goods-bottom rows, then price info and bottom.
+     * goods-bottom rows (only while the description is expanded), then price info and bottom.
      */
     fun setDataOfItems(result: OrderSummary2) {
         dataOfItems.clear()
@@ -86,10 +86,13 @@ class SomeOrderDeatilForSSDItemsRecyclerAdapter(context: Context, onRefreshListe
                 })
             }
         }
+        if (!vm.isDescriptionExpanded) {
+            items.subList(items.size - itemsDescription.size, items.size).clear()
+        }
         items.add(TypedValue2(625, result))
         items.add(TypedValue2(617, result))
-        // The description rows are also added here, so the list starts with the description block
-        // already present.
+        // The description rows are added here only while the description is expanded, so
+        // expandOrCollapse can insert them later as one block.
         dataOfItems.addAll(items)
         notifyDataSetChanged()
     }
