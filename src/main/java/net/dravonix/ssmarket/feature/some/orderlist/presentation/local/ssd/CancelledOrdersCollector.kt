@@ -42,9 +42,9 @@ internal suspend fun SomeOrderListSSDViewModel.CancelledOrdersCollector(orderId:
         CoroutineLauncher.launch(viewModelScope) {
             // Waits 300 ms so the list update above lands before canCancelOrder is checked.
             CoroutineDelay.delay(300L)
-            // The request is sent only when canCancelOrder is false; otherwise just a snackbar is
+            // The request is sent only when canCancelOrder is true; otherwise just a snackbar is
             // shown.
-            if (!uiState.canCancelOrder()) {
+            if (uiState.canCancelOrder()) {
                 onApiResultInViewModelScope(
                     result = orderRepository.cancelOrder(
                         orderId,
