@@ -80,19 +80,22 @@ class SomePayMemoAddActivity :
                     for (i in inputText.indices) {
                         // Drop a character that is not allowed and tell the user
                         if (AppUtils.isRestrictedChar(inputText.get(i))) {
-                            val newText: Editable = s.replace(i, i + 1, "")
-                            // The watcher detaches itself before setText so the rewrite does not
-                            // re-enter afterTextChanged, and reattaches after it.
+                            // The watcher detaches itself while the text is rewritten so the rewrite
+                            // does not re-enter afterTextChanged, and reattaches after it.
                             etMemo.removeTextChangedListener(this)
-                            etMemo.setText(newText)
-                            etMemo.setSelection(newText.length)
+                            for (j in inputText.length - 1 downTo i) {
+                                if (AppUtils.isRestrictedChar(inputText.get(j))) {
+                                    s.replace(j, j + 1, "")
+                                }
+                            }
+                            etMemo.setSelection(s.length)
                             etMemo.addTextChangedListener(this)
                             ToastUtil.showMessage(getString(
                                 LocR.string.loc_text_2120))
-                            // Only the first restricted character is removed per pass, and the
-                            // count and button are not updated on this path; they are left as they
-                            // were before this edit.
-                            return
+                            // Every restricted character is removed in this pass; the length cap,
+                            // count and button below then run on the cleaned text.
+                            memoLength = s.length
+                            break
                         }
                     }
 
