@@ -78,7 +78,7 @@ class SomePayOrderMethodUpdateViewModel @Inject constructor(
                     }
                 }
                 setRefreshing(false)
-                thirdResult.value = result.error
+                secondResult.value = result.error
             }
         }
     }
