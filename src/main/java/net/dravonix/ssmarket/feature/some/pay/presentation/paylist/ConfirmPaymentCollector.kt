@@ -11,12 +11,13 @@ class ConfirmPaymentCollector(
      * The scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
+        // Confirming is only valid once contents are shown; any other state throws here.
+        check (model.state.value is PayListState.Contents)
+        // This call runs once, outside the update lambda, which may run more than once if the state
+        // changes concurrently.
+        val received = model.cartRepository.paymentClient.confirmPayment()
         model.state.update {
-            // Confirming is only valid once contents are shown; any other state throws here.
             check (it is PayListState.Contents)
-            // This call runs inside the update lambda, which may run more than once if the state
-            // changes concurrently.
-            val received = model.cartRepository.paymentClient.confirmPayment()
             it.copy(
                 isConfirmed = received
             )
