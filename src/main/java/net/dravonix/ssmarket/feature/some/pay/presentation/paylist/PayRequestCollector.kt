@@ -9,12 +9,13 @@ class PayRequestCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // Requesting is only valid once contents are shown; any other state throws here.
+        check (model.state.value is PayListState.Contents)
+        // This call runs once, outside the update lambda, which may run more than once if the state
+        // changes concurrently.
+        val received = model.cartRepository.paymentClient.requestPayment()
         model.state.update {
-            // Requesting is only valid once contents are shown; any other state throws here.
             check (it is PayListState.Contents)
-            // This call runs inside the update lambda, which may run more than once if the state
-            // changes concurrently.
-            val received = model.cartRepository.paymentClient.requestPayment()
             it.copy(
                 isRequested = received
             )
