@@ -32,7 +32,7 @@ public final class SomeRankPeriodFragmentBinding implements ViewBinding {
   public final ComposeView cvGoTop;
 
   @NonNull
-  private NestedScrollableHost nshTabs;
+  public final NestedScrollableHost nshTabs;
 
   @NonNull
   public final RecyclerView rvMain;
