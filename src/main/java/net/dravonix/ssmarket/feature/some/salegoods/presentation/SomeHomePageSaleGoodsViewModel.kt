@@ -90,8 +90,14 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
         onApiResultInViewModelScope(
             api,
             onLoading = { isLoading = true },
-            onSuccess = { _goodsResult.emit(it) },
-            onFailure = { _goodsResult.emit(it) }
+            onSuccess = {
+                isLoading = false
+                _goodsResult.emit(it)
+            },
+            onFailure = {
+                isLoading = false
+                _goodsResult.emit(it)
+            }
         )
     }
 
@@ -172,11 +178,11 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
         onApiResultInViewModelScope(
             api,
             onLoading = {
-                _storeListFilter.update { filter.copy(isRefreshing = true) }
+                _storeListFilter.update { cur -> cur.copy(isRefreshing = true) }
                 _chipUiState.emit(ChipUiState(Status2.Loading))
             },
             onSuccess = {
-                _storeListFilter.update { filter.copy(isRefreshing = false) }
+                _storeListFilter.update { cur -> cur.copy(isRefreshing = false) }
                 val state = if (it.outputItems.isNotEmpty()){
                     ChipUiState(Status2.Ready, it, reset)
                 }
@@ -188,7 +194,7 @@ class SomeHomePageSaleGoodsViewModel @Inject constructor(
                 _chipUiState.emit(state)
             },
             onFailure = {
-                _storeListFilter.update { filter.copy(isRefreshing = false) }
+                _storeListFilter.update { cur -> cur.copy(isRefreshing = false) }
                 _chipUiState.emit(ChipUiState(Status2.Failure(it.meta.code.toInt(), it.meta.message)))
             }
         )
