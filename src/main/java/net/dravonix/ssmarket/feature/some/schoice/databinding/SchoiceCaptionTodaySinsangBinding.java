@@ -23,6 +23,10 @@ public abstract class SchoiceCaptionTodaySinsangBinding extends ViewDataBinding 
     this.tvTitle = tvTitle;
   }
 
+  public TextView getTvTitle() {
+    return tvTitle;
+  }
+
   @NonNull
   public static SchoiceCaptionTodaySinsangBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated without a parent and is not attached.
