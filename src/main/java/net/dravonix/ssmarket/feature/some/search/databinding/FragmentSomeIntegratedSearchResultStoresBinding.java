@@ -24,10 +24,15 @@ public final class FragmentSomeIntegratedSearchResultStoresBinding implements Vi
   private final SwipeRefreshLayout rootView;
 
   /**
-   * Set once by the constructor and reachable only inside this class.
+   * Set once by the constructor and read through {@link #getFloatingButton()}.
    */
   @NonNull
   private CommonFloatingActionButton floatingButton;
+
+  @NonNull
+  public CommonFloatingActionButton getFloatingButton() {
+    return floatingButton;
+  }
 
   @NonNull
   public final RecyclerView recyclerView;
