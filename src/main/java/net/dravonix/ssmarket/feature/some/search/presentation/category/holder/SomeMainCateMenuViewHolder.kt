@@ -46,6 +46,7 @@ class SomeMainCateMenuViewHolder(itemView: View) : ViewHolderGeneralAbstract<Som
 
         // 처음 2줄은 상단 영역에 추가
         for (i in 0..1) {
+            if (i * 3 >= menuItems.size) break
             val item = inflater.inflate(ResourceColors.layout.some_maincategory_row2, null).also {
                 it.isSelected = false
             }
@@ -61,12 +62,16 @@ class SomeMainCateMenuViewHolder(itemView: View) : ViewHolderGeneralAbstract<Som
             val id3 = (i * 3) + 2
 
             btn1.text = getString(menuItems[id1].nameResId)
-            btn2.text = getString(menuItems[id2].nameResId)
-            btn3.text = getString(menuItems[id3].nameResId)
-
             setTouchListener(btn1, menuItems[id1].cdIdx)
-            setTouchListener(btn2, menuItems[id2].cdIdx)
-            setTouchListener(btn3, menuItems[id3].cdIdx)
+
+            if (id2 < menuItems.size) {
+                btn2.text = getString(menuItems[id2].nameResId)
+                setTouchListener(btn2, menuItems[id2].cdIdx)
+            }
+            if (id3 < menuItems.size) {
+                btn3.text = getString(menuItems[id3].nameResId)
+                setTouchListener(btn3, menuItems[id3].cdIdx)
+            }
         }
 
         // 나머지 줄은 하단 영역에 추가
