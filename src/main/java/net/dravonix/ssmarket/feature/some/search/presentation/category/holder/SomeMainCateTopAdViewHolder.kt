@@ -31,6 +31,7 @@ class SomeMainCateTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
 	}
 
 	private var adapter: AbstractLoopingViewPagerAdapter<TopAdData.Item, SomeMainCategoryTopAdItemBinding>? = null
+	private var rootHeight: Int? = null
 
 	override fun initBinding() {
 		initView()
@@ -156,6 +157,8 @@ class SomeMainCateTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
 		when(result) {
 			is ResultState.Success -> {
 				contentView.visibility = View.VISIBLE
+				rootHeight?.let { binding.root.layoutParams.height = it }
+				binding.root.visibility = View.VISIBLE
 				banner.visibility = View.GONE
 				loadingView.visibility = View.GONE
 
@@ -165,6 +168,8 @@ class SomeMainCateTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
 			ResultState.Loading -> {
 				contentView.visibility = View.GONE
 				banner.visibility = View.VISIBLE
+				rootHeight?.let { binding.root.layoutParams.height = it }
+				binding.root.visibility = View.VISIBLE
 				loadingView.visibility = View.VISIBLE
 
 				retryView.visibility = View.GONE
@@ -179,6 +184,7 @@ class SomeMainCateTopAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
 				retryView.text = msg
 
 				// RecyclerView item height 축소 시키기
+				if (rootHeight == null) rootHeight = binding.root.layoutParams.height
 				binding.root.layoutParams.height = 1
 				binding.root.visibility = View.INVISIBLE
 			}
