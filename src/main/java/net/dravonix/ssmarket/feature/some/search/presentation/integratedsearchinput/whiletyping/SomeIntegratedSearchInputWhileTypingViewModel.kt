@@ -9,6 +9,7 @@ import app.network.ResultWrapper
 import app.network.SearchInputState2
 import app.network.ShopApi
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,8 +28,11 @@ class SomeIntegratedSearchInputWhileTypingViewModel @Inject constructor(
     private val _searchInputState = MutableStateFlow(SearchInputState2())
     val searchInputState: StateFlow<SearchInputState2> = _searchInputState.asStateFlow()
 
+    private var searchJob: Job? = null
+
     fun onSearchInputChanged(text: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // collectLatest cancels work for an older response as soon as a newer one arrives, so
             // only the latest response updates the state.
             shopApi.filters(text, null, null).collectLatest { result ->
