@@ -57,6 +57,7 @@ class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel
     private var selectedStoreIdx: Long = 0L
     private var isRegistered = false
     private lateinit var gridLayoutManager: GridLayoutManager
+    private var ownScrollListener: PagingHelper? = null
     internal var isSubStoreSearch: Boolean = false
     /**
      * This holds 1, 2 or 3 after selectTab runs, never the 0..2 index that selectTab takes. It
@@ -87,8 +88,9 @@ class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel
 
     companion object {
         /**
-         * This lives in the companion, so it is shared by every instance of this activity. A newer
-         * onCreate replaces the listener stored by an older one.
+         * This lives in the companion, so it is shared by every instance of this activity. Each
+         * instance stores its own listener here in onCreate and again in onResume, and clears it in
+         * onDestroy while it still holds that instance's listener.
          */
         internal var endlessScrollListener: PagingHelper? = null
 
@@ -207,8 +209,9 @@ class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel
         val mySpanSizeLookup = rankAdapter.getMySpanSizeLookup()
         gridLayoutManager.spanSizeLookup = mySpanSizeLookup
 
-        endlessScrollListener = EndlessGridScrollListener(this, gridLayoutManager)
-        binding.rvMain.addOnScrollListener(endlessScrollListener!!)
+        ownScrollListener = EndlessGridScrollListener(this, gridLayoutManager)
+        endlessScrollListener = ownScrollListener
+        binding.rvMain.addOnScrollListener(ownScrollListener!!)
 
         binding.clAllGoods.setOnClickListener(this)
         binding.clTradeGoods.setOnClickListener(this)
@@ -241,19 +244,24 @@ class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel
 
     override fun onResume() {
         super.onResume()
+        endlessScrollListener = ownScrollListener
         // Every resume reloads the list, including the first resume after onCreate.
         onRefresh()
     }
 
     override fun onDestroy() {
         binding.rvMain.clearOnScrollListeners()
+        if (endlessScrollListener === ownScrollListener) {
+            endlessScrollListener = null
+        }
+        ownScrollListener = null
         super.onDestroy()
     }
 
     override fun onRefresh() {
         // The paging range is reset before the views are removed and the adapter is cleared, so
         // the next load starts again from the first page.
-        endlessScrollListener?.resetMinAndMax()
+        ownScrollListener?.resetMinAndMax()
         binding.rvMain.removeAllViews()
 
         rankAdapter.retain()
