@@ -56,10 +56,10 @@ class SomeSearchMainTrendKeywordsViewHolder(view: View) :
         // from.
         if (gp == RemoteBinder.empty()) return
 
-        // The chip row and goods list are rebuilt only on the first bind of this Status; rebinds
-        // skip straight to the impression check, so scroll position and chip state survive a
-        // rebind.
-        if (!status!!.isViewHolderSuccessDone) {
+        // The chip row and goods list are rebuilt only on the first bind of this Status or of this
+        // holder; other rebinds skip straight to the impression check, so scroll position and chip
+        // state survive a rebind.
+        if (!status!!.isViewHolderSuccessDone || binding.rvGoods.adapter == null) {
             val goodsItems: List<StoreItem2> = gp.sections.let { sections ->
                 val keywords = sections.map { it.keyword }
                 // Falls back to the first section's goods when the selected keyword matches no
