@@ -21,9 +21,9 @@ class SearchStateCollector(
             }
             is ResultState.Failure -> {
                 viewModel.isLoading = false
-                // The failure error is cast to GoodsListResult and posted like a result; any other
-                // error type throws here.
-                viewModel.resultLiveData.setValue(state.error as GoodsListResult)
+                // The failure error is posted like a result when it is a GoodsListResult; any other
+                // error type is not posted.
+                (state.error as? GoodsListResult)?.let { viewModel.resultLiveData.setValue(it) }
             }
         }
     }
