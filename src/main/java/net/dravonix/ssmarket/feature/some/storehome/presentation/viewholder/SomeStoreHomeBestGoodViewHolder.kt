@@ -31,6 +31,7 @@ class SomeStoreHomeBestGoodViewHolder(itemView: View) :
 
     private lateinit var adapter: StoreTop30GoodsRecyclerAdapter
     private lateinit var layoutManager: LinearLayoutManager
+    private var containerHeight: Int? = null
 
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
 
@@ -40,6 +41,11 @@ class SomeStoreHomeBestGoodViewHolder(itemView: View) :
         position: Int,
     ) {
         val fr = itemForRecycler.obj as Status
+        // A section collapsed by an earlier bind gets its height back before any state is shown.
+        containerHeight?.let {
+            binding.containerLayout.layoutParams.height = it
+            binding.containerLayout.requestLayout()
+        }
         // The payload wraps a ResultWrapper; a Loading state clears the adapter so stale goods
         // never show under the spinner.
         when (val r = fr.obj as ResultWrapper<PageResult>) {
@@ -61,6 +67,7 @@ class SomeStoreHomeBestGoodViewHolder(itemView: View) :
                     // leaving isViewHolderSuccessDone and isUploadLog unchanged, so the next bind
                     // checks again.
                     if (itemList.items().size < 5) {
+                        if (containerHeight == null) containerHeight = binding.containerLayout.layoutParams.height
                         binding.containerLayout.layoutParams.height = 1.dp
                         return
                     } else {
