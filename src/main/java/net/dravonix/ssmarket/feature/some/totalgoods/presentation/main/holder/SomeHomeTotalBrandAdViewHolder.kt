@@ -44,6 +44,8 @@ internal class SomeHomeTotalBrandAdViewHolder(itemView: View) :
 
     var vm: SomeHomePageTotalViewModel? = null
 
+    private var rootHeight: Int? = null
+
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         status = itemForRecycler.obj as Status
 
@@ -181,12 +183,18 @@ internal class SomeHomeTotalBrandAdViewHolder(itemView: View) :
                 binding.rlMessage.setVisibility(View.VISIBLE)
                 binding.spinKit.setVisibility(View.VISIBLE)
                 binding.tvMessage.setVisibility(View.GONE)
+
+                rootHeight?.let { binding.root.layoutParams.height = it }
+                binding.root.setVisibility(View.VISIBLE)
             }
             is ResultState.SuccessState -> {
                 binding.llContainer.setVisibility(View.VISIBLE)
                 binding.rlMessage.setVisibility(View.GONE)
                 binding.spinKit.setVisibility(View.GONE)
                 binding.tvMessage.setVisibility(View.GONE)
+
+                rootHeight?.let { binding.root.layoutParams.height = it }
+                binding.root.setVisibility(View.VISIBLE)
             }
             is ResultState.ErrorState -> {
                 binding.llContainer.setVisibility(View.GONE)
@@ -195,6 +203,7 @@ internal class SomeHomeTotalBrandAdViewHolder(itemView: View) :
                 binding.tvMessage.setVisibility(View.VISIBLE)
 
                 // 에러인 경우 전체 영역을 안 보이게 한다
+                if (rootHeight == null) rootHeight = binding.root.layoutParams.height
                 binding.root.layoutParams.height = 1
                 binding.root.setVisibility(View.INVISIBLE)
             }
