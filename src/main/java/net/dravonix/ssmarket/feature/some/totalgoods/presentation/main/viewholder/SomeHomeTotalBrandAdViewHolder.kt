@@ -37,6 +37,7 @@ class SomeHomeTotalBrandAdViewHolder(itemView: View) : ViewHolderGeneralAbstract
     internal lateinit var sendLogOnScrollListener: SendLogOnScrollListener
     private lateinit var sendLogOnScrollListenerV2: SendLogOnScrollListenerV2
     internal lateinit var status: Status
+    private var rootHeight: Int? = null
 
     override fun initBinding() {
         initView()
@@ -187,12 +188,16 @@ class SomeHomeTotalBrandAdViewHolder(itemView: View) : ViewHolderGeneralAbstract
     private fun setVisible(data: ResultWrapper<ResultBrandGroups>) {
         when (data) {
             ResultWrapper.Loading -> {
+                rootHeight?.let { binding!!.root.layoutParams.height = it }
+                binding!!.root.visibility = View.VISIBLE
                 binding!!.llContainer.visibility = View.GONE
                 binding!!.rlMessage.visibility = View.VISIBLE
                 binding!!.spinKit.visibility = View.VISIBLE
                 binding!!.tvMessage.visibility = View.GONE
             }
             is ResultWrapper.Success<*> -> {
+                rootHeight?.let { binding!!.root.layoutParams.height = it }
+                binding!!.root.visibility = View.VISIBLE
                 binding!!.llContainer.visibility = View.VISIBLE
                 binding!!.rlMessage.visibility = View.GONE
                 binding!!.spinKit.visibility = View.GONE
@@ -204,7 +209,8 @@ class SomeHomeTotalBrandAdViewHolder(itemView: View) : ViewHolderGeneralAbstract
                 binding!!.spinKit.visibility = View.GONE
                 binding!!.tvMessage.visibility = View.VISIBLE
                 // Failure shrinks the row to 1px and hides it, so an empty block leaves no gap.
-                // Nothing here restores the height, so a reused holder stays collapsed.
+                // The original height is kept so Loading and Success can restore it.
+                if (rootHeight == null) rootHeight = binding!!.root.layoutParams.height
                 binding!!.root.layoutParams.height = 1
                 binding!!.root.visibility = View.INVISIBLE
             }
