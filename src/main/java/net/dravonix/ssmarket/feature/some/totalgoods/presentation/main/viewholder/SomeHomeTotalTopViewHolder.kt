@@ -28,6 +28,7 @@ class SomeHomeTotalTopViewHolder(itemView: View) :
     var vm: SomeHomePageTotalViewModel? = null
     internal var status: Status? = null
     var response: RollingPage? = null
+    private var savedRowHeight: Int? = null
     
     // Lets BetaLogSuspendLambda read the pager position; binding is protected in the base class
     internal val pagerBinding: ViewholderSomeHomePage1TopBinding
@@ -77,6 +78,13 @@ class SomeHomeTotalTopViewHolder(itemView: View) :
             this.status = status
             
             val wrapper = status.obj as ResultWrapper<RollingPage>
+            // A row collapsed by an earlier empty list gets its height back before any state is
+            // shown; an empty list collapses it again below.
+            savedRowHeight?.let {
+                binding.root.layoutParams.height = it
+                savedRowHeight = null
+                binding.root.requestLayout()
+            }
             when (wrapper) {
                 ResultWrapper.Loading -> {
                     setVisible(wrapper, null)
@@ -107,6 +115,9 @@ class SomeHomeTotalTopViewHolder(itemView: View) :
                         if (wrapper.value.outputItems.isEmpty()) {
                             // A height of 1 rather than 0 collapses the empty row while keeping it
                             // laid out.
+                            if (savedRowHeight == null) {
+                                savedRowHeight = binding.root.layoutParams.height
+                            }
                             binding.root.layoutParams.height = 1
                             return
                         }
