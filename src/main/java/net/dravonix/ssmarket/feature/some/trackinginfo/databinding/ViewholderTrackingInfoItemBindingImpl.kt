@@ -121,6 +121,7 @@ open class ViewholderTrackingInfoItemBindingImpl : ViewholderTrackingInfoItemBin
                 this.trackingNumberText.text = trackingNumber.run {
                     if (trackingLink.isEmpty()) {
                         trackingNumberText.setTextColor(ContextCompat.getColor(trackingNumberText.context, R.color.g100))
+                        trackingNumberText.apply { paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv() }
                         this
                     } else {
                         trackingNumberText.setTextColor(ContextCompat.getColor(trackingNumberText.context, Colors.blue60))
