@@ -28,8 +28,8 @@ class SomeBuildingStoreItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
             val buildingGoods_ = itemForRecycler.obj as BuildingStore.Goods
             buildingGoods_.apply {
                     // Only the first four URLs have image slots; any beyond index 3 are ignored.
-                    // With fewer than four, the unfilled slots are not cleared here and keep
-                    // whatever a recycled holder last loaded.
+                    // With fewer than four, the unfilled slots are cleared so a recycled holder
+                    // does not keep the images it last loaded.
                     for ((index, url) in goodsResizeImages.withIndex()) {
                         when (index) {
                             0 -> {
@@ -57,6 +57,10 @@ class SomeBuildingStoreItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
                             }
                         }
                     }
+
+                    listOf(binding.leftImage, binding.secondImage, binding.thirdImage, binding.rightImage)
+                        .drop(goodsResizeImages.size)
+                        .forEach { glideManager.clear(it) }
 
                     binding.titleText.text = title()
                     binding.subtitleText.text = subtitle()
