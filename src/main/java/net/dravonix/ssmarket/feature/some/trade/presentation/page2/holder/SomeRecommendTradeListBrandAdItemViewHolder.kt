@@ -43,7 +43,7 @@ ad[${brandAd.AD_CODE}]
 
         CommonGoodsItemViewHolder.setDebugView(brandAd.goodsItem1, binding.goodsView1)
         CommonGoodsItemViewHolder.setDebugView(brandAd.goodsItem2, binding.goodsView2)
-        // goodsView3 is fed goodsItem2, the same source as goodsView2.
-        CommonGoodsItemViewHolder.setDebugView(brandAd.goodsItem2, binding.goodsView3)
+        // goodsView3 is fed goodsItem3.
+        CommonGoodsItemViewHolder.setDebugView(brandAd.goodsItem3, binding.goodsView3)
     }
 }
