@@ -164,7 +164,7 @@ abstract class AbstractSomeMyTradeListPageFragment : BaseBindingFragment<SomeMyT
         ViewFlowerUtil.initSwipeRefreshLayout(binding.clSwipeRefresh, R.color.primary01, 500, this)
         // The spinner shows at once because fetch below is started before any Loading state is
         // emitted.
-        binding.clSwipeRefresh.isRefreshing = true
+        binding.clSwipeRefresh.isRefreshing = loadingInfo == MORE
 
 
         // 플로팅 버튼, 노출 로그, 다음 페이지 요청용 스크롤 리스너
@@ -199,6 +199,8 @@ abstract class AbstractSomeMyTradeListPageFragment : BaseBindingFragment<SomeMyT
         // fragment after its view is gone.
         binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.adapter = null
+        // The request collected on the view lifecycle is cancelled with the view.
+        isLoading = false
         super.onDestroyView()
     }
 
