@@ -314,7 +314,11 @@ class SomeTrendViewModel @Inject constructor(
                         item.growthRate.roundToInt()
                     )
                 }.toImmutableList()
-                val selected = keywords.first()
+                val selected = keywords.firstOrNull()
+                if (selected == null) {
+                    trendDataFlow.update { TrendData.empty() }
+                    return@onApiResultInViewModelScope
+                }
                 val data = TrendData(keywords, selected)
 
                 // load the goods of the first keyword
