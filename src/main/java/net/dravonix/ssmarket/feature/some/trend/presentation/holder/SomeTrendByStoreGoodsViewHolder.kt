@@ -33,6 +33,8 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstrac
 
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
 
+    private var boundItem: StoreTrendData? = null
+
     override fun initBinding() {
         binding.container.layoutParams = binding.container.layoutParams.apply {
             // Fixed 252dp height until data arrives, so the row takes its expected space before
@@ -65,10 +67,12 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstrac
             }
         }
 
-        // The inner list is rebuilt and the seen range reset only on the first bind of this
-        // Status; later binds of the same Status keep the scroll position and the stored range.
-        if (!status.isViewHolderSuccessDone) {
+        // The inner list is rebuilt and the seen range reset on the first bind of this Status or
+        // when this holder last showed other data; later binds of the same Status to the same
+        // holder keep the scroll position and the stored range.
+        if (!status.isViewHolderSuccessDone || boundItem !== item) {
             initRecyclerView(item)
+            boundItem = item
             sendLogOnScrollListener.resetMinAndMax()
             if (items.isNotEmpty() && status.isUploadLog) {
                 // On a first load the visible range may not be laid out yet, so reporting is
