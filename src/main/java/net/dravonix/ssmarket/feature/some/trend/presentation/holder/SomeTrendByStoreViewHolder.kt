@@ -66,11 +66,13 @@ class SomeTrendByStoreViewHolder(itemView: View) :
             binding.itemStore5
         )
 
-        // At most five stores are shown because only five store views exist; a shorter list stops
-        // at its last store and leaves the remaining views untouched.
+        // At most five stores are shown because only five store views exist; a shorter list
+        // hides the remaining views.
         for (i in 0..4) {
-            val store = item.stores.getOrNull(i) ?: break
             val storeBinding = views[i]
+            val store = item.stores.getOrNull(i)
+            storeBinding.root.visibility = if (store == null) View.INVISIBLE else View.VISIBLE
+            if (store == null) continue
             // Selection is matched by storeId, not by object equality.
             val isSelected = store.storeId == item.selectedStore.storeId
 
