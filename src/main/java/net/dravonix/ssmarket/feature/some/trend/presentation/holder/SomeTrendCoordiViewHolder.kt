@@ -30,6 +30,7 @@ class SomeTrendCoordiViewHolder(itemView: View) :
     private lateinit var adapter: TrendCoordiAdapter
     private lateinit var recyclerListener: RecyclerListener
     private lateinit var sendLogOnPageChangedCallback: ViewPager2.OnPageChangeCallback
+    private var boundData: TrendCoordi? = null
 
     companion object {
         const val EVENT_TYPE_BIG_GOODS_CLICK = 0
@@ -60,10 +61,11 @@ class SomeTrendCoordiViewHolder(itemView: View) :
         binding.container.updateLayoutParams {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        // The pager is filled only once per Status; rebinding the same Status keeps the current
-        // page instead of jumping back to the first one.
-        if (!status.isViewHolderSuccessDone) {
+        // The pager is filled once per Status data on this holder; rebinding the same data keeps
+        // the current page instead of jumping back to the first one.
+        if (!status.isViewHolderSuccessDone || boundData !== data) {
             initViewPager(data)
+            boundData = data
         }
 
         status.isViewHolderSuccessDone = true
@@ -132,8 +134,7 @@ class SomeTrendCoordiViewHolder(itemView: View) :
         // ViewPager2 reports -1 (RecyclerView.NO_POSITION) when no page is current, so there is
         // nothing to log.
         if (position == -1) return
-        // uploadLog can run before initViewPager has created the adapter, for example when the
-        // Status was already marked done on another holder.
+        // uploadLog needs the adapter that initViewPager creates.
         if (!::adapter.isInitialized) return
         val item = adapter.dataOfItems[position].obj as TrendCoordi.Item
         // The impression list holds the main goods first, followed by every sub goods in their
