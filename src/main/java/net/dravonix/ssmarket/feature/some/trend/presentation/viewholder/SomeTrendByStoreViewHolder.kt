@@ -60,11 +60,13 @@ class SomeTrendByStoreViewHolder(itemView: View) :
 
     private fun initStores(item: StoreButtonData) {
         val bindings = listOf(binding.itemStore1, binding.itemStore2, binding.itemStore3, binding.itemStore4, binding.itemStore5)
-        // There are exactly five button bindings; stores past the fifth are ignored, and a shorter
-        // list stops the loop, leaving the remaining buttons unbound.
+        // There are exactly five button bindings; stores past the fifth are ignored, and with a shorter
+        // list the remaining buttons are hidden.
         for(i in 0 until 5) {
-            val store = item.stores.getOrNull(i) ?: return
             val binding = bindings[i]
+            val store = item.stores.getOrNull(i)
+            binding.layoutStore.visibility = if (store == null) View.INVISIBLE else View.VISIBLE
+            if (store == null) continue
 
             //스토어 선택된 영역
             val isSelectedArea = store.storeId == item.selectedStore.storeId
