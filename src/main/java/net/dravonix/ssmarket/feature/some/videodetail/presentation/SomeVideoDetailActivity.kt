@@ -178,13 +178,16 @@ class SomeVideoDetailActivity : gsj<ActivitySomeVideoBinding>() {
                 override fun onPlaybackStateChanged(state: Int) {
                     when (state) {
                         Player.STATE_READY -> {
-                            // The first READY starts the timer. Later READY events only move the
-                            // interval start, so time already added to watchedMillis is kept.
+                            // The first READY starts the timer. Later READY events add any open
+                            // interval to watchedMillis and then move the interval start.
                             if(!isTimerRunning){
                                 isTimerRunning = true
                                 startTimeMillis = System.currentTimeMillis()
                             } else {
                                 //pause 이후 resume 한거임
+                                if (startTimeMillis != -1L) {
+                                    watchedMillis += System.currentTimeMillis() - startTimeMillis
+                                }
                                 startTimeMillis = System.currentTimeMillis()
                             }
                             // The scale animation restarts every time playback becomes ready, not
@@ -211,6 +214,9 @@ class SomeVideoDetailActivity : gsj<ActivitySomeVideoBinding>() {
                                 startTimeMillis = System.currentTimeMillis()
                             } else {
                                 //pause 이후 resume 한거임
+                                if (startTimeMillis != -1L) {
+                                    watchedMillis += System.currentTimeMillis() - startTimeMillis
+                                }
                                 startTimeMillis = System.currentTimeMillis()
                             }
                         }
@@ -350,12 +356,21 @@ class SomeVideoDetailActivity : gsj<ActivitySomeVideoBinding>() {
         // continue without preparing again.
         player.playWhenReady = false
         player.playbackState
+        if (isTimerRunning && startTimeMillis != -1L) {
+            watchedMillis += System.currentTimeMillis() - startTimeMillis
+            startTimeMillis = -1L
+        }
     }
 
     override fun onResume() {
         super.onResume()
         player.playWhenReady = true
         player.playbackState
+        if (isTimerRunning && startTimeMillis == -1L &&
+            (player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_BUFFERING)
+        ) {
+            startTimeMillis = System.currentTimeMillis()
+        }
     }
 
     override fun attachBaseContext(newBase: Context?) {
