@@ -31,7 +31,7 @@ internal class EventCollector(private val activity: SomeZzimListActivity) : Flow
 
             "SomeZzimListViewModel.EVENT_TYPE_DELETE_FOLDER_GOODS" -> {
                 // Removes only the goods whose ids are given.
-                activity.deleteFolderGoods(value.data as List<String>)
+                activity.deleteFolderGoods(value.data as List<Long>)
             }
         }
     }
