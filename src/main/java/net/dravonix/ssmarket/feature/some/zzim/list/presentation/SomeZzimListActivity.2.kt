@@ -48,9 +48,9 @@ class SomeZzimListActivity :
 
     val viewModel: SomeZzimListViewModel by viewModels()
 
-    private val titleText: String
+    private val titleText: String = ""
 
-    private val subtitleText: String
+    private val subtitleText: String = ""
 
     /**
      * The list is refreshed after any return from the launched screen, whatever the result code,
