@@ -62,7 +62,7 @@ class FixedForAppBarLinearLayoutManager : LinearLayoutManager {
         while (i != end) {
             val child = getChildAt(i)!!
             val childLocation = IntArray(2)
-            child.getLocationOnScreen(childLocation)
+            child.getLocationInWindow(childLocation)
 
             val parentRect = Rect()
             (child.parent as View).getGlobalVisibleRect(parentRect)
@@ -79,8 +79,8 @@ class FixedForAppBarLinearLayoutManager : LinearLayoutManager {
                 } else {
                     val childStart = childLocation[1]
                     val childEnd = childStart + child.height
-                    // Screen coordinates from getLocationOnScreen are compared against the global
-                    // visible rectangle, so both sides use the same screen space.
+                    // Window coordinates from getLocationInWindow are compared against the global
+                    // visible rectangle, so both sides use the same window space.
                     if (completely) childStart >= parentRect.top && childEnd <= parentRect.bottom
                     else childStart <= parentRect.bottom && childEnd >= parentRect.top
                 }
