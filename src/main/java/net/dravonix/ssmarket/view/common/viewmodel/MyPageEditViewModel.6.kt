@@ -322,13 +322,14 @@ class MyPageEditViewModel : bDT() {
             val branch = onCreatePanelMenu + 121
             onConfigurationChanged = branch % 128
         }
-        if (!bej.AudioAttributesCompatParcelizer(savedPhone, removeOnMultiWindowModeChangedListener())) {
+        if (bej.AudioAttributesCompatParcelizer(savedPhone, removeOnMultiWindowModeChangedListener())) {
             val branch = onConfigurationChanged + 31
             onCreatePanelMenu = branch % 128
             ctW.RemoteActionCompatParcelizer(com.yalantis.ucrop.R.string.globalJoin_toast_inputErrorSamePhoneNumber)
             if (branch % 2 != 0) {
                 59 / 0
             }
+            return
         }
         MyPageEditViewModel.`PlaybackStateCompat$CustomAction`(this)
         AudioAttributesImplBaseParcelizer(false)
