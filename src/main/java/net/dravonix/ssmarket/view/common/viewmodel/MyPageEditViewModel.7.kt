@@ -98,7 +98,7 @@ class MyPageEditViewModel : bDT() {
         countdownJob = m.write(m.IconCompatParcelizer(this), buB.AudioAttributesCompatParcelizer()) {
             // The loop ends when time runs out or when the coroutine is no longer active, for
             // example after cancellation.
-            while (MyPageEditViewModel.write(this@MyPageEditViewModel) > 0L && m.read(this)) {
+            while (MyPageEditViewModel.write(this@MyPageEditViewModel) >= 0L && m.read(this)) {
                 val remaining = MyPageEditViewModel.AudioAttributesCompatParcelizer(this@MyPageEditViewModel)
                 var minutes = remaining / 60L
                 // Negative values are clamped so the text never shows a minus sign.
