@@ -98,6 +98,12 @@ class StoreSearchViewModel @Inject constructor(fu: FU) : bDT() {
     }
 
     fun onSearchTypeSelected(selectedSearchType: SearchType) {
+        // A request is already running: keep the current search type and only show the loading toast
+        if(ctm.IconCompatParcelizer(IconCompatParcelizer) as Boolean) {
+            ctW.write(ctm.AudioAttributesImplBaseParcelizer(R.string.toast_default_loading))
+            return
+        }
+
         setSearchType(selectedSearchType)
 
         // The search type is stored first, then a request for that level's location list is sent.
