@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 
-import com.yalantis.ucrop.R
+import net.dravonix.ssmarket.R
 
 import o.aCT
 import o.bDT
@@ -78,8 +78,10 @@ class DomeAppVersionInfoActivity :
     }
 
     // Touch events are routed through the engineer-mode checker
-    override fun dispatchTouchEvent(event: MotionEvent): Boolean =
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         engineerModeChecker.read(event)
+        return super.dispatchTouchEvent(event)
+    }
 
     private class VersionInfoListener(private val activity: DomeAppVersionInfoActivity): byD<bYr> {
 
