@@ -311,9 +311,8 @@ class SomeCartFragment : cJi<bJm, cJq>(), View.OnClickListener, Hi.a, bVp {
                         initViewTreeOwners = quantityNext % 128
                         // The quantity event branch shares its action codes with the other
                         // branches: 3 increments, 11 sets an absolute count, and the decrement
-                        // code depends on the parity of the updated counter, so it is 4 when
-                        // quantityNext is even and 2 when odd.
-                        val decrease = if (quantityNext % 2 == 0) action == 4 else action == 2
+                        // code is either 4 or 2, whatever the counter's parity.
+                        val decrease = action == 4 || action == 2
 
                         if (decrease) {
 
