@@ -23,7 +23,7 @@ class SomeCartFragment : cJi<bJm, cJq>(), View.OnClickListener, Hi.a, bVp {
     private var totalAmount = 0L
     private lateinit var inflater: LayoutInflater
     private val items: ArrayList<cIy> = ArrayList()
-    private val resultLauncher: w<Intent>
+    private lateinit var resultLauncher: w<Intent>
 
     private fun updateTotalAmount() {
         val totalAmount = `MediaBrowserCompat$CustomActionResultReceiver`().MediaMetadataCompat()
