@@ -350,7 +350,7 @@ public class BottomSheetBehaviorForImageSearch<V extends View> extends Coordinat
         // released it, in the dragging state.
         int maxTop = hideable ? parentHeight : maxOffset;
         // Snap to an end only when within a quarter of the range from it
-        boolean nearBottom = skipCollapsed && top > maxTop - maxTop / 4;
+        boolean nearBottom = skipCollapsed && top > maxTop - (maxTop - minOffset) / 4;
         boolean nearTop = skipCollapsed && top - minOffset < (maxTop - minOffset) / 4;
         int targetState;
         if (lastNestedScrollDy > 0) {
