@@ -40,7 +40,10 @@ class SomeMainActivity : BaseActivity<ActivitySomeMainBinding, SomeMainViewModel
     private var emptyValue: Void? = null
     private var shippingAddressController: ShippingAddressController? = null
     private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
-    private val navigationItemIds: List<Int>
+    private val navigationItemIds: List<Int> by lazy {
+        val menu = getBinding().bottomNavigation.menu
+        List(menu.size()) { menu.getItem(it).itemId }
+    }
 
     override fun onScreenChange(
         screen: String?,
