@@ -73,8 +73,9 @@ class SomeAppVersionInfoActivity : cYD<bEg, bDT>() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // Every touch is passed to engineerModeChecker, and its result replaces normal dispatch.
-        return engineerModeChecker.read(ev)
+        // Every touch is passed to engineerModeChecker, then goes through normal dispatch.
+        engineerModeChecker.read(ev)
+        return super.dispatchTouchEvent(ev)
     }
 
     private fun openLicense(activity: SomeAppVersionInfoActivity) {
