@@ -15,9 +15,9 @@ open class GridLayoutManagerAccurateOffset : GridLayoutManager {
     private val itemHeights: MutableMap<Int, Int> = LinkedHashMap()
 
     /**
-     * The spanCount argument is ignored; this constructor always uses 3 spans.
+     * Creates a vertical grid with the given number of spans.
      */
-    constructor(context: Context, spanCount: Int) : super(context, 3)
+    constructor(context: Context, spanCount: Int) : super(context, spanCount)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes
     )
 
