@@ -60,6 +60,7 @@ class ChatUnknownViewHolder(itemView: View) :
         binding.tvChatSenderName.visibility = View.VISIBLE
         binding.tvChatStoreName.visibility = View.VISIBLE
         binding.tvChatTime.visibility = View.VISIBLE
+        binding.vDivider.visibility = View.VISIBLE
         binding.vEmptySpace.visibility = View.GONE
         // Compose content is set even when the view is gone; visibility alone decides whether it
         // appears.
