@@ -164,14 +164,17 @@ class ChatViewModel : BaseViewModel(), ValueSink, BadgeCounter {
     /** 파일이 1024000 바이트 미만이 될 때까지 JPEG 품질을 5씩 낮춰 다시 저장 */
     tailrec fun compressUntilSmall(bitmap: Bitmap, file: File, q: Int = 100) {
         // Stops once the file is under 1024000 bytes; a file that starts below the limit is never
-        // rewritten, and quality drops by 5 per pass (95, 90, ...) with no lower bound checked
-        // here.
-        if (file.length() < 1024000L) return
+        // rewritten, and quality drops by 5 per pass (95, 90, ...) and stops before it would fall
+        // below 0.
+        if (file.length() < 1024000L || q - 5 < 0) return
         // FileOutputStream truncates the file, so each pass replaces the previous output rather
         // than appending to it.
         val stream: OutputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, q - 5, stream)
-        stream.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, q - 5, stream)
+        } finally {
+            stream.close()
+        }
         compressUntilSmall(bitmap, file, q - 5)
     }
 
