@@ -76,17 +76,20 @@ class ChatViewModel @Inject constructor(
             var quality = 100
             while (true) {
                 // Each pass rewrites the file at 5 points lower JPEG quality until it is under
-                // 1024000 bytes. The first pass writes at 95, then 90, and so on. A file already
-                // under the limit is returned untouched.
-                if (file.length() < 1024000L) {
+                // 1024000 bytes. The first pass writes at 95, then 90, and so on, down to 0. A file
+                // already under the limit is returned untouched.
+                if (file.length() < 1024000L || quality - 5 < 0) {
                     return
                 }
                 // Opening the stream truncates the file, so each pass replaces the previous
                 // attempt rather than appending to it.
                 val stream = FileOutputStream(file)
                 quality -= 5
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
-                stream.close()
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+                } finally {
+                    stream.close()
+                }
             }
         }
     }
