@@ -138,8 +138,8 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
     }
 
     /**
-     * The message row is appended at the end of the list, but the notify position is the row after
-     * the store header; the two match only when nothing follows that header.
+     * The message row is appended at the end of the list, so the notified position is the last
+     * index.
      */
     override fun updateMessageNoData(status: Int) {
         // 점포 없을 때 표시
@@ -147,7 +147,7 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
             height = AppUtils.dpToPx(228)
         })
         dataOfItems.add(message)
-        notifyItemInserted(getStoreCountPosition() + 1)
+        notifyItemInserted(dataOfItems.size - 1)
     }
 
     /**
