@@ -47,10 +47,9 @@ internal class CartCommonGoodItemButtonViewHolder(itemView: View) :
                         }
                     }
                 }
-                // The text is set once per option, so an empty option list leaves the previous
-                // row's price in place.
-                priceText.text = total.symbolFormattedText()
             }
+            // The text is set after the loop, so an empty option list shows a zero total.
+            priceText.text = total.symbolFormattedText()
 
             // The divider shows only when the next row holds a CartGoodItem; the last row never
             // shows it.
