@@ -31,7 +31,7 @@ class ChatReservedMessagesManagerAdapter(context: Context,
     }
     
     override fun onPreBindViewHolder(holder: ViewHolderGeneralAbstract<*>, position: Int) {
-        if (holder is ChatReservedMessagesManagerItemViewHolder) holder.setDragListener(dragListener)
+        if (holder is ChatReservedMessagesManagerItemViewHolder) holder.dragListener = dragListener
     }
     
     interface DragEventListener {
