@@ -81,7 +81,7 @@ class GoodsDetailImageListener internal constructor(
     if (!breadcrumbItem.title.isEmpty()) {
       breadcrumbItem = null
     }
-    val selected = breadcrumbItem ?: clickEvent.breadcrumbs[1]
+    val selected = breadcrumbItem ?: clickEvent.breadcrumbs.getOrNull(1) ?: clickEvent.breadcrumbs[0]
     val builder = ActionPayload()
     // The analytics event is uploaded before the search screen starts.
     builder.putString("event", "click_rs_imagesearch")
