@@ -63,9 +63,9 @@ class TrendKeywordsViewHolder(itemView: View) :
         // isViewHolderSuccessDone false so the first real data still goes through the setup below.
         if (data == TrendKeywordsData.emptyData()) return
         // The chips, goods list and search button are built only on the first bind of a given
-        // Status. The flag on line 76 makes later binds skip this block and only refresh
-        // impressions.
-        if (!status!!.isViewHolderSuccessDone) {
+        // Status or of this holder. The flag on line 76 makes later binds skip this block and only
+        // refresh impressions.
+        if (!status!!.isViewHolderSuccessDone || binding.goodsRecycler.adapter == null) {
             // Goods come from the group whose keyword equals selectedKey. If none matches, indexOf
             // gives -1 and the first group is used. With no groups at all the list is empty.
             val goodsData = data.keywordGroups.map { it.keyword }.indexOf(data.selectedKey)
