@@ -39,6 +39,7 @@ class SomeHomeTotalTopViewHolder(itemView: View) :
 
     var response: TotalGoodsResponse? = null
     internal var status: Status? = null
+    private var savedRowHeight: Int? = null
 
     private fun initView() = with(binding) {
         this.messageView.setOnClickListener {
@@ -112,6 +113,11 @@ class SomeHomeTotalTopViewHolder(itemView: View) :
         val st = itemForRecycler.obj as Status
         status = st
         val result = st.obj as ResultState<TotalGoodsResponse>
+        savedRowHeight?.let {
+            binding.root.layoutParams.height = it
+            savedRowHeight = null
+            binding.root.requestLayout()
+        }
         when (result) {
             is ResultState.SuccessState -> {
                 // The flag keeps a rebind from rebuilding the pager and renumbering goods once a
@@ -137,6 +143,7 @@ class SomeHomeTotalTopViewHolder(itemView: View) :
                     // isViewHolderSuccessDone stays false and the upload flags are not cleared on
                     // that pass.
                     if (result.value.outputItems.isEmpty()) {
+                        if (savedRowHeight == null) savedRowHeight = binding.root.layoutParams.height
                         binding.root.layoutParams.height = 1
                         return
                     }
