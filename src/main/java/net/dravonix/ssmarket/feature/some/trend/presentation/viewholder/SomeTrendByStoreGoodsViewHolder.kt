@@ -41,6 +41,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
     lateinit var recyclerListener: RecyclerListener
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
+    private var boundData: StoreButtonData? = null
 
     override fun initBinding() {
         binding.layoutContainer.updateLayoutParams { height = (252.toPx()) }
@@ -60,10 +61,11 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
 
         binding.layoutContainer.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
-        // The list is rebuilt only once per Status; a rebind of the same Status skips the reset
-        // and keeps scroll and log bounds.
-        if (!status.isViewHolderSuccessDone()) {
+        // The list is rebuilt once per Status data on this holder; a rebind of the same data skips
+        // the reset and keeps scroll and log bounds.
+        if (!status.isViewHolderSuccessDone() || boundData !== data) {
             initRecyclerView(data)
+            boundData = data
             // The new goods start from position 0, so the old visible range must be cleared before
             // the first impression log.
             sendLogOnScrollListener.resetMinAndMax()
@@ -83,8 +85,7 @@ class SomeTrendByStoreGoodsViewHolder(itemView: View) :
 
         if (items.isNotEmpty()) {
             if (status.isUploadLog()) {
-                // Both are created together in initRecyclerView, which may not have run for this
-                // holder if the Status was already done.
+                // Both are created together in initRecyclerView.
                 if (!this::layoutManager.isInitialized) return
                 if (!this::sendLogOnScrollListener.isInitialized) return
 
