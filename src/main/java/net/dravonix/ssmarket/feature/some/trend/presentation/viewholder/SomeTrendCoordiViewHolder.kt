@@ -32,6 +32,7 @@ class SomeTrendCoordiViewHolder(
     private lateinit var adapter: TrendCoordiAdapter
     private lateinit var recyclerListener: RecyclerListener
     private lateinit var sendLogOnPageChangedCallback: ViewPager2.OnPageChangeCallback
+    private var boundData: SectionState? = null
 
     override fun initBinding() {
         binding.layout.updateLayoutParams { height = AppUtils.dp(472) }
@@ -48,10 +49,11 @@ class SomeTrendCoordiViewHolder(
         } else {
             binding.layout.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
-            // The pager is filled only on the first successful bind of this Status, so rebinding
-            // the same row keeps the current page instead of resetting it to 0.
-            if (!data.isViewHolderSuccessDone) {
+            // The pager is filled on the first successful bind of this Status data on this holder,
+            // so rebinding the same row keeps the current page instead of resetting it to 0.
+            if (!data.isViewHolderSuccessDone || boundData !== sectionState) {
                 initViewPager(sectionState)
+                boundData = sectionState
             }
 
             data.isViewHolderSuccessDone = true
