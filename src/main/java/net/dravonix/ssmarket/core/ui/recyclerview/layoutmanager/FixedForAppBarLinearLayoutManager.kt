@@ -64,8 +64,8 @@ class FixedForAppBarLinearLayoutManager : LinearLayoutManager {
 
     private fun checkIsVisible(child: View, isCompletely: Boolean): Boolean {
         val childLocation = intArrayOf(0, 0)
-        // Screen coordinates match the global rect, so no offset conversion is needed.
-        child.getLocationOnScreen(childLocation)
+        // Window coordinates match the global rect, so no offset conversion is needed.
+        child.getLocationInWindow(childLocation)
         val parent = child.parent as View
         val parentVisibleRect = Rect()
         parent.getGlobalVisibleRect(parentVisibleRect)
