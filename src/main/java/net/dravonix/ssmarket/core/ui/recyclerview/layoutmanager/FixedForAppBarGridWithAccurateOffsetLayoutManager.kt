@@ -56,8 +56,8 @@ class FixedForAppBarGridWithAccurateOffsetLayoutManager(context: Context, spanCo
 
     private fun checkIsVisible(child: View, isCompletely: Boolean): Boolean {
         val childLocation = intArrayOf(0, 0)
-        // Child location and parent rect are both in screen coordinates, so they compare directly.
-        child.getLocationOnScreen(childLocation)
+        // Child location and parent rect are both in window coordinates, so they compare directly.
+        child.getLocationInWindow(childLocation)
         val parent = child.parent as View
         val parentVisibleRect = Rect()
         parent.getGlobalVisibleRect(parentVisibleRect)
