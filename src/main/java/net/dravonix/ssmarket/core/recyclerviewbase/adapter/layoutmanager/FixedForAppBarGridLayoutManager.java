@@ -65,7 +65,7 @@ public final class FixedForAppBarGridLayoutManager extends GridLayoutManager {
 
     private boolean checkIsVisible(View child, boolean completelyVisible) {
         int[] location = new int[2];
-        child.getLocationOnScreen(location);
+        child.getLocationInWindow(location);
         View parent = (View) child.getParent();
         Rect visibleFrame = new Rect();
         // The child's screen position is compared with the part of the parent still visible after
