@@ -84,10 +84,10 @@ class FixedForAppBarGridWithAccurateOffsetLayoutManager : AccurateOffsetGridLayo
     // The toolbar (when on screen) and a visible overlay view cover the top of the parent,
     // so they are subtracted from the visible area in vertical orientation.
     private fun checkIsVisible(child: View?, isCompletely: Boolean): Boolean {
-        // Compares screen coordinates of the child with the global visible rect of its parent, so
+        // Compares window coordinates of the child with the global visible rect of its parent, so
         // both sides share one coordinate space.
         val location = IntArray(2)
-        child!!.getLocationOnScreen(location)
+        child!!.getLocationInWindow(location)
         val parent = child.parent as View
         val outRect = Rect()
         parent.getGlobalVisibleRect(outRect)
