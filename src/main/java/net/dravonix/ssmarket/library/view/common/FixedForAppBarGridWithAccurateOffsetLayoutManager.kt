@@ -69,7 +69,7 @@ class FixedForAppBarGridWithAccurateOffsetLayoutManager : GridLayoutManagerAccur
             // Indices stay within 0 until childCount, so the child is expected to exist.
             val child = getChildAt(i)!!
             val childLocation = IntArray(2)
-            child.getLocationOnScreen(childLocation)
+            child.getLocationInWindow(childLocation)
 
             val parentRect = Rect()
             val parent = (child.parent as View)
