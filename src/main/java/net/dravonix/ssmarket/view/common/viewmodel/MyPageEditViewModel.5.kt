@@ -162,7 +162,7 @@ class MyPageEditViewModel : bDT() {
         timerJob?.AudioAttributesCompatParcelizer(null as CancellationException?)
         timerJob = m.write(m.IconCompatParcelizer(this), buB.AudioAttributesCompatParcelizer()) {
             // Counts down once a second and shows the remaining time as mm:ss
-            while (IconCompatParcelizer(this@MyPageEditViewModel) > 0L && m.read(this)) {
+            while (IconCompatParcelizer(this@MyPageEditViewModel) >= 0L && m.read(this)) {
                 val remaining = read(this@MyPageEditViewModel)
                 // Example: 125 seconds left gives 2 minutes and 5 seconds, shown as "02:05". The
                 // clamps to zero keep a negative remaining value from printing a minus sign.
@@ -186,8 +186,7 @@ class MyPageEditViewModel : bDT() {
                     break
                 }
                 // Pauses one second between ticks. The loop condition is checked again after each
-                // pause, so a cancelled job or a zero remaining time ends it without another
-                // update.
+                // pause, so a cancelled job ends it without another update.
                 m.IconCompatParcelizer(1000L)
             }
         }
