@@ -50,7 +50,7 @@ class SomeCartFragment : cJi<bJm, cJq>(), View.OnClickListener, Hi.a, bVp {
 
     private lateinit var inflater: LayoutInflater
 
-    private val resultLauncher: w<Intent>
+    private lateinit var resultLauncher: w<Intent>
 
     // 장바구니 조회 중 여부
     private var isLoading = false
