@@ -98,5 +98,11 @@ class SsdOrderDetailLoadTest {
         adapter.updateOptionItemCheck(option)
         assertEquals(true, vm.isAnySelected.value)
         assertEquals(listOf(77001L), adapter.getSelectedIds())
+
+        // Folding the goods description and opening it again leaves one copy of its rows.
+        val storeRows = adapter.dataOfItems.count { it.type == 603 }
+        adapter.expandOrCollapse()
+        adapter.expandOrCollapse()
+        assertEquals(storeRows, adapter.dataOfItems.count { it.type == 603 })
     }
 }
