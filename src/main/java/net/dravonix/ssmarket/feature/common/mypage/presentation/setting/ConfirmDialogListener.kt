@@ -9,7 +9,7 @@ import x.SettingsDialogOwner
  */
 class ConfirmDialogListener internal constructor(
     private val dialogOwner: SettingsDialogOwner
-) : CommonAlertDialogFragment.CommonAlertDialogListener {
+) : CommonAlertDialogFragment.CommonAlertDialogListener() {
 
     /**
      * Only the right button reaches the view model; other buttons keep the base listener's
