@@ -62,7 +62,9 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
             // A bar that was dragged away or replaced is detached, so its timer does nothing; a
             // replaced bar's timer cannot remove the newer bar.
             if (snackbarContainer.isAttachedToWindow) {
-                snackbarContainer.slideOutToBottom(DeviceUtil.NAVI_BAR_HEIGHT) { removeSnackBar(snackbarContainer) }
+                snackbarContainer.slideOutToBottom(DeviceUtil.NAVI_BAR_HEIGHT) {
+                    if (currentCustomSnackBarView === snackbarContainer) removeCurrentSnackBar()
+                }
             }
         }
     }
@@ -96,7 +98,7 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
                                 .translationX(targetX)
                                 .setDuration(ANIMATION_DURATION)
                                 .withEndAction {
-                                    removeSnackBar(v)
+                                    if (currentCustomSnackBarView === v) removeCurrentSnackBar()
                                 }
                                 .start()
                         } else {
@@ -119,11 +121,6 @@ class CustomSnackBar(private val activity: AppCompatActivity) {
             (view.parent as? ViewGroup)?.removeView(view)
             currentCustomSnackBarView = null
         }
-    }
-
-    private fun removeSnackBar(view: View) {
-        (view.parent as? ViewGroup)?.removeView(view)
-        if (currentCustomSnackBarView === view) currentCustomSnackBarView = null
     }
 
     private fun setupKeyboardListener() {

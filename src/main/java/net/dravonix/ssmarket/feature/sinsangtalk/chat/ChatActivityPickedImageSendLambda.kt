@@ -36,7 +36,6 @@ internal class ChatActivityPickedImageSendLambda(private val result: ActivityRes
       // The bitmap is decoded from the cached copy, and that file's path is what the rotation step
       // reads.
       val option = ufis.use { CommonUtil.getRotateAlignmentBitmap(BitmapFactory.decodeStream(it), file.path) }
-      ufis?.close()
       ChatViewModel.compressImage(activity.viewModel, option, file)
       activity.viewModel.sendImage(activity.roomId, file)
     } catch (e: Exception) {

@@ -32,10 +32,6 @@ public abstract class ViewholderChatImageBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flChatContentImage;
 
-    /**
-     * Like the other views, this one is public and final. Code outside this class can
-     * reach the tag container through the binding.
-     */
     @NonNull
     public final FrameLayout flTagContainer;
 

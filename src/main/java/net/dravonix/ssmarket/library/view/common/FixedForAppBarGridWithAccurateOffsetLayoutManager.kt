@@ -82,7 +82,7 @@ class FixedForAppBarGridWithAccurateOffsetLayoutManager : GridLayoutManagerAccur
                 val appbarRect = Rect()
 
                 it.getGlobalVisibleRect(appbarRect)
-                // The app bar height is added only while its top is below the screen's top edge;
+                // The app bar height is added only while its top is below the window's top edge;
                 // once it has scrolled to or above 0 it is no longer counted.
                 if (appbarRect.top > 0) {
                     parentTop += appbarRect.height()

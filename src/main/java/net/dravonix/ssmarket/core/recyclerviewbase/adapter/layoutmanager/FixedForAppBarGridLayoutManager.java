@@ -68,7 +68,7 @@ public final class FixedForAppBarGridLayoutManager extends GridLayoutManager {
         child.getLocationInWindow(location);
         View parent = (View) child.getParent();
         Rect visibleFrame = new Rect();
-        // The child's screen position is compared with the part of the parent still visible after
+        // The child's window position is compared with the part of the parent still visible after
         // clipping by its ancestors.
         parent.getGlobalVisibleRect(visibleFrame);
         if (getOrientation() == HORIZONTAL) {

@@ -46,7 +46,6 @@ x.BindingListener.Listener {
     private var dirtyFlags: Long = 0
 
     private val rootLayout: android.widget.RelativeLayout
-    private val titleText: android.widget.TextView
 
     private val cancelClickListener: android.view.View.OnClickListener =
         x.BindingListener(this, 1)
@@ -68,8 +67,7 @@ x.BindingListener.Listener {
         rootLayout.setTag(null)
         ivClose.setTag(null)
         rtvConfirm.setTag(null)
-        titleText = bindings.get(3) as android.widget.TextView
-        titleText.setTag(null)
+        tvRemainChar.setTag(null)
         setRootTag(root)
         // This overwrites the -0x1 set above with 0x4. Because 0x4 is inside both the 0x6 and 0x7
         // masks, the first pass still binds everything.
@@ -187,8 +185,8 @@ x.BindingListener.Listener {
             this.rtvConfirm.setOnClickListener(confirmClickListener)
         }
         if ((dirtyFlags and 0x7) != 0L) {
-            // titleText shows the textLength value, such as "3", rather than a fixed title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTextLengtIntGetValue)
+            // tvRemainChar shows the textLength value, such as "3".
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemainChar, viewModelTextLengtIntGetValue)
         }
     }
     // Listener Stub Implementations

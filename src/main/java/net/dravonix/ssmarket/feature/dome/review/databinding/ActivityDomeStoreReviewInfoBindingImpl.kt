@@ -546,9 +546,9 @@ class ActivityDomeStoreReviewInfoBindingImpl private constructor(
                 paySummaryRatio = paySummaryRatioData?.value
             }
             // This block re-runs when bit 0x800 or the review count at bit 0x2000 changes, so the
-            // ten-review split follows the count shown below it. The
-            // MutableLiveData is built fresh on each pass, and registering it at slot 11 replaces
-            // the one from the previous pass.
+            // ten-review split follows the count shown below it. The MutableLiveData is built
+            // fresh on each pass, and registering it at slot 11 replaces the one from the previous
+            // pass.
             if ((dirtyFlags and 0x302800L) != 0L) {
                 // Ten or more reviews are needed before the per-category results are shown
                 val hasEnoughReviewsData: LiveData<Boolean>? = if (viewModel != null) {

@@ -25,8 +25,8 @@ internal class CameraResultSendLambda(
             val inputStream = activity.contentResolver.openInputStream(activity.cameraImageUri()!!)
             val fixOrientationBitmap = try {
                 val origin = BitmapFactory.decodeStream(inputStream)!!
-                // The orientation is corrected using the temp file's path, so that file must hold the
-                // same photo as the camera URI.
+                // The orientation is corrected using the temp file's path, so that file must hold
+                // the same photo as the camera URI.
                 CommonUtils.fixOrientation(origin, activity.tempImageFile()!!.path)
             } finally {
                 inputStream?.close()

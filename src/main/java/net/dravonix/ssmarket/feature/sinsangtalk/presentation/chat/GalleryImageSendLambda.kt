@@ -42,7 +42,6 @@ internal class GalleryImageSendLambda(
             val fixOrientationBitmap = imageStream.use {
                 CommonUtils.fixOrientation(BitmapFactory.decodeStream(imageStream)!!, copyFile.path)
             }
-            imageStream?.close()
 
             activity.viewModel().attachImage(fixOrientationBitmap, copyFile)
             activity.viewModel().sendImage(activity.accessToken(), copyFile)

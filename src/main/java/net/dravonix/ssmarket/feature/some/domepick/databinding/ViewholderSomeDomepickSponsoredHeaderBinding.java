@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.R;
  */
 public abstract class ViewholderSomeDomepickSponsoredHeaderBinding extends ViewDataBinding {
 @NonNull
-public TextView tvCaption;
+public final TextView tvCaption;
 
 protected ViewholderSomeDomepickSponsoredHeaderBinding(Object _bindingComponent, View _root,
       TextView tvCaption) {

@@ -30,11 +30,6 @@ public final class FragmentSomeIntegratedSearchResultStoresBinding implements Vi
   private CommonFloatingActionButton floatingButton;
 
   @NonNull
-  public CommonFloatingActionButton getFloatingButton() {
-    return floatingButton;
-  }
-
-  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -53,6 +48,11 @@ public final class FragmentSomeIntegratedSearchResultStoresBinding implements Vi
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public CommonFloatingActionButton getFloatingButton() {
+    return floatingButton;
   }
 
   @NonNull

@@ -44,8 +44,8 @@ class DomeOrderListSTOFragment : BaseBindingFragment<FragmentDomeOrderlistStoBin
         initObservers()
         backPressedCallback = BackPressCallback(this)
         // The callback is registered with the fragment's view as lifecycle owner, so it is removed
-        // when the view is destroyed; the reference is kept so
-        // it can be enabled, disabled or removed later.
+        // when the view is destroyed; the reference is kept so it can be enabled, disabled or
+        // removed later.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback!!)
         ViewFlowerUtil.initSwipeRefreshLayout(
             binding.swipeRefreshLayout,

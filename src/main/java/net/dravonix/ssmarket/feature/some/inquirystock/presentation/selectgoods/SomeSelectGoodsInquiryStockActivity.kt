@@ -314,8 +314,8 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
 
                     isVisible = true
 
-                    // The view was hidden, so its height is unknown; measuring with UNSPECIFIED
-                    // specs yields the natural height used as the animation target.
+                    // The view is hidden or still collapsing, so its current height is not its
+                    // natural one; measuring with UNSPECIFIED specs yields the animation target.
                     measure(
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)

@@ -83,11 +83,7 @@ class SomePayMemoAddActivity :
                             // The watcher detaches itself while the text is rewritten so the rewrite
                             // does not re-enter afterTextChanged, and reattaches after it.
                             etMemo.removeTextChangedListener(this)
-                            for (j in inputText.length - 1 downTo i) {
-                                if (AppUtils.isRestrictedChar(inputText.get(j))) {
-                                    s.replace(j, j + 1, "")
-                                }
-                            }
+                            s.replace(0, s.length, AppUtils.normalize(inputText))
                             etMemo.setSelection(s.length)
                             etMemo.addTextChangedListener(this)
                             ToastUtil.showMessage(getString(

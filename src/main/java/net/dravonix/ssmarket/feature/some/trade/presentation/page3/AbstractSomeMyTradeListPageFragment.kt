@@ -162,8 +162,8 @@ abstract class AbstractSomeMyTradeListPageFragment : BaseBindingFragment<SomeMyT
         )
 
         ViewFlowerUtil.initSwipeRefreshLayout(binding.clSwipeRefresh, R.color.primary01, 500, this)
-        // The spinner shows at once because fetch below is started before any Loading state is
-        // emitted.
+        // While loadingInfo is MORE the spinner shows at once, because fetch below is started
+        // before any Loading state is emitted; otherwise fetch sends nothing and no spinner shows.
         binding.clSwipeRefresh.isRefreshing = loadingInfo == MORE
 
 

@@ -60,8 +60,8 @@ class SomeTrendByStoreViewHolder(itemView: View) :
 
     private fun initStores(item: StoreButtonData) {
         val bindings = listOf(binding.itemStore1, binding.itemStore2, binding.itemStore3, binding.itemStore4, binding.itemStore5)
-        // There are exactly five button bindings; stores past the fifth are ignored, and with a shorter
-        // list the remaining buttons are hidden.
+        // There are exactly five button bindings; stores past the fifth are ignored, and with a
+        // shorter list the remaining buttons are hidden.
         for(i in 0 until 5) {
             val binding = bindings[i]
             val store = item.stores.getOrNull(i)

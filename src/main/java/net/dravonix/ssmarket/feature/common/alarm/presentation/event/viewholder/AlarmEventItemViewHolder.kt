@@ -19,7 +19,8 @@ class AlarmEventItemViewHolder(root: View) :
     ) {
         val binding = this.binding
         val item = itemForRecycler.obj as EventItem
-        // With an empty image URL the image is cleared; the click listener and icons are always bound.
+        // With an empty image URL the image is cleared; the click listener and icons are always
+        // bound.
         if(item.imageUrl().length > 0) {
             glideManager.load(item.imageUrl())
                 .apply(RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(8)))))

@@ -100,7 +100,8 @@ fun ImageBannerCompose(
                 val loopStart = loopEnd + 1
 
                 // Snap without animation to a page near the aligned start that shows the same item
-                // as page 5000, so the following animated step looks like one ordinary forward move.
+                // as page 5000, so the following animated step looks like one ordinary forward
+                // move.
                 pagerState.scrollToPage(loopEnd)
 
                 pagerState.animateScrollToPage(loopStart)

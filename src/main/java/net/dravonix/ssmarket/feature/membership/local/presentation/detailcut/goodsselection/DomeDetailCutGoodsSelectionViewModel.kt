@@ -239,8 +239,8 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
     }
 
     /**
-     * hasMore is flipped before the reload, so fetchGoods reads the new value from mutableState. When
-     * a load is running, only the flag changes and no refetch starts.
+     * hasMore is flipped before the reload, so fetchGoods reads the new value from mutableState.
+     * When a load is running, only the flag changes and no refetch starts.
      */
     fun toggleHasMore() {
         mutableState.update { currentState ->

@@ -210,7 +210,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
                     // On failure the dialog is closed and the flags reset, and a snackbar tells
                     // that the cancel did not happen.
                     setRefreshing(false); setLoading(false)
-                    emitSnackBar("촬영 신청 취소에 실패했습니다.")
+                    emitSnackBar(SNACK_BAR_MESSAGE_CANCEL_FAILED)
                     dismissCancelDialog()
                 }
             }
@@ -238,6 +238,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
         private const val TITLE_FORM_CANCEL = "촬영 신청 취소"
         private const val MESSAGE_FORM_CANCEL = "촬영 신청을 취소하시겠습니까?\n단, 잔여 수량 복구는 멤버십 동일 회차 내에서만 가능합니다."
         private const val SNACK_BAR_MESSAGE_CANCELED = "촬영 신청이 취소되었습니다."
+        private const val SNACK_BAR_MESSAGE_CANCEL_FAILED = "촬영 신청 취소에 실패했습니다."
         private const val STATUS_REQUESTED = "requested"
         private const val STATUS_PROGRESSING = "progressing"
         private const val STATUS_CONFIRMED = "confirmed"

@@ -92,8 +92,9 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base<DomeMbsUnsubscribeS
         }
         // Overwrites the state the view model built, so the dates, the refundable flag and every
         // callback are set here and nowhere else. The screen first opens on the Survey step with
-        // loading off, and a recreation keeps the current step. Both dates are shown as "yyyy-MM-dd" in Asia/Seoul time with US digits, so
-        // the text does not depend on the device zone or locale.
+        // loading off, and a recreation keeps the current step. Both dates are shown as
+        // "yyyy-MM-dd" in Asia/Seoul time with US digits, so the text does not depend on the device
+        // zone or locale.
         viewModel.mutableUiState.value = viewModel.uiState.value.copy(
             endDate = formatDate(viewModel.endDate.value, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
             expirationDate = formatDate(viewModel.expirationDate.value, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),

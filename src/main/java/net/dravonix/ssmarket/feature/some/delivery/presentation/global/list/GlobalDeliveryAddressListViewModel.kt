@@ -47,7 +47,10 @@ constructor(savedStateHandle: SavedStateHandle, val returnService: ReturnService
     fun loadAddressList(page: String) {
         // A load requested while one is still running only shows a toast; the new request is not
         // sent.
-        if(isRefreshing()) { emitToast(Res.string.loc_text_816); return }
+        if(isRefreshing()) {
+            emitToast(Res.string.loc_text_816)
+            return
+        }
 
         onApiResultInViewModelScope(
             returnService.searchAddresses(page),

@@ -79,7 +79,7 @@ class SomeHomePageDetailsDetailCutViewHolder(
             }
             is ResultWrapper.Success -> {
                 // The flag lives on the shared Status, so a rebind with the same Success result
-                // skips reprocessing and does not reset the adapter's items.
+                // skips reprocessing and only refills the adapter when it is empty (a new holder).
                 if (!status.isViewHolderSuccessDone) {
                     val data = result.data
                     data.setMode("HSL")

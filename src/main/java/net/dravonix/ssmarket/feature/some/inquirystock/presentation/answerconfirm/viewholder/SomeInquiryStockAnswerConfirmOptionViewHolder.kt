@@ -105,14 +105,16 @@ class SomeInquiryStockAnswerConfirmOptionViewHolder(itemView: View) :
             }
 
             // The span spans the characters 0 until badge.length, the badge prefix. It is set on a
-            // SpannableString built from the current text, which is then assigned back to optionText.
+            // SpannableString built from the current text, which is then assigned back to
+            // optionText.
             optionText.text = SpannableString.valueOf(optionText.text).apply {
                 setSpan(
-                spannable,
-                0,
-                badge.length,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            ) }
+                    spannable,
+                    0,
+                    badge.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
 
             countText.text = cast.count.toString()
         }
