@@ -1,9 +1,0 @@
-package app.network
-
-internal class UnitCallbackAdapter(private val callback: () -> Unit) : () -> Unit {
-
-    override fun invoke() {
-        callback()
-    }
-
-}

@@ -1,1 +1,0 @@
-package net.dravonix.designsystem.component
