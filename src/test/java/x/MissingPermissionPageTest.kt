@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 1: the missing-permission notice. The app base's registerer (an initializer of the start) files the screen under
+ * The missing-permission notice. The app base's registerer (an initializer of the start) files the screen under
  * its route, a caller opens it by its full name, and the screen shows its layout.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1013,7 +1013,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeMyStoreViewModel.class.getName(), SomeMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
       keys.put(SomeRecentOrderContainerViewModel.class.getName(), true);
-      // Cash and pay (jobs 52, 53) and chat (jobs 56, 57) screens of this part.
+      // Cash and pay and chat screens of this part.
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
       // The cash due to expire: the tab holder and its paid and free tabs.
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeViewModel_HiltModules.KeyModule.provide());

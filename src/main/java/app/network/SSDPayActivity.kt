@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.databinding.Acti
 import net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.presentation.SSDPayViewModel
 
 /**
- * The Sinsang-delivery (SSD) pay web screen (job 22), written from its callers: SsdPayLauncher (the
+ * The Sinsang-delivery (SSD) pay web screen, written from its callers: SsdPayLauncher (the
  * KEY_PAYMENT_URL extra), BaseWebViewActivity3 (its Hilt base), PaymentEventCollector and SsdPayUrlCoroutine
  * (post, prepareNavigation, swipeRefreshLayout, navigateToDetail, finish), ClickListenerHost (handleClick) and
  * SsdPayDialogListener. Guesses: prepareNavigation sets RESULT_OK for the caller's launcher; a click on the

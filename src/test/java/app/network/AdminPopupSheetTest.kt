@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 12: the seller home's admin popup (ListDialog, as DomeHomeFragment shows it) opens over its Hilt-style base
+ * The seller home's admin popup (ListDialog, as DomeHomeFragment shows it) opens over its Hilt-style base
  * with the popup view model, shows after the view model's delay, and tells the home's listener when it goes.
  */
 @RunWith(RobolectricTestRunner::class)

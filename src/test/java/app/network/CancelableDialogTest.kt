@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 59: a dialog handed to the cancelable dialog fragment is shown from its host screen with its
+ * A dialog handed to the cancelable dialog fragment is shown from its host screen with its
  * message, and cancelling it reaches the caller's cancel listener and closes it.
  */
 @RunWith(RobolectricTestRunner::class)

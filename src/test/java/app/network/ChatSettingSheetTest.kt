@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 57: the chat room's settings sheet (its host, the chat screen, is not in the build). It lists
+ * The chat room's settings sheet (its host, the chat screen, is not in the build). It lists
  * the room's photos, the way back to the chat list and leaving the room; the chat-list row opens the
  * seller's main screen at its chat tab. Leaving asks the user's type through a hidden string first;
  * behind that stop, the confirmed leave deletes the room on the stand-in.

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 22 (CouponSelectListActivity, the coupon picker of an order): its onCreate stops at the screen
+ * CouponSelectListActivity, the coupon picker of an order: its onCreate stops at the screen
  * log's hidden string. Behind that stop its view model, given the order's request as CouponNavigator
  * hands it, loads the coupons that apply to the order from the server and marks the one the order had;
  * its screen lists them and a tapped coupon becomes the selection. The buyer's own coupon list

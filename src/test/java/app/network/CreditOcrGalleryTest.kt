@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 34: the credit manage screen's receipt OCR opens its gallery by route (CreditOcrGalleryNavigator,
+ * The credit manage screen's receipt OCR opens its gallery by route (CreditOcrGalleryNavigator,
  * SomeCreditActivityRegisterer). The gallery gives no screen name, so it stops in CoreBaseActivity's
  * firewall subscription; its view model then lists the device's albums, the camera album first.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 23: the delivery-fee payment page, opened for a number of goods in stock, asks the payment
+ * The delivery-fee payment page, opened for a number of goods in stock, asks the payment
  * page for that count (read by its view model from the launch extras). Its onCreate stops first
  * where the screen log decodes a hidden string, before the web view is set up.
  */

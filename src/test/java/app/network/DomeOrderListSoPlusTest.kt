@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 39: the seller's order.com (So-plus) page (DomeOrderListSoPlusFragment) lists the seller's
+ * The seller's order.com (So-plus) page (DomeOrderListSoPlusFragment) lists the seller's
  * order forms and confirms them all, through its view model from the app's component.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 39: the seller's store order page (DomeOrderListStoreOrderFragment) gets its list view model
+ * The seller's store order page (DomeOrderListStoreOrderFragment) gets its list view model
  * from the app's component without a store id, so it pages all of the seller's incoming orders.
  */
 @RunWith(RobolectricTestRunner::class)

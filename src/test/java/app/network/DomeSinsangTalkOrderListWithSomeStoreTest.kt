@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 55: the seller's orders with one buyer store, opened from the chat with DomeOrderListLauncher's extras. The
+ * The seller's orders with one buyer store, opened from the chat with DomeOrderListLauncher's extras. The
  * screen joins the app, stops in onCreate at its hidden strings, and behind that stop its own view model lists that
  * store's orders and asks again when an order changes elsewhere.
  */

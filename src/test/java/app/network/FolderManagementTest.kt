@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 19 (FolderManagementActivity, the buyer's zzim folder management): its onCreate stops at the
+ * FolderManagementActivity, the buyer's zzim folder management: its onCreate stops at the
  * screen log's hidden string. Behind that stop its view model loads the buyer's folders from the
  * server, its screen lists them, the create form opens from the add button, and a folder confirmed
  * in the delete alert is deleted at the server and leaves the list.

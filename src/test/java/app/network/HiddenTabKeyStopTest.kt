@@ -16,8 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 24 (buyer order list), 26 (order reminders), 32 (buyer's store), 35 (sales research) and
- * 52 (cash save history):
+ * The buyer order list, the order reminders, the buyer's store, the sales research and the cash save history:
  * their screens' view models keep the tab under SavedStateIntDelegate's default key, a hidden
  * string (empty cipher table), so the component makes them only as far as that key: the stop stays.
  */

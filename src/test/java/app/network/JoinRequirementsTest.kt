@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: the sign-up start's local join opens the requirements by their route. Behind the screen's own stop
+ * The sign-up start's local join opens the requirements by their route. Behind the screen's own stop
  * (no screen name: CoreBaseActivity.subscribeFireWallEvent), its view model decodes its saved-state keys from
  * empty tables in its first field, so the component can't make it: the stop stays.
  */

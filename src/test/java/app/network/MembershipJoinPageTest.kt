@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the seller's membership join page (MembershipJoinActivity, the app's DomeMbsIntroWebActivity route)
+ * The seller's membership join page (MembershipJoinActivity, the app's DomeMbsIntroWebActivity route)
  * asks the web's membership introduction for a seller (user=w) in the app's language with the member's
  * membership status; back from a finished subscription it closes. Its onCreate stops first where the
  * screen log decodes a hidden string, before the web view is set up.

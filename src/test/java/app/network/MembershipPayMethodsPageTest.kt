@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the membership pay-methods page (MembershipPayMethodsActivity) asks the web's pay-methods
+ * The membership pay-methods page (MembershipPayMethodsActivity) asks the web's pay-methods
  * page under its title; when the page asks for the user's values (PAYMENT_USER_INFO), the answer stops
  * where the access token is looked up by a hidden-dispatch key (nothing is sent). Its onCreate stops
  * first where the screen log decodes a hidden string, before the web view is set up.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 41: the trade ledger's reads (networkRequest without a toast) come back as a Failure that
+ * The trade ledger's reads (networkRequest without a toast) come back as a Failure that
  * carries the cause: the HTTP code when the server refuses, 900 when it can't be reached.
  */
 @RunWith(RobolectricTestRunner::class)

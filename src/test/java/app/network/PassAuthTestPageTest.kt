@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import x.AppSettings
 
 /**
- * Job 60: the PASS-authentication test page (PassAuthTestActivity) stops in
+ * The PASS-authentication test page (PassAuthTestActivity) stops in
  * CoreBaseActivity.subscribeFireWallEvent (a hidden string) before its web view is set up, so this
  * begins behind that stop, at the page's view model (CommonWebViewViewModel, made with the page's
  * intent extras as its saved state): when the page's script asks for a fresh access token

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47 (PaymentHistoryActivity, the buyer's membership payment history): its view model lists the
+ * PaymentHistoryActivity, the buyer's membership payment history: its view model lists the
  * signed-in buyer's payments from the server (paid and refunded rows, the short page ending the
  * list), and its row shows one. The screen's onCreate stops at the screen log's hidden string,
  * behind the DI component's cast.

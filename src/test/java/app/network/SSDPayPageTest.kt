@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 22: the Sinsang-delivery pay page opens the payment address it is launched with; its onCreate
+ * The Sinsang-delivery pay page opens the payment address it is launched with; its onCreate
  * stops where the base screen decodes a hidden string, so its view model is driven directly: it asks the
  * server whether the buyer has joined Sinsang Pay, and hiding the indicator is kept for later screens.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 53: the pay password check opened for a cash charge. Attaching it joins it to the app's
+ * The pay password check opened for a cash charge. Attaching it joins it to the app's
  * component (its base casts the component to ChatRoute) and its view model reads the launch extras,
  * so the page it opens is the pay web page for that charge. Its onCreate then stops where the screen
  * log decodes the screen name (a hidden string).

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 53: the pay password reset web page, opened for a signed-in seller. Its page is the web site's
+ * The pay password reset web page, opened for a signed-in seller. Its page is the web site's
  * reset page (its component joins the app's one; onCreate then stops at the screen log's hidden
  * string), and the page's FINISH_VIEW with success closes it with RESULT_OK (the caller's keypad
  * refreshes on that).

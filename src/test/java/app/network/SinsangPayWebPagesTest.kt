@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 53: the 신상페이 web pages the pay main screens open by route (intro, join, enroll, pay method,
+ * The 신상페이 web pages the pay main screens open by route (intro, join, enroll, pay method,
  * password change). Each route opens its screen; attaching it joins it to the app's component (its
  * base's casts), its onCreate then stops where the screen log decodes the screen's name (a hidden
  * string); behind that, the page's view model, and for join and enroll the page's successful

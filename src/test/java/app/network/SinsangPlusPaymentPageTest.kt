@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 50: the buyer's Sinsang Plus payment page, opened for a member who may pay again, asks the
+ * The buyer's Sinsang Plus payment page, opened for a member who may pay again, asks the
  * payment page with that flag; when the page says the payment flow is over (FINISH_VIEW), the screen
  * closes with RESULT_OK for its caller. Its onCreate stops first where the screen log decodes the
  * screen's name (a hidden string), before the web view is set up.

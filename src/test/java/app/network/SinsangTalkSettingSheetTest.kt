@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 57: the chat settings sheet, opened from a seller's chat screen, lists its title and three
+ * The chat settings sheet, opened from a seller's chat screen, lists its title and three
  * settings; its customer-service item opens the seller's customer-service page and closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)

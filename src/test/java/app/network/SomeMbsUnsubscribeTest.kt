@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 50 (SomeMbsUnsubscribeActivity, the buyer's membership unsubscribe): the screen's onCreate stops
+ * SomeMbsUnsubscribeActivity, the buyer's membership unsubscribe: the screen's onCreate stops
  * at the screen log's hidden string, behind the DI component's cast. Behind that stop its view model
  * shows the period and the notices, opens the check sheet, loads the survey reasons from the server,
  * asks for a reason when none is chosen, and with one chosen sends it and unsubscribes at the server;

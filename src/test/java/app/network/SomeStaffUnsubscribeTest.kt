@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 33: the buyer's staff subscription. The app's start (androidx.startup's provider) registers
+ * The buyer's staff subscription. The app's start (androidx.startup's provider) registers
  * SomeStaffActivityRegisterer, so the staff routes (the list, the payment, the completion and the
  * unsubscribe screens) resolve to the built screens. The unsubscribe screen's onCreate stops at the screen log's hidden string; behind that stop
  * its view model shows the period and the policy, its submit button opens the confirmation, and the

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the goods feed's sort sheet. Opened over a page holding the details view model (the
+ * The goods feed's sort sheet. Opened over a page holding the details view model (the
  * details tab, which the tree lacks, would be that page), it lists that model's sorts; a tapped
  * sort becomes the only chosen one and the sheet closes.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 33: the buyer's staff subscription is paid. The completion screen shows what the payment page
+ * The buyer's staff subscription is paid. The completion screen shows what the payment page
  * handed over (its SOME_MBS_PAYMENT_COMPLETED data, parsed as StaffSubscriptionPaymentActivity does):
  * the period, the staff lines (five until the detail button shows the rest), the prorated amount of
  * an added subscription and the next payment; it closes with RESULT_OK. Its onCreate stops at the

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: the buyer's store style. The screen stops in its base's screen log (SessionLogger); behind it,
+ * The buyer's store style. The screen stops in its base's screen log (SessionLogger); behind it,
  * its view model loads the saved category and age, a new pick keeps at most three styles and can be
  * saved only when complete, and what is saved is what the next visit loads.
  */

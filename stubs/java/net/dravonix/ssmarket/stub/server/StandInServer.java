@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the market's REST server, which can't be had here (PLAN.md, point 8). It serves on
+ * Stand-in for the market's REST server, which can't be had here. It serves on
  * 127.0.0.1 at a free port and answers from the seed data file (stubs/server/seed.json): its
  * "routes" table names, for each method and path, what the answer is made of (a sign-in checked
  * against the seed users, a list of a seed collection filtered by the signed-in user and the

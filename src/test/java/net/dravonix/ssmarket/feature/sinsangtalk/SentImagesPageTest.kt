@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 54: a conversation's sent-images page asks the channel's images and lists each send under its date; a tapped send
+ * A conversation's sent-images page asks the channel's images and lists each send under its date; a tapped send
  * opens the image viewer that the route registry and the manifest name.
  */
 @RunWith(RobolectricTestRunner::class)

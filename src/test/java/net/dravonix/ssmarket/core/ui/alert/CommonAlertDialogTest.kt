@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 59: the common alert, shown from a host as DomeNoticeWriteActivity.confirmDestroy builds it,
+ * The common alert, shown from a host as DomeNoticeWriteActivity.confirmDestroy builds it,
  * lays out its message and buttons, and its right button reaches the caller's listener.
  * Its onViewCreated stops in setScrollViewMaxHeight (the hidden AppUtils.dispatch), after the
  * text and both buttons are set up, and onDismiss at its hidden string, after the listener is

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: the buyer's stock-inquiry guide dialog. Shown in a host that carries the app's activity component (its real
+ * The buyer's stock-inquiry guide dialog. Shown in a host that carries the app's activity component (its real
  * host, the goods detail, is not in the build), it gets the popup store from the app's component; "don't show again"
  * plus the button reaches the caller's listener, closes the dialog and clears the guide's stored "show" flag.
  */

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: the profile-photo sheet offers "new photo" and "back to the default photo". */
+/** The profile-photo sheet offers "new photo" and "back to the default photo". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class ProfileChangeSheetOptionsTest {

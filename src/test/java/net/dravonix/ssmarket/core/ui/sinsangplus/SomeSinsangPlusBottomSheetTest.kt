@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 50: the buyer's Sinsang Plus sheet, shown in a host as newInstance makes it. It lists the benefits
+ * The buyer's Sinsang Plus sheet, shown in a host as newInstance makes it. It lists the benefits
  * of its type; joining without a confirmed business certificate is refused with the certificate
  * message and the sheet stays open.
  */

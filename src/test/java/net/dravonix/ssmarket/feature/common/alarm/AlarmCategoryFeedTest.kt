@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11: an inbox category page asks the feed for its category and shows only the signed-in user's alarms of it. */
+/** An inbox category page asks the feed for its category and shows only the signed-in user's alarms of it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class AlarmCategoryFeedTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: the seller's delivery setting opens with the store's own parcel setting and charge. */
+/** The seller's delivery setting opens with the store's own parcel setting and charge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DeliverySettingLoadTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 43: the seller picks a bank from the server's list and registers a payout account; a wrong birth date sends nothing. */
+/** The seller picks a bank from the server's list and registers a payout account; a wrong birth date sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeAccountAddTest {

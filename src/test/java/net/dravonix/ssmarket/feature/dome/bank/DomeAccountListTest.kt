@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 43: the seller's payout accounts list, and deleting the one picked in its sheet. */
+/** The seller's payout accounts list, and deleting the one picked in its sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeAccountListTest {

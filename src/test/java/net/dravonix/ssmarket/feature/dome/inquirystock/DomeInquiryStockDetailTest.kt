@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 40: the seller opens a buyer's stock inquiry and sees its goods and asked options. */
+/** The seller opens a buyer's stock inquiry and sees its goods and asked options. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeInquiryStockDetailTest {

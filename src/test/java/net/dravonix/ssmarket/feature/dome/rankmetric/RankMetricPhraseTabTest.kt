@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 35: the rank sheet's phrase tab shows the seller's wholesale rank and the store's promotion phrases. */
+/** The rank sheet's phrase tab shows the seller's wholesale rank and the store's promotion phrases. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class RankMetricPhraseTabTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import x.ChinaMembershipManagementUiState
 
-/** Job 51: the membership management, opened as ChinaMembershipNavigator opens it, shows the buyer's membership from the server. */
+/** The membership management, opened as ChinaMembershipNavigator opens it, shows the buyer's membership from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class ChinaMembershipManagementTest {

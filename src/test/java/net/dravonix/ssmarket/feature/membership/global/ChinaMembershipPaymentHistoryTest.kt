@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 51: the overseas buyer's membership payments are listed from the server, a short page ending the list. */
+/** The overseas buyer's membership payments are listed from the server, a short page ending the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class ChinaMembershipPaymentHistoryTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 54: the chat list keeps the tab chosen; its counts replay as many as that tab's position. */
+/** The chat list keeps the tab chosen; its counts replay as many as that tab's position. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class ChatListTabsTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 55: the orders with the chat's opponent store, opened from the chat with INTENT_STORE_ID. The screen joins the
+ * The orders with the chat's opponent store, opened from the chat with INTENT_STORE_ID. The screen joins the
  * app and stops in onCreate at its hidden strings; behind that stop its fetch asks the stand-in for that store's chat
  * orders into its view model, the list adapter sets them under date rows, and a tapped order goes back as
  * INTENT_SELECT_ORDER with RESULT_OK.

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 30: the purchase-agency list stops in its onCreate, where a bus key is decoded from an empty table; behind the
+ * The purchase-agency list stops in its onCreate, where a bus key is decoded from an empty table; behind the
  * stop, the list page asks the agency list and publishes the agencies with their display names.
  */
 @RunWith(RobolectricTestRunner::class)

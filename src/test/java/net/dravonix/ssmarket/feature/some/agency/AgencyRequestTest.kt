@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 30: the purchase-agency request. The screen stops in its base's screen log (SessionLogger); behind it,
+ * The purchase-agency request. The screen stops in its base's screen log (SessionLogger); behind it,
  * the form's SNS type and country code, picked in their sheets, and the typed SNS id and phone go to the
  * agency as a connect request (what the request button's hidden dispatch combines), whose success is result 0.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: a global delivery order's detail (GlobalDeliveryDetailActivity's view model; the screen
+ * A global delivery order's detail (GlobalDeliveryDetailActivity's view model; the screen
  * stops at its screen log): the page it opens on loads its order, whose delivery state lets the
  * goods list open with the order's shipment.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: a global delivery shipment's goods (GlobalDeliveryGoodsActivity's view model). Its screen
+ * A global delivery shipment's goods (GlobalDeliveryGoodsActivity's view model). Its screen
  * stops at the screen log, and the goods list's answer at its hidden value format, so the view model
  * is driven as the screen drives it: a tapped option opens the sheet of the orders that hold it.
  */

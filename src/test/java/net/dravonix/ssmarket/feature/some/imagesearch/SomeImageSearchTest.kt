@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: the goods detail's image search stops at its screen log in onCreate; behind the stop, its view model asks the
+ * The goods detail's image search stops at its screen log in onCreate; behind the stop, its view model asks the
  * goods like the searched one and publishes them, locked for a buyer without the membership.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28: the buyer reads the store's answer to a stock inquiry. */
+/** The buyer reads the store's answer to a stock inquiry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeInquiryStockDetailTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 31: the buyer's my-goods folder management. Its onCreate stops where the screen log decodes a
+ * The buyer's my-goods folder management. Its onCreate stops where the screen log decodes a
  * hidden string (before the list is set up), so the screen's own fetch and delete confirm are driven
  * behind that stop: the folders come from the server, a confirmed delete removes one there. The
  * create/rename sheet's view model makes a folder and renames it. (The my-goods routes are guesses.)

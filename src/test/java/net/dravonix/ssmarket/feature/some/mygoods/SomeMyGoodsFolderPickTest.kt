@@ -40,7 +40,7 @@ import x.SomeMyGoodsMoveActivity
 import x.SortRequest
 
 /**
- * Job 31: the my-goods registerer resolves the list's route, and the folder picks it opens move and
+ * The my-goods registerer resolves the list's route, and the folder picks it opens move and
  * copy the goods the caller passes into the picked folder on the stand-in server. Their onCreate
  * stops (no screen name: the firewall subscription decodes a hidden key), so the pick is driven
  * behind that stop.

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the buyer home's ranking tab (2) opens the tabbed host app.network.SomeRankFragment
+ * The buyer home's ranking tab (2) opens the tabbed host app.network.SomeRankFragment
  * (goods page SomeRankPeriodFragment, wholesale page RankWholesalesFragment). The main screen that
  * holds the home stops before its tabs (README), and the wholesale page stops when its view is made;
  * behind that, the page's screen lists the ranked stores its view model loads, and a tap on a store

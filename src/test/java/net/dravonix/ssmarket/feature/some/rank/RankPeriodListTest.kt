@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the ranking tab's goods page. Its view model stops when made (its category index is kept
+ * The ranking tab's goods page. Its view model stops when made (its category index is kept
  * under a hidden saved-state key, SavedStateIntDelegate); behind that stop, the source it pages
  * through answers the ranked goods of every category ("ALL") or of one.
  */

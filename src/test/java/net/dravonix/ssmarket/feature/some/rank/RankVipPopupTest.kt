@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the buyer home's ranking tab (2). Its view model loads the ranking VIP ad popup, each
+ * The buyer home's ranking tab (2). Its view model loads the ranking VIP ad popup, each
  * shown goods tagged as the popup's; once dismissed, the popup stays away for two hours.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the ranking tab's wholesale page. Its view model loads the category filter, then the
+ * The ranking tab's wholesale page. Its view model loads the category filter, then the
  * ranked stores of the selected category (ALL at first) and the concept section; picking a
  * category loads that category's stores.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 20: the recently viewed page asks the goods-view list and publishes its goods as the page's result. */
+/** The recently viewed page asks the goods-view list and publishes its goods as the page's result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class RecentGoodsPageTest {

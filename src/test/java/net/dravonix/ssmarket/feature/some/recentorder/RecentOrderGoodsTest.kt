@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 24: the recent-order goods tab pages the buyer's recently ordered goods, and a search keyword narrows them. */
+/** The recent-order goods tab pages the buyer's recently ordered goods, and a search keyword narrows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class RecentOrderGoodsTest {

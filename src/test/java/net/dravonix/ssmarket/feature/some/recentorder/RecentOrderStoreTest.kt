@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 24: the recent-order store tab lists the stores the buyer ordered from, each with its recently ordered goods. */
+/** The recent-order store tab lists the stores the buyer ordered from, each with its recently ordered goods. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class RecentOrderStoreTest {

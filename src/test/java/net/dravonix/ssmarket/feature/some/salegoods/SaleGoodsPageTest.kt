@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the buyer home's sale tab (500). Its view model loads the discount ranges as chips, the
+ * The buyer home's sale tab (500). Its view model loads the discount ranges as chips, the
  * first one chosen, then that range's goods.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the buyer home's S-choice tab. The tab's view model stops when made (its saved tab
+ * The buyer home's S-choice tab. The tab's view model stops when made (its saved tab
  * index's key is hidden) and the main page's first refresh posts a hidden bus key; behind those
  * stops the main page's view model loads the MD picks and the first goods page from the server as
  * its fetch does, and its list keeps the MD-pick row and the caption above the goods.

@@ -25,7 +25,7 @@ import x.FlowBuilder
 import x.LocationRequest
 
 /**
- * Job 15: the search menu stops at its screen log in onCreate; behind the stop, its store tab asks the buildings,
+ * The search menu stops at its screen log in onCreate; behind the stop, its store tab asks the buildings,
  * then a building's floors (sorted), as the activity's pickers do.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 32: the store tab's my-store page lists the buyer's confirmed partner stores, not the pending requests. */
+/** The store tab's my-store page lists the buyer's confirmed partner stores, not the pending requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeApprovalListTest {

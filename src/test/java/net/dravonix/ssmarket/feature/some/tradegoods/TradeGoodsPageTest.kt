@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the buyer home's trade-partners goods tab (5). Its first page's exposure log stops on a
+ * The buyer home's trade-partners goods tab (5). Its first page's exposure log stops on a
  * hidden screen name; behind it, the tab's fetch (as the fragment runs it) loads the brand groups,
  * then the first goods page, and the list shows the goods.
  */

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.MarketingAgreeViewModel
 
 /**
- * The marketing-consent screen (job 3), written from its callers: MarketingActivityRegisterer (its
+ * The marketing-consent screen, written from its callers: MarketingActivityRegisterer (its
  * route), its Hilt base BaseInjectActivity and component MarketingAgreeCallback, and
  * MarketingAgreeMembersInjector (the session checker); it shows MarketingAgreeScreen over
  * MarketingAgreeViewModel. The view model's events carry hidden keys, so they are taken in the order

@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.dome.top30.presentation.viewholder.DomeHome
 import x.RecyclerItem
 
 /**
- * The seller's top 30 goods screen (job 37): the best-goods list, reordered by dragging, a good moved to the
+ * The seller's top 30 goods screen: the best-goods list, reordered by dragging, a good moved to the
  * top, shuffled, filled by the server, or removed. Written from its callers (Top30ManageNavigator,
  * DomeTop30ActivityRegisterer, ManageActivityBase/ManageActivityComponent/ManageActivityInjector), its view model
  * DomeTop30ManageViewModel, its adapter DomeHomePage2RecyclerAdapter and the pieces beside it (BindingInflater,

@@ -31,7 +31,7 @@ import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.ssmarket.R
 
 /**
- * The buyer's store home screen (job 17), written from its callers: StoreHomeActivityRegisterer and
+ * The buyer's store home screen, written from its callers: StoreHomeActivityRegisterer and
  * StoreHomeNavigator (which open it by name with the store's wsIdx), SessionCheckerInjector18 and
  * StoreHomeInjectionCallback (its one injected member, set once a context is available) and the
  * built [SomeStoreHomeViewModel], whose store header and trade request it shows. Its content is a

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 19: from the wishlist's folder sheet the buyer makes a new folder, which is listed first and chosen. */
+/** From the wishlist's folder sheet the buyer makes a new folder, which is listed first and chosen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class ZzimFolderMakerTest {

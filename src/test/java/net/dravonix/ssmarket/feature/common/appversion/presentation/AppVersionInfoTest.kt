@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9: the app-version screen shows the latest Android version and its notes from the server. */
+/** The app-version screen shows the latest Android version and its notes from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class AppVersionInfoTest {

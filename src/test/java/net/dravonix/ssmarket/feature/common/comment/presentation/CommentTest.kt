@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 18: the goods comments (CommentActivity). Its view model, made by the component for the
+ * The goods comments (CommentActivity). Its view model, made by the component for the
  * screen, stops where it decodes its saved-state keys (a hidden string); behind that stop the
  * screen's comment calls (CommentService, as the view model makes them) load a goods' comments,
  * write one and delete one on the server.

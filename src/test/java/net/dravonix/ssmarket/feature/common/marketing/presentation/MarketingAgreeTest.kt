@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: the marketing-consent screen's view model, made through the app's component. Without the
+ * The marketing-consent screen's view model, made through the app's component. Without the
  * tick nothing is sent; with it the consent goes to the server (PUT api/v1/users) and is stored on
  * the member. (The screen itself stops on creation at a hidden string in CoreBaseActivity, and the
  * view model's next step after saving decodes its event key from an empty table.)

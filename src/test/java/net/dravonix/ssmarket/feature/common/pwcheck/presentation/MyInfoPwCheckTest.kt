@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 5: the password typed again before a sensitive edit. A password shorter than four characters
+ * The password typed again before a sensitive edit. A password shorter than four characters
  * keeps the button off (validate's message stops at the hidden string table); the signed-in user's
  * password is then confirmed by the server through the confirm source the component gives the
  * screen (submit hands it to a hidden dispatch), and a wrong one is refused (the failure toast then

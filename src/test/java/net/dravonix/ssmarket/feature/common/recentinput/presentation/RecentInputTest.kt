@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the recent input screen. A list's search bar opens it through RecentInputLauncher; it
+ * The recent input screen. A list's search bar opens it through RecentInputLauncher; it
  * joins (its component sets its member) and its onCreate stops at the screen log's hidden string,
  * and its view model's store of recent inputs (RecentDatabase) stops at its hidden file name. Behind
  * those stops, the view model lists the server's suggestions for what is typed, marked where they

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 17: the buyer's store tags. The store-tag registerer files the screen under its route; the
+ * The buyer's store tags. The store-tag registerer files the screen under its route; the
  * screen joins (its component sets its member) and its onCreate stops at the screen log's hidden
  * string. Behind that stop, its view model loads the store's chosen tags from the server and marks
  * them, and a tapped style tag is chosen.

@@ -33,7 +33,7 @@ import x.CollectOrderFlow
 import x.DomeGoodsDetailResponse
 
 /**
- * Job 37: the seller's own goods detail loads the goods from the server and marks it sold out and on sale
+ * The seller's own goods detail loads the goods from the server and marks it sold out and on sale
  * again there. The screen (DomeGoodsDetailActivity) stops at its screen log, so this runs its load (the
  * activity's loadGoodsDetail) and its view model behind that stop.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 45: the seller's list of questions on his goods. The my-page opens the screen by its route; the
+ * The seller's list of questions on his goods. The my-page opens the screen by its route; the
  * screen joins (its component sets its member) and its onCreate stops at the screen log's hidden
  * string. Behind that stop, its view model loads the questions page by page from the server, and
  * the make-unread button of a read row marks it unread there and hands the row back to the list.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 39: the seller's incoming-order screen keeps the tab the seller chose, by the tab's id. */
+/** The seller's incoming-order screen keeps the tab the seller chose, by the tab's id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeOrderListTabsTest {

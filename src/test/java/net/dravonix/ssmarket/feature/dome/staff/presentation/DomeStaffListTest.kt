@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 46: the seller's staff list, loaded as the screen loads it, and a staff member's status changed. */
+/** The seller's staff list, loaded as the screen loads it, and a staff member's status changed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeStaffListTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 37: the seller's store tags. My page settings opens the screen by its class name
+ * The seller's store tags. My page settings opens the screen by its class name
  * (StoreTagNavigator); the screen joins (its component sets its member) and its onCreate stops at
  * the screen log's hidden string. Behind that stop, its view model loads the four tag sets, the
  * screen shows them, and a tapped tag is chosen.

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import x.RecyclerItem
 
-/** Job 37: the seller's top 30 goods, loaded, reordered and one of them removed. */
+/** The seller's top 30 goods, loaded, reordered and one of them removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeTop30ManageTest {

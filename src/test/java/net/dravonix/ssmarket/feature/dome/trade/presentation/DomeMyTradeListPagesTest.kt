@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 41: the trade ledger opened on its trade-requests page (as DomeMyTradeListParentActivity asks
+ * The trade ledger opened on its trade-requests page (as DomeMyTradeListParentActivity asks
  * for page 1): the pager is moved there only after the 100 ms tab update has run.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 41: the trade ledger screen, opened on its own, is joined to the app: attaching it sets its
+ * The trade ledger screen, opened on its own, is joined to the app: attaching it sets its
  * session checker from the app's component. It reports no screen name, so the screen log passes; its
  * onCreate then stops where CoreBaseActivity subscribes to firewall events (a hidden string).
  */

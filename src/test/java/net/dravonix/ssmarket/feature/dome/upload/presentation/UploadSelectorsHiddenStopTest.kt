@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36 (video picker, favourite-colour edit): the component makes each screen's view model, whose class then
+ * The video picker and the favourite-colour edit: the component makes each screen's view model, whose class then
  * decodes a hidden string while it loads (the picker's accepted video types, the edit screen's name patterns), so
  * the view model is made only as far as that decoding: the stop stays.
  */

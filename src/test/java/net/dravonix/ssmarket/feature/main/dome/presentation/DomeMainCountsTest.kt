@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 12: the seller main screen's view model loads the signed-in seller's store summary and hands
+ * The seller main screen's view model loads the signed-in seller's store summary and hands
  * its counts to the tab badges.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 1 and 2: the intro's auto sign-in decides whether the user goes to the sign-in screen, and its notification
+ * The intro's auto sign-in decides whether the user goes to the sign-in screen, and its notification
  * permission request (Android 13 and later) reads the grant through the context that the manifest's module provider sets at start.
  */
 @RunWith(RobolectricTestRunner::class)

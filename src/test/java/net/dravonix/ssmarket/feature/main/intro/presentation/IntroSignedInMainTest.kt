@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 1: a seller's saved sign-in that the server accepts makes the member a seller ("W", which
+ * A seller's saved sign-in that the server accepts makes the member a seller ("W", which
  * IntroActivity.openMain sends to the seller main screen); the intro then stops at continueLogin's
  * hidden region string (MethodResolver holds no table), before EVENT_GO_TO_MAIN_SCREEN: the stop stays.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: the buyer main screen's tab badges take the member's new counts, and a sign-out drops
+ * The buyer main screen's tab badges take the member's new counts, and a sign-out drops
  * them.
  */
 @RunWith(RobolectricTestRunner::class)

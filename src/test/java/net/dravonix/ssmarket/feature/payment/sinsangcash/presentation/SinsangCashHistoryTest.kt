@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the buyer's stored cash. SomeSinsangCashHistoryLauncher opens the history screen on its
+ * The buyer's stored cash. SomeSinsangCashHistoryLauncher opens the history screen on its
  * binding; the history shows the balance and the last 90 days' entries from the server; the points
  * tab shows the points orders will add, and a row opens its order.
  */

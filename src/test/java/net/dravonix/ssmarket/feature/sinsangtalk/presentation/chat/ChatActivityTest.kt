@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 54: the chat launcher opens the chat room, which stops in onCreate at its screen code (key 20 of its
+ * The chat launcher opens the chat room, which stops in onCreate at its screen code (key 20 of its
  * keyed dispatch, decoded from a table the project does not hold). Behind the stop the room's view model, as
  * the screen's DI gives it, loads the room and its messages from the stand-in; an order chosen in the order
  * list comes back through the screen's result listener (key 12) and goes out as an order message. The

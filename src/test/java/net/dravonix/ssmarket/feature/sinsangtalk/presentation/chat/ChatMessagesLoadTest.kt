@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 54: the conversation. ChatActivity is out (its keyed dispatch targets are in no file); its
+ * The conversation. ChatActivity is out (its keyed dispatch targets are in no file); its
  * view model, as the screen's onCreate drives it, loads the room and its messages from the stand-in
  * and opens the chat socket (the stand-in's ChatCable), over which the partner's messages arrive.
  */

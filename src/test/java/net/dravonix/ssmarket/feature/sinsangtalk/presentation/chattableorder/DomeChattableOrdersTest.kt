@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 54 and 55: the seller chat tab's order page lists the signed-in seller's orders, the chat ones first asked for. */
+/** The seller chat tab's order page lists the signed-in seller's orders, the chat ones first asked for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeChattableOrdersTest {

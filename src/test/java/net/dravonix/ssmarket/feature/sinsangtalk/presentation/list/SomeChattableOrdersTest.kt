@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 55: the buyer chat tab's order page asks for the orders open to chat and lists the buyer's orders. */
+/** The buyer chat tab's order page asks for the orders open to chat and lists the buyer's orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeChattableOrdersTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 54: the room list (ChatRoomListFragment). Its onViewCreated stops at its bus keys (hidden
+ * The room list (ChatRoomListFragment). Its onViewCreated stops at its bus keys (hidden
  * strings), so the test begins behind it: the fragment, attached, holds the view model and the list's
  * adapter with buyer01's rooms, and collects the rooms left and the list socket's updates as its view
  * does (collectRoomEvents).

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 55: the chat's usable-order list loads the orders a chat can share, narrowed by its search text, and shows
+ * The chat's usable-order list loads the orders a chat can share, narrowed by its search text, and shows
  * each order under its day (Seoul time). Nothing hosts the fragment, so this runs its fetch (the view model's
  * repository with the page and search text, through the flag and post coroutines) directly and hands the page
  * to the fragment's adapter.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the buyer's category menu. Picking a main category marks it alone; the sub-category
+ * The buyer's category menu. Picking a main category marks it alone; the sub-category
  * picked stays until one of the sub-list is picked, and that pick leaves the main one as it was.
  */
 @RunWith(RobolectricTestRunner::class)

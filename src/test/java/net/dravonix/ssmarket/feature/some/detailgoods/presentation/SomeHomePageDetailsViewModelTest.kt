@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the buyer home's details tab. Its category row is the market's sub-categories the page
+ * The buyer home's details tab. Its category row is the market's sub-categories the page
  * picks, in its own order after "all"; the latest goods and the recommended wholesale list come
  * from the membership details endpoints; choosing a category selects only that one.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: a tab the server adds to the buyer home's menu with its url opens that url in the special
+ * A tab the server adds to the buyer home's menu with its url opens that url in the special
  * exhibition web page. The page the home's pager makes is attached and injected (its scroll
  * delegate); making its view stops where the web view's bridge name is decoded (a hidden string).
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 14: the buyer home's feed tabs, from the stored home menu or the built-in one. */
+/** The buyer home's feed tabs, from the stored home menu or the built-in one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeHomeTabsTest {

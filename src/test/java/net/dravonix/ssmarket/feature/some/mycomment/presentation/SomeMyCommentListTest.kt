@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 18: the buyer's own goods comments come from the server, page by page, into the comment list. */
+/** The buyer's own goods comments come from the server, page by page, into the comment list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeMyCommentListTest {

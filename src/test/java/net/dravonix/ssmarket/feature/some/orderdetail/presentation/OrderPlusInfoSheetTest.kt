@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: the order detail's plus-info sheet (OrderBottomSheetFragment, opened by the order page's plus row;
+ * The order detail's plus-info sheet (OrderBottomSheetFragment, opened by the order page's plus row;
  * the page itself stops when made, so the sheet is shown on a plain host): it attaches through its Hilt-style
  * base and its confirm button closes it.
  */

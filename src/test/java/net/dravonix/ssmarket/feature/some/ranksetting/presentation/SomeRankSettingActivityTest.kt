@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the buyer's ranking category order. The ranking opens the setting screen with its current
+ * The buyer's ranking category order. The ranking opens the setting screen with its current
  * order (RankSettingNavigator); the screen joins (its component sets its members) and its onCreate
  * stops at the screen log's hidden string. Behind that stop, the screen's list shows the order with
  * rank numbers, a drag moves a category, and the confirm saves the moved order.

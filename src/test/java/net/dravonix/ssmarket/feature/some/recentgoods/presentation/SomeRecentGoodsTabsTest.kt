@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 20: the recently-viewed screen's two pages follow the tab the screen selects; tapping the
+ * The recently-viewed screen's two pages follow the tab the screen selects; tapping the
  * tab shown again is told apart from choosing a tab.
  */
 @RunWith(RobolectricTestRunner::class)

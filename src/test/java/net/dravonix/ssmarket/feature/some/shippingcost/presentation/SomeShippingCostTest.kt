@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 22: the buyer's expected shipping cost, loaded as the screen loads it, and a country picked. */
+/** The buyer's expected shipping cost, loaded as the screen loads it, and a country picked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeShippingCostTest {

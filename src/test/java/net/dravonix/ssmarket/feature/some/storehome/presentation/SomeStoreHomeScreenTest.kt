@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 17: the store home screen, opened with a store's wsIdx, joins the app: attaching it sets its
+ * The store home screen, opened with a store's wsIdx, joins the app: attaching it sets its
  * session checker from the app's component, and its onCreate then stops at a hidden string in
  * CoreBaseActivity. Behind that stop, the screen's view model, made by the screen's own factory from
  * its intent, loads that store's header from the stand-in server.

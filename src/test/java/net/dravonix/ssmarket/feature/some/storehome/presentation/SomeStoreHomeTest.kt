@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 17: the buyer opens a store's home, sees its header and asks the store to trade. */
+/** The buyer opens a store's home, sees its header and asks the store to trade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeStoreHomeTest {

@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSear
 import x.RecyclerItem
 
 /**
- * Job 17: the buyer's store search result list. The store-list registerer files the screen under
+ * The buyer's store search result list. The store-list registerer files the screen under
  * its route; the screen joins (its component sets its member) and its onCreate stops at the screen
  * log's hidden string. Behind that stop, its view model searches the stores by the name the screen
  * was opened with and holds the ones found, and a tapped row opens the store's detail.

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 17: the buyer finds the stores of a building and asks one of them to trade. */
+/** The buyer finds the stores of a building and asks one of them to trade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeBuildingStoreTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 17: the store tab's "recommended" page loads its list (the ad service's brand banners; the
+ * The store tab's "recommended" page loads its list (the ad service's brand banners; the
  * stand-in has no ad content, so the page gets an empty list instead of an error).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 17: a buyer opens a store's notices; the first page of that store's notices is fetched by its
+ * A buyer opens a store's notices; the first page of that store's notices is fetched by its
  * wsIdx and the unread first notice is opened at the server; in the screen's list the notice's title row
  * comes first with its text opened below. (The screen's onCreate reaches the view model's hidden dispatch
  * before its first fetch and stops there, so the view model is driven here and its page handed to the

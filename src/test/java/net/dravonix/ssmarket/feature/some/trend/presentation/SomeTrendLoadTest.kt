@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the home's trend page. The component's view model needs the recent inputs' store
+ * The home's trend page. The component's view model needs the recent inputs' store
  * (RecentDatabase), which stops at its hidden file name, so the view model is made with the
  * component's other parts. A refresh reads the buyer's store style, then the category's trend
  * groups, brands, sections and rising keywords, and lists the first keyword's goods; choosing

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: the home's trend tab (707) opens SomeTrendFragment. Its view model can't be made by the
+ * The home's trend tab (707) opens SomeTrendFragment. Its view model can't be made by the
  * screen (RecentDatabase's hidden file name) and its onViewCreated stops at its bus keys (README),
  * so the test begins behind both: the fragment, attached to an activity, holds the view model made
  * with the component's other parts, and its list adapter lists the first commit's eleven header rows

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 19: the wishlist's saved stores of one folder load, with each store's wished goods. */
+/** The wishlist's saved stores of one folder load, with each store's wished goods. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeZzimStoreListTest {

@@ -33,7 +33,7 @@ import x.GoodsResult
 import x.RecyclerItem
 
 /**
- * Job 19: the wishlist lists the buyer's saved goods, numbered on from the goods already listed, as the
+ * The wishlist lists the buyer's saved goods, numbered on from the goods already listed, as the
  * screen's grid cells. The screen's onCreate stops at its hidden event-bus key, so this runs its fetch
  * (the view model's repository with the filter bar's parameters, collected by SelectionEventCollector)
  * directly and lays the goods out through the screen's adapter.

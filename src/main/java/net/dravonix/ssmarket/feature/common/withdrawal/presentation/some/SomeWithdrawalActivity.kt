@@ -17,7 +17,7 @@ import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
- * The buyer's account-deletion screen (job 8): the checklist of [SomeWithdrawalViewModel] drawn by WithdrawalScreen,
+ * The buyer's account-deletion screen: the checklist of [SomeWithdrawalViewModel] drawn by WithdrawalScreen,
  * the deletion on confirm, and the sign-in screen once the completion sheet is closed. Written from its callers
  * (BaseSomeWithdrawalActivity, SomeWithdrawalInjector/MembersInjector, WithdrawalActivityRegisterer, the name
  * SomeCustomerServiceActivity opens) and the references beside it (SomeBackPressedRef, SomeAsInterfaceRef = loadCheckList,

@@ -39,7 +39,7 @@ import app.network.MixtureOption
 import x.BaseBindingActivity
 
 /**
- * The seller's goods upload screen (job 36), on the upload layout: it hosts the photo and category inputs and
+ * The seller's goods upload screen, on the upload layout: it hosts the photo and category inputs and
  * the completeness bar, opens the category, size, style, fabric, option-price or temp-saved sheet (the last on the view model's event), the colour selection, the material selector or the mixture-rate screen when that input is chosen, loads the upload option lists ([LoadInitialDataTask]), sends the goods through
  * [DomeUploadViewModel.tryUpload] once its bottom button (upload, or upload_edit for a goods opened
  * by its KEY_WG_IDX) has shown the entries in DomePreviewActivity and the seller registered there (the

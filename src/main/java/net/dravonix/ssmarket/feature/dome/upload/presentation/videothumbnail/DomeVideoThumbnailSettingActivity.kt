@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
- * The goods upload's video cover screen (job 36): the picked video's frames to scrub, or an album image, saved as a
+ * The goods upload's video cover screen: the picked video's frames to scrub, or an album image, saved as a
  * file and handed back as key_thumbnail_uri / key_thumbnail_path. Written from its callers (DomeVideoPickActivity's
  * start and onPickResult, AlbumSelectAction, BackClickAction, BaseThumbnailSettingActivity,
  * DomeVideoThumbnailSettingMembersInjector, DomeUploadActivityRegisterer); the video extra's key is a guess.

@@ -48,7 +48,7 @@ import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentstores.
 import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentstores.uimodel.SomeRecentOrderRecentStoreUiModel
 
 /**
- * The buyer's recent-order container screen (job 24), written from its callers: the container's
+ * The buyer's recent-order container screen, written from its callers: the container's
  * references and actions (fetch, refresh, onSelectTab, goToCart, goToSearch, clearSearchText,
  * onGoodsClick and the filter's showFilterBottomSheet, onTabGroupClick, onFilterOptionClick,
  * onResetFilterClick), the collectors that forward the goods view model's toasts and snackbars

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentgoods.u
 import javax.inject.Inject
 
 /**
- * The recent-order goods tab of the buyer's order list (job 24), written from its callers: the
+ * The recent-order goods tab of the buyer's order list, written from its callers: the
  * container's references (reload, MediaBrowserCompatMediaItem), its filter actions (the
  * [FilterDelegate] members), LoadGoodsSuspend (fetchGoods) and the recentgoods suspend classes
  * (goodsFlow, setRefreshing, emitSnackBar, removeGoodsLocal). It pages

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentstores.
 import javax.inject.Inject
 
 /**
- * The store tab of the buyer's recent-order container (job 24), written from its callers: the
+ * The store tab of the buyer's recent-order container, written from its callers: the
  * container's StoreViewModelCallRef (refresh), StoreViewModelReloadFunction
  * (MediaBrowserCompatSearchResultReceiver) and the activity's FailureToast/SnackBar flow collectors
  * (toastFlow, snackBarFlow). It pages api/v1/recent_orders/stores_v2 (10 a page, as

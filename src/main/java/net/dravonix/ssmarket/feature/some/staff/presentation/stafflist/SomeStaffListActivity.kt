@@ -35,7 +35,7 @@ import net.dravonix.designsystem.component.Icon24
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 
 /**
- * The buyer's staff list screen (job 33), written from its callers: SomeStaffActivityRegisterer and
+ * The buyer's staff list screen, written from its callers: SomeStaffActivityRegisterer and
  * StaffListNavigator2 (which open it by name), ComponentBaseActivity3 with ComponentInjector2 and
  * SessionCheckerInjector17 (its one injected member), and the actions and collectors beside it
  * (FinishAction, GoToCartAction, GoToStaffSubscribeAction, GoToRePaymentAction, EventFlowCollectLambda

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 18: the search-listing ad under a goods detail (SomeGoodsDetailSearchListingADFragment). Its
+ * The search-listing ad under a goods detail (SomeGoodsDetailSearchListingADFragment). Its
  * view model loads the goods' ad pages once, as the fragment's fetch does; the fragment shows them
  * when the answer says "ok" and has pages.
  */

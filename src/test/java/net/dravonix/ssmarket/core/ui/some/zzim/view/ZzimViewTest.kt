@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 19: a goods row's wish button. Turning it on plays its animation (the raw resource the view holds by
+ * A goods row's wish button. Turning it on plays its animation (the raw resource the view holds by
  * number) and reports the wish only when the animation ends; turning it off reports at once.
  */
 @RunWith(RobolectricTestRunner::class)

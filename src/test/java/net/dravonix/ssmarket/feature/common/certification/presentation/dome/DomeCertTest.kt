@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 4: the seller's business check. Making the screen stops where its screen name is decoded from an empty
+ * The seller's business check. Making the screen stops where its screen name is decoded from an empty
  * table; behind the stop, its view model loads the saved form, refuses a submit without the required documents,
  * and otherwise uploads the documents and sends the changed form, which the server then answers.
  */

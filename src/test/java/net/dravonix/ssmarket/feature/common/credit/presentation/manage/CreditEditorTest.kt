@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 34: the buyer's credit editor, opened on a statement as the statement screen's edit opens it. Its
+ * The buyer's credit editor, opened on a statement as the statement screen's edit opens it. Its
  * onCreate stops at the screen log's hidden string; behind it the editor's view model takes the
  * statement's amounts, a typed amount is normalised when its field is left, and the save sends the
  * record (all amounts and its receipt key) to the server, after which the statement reads the new

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 34: the buyer's receipt list. Its onCreate stops at the screen log's hidden string; behind it the
+ * The buyer's receipt list. Its onCreate stops at the screen log's hidden string; behind it the
  * screen's view model asks the server for the first page of the store's receipt images, and the page
  * is built until its date grouping reaches the keyed (hidden) DateUtils.dayOf, where it stops.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: the global buyer's account edit. The account is loaded with the password re-check's key,
+ * The global buyer's account edit. The account is loaded with the password re-check's key,
  * the e-mail and a marketing consent are changed, and only the changes are sent back to the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: the profile edit screens (SomeMyPageEditActivity for a buyer, DomeMyPageEditActivity for a
+ * The profile edit screens (SomeMyPageEditActivity for a buyer, DomeMyPageEditActivity for a
  * seller) load the member's information and save the changed fields. Their view model
  * (local.MyPageEditViewModel) stops when made (a saved-state key decoded from an empty table), so
  * this runs its load and save calls directly: the UserApi the component hands the view model, the

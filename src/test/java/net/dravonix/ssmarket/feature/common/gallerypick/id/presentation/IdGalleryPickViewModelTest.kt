@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 4: the cropped ID photo is sent to the masking server ("predict") and the image it answers is
+ * The cropped ID photo is sent to the masking server ("predict") and the image it answers is
  * decoded; saving it into the cache then stops where SSMFileUtil decodes its hidden sub-folder name
  * (an empty table), before the path is kept and the picker's confirm dialog is announced.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 2: the found account's new password, on the screen the found-ID confirmation opens by its route
+ * The found account's new password, on the screen the found-ID confirmation opens by its route
  * (ConfirmIdActivity.navigatePasswordReset). The screen gives no screen name and stops in
  * CoreBaseActivity.subscribeFireWallEvent, so its view model is driven directly with the extras it is opened with.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: a forgotten id is found from the account's e-mail through the server, before any sign-in. */
+/** A forgotten id is found from the account's e-mail through the server, before any sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class FindIdPwTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: signing in with an id and password, and staying signed in. */
+/** Signing in with an id and password, and staying signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class LoginSignInTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 2: the periodic password change. The three passwords are typed and checked, and the change
+ * The periodic password change. The three passwords are typed and checked, and the change
  * is sent to the server, after which the new password signs in. (The activity stops on creation,
  * where its screen name is read from an empty table, so the view model is driven directly.)
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: a seller deletes the account. The checklist takes the server's four conditions, the request stays off until
+ * A seller deletes the account. The checklist takes the server's four conditions, the request stays off until
  * the seller has checked the rest, and once sent the account is gone (it can no longer sign in). The first test drives
  * the view model as the component makes it; the second opens the screen (DomeWithdrawalActivity) and drives its own.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 43: adding a payout account. The account list opens the screen by its route, telling it
+ * Adding a payout account. The account list opens the screen by its route, telling it
  * whether a settlement account exists; the screen joins (its component sets its member) and its
  * onCreate stops at the screen log's hidden string. Behind that stop, its view model does what
  * onCreate goes on to call (init: the bank list), and with no settlement account a submit only

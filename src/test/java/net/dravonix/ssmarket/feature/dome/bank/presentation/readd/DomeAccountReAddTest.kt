@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 43: re-registering a payout account as the settlement account. The account list opens the
+ * Re-registering a payout account as the settlement account. The account list opens the
  * screen by its route with the picked account; the screen joins (its component sets its member) and
  * its onCreate stops at the screen log's hidden string. Behind that stop, its view model holds the
  * account from the list, loads the banks for the sheet, and its submit sends the settlement account.

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 41: the seller's buying balance list, opened as BalanceNavigator opens it (by class name).
+ * The seller's buying balance list, opened as BalanceNavigator opens it (by class name).
  * Its onCreate stops where the base decodes its firewall event key (a hidden string); its page's
  * list fetch stops where the list collector decodes its log tag (a hidden key lookup,
  * FetchResultCollectorV2.decodeString -> ReflectionCache.resolve). Behind those stops: the page of

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import x.SoldOutOption
 
 /**
- * Job 37: the seller's sold-out-by-option screen, opened as the goods detail opens it (launch with the goods' options),
+ * The seller's sold-out-by-option screen, opened as the goods detail opens it (launch with the goods' options),
  * is joined to the app (its session checker from the app's component; its onCreate then stops at CoreBaseActivity's
  * hidden string, so its view model is driven behind the stop). An in-stock option picked on the sold-out tab is sent
  * with every option's state to the goods' option route, and the screen is told to close.

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 37: the goods manager lists the seller's own goods, a search word narrows them, and the selected
+ * The goods manager lists the seller's own goods, a search word narrows them, and the selected
  * goods are marked sold out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 35: the seller home's first load: the week's upload quota lets the upload go ahead, the first
+ * The seller home's first load: the week's upload quota lets the upload go ahead, the first
  * goods page holds the seller's own goods, and the top card's period summary (orders, order amount,
  * visits: DomeHomeFragment.reloadData -> loadStaffRefreshState) loads.
  */

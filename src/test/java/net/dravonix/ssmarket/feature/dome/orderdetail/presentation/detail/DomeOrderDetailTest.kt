@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 39: the seller opens an incoming order's detail. The pager's view model and the page both
+ * The seller opens an incoming order's detail. The pager's view model and the page both
  * decode hidden keys when made (saved-state keys, argument keys), so the page's view model is driven
  * here the way the page's fetch drives it: the order's detail from the stand-in, its info rows, then
  * a status change sent for the order. The SS-delivery order's page is made with its argument keys,

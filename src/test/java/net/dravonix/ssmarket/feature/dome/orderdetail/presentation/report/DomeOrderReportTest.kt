@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 39: the seller reports a fake order. The screen joins the app's component (its session check
+ * The seller reports a fake order. The screen joins the app's component (its session check
  * is injected), then stops in onCreate where the screen log decodes its name (a hidden string). Its
  * view model, driven directly, sends the auth number to the seller's phone and then the report to
  * the stand-in. (Each answer's toast stops in ToastUtil's hidden string; the state set before it

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 39: the seller's So Plus agreement sheet on the incoming-orders screen. Nothing is sent
+ * The seller's So Plus agreement sheet on the incoming-orders screen. Nothing is sent
  * until the box is ticked; sending it records the seller's consent. (A refused call's toast stops in
  * ToastUtil's hidden string, so the refusal is not followed here.)
  */

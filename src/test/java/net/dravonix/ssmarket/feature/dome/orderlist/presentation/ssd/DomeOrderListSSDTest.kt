@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import x.OrderListRepository
 
 /**
- * Job 39: the seller's SS-delivery order page. The page registers its order-bus listeners under
+ * The seller's SS-delivery order page. The page registers its order-bus listeners under
  * hidden-string keys when its view is made, so its view model is driven as the page's fetch drives
  * it: the orders of a tab (with the search keyword) and the not-yet-shipped list.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 45: the seller's review summary of a retail store, made from the store info the server answers,
+ * The seller's review summary of a retail store, made from the store info the server answers,
  * and the review the seller writes for it (the screens' own starts stop at the summary's hidden event
  * key and at the editor's data binding, so the view models are driven directly).
  */

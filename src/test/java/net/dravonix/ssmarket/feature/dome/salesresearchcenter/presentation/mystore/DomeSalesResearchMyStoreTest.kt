@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 35: the sales research centre, opened as the seller home's navigator opens it, joins the app and stops at
+ * The sales research centre, opened as the seller home's navigator opens it, joins the app and stops at
  * the hidden string of CoreBaseActivity; behind it, its store page's view model (made by the app's component)
  * loads the store's hourly figures, weekly buyers, hourly click and exposure counts and benchmark from the
  * stand-in, while the period figures' answer stops at the hidden key it is kept under.

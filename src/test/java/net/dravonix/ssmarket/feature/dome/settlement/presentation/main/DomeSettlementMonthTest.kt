@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 42: the settlement screen hands the month chosen to its tabs and keeps the tab chosen. */
+/** The settlement screen hands the month chosen to its tabs and keeps the tab chosen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeSettlementMonthTest {

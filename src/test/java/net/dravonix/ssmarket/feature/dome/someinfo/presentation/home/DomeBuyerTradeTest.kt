@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 41: the seller's trade ledger with a buyer. The buyer info screen decodes its intent keys
+ * The seller's trade ledger with a buyer. The buyer info screen decodes its intent keys
  * (hidden strings) in onCreate, so its view model is driven as onCreate drives it: the buyer's store
  * info, then the resume of orders from that buyer. The buying balance detail hands its request to a
  * hidden dispatch table, so its request is collected here as that table would hand it on. The

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 41: the seller's trade ledger with one buyer, opened as TradeHistoryNavigator opens it (the
+ * The seller's trade ledger with one buyer, opened as TradeHistoryNavigator opens it (the
  * buyer's rsIdx and store name as extras). Its onCreate stops where the screen log decodes the
  * screen's name (a hidden string); the screen's own fetch then loads that buyer's orders from the
  * stand-in into its view model (made by the component's provider map).

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 44, behind the notice list's onCreate stop (its EventBus key): the store's notices, loaded as
+ * Behind the notice list's onCreate stop (its EventBus key): the store's notices, loaded as
  * the screen loads them, become the list's rows; tapping a notice opens its text under it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 44: a store notice written by the seller is sent through the announcement source that the
+ * A store notice written by the seller is sent through the announcement source that the
  * component gives the screen, and kept by the server. (The screen's own writeNotice shows its
  * "writing" toast first, whose text is a hidden string: it stops there.)
  */

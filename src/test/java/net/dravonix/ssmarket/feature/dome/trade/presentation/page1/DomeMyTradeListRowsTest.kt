@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 41, behind the ledger's onCreate stop: the trade partners' first page, fetched as the partners
+ * Behind the ledger's onCreate stop: the trade partners' first page, fetched as the partners
  * page fetches it, becomes the page's partner rows with each store's name and memo button.
  */
 @RunWith(RobolectricTestRunner::class)

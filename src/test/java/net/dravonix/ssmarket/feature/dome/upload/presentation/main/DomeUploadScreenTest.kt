@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the goods upload screen, opened on its own, is joined to the app: attaching it sets its
+ * The goods upload screen, opened on its own, is joined to the app: attaching it sets its
  * session checker from the app's component, and its onCreate then stops at a hidden string in
  * CoreBaseActivity. Behind that stop, the screen's first step (LoadInitialDataTask) loads the
  * upload option lists from the stand-in server into the screen's view model, and the screen's

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 36: the seller enters a new goods and sends it; sending again updates the goods just made. */
+/** The seller enters a new goods and sends it; sending again updates the goods just made. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeUploadSendTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload queue. The goods' image files its opener hands it go up one after another to
+ * The upload queue. The goods' image files its opener hands it go up one after another to
  * the stand-in's goods image upload; each is marked uploaded and the queue ends in SUCCEED.
  */
 @RunWith(RobolectricTestRunner::class)

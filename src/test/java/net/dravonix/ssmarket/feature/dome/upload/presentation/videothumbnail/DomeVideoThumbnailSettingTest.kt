@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the video cover screen of goods upload, opened on its own, is joined to the app (its session checker comes
+ * The video cover screen of goods upload, opened on its own, is joined to the app (its session checker comes
  * from the app's component; its onCreate stops at CoreBaseActivity's hidden string, so its view model is driven from
  * the screen). An image the seller picks from the album becomes the cover: it is written to a file whose path and uri
  * go back to the video picker.

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: the detail-cut detail screen, opened by DetailCutNavigator's route with the goods' detail-cut
+ * The detail-cut detail screen, opened by DetailCutNavigator's route with the goods' detail-cut
  * images. The activity is injected, then stops in its base's onCreate (a hidden string); its view model,
  * made by the component's view-model map, stops where it decodes its saved-state keys (hidden strings).
  */

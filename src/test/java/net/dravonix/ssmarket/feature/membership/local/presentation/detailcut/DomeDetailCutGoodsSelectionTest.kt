@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: choosing the goods of a detail-cut shoot. Its onCreate stops at the base activity's screen log
+ * Choosing the goods of a detail-cut shoot. Its onCreate stops at the base activity's screen log
  * (SessionLogger.decodeString); behind it, its view model lists the seller's goods for a shoot
  * (a goods already shot can't be chosen), takes no more goods than shoots remain, and hands the chosen
  * goods with their options to the option selection, which the screen opens with the shoots left.

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: the detail-cut history lists the seller's shoot-count changes of the selected kind under its
+ * The detail-cut history lists the seller's shoot-count changes of the selected kind under its
  * header row; choosing the other kind reloads the list with those.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: the detail-cut home. Its onCreate stops at the base activity's screen log
+ * The detail-cut home. Its onCreate stops at the base activity's screen log
  * (SessionLogger.decodeString), and its list load at the view model's hidden flow dispatch
  * (FlowOperators); behind them, the apply button of a seller without a plan asks for the goods
  * selection, and a request's cancel asks first in the popup, which closes again on dismiss.

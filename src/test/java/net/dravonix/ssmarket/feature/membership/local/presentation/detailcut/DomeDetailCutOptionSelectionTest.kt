@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: the detail-cut option selection. Its onCreate stops where the base activity's screen log decodes a hidden
+ * The detail-cut option selection. Its onCreate stops where the base activity's screen log decodes a hidden
  * string (SessionLogger.decodeString); behind the stop, its view model holds the goods its opener hands over; a
  * tapped option is chosen and tapped again un-chosen, and no more options are chosen than shoots remain. The shoot
  * request of the chosen options goes to the server, and its success closes the screen with RESULT_OK.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: choosing goods to pull up. Its onCreate stops at the base activity's screen log
+ * Choosing goods to pull up. Its onCreate stops at the base activity's screen log
  * (SessionLogger.decodeString); behind it, its view model lists the goods that may be pulled up, takes no
  * more goods than chances are left, and reserves the chosen goods, after which the screen closes.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the goods-up home. Its onCreate stops at the base activity's screen log
+ * The goods-up home. Its onCreate stops at the base activity's screen log
  * (SessionLogger.decodeString); behind it, its view model lists the seller's goods-up reservations
  * (goods waiting for their times, then those set), opens a goods' times for the time sheet, and in
  * edit mode chooses every waiting goods' times for deletion.

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the seller's membership payments. The screen's onCreate stops at the base activity's screen log
+ * The seller's membership payments. The screen's onCreate stops at the base activity's screen log
  * (SessionLogger.decodeString); behind it, its view model loads the payments: a payment shows its coupon
  * discount and the amount paid, a refund in points its points and the paid and free points spent.
  */

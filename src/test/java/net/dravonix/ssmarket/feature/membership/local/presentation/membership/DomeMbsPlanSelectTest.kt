@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the seller's membership plan select. The screen stops at its screen log (CoreBaseActivity),
+ * The seller's membership plan select. The screen stops at its screen log (CoreBaseActivity),
  * so the test drives its view model as the screen does: the plans and the membership questions load
  * from the stand-in (the premium plan, id 3, chosen first; the common questions on the other plans), a tap chooses another plan, and the start
  * button hands the chosen plan to the payment (which no stand-in pays).

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the first step of the seller membership's cancellation, as my membership opens it (the
+ * The first step of the seller membership's cancellation, as my membership opens it (the
  * subscription info, the membership's questions and the trial flag under its keys). The screen stops at
  * its screen log (CoreBaseActivity), so the test drives its view model with what my membership hands it:
  * the period in Seoul time, when the benefits end, the benefits given up and the questions, closed.

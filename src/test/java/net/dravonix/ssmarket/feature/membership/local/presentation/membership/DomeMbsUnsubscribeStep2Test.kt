@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the second step of the seller membership's cancellation, as the first step opens it (its state, the
+ * The second step of the seller membership's cancellation, as the first step opens it (its state, the
  * end date and the refundable flag under their keys). The screen stops at its screen log (CoreBaseActivity), so
  * the test drives its view model as the screen's buttons do: the survey's answers load, a reason is picked and
  * submitted, and the cancellation (booked, not refundable) goes to the stand-in with the reason after it.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the seller's my membership. The screen stops at its screen log (CoreBaseActivity), so the
+ * The seller's my membership. The screen stops at its screen log (CoreBaseActivity), so the
  * test drives its view model as the screen's onCreate does: the my page and the membership questions
  * load from the stand-in (the seller has joined no plan), and the success path stops where it takes
  * the current date through its hidden dispatch (DateUtils.dispatch).

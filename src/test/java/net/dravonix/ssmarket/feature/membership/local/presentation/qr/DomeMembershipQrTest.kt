@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 47: the member seller's QR page shows the store's QR link and how often it was scanned. */
+/** The member seller's QR page shows the store's QR link and how often it was scanned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomeMembershipQrTest {

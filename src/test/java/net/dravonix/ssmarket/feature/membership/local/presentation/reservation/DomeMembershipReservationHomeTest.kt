@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the upload reservation home. Its onCreate stops at the base activity's screen log
+ * The upload reservation home. Its onCreate stops at the base activity's screen log
  * (SessionLogger.decodeString), before its list loads; behind it, its view model lists the seller's
  * reserved goods by week with each reservation's day and time (Seoul time), and chooses goods for
  * the cancel.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the seller's temporarily kept upload reservations. The screen stops at its screen log
+ * The seller's temporarily kept upload reservations. The screen stops at its screen log
  * (CoreBaseActivity), and its view model loads the kept goods through a hidden dispatch
  * (CallDispatcher.dispatch, no table), so the test checks that stop and drives the modify the list's
  * rows ask for: it sends the goods to the screen, which opens the goods' edit.

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the video-ad history lists the seller's video shoot-count changes of the selected kind under
+ * The video-ad history lists the seller's video shoot-count changes of the selected kind under
  * its header row; choosing the other kind reloads the list with those.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the video-ad home lists the seller's shoots left, requested and done shoots; an enrolled
+ * The video-ad home lists the seller's shoots left, requested and done shoots; an enrolled
  * shoot's download hands out its video's address, a shoot not enrolled asks for none.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the video-ad option selection. Its onCreate stops at the base activity's screen log
+ * The video-ad option selection. Its onCreate stops at the base activity's screen log
  * (SessionLogger.decodeString); behind it, one option is chosen per goods (a second tap moves the choice),
  * the request waits for every goods' option and the requirements' check, then the video shoots go to the
  * server and the success event that closes the screen follows.

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 50: the buyer's membership management. Its onCreate stops at the screen log's hidden string, as every screen does; behind
+ * The buyer's membership management. Its onCreate stops at the screen log's hidden string, as every screen does; behind
  * the stop, its view model shows the membership FAQ, opens the benefit choice with the current benefit, and a
  * benefit that may change now is changed at the server and confirmed in an alert.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 23: the extra-payment screen's view model asks the server whether the buyer pays with 신상페이. */
+/** The extra-payment screen's view model asks the server whether the buyer pays with 신상페이. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class AdditionalPayTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 23: the paid extra payment's detail is loaded from the server by the id the screen is opened with. */
+/** The paid extra payment's detail is loaded from the server by the id the screen is opened with. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class AdditionalPayDetailTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 23: opening the extra-payment list loads the member's extra payments from the server as its rows. */
+/** Opening the extra-payment list loads the member's extra payments from the server as its rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class AdditionalPayListTest {

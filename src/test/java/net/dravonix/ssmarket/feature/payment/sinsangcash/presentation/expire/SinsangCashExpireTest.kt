@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the cash due to expire by kind (SinsangCashExpireLauncher opens it from the seller's pay
+ * The cash due to expire by kind (SinsangCashExpireLauncher opens it from the seller's pay
  * main page). Its onCreate stops at the screen log's hidden string; behind that stop each tab's
  * view model reads its own kind of cash from the stand-in.
  */

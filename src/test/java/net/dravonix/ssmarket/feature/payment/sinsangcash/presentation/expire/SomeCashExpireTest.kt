@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 52: the buyer sees which cash expires when, and the total about to expire: the screen's list shows
+ * The buyer sees which cash expires when, and the total about to expire: the screen's list shows
  * the total in its top row and each amount with its day (Seoul time) below.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the buyer's cash manage screen (SinsangCashManageNavigator opens it by route). Its onCreate
+ * The buyer's cash manage screen (SinsangCashManageNavigator opens it by route). Its onCreate
  * stops at the screen log's hidden string; behind it, its view model reads the member's balance from
  * the stand-in and turns a menu row into the event that opens the cash history.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the buyer's manual (bank transfer) cash charge. The screen's onCreate stops at the screen
+ * The buyer's manual (bank transfer) cash charge. The screen's onCreate stops at the screen
  * log's hidden string; behind it, its view model lists the member's charge requests from the
  * stand-in and sends a new one (depositor name and amount), after which the list is asked again.
  */

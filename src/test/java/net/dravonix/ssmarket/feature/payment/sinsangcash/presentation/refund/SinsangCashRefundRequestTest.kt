@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import x.AppSettings
 
 /**
- * Job 52: the buyer's cash refund request. The screen joins (its component sets its members) and its
+ * The buyer's cash refund request. The screen joins (its component sets its members) and its
  * onCreate stops at the screen log's hidden string. Behind that stop, its view model loads the
  * balance the screen shows (cash now and the refundable part) from the stand-in; the refund call
  * itself (PaymentApi2) has no implementation in the sources, so the request stops there.

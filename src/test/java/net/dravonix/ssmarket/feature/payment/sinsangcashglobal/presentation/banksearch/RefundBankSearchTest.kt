@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the overseas cash refund's bank search (the global refund screen opens it for a result).
+ * The overseas cash refund's bank search (the global refund screen opens it for a result).
  * Its onCreate stops at the screen log's hidden string; behind it, its view model searches the
  * stand-in's banks by name and completes with the chosen bank's name and BIC, or takes the bank into
  * its form, which the activity's own content shows.

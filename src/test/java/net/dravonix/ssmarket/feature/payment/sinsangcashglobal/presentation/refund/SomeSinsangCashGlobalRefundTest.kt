@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the overseas cash refund (the cash manage screen opens it abroad). Its onCreate stops at
+ * The overseas cash refund (the cash manage screen opens it abroad). Its onCreate stops at
  * the screen log's hidden string; behind it, the screen's first load (as its onCreate asks it)
  * brings the refundable cash into the form, and a bank code, padded to seven digits, looks up its
  * bank's address at the stand-in; the activity's own content shows both.

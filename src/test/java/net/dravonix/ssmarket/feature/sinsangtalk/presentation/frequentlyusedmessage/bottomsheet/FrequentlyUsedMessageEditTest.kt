@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 55: a saved reply edited in its sheet is kept, and the saved-replies list shows the new text. */
+/** A saved reply edited in its sheet is kept, and the saved-replies list shows the new text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class FrequentlyUsedMessageEditTest {

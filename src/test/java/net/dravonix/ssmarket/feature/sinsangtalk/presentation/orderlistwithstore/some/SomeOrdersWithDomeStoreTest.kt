@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 55: the buyer's chattable orders with one wholesale store. SomeOrderListLauncher's route opens
+ * The buyer's chattable orders with one wholesale store. SomeOrderListLauncher's route opens
  * OrderListWithStoreRoute (the chat registerer's entry), which stops in onCreate at its screen log; behind the
  * stop the screen's own view model, made from the launcher's extras, fills the list and sends read-all.
  */

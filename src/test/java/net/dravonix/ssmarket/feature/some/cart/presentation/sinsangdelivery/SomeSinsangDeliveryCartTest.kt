@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 21: the buyer's Sinsang-delivery cart is loaded from the server by store, and a count change goes back to it. */
+/** The buyer's Sinsang-delivery cart is loaded from the server by store, and a count change goes back to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeSinsangDeliveryCartTest {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-/** Job 21: the buyer's store-order cart is listed by store from the server; a count change and a selection go back to it. */
+/** The buyer's store-order cart is listed by store from the server; a count change and a selection go back to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeStoreOrderCartTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 27: the buyer applies to return part of an order: the order's goods load, one option is chosen, and the application is sent. */
+/** The buyer applies to return part of an order: the order's goods load, one option is chosen, and the application is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeCsReturnApplyTest {

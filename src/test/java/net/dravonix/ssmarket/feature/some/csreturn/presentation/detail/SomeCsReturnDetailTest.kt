@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: a return application's detail. The screen stops in its base's screen log (SessionLogger); behind it,
+ * A return application's detail. The screen stops in its base's screen log (SessionLogger); behind it,
  * its view model loads the application named by the list's id, shows an address picked for the return, and
  * withdraws the application at the alert's confirm.
  */

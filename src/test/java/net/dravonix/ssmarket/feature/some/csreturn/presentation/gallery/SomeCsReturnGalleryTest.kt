@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the return application's photo gallery, opened by its route. The screen is injected through its base
+ * The return application's photo gallery, opened by its route. The screen is injected through its base
  * and stops in the base's screen log (SessionLogger); behind it, its view model stops in its class init, where
  * the supported image types are decoded from an empty table.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the buyer's return/exchange list, opened as a paid application opens it
+ * The buyer's return/exchange list, opened as a paid application opens it
  * (ApplyIntentFactory: the return tab at the application). Its onCreate stops at the screen log
  * (a hidden string), so its view models are driven behind that stop: each tab loads its
  * applications from the server.

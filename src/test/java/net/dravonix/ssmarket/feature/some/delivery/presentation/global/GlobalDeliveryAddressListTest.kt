@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import x.AppSettings
 
 /**
- * Job 29: the overseas buyer's address list, opened as AddressEditActivityNavigator opens it (the
+ * The overseas buyer's address list, opened as AddressEditActivityNavigator opens it (the
  * address the payment screen holds). Its onCreate stops at the screen log's hidden string, in the base
  * before the screen's first fetch; behind it the screen's fetch lists the address book's rows in the
  * buyer's country, and a confirmed delete removes one at the server and from the list.

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: the buyer opens a store's answer to a stock inquiry from the inquiry's detail screen. The screen
+ * The buyer opens a store's answer to a stock inquiry from the inquiry's detail screen. The screen
  * DetailNavigator opens joins the app (its session checker from the component), stops at CoreBaseActivity's
  * screen log, and behind that stop its own view model loads the answer the intent names, which the
  * activity's own content shows.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28: the buyer opens a store's answer to a stock inquiry and reloads it. */
+/** The buyer opens a store's answer to a stock inquiry and reloads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeInquiryStockAnswerConfirmTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: the buyer opens the order confirmation of an answered stock inquiry. The screen stops at
+ * The buyer opens the order confirmation of an answered stock inquiry. The screen stops at
  * CoreBaseActivity's screen log (see README); behind it, its view model loads and refreshes the answer, which the
  * activity's own content lists; the buyer drops a count, picks it again and hands the chosen counts to the cart.
  */

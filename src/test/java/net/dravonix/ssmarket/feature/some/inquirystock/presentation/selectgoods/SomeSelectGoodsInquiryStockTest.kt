@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: a buyer asks a store about stock; InquiryStockLauncher opens the goods picker for the
+ * A buyer asks a store about stock; InquiryStockLauncher opens the goods picker for the
  * store. Its onCreate stops where the screen log decodes a hidden string (before the list is set
  * up), so the picker's own fetch is driven behind that stop: the store's goods come from the
  * server (the route is a guess).

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: the option pick of a stock inquiry, opened with the extras the goods picker and the
+ * The option pick of a stock inquiry, opened with the extras the goods picker and the
  * goods detail give it (the picked goods ids and the store). Its onCreate stops at the screen log
  * (a hidden string), so its view model is driven behind that stop: the picked goods and their
  * options come from the server, and the options given a count are sent as the inquiry.

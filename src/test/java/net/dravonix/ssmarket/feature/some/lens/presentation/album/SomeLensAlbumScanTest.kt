@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: the lens album, opened by the built LensAlbumNavigator. Its onCreate stops where the screen
+ * The lens album, opened by the built LensAlbumNavigator. Its onCreate stops where the screen
  * log decodes a hidden string (before the permission request), so the view model the screen gets from
  * the component is driven behind that stop: with photo access granted, the device scan starts (the
  * spinner shows) and stops where ScanImagesTask decodes its hidden projection column (an empty table),

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: the image-search camera opens with the flash off, at CameraX's own off mode. */
+/** The image-search camera opens with the flash off, at CameraX's own off mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeLensCameraFlashTest {

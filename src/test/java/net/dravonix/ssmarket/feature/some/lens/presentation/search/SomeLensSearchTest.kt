@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: the search by image. The screen joins (its component sets its session checker) and its
+ * The search by image. The screen joins (its component sets its session checker) and its
  * onCreate stops at the base's hidden-string fire-wall key (it gives no screen name). Behind that
  * stop, searching the picked picture uploads it for its objects, shows the categories found and the
  * first category's similar goods, and the search ends (the result page replaces the loading page).

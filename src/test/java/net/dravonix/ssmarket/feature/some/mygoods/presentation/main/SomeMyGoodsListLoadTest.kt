@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 31: the my-goods list shows the buyer's goods, a page at a time, with the filter bar's
+ * The my-goods list shows the buyer's goods, a page at a time, with the filter bar's
  * parameters, through the view model's repository and the list's collector (ListStateCollector).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import x.AdapterItemList
 import x.RecyclerItem
 
 /**
- * Job 31, behind the list screen's onCreate stop (the screen log): the first page of the buyer's goods,
+ * Behind the list screen's onCreate stop (the screen log): the first page of the buyer's goods,
  * loaded as the screen's fetch loads it and handed to the screen's adapter as updateGoodsList hands it,
  * is laid out in the list as setupViews sets it up. Every row is made and bound: the folder strip with
  * the buyer's folders, the search bar, the filter bar, the goods count, each goods' store, goods and

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: the buyer's SS-delivery order detail. Its page is made with a hidden argument key, so the
+ * The buyer's SS-delivery order detail. Its page is made with a hidden argument key, so the
  * page's view model is driven as the page's fetch drives it: the order from the stand-in
  * (api/v1/ssd_s_orders/{id}), its info rows, and the page's rows with an option checked for the cart.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: a buyer's order detail page. The pager's view model and the page are made with hidden keys
+ * A buyer's order detail page. The pager's view model and the page are made with hidden keys
  * (saved-state and argument keys), so the page's view model is driven as the page drives it: the
  * order and its rows, an option checked for the cart, the store's chat; the checked items go back
  * in the cart (api/v1/carts/re_add).

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 26: the buyer's orders that a reminder can be sent for are listed, and the reminder for the checked ones is sent. */
+/** The buyer's orders that a reminder can be sent for are listed, and the reminder for the checked ones is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class OrderAlarmTalkSendTest {

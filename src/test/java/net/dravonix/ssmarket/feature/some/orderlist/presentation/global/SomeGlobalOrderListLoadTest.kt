@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 24: the overseas buyer's order list (GlobalOrderListActivity) loads its first page of orders
+ * The overseas buyer's order list (GlobalOrderListActivity) loads its first page of orders
  * through the view model's loadOrders, with the filter sheet's default period and country.
  */
 @RunWith(RobolectricTestRunner::class)

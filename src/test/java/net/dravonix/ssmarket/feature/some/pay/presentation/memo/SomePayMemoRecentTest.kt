@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 22: the delivery memo of the pay screen. A memo the buyer writes goes first among the recent
+ * The delivery memo of the pay screen. A memo the buyer writes goes first among the recent
  * ones, which keep five; a repeat or one of the default labels is not added; the device keeps them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 22: the pay list loads the selected cart as one order per store; the buyer's edits go into the
+ * The pay list loads the selected cart as one order per store; the buyer's edits go into the
  * order, which is placed after the confirm dialog. The stand-in answers the order with 5001 (the cart
  * changed), so the list is loaded again: the success path stops at hidden strings (SubmitOrderCoroutine).
  */

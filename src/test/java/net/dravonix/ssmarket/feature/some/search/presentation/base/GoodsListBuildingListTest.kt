@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 15: the building goods list (GoodsListBuildingActivity) shows the building's goods in its grid. The
+ * The building goods list (GoodsListBuildingActivity) shows the building's goods in its grid. The
  * screen stops when it is made (its log screen name is decoded from an empty table), and its view model's
  * goods load stops at a keyed flag; so this sends loadMore's request behind the flag and hands the answer
  * to the screen's goods grid (SomeSEGoodsRecyclerAdapter) as the screen's result observer does.

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 15: the back ad of the search goods lists (GoodsListBuildingActivity, GoodsListSearchCategoryActivity), their
+ * The back ad of the search goods lists (GoodsListBuildingActivity, GoodsListSearchCategoryActivity), their
  * BackAdUiDelegateImpl. The screens stop when they are made and their goods load at a keyed flag; so a plain host
  * holds the goods grid as the list base sets it up, the building list's goods for "shirt" handed to it as the
  * screen's result observer does, and the delegate initialised as the screens' onCreate does. A goods click (the

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the building goods list lists the goods of the building it was opened for, and a search word in
+ * The building goods list lists the goods of the building it was opened for, and a search word in
  * its filter narrows them. The view model's goods load stops at the single-buy flag it reads through a
  * keyed dispatch (common.dispatchFlag, no table), so this sends the same request behind that flag
  * (ShopApi.searchFiltered with the filter's parameters) and posts its answer as loadMore does.

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the category goods list lists its category's goods from the server, a search word in its filter
+ * The category goods list lists its category's goods from the server, a search word in its filter
  * narrows them, and a goods-info option chosen in the filter goes with the request. The screen's onCreate stops at its screen log (SessionLogger.kt:166), so this runs its fetch (the
  * view model's goods repository with the filter's parameters, collected by ObserveResultState) directly.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 15: the category goods list opens its category from the server's tree, and a sub-category tab is chosen. */
+/** The category goods list opens its category from the server's tree, and a sub-category tab is chosen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeGoodsListCategoryTest {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the category search's goods list (GoodsListSearchCategoryActivity). The search registerer's routes open
+ * The category search's goods list (GoodsListSearchCategoryActivity). The search registerer's routes open
  * it and the building goods list; the screen stops when it is made (its log page name is decoded from an empty
  * table), the component's view model stops at the recent inputs' store (RecentDatabase) and its goods load at a
  * keyed flag; behind those stops, the view model's goods request lists the category's goods the search word finds.

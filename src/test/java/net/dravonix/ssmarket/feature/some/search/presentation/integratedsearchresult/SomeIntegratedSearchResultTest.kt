@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the integrated search result. Its view model stops when made, at the tab it keeps under
+ * The integrated search result. Its view model stops when made, at the tab it keeps under
  * SavedStateIntDelegate's hidden key; behind the stop, its stores tab opens through the app's
  * fragment component with its own view model, and a new search sends that tab back to page 1.
  */

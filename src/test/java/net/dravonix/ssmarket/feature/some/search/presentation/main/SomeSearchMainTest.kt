@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the goods search's main screen. The screen joins (its component sets its session
+ * The goods search's main screen. The screen joins (its component sets its session
  * checker) and its onCreate stops at the screen log's hidden string; its view model's store of
  * recent inputs (RecentDatabase) stops at its hidden file name. Behind those stops, the view model
  * loads the recommended goods and the trend keywords with their goods.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 33: the staff list screen, opened by its navigator, joins the app: attaching it sets its
+ * The staff list screen, opened by its navigator, joins the app: attaching it sets its
  * session checker from the app's component, and its onCreate then stops at a hidden string in
  * CoreBaseActivity. Behind that stop, the screen's view model reads the buyer's staff registrations and
  * staff-subscription options (the buyer has no staff rows: they stop at StaffStateHandler's hidden string).

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 33: the buyer's staff list loads its staff registrations and the staff-subscription options
+ * The buyer's staff list loads its staff registrations and the staff-subscription options
  * from the server. (Rows of staff stop at StaffStateHandler's hidden status string, so the buyer here
  * has none.)
  */

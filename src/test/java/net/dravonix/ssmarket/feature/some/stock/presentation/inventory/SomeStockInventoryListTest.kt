@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: the stock management's kept-stock tab lists the buyer's kept goods with their options and
+ * The stock management's kept-stock tab lists the buyer's kept goods with their options and
  * the total kept stock, through the tab's view model as the component makes it (the screen itself
  * stops at its screen log, see README).
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: the stock management's inventory orders sheet lists the kept orders of one option of a
+ * The stock management's inventory orders sheet lists the kept orders of one option of a
  * goods (its size and colour), through the screen's view model as the component makes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 19: the wishlist list loads the buyer's folders, the first one shown, and that folder's saved
+ * The wishlist list loads the buyer's folders, the first one shown, and that folder's saved
  * goods. The view model's goods load stops at its hidden single-buy flag (the keyed dispatch), so
  * the goods are asked with the view model's own search for the folder it selected.
  */

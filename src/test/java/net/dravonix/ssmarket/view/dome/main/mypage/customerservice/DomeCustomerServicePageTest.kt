@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 10: the seller's customer-service page asks the help centre's web page for a seller (user=w)
+ * The seller's customer-service page asks the help centre's web page for a seller (user=w)
  * in the app's language, under the title "고객센터"; a page link other than the withdrawal one is
  * taken by the screen without opening anything. Its onCreate stops first where the screen log
  * decodes a hidden string, before the web view is set up.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import x.CertState
 
 /**
- * Job 4: the buyer staff's identity check. Its onCreate stops at the screen log's hidden string, as every screen does;
+ * The buyer staff's identity check. Its onCreate stops at the screen log's hidden string, as every screen does;
  * behind the stop, its view model loads where the check stands and sends a picked ID photo, whose answer it shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 34: a credit statement of the buyer's trade is read from the server, and once deleted it reads as gone. */
+/** A credit statement of the buyer's trade is read from the server, and once deleted it reads as gone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SomeCreditDetailTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 34: the buyer's receipt crop, opened as CreditOcrCropNavigator opens it (a picked image, the
+ * The buyer's receipt crop, opened as CreditOcrCropNavigator opens it (a picked image, the
  * trade's store). Its onCreate stops at the screen log's hidden string (SessionLogger); behind it the
  * screen's view model uploads the chosen part of the receipt as a credit receipt and has the server
  * read it, and the amounts read come out as the success event the screen hands back to its caller.

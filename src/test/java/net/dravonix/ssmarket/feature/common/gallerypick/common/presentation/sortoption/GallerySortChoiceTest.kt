@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 58: the photo picker's sort sheet. The sort and order picked are stored under the keys the
+ * The photo picker's sort sheet. The sort and order picked are stored under the keys the
  * photo grid reads only when "done" is pressed, and the sheet opens again on them; cancel keeps
  * what was stored.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 18: the goods detail info screen (GoodsDetailInfoActivity). Its sections come with the
+ * The goods detail info screen (GoodsDetailInfoActivity). Its sections come with the
  * intent as JSON; its base's onResume stops at a hidden string, so its view model is driven as the
  * screen's description tap drives it: signed out the tap is refused, signed in it hands the
  * description back and expands it.

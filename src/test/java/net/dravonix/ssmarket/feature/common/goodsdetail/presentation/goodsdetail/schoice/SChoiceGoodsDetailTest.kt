@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 18: the S-choice goods detail that GoodsDetailNavigator2 opens by its class name. The
+ * The S-choice goods detail that GoodsDetailNavigator2 opens by its class name. The
  * navigator stops at its hidden extra key after resolving the class, and the screen (no screen
  * name) stops in CoreBaseActivity's firewall subscription after the component injects it.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import x.RecyclerItem
 
 /**
- * Job 18: the buyer goods detail's ad rows. The screen stops before they load: its view model and the
+ * The buyer goods detail's ad rows. The screen stops before they load: its view model and the
  * ConnectionViewModel that loads them (loadSections, loadExtras) decode names from empty tables when their
  * classes load, and no built GoodsSource asks the server for them. Behind those stops, the answers (as JSON,
  * read as the loads read them) go to the screen's adapter as its collectors hand them over: the related

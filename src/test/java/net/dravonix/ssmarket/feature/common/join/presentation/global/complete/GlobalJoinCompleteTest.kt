@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: the global sign-up's marketing-consent step opens its completion by the route it names
+ * The global sign-up's marketing-consent step opens its completion by the route it names
  * (GlobalJoinMarketingActivity.openNextStep) with the joined member; the screen stops when made (it gives no
  * screen name: CoreBaseActivity.subscribeFireWallEvent), so its view model, made by the component from those
  * extras, is driven directly: it shows the joined email, and its confirm goes on to sign in.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 10: the service-open notice request. Making the screen stops where its screen name is decoded from an
+ * The service-open notice request. Making the screen stops where its screen name is decoded from an
  * empty table; behind the stop, its view model refuses a request without a country or with a contact that is no
  * phone number, and sends a complete one (country, checked phone, agreement) to the server.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3 (sign up), step 3 for a CEO: the file the CEO picks goes up to the server. The upload's
+ * Sign-up, step 3 for a CEO: the file the CEO picks goes up to the server. The upload's
  * result then reaches EventCollector, whose event names are hidden strings (the stop stays).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import x.AppSettings
 
 /**
- * Job 3: the local sign-up's completion, opened by JoinStepCompleteLauncher with whether the member joined a
+ * The local sign-up's completion, opened by JoinStepCompleteLauncher with whether the member joined a
  * retail store. The screen stops when made (no screen name: CoreBaseActivity.subscribeFireWallEvent), so its
  * view model, made by the component from the launcher's extras, is driven directly: going on to join 신상페이
  * stores the request that the main screen reads after sign-in, and ends the step.

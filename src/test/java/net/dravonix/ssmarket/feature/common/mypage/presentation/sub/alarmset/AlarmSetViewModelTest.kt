@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7: the seller's notification settings screen joins the app and stops at the hidden string in CoreBaseActivity's
+ * The seller's notification settings screen joins the app and stops at the hidden string in CoreBaseActivity's
  * onCreate; behind it, the view model sends push and do-not-disturb to the server and keeps sound, vibration and LED
  * on the device; a new screen reads them back up to the LED row's hidden check.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Job 38: the seller's premium home setting screen. Its onCreate stops where the base activity's
+ * The seller's premium home setting screen. Its onCreate stops where the base activity's
  * firewall subscription decodes a hidden string; behind the stop its view model loads the seller's
  * settings from the server (premium home off; the stats to choose from, the store's setting), and
  * with premium home on its screen (the activity's own content, in a plain host) shows the stats; a

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 38: the store-home preview. The setting screen's preview answer (handleMoveToPreviewScreen) opens it through
+ * The store-home preview. The setting screen's preview answer (handleMoveToPreviewScreen) opens it through
  * DomePreviewHomeActivity.start, which stops where it decodes the hidden store-code prefix; behind that stop the
  * preview's view model shows the models its opener puts in the intent, and the top row's store-info button asks for
  * the store-info sheet with them.

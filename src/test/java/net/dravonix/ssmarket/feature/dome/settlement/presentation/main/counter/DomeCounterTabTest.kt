@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 42: the settlement tab (DomeCounterFragment) gets its view model from the app's component and, with no
+ * The settlement tab (DomeCounterFragment) gets its view model from the app's component and, with no
  * month chosen yet, loads the seller's settlements of the latest month.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 36: the upload form's entries shown in its preview, then registered from there. */
+/** The upload form's entries shown in its preview, then registered from there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DomePreviewTest {

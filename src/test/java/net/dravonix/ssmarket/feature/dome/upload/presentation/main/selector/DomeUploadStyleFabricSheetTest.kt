@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload screen's style and fabric fields open their sheets (the calls the upload screen's field
+ * The upload screen's style and fabric fields open their sheets (the calls the upload screen's field
  * observer makes). A sheet's frame is an upload-module data-binding layout, bound through the upload module's
  * mapper, and shows the sheet's title; the sheet's view model takes a choice and the sheet's confirm hands it
  * to the upload screen's view model.

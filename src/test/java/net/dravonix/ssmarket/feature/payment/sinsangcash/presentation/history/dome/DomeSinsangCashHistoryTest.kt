@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the seller's cash history. The screen stops at its screen log (CoreBaseActivity), so the
+ * The seller's cash history. The screen stops at its screen log (CoreBaseActivity), so the
  * test drives its view model as the screen's fetch() does: the balance loads, then the history
  * page's request stops at its hidden dispatch (MethodDispatcher).
  */

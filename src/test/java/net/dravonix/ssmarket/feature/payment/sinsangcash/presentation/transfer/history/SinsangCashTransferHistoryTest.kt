@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the cash transfer history. The screen stops at its screen log, and its page load at the
+ * The cash transfer history. The screen stops at its screen log, and its page load at the
  * hidden `FlowDispatcher.dispatch` (loadData); the test begins behind that stop: the view model's
  * own call fetches the first page of the buyer's transfers and hands it to its list as the load's
  * page step does, and the screen's state shows the rows.

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 53: the seller's 신상캐시/신상페이 main page (DomeSinsangPayMainLauncher opens it from My page).
+ * The seller's 신상캐시/신상페이 main page (DomeSinsangPayMainLauncher opens it from My page).
  * Its onCreate stops at the screen log's hidden string; behind that stop its view model asks the
  * stand-in whether the member joined 신상페이, then the balance, then (for a member) the accounts.
  */

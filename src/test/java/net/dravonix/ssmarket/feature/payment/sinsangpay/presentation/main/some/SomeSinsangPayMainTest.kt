@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import x.AppSettings
 
 /**
- * Job 53: the buyer's 신상페이 main screen (SinsangPayMainNavigator opens it by route). Its onCreate
+ * The buyer's 신상페이 main screen (SinsangPayMainNavigator opens it by route). Its onCreate
  * stops at the screen log's hidden string; behind it, its view model lists the member's pay methods
  * from the stand-in, keeps the 신상페이 user id, and turns the account-manage row into its state.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 56: the buyer's chat search result. The screen's onCreate stops at the screen log's hidden
+ * The buyer's chat search result. The screen's onCreate stops at the screen log's hidden
  * string; behind it, what its onCreate asks (loadData) brings the rooms and the trade partners
  * whose names hold the query from the stand-in.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 29: the buyer's Japanese address form (the address list's add form in Japan) stops at CoreBaseActivity's
+ * The buyer's Japanese address form (the address list's add form in Japan) stops at CoreBaseActivity's
  * screen log; behind it, the form's own content shows its fields, and a filled form is saved to the address book
  * and handed back as the form's result.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 29: the buyer's delivery addresses come from the address book, and a deleted one leaves it. */
+/** The buyer's delivery addresses come from the address book, and a deleted one leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class DeliveryAddressListTest {

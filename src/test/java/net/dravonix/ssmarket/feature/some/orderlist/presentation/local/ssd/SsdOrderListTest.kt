@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 24: the buyer's SS-delivery order page (SomeOrderListSSDFragment, page 1 of the order list),
+ * The buyer's SS-delivery order page (SomeOrderListSSDFragment, page 1 of the order list),
  * whose pages the pager adapter makes through a hidden dispatch: its view model is driven as the page
  * drives it, the first page, a cancel confirmed in its alert, and an order's tracking list.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 24: the buyer's store-order page (StoreOrderListFragment, page 0 of the order list). The page
+ * The buyer's store-order page (StoreOrderListFragment, page 0 of the order list). The page
  * registers its order-bus listener under a hidden-string key when its view is made, so its view model
  * is driven as the page drives it: the first fetch, then a cancel confirmed in the page's alert.
  */

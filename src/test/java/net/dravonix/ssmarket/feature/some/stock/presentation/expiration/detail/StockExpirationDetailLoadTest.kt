@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: the expired-stock detail (StockExpirationDetailActivity) pages the expiry dates the stock
+ * The expired-stock detail (StockExpirationDetailActivity) pages the expiry dates the stock
  * screen hands over and loads a date's goods from the stand-in. The first answer gives the date's
  * goods total; turning its goods into rows then stops at the hidden category text
  * (StringResources.resolve), so the rows are not checked.

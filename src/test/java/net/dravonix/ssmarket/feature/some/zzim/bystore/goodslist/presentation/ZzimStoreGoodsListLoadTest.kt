@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 19: the wishlist's goods of one store list the goods the buyer saved from that store in the
+ * The wishlist's goods of one store list the goods the buyer saved from that store in the
  * folder. The screen (ZzimStoreGoodsListActivity) stops in CoreBaseActivity.subscribeFireWallEvent,
  * so this runs its view model's first page load directly, with the store handed as the screen's argument.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: in the goods filter sheet a colour is chosen and applied; the sheet hands the chosen colour
+ * In the goods filter sheet a colour is chosen and applied; the sheet hands the chosen colour
  * (its source ids and its bottom chip) back to the list through the dismiss event. The sheet opens
  * without a screen name: with one, the goods-count call (GetProductFilterCountCallApi) stops at its
  * hidden endpoint string before any request, and that stop stays.

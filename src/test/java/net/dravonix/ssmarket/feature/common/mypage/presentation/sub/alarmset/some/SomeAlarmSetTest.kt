@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7: the buyer's notification settings screen joins the app and stops at the hidden string in CoreBaseActivity's
+ * The buyer's notification settings screen joins the app and stops at the hidden string in CoreBaseActivity's
  * onCreate; behind it, the screen's push row (its own reference to the view model) turns push on at the server and
  * then asks the screen to check the notification permission.
  */

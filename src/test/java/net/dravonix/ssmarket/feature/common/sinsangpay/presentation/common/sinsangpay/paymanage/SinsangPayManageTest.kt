@@ -25,7 +25,7 @@ import x.CollectOrderFlow
 import x.FlowBuilder
 
 /**
- * Job 53: the 신상페이 pay-method management screen. Its onCreate stops where the screen log decodes
+ * The 신상페이 pay-method management screen. Its onCreate stops where the screen log decodes
  * a hidden string (before the list is set up), so its view model is driven the way the screen's
  * fetch and delete confirm drive it: the buyer's registered accounts come from the server with the
  * 신상페이 user id, and a delete removes the account on the server and records its id.

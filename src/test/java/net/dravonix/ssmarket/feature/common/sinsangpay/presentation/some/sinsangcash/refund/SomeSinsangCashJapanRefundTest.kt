@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import x.BankResult
 
 /**
- * Job 52: the Japanese cash refund. The screen stops at its screen log (CoreBaseActivity), so the
+ * The Japanese cash refund. The screen stops at its screen log (CoreBaseActivity), so the
  * test collects the view model's flows into the screen's collectors as its onCreate does, then
  * fills the form: the button needs every field, the bank among them.
  */

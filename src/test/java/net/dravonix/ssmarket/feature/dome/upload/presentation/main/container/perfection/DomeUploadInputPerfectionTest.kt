@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload screen's completeness bar, in the app bar as the upload layout places it, scores the
+ * The upload screen's completeness bar, in the app bar as the upload layout places it, scores the
  * inputs entered on the upload screen's view model, and the goods go out with that score.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload's photo list (the photo tab's adapter over the upload's view model) puts its add
+ * The upload's photo list (the photo tab's adapter over the upload's view model) puts its add
  * button before the pictures while more may be added, and hands the tab the picture's index, not
  * the row's, when a picture's button is tapped or pictures are dragged.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload screen's category field opens the category sheet (the call the upload screen's field
+ * The upload screen's category field opens the category sheet (the call the upload screen's field
  * observer makes); the sheet loads the category tree from the stand-in, the seller chooses a top category and
  * taps a leaf sub-category, and the upload form takes that category.
  */

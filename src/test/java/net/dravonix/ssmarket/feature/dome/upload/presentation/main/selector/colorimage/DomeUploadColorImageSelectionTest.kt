@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload's colour-image step. With a colour of the stand-in's colour groups chosen, a goods
+ * The upload's colour-image step. With a colour of the stand-in's colour groups chosen, a goods
  * image clicked goes to the picked colour, and clicked again comes back; the images go back to the
  * colour selection with their colours.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the fabric sheet of a goods upload. Thickness (like sheerness, elasticity, lining) takes
+ * The fabric sheet of a goods upload. Thickness (like sheerness, elasticity, lining) takes
  * one choice, cleared by tapping it again; laundry care takes several, starting from the goods' own.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the material (mixture) selector's view model, made by the app's component: choosing a
+ * The material (mixture) selector's view model, made by the app's component: choosing a
  * material adds it to the result and makes the choice completable, and a material's favourite is
  * set on the server. The screen (opened as the upload screen opens it) stops where the base activity's firewall
  * subscription decodes a hidden string; behind the stop, "all" chooses every material shown, the favourites switch

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload form's mixture-rate step. The upload's view model loads its material list from the
+ * The upload form's mixture-rate step. The upload's view model loads its material list from the
  * stand-in; the materials chosen go to the mixture-rate screen, opened with them as the upload screen
  * opens it, which stops at its page's screen log (SessionLogger); behind the stop, the rates entered in its
  * rows are handed back on completion and the upload form keeps each material's rate.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: behind the upload screen's stop (its onCreate's screen log), the option-price input puts the sheet on the
+ * Behind the upload screen's stop (its onCreate's screen log), the option-price input puts the sheet on the
  * screen as DomeUploadActivity does: one option per chosen size at the goods price; a price button adds its amount
  * to the focused row, and the sheet's confirm button hands the prices back to the upload form's options.
  */

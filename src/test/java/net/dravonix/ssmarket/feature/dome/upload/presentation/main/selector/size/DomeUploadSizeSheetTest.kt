@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the size sheet's view model (made by the app's component) keeps the seller's sizes by its rules: a size
+ * The size sheet's view model (made by the app's component) keeps the seller's sizes by its rules: a size
  * is added once whatever its case, names hold at most 10 of the allowed characters, and removing one unselects it.
  */
 @RunWith(RobolectricTestRunner::class)

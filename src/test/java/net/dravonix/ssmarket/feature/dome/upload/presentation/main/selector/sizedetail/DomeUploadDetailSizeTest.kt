@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the detail-size input of goods upload, opened on its own, is joined to the app (its session checker comes
+ * The detail-size input of goods upload, opened on its own, is joined to the app (its session checker comes
  * from the app's component; its onCreate stops at CoreBaseActivity's hidden string, so its view model is driven from
  * the screen). A value typed for one size's measured part goes back to the size sheet; parts left empty do not.
  */

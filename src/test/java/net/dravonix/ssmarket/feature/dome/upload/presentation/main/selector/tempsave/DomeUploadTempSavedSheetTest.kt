@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: behind the upload screen's stop (its onCreate's screen log), the temp-saved sheet is put on the screen as
+ * Behind the upload screen's stop (its onCreate's screen log), the temp-saved sheet is put on the screen as
  * DomeUploadActivity does on its view model's event: it lists the seller's drafts from the stand-in; going on with
  * one (the unsaved-entry question's confirm) makes it the upload form's goods.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 29: a buyer in Japan adds a delivery address. The form stops in its base's screen log (SessionLogger);
+ * A buyer in Japan adds a delivery address. The form stops in its base's screen log (SessionLogger);
  * behind it, the zip code's lookup fills the Japanese and English addresses, a zip edited after its lookup
  * is refused, and a checked form is saved to the address book and closes the form with the new address's id.
  */

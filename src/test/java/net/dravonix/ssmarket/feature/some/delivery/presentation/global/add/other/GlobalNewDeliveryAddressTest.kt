@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import x.AppSettings
 
 /**
- * Job 29: an overseas buyer adds a delivery address. The address list opens the form through
+ * An overseas buyer adds a delivery address. The address list opens the form through
  * AddressNavigator; both screens stop in their base's start (the hidden-string stops), and behind them
  * the form's fields and checks fill the view model, the save adds the address to the address book, the
  * form closes with the new address's id and the list's next fetch shows it.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the cash transfer's amount entry. The screen stops at its screen log (CoreBaseActivity), so
+ * The cash transfer's amount entry. The screen stops at its screen log (CoreBaseActivity), so
  * the test collects the buyer's balance into the screen's collector as its onCreate does, then
  * enters an amount: the request asks for the transfer only with an amount.
  */

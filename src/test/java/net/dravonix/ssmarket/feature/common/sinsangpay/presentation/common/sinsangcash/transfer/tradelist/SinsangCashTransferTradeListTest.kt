@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import x.AppSettings
 
 /**
- * Job 52: the cash transfer's trade list. The screen stops at its screen log (CoreBaseActivity), so
+ * The cash transfer's trade list. The screen stops at its screen log (CoreBaseActivity), so
  * the test drives its view model as the screen does: the first page of the buyer's trade partners
  * loads, and a tap on one hands it on as the request screen's trade.
  */

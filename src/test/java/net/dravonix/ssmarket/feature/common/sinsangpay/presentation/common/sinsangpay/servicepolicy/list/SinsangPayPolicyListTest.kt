@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import x.SinsangPayServicePolicyDetailActivity
 
 /**
- * Job 53: the 신상페이 policy list. Its onCreate stops at the firewall event's hidden string; behind
+ * The 신상페이 policy list. Its onCreate stops at the firewall event's hidden string; behind
  * it, a policy row opens the policy's page with the row's title.
  */
 @RunWith(RobolectricTestRunner::class)

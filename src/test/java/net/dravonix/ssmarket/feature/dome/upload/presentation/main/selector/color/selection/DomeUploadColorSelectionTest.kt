@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the upload form's colour step. The upload's view model loads the default colour groups from the
+ * The upload form's colour step. The upload's view model loads the default colour groups from the
  * stand-in; the colour selection, opened with them as the upload screen opens it, stops at the firewall
  * subscription (CoreBaseActivity); behind the stop, its view model lays the groups out as a title and its
  * colours, a click selects a colour, and the confirmed choice goes back to the upload form's colours.

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the goods upload's colour search. Its onCreate stops where the base activity's firewall subscription decodes
+ * The goods upload's colour search. Its onCreate stops where the base activity's firewall subscription decodes
  * a hidden string; behind the stop, its view model: a colour tapped is chosen and tapped again un-chosen; the same
  * colour under a favourite's own name takes the place of the plain one; no more than 50 colours are chosen. The
  * screen (the activity's own content, in a plain host) stops where its search field sets its text size through the
