@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
-import app.network.GeneratedComponentOwner;
 import app.network.ActivityComponentManager;
 import app.network.ViewModelFactories;
 import app.network.ComponentHolder;
 
-public abstract class InjectionBaseActivity<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
+public abstract class InjectionBaseActivity<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;

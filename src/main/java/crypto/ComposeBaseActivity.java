@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.network.ActivityComponentProvider;
 import app.network.BaseComposeActivity;
 import app.network.ComponentHolder;
-import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryActivity;
 
@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.videoad.histo
  * and hands view models to Hilt's factory. Written from its caller (DomeVideoAdHistoryActivity), as
  * the built DomeMembershipQrActivityBase does for the QR screen.
  */
-public abstract class ComposeBaseActivity extends BaseComposeActivity<BaseViewModel> implements GeneratedComponentOwner {
+public abstract class ComposeBaseActivity extends BaseComposeActivity<BaseViewModel> implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentProvider componentManager;
    private final Object componentLock = new Object();
    boolean injected = false;

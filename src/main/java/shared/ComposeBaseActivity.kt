@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.network.ActivityComponentProvider
-import app.network.GeneratedComponentOwner
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomePreviewActivity
 
@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview.DomeP
  * component lazily, injects the screen once and hands view models to Hilt's factory, as
  * x.BaseComposeActivity does for the sold-out-by-option screen. The screen gives its body as Content().
  */
-abstract class ComposeBaseActivity : app.network.BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class ComposeBaseActivity : app.network.BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     /** The activity component's entry for this screen's @Inject member. */
     interface Injector {
         fun inject(activity: DomePreviewActivity)

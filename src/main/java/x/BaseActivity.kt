@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.network.ActivityComponentManager
 import app.network.CoreBaseActivity
-import app.network.GeneratedComponentOwner
 import app.network.OverlayFeature
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * and their overlay hook by [provideSessionChecker]. Members are injected through [ScreenInjectors]
  * once a context is available.
  */
-abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : CoreBaseActivity<VM>(), GeneratedComponentOwner {
+abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : CoreBaseActivity<VM>(), GeneratedComponentManager<Any> {
 
     private var _binding: VB? = null
 

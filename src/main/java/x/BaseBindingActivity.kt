@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.network.ActivityComponentManager
 import app.network.BaseBindingActivity3
-import app.network.GeneratedComponentOwner
 import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * screen's [sessionChecker] unless it says otherwise) is attached in onCreate.
  */
 abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel> : BaseBindingActivity3<VB, VM>(),
-    GeneratedComponentOwner {
+    GeneratedComponentManager<Any> {
 
     abstract var sessionChecker: SessionChecker
 

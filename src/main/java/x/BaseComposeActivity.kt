@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.network.ActivityComponentProvider
-import app.network.GeneratedComponentOwner
 import app.network.OverlayFeature
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionActivity
 
@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyopti
  * for the video-ad history. The screen gives its body as Content() and its session checker as
  * sessionChecker2(), the names it overrides.
  */
-abstract class BaseComposeActivity : app.network.BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class BaseComposeActivity : app.network.BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     /** The activity component's entry for this screen's @Inject member. */
     interface Injector {
         fun inject(activity: DomeGoodDetailSoldOutByOptionActivity)

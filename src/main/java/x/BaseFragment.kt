@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import app.network.BaseBindingFragment2
 import app.network.ComponentManager
 import app.network.ContextUtils
-import app.network.GeneratedComponentOwner
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * BaseBindingFragment2 with the fragment's component, whose @Inject members are filled through
  * [ScreenInjectors] on attach and whose view models come from Hilt's factory.
  */
-abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseBindingFragment2<VB, VM>(), GeneratedComponentOwner {
+abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseBindingFragment2<VB, VM>(), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { ComponentManager(this) }
     private var componentContext: ContextWrapper? = null

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.network.ActivityComponentProvider
 import app.network.BaseComposeActivity
-import app.network.GeneratedComponentOwner
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.DomeVideoAdHomeActivity
 
@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home.
  * component lazily, injects the screen once and hands view models to Hilt's factory, as x.cTp does for
  * the video-ad option selection.
  */
-abstract class DravonixBaseActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class DravonixBaseActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     /** The activity component's entry for this screen's @Inject member. */
     interface Injector {
         fun inject(activity: DomeVideoAdHomeActivity)

@@ -5,16 +5,16 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteActivity;
 import app.network.BaseComposeActivity;
-import app.network.GeneratedComponentOwner;
 import app.network.ActivityComponentManager;
 import app.network.ViewModelFactories;
 import app.network.ComponentHolder;
 
-public abstract class GlobalJoinCompleteActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class GlobalJoinCompleteActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentManager componentManager;
    private final Object lock = new Object();
    boolean injected = false;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.network.ActivityComponentProvider
 import app.network.BaseComposeActivity
-import app.network.GeneratedComponentOwner
 import app.network.OverlayFeature
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optionselection.DomeVideoAdOptionSelectionActivity
 
@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.videoad.optio
  * screen gives its session checker as the property asInterface and its body as asInterface(), the
  * names it overrides.
  */
-abstract class cTp<VM : BaseViewModel> : BaseComposeActivity<VM>(), GeneratedComponentOwner {
+abstract class cTp<VM : BaseViewModel> : BaseComposeActivity<VM>(), GeneratedComponentManager<Any> {
     /** The activity component's entry for this screen's @Inject member. */
     interface Injector {
         fun inject(activity: DomeVideoAdOptionSelectionActivity)

@@ -2,6 +2,7 @@ package app.network
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailActivity
 
@@ -10,7 +11,7 @@ import net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetai
  * makes its component lazily, injects the screen once through DetailActivityInjector2 and hands view
  * models to Hilt's factory, as ViewModelActivity4 does for the colour search.
  */
-abstract class AdditionalPayDetailBaseActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class AdditionalPayDetailBaseActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentProvider(this) }
     private var injected = false
 

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Base fragment that wraps its context for injection and checks it is not reattached to a
  * different activity.
  */
-public abstract class AlarmTalkHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class AlarmTalkHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
    private boolean contextFlag = false;
    private ContextWrapper contextWrapper;
    private final Object componentManagerLock = new Object();

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm.SomeOrderAlarmTalkSendConfirmActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarm
  * Base activity that creates its injection component lazily and injects the concrete activity
  * exactly once.
  */
-public abstract class AlarmTalkSendConfirmHiltActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class AlarmTalkSendConfirmHiltActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
    /**
     * Guards against a second injection if the context-available callback fires again.
     */

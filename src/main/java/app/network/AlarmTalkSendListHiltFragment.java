@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * page 1's: wraps its context for injection, checks it is not reattached to a different activity
  * and creates its view model through the component's factory. Page 2 has no @Inject members.
  */
-public abstract class AlarmTalkSendListHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class AlarmTalkSendListHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
    private boolean contextFlag = false;
    private ContextWrapper contextWrapper;
    private final Object componentManagerLock = new Object();

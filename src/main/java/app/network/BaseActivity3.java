@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.storenotice.presentation.SomeStoreNoticeListActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.storenotice.presentation.SomeStoreNoti
  * Base activity that injects SomeStoreNoticeListActivity when its context becomes available. The
  * component manager is created lazily.
  */
-public abstract class BaseActivity3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseActivity3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Must stay volatile so the double-checked creation in componentManager() publishes the object
      * safely.

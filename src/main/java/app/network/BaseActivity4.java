@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.zzim.togethergoods.presentation.SomeZzimTogetherGoodsActivity;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.zzim.togethergoods.presentation.SomeZz
  */
 public abstract class BaseActivity4<VB extends ViewBinding, VM extends BaseViewModel>
 		extends BaseBindingActivity3<VB, VM>
-		implements GeneratedComponentOwner {
+		implements GeneratedComponentManager<Object> {
 	/**
 	 * volatile together with the second null check under componentLock means only one manager is
 	 * ever created, and other threads see it fully built.

@@ -6,6 +6,7 @@ import android.content.Context;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
 import net.dravonix.ssmarket.SSMApp;
@@ -14,7 +15,7 @@ import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
 /**
  * Hilt 컴포넌트를 만들고 SSMApp 에 의존성을 주입하는 Application 기반 클래스입니다.
  */
-public abstract class BaseApp extends Application implements GeneratedComponentOwner {
+public abstract class BaseApp extends Application implements GeneratedComponentManager<Object> {
     /**
      * The country list's request flags that GlobalJoinRequirementsViewModel reads (a remote load, a forced
      * refresh value that wins over the caller's): no file sets them, so the list is asked as its caller asks.

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoDetailActivity;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideo
  * its own onCreate work runs.
  */
 public abstract class BaseBindingActivity4<VB extends ViewBinding, VM extends BaseViewModel>
-    extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+    extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.

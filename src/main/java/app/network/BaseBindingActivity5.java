@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.SChoiceGoodsDetailActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail
  * Base for SChoiceGoodsDetailActivity; injects it through the generated component once the context
  * is attached.
  */
-public abstract class BaseBindingActivity5<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseBindingActivity5<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
 
     public BaseBindingActivity5() {
         super();

@@ -7,13 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Lazily owns an ActivityComponentHolder and injects the activity in onCreate. The view model
  * factory is wrapped by the component.
  */
-public abstract class BaseBindingActivity7<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseBindingActivity7<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentHolder componentManager;
     private final Object componentLock = new Object();
     boolean activity;

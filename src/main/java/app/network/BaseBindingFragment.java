@@ -17,11 +17,13 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.lang.reflect.Method;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
     private static int  stateSeedA = 0
       , stateSeedB = 1

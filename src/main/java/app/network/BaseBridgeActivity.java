@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridgeActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridg
  * Base for {@link LoginBridgeActivity} that lazily creates its component holder and injects
  * the activity once a context is available.
  */
-public abstract class BaseBridgeActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseBridgeActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
    private final Object lock = new Object();
    boolean injected = false;
    private volatile ActivityComponentHolder activityComponentManager;

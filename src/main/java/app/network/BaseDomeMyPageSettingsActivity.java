@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
  * Same injection wiring as the other settings base, but subclasses must be
  * DomeMyPageSettingsActivity for the cast in the listener.
  */
-public abstract class BaseDomeMyPageSettingsActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseDomeMyPageSettingsActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     boolean injected = false;
     private final Object lock = new Object();
     private volatile ActivityComponentStore componentManager;

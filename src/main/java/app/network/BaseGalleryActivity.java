@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsReturnGalleryActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery.SomeCsRe
  * Base of the return/exchange photo gallery: builds its dependency component lazily, injects the
  * gallery activity once, and supplies the view model factory.
  */
-public abstract class BaseGalleryActivity extends BaseComposeActivity<BaseViewModel> implements GeneratedComponentOwner {
+public abstract class BaseGalleryActivity extends BaseComposeActivity<BaseViewModel> implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
     private volatile ActivityComponentProvider componentManager;
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection.DomeMembershipGoodsUpGoodsSelectionActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goods
  * Base for the goods-selection activity; it owns the component manager and runs member injection
  * once.
  */
-public abstract class BaseGoodsSelectionActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseGoodsSelectionActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
     /**
      * The field is volatile so the double-checked creation in componentManager() publishes a fully

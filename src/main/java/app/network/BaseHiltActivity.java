@@ -6,12 +6,14 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.certification.presentation.some.global.SomeGlobalCertActivity;
 
 public abstract class BaseHiltActivity<VM extends BaseViewModel>
         extends BaseComposeActivity<VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager manager;
     private final Object lock = new Object();

@@ -3,6 +3,7 @@ package app.network
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -10,7 +11,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * makes the activity component lazily and hands view models to Hilt's factory. The screen gives its body as
  * content() and its view model as vm, the names it overrides; it has no @Inject members.
  */
-abstract class BaseHiltActivity2 : BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class BaseHiltActivity2 : BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentProvider(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailActivity;
 
 public abstract class BaseHiltActivity6<VB extends ViewBinding, VM extends BaseViewModel>
-    extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+    extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile for the double-checked locking in componentManager().

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
  * Hilt base for the category bottom sheet: wraps the context and owns the fragment component.
  */
 public abstract class BaseHiltBottomSheetDialogFragment2<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner{
+        extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object>{
     // Wrapped context handed out from getContext().
     private ContextWrapper contextWrapper;
     /**

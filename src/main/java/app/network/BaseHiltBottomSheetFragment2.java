@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
  * Hilt-style base for the bottom sheet: wraps the context, lazily builds the component and checks
  * on first attach that the generated component and this fragment have the expected types.
  */
-public abstract class BaseHiltBottomSheetFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltBottomSheetFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentManagerLock = new Object();
     private volatile ComponentManager componentManager = null;

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
  * Hilt base for the bottom sheet: it wraps the context, injects once and supplies the Hilt view
  * model factory.
  */
-public abstract class BaseHiltBottomSheetFragment3<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltBottomSheetFragment3<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentManager<Object> {
     private boolean fragmentContextReady = false;
     private volatile ComponentManager componentManager;
     private ContextWrapper contextWrapper;

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
 /**
  * A bottom sheet base that attaches the fragment to its generated component and wraps its context.
  */
-public abstract class BaseHiltBottomSheetFragment5<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltBottomSheetFragment5<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
   /**
    * Written through double-checked locking in getComponentManager. The volatile keyword makes the

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.featured.presentation.SomeHomePageFeaturedFragment;
 
 /**
  * Base fragment that wraps the context and performs injection exactly once per instance.
  */
-public abstract class BaseHiltFeaturedFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltFeaturedFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix = false;

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Same Hilt-style base as the bottom sheet but for fragments; the first attach checks the
  * component against BaseFragmentEntryPoint and the fragment against SinsangTalkListFragment.
  */
-public abstract class BaseHiltFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentManagerLock = new Object();
     private volatile ComponentManager componentManager = null;

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waiting
  * Hilt base for SomeWaitingForApprovalFragment: it wraps the context, injects the fragment once
  * and builds the component lazily.
  */
-public abstract class BaseHiltFragment3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 	private boolean contextValid = false;
 	private final Object componentManagerLock = new Object();
 	private ContextWrapper contextWrapper;

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Supplies a wrapped context and inflater and injects once on the first attach.
  */
 public abstract class BaseHiltFragment4<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private boolean contextNeedsFix = false;

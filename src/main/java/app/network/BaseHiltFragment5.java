@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  */
 public abstract class BaseHiltFragment5<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseBindingFragment2<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix = false;
     /**

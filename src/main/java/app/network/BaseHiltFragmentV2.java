@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * subclass must be RecentGoodsPageFragment.
  */
 public abstract class BaseHiltFragmentV2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean contextNeedsFix = false;

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
@@ -15,7 +16,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * with it.
  */
 public abstract class BaseHiltViewModelActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     private final Object lock = new Object();
     private volatile ComponentManager componentManager;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Injection runs once, from the context-available callback.
  */
@@ -27,7 +29,7 @@ public abstract class BaseInjectActivity2 extends CommonWebViewActivity {
     if (!injected) {
       injected = true;
       // The component interface declares no injection methods, so only the types are checked.
-      ActivityComponent5 component = (ActivityComponent5) ((GeneratedComponentOwner) this).generatedComponent();
+      ActivityComponent5 component = (ActivityComponent5) ((GeneratedComponentManager<?>) this).generatedComponent();
       CommonWebViewActivity activity = (CommonWebViewActivity) this;
     }
   }

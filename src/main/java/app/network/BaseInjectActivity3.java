@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for an activity that needs one-time component injection, guarded by contextInjected so it
  * runs at most once.
@@ -21,7 +23,7 @@ public abstract class BaseInjectActivity3 extends CommonWebViewActivity {
                 // sees it already done.
                 if (!self.contextInjected) {
                     self.contextInjected = true;
-                    MarkerState injector = (MarkerState) ((GeneratedComponentOwner) self).generatedComponent();
+                    MarkerState injector = (MarkerState) ((GeneratedComponentManager<?>) self).generatedComponent();
                     SinsangPayPasswordResetActivity target = (SinsangPayPasswordResetActivity) self;
                 }
             }
@@ -42,7 +44,7 @@ public abstract class BaseInjectActivity3 extends CommonWebViewActivity {
     public final void inject() {
         if (!this.contextInjected) {
             this.contextInjected = true;
-            MarkerState injector = (MarkerState) ((GeneratedComponentOwner) this).generatedComponent();
+            MarkerState injector = (MarkerState) ((GeneratedComponentManager<?>) this).generatedComponent();
             // The cast throws ClassCastException if this base is used by any other subclass.
             SinsangPayPasswordResetActivity target = (SinsangPayPasswordResetActivity) this;
         }

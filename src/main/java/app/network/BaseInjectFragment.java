@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Injection runs once, from the context-available callback.
  */
@@ -27,7 +29,7 @@ public abstract class BaseInjectFragment extends CommonWebViewActivity {
     if (!injected) {
       injected = true;
       // The component interface declares no injection methods, so only the types are checked.
-      FragmentComponent2 component = (FragmentComponent2) ((GeneratedComponentOwner) this).generatedComponent();
+      FragmentComponent2 component = (FragmentComponent2) ((GeneratedComponentManager<?>) this).generatedComponent();
       SinsangPlusPaymentActivity activity = (SinsangPlusPaymentActivity) this;
     }
   }

@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Attaches an injectable context and component to the fragment before subclasses use getContext or
  * view models.
  */
-public abstract class BaseInjectFragment2<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class BaseInjectFragment2<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     /**
      * Guards creation of the component manager only; other fields are touched on the main thread.

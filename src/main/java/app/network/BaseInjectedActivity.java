@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountListActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountList
  * Activity base that lazily creates its component manager and injects dependencies once per
  * instance.
  */
-public abstract class BaseInjectedActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseInjectedActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;

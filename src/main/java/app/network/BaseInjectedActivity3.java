@@ -6,11 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -18,7 +19,7 @@ import app.network.bJx;
  * Base for Compose activities whose dependencies are injected once, when a context first becomes
  * available. It also exposes a lazily built component.
  */
-public abstract class BaseInjectedActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements bJF {
+public abstract class BaseInjectedActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile bJx componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;

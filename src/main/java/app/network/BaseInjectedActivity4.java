@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyActivity;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsRetu
  *
  * @param <VM> the Activity's ViewModel type (must extend {@link BaseViewModel}).
  */
-public abstract class BaseInjectedActivity4<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseInjectedActivity4<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
   // Lazily created component manager.
   private volatile ActivityComponentManager componentManager;
 

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementActivity;
 
 /**
  * Hilt-style base that injects SomeStockManagementActivity members once a Context is available.
  */
-public abstract class BaseInjectedActivity5<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseInjectedActivity5<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lazy init in componentManager() publishes a fully built

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * creation through ViewModelFactories.
  */
 public abstract class BaseInjectedActivity6<VM extends BaseViewModel>
-    extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+    extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation in activityComponentManager() publishes a fully built

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.network.bJF;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that marks itself injected once a context becomes available or when inject is called.
  */
-public abstract class BaseMembershipActivity extends CommonWebViewActivity implements bJF {
+public abstract class BaseMembershipActivity extends CommonWebViewActivity implements GeneratedComponentManager<Object> {
 
     BaseMembershipActivity() {
         BaseMembershipActivity activity = this;
@@ -21,9 +21,9 @@ public abstract class BaseMembershipActivity extends CommonWebViewActivity imple
                 // does the work and the other becomes a no-op.
                 if (!activity.injected) {
                     activity.injected = true;
-                    // Casts to bJF and MarkerInterface3 fail at runtime if the component does not
+                    // Casts to GeneratedComponentManager and MarkerInterface3 fail at runtime if the component does not
                     // implement them.
-                    MarkerInterface3 component = (MarkerInterface3) ((bJF) activity).generatedComponent();
+                    MarkerInterface3 component = (MarkerInterface3) ((GeneratedComponentManager<?>) activity).generatedComponent();
                     // This cast throws unless the instance is a GlobalSubscriptionPaymentActivity,
                     // which limits this base to that screen.
                     GlobalSubscriptionPaymentActivity target = (GlobalSubscriptionPaymentActivity) activity;
@@ -39,7 +39,7 @@ public abstract class BaseMembershipActivity extends CommonWebViewActivity imple
         // Same guard as the listener, so injection happens at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            MarkerInterface3 component = (MarkerInterface3) ((bJF) this).generatedComponent();
+            MarkerInterface3 component = (MarkerInterface3) ((GeneratedComponentManager<?>) this).generatedComponent();
             GlobalSubscriptionPaymentActivity target = (GlobalSubscriptionPaymentActivity) this;
         }
     }

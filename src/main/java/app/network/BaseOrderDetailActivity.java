@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailActivityForSSD;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrder
  * Base activity that lazily builds its dependency component and injects the activity once a
  * context exists.
  */
-public abstract class BaseOrderDetailActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseOrderDetailActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentProvider activityComponentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoo
  * Same setup as the rank-setting base, but it injects through RecentGoodsListActivityInjector and
  * requires the subclass to be SomeRecentGoodsListActivity.
  */
-public abstract class BaseRecentGoodsListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseRecentGoodsListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Base activity that creates its component manager lazily, injects in onCreate, and releases the
  * component in onDestroy.
  */
-public abstract class BaseScreenActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseScreenActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.Som
  * Supplies component injection and view model factory wiring for the settings activity; subclasses
  * must be SomeMyPageSettingsActivity, or the cast in the listener fails.
  */
-public abstract class BaseSomeMyPageSettingsActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseSomeMyPageSettingsActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     boolean injected = false;
     private final Object lock = new Object();
     private volatile ActivityComponentStore componentManager;

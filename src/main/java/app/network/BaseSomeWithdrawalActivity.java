@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWit
  * Compose base activity that injects the some withdrawal activity on context attach.
  */
 public abstract class BaseSomeWithdrawalActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();

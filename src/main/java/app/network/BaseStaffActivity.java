@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for StaffSubscriptionPaymentActivity; it runs inject once the context becomes available.
  */
@@ -28,7 +30,7 @@ public abstract class BaseStaffActivity extends CommonWebViewActivity {
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and activity types.
-            ComponentMarker10 component = (ComponentMarker10) ((GeneratedComponentOwner) this).generatedComponent();
+            ComponentMarker10 component = (ComponentMarker10) ((GeneratedComponentManager<?>) this).generatedComponent();
             StaffSubscriptionPaymentActivity activity = (StaffSubscriptionPaymentActivity) this;
         }
     }

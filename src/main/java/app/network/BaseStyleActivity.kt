@@ -2,6 +2,7 @@ package app.network
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -9,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * makes its component lazily and hands view models to Hilt's factory, as ViewModelActivity4 does for
  * the colour search; the screen has no @Inject members.
  */
-abstract class BaseStyleActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class BaseStyleActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentProvider(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

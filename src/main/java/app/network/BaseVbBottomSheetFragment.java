@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
  * Dialog fragment base that wraps its context and owns a lazily created component for the guide
  * sheet.
  */
-public abstract class BaseVbBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseVbBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
     private boolean contextInitialized = false;
     private ContextWrapper contextWrapper;
     private volatile ComponentManager componentManager;

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Bottom sheet base that wraps its context and owns a lazily created component for the fabric
  * sheet.
  */
-public abstract class BaseVbFragment<CVB extends ViewBinding, VM extends BaseViewModel> extends DomeUploadBaseBottomSheet<CVB, VM> implements GeneratedComponentOwner {
+public abstract class BaseVbFragment<CVB extends ViewBinding, VM extends BaseViewModel> extends DomeUploadBaseBottomSheet<CVB, VM> implements GeneratedComponentManager<Object> {
     private boolean contextInitialized = false;
     private ContextWrapper contextWrapper;
     private volatile ComponentManager componentManager;

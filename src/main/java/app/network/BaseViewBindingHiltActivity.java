@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * registered in the constructor.
  */
 public abstract class BaseViewBindingHiltActivity<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+        extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentSource componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  */
 public abstract class BaseViewBindingViewModelActivity<VB extends ViewBinding, VM extends BaseViewModel>
     extends BaseBindingActivity3<VB, VM>
-    implements bJF {
+    implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
     private volatile bJx componentManager;
     boolean injected = false;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  */
 public abstract class BaseViewModelActivity2<VM extends BaseViewModel>
     extends BaseComposeActivity<VM>
-    implements bJF {
+    implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
     private volatile bJx componentManager;
     boolean injected = false;

@@ -16,11 +16,13 @@ import android.view.ViewConfiguration;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.lang.reflect.Method;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-public abstract class BaseViewModelFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseViewModelFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     private static int stepCounter = 0;
     private static int stepSeed = 1;
     private static int counterA = 0;

@@ -16,11 +16,13 @@ import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.lang.reflect.Method;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-public abstract class BaseViewModelFragment2<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class BaseViewModelFragment2<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
     private static final byte[] tableBytes = {};
     private static final int tableLength;
     private static int cursorA;

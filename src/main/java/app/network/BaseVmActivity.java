@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * factory that wraps the framework default.
  */
 public abstract class BaseVmActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-        implements GeneratedComponentOwner
+        implements GeneratedComponentManager<Object>
 {
     private volatile ActivityComponentManager componentManager;
     private final Object lock;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan
  * Base activity that creates its dependency component lazily and injects once when a context first
  * becomes available.
  */
-public abstract class BaseVmActivity5<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseVmActivity5<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     boolean injected = false;
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager = null;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgency
  * Base for the request activity: injects its fields through a component that is built lazily and
  * kept for the activity's life.
  */
-public abstract class BaseVmActivity6<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseVmActivity6<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Set before injecting, so a second context callback does not inject again.
      */

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListAc
  * activity may extend it.
  */
 public abstract class BaseVmActivity8<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-    implements ComponentMarker19, GeneratedComponentOwner {
+    implements ComponentMarker19, GeneratedComponentManager<Object> {
 
   public BaseVmActivity8() {
     // Injects this activity once, as soon as a context is available

@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.emergency.EmergencyActivity;
 
-public abstract class BaseVmActivityHost<VM extends BaseViewModel> extends CoreBaseActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseVmActivityHost<VM extends BaseViewModel> extends CoreBaseActivity<VM> implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object lock;

@@ -3,6 +3,7 @@ package app.network
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentActivity
 
@@ -14,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentAc
  * [VM] viewModel type, [VB] view binding type
  */
 abstract class BaseVmBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
-    BaseBindingActivity3<VB, VM>(), GeneratedComponentOwner {
+    BaseBindingActivity3<VB, VM>(), GeneratedComponentManager<Any> {
 
     abstract var sessionChecker: SessionChecker
 

@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Base fragment; the casts in onAttach make StoreOrderListFragment the only valid subclass.
  */
 public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragment2<VM>
-    implements ComponentMarker19, GeneratedComponentOwner {
+    implements ComponentMarker19, GeneratedComponentManager<Object> {
 
   @Override
   public void onAttach(Context context) {

@@ -7,13 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 /**
  * Base for the navigation web activity; it owns the component manager and performs type checks
  * instead of field injection.
  */
-public abstract class BaseWebViewActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseWebViewActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a manager created under the lock is seen fully built by every thread.

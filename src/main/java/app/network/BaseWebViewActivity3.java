@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 /**
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
 public abstract class BaseWebViewActivity3<
         VB extends ViewBinding, VM extends CommonWebViewViewModel>
         extends CommonWebViewActivity2<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager to other threads.

@@ -7,13 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 /**
  * Base for the pass auth test activity; it holds the component and only verifies types on context
  * attach.
  */
-public abstract class BaseWebViewScreen<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseWebViewScreen<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Read without the lock, so volatile is needed for the double-checked creation.

@@ -18,6 +18,8 @@ import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.lang.reflect.Method;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -25,7 +27,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
 
 public abstract class BottomSheetHiltFragment<VM extends BaseViewModel>
     extends BaseComposeBottomSheetDialogFragment<VM>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
 
   private static short[] encodedChars;
   private static final byte[] lookupNameBytes = {};

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatTextViewActivity;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatTextViewA
  * through a lazily built component manager.
  */
 public abstract class ChatTextViewActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM>
-	implements GeneratedComponentOwner {
+	implements GeneratedComponentManager<Object> {
 	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock;
 	boolean injected;

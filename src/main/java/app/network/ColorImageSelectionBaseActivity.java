@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colo
  * Base for the color-image activity. It owns a lazily created component manager and injects
  * members into DomeUploadColorImageSelectionActivity.
  */
-public abstract class ColorImageSelectionBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class ColorImageSelectionBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

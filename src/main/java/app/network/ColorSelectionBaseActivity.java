@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colo
  * Activity base that owns a lazily built injection component and injects the concrete
  * DomeUploadColorSelectionActivity once.
  */
-public abstract class ColorSelectionBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class ColorSelectionBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private final Object lock;
     private volatile ActivityComponentManager componentManager;
     boolean injected;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.comment.presentation.CommentActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.common.comment.presentation.CommentActivity
  * Base activity that owns a lazily created component holder and injects the CommentActivity
  * members once.
  */
-public abstract class CommentComponentActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class CommentComponentActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentHolder componentManager;
     private final Object componentManagerLock = new Object();
     boolean injected;

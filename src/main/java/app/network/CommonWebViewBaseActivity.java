@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 /**
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
  */
 public abstract class CommonWebViewBaseActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel>
         extends CommonWebViewActivity2<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentHolder componentManager;
     private final Object componentLock = new Object();

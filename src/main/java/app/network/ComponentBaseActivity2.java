@@ -7,12 +7,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.global.SomeGlobalCartActivity;
 
 public abstract class ComponentBaseActivity2<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseBindingActivity3<VB, VM>
-        implements bJF {
+        implements GeneratedComponentManager<Object> {
 
     private final Object lock = new Object();
     private volatile bJx componentManager;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.staff.presentation.stafflist.SomeStaffListActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.staff.presentation.stafflist.SomeStaff
  * SomeStaffListActivity.
  */
 public abstract class ComponentBaseActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements
-	GeneratedComponentOwner {
+	GeneratedComponentManager<Object> {
 
     /**
      * Dedicated lock for creating componentManager, so no outside code can synchronise on it.

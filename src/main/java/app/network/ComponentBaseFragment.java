@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Base fragment that provides a component-aware context and injects {@link StoresResultFragment}
  * when attached.
  */
-public abstract class ComponentBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class ComponentBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     /** Context wrapper for the component manager. */
     private ContextWrapper contextWrapper;
 

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Hilt-style base class for bottom sheets: it wraps the context, builds the component lazily and
  * runs the type check once.
  */
-public abstract class ComponentFragment<CVB extends ViewBinding, VM extends BaseViewModel> extends DomeUploadBaseBottomSheet<CVB, VM> implements GeneratedComponentOwner {
+public abstract class ComponentFragment<CVB extends ViewBinding, VM extends BaseViewModel> extends DomeUploadBaseBottomSheet<CVB, VM> implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFixEnabled = false;

@@ -6,11 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paylist.AdditionalPayListActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -18,7 +19,7 @@ import app.network.bJx;
  * Base for the pay-list activity that builds a component lazily and injects the activity once,
  * when its context becomes available.
  */
-public abstract class ComponentInjectedActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements bJF {
+public abstract class ComponentInjectedActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile bJx componentManager;
     boolean injected = false;
     private final Object lock = new Object();

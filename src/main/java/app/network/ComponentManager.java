@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * an activity's to ActivityComponentManager, a service's to ServiceComponentManager. The static
  * helpers are FragmentComponentManager's context wrappers, under the names the bases call them by.
  */
-public class ComponentManager implements GeneratedComponentOwner {
+public class ComponentManager implements GeneratedComponentManager<Object> {
    private final Object owner;
    private final GeneratedComponentManager<?> delegate;
    /** The activity's saved-state holder once initialize() has run, under each name the bases read. */

@@ -7,11 +7,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -19,7 +20,7 @@ import app.network.bJx;
  * Base for the cash-charge activity. It follows the same lazy component and one-time injection
  * pattern with view binding.
  */
-public abstract class ComponentViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements bJF {
+public abstract class ComponentViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile bJx componentManager;
     boolean injected = false;
     private final Object lock = new Object();

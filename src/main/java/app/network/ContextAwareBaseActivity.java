@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * 컨텍스트가 준비되면 한 번만 컴포넌트와 액티비티 타입을 확인한다.
  */
@@ -24,7 +26,7 @@ public abstract class ContextAwareBaseActivity extends CommonWebViewActivity {
                 if (!self.injected) {
                     self.injected = true;
                     // The component must implement WebViewComponent2 or this cast throws.
-                    WebViewComponent2 component = (WebViewComponent2) ((GeneratedComponentOwner) self).generatedComponent();
+                    WebViewComponent2 component = (WebViewComponent2) ((GeneratedComponentManager<?>) self).generatedComponent();
                     SinsangPayIntroActivity activity = (SinsangPayIntroActivity) self;
                 }
             }
@@ -37,7 +39,7 @@ public abstract class ContextAwareBaseActivity extends CommonWebViewActivity {
         // the other does nothing.
         if (!injected) {
             injected = true;
-            WebViewComponent2 component = (WebViewComponent2) ((GeneratedComponentOwner) this).generatedComponent();
+            WebViewComponent2 component = (WebViewComponent2) ((GeneratedComponentManager<?>) this).generatedComponent();
             SinsangPayIntroActivity activity = (SinsangPayIntroActivity) this;
         }
     }

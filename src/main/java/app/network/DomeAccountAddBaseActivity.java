@@ -6,11 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -18,7 +19,7 @@ import app.network.bJx;
  * Base activity that creates its component lazily and injects the concrete DomeAccountAddActivity
  * once, as soon as a context is available.
  */
-public abstract class DomeAccountAddBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements bJF {
+public abstract class DomeAccountAddBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     /**
      * The field is volatile so the double-checked creation below publishes a fully built manager
      * to other threads.

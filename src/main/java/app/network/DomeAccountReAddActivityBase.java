@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddActivity;
 
@@ -15,7 +17,7 @@ import app.network.bJx;
  * Base for the re-add activity: owns a lazily created component manager and injects the activity's
  * members exactly once.
  */
-public abstract class DomeAccountReAddActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class DomeAccountReAddActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
   private volatile bJx componentManager;
   
   private final Object lock = new Object();

@@ -7,11 +7,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -19,7 +20,7 @@ import app.network.bJx;
  * Base for the alarm goods activity: injects once when the context becomes available and wraps the
  * view model factory.
  */
-public abstract class DomeAlarmGoodActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements bJF {
+public abstract class DomeAlarmGoodActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   public DomeAlarmGoodActivityBase() {
     super();
     initOnContextAvailable();

@@ -6,11 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.certification.presentation.dome.DomeCertActivity;
 
 public abstract class DomeCertBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
   boolean injected = false;

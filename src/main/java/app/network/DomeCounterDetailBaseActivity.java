@@ -6,11 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.detail.DomeCounterDetailActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -21,7 +22,7 @@ import app.network.bJx;
 public abstract class DomeCounterDetailBaseActivity<
         VM extends BaseViewModel>
         extends BaseComposeActivity<VM>
-        implements bJF {
+        implements GeneratedComponentManager<Object> {
     /**
      * volatile makes double-checked locking safe: other threads never see a partly built manager.
      */

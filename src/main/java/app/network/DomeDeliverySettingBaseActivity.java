@@ -7,18 +7,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
 // Base activity that injects DomeDeliverySettingActivity's members once a context is available
 public abstract class DomeDeliverySettingBaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseBindingActivity3<VB, VM>
-        implements bJF {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Set on first injection so that a second context-available callback does not inject again.

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.utils.essential.global.CustomCompositeDisposable;
 import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity;
@@ -18,7 +20,7 @@ public abstract class DomeGoodsDetailBaseActivity<
         VB extends ViewBinding,
         VM extends BaseViewModel>
         extends BaseBindingActivity3<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     /**
      * volatile makes double-checked locking safe: other threads never see a partly built manager.
      */

@@ -7,11 +7,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -19,7 +20,7 @@ import app.network.bJx;
  * Base for the activity that injects its members once the context is available and routes view
  * model creation through a wrapped factory.
  */
-public abstract class DomeInquiryStockDetailActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements bJF {
+public abstract class DomeInquiryStockDetailActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   public DomeInquiryStockDetailActivityBase() {
     super();
     initOnContextAvailable();

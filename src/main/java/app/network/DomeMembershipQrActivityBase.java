@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMember
  * Base activity that lazily creates its component provider and injects the concrete QR activity
  * once.
  */
-public abstract class DomeMembershipQrActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class DomeMembershipQrActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentProvider componentManager;
    private final Object componentLock = new Object();
    boolean injected = false;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMySt
  * Injection base for DomeMyStoreNoticeActivity; a subclass other than that activity would fail the
  * cast during injection.
  */
-public abstract class DomeMyStoreNoticeBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class DomeMyStoreNoticeBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Guards against a second injection if the context-available callback fires again.
      */

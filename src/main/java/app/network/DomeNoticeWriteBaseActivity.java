@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNot
  * Injection base for DomeNoticeWriteActivity; any other subclass would fail the cast in the
  * injection callback.
  */
-public abstract class DomeNoticeWriteBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class DomeNoticeWriteBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Set before injecting, so a repeated context callback cannot inject twice.
      */

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.network.bJF;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Runs the one-time inject step on context availability; only OrderSoPlusDetailActivity subclasses
  * pass its cast.
  */
-public abstract class DomeOrderDetailBaseActivity extends CommonWebViewActivity implements bJF {
+public abstract class DomeOrderDetailBaseActivity extends CommonWebViewActivity implements GeneratedComponentManager<Object> {
   DomeOrderDetailBaseActivity() {
     super();
     initOnContextAvailable();
@@ -33,7 +33,7 @@ public abstract class DomeOrderDetailBaseActivity extends CommonWebViewActivity 
     if (!injected) {
       injected = true;
       // Only resolves the component and the activity type; no members are injected.
-      ReportViewModelMarker component = (ReportViewModelMarker) ((bJF) DomeOrderDetailBaseActivity.this).generatedComponent();
+      ReportViewModelMarker component = (ReportViewModelMarker) ((GeneratedComponentManager<?>) DomeOrderDetailBaseActivity.this).generatedComponent();
       OrderSoPlusDetailActivity activity = (OrderSoPlusDetailActivity) DomeOrderDetailBaseActivity.this;
     }
   }

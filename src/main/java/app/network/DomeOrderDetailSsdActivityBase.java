@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailActivityForSSD;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.Dom
  * Activity base that injects members as soon as a context becomes available, before onCreate's
  * body runs.
  */
-public abstract class DomeOrderDetailSsdActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class DomeOrderDetailSsdActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentProvider componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.Dom
  * Injection base for DomeSomeTradeHistoryActivity; the injection cast requires that exact
  * subclass.
  */
-public abstract class DomeSomeTradeHistoryBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class DomeSomeTradeHistoryBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Prevents double injection if the context callback repeats.
      */

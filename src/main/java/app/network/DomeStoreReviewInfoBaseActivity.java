@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreRevi
  * Compose-based base activity. It sets up the component lazily and injects the activity once, when
  * a context is available.
  */
-public abstract class DomeStoreReviewInfoBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class DomeStoreReviewInfoBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock;
     boolean injected;

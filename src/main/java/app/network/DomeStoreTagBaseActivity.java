@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagActi
  * Base activity that creates its component lazily and injects the concrete activity once the
  * context is available.
  */
-public abstract class DomeStoreTagBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class DomeStoreTagBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean inject = false;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.common.DomeUploadSearchBaseActivity;
 
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sear
  * Base activity that lazily builds its component manager and injects itself once the context is
  * available.
  */
-public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchViewModel> extends DomeUploadSearchBaseActivity<VM> implements GeneratedComponentOwner {
+public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchViewModel> extends DomeUploadSearchBaseActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteSto
  * Base activity that builds the activity's injection component lazily and injects the activity
  * once, when a context first becomes available.
  */
-public abstract class DomeWriteStoreReviewBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class DomeWriteStoreReviewBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock;
     boolean injected;

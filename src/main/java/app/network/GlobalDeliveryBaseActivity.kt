@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -8,7 +9,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * Compose screen whose view model comes from the app's component, through Hilt's activity factory
  * over the screen's component manager, as the other Compose screens' bases do.
  */
-abstract class GlobalDeliveryBaseActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class GlobalDeliveryBaseActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.SomeGoodsDetailActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail
  * Base activity that lazily builds one component manager, injects the activity once when its
  * context becomes available, and routes view model creation through a wrapped factory.
  */
-public abstract class GoodsDetailBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class GoodsDetailBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Guards creation of the component manager so concurrent first calls build only one.
    */

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
  * Base bottom sheet that wraps its context and inflater with the component and guards injection so
  * it runs only once.
  */
-public abstract class GoodsDetailBaseBottomSheetFragment<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentOwner {
+public abstract class GoodsDetailBaseBottomSheetFragment<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;

@@ -6,18 +6,19 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
 /**
  * Base activity that creates its component lazily and injects the concrete activity once.
  */
-public abstract class GoodsSelectionActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements bJF {
+public abstract class GoodsSelectionActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
   private final Object componentManagerLock;
 
   private volatile bJx componentManager;

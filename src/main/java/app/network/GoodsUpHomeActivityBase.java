@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.DomeMembershipGoodsUpHomeActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home.
  * Base for the goods-up home activity. It builds the component store lazily and injects the
  * activity once a context is available.
  */
-public abstract class GoodsUpHomeActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class GoodsUpHomeActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentStore componentManager;
     boolean injected = false;
     private final Object lock = new Object();

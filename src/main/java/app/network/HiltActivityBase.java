@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * destroy.
  */
 public abstract class HiltActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
 
     // Hilt 컴포넌트 초기화 지연을 위한 변수 @Volatile 이 없으면 thread-safe 하지 않을 수 있다.

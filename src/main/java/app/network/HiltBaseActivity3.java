@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.other.GlobalNewDeliveryAddressActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.other
  * Activity base that lazily creates its component provider and runs a one-time injection hook when
  * a context becomes available.
  */
-public abstract class HiltBaseActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentProvider componentManager;
     private final Object componentManagerLock;
     boolean injected;

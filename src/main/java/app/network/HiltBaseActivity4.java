@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base activity. Whichever of the context listener and inject() runs first does the work; the
  * other returns early.
@@ -22,7 +24,7 @@ public abstract class HiltBaseActivity4 extends CommonWebViewActivity {
                 }
                 injected = true;
                 // Nothing is injected; the casts only check the component and target types.
-                GeneratedComponentMarker3 component = (GeneratedComponentMarker3) ((GeneratedComponentOwner) HiltBaseActivity4.this).generatedComponent();
+                GeneratedComponentMarker3 component = (GeneratedComponentMarker3) ((GeneratedComponentManager<?>) HiltBaseActivity4.this).generatedComponent();
                 WebContentFragment target = (WebContentFragment) HiltBaseActivity4.this;
             }
         });
@@ -36,7 +38,7 @@ public abstract class HiltBaseActivity4 extends CommonWebViewActivity {
         }
         injected = true;
         // Nothing is injected; the casts only check the component and target types.
-        GeneratedComponentMarker3 component = (GeneratedComponentMarker3) ((GeneratedComponentOwner) this).generatedComponent();
+        GeneratedComponentMarker3 component = (GeneratedComponentMarker3) ((GeneratedComponentManager<?>) this).generatedComponent();
         WebContentFragment target = (WebContentFragment) this;
     }
 

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSear
  * Activity base that builds its dependency component lazily and injects the concrete
  * SomeImageSearchActivity once, when a context first becomes available.
  */
-public abstract class HiltBaseActivity5<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseActivity5<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentProvider componentManager;
     private final Object lock = new Object();
     boolean injected = false;

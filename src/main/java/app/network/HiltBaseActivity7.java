@@ -6,13 +6,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Same lazy component and one-time injection pattern as BaseActivity3, used for
  * StoreStyleManagementActivity.
  */
-public abstract class HiltBaseActivity7<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseActivity7<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     /**
      * Volatile is required for the double-checked creation below.
      */

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
  * attach.
  */
 public abstract class HiltBaseBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM>
-	implements GeneratedComponentOwner {
+	implements GeneratedComponentManager<Object> {
 	private ContextWrapper contextWrapper;
 	private boolean useFixedContext;
 	private volatile ComponentManager componentManager;

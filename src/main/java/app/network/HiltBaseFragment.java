@@ -15,11 +15,13 @@ import android.view.ViewConfiguration;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.lang.reflect.Method;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     private boolean hasContext = false;
     private boolean injected = false;
     private ContextWrapper componentContext;

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.SomeApprovalFragment;
 
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approva
  * Base for the approval fragment that wires it into Hilt. It supplies a component-backed Context,
  * inflater and ViewModel factory, and injects members once on first attach.
  */
-public abstract class HiltBaseFragment10<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment10<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   /**

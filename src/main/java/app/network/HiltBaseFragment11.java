@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.trend.presentation.SomeTrendFragment;
  * Base fragment that supplies a component-backed context, injection and a wrapped view model
  * factory; subclasses must be SomeTrendFragment or the inject cast fails.
  */
-public abstract class HiltBaseFragment11<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment11<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Created once on first attach or getContext call and reused afterwards.

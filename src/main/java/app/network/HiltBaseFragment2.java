@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation;
 
@@ -18,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation;
  * context and inflater are wrapped around the fragment's component and its view models come from
  * the component's factory. The page has no @Inject members, so nothing is injected.
  */
-public abstract class HiltBaseFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
   private volatile ComponentManager componentManager;
 
   private ContextWrapper componentContext;

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment;
 
@@ -19,7 +21,7 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragmen
  */
 public abstract class HiltBaseFragment3<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseBindingFragment2<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     // <editor-fold desc="Hilt component holder members">
     private ContextWrapper contextWrapper;

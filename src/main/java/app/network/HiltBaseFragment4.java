@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Hilt base fragment. It wraps the context so injection resolves against this fragment's
  * component, which is built lazily and once per instance.
  */
-public abstract class HiltBaseFragment4<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment4<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private boolean contextFixEnabled;
    private volatile ComponentManager componentManager;

@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Fragment base that wraps its context through ComponentManager and lazily builds a generated
  * component. Subclasses inherit the wrapped context and inflater.
  */
-public abstract class HiltBaseFragment6<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment6<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;

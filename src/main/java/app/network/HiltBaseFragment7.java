@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Hilt base fragment: wraps the context so injection and inflation see the component, and injects
  * once.
  */
-public abstract class HiltBaseFragment7<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment7<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private volatile ComponentManager componentManager;
    private boolean disableGetContextFix = false;

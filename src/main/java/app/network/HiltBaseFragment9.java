@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Base for Hilt-injected fragments. It wraps the host context so that injected bindings resolve
  * through the fragment's component.
  */
-public abstract class HiltBaseFragment9<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment9<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean contextUtilsResult = false;

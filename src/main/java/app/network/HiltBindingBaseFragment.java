@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 // Hilt-generated Fragment base class for SChoiceFragment.
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 // and supplies the Hilt view model factory.
 public abstract class HiltBindingBaseFragment<VB extends ViewBinding, VM extends BaseViewModel>
     extends BaseBindingFragment2<VB, VM>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private boolean contextUsesFallback = false;
@@ -90,7 +92,7 @@ public abstract class HiltBindingBaseFragment<VB extends ViewBinding, VM extends
         return inflater.cloneInContext(ComponentManager.createLayoutContext(inflater, this));
     }
 
-    // ---- GeneratedComponentOwner ----
+    // ---- GeneratedComponentManager ----
 
     @Override
     public final Object generatedComponent() {

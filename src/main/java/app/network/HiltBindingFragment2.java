@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Hilt base for a binding fragment: it supplies the fragment's component, a component-backed
  * context and inflater, and a Hilt-aware ViewModel factory.
  */
-public abstract class HiltBindingFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBindingFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
   // The lazy instantiated component manager, which instantiates and initializes the shared
   // component across all owners.
   private volatile ComponentManager componentManager;

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSaleGoodsFragment;
 
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.feature.some.salegoods.presentation.SomeHomePageSal
 // the Hilt view model factory.
 public abstract class HiltBindingFragment3<VB extends ViewBinding, VM extends BaseViewModel>
     extends BaseBindingFragment2<VB, VM>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
 
     /** Cached context wrapper; created lazily. */
     private ContextWrapper componentContext;
@@ -103,7 +105,7 @@ public abstract class HiltBindingFragment3<VB extends ViewBinding, VM extends Ba
         return inflater.cloneInContext(ComponentManager.createLayoutContext(inflater, this));
     }
 
-    // ---- GeneratedComponentOwner ----
+    // ---- GeneratedComponentManager ----
 
     @Override
     public final Object generatedComponent() {

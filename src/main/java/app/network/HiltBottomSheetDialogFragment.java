@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
  * Base bottom sheet that wraps its context for the generated component and injects once on the
  * first attach.
  */
-public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix = false;
     private volatile ComponentManager componentManager;

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
@@ -20,7 +22,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
  * @param <VM> the view model type
  */
 public abstract class HiltBottomSheetFragment3<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+        extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     private boolean disableGetContext;
     private ContextWrapper componentContext;

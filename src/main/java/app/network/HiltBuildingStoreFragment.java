@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment;
 
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.S
  * the component during attach.
  */
 public abstract class HiltBuildingStoreFragment<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+        extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
     private volatile ComponentManager componentManager;
     private ContextWrapper componentContext;

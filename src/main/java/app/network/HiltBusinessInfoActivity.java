@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.businessinfo.DomeBusinessInfoActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.settlement.presentation.businessinfo.D
  * Injects once when a context first becomes available and keeps the component manager for the
  * activity's whole lifetime.
  */
-public abstract class HiltBusinessInfoActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBusinessInfoActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentProvider activityComponentManager;
 
   private final Object componentManagerLock = new Object();

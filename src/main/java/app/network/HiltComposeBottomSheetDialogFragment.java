@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
  * Same pattern as the other Hilt bottom-sheet base, except the casts require SheetMarker as the
  * component type and InjectedBottomSheetDialogFragment as the subclass.
  */
-public abstract class HiltComposeBottomSheetDialogFragment<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentOwner {
+public abstract class HiltComposeBottomSheetDialogFragment<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
     private volatile ComponentManager componentManager = null;

@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Copy of the fragment base class for the SoPlus fragment; the casts here expect ContentMarker2
  * and DomeOrderListSoPlusFragment.
  */
-public abstract class HiltDomeBottomSheet<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class HiltDomeBottomSheet<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean disableGetContextFix = false;

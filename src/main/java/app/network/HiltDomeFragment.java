@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Base fragment that owns a lazily created dependency component and wraps its context so that
  * lookups reach that component.
  */
-public abstract class HiltDomeFragment<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class HiltDomeFragment<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean disableGetContextFix = false;

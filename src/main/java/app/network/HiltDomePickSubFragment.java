@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDome
  * Hilt base for SomeHomeDomePickSubFragment. Injection casts this to that class and throws for any
  * other subclass.
  */
-public abstract class HiltDomePickSubFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltDomePickSubFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 	// Generated class for classes extending fragments with Hilt Jetpack libs
 	
 	private ContextWrapper componentContext;

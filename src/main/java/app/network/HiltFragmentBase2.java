@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * reuses them afterwards.
  */
 public abstract class HiltFragmentBase2<VM extends BaseViewModel> extends BaseFragment2<VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private boolean disableGetContext = false;

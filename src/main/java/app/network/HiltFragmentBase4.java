@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Hilt base for a fragment without view binding. It mirrors the binding variant, but casts to the
  * search-input injector and fragment.
  */
-public abstract class HiltFragmentBase4<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase4<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
   // The lazy instantiated component manager, which instantiates and initializes the shared
   // component across all owners.
   private volatile ComponentManager componentManager;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMainActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchMai
  * Hilt base for the main search activity. It injects on first context availability and manages the
  * component's held state.
  */
-public abstract class HiltMainActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltMainActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   // The lazy instantiated component manager, which instantiates and initializes the shared
   // component across all owners.
   private volatile ActivityComponentManager componentManager;

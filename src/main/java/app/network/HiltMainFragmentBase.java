@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainF
  * Base for the main fragment that supplies a lazily built component, injects it once on attach,
  * and wraps the context and inflater it hands out.
  */
-public abstract class HiltMainFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltMainFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     // 생성 컨텐스트를 감싼 ContextWrapper (getContext 반환 재료)
     private ContextWrapper contextWrapper;
     // Hilt 인젝션 컨텍스트 여부

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Lazily builds its component manager and marks itself injected once before the platform's
  * onCreate runs.
  */
-public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentOwner {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
    private volatile ComponentManager componentManager;
    private final Object lock = new Object();
    private boolean injected = false;

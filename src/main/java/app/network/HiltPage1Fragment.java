@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeListPage1Fragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeLi
  * A convenience base Fragment injected with Hilt that provides support for the viewmodel {@link
  * androidx.lifecycle.ViewModelProvider.Factory} implementation.
  */
-public abstract class HiltPage1Fragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltPage1Fragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked initialisation in componentManager is safe.
    */

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListPare
  * A convenience base Activity injected with Hilt that provides support for the viewmodel
  * {@link androidx.lifecycle.ViewModelProvider.Factory} implementation.
  */
-public abstract class HiltParentActivity2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltParentActivity2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile for safe publication under the double-checked lock in componentManager.
    */

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreFragment;
 
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.
  * Hilt base for the recommend-store fragment, with the same context, inflater, factory and
  * one-time injection rules as the approval base.
  */
-public abstract class HiltRecommendFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltRecommendFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean isWrapperContext = false;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.some.search.presentation.base.SomeSEGoodsListBaseActivity;
 
 /**
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.base.SomeSEGoodsLi
  * the held component on destroy.
  */
 public abstract class HiltSomeGoodsListActivityBase<VM extends BackAdBaseViewModel> extends SomeSEGoodsListBaseActivity<VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
 
     // Hilt 컴포넌트 초기화 지연을 위한 변수 @Volatile 이 없으면 thread-safe 하지 않을 수 있다.

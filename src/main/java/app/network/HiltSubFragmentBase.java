@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubFragment;
 
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoic
  * wraps the context and inflater it hands out.
  */
 public abstract class HiltSubFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     // 생성 컨텐스트를 감싼 ContextWrapper (getContext 반환 재료)
     private ContextWrapper contextWrapper;
     // Hilt 인젝션 컨텍스트 여부

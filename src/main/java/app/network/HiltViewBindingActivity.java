@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInput
  * Hilt base activity. It injects RecentInputActivity once, when the context becomes available, and
  * keeps the component manager for the activity's lifetime.
  */
-public abstract class HiltViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;

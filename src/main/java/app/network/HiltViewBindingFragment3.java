@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsFragment;
 
@@ -16,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageD
  * Hilt base for SomeHomePageDetailsFragment. Every subclass instance must really be that fragment,
  * or the cast at injection throws.
  */
-public abstract class HiltViewBindingFragment3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltViewBindingFragment3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean usesHiltContext = false;

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * inflated here resolve through that component.
  */
 public abstract class HiltViewModelFragment<VM extends BaseViewModel> extends BaseFragment2<VM> implements 
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Object> {
   public HiltViewModelFragment() {
     this.contextWrapper = null;
     this.hasContext = false;

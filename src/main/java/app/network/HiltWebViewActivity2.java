@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 public abstract class HiltWebViewActivity2<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
 
     private volatile ActivityComponentManager componentManager;

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 import net.dravonix.ssmarket.feature.some.exhibition.presentation.SomeSpecialExhibitionWebFragment;
 
 /**
  * Hilt base for SomeSpecialExhibitionWebFragment. Any other subclass fails the cast at injection.
  */
-public abstract class HiltWebViewFragment<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltWebViewFragment<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewFragment<VB, VM> implements GeneratedComponentManager<Object> {
 	// Generated class for classes extending fragments with Hilt Jetpack libs
 	
 	private ContextWrapper componentContext;

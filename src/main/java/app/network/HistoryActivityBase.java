@@ -6,18 +6,19 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
 /**
  * History base activity with lazy component creation and one-time injection.
  */
-public abstract class HistoryActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements bJF {
+public abstract class HistoryActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
   private final Object componentManagerLock;
 
   private volatile bJx componentManager;

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.totalgoods.presentation.SomeHomePageTotalFragment;
 
@@ -27,7 +29,7 @@ import net.dravonix.ssmarket.feature.some.totalgoods.presentation.SomeHomePageTo
  *       populated.</li>
  * </ul>
  */
-public abstract class HomePageTotalFragmentHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HomePageTotalFragmentHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked first check in componentManager() sees a fully built instance from
    * another thread.

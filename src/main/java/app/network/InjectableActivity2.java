@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base activity that runs injection once when a context becomes available.
  */
@@ -30,7 +32,7 @@ public abstract class InjectableActivity2 extends CommonWebViewActivity {
 
             // Resolves the generated component and checks the concrete activity type; there are no members to inject.
             ComponentEntryPoint2 componentEntryPoint =
-                    (ComponentEntryPoint2) ((GeneratedComponentOwner) this).generatedComponent();
+                    (ComponentEntryPoint2) ((GeneratedComponentManager<?>) this).generatedComponent();
 
             // Cast fails with ClassCastException unless the concrete activity is
             // ExchangeReturnPaymentActivity.

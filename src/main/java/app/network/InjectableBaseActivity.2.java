@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadAct
  * Base activity that lazily builds its component manager and injects itself once, on the first
  * context callback.
  */
-public abstract class InjectableBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class InjectableBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
@@ -56,7 +58,7 @@ public abstract class InjectableBaseActivity<VB extends ViewBinding, VM extends 
         }
     }
 
-    @Override // app.GeneratedComponentOwner
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class InjectableBaseActivity2 extends CommonWebViewActivity {
     boolean injected = false;
 
@@ -17,7 +19,7 @@ public abstract class InjectableBaseActivity2 extends CommonWebViewActivity {
                 if (activity.injected) return;
                 activity.injected = true;
                 ActivityComponent3 component =
-                        (ActivityComponent3) ((GeneratedComponentOwner) activity).generatedComponent();
+                        (ActivityComponent3) ((GeneratedComponentManager<?>) activity).generatedComponent();
                 ResultActivity result = (ResultActivity) activity;
             }
         });
@@ -27,7 +29,7 @@ public abstract class InjectableBaseActivity2 extends CommonWebViewActivity {
     public final void inject() {
         if (injected) return;
         injected = true;
-        ActivityComponent3 component = (ActivityComponent3) ((GeneratedComponentOwner) this).generatedComponent();
+        ActivityComponent3 component = (ActivityComponent3) ((GeneratedComponentManager<?>) this).generatedComponent();
         ResultActivity result = (ResultActivity) this;
     }
 

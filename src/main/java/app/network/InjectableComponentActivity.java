@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 // 컨텍스트가 준비되면 생성된 컴포넌트를 한 번만 확인하는 기본 액티비티
 public abstract class InjectableComponentActivity extends CommonWebViewActivity {
 
@@ -22,7 +24,7 @@ public abstract class InjectableComponentActivity extends CommonWebViewActivity 
 
                     // 컴포넌트와 액티비티의 타입을 확인한다.
                     ActivityComponent4 component =
-                            (ActivityComponent4) ((GeneratedComponentOwner) InjectableComponentActivity.this).generatedComponent();
+                            (ActivityComponent4) ((GeneratedComponentManager<?>) InjectableComponentActivity.this).generatedComponent();
                     MembershipPayMethodsActivity activity = (MembershipPayMethodsActivity) InjectableComponentActivity.this;
                 }
             }
@@ -36,7 +38,7 @@ public abstract class InjectableComponentActivity extends CommonWebViewActivity 
             injected = true;
             // 컴포넌트와 액티비티의 타입을 확인한다.
             ActivityComponent4 component =
-                    (ActivityComponent4) ((GeneratedComponentOwner) InjectableComponentActivity.this).generatedComponent();
+                    (ActivityComponent4) ((GeneratedComponentManager<?>) InjectableComponentActivity.this).generatedComponent();
             MembershipPayMethodsActivity activity = (MembershipPayMethodsActivity) InjectableComponentActivity.this;
         }
     }

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.some.search.presentation.base.SomeSEGoodsListBaseActivity;
 
 /**
  * Injects once when the context is available. The component is made lazily and released in
  * onDestroy.
  */
-public abstract class InjectableGoodsListActivity<VM extends BackAdBaseViewModel> extends SomeSEGoodsListBaseActivity<VM> implements GeneratedComponentOwner {
+public abstract class InjectableGoodsListActivity<VM extends BackAdBaseViewModel> extends SomeSEGoodsListBaseActivity<VM> implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchin
  * Injects dependencies once, when the context first becomes available. The component is made
  * lazily and dropped when the activity is destroyed.
  */
-public abstract class InjectableViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB,VM> implements GeneratedComponentOwner {
+public abstract class InjectableViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB,VM> implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsReturnListActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.SomeCsRetur
  * Base activity that builds its dependency component lazily, injects the list activity once, and
  * supplies the view model factory.
  */
-public abstract class InjectableViewModelActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class InjectableViewModelActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
     private volatile ActivityComponentProvider componentManager;
 

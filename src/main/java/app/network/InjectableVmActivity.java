@@ -6,13 +6,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Activity base that creates its component lazily and runs injection once when a context first
  * becomes available.
  */
-public abstract class InjectableVmActivity<VM extends BaseViewModel> extends BaseActivity2<VM> implements GeneratedComponentOwner {
+public abstract class InjectableVmActivity<VM extends BaseViewModel> extends BaseActivity2<VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Lock that guards the first creation of componentManager.

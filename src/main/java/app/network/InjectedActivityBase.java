@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import app.network.bJx;
@@ -14,7 +16,7 @@ import app.network.bJx;
  * Activity base that creates its component holder lazily, runs one-time setup when the context
  * becomes available, and wraps the default ViewModel factory.
  */
-public abstract class InjectedActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class InjectedActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
     private volatile bJx componentManager;
     private final Object componentManagerLock = new Object();

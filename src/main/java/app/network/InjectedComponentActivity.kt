@@ -2,6 +2,7 @@ package app.network
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -9,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * names: a BaseComposeActivity over its view model as a plain BaseViewModel whose view models come
  * from the app's component; it injects no members.
  */
-abstract class InjectedComponentActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class InjectedComponentActivity : BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()

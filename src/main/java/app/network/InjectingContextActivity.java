@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class InjectingContextActivity extends CommonWebViewActivity {
 
     boolean injected;
@@ -16,7 +18,7 @@ public abstract class InjectingContextActivity extends CommonWebViewActivity {
             public final void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
-                    ComponentEntryPoint injector = (ComponentEntryPoint) ((GeneratedComponentOwner) InjectingContextActivity.this).generatedComponent();
+                    ComponentEntryPoint injector = (ComponentEntryPoint) ((GeneratedComponentManager<?>) InjectingContextActivity.this).generatedComponent();
                     EmergencyWebActivity activity = (EmergencyWebActivity) InjectingContextActivity.this;
                 }
             }
@@ -27,7 +29,7 @@ public abstract class InjectingContextActivity extends CommonWebViewActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ComponentEntryPoint injector = (ComponentEntryPoint) ((GeneratedComponentOwner) this).generatedComponent();
+            ComponentEntryPoint injector = (ComponentEntryPoint) ((GeneratedComponentManager<?>) this).generatedComponent();
             EmergencyWebActivity activity = (EmergencyWebActivity) this;
         }
     }

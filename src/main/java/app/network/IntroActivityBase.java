@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.main.intro.presentation.IntroActivity;
  * Base for the intro activity that performs field injection once, on first context availability,
  * before subclass code runs.
  */
-public abstract class IntroActivityBase<VM extends BaseViewModel> extends CoreBaseActivity<VM> implements GeneratedComponentOwner {
+public abstract class IntroActivityBase<VM extends BaseViewModel> extends CoreBaseActivity<VM> implements GeneratedComponentManager<Object> {
    private volatile ComponentManager componentManager;
    private final Object lock = new Object();
    boolean injected = false;

@@ -8,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * [인프라 액티비티 공통로직]
  */
@@ -36,8 +38,8 @@ public abstract class JoinWebViewActivityBase extends CommonWebViewActivity {
         if(!injected) {
             injected = true;
             // This cast throws ClassCastException unless the activity also implements
-            // GeneratedComponentOwner.
-            JoinComponent Component = ((JoinComponent) ((GeneratedComponentOwner) this).generatedComponent());
+            // GeneratedComponentManager.
+            JoinComponent Component = ((JoinComponent) ((GeneratedComponentManager<?>) this).generatedComponent());
             // This cast fails unless the concrete activity is a SinsangPayJoinActivity.
             SinsangPayJoinActivity activity = (SinsangPayJoinActivity) (this);
         }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.lens.presentation.crop.SomeLensCropAct
  * Base activity that lazily builds its component manager and injects members into
  * SomeLensCropActivity exactly once.
  */
-public abstract class LensCropBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class LensCropBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentManager componentManager;
    private final Object lock = new Object();
    boolean injected = false;

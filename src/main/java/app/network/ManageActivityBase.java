@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageActi
  * Base for the top 30 management activity. It injects once when a context first becomes available
  * and builds its component holder lazily.
  */
-public abstract class ManageActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class ManageActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;

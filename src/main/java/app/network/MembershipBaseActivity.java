@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Injection runs once, through whichever comes first: the context listener or inject(). The
  * injected flag guards both paths.
@@ -24,7 +26,7 @@ public abstract class MembershipBaseActivity extends CommonWebViewActivity {
               activity.injected = true;
               // Only resolves the generated component and checks the activity type.
               MembershipJoinActivityInjector injector =
-                  (MembershipJoinActivityInjector) ((GeneratedComponentOwner) activity).generatedComponent();
+                  (MembershipJoinActivityInjector) ((GeneratedComponentManager<?>) activity).generatedComponent();
               // This cast fails with ClassCastException if a subclass is not a
               // MembershipJoinActivity.
               MembershipJoinActivity joinActivity = (MembershipJoinActivity) activity;
@@ -41,7 +43,7 @@ public abstract class MembershipBaseActivity extends CommonWebViewActivity {
     if (!injected) {
       injected = true;
       MembershipJoinActivityInjector injector =
-          (MembershipJoinActivityInjector) ((GeneratedComponentOwner) this).generatedComponent();
+          (MembershipJoinActivityInjector) ((GeneratedComponentManager<?>) this).generatedComponent();
       MembershipJoinActivity joinActivity = (MembershipJoinActivity) this;
     }
   }

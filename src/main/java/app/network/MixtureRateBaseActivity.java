@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate.DomeUploadMixtureRateActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixt
  * Base for the binding-based rate activity, with the same lazy manager, injection and destroy
  * cleanup as the Compose bases.
  */
-public abstract class MixtureRateBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class MixtureRateBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentManager<Object> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixt
  * Base for the mixture activity, with the same component lifecycle as the color-image base but
  * injecting DomeUploadMixtureActivity.
  */
-public abstract class MixtureSelectionBaseActivity extends BaseComposeActivity<BaseViewModel> implements GeneratedComponentOwner {
+public abstract class MixtureSelectionBaseActivity extends BaseComposeActivity<BaseViewModel> implements GeneratedComponentManager<Object> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

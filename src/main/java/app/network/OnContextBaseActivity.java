@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * 컨텍스트가 준비되면 한 번만 컴포넌트와 액티비티 타입을 확인한다.
  */
@@ -24,7 +26,7 @@ public abstract class OnContextBaseActivity extends CommonWebViewActivity {
                 if (!self.injected) {
                     self.injected = true;
                     // The component must implement MarkerComponent or this cast throws.
-                    MarkerComponent component = (MarkerComponent) ((GeneratedComponentOwner) self).generatedComponent();
+                    MarkerComponent component = (MarkerComponent) ((GeneratedComponentManager<?>) self).generatedComponent();
                     SinsangPayEnrollActivity activity = (SinsangPayEnrollActivity) self;
                 }
             }
@@ -37,7 +39,7 @@ public abstract class OnContextBaseActivity extends CommonWebViewActivity {
         // the other does nothing.
         if (!injected) {
             injected = true;
-            MarkerComponent component = (MarkerComponent) ((GeneratedComponentOwner) this).generatedComponent();
+            MarkerComponent component = (MarkerComponent) ((GeneratedComponentManager<?>) this).generatedComponent();
             SinsangPayEnrollActivity activity = (SinsangPayEnrollActivity) this;
         }
     }

@@ -8,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * [인프라 액티비티 공통로직]
  */
@@ -36,8 +38,8 @@ public abstract class PasswordChangeWebViewActivityBase extends CommonWebViewAct
         if(!injected) {
             injected = true;
             // This cast throws ClassCastException unless this activity is a
-            // GeneratedComponentOwner whose component is a PasswordChangeComponent.
-            PasswordChangeComponent Component = ((PasswordChangeComponent) ((GeneratedComponentOwner) this).generatedComponent());
+            // GeneratedComponentManager whose component is a PasswordChangeComponent.
+            PasswordChangeComponent Component = ((PasswordChangeComponent) ((GeneratedComponentManager<?>) this).generatedComponent());
             // This cast requires the concrete subclass to be a PaymentWebViewActivity; any other
             // subclass fails here.
             PaymentWebViewActivity activity = (PaymentWebViewActivity) (this);

@@ -8,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * [인프라 액티비티 공통로직]
  */
@@ -33,9 +35,9 @@ public abstract class PasswordCheckWebViewActivityBase extends CommonWebViewActi
         // The flag guards the lookup, so repeated calls do nothing after the first.
         if(!injected) {
             injected = true;
-            // This cast fails unless this activity implements GeneratedComponentOwner and its
+            // This cast fails unless this activity implements GeneratedComponentManager and its
             // component is a PasswordCheckComponent.
-            PasswordCheckComponent Component = ((PasswordCheckComponent) ((GeneratedComponentOwner) this).generatedComponent());
+            PasswordCheckComponent Component = ((PasswordCheckComponent) ((GeneratedComponentManager<?>) this).generatedComponent());
             // Only a SinsangPayChangeActivity passes this cast. Any other subclass throws
             // ClassCastException.
             SinsangPayChangeActivity activity = (SinsangPayChangeActivity) (this);

@@ -1,10 +1,12 @@
 package app.network;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Fragment base that builds the Hilt component and performs injection once, wrapping the context
  * so that injected dependencies resolve.
  */
-public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked creation in createComponentManager publishes a fully
      * built instance.

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeActivity;
 
@@ -21,7 +23,7 @@ import app.network.bJx;
  */
 public abstract class ReservationHomeBase<VM extends BaseViewModel>
         extends BaseComposeActivity<VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     /** Lazily created component manager. */
     private volatile bJx componentManager;
@@ -129,7 +131,7 @@ public abstract class ReservationHomeBase<VM extends BaseViewModel>
     }
 
     // ------------------------------------------------------------------
-    // GeneratedComponentOwner
+    // GeneratedComponentManager
     // ------------------------------------------------------------------
 
     /**

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShippingCostActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShipping
  * Base activity that injects {@link SomeShippingCostActivity} once a context becomes available.
  */
 public abstract class ShippingCostBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Object> {
     /** Lazily created component manager. */
     private volatile ActivityComponentManager activityComponentManager;
 

@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.deleteuser.SinsangPayDeleteUserActivity;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.deleteuser.
  * concrete activity once a context exists.
  */
 public abstract class SinsangPayDeleteUserBaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+        extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the double-checked locking in componentManager() publishes a fully built
      * instance to other threads.

@@ -8,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * [인프라 액티비티 공통로직]
  */
@@ -34,9 +36,9 @@ public abstract class SinsangPayWebViewActivityBase extends CommonWebViewActivit
         // The flag makes later calls return immediately, so the lookup happens at most once.
         if(!injected) {
             injected = true;
-            // This cast throws unless this activity is a GeneratedComponentOwner and its component
+            // This cast throws unless this activity is a GeneratedComponentManager and its component
             // is a ChatRoute.
-            ChatRoute Component = ((ChatRoute) ((GeneratedComponentOwner) this).generatedComponent());
+            ChatRoute Component = ((ChatRoute) ((GeneratedComponentManager<?>) this).generatedComponent());
             // This cast fails for any subclass other than SinsangPayWebActivity.
             SinsangPayWebActivity activity = (SinsangPayWebActivity) (this);
         }

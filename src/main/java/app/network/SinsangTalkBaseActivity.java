@@ -7,13 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Same lazy component ownership as the other base activities, but the type check is for the search
  * result activity.
  */
-public abstract class SinsangTalkBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class SinsangTalkBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentHolder componentManager;
     private final Object componentLock = new Object();
     boolean activity;

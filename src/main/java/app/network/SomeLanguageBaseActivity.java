@@ -7,11 +7,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity;
 
 import app.network.bJA;
-import app.network.bJF;
 import app.network.bJs;
 import app.network.bJx;
 
@@ -21,7 +22,7 @@ import app.network.bJx;
  */
 public abstract class SomeLanguageBaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseBindingActivity3<VB, VM>
-        implements bJF {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile to support safe double-checked lazy creation in componentManager.

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumActivity;
 
 /**
  * Base activity for the album screen. It injects members once, on the first context availability.
  */
-public abstract class SomeLensAlbumBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class SomeLensAlbumBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock;
     private volatile ActivityComponentManager componentManager;
     boolean injected;

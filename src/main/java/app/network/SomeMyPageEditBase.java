@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.editinfo.presentation.local.SomeMyPageEditActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.local.SomeMyPa
  * available context.
  */
 public abstract class SomeMyPageEditBase<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Lock held only while creating componentManager for the first time.

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some.SomeSinsangTalkChattableOrderListFragment;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some.So
  * Base for the order list fragment; attaches a component-aware context and injects the fragment
  * once.
  */
-public abstract class SomeOrderBaseFragment<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentOwner {
+public abstract class SomeOrderBaseFragment<VM extends BaseViewModel> extends BaseFragment2<VM> implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private final Object lock = new Object();
     private boolean componentInjected = false;

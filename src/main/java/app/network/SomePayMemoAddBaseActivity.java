@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddActivity;
 
@@ -14,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddAc
  * Activity base that injects once, when the context becomes available, and manages its component
  * holder.
  */
-public abstract class SomePayMemoAddBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
+public abstract class SomePayMemoAddBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();

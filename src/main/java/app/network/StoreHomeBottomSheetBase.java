@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment;
 
@@ -15,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
  * Hilt base for the ranking bottom sheet: wraps the fragment context, injects once, and routes
  * view models through Hilt's factory.
  */
-abstract class StoreHomeBottomSheetBase<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentOwner {
+abstract class StoreHomeBottomSheetBase<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentManager<Object> {
     private boolean contextInjected = false;
     private volatile ComponentManager componentManager;
     private ContextWrapper contextWrapper;

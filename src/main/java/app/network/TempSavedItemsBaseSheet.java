@@ -1,11 +1,12 @@
 package app.network;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.tempsave.DomeUploadTempSavedItemsBottomSheet;
 
 /**
  * Hilt 주입용 기반 시트: 컨텍스트를 래핑하고 최초 attach 시 멤버를 주입한다.
  */
-public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Builds the Hilt context wrapper and injects members on first attach. Both steps are guarded

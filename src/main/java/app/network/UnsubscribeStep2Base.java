@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep2Activity;
 
@@ -22,7 +24,7 @@ import app.network.bJx;
  */
 public abstract class UnsubscribeStep2Base<VM extends BaseViewModel>
         extends BaseComposeActivity<VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     /** Lazily created component manager. */
     private volatile bJx componentManager;
@@ -132,7 +134,7 @@ public abstract class UnsubscribeStep2Base<VM extends BaseViewModel>
     }
 
     // ------------------------------------------------------------------
-    // GeneratedComponentOwner
+    // GeneratedComponentManager
     // ------------------------------------------------------------------
 
     /**

@@ -12,13 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
  * Hilt 주입 Fragment를 지원하는 ViewBinding 기반 Fragment 베이스.
  */
 public abstract class ViewBindingHiltFragment2<VB extends ViewBinding, VM extends BaseViewModel>
-    extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
+    extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Created at most once per instance by componentManager(); volatile so the double-checked

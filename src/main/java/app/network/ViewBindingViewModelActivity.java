@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 /**
@@ -17,7 +19,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
  * @param <VB> ViewBinding 타입
  * @param <VM> ViewModel 타입
  */
-public abstract class ViewBindingViewModelActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentOwner {
+public abstract class ViewBindingViewModelActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Creates the component manager lazily and keeps it in a volatile field guarded by this lock.
      */

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.management.ChinaMembershipManagementActivity;
 
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.feature.membership.global.presentation.management.C
  * Base activity that builds a component lazily and injects ChinaMembershipManagementActivity into
  * it.
  */
-public abstract class ViewModelActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class ViewModelActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
     boolean injected;

@@ -2,6 +2,7 @@ package app.network
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity
 
@@ -10,7 +11,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sear
  * component lazily, injects the screen once through SearchColorActivityInjector and hands view models to Hilt's
  * factory, as x.BaseComposeActivity does for the sold-out-by-option screen.
  */
-abstract class ViewModelActivity4 : BaseComposeActivity<BaseViewModel>(), GeneratedComponentOwner {
+abstract class ViewModelActivity4 : BaseComposeActivity<BaseViewModel>(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentProvider(this) }
     private var injected = false
 

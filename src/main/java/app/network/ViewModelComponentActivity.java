@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 // 생성된 컴포넌트를 관리하는 제네릭 ViewModel 기반의 기본 Activity 클래스
-public abstract class ViewModelComponentActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class ViewModelComponentActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
     // 컴포넌트의 관리자 객체 인스턴스
     private volatile ActivityComponentHolder componentManager;

@@ -9,9 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-public abstract class ViewModelHiltActivity2<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+public abstract class ViewModelHiltActivity2<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile for the double-checked locking in componentManager().

@@ -2,9 +2,9 @@ package net.dravonix.ssmarket.start
 
 import android.app.Application
 import app.network.DaggerViewModelFactories_AppComponent
-import app.network.GeneratedComponentOwner
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
  * The application that runs and tests begin behind: it holds the app's DI component as
  * app.network.BaseApp builds it, without SSMApp's start (whose hidden-string code stops at run time).
  */
-class BehindStartApp : Application(), GeneratedComponentOwner {
+class BehindStartApp : Application(), GeneratedComponentManager<Any> {
     private val componentManager = ApplicationComponentManager {
         DaggerViewModelFactories_AppComponent.AppComponentImpl(ApplicationContextModule(this), PrefsModule())
     }

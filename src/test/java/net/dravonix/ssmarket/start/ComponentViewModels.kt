@@ -4,17 +4,17 @@ import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.network.DaggerViewModelFactories_AppComponent.AppComponentImpl
-import app.network.GeneratedComponentOwner
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolders
+import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.RuntimeEnvironment
 
 /** The application's DI component (BehindStartApp's). */
 fun appComponent(): AppComponentImpl =
-    (RuntimeEnvironment.getApplication() as GeneratedComponentOwner).generatedComponent() as AppComponentImpl
+    (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl
 
 /**
  * A view model as Hilt's factory makes it for a screen: from the view-model map of the component,

@@ -14,10 +14,9 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import app.network.ComponentManager;
 import app.network.ContextUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
-public abstract class Hilt_CommonBottomSheetDialogFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class Hilt_CommonBottomSheetDialogFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile ComponentManager componentManager;

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.network.ComponentManager;
 import app.network.ContextUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -20,7 +19,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Base that gives the bottom sheet its injection component; injection runs once, on the first
  * attach, before subclasses use injected fields.
  */
-public abstract class Hilt_VideoRejectionReasonBottomSheet<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentOwner {
+public abstract class Hilt_VideoRejectionReasonBottomSheet<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean disableGetContextFix = false;

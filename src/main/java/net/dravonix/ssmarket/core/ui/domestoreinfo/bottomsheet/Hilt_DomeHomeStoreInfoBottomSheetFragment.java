@@ -15,14 +15,13 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 import app.network.ComponentManager;
 import app.network.ContextUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
 /**
  * Base that injects the fragment once on attach and wraps its context and inflater so child views
  * can reach the component.
  */
-public abstract class Hilt_DomeHomeStoreInfoBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class Hilt_DomeHomeStoreInfoBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
   // Generated component holder.
   private volatile ComponentManager componentManager;
 

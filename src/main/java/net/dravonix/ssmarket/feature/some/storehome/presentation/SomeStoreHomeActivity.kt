@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.network.ActivityComponentManager
 import app.network.BaseComposeActivity
-import app.network.GeneratedComponentOwner
 import app.network.OverlayFeature
 import app.network.ResultWrapper
 import app.network.SessionChecker
@@ -26,6 +25,7 @@ import app.network.StoreHomeInjectionCallback
 import app.network.StoreQrBottomSheetFragment
 import app.network.ViewModelFactories
 import app.network.WholesaleStoreInfo
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.ssmarket.R
@@ -39,7 +39,7 @@ import net.dravonix.ssmarket.R
  * its recycler adapter (out): the header's fields and the trade request button while the buyer does
  * not trade with the store (the button's text is a guess).
  */
-class SomeStoreHomeActivity : BaseComposeActivity<SomeStoreHomeViewModel>(), GeneratedComponentOwner {
+class SomeStoreHomeActivity : BaseComposeActivity<SomeStoreHomeViewModel>(), GeneratedComponentManager<Any> {
 
     @Inject
     lateinit var sessionChecker: SessionChecker

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.network.ComponentManager;
 import app.network.ContextUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -22,7 +21,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
  * its one subclass): gives the sheet its injection component, injects once on the first attach and
  * hands view models to Hilt's factory. The sheet has no @Inject members.
  */
-public abstract class Hilt_SomeSinsangPlusBottomSheet<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentOwner {
+public abstract class Hilt_SomeSinsangPlusBottomSheet<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean disableGetContextFix = false;

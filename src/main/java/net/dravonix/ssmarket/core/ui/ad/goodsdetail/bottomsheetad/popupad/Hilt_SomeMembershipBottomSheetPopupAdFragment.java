@@ -15,10 +15,9 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 import app.network.ComponentManager;
 import app.network.ContextUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
-public abstract class Hilt_SomeMembershipBottomSheetPopupAdFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class Hilt_SomeMembershipBottomSheetPopupAdFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManager<Object> {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix = false;
 	private volatile ComponentManager componentManager;

@@ -14,14 +14,13 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
 import app.network.ComponentManager;
 import app.network.ContextUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
 /**
  * Hilt base class that sets up the component context and injection for ZzimFolderSelectorBottomSheetFragment.
  */
 public abstract class Hilt_ZzimFolderSelectorBottomSheetFragment<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM>
-                                                                              implements GeneratedComponentOwner {
+                                                                              implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
 

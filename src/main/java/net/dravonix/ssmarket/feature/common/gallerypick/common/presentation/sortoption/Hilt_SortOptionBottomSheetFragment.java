@@ -6,7 +6,9 @@ import app.network.ComponentManager;
 import app.network.ContextUtils;
 import app.network.ViewModelFactories;
 
-public abstract class Hilt_SortOptionBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends app.network.BaseBindingFragment2<VB, VM> implements app.network.GeneratedComponentOwner {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_SortOptionBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends app.network.BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     private boolean disableGetContextFix;
     private volatile app.network.ComponentManager componentManager;
     private final java.lang.Object componentManagerLock = new java.lang.Object();

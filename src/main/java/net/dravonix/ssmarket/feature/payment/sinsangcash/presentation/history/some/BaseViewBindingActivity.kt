@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.network.ActivityComponentManager
-import app.network.GeneratedComponentOwner
 import app.network.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * View-binding base taking the screen's inflater: onCreate inflates the binding and sets its root as
@@ -16,7 +16,7 @@ import app.network.ViewModelFactories
  */
 abstract class BaseViewBindingActivity<VB : ViewBinding>(
     private val inflate: (LayoutInflater) -> VB
-) : AppCompatActivity(), GeneratedComponentOwner {
+) : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 

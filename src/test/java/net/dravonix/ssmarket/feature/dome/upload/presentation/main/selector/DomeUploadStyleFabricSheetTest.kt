@@ -12,13 +12,13 @@ import app.network.DomeUploadBaseBottomSheet
 import app.network.DomeUploadFabricBottomSheet
 import app.network.DomeUploadStyleBottomSheet
 import app.network.FabricInfo
-import app.network.GeneratedComponentOwner
 import app.network.StyleItem
 import app.network.StyleResources
 import app.network.StyleSelectionItem
 import app.network.ViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolders
+import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.upload.databinding.FragmentDomeUploadFabricBottomSheetContentBindingImpl
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel
@@ -64,7 +64,7 @@ class DomeUploadStyleFabricSheetTest {
     }
 
     /** A plain activity on the app's activity component, as the upload screen hosts its sheets. */
-    class Host : FragmentActivity(), GeneratedComponentOwner {
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
         private val component: Any by lazy {
             val retained = appComponent().retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolders.empty()).build()
             (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(this).build()

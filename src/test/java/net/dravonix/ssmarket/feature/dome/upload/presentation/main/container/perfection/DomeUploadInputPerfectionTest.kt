@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.network.CategoryNode
 import app.network.DomeUploadInputPerfectionFragment
-import app.network.GeneratedComponentOwner
 import app.network.ViewModelFactories
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolders
+import dagger.hilt.internal.GeneratedComponentManager
 import java.net.URL
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel
@@ -38,7 +38,7 @@ class DomeUploadInputPerfectionTest {
     private lateinit var server: StandInServer
 
     /** A plain activity on the app's activity component, with the completeness bar's place in its app bar. */
-    class Host : FragmentActivity(), GeneratedComponentOwner {
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
         private val component: Any by lazy {
             val retained = appComponent().retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolders.empty()).build()
             (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(this).build()

@@ -5,11 +5,11 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.network.DomeUploadCategoryBottomSheet
-import app.network.GeneratedComponentOwner
 import app.network.ViewModelFactories
 import com.google.gson.JsonParser
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolders
+import dagger.hilt.internal.GeneratedComponentManager
 import java.nio.file.Files
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel
@@ -38,7 +38,7 @@ class DomeUploadCategorySheetTest {
     private lateinit var server: StandInServer
 
     /** A plain activity on the app's activity component, as the upload screen hosts its sheets. */
-    class Host : FragmentActivity(), GeneratedComponentOwner {
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
         private val component: Any by lazy {
             val retained = appComponent().retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolders.empty()).build()
             (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(this).build()

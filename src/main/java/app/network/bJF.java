@@ -1,5 +1,0 @@
-package app.network;
-
-/** Renamed Hilt GeneratedComponentManager, as GeneratedComponentOwner. */
-public interface bJF extends GeneratedComponentOwner {
-}
