@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.network.BaseBindingFragment2
 import app.network.ComponentManager
-import app.network.ContextUtils
 import app.network.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -29,7 +29,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseBindingF
         super.onAttach(context)
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
-            contextFix = ContextUtils.isComponentContext(super.getContext())
+            contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
         if (!injected) {
             injected = true
@@ -41,7 +41,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseBindingF
         if (super.getContext() == null && !contextFix) return null
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
-            contextFix = ContextUtils.isComponentContext(super.getContext())
+            contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
         return componentContext
     }

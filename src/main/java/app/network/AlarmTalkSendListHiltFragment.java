@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -31,7 +32,7 @@ public abstract class AlarmTalkSendListHiltFragment<VB extends ViewBinding, VM e
       // The wrapper is created only once; later attaches reuse it.
       if(this.contextWrapper == null) {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFlag = ContextUtils.hasContextFlag(super.getContext());
+         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       if(!this.fragmentInjected) {
@@ -63,7 +64,7 @@ public abstract class AlarmTalkSendListHiltFragment<VB extends ViewBinding, VM e
       } else {
          if(this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFlag = ContextUtils.hasContextFlag(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          if(!this.fragmentInjected) {
@@ -84,7 +85,7 @@ public abstract class AlarmTalkSendListHiltFragment<VB extends ViewBinding, VM e
       } else {
          if(this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFlag = ContextUtils.hasContextFlag(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          return this.contextWrapper;

@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.lang.reflect.Method;
@@ -111,7 +112,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Bas
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            hasContext = ContextUtils.hasContext(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             int nextStep = stateSeedB + 33;
             stateSeedA = nextStep % 128;
             int parity = nextStep % 2;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -60,7 +61,7 @@ public abstract class BaseBindingFragment3<VB extends ViewBinding, VM extends Ba
         if (contextWrapper2 == null) {
             contextWrapper2 = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = contextWrapper2;
-            this.contextInjected = ContextUtils.retainsContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -81,7 +82,7 @@ public abstract class BaseBindingFragment3<VB extends ViewBinding, VM extends Ba
         } else if (this.contextWrapper == null) {
             ContextWrapper wrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            this.contextInjected = ContextUtils.retainsContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -103,7 +104,7 @@ public abstract class BaseBindingFragment3<VB extends ViewBinding, VM extends Ba
         if (contextWrapper2 == null) {
             contextWrapper2 = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = contextWrapper2;
-            this.contextInjected = ContextUtils.retainsContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper2;
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -35,7 +36,7 @@ public abstract class BaseBindingFragment4<VB extends ViewBinding, VM extends Ba
         // The wrapper is created once and reused by later attaches and by getContext.
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltWrapperContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Runs only on the first attach, so a second attach never repeats the component lookup.
         if (!injected) {
@@ -61,7 +62,7 @@ public abstract class BaseBindingFragment4<VB extends ViewBinding, VM extends Ba
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltWrapperContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -81,7 +82,7 @@ public abstract class BaseBindingFragment4<VB extends ViewBinding, VM extends Ba
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltWrapperContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class BaseComposeBottomSheetFragment<VM extends BaseViewModel> e
         // The wrapper is created only once, so a later attach keeps the first wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createComponentManager(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             // The flag is set before the casts, so the type check runs at most once per instance.
@@ -52,7 +53,7 @@ public abstract class BaseComposeBottomSheetFragment<VM extends BaseViewModel> e
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createComponentManager(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -70,7 +71,7 @@ public abstract class BaseComposeBottomSheetFragment<VM extends BaseViewModel> e
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createComponentManager(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -31,7 +32,7 @@ public abstract class BaseHiltBottomSheetDialogFragment<VB extends ViewBinding, 
         // The wrapper is created only once; later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         // The injected flag limits this block to the first attach.
@@ -65,7 +66,7 @@ public abstract class BaseHiltBottomSheetDialogFragment<VB extends ViewBinding, 
         } else {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+                this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
 
             if (!this.injected) {
@@ -87,7 +88,7 @@ public abstract class BaseHiltBottomSheetDialogFragment<VB extends ViewBinding, 
             // Lazily builds the wrapper if getContext is called before onAttach set it.
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+                this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
 
             return this.componentContext;

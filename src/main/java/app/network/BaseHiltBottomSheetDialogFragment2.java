@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -37,7 +38,7 @@ public abstract class BaseHiltBottomSheetDialogFragment2<VB extends ViewBinding,
         if (contextWrapper == null) {
             // The wrapper is built only once, so any later attach keeps the first wrapper.
             contextWrapper = ComponentManager.create(super.getContext(), this);
-            contextChecked = ContextUtils.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Resolves the generated component once per instance.
         if (!injected) {
@@ -62,7 +63,7 @@ public abstract class BaseHiltBottomSheetDialogFragment2<VB extends ViewBinding,
         // This mirrors the Context overload, because either onAttach may be the first to run.
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.create(super.getContext(), this);
-            contextChecked = ContextUtils.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -87,7 +88,7 @@ public abstract class BaseHiltBottomSheetDialogFragment2<VB extends ViewBinding,
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.create(super.getContext(), this);
-            contextChecked = ContextUtils.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -37,7 +38,7 @@ public abstract class BaseHiltBottomSheetFragment<VM extends BaseViewModel> exte
                 // Context 생성 요청 수행 로직
                 componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
                 // Computed from the unwrapped context right after the wrapper is created.
-                disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
+                disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
           if (!injected) {
               injected = true;
@@ -65,7 +66,7 @@ public abstract class BaseHiltBottomSheetFragment<VM extends BaseViewModel> exte
             if (componentContext == null) {
                 // Context 생성 요청 수행 로직
                 componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
+                disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
           if (!injected) {
               injected = true;
@@ -86,7 +87,7 @@ public abstract class BaseHiltBottomSheetFragment<VM extends BaseViewModel> exte
             if (componentContext == null) {
                 // Context 초기화 설정 지점
                 componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
+                disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
           // Returns the component wrapper instead of the raw context, so lookups through
           // getContext can reach the component.

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -32,7 +33,7 @@ public abstract class BaseHiltBottomSheetFragment2<VB extends ViewBinding, VM ex
         // first host.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag makes the type check run only on the first attach.
         if (!this.injected) {
@@ -60,7 +61,7 @@ public abstract class BaseHiltBottomSheetFragment2<VB extends ViewBinding, VM ex
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -77,7 +78,7 @@ public abstract class BaseHiltBottomSheetFragment2<VB extends ViewBinding, VM ex
         if (super.getContext() != null || this.hiltContext) {
             if (this.contextWrapper == null) {
                 this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+                this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             return this.contextWrapper;
         }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -50,7 +51,7 @@ public abstract class BaseHiltBottomSheetFragment3<VM extends BaseViewModel> ext
         super.onAttach(context);
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.fragmentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             // The flag is set before the casts so injection runs only once per instance, even if a
@@ -75,7 +76,7 @@ public abstract class BaseHiltBottomSheetFragment3<VM extends BaseViewModel> ext
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.fragmentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -94,7 +95,7 @@ public abstract class BaseHiltBottomSheetFragment3<VM extends BaseViewModel> ext
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.fragmentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

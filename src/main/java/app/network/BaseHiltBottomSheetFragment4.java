@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -29,7 +30,7 @@ public abstract class BaseHiltBottomSheetFragment4<VM extends BaseViewModel> ext
 		super.onAttach(context);
 		if (this.contextWrapper == null) {
 			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextValid = ContextUtils.isContextFixDisabled(super.getContext());
+			this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		// The flag is still set once, so that any injection added later runs only on the first
 		// attach.
@@ -58,7 +59,7 @@ public abstract class BaseHiltBottomSheetFragment4<VM extends BaseViewModel> ext
 		}
 		if (this.contextWrapper == null) {
 			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextValid = ContextUtils.isContextFixDisabled(super.getContext());
+			this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		if (!this.injected) {
 			this.injected = true;
@@ -76,7 +77,7 @@ public abstract class BaseHiltBottomSheetFragment4<VM extends BaseViewModel> ext
 		}
 		if (this.contextWrapper == null) {
 			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextValid = ContextUtils.isContextFixDisabled(super.getContext());
+			this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		return this.contextWrapper;
 	}

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -38,7 +39,7 @@ public abstract class BaseHiltBottomSheetFragment5<VB extends ViewBinding, VM ex
     // The wrapper is created only once. Later attaches keep using the first one.
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -63,7 +64,7 @@ public abstract class BaseHiltBottomSheetFragment5<VB extends ViewBinding, VM ex
     }
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -81,7 +82,7 @@ public abstract class BaseHiltBottomSheetFragment5<VB extends ViewBinding, VM ex
     }
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return contextWrapper;
   }

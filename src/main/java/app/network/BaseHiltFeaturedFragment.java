@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -31,7 +32,7 @@ public abstract class BaseHiltFeaturedFragment<VB extends ViewBinding, VM extend
             // Wrapping the context lets views inflated from this fragment resolve the injection
             // component.
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         // Both onAttach overloads can run for one attach, so this flag keeps injection from
@@ -54,7 +55,7 @@ public abstract class BaseHiltFeaturedFragment<VB extends ViewBinding, VM extend
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if (!injected) {
@@ -73,7 +74,7 @@ public abstract class BaseHiltFeaturedFragment<VB extends ViewBinding, VM extend
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

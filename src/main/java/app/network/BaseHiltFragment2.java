@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding, VM extends BaseV
         super.onAttach(context);
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -56,7 +57,7 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding, VM extends BaseV
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding, VM extends BaseV
         if (super.getContext() != null || this.hiltContext) {
             if (this.contextWrapper == null) {
                 this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+                this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             return this.contextWrapper;
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -32,7 +33,7 @@ public abstract class BaseHiltFragment3<VB extends ViewBinding, VM extends BaseV
 		// getContext.
 		if (this.contextWrapper == null) {
 			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextValid = ContextUtils.isContextFixDisabled(super.getContext());
+			this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		// The injected flag is set before inject runs, so a second onAttach overload, or a
 		// reattach, never injects twice.
@@ -59,7 +60,7 @@ public abstract class BaseHiltFragment3<VB extends ViewBinding, VM extends BaseV
 		}
 		if (this.contextWrapper == null) {
 			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextValid = ContextUtils.isContextFixDisabled(super.getContext());
+			this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		if (!this.injected) {
 			this.injected = true;
@@ -76,7 +77,7 @@ public abstract class BaseHiltFragment3<VB extends ViewBinding, VM extends BaseV
 		}
 		if (this.contextWrapper == null) {
 			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextValid = ContextUtils.isContextFixDisabled(super.getContext());
+			this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		return this.contextWrapper;
 	}

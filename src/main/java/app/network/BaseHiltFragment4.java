@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -34,7 +35,7 @@ public abstract class BaseHiltFragment4<VB extends ViewBinding, VM extends BaseV
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             // Computed from the raw context at the time the wrapper is created, and never
             // recomputed.
-            contextNeedsFix = ContextUtils.shouldFixContext(super.getContext());
+            contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }
@@ -50,7 +51,7 @@ public abstract class BaseHiltFragment4<VB extends ViewBinding, VM extends BaseV
         }
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextNeedsFix = ContextUtils.shouldFixContext(super.getContext());
+            contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Both onAttach overloads share this flag, so injection runs once however many times
         // attach is called.
@@ -68,7 +69,7 @@ public abstract class BaseHiltFragment4<VB extends ViewBinding, VM extends BaseV
         super.onAttach(context);
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextNeedsFix = ContextUtils.shouldFixContext(super.getContext());
+            contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -33,7 +34,7 @@ public abstract class BaseHiltFragmentV2<VB extends ViewBinding, VM extends Base
         }
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextNeedsFix = ContextUtils.shouldFixContext(super.getContext());
+            contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }
@@ -50,7 +51,7 @@ public abstract class BaseHiltFragmentV2<VB extends ViewBinding, VM extends Base
         }
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextNeedsFix = ContextUtils.shouldFixContext(super.getContext());
+            contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -66,7 +67,7 @@ public abstract class BaseHiltFragmentV2<VB extends ViewBinding, VM extends Base
         super.onAttach(context);
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextNeedsFix = ContextUtils.shouldFixContext(super.getContext());
+            contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag is shared with the Activity overload so the body runs once.
         if (!injected) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -32,7 +33,7 @@ public abstract class BaseInjectFragment2<VM extends BaseViewModel> extends Base
         // Wrapper is created once; a second attach keeps the first wrapper.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesInjectableContext = ContextUtils.isInjectableContext(super.getContext());
+            this.usesInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag is set before casting so a repeated attach never re-runs injection.
         if (!(this.componentInjected)) {
@@ -55,7 +56,7 @@ public abstract class BaseInjectFragment2<VM extends BaseViewModel> extends Base
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesInjectableContext = ContextUtils.isInjectableContext(super.getContext());
+            this.usesInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!(this.componentInjected)) {
             this.componentInjected = true;
@@ -71,7 +72,7 @@ public abstract class BaseInjectFragment2<VM extends BaseViewModel> extends Base
             return null;
         } else if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesInjectableContext = ContextUtils.isInjectableContext(super.getContext());
+            this.usesInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -34,7 +35,7 @@ abstract class BaseInjectedBottomSheetFragment<VM extends BaseViewModel> extends
         // The wrapper is built once; later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         } 
         // injected guards against a second injection on re-attach; it is set before the component
         // is fetched.
@@ -67,7 +68,7 @@ abstract class BaseInjectedBottomSheetFragment<VM extends BaseViewModel> extends
         if (bool) {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+                this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             } 
             if (!this.injected) {
                 this.injected = true;
@@ -123,7 +124,7 @@ abstract class BaseInjectedBottomSheetFragment<VM extends BaseViewModel> extends
         // The wrapper is created lazily here too, so getContext works even before onAttach set it.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         } 
         return this.componentContext;
     }

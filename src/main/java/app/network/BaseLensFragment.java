@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -29,7 +30,7 @@ public abstract class BaseLensFragment<VB extends ViewBinding, VM extends BaseVi
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was valid when the wrapper was made.
-            this.contextChecked = ContextUtils.isValid(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -51,7 +52,7 @@ public abstract class BaseLensFragment<VB extends ViewBinding, VM extends BaseVi
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isValid(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -69,7 +70,7 @@ public abstract class BaseLensFragment<VB extends ViewBinding, VM extends BaseVi
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isValid(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -29,7 +30,7 @@ public abstract class BaseOrderDetailFragment<VB extends ViewBinding, VM extends
         // The wrapper is made only on the first attach, so later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         // The injected flag ensures this runs once per fragment instance.
@@ -62,7 +63,7 @@ public abstract class BaseOrderDetailFragment<VB extends ViewBinding, VM extends
         } else {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+                this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
 
             if (!this.injected) {
@@ -83,7 +84,7 @@ public abstract class BaseOrderDetailFragment<VB extends ViewBinding, VM extends
         } else {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+                this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
 
             return (Context)this.componentContext;

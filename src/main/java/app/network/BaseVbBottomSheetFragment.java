@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -45,7 +46,7 @@ public abstract class BaseVbBottomSheetFragment<VB extends ViewBinding, VM exten
         super.onAttach(context);
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag makes the component lookup and type casts run once per fragment.
         if (!this.injected) {
@@ -66,7 +67,7 @@ public abstract class BaseVbBottomSheetFragment<VB extends ViewBinding, VM exten
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -85,7 +86,7 @@ public abstract class BaseVbBottomSheetFragment<VB extends ViewBinding, VM exten
         // Lazily builds the wrapper if getContext runs before either attach path.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

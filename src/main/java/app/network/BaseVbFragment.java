@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -45,7 +46,7 @@ public abstract class BaseVbFragment<CVB extends ViewBinding, VM extends BaseVie
         // The wrapper is created once and kept for later attaches.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Injection runs only on the first attach; a second attach reuses the same component.
         if (!this.injected) {
@@ -66,7 +67,7 @@ public abstract class BaseVbFragment<CVB extends ViewBinding, VM extends BaseVie
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -84,7 +85,7 @@ public abstract class BaseVbFragment<CVB extends ViewBinding, VM extends BaseVie
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

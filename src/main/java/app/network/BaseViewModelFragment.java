@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.lang.reflect.Method;
@@ -100,11 +101,11 @@ public abstract class BaseViewModelFragment<VB extends ViewBinding, VM extends B
             int zero2 = 82 / 0;
             if (wrapper == null) {
                 this.contextWrapper = ComponentManager.create(super.getContext(), this);
-                this.injected = ContextUtils.isInjected(super.getContext());
+                this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         } else if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.create(super.getContext(), this);
-            this.injected = ContextUtils.isInjected(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         int step2 = counterA + 61;
         counterB = step2 % 128;

@@ -16,6 +16,7 @@ import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.lang.reflect.Method;
@@ -90,11 +91,11 @@ public abstract class BaseViewModelFragment2<VM extends BaseViewModel> extends B
             BaseViewModelFragment2.stateOne = counter % 128;
             if(counter % 2 != 0) {
                 this.contextWrapper = ComponentManager.create(super.getContext(), this);
-                this.contextFlag = ContextUtils.checkContext(super.getContext());
+                this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 throw null;
             }
             this.contextWrapper = ComponentManager.create(super.getContext(), this);
-            this.contextFlag = ContextUtils.checkContext(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -24,7 +25,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
     // The wrapper is made only once, so later attaches keep the first context.
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      usesContextWrapper = ContextUtils.shouldUseWrapper(super.getContext());
+      usesContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // Guarded so the component is fetched once even though both onAttach overloads may run.
     if (!injected) {
@@ -46,7 +47,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
     }
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      usesContextWrapper = ContextUtils.shouldUseWrapper(super.getContext());
+      usesContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -64,7 +65,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
     }
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      usesContextWrapper = ContextUtils.shouldUseWrapper(super.getContext());
+      usesContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return contextWrapper;
   }

@@ -18,6 +18,7 @@ import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.lang.reflect.Method;
@@ -133,11 +134,11 @@ public abstract class BottomSheetHiltFragment<VM extends BaseViewModel>
       flowSeed = state % 128;
       if (state % 2 == 0) {
         contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-        contextReady = ContextUtils.isContextReady(super.getContext());
+        contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         int trap = 84 / 0;
       } else {
         contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-        contextReady = ContextUtils.isContextReady(super.getContext());
+        contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }

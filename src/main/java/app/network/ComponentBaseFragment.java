@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -22,8 +23,8 @@ public abstract class ComponentBaseFragment<VB extends ViewBinding, VM extends B
     private ContextWrapper contextWrapper;
 
     /**
-     * Mirrors ContextUtils.isGetContextFixDisabled; when true, getContext returns the wrapper even
-     * after the fragment has been detached.
+     * Mirrors FragmentGetContextFix.isFragmentGetContextFixDisabled; when true, getContext returns the
+     * wrapper even after the fragment has been detached.
      */
     private boolean disableGetContext = false;
 
@@ -45,7 +46,7 @@ public abstract class ComponentBaseFragment<VB extends ViewBinding, VM extends B
         // The wrapper is created only once, so repeated attaches keep the first component context.
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -75,7 +76,7 @@ public abstract class ComponentBaseFragment<VB extends ViewBinding, VM extends B
         }
         if (contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -93,7 +94,7 @@ public abstract class ComponentBaseFragment<VB extends ViewBinding, VM extends B
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

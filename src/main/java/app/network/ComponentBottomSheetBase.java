@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -31,7 +32,7 @@ public abstract class ComponentBottomSheetBase<VB extends ViewBinding, VM extend
       // The wrapper is created once; later attaches reuse it.
       if (this.componentContext == null) {
          this.componentContext = ComponentManager.create(super.getContext(), this);
-         this.hasHiltContext = ContextUtils.isHiltWrapper(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       if (!this.injected) {
@@ -61,7 +62,7 @@ public abstract class ComponentBottomSheetBase<VB extends ViewBinding, VM extend
       } else {
          if (this.componentContext == null) {
             this.componentContext = ComponentManager.create(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltWrapper(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          if (!this.injected) {
@@ -81,7 +82,7 @@ public abstract class ComponentBottomSheetBase<VB extends ViewBinding, VM extend
       } else {
          if (this.componentContext == null) {
             this.componentContext = ComponentManager.create(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltWrapper(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          return this.componentContext;

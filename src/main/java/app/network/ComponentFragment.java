@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -32,7 +33,7 @@ public abstract class ComponentFragment<CVB extends ViewBinding, VM extends Base
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(
                     super.getContext(), this);
-            this.contextFixEnabled = ContextUtils.isContextFixed(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag makes the cast block run only once per fragment instance.
         if (!this.injected) {
@@ -56,7 +57,7 @@ public abstract class ComponentFragment<CVB extends ViewBinding, VM extends Base
 
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ContextUtils.isContextFixed(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -73,7 +74,7 @@ public abstract class ComponentFragment<CVB extends ViewBinding, VM extends Base
         if (super.getContext() == null && !this.contextFixEnabled) return null;
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ContextUtils.isContextFixed(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -43,7 +44,7 @@ public abstract class GoodsDetailBaseBottomSheetFragment<VM extends BaseViewMode
     // The wrapper and flag are computed once from the first non-wrapped context and then reused.
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-      contextFlag = ContextUtils.isContextFlagSet(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

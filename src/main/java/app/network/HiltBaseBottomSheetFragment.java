@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -81,7 +82,7 @@ public abstract class HiltBaseBottomSheetFragment<VB extends ViewBinding, VM ext
 	private void initializeComponentContext() {
 		if (this.contextWrapper == null) {
 			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.useFixedContext = ContextUtils.useFixedContext(super.getContext());
+			this.useFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -15,6 +15,7 @@ import android.view.ViewConfiguration;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.lang.reflect.Method;
@@ -90,12 +91,12 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             stateBase = flag % 128;
             if (flag % 2 == 0) {
                 this.componentContext = ComponentManager.create(super.getContext(), this);
-                this.hasContext = ContextUtils.isHiltContext(super.getContext());
+                this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 ((Object) null).hashCode();
                 throw null;
             }
             this.componentContext = ComponentManager.create(super.getContext(), this);
-            this.hasContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

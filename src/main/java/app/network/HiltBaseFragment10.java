@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -44,7 +45,7 @@ public abstract class HiltBaseFragment10<VB extends ViewBinding, VM extends Base
       // The wrapper is created once and reused across re-attaches; the Activity overload checks
       // that it still points at the same activity.
       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.isWrapperContext = ContextUtils.isWrapperContext(super.getContext());
+      this.isWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       // Set before inject so that a re-entrant attach during injection does not inject again.
@@ -63,7 +64,7 @@ public abstract class HiltBaseFragment10<VB extends ViewBinding, VM extends Base
     if (!condition) throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", emptyArray));
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.isWrapperContext = ContextUtils.isWrapperContext(super.getContext());
+      this.isWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -81,7 +82,7 @@ public abstract class HiltBaseFragment10<VB extends ViewBinding, VM extends Base
     }
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.isWrapperContext = ContextUtils.isWrapperContext(super.getContext());
+      this.isWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return this.componentContext;
   }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -45,7 +46,7 @@ public abstract class HiltBaseFragment11<VB extends ViewBinding, VM extends Base
         // The wrapper is built only once, so a later attach keeps the first wrapper.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = ContextUtils.isValidContext(super.getContext());
+            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Injection happens on the first attach only.
         if (!this.injected) {
@@ -65,7 +66,7 @@ public abstract class HiltBaseFragment11<VB extends ViewBinding, VM extends Base
         if (z) {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.contextValid = ContextUtils.isValidContext(super.getContext());
+                this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             if (!this.injected) {
                 this.injected = true;
@@ -88,7 +89,7 @@ public abstract class HiltBaseFragment11<VB extends ViewBinding, VM extends Base
         // Creates the wrapper on demand when getContext is called before onAttach.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = ContextUtils.isValidContext(super.getContext());
+            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -34,7 +35,7 @@ public abstract class HiltBaseFragment12<VM extends BaseViewModel> extends BaseF
     super.onAttach(context);
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-      wrapsContext = ContextUtils.keepsWrappedContext(super.getContext());
+      wrapsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // The injected flag keeps the injection step from running again on a second attach.
     if (!injected) {
@@ -58,7 +59,7 @@ public abstract class HiltBaseFragment12<VM extends BaseViewModel> extends BaseF
     if (i != 0) {
       if (contextWrapper == null) {
         contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-        wrapsContext = ContextUtils.keepsWrappedContext(super.getContext());
+        wrapsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       if (!injected) {
         injected = true;
@@ -75,7 +76,7 @@ public abstract class HiltBaseFragment12<VM extends BaseViewModel> extends BaseF
     if (super.getContext() != null || wrapsContext) {
       if (contextWrapper == null) {
         contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-        wrapsContext = ContextUtils.keepsWrappedContext(super.getContext());
+        wrapsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       return contextWrapper;
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -51,7 +52,7 @@ public abstract class HiltBaseFragment2<VB extends ViewBinding, VM extends BaseV
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -54,7 +55,7 @@ public abstract class HiltBaseFragment3<VB extends ViewBinding, VM extends BaseV
         super.onAttach(context);
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            checkContext = ContextUtils.isHiltContext(super.getContext());
+            checkContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -80,7 +81,7 @@ public abstract class HiltBaseFragment3<VB extends ViewBinding, VM extends BaseV
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            checkContext = ContextUtils.isHiltContext(super.getContext());
+            checkContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -100,7 +101,7 @@ public abstract class HiltBaseFragment3<VB extends ViewBinding, VM extends BaseV
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            checkContext = ContextUtils.isHiltContext(super.getContext());
+            checkContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -36,7 +37,7 @@ public abstract class HiltBaseFragment4<VM extends BaseViewModel> extends BaseFr
       // context.
       if (this.contextWrapper == null) {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixEnabled = ContextUtils.isContextFixEnabled(super.getContext());
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       // The injected flag makes the injection step run once, even if both onAttach overloads are
@@ -74,7 +75,7 @@ public abstract class HiltBaseFragment4<VM extends BaseViewModel> extends BaseFr
       } else {
          if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ContextUtils.isContextFixEnabled(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          if (!this.injected) {
@@ -95,7 +96,7 @@ public abstract class HiltBaseFragment4<VM extends BaseViewModel> extends BaseFr
       } else {
          if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ContextUtils.isContextFixEnabled(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          return this.contextWrapper;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class HiltBaseFragment5<VB extends ViewBinding, VM extends BaseV
         // The wrapped context is built only once and then reused by getContext and the inflater.
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injection step runs only once, even if both onAttach overloads fire.
         if (!injected) {
@@ -63,7 +64,7 @@ public abstract class HiltBaseFragment5<VB extends ViewBinding, VM extends BaseV
         }
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -83,7 +84,7 @@ public abstract class HiltBaseFragment5<VB extends ViewBinding, VM extends BaseV
         }
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -38,7 +39,7 @@ public abstract class HiltBaseFragment6<VM extends BaseViewModel> extends BaseFr
         // onAttach(Activity) checks that the activity is unchanged.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.create(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag ensures this block runs at most once per instance, even if both
         // onAttach overloads run.
@@ -69,7 +70,7 @@ public abstract class HiltBaseFragment6<VM extends BaseViewModel> extends BaseFr
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.create(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragment6<VM extends BaseViewModel> extends BaseFr
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.create(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -29,7 +30,7 @@ public abstract class HiltBaseFragment7<VM extends BaseViewModel> extends BaseFr
       // Wrapper is made only on first attach, so later attaches reuse it.
       if (this.componentContext == null) {
          this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       // The injected flag keeps the body to one run even if both onAttach overloads fire.
@@ -54,7 +55,7 @@ public abstract class HiltBaseFragment7<VM extends BaseViewModel> extends BaseFr
 
       if (this.componentContext == null) {
          this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       if (!this.injected) {
@@ -72,7 +73,7 @@ public abstract class HiltBaseFragment7<VM extends BaseViewModel> extends BaseFr
       } else {
          if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltWrapper(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          return this.componentContext;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -31,7 +32,7 @@ public abstract class HiltBaseFragment8<VB extends ViewBinding, VM extends BaseV
         // onAttach(Activity) can detect a different activity.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.contextFlag = ContextUtils.readContextFlag(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag keeps injection to a single pass across both onAttach overloads.
         if (!this.injected) {
@@ -52,7 +53,7 @@ public abstract class HiltBaseFragment8<VB extends ViewBinding, VM extends BaseV
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.contextFlag = ContextUtils.readContextFlag(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -70,7 +71,7 @@ public abstract class HiltBaseFragment8<VB extends ViewBinding, VM extends BaseV
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.contextFlag = ContextUtils.readContextFlag(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

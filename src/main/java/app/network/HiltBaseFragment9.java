@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -33,7 +34,7 @@ public abstract class HiltBaseFragment9<VB extends ViewBinding, VM extends BaseV
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             // This result is cached once with the wrapper, and getContext reads it later.
-            this.contextUtilsResult = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextUtilsResult = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Injection runs once per instance, even if onAttach is delivered again.
         if (!this.injected) {
@@ -59,7 +60,7 @@ public abstract class HiltBaseFragment9<VB extends ViewBinding, VM extends BaseV
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextUtilsResult = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextUtilsResult = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -77,7 +78,7 @@ public abstract class HiltBaseFragment9<VB extends ViewBinding, VM extends BaseV
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextUtilsResult = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextUtilsResult = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -33,7 +34,7 @@ public abstract class HiltBaseFragmentWithFlag<VB extends ViewBinding, VM extend
         // The wrapped context is built only once and then reused by getContext and the inflater.
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injection step runs only once, even if both onAttach overloads fire.
         if (!injected) {
@@ -68,7 +69,7 @@ public abstract class HiltBaseFragmentWithFlag<VB extends ViewBinding, VM extend
         }
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -88,7 +89,7 @@ public abstract class HiltBaseFragmentWithFlag<VB extends ViewBinding, VM extend
         }
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }

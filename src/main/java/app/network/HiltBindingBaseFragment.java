@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -32,7 +33,7 @@ public abstract class HiltBindingBaseFragment<VB extends ViewBinding, VM extends
         // Built once; later attaches reuse the first wrapper.
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextUsesFallback = ContextUtils.isHiltContext(super.getContext());
+            contextUsesFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             // Set first so injection is attempted only once per instance.
@@ -62,7 +63,7 @@ public abstract class HiltBindingBaseFragment<VB extends ViewBinding, VM extends
         // check at most once.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextUsesFallback = ContextUtils.isHiltContext(super.getContext());
+            contextUsesFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -80,7 +81,7 @@ public abstract class HiltBindingBaseFragment<VB extends ViewBinding, VM extends
         // Covers a call before onAttach by building the wrapper on demand.
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextUsesFallback = ContextUtils.isHiltContext(super.getContext());
+            contextUsesFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }

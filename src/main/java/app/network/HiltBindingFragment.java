@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -38,7 +39,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, VM extends Bas
         // passes the identity check in the Activity overload.
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         // The injected flag makes injection run at most once, even though both onAttach overloads
@@ -64,7 +65,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, VM extends Bas
 
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if(!this.injected) {
@@ -84,7 +85,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, VM extends Bas
 
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         return this.componentContext;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -50,7 +51,7 @@ public abstract class HiltBindingFragment2<VB extends ViewBinding, VM extends Ba
       // Runs once per instance, so a later attach keeps the wrapper made for the first host
       // context.
       componentContext = ComponentManager.create(super.getContext(), this);
-      contextFlag = ContextUtils.isHiltContext(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // The flag makes the component lookup and casts below run at most once, even if both onAttach
     // overloads are called.
@@ -77,7 +78,7 @@ public abstract class HiltBindingFragment2<VB extends ViewBinding, VM extends Ba
     // Populate the componentContext and contextFlag fields on the first initialization.
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.create(super.getContext(), this);
-      contextFlag = ContextUtils.isHiltContext(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -96,7 +97,7 @@ public abstract class HiltBindingFragment2<VB extends ViewBinding, VM extends Ba
     // Otherwise, lazily populate componentContext.
     if (componentContext == null) {
       componentContext = ComponentManager.create(super.getContext(), this);
-      contextFlag = ContextUtils.isHiltContext(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return componentContext;
   }

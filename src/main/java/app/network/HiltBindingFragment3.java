@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -44,7 +45,7 @@ public abstract class HiltBindingFragment3<VB extends ViewBinding, VM extends Ba
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded so getContext() can keep returning the wrapper after detach when the base
             // context is a Hilt context.
-            contextUsesFallback = ContextUtils.isHiltContext(super.getContext());
+            contextUsesFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             // Set before injecting so that a re-entrant attach during injection does not inject a
@@ -73,7 +74,7 @@ public abstract class HiltBindingFragment3<VB extends ViewBinding, VM extends Ba
         // and injects.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextUsesFallback = ContextUtils.isHiltContext(super.getContext());
+            contextUsesFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -92,7 +93,7 @@ public abstract class HiltBindingFragment3<VB extends ViewBinding, VM extends Ba
         // whatever base context exists.
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextUsesFallback = ContextUtils.isHiltContext(super.getContext());
+            contextUsesFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -36,7 +37,7 @@ public abstract class HiltBindingViewModelFragment<VB extends ViewBinding, VM ex
         super.onAttach(context);
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if(!this.injected) {
@@ -60,7 +61,7 @@ public abstract class HiltBindingViewModelFragment<VB extends ViewBinding, VM ex
 
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if(!this.injected) {
@@ -79,7 +80,7 @@ public abstract class HiltBindingViewModelFragment<VB extends ViewBinding, VM ex
 
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         return this.componentContext;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -33,7 +34,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding, VM e
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context already comes from the component, which changes how
             // getContext treats a null base context.
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Injection runs at most once per instance, even when both onAttach overloads are called.
         if (!this.injected) {
@@ -63,7 +64,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding, VM e
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -83,7 +84,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding, VM e
         // Builds the wrapper lazily if getContext is reached before onAttach.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

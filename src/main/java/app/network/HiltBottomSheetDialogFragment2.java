@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -32,7 +33,7 @@ public abstract class HiltBottomSheetDialogFragment2<VM extends BaseViewModel> e
       // The wrapper is created only once, so later attaches keep the first context.
       if(this.contextWrapper == null) {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       // The injected flag keeps this block to a single run across both onAttach overloads. The
@@ -60,7 +61,7 @@ public abstract class HiltBottomSheetDialogFragment2<VM extends BaseViewModel> e
 
       if(this.contextWrapper == null) {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       if(!this.injected) {
@@ -79,7 +80,7 @@ public abstract class HiltBottomSheetDialogFragment2<VM extends BaseViewModel> e
       if(super.getContext() != null || this.contextFixDisabled) {
          if(this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
 
          result = this.contextWrapper;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -36,7 +37,7 @@ public abstract class HiltBottomSheetFragment2<VB extends ViewBinding, VM extend
     // The wrapped context is built once, so a second attach keeps the first wrapper.
     if (componentContext == null) {
       componentContext = ComponentManager.wrapContext(super.getContext(), this);
-      usesFragmentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      usesFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // The flag makes the component lookup in this block run at most once per instance.
     if (!injected) {
@@ -62,7 +63,7 @@ public abstract class HiltBottomSheetFragment2<VB extends ViewBinding, VM extend
     }
     if (componentContext == null) {
       componentContext = ComponentManager.wrapContext(super.getContext(), this);
-      usesFragmentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      usesFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -86,7 +87,7 @@ public abstract class HiltBottomSheetFragment2<VB extends ViewBinding, VM extend
     }
     if (componentContext == null) {
       componentContext = ComponentManager.wrapContext(super.getContext(), this);
-      usesFragmentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      usesFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return componentContext;
   }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -42,7 +43,7 @@ public abstract class HiltBottomSheetFragment3<VB extends ViewBinding, VM extend
             // The wrapper is built only once, on the first attach, so later attaches reuse the
             // same component context.
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             // The flag is set before the checks so that repeated attaches run them only once.
@@ -78,7 +79,7 @@ public abstract class HiltBottomSheetFragment3<VB extends ViewBinding, VM extend
         } else {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+                this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             if (!this.injected) {
                 this.injected = true;
@@ -106,7 +107,7 @@ public abstract class HiltBottomSheetFragment3<VB extends ViewBinding, VM extend
                     // This branch runs only while the base context is null, so a wrapper made here
                     // wraps a null context.
                     this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                    this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+                    this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return this.componentContext;
             }
@@ -114,7 +115,7 @@ public abstract class HiltBottomSheetFragment3<VB extends ViewBinding, VM extend
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -46,7 +47,7 @@ public abstract class HiltBottomSheetFragment4<VM extends BaseViewModel>
         // The wrapper is created only once and is reused on any later attach.
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            fromCustomContext = ContextUtils.isHiltWrapped(super.getContext());
+            fromCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -72,7 +73,7 @@ public abstract class HiltBottomSheetFragment4<VM extends BaseViewModel>
         }
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            fromCustomContext = ContextUtils.isHiltWrapped(super.getContext());
+            fromCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -90,7 +91,7 @@ public abstract class HiltBottomSheetFragment4<VM extends BaseViewModel>
         }
         if (componentContext == null) {
             componentContext = ComponentManager.create(super.getContext(), this);
-            fromCustomContext = ContextUtils.isHiltWrapped(super.getContext());
+            fromCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         // The wrapper is created only on the first attach and reused on later ones.
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            isContextValid = ContextUtils.isContextValid(super.getContext());
+            isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag is set before the component is fetched, so a second attach never repeats
         // injection.
@@ -55,7 +56,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         }
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            isContextValid = ContextUtils.isContextValid(super.getContext());
+            isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -73,7 +74,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         } else {
             if (componentContext == null) {
                 componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                isContextValid = ContextUtils.isContextValid(super.getContext());
+                isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             return componentContext;
         }

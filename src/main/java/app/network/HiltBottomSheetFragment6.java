@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -35,7 +36,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
             // Built once on first attach and reused afterwards, so every later getContext returns
             // the same wrapper.
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextUtils.isContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if (!injected) {
@@ -67,7 +68,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextUtils.isContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if (!injected) {
@@ -86,7 +87,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextUtils.isContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

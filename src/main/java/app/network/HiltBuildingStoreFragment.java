@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -33,7 +34,7 @@ public abstract class HiltBuildingStoreFragment<VB extends ViewBinding, VM exten
         if (componentContext == null) {
             componentContext =
                     ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFallback = ContextUtils.isContextValid(super.getContext());
+            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -59,7 +60,7 @@ public abstract class HiltBuildingStoreFragment<VB extends ViewBinding, VM exten
         if (componentContext == null) {
             componentContext =
                     ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFallback = ContextUtils.isContextValid(super.getContext());
+            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -77,7 +78,7 @@ public abstract class HiltBuildingStoreFragment<VB extends ViewBinding, VM exten
             if (componentContext == null) {
                 componentContext =
                         ComponentManager.createContextWrapper(super.getContext(), this);
-                contextFallback = ContextUtils.isContextValid(super.getContext());
+                contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             return componentContext;
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -34,7 +35,7 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
         // The wrapper is created once per instance; later attaches reuse it.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag keeps the component lookup to the first attach only.
         if (!this.injected) {
@@ -55,7 +56,7 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -71,7 +72,7 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
             return null;
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

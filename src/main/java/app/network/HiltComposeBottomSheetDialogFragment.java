@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -31,7 +32,7 @@ public abstract class HiltComposeBottomSheetDialogFragment<VM extends BaseViewMo
         // stays tied to the first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             // Marking injection done before the casts means a ClassCastException is not retried on
@@ -55,7 +56,7 @@ public abstract class HiltComposeBottomSheetDialogFragment<VM extends BaseViewMo
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -74,7 +75,7 @@ public abstract class HiltComposeBottomSheetDialogFragment<VM extends BaseViewMo
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -36,7 +37,7 @@ public abstract class HiltComposeBottomSheetDialogFragment2<VM extends BaseViewM
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded so getContext can tell a genuinely detached fragment from one attached through a
       // Hilt context.
-      contextInjected = ContextUtils.isHiltContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // Guards injection so a repeated attach does not run it twice.
     if (!injected) {
@@ -69,7 +70,7 @@ public abstract class HiltComposeBottomSheetDialogFragment2<VM extends BaseViewM
 
     if(this.contextWrapper == null) {
       this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     if(!this.injected) {
@@ -88,7 +89,7 @@ public abstract class HiltComposeBottomSheetDialogFragment2<VM extends BaseViewM
 
     if(this.contextWrapper == null) {
       this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return this.contextWrapper;
   }

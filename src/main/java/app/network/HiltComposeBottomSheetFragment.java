@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -34,7 +35,7 @@ public abstract class HiltComposeBottomSheetFragment<VM extends BaseViewModel> e
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context is already a Hilt wrapper. getContext uses this to
             // decide whether to return null.
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             // The flag is set before the casts, so a failing cast is never retried on a later
@@ -58,7 +59,7 @@ public abstract class HiltComposeBottomSheetFragment<VM extends BaseViewModel> e
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -77,7 +78,7 @@ public abstract class HiltComposeBottomSheetFragment<VM extends BaseViewModel> e
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -38,7 +39,7 @@ public abstract class HiltComposeBottomSheetFragment2<VM extends BaseViewModel> 
         // stays stable for the fragment's lifetime.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag makes the component lookup run at most once, even though both onAttach
         // overloads reach this block.
@@ -64,7 +65,7 @@ public abstract class HiltComposeBottomSheetFragment2<VM extends BaseViewModel> 
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.membersInjected) {
             this.membersInjected = true;
@@ -83,7 +84,7 @@ public abstract class HiltComposeBottomSheetFragment2<VM extends BaseViewModel> 
         // Creates the wrapper lazily if getContext is called before onAttach has set it.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -49,7 +50,7 @@ public abstract class HiltComposeFragment<VB extends ViewBinding, VM extends Bas
     super.onAttach(context);
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // The component and fragment are cast only, so a wrong type fails fast even though nothing is
     // injected.
@@ -80,7 +81,7 @@ public abstract class HiltComposeFragment<VB extends ViewBinding, VM extends Bas
     }
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -99,7 +100,7 @@ public abstract class HiltComposeFragment<VB extends ViewBinding, VM extends Bas
     // Covers getContext being called before either onAttach.
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return componentContext;
   }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -28,7 +29,7 @@ public abstract class HiltDomeBottomSheet<VM extends BaseViewModel> extends Base
         super.onAttach(context);
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Runs once; either cast throws if the subclass or the component type does not match.
         if (!this.injected) {
@@ -54,7 +55,7 @@ public abstract class HiltDomeBottomSheet<VM extends BaseViewModel> extends Base
         if (sameActivity) {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+                this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             if (!this.injected) {
                 this.injected = true;
@@ -78,7 +79,7 @@ public abstract class HiltDomeBottomSheet<VM extends BaseViewModel> extends Base
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

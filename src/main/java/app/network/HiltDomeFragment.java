@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class HiltDomeFragment<VM extends BaseViewModel> extends BaseFra
         // flag value.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Runs only once per instance; the casts throw if the subclass is not the store order
         // fragment or the component is not ComponentMarker4.
@@ -58,7 +59,7 @@ public abstract class HiltDomeFragment<VM extends BaseViewModel> extends BaseFra
         if (sameActivity) {
             if (this.componentContext == null) {
                 this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+                this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             if (!this.injected) {
                 this.injected = true;
@@ -82,7 +83,7 @@ public abstract class HiltDomeFragment<VM extends BaseViewModel> extends BaseFra
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

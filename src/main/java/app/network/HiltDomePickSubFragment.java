@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -51,7 +52,7 @@ public abstract class HiltDomePickSubFragment<VB extends ViewBinding, VM extends
 		super.onAttach(context);
 		if (componentContext == null) {
 			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			usesHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+			usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		// The flag makes injection happen once even though both onAttach overloads reach this
 		// point.
@@ -74,7 +75,7 @@ public abstract class HiltDomePickSubFragment<VB extends ViewBinding, VM extends
 		
 		if (this.componentContext == null) {
 			this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			usesHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+			usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		if (!injected) {
 			injected = true;
@@ -91,7 +92,7 @@ public abstract class HiltDomePickSubFragment<VB extends ViewBinding, VM extends
 		
 		if (componentContext == null) {
 			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			usesHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+			usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		return componentContext;
 	}

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -25,7 +26,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         super.onAttach(context);
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromUtils = ContextUtils.hasValidContext(super.getContext());
+            this.contextFromUtils = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -49,7 +50,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromUtils = ContextUtils.hasValidContext(super.getContext());
+            this.contextFromUtils = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -65,7 +66,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromUtils = ContextUtils.hasValidContext(super.getContext());
+            this.contextFromUtils = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

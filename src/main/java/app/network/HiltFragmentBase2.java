@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class HiltFragmentBase2<VM extends BaseViewModel> extends BaseFr
         // The wrapper is built once; later attaches keep the first one.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.create(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Injection happens once; the component lookup and cast remain without an inject call.
         if (!this.injected) {
@@ -59,7 +60,7 @@ public abstract class HiltFragmentBase2<VM extends BaseViewModel> extends BaseFr
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.create(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -75,7 +76,7 @@ public abstract class HiltFragmentBase2<VM extends BaseViewModel> extends BaseFr
         if (super.getContext() == null && !this.disableGetContext) return null;
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.create(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

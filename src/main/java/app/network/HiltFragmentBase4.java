@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -48,7 +49,7 @@ public abstract class HiltFragmentBase4<VM extends BaseViewModel> extends BaseFr
     if (componentContext == null) {
       // Created only on the first attach, so later attaches reuse the same wrapper.
       componentContext = ComponentManager.create(super.getContext(), this);
-      contextFlag = ContextUtils.isHiltContext(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // Guards the component lookup and casts so they run once, whichever onAttach overload arrives
     // first.
@@ -74,7 +75,7 @@ public abstract class HiltFragmentBase4<VM extends BaseViewModel> extends BaseFr
     // Populate the componentContext and contextFlag fields on the first initialization.
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.create(super.getContext(), this);
-      contextFlag = ContextUtils.isHiltContext(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -93,7 +94,7 @@ public abstract class HiltFragmentBase4<VM extends BaseViewModel> extends BaseFr
     // Otherwise, lazily populate componentContext.
     if (componentContext == null) {
       componentContext = ComponentManager.create(super.getContext(), this);
-      contextFlag = ContextUtils.isHiltContext(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return componentContext;
   }

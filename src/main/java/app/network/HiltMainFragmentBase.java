@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -35,7 +36,7 @@ public abstract class HiltMainFragmentBase<VB extends ViewBinding, VM extends Ba
         super.onAttach(context);
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = ContextUtils.isHiltContext(super.getContext());
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag makes injection run once even when both onAttach overloads fire for
         // the same attach.
@@ -61,7 +62,7 @@ public abstract class HiltMainFragmentBase<VB extends ViewBinding, VM extends Ba
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = ContextUtils.isHiltContext(super.getContext());
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -81,7 +82,7 @@ public abstract class HiltMainFragmentBase<VB extends ViewBinding, VM extends Ba
         // onAttach has set it.
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = ContextUtils.isHiltContext(super.getContext());
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -46,7 +47,7 @@ public abstract class HiltPage1Fragment<VB extends ViewBinding, VM extends BaseV
     super.onAttach(context);
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -72,7 +73,7 @@ public abstract class HiltPage1Fragment<VB extends ViewBinding, VM extends BaseV
     }
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -89,7 +90,7 @@ public abstract class HiltPage1Fragment<VB extends ViewBinding, VM extends BaseV
     // Lazily creates the wrapper if accessed before attach.
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return componentContext;
   }

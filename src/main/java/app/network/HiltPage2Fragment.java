@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -52,7 +53,7 @@ public abstract class HiltPage2Fragment<VB extends ViewBinding, VM extends BaseV
     super.onAttach(context);
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // Flag is set before inject, so a re-entrant attach does not inject twice.
     if (!injected) {
@@ -81,7 +82,7 @@ public abstract class HiltPage2Fragment<VB extends ViewBinding, VM extends BaseV
     }
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -98,7 +99,7 @@ public abstract class HiltPage2Fragment<VB extends ViewBinding, VM extends BaseV
     // Lazily builds the wrapper when getContext is called before onAttach has set it.
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFix = ContextUtils.isComponentContext(super.getContext());
+      contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return componentContext;
   }

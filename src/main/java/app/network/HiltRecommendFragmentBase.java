@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -39,7 +40,7 @@ public abstract class HiltRecommendFragmentBase<VB extends ViewBinding, VM exten
     // The wrapper is built once; later attaches reuse it.
     if (componentContext == null) {
       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.isWrapperContext = ContextUtils.isWrapperContext(super.getContext());
+      this.isWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       // Flag is set before injecting, which prevents a second injection if attach re-enters.
@@ -58,7 +59,7 @@ public abstract class HiltRecommendFragmentBase<VB extends ViewBinding, VM exten
     if (!condition) throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]));
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.isWrapperContext = ContextUtils.isWrapperContext(super.getContext());
+      this.isWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -77,7 +78,7 @@ public abstract class HiltRecommendFragmentBase<VB extends ViewBinding, VM exten
     }
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      this.isWrapperContext = ContextUtils.isWrapperContext(super.getContext());
+      this.isWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return this.componentContext;
   }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -32,7 +33,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if (!injected) {
@@ -63,7 +64,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if (!injected) {
@@ -81,7 +82,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

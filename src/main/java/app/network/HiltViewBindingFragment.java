@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         // The wrapper is built only once, so a later attach reuses the first one.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createManager(super.getContext(), this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -53,7 +54,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         if (z) {
             if (this.contextWrapper == null) {
                 this.contextWrapper = ComponentManager.createManager(super.getContext(), this);
-                this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+                this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             if (!this.injected) {
                 this.injected = true;
@@ -75,7 +76,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createManager(super.getContext(), this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.contextWrapper;
     }

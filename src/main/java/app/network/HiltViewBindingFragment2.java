@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -37,7 +38,7 @@ public abstract class HiltViewBindingFragment2<VB extends ViewBinding, VM extend
         // The wrapped context is created once; later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag makes the component lookup run at most once across both onAttach overloads.
         if (!this.membersInjected) {
@@ -60,7 +61,7 @@ public abstract class HiltViewBindingFragment2<VB extends ViewBinding, VM extend
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.membersInjected) {
             this.membersInjected = true;
@@ -77,7 +78,7 @@ public abstract class HiltViewBindingFragment2<VB extends ViewBinding, VM extend
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class HiltViewBindingFragmentBase<VB extends ViewBinding, VM ext
         // The wrapper is built only once. On later attaches the existing wrapper is kept.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromUtils = ContextUtils.hasValidContext(super.getContext());
+            this.contextFromUtils = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag stops a second attach from running the lookup again.
         if (!this.injected) {
@@ -60,7 +61,7 @@ public abstract class HiltViewBindingFragmentBase<VB extends ViewBinding, VM ext
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromUtils = ContextUtils.hasValidContext(super.getContext());
+            this.contextFromUtils = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -71,13 +72,13 @@ public abstract class HiltViewBindingFragmentBase<VB extends ViewBinding, VM ext
 
     @Override
     public Context getContext() {
-        // Returns null while detached, unless ContextUtils judged the earlier context valid.
+        // Returns null while detached, unless FragmentGetContextFix judged the earlier context valid.
         if (super.getContext() == null && !this.contextFromUtils) {
             return null;
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromUtils = ContextUtils.hasValidContext(super.getContext());
+            this.contextFromUtils = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -43,7 +44,7 @@ public abstract class HiltViewModelFragment<VM extends BaseViewModel> extends Ba
     // overloads fire.
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = ContextUtils.isContextWrapper(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -67,7 +68,7 @@ public abstract class HiltViewModelFragment<VM extends BaseViewModel> extends Ba
 
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = ContextUtils.isContextWrapper(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -85,7 +86,7 @@ public abstract class HiltViewModelFragment<VM extends BaseViewModel> extends Ba
     }
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = ContextUtils.isContextWrapper(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return contextWrapper;
   }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -35,7 +36,7 @@ public abstract class HiltViewModelFragment2<VM extends BaseViewModel> extends B
         super.onAttach(context);
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if(!this.injected) {
@@ -61,7 +62,7 @@ public abstract class HiltViewModelFragment2<VM extends BaseViewModel> extends B
 
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         if(!this.injected) {
@@ -80,7 +81,7 @@ public abstract class HiltViewModelFragment2<VM extends BaseViewModel> extends B
 
         if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.keepsContextWrapper(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         return this.componentContext;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
@@ -50,7 +51,7 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding, VM extends Com
 		super.onAttach(context);
 		if (componentContext == null) {
 			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			usesHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+			usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		// Injection runs once, whichever onAttach overload comes first.
 		if (!injected) {
@@ -74,7 +75,7 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding, VM extends Com
 		
 		if (this.componentContext == null) {
 			this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			usesHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+			usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		if (!injected) {
 			injected = true;
@@ -91,7 +92,7 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding, VM extends Com
 		
 		if (componentContext == null) {
 			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			usesHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+			usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		return componentContext;
 	}

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -75,7 +76,7 @@ public abstract class HomePageTotalFragmentHiltBase<VB extends ViewBinding, VM e
     if (contextWrapper == null) {
       // The wrapper is created only once, and later attaches reuse it.
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperSetFromFallback = ContextUtils.isFallbackContext(super.getContext());
+      contextWrapperSetFromFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     // Injection must run after super.onAttach, because the component needs the attached activity.
     if (!injected) {
@@ -99,7 +100,7 @@ public abstract class HomePageTotalFragmentHiltBase<VB extends ViewBinding, VM e
     // that runs.
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperSetFromFallback = ContextUtils.isFallbackContext(super.getContext());
+      contextWrapperSetFromFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     if (!injected) {
       injected = true;
@@ -122,7 +123,7 @@ public abstract class HomePageTotalFragmentHiltBase<VB extends ViewBinding, VM e
     }
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperSetFromFallback = ContextUtils.isFallbackContext(super.getContext());
+      contextWrapperSetFromFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     return contextWrapper;
   }

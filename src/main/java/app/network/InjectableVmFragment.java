@@ -16,6 +16,7 @@ import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.lang.reflect.Method;
@@ -110,11 +111,11 @@ public abstract class InjectableVmFragment<VM extends BaseViewModel> extends Bas
             iconState = state % 128;
             if (state % 2 == 0) {
                 this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-                this.hasContextHelper = ContextUtils.hasContextHelper(super.getContext());
+                this.hasContextHelper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 throw null;
             }
             this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.hasContextHelper = ContextUtils.hasContextHelper(super.getContext());
+            this.hasContextHelper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -34,7 +35,7 @@ public abstract class RankBaseFragment<VM extends BaseViewModel> extends BaseFra
         // The wrapper is created once and reused by later attaches and by getContext.
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltWrapperContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Runs only on the first attach, so a second attach never repeats the component lookup.
         if (!injected) {
@@ -60,7 +61,7 @@ public abstract class RankBaseFragment<VM extends BaseViewModel> extends BaseFra
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltWrapperContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -80,7 +81,7 @@ public abstract class RankBaseFragment<VM extends BaseViewModel> extends BaseFra
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltWrapperContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

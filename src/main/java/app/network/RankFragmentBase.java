@@ -1,5 +1,6 @@
 package app.network;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -33,7 +34,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         super.onAttach(context);
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            contextUtilsEnabled = ContextUtils.isHiltContext(super.getContext());
+            contextUtilsEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -53,7 +54,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            contextUtilsEnabled = ContextUtils.isHiltContext(super.getContext());
+            contextUtilsEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -68,7 +69,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         }
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            contextUtilsEnabled = ContextUtils.isHiltContext(super.getContext());
+            contextUtilsEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }

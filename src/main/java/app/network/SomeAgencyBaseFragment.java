@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -37,7 +38,7 @@ public abstract class SomeAgencyBaseFragment<VB extends ViewBinding, VM extends 
         // The wrapped context is built once on the first attach and reused on later attaches.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.usesLegacyContext = ContextUtils.isLegacyContextEnabled(super.getContext());
+            this.usesLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag makes the injection block run at most once per fragment instance, even if
         // onAttach is called again.
@@ -62,7 +63,7 @@ public abstract class SomeAgencyBaseFragment<VB extends ViewBinding, VM extends 
             throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", formatArgs));
         } else if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.usesLegacyContext = ContextUtils.isLegacyContextEnabled(super.getContext());
+            this.usesLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -80,7 +81,7 @@ public abstract class SomeAgencyBaseFragment<VB extends ViewBinding, VM extends 
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.usesLegacyContext = ContextUtils.isLegacyContextEnabled(super.getContext());
+            this.usesLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

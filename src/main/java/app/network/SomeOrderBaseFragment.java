@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -30,7 +31,7 @@ public abstract class SomeOrderBaseFragment<VM extends BaseViewModel> extends Ba
         // Wrapper is built only on the first attach and reused afterwards.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesInjectableContext = ContextUtils.isInjectableContext(super.getContext());
+            this.usesInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // Flag is set first, so injection runs at most once per instance.
         if (!(this.componentInjected)) {
@@ -51,7 +52,7 @@ public abstract class SomeOrderBaseFragment<VM extends BaseViewModel> extends Ba
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesInjectableContext = ContextUtils.isInjectableContext(super.getContext());
+            this.usesInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!(this.componentInjected)) {
             this.componentInjected = true;
@@ -66,7 +67,7 @@ public abstract class SomeOrderBaseFragment<VM extends BaseViewModel> extends Ba
             return null;
         } else if(this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesInjectableContext = ContextUtils.isInjectableContext(super.getContext());
+            this.usesInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -51,7 +52,7 @@ abstract class StoreHomeBottomSheetBase<VM extends BaseViewModel> extends BaseCo
         // context.
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The injected flag makes injection run once even though both onAttach overloads can fire.
         if (injected) {
@@ -78,7 +79,7 @@ abstract class StoreHomeBottomSheetBase<VM extends BaseViewModel> extends BaseCo
         }
         if (contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (injected) {
             return;
@@ -100,7 +101,7 @@ abstract class StoreHomeBottomSheetBase<VM extends BaseViewModel> extends BaseCo
         if (context != null || contextInjected) {
             if (contextWrapper == null) {
                 this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-                contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+                contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             result = this.contextWrapper;
         }

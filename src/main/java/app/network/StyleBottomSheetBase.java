@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -41,7 +42,7 @@ public abstract class StyleBottomSheetBase<CVB extends ViewBinding, VM extends B
         if (this.componentContext == null) {
             // The wrapper is created only once; later attaches reuse it.
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isValidContext = ContextUtils.isValid(super.getContext());
+            this.isValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -68,7 +69,7 @@ public abstract class StyleBottomSheetBase<CVB extends ViewBinding, VM extends B
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isValidContext = ContextUtils.isValid(super.getContext());
+            this.isValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -87,7 +88,7 @@ public abstract class StyleBottomSheetBase<CVB extends ViewBinding, VM extends B
         }
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isValidContext = ContextUtils.isValid(super.getContext());
+            this.isValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return this.componentContext;
     }

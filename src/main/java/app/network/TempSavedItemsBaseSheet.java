@@ -1,5 +1,6 @@
 package app.network;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.tempsave.DomeUploadTempSavedItemsBottomSheet;
 
@@ -19,7 +20,7 @@ public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.Vi
         // context at the same time.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isCustomContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.isCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag is set before inject runs, so re-entrant or repeated attaches never inject a
         // second time.
@@ -49,7 +50,7 @@ public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.Vi
         }
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isCustomContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.isCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!this.injected) {
             this.injected = true;
@@ -66,7 +67,7 @@ public abstract class TempSavedItemsBaseSheet<VB extends androidx.viewbinding.Vi
         } else {
             if (this.contextWrapper == null) {
                 this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-                this.isCustomContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+                this.isCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
             return this.contextWrapper;
         }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
@@ -47,7 +48,7 @@ public abstract class ViewBindingHiltFragment2<VB extends ViewBinding, VM extend
         super.onAttach(context);
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         // The flag makes the component lookup and cast below run once even if both onAttach
         // overloads are called.
@@ -75,7 +76,7 @@ public abstract class ViewBindingHiltFragment2<VB extends ViewBinding, VM extend
         }
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         if (!injected) {
             injected = true;
@@ -94,7 +95,7 @@ public abstract class ViewBindingHiltFragment2<VB extends ViewBinding, VM extend
         }
         if (componentContext == null) {
             componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return componentContext;
     }

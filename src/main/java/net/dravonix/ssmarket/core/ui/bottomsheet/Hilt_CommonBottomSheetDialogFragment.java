@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import app.network.ComponentManager;
-import app.network.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.ViewModelFactories;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_CommonBottomSheetDialogFragment<VB extends ViewBindin
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

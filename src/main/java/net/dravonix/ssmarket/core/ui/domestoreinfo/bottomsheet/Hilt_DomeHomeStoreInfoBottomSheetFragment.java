@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
 import app.network.ComponentManager;
-import app.network.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.ViewModelFactories;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_DomeHomeStoreInfoBottomSheetFragment<VB extends ViewB
     // exists.
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

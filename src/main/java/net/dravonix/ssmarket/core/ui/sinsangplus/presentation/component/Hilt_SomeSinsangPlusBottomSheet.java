@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ComponentManager;
-import app.network.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.ViewModelFactories;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SomeSinsangPlusBottomSheet<VM extends BaseViewModel> 
         // Built once; later attaches reuse the first wrapped context.
         if (this.componentContext == null) {
             this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

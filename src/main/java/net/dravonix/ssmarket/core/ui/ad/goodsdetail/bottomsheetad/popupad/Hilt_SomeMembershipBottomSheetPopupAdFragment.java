@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
 import app.network.ComponentManager;
-import app.network.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.ViewModelFactories;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_SomeMembershipBottomSheetPopupAdFragment<VB extends V
 			// The wrapper is created once and reused, so later attaches keep the original
 			// component context.
 			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sor
 import android.view.LayoutInflater;
 
 import app.network.ComponentManager;
-import app.network.ContextUtils;
 import app.network.ViewModelFactories;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_SortOptionBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends app.network.BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
@@ -79,7 +79,7 @@ public abstract class Hilt_SortOptionBottomSheetFragment<VB extends androidx.vie
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
