@@ -2,9 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paylist.AdditionalPayListActivity;
 
-import app.network.bIV;
-
-public final class AdditionalPayListMembersInjector implements bIV<AdditionalPayListActivity> {
+public final class AdditionalPayListMembersInjector implements InstanceInjector<AdditionalPayListActivity> {
 
     /**
      * Writes the session checker straight into the activity's field. Call it before the field is

@@ -2,13 +2,11 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity;
 
-import app.network.bIV;
-
 /**
  * Sets the detail activity's session checker; it needs a non-null instance.
  */
 public final class DomeBuyingBalanceDetailMembersInjector implements
-        bIV<DomeBuyingBalanceDetailActivity> {
+        InstanceInjector<DomeBuyingBalanceDetailActivity> {
     public static void injectSessionChecker(
             DomeBuyingBalanceDetailActivity instance,
             SessionChecker sessionChecker) {

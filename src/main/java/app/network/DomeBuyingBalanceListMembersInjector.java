@@ -2,10 +2,8 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity;
 
-import app.network.bIV;
-
 public final class DomeBuyingBalanceListMembersInjector implements
-        bIV<DomeBuyingBalanceListActivity> {
+        InstanceInjector<DomeBuyingBalanceListActivity> {
     /**
      * Assigns the session checker directly to the list activity's field.
      */

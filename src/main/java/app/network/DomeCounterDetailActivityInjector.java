@@ -2,12 +2,10 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.detail.DomeCounterDetailActivity;
 
-import app.network.bIV;
-
 /**
  * Member injector for DomeCounterDetailActivity.
  */
-public final class DomeCounterDetailActivityInjector implements bIV<DomeCounterDetailActivity> {
+public final class DomeCounterDetailActivityInjector implements InstanceInjector<DomeCounterDetailActivity> {
 
     /**
      * Writes the field directly, so sessionChecker must be visible to this package.

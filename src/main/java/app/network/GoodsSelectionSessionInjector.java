@@ -2,12 +2,10 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
-import app.network.bIV;
-
 /**
  * Member injector for the goods selection session checker field.
  */
-public final class GoodsSelectionSessionInjector implements bIV<DomeDetailCutGoodsSelectionActivity> {
+public final class GoodsSelectionSessionInjector implements InstanceInjector<DomeDetailCutGoodsSelectionActivity> {
     /**
      * Plain field assignment; a null value is stored as given.
      */

@@ -2,12 +2,10 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
 
-import app.network.bIV;
-
 /**
  * Member injector for the history session checker field.
  */
-public final class HistorySessionInjector implements bIV<DomeDetailCutHistoryActivity> {
+public final class HistorySessionInjector implements InstanceInjector<DomeDetailCutHistoryActivity> {
     /**
      * Direct field write without a null check.
      */

@@ -2,12 +2,10 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeActivity;
 
-import app.network.bIV;
-
 /**
  * Member injector for the home activity's session checker field.
  */
-public final class HomeSessionInjector implements bIV<DomeDetailCutHomeActivity> {
+public final class HomeSessionInjector implements InstanceInjector<DomeDetailCutHomeActivity> {
     /**
      * Writes the field directly; no null check is made.
      */

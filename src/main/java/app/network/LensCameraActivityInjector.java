@@ -2,12 +2,10 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraActivity;
 
-import app.network.bIV;
-
 /**
  * Field injectors for SomeLensCameraActivity.
  */
-public final class LensCameraActivityInjector implements bIV<SomeLensCameraActivity> {
+public final class LensCameraActivityInjector implements InstanceInjector<SomeLensCameraActivity> {
    public static void injectCameraHelper(SomeLensCameraActivity activity, CameraHelper2 cameraHelper) {
       // Overwrites any existing helper; the field must be accessible from this package.
       activity.cameraHelper = cameraHelper;

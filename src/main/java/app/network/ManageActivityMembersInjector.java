@@ -2,9 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity;
 
-import app.network.bIV;
-
-public final class ManageActivityMembersInjector implements bIV<SomeSinsangCashManageActivity> {
+public final class ManageActivityMembersInjector implements InstanceInjector<SomeSinsangCashManageActivity> {
     /**
      * Assigns the field directly, so sessionChecker must be accessible from this package.
      */

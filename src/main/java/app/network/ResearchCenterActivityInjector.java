@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.resea
 /**
  * Sets the injected fields directly; each method handles only one field.
  */
-public final class ResearchCenterActivityInjector implements bIV<DomeHomeSalesResearchCenterActivity> {
+public final class ResearchCenterActivityInjector implements InstanceInjector<DomeHomeSalesResearchCenterActivity> {
   public static void injectPrefs(DomeHomeSalesResearchCenterActivity instance, KeyValueStore prefs) {
     instance.prefs = prefs;
   }

@@ -2,9 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListActivity;
 
-import app.network.bIV;
-
-public final class SessionCheckerInjector21 implements bIV<SomePayListActivity> {
+public final class SessionCheckerInjector21 implements InstanceInjector<SomePayListActivity> {
     /**
      * Sets the activity's sessionChecker field directly; it must run before anything reads that
      * field.

@@ -2,12 +2,10 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep2Activity;
 
-import app.network.bIV;
-
 /**
  * Writes sessionChecker straight into the activity field, which therefore must not be private.
  */
-public final class UnsubscribeStep2MembersInjector implements bIV<DomeMbsUnsubscribeStep2Activity> {
+public final class UnsubscribeStep2MembersInjector implements InstanceInjector<DomeMbsUnsubscribeStep2Activity> {
     public static void injectSessionChecker(DomeMbsUnsubscribeStep2Activity domeMbsUnsubscribeStep2Activity, SessionChecker sessionChecker) {
         domeMbsUnsubscribeStep2Activity.sessionChecker = sessionChecker;
     }

@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.albumlist;
 
 import app.network.KeyValueStore;
-import app.network.bIV;
 import app.network.bJQ;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AlbumListFragment_MembersInjector implements bIV<AlbumListFragment> {
+public final class AlbumListFragment_MembersInjector implements MembersInjector<AlbumListFragment> {
   private final bJQ<KeyValueStore> prefsProvider;
 
   private AlbumListFragment_MembersInjector(bJQ<KeyValueStore> prefsProvider) {
@@ -21,7 +21,7 @@ public final class AlbumListFragment_MembersInjector implements bIV<AlbumListFra
     injectPrefs(instance, prefsProvider.get());
   }
 
-  public static bIV<AlbumListFragment> create(
+  public static MembersInjector<AlbumListFragment> create(
       bJQ<KeyValueStore> prefsProvider) {
     return new AlbumListFragment_MembersInjector(prefsProvider);}
 
