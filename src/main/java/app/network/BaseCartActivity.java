@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 public abstract class BaseCartActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
@@ -77,7 +76,7 @@ public abstract class BaseCartActivity<VB extends ViewBinding, VM extends BaseVi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-        return bJs.onTransact(this, base);
+        return ViewModelFactories.onTransact(this, base);
     }
 
     @Override

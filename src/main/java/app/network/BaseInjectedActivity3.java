@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -105,7 +104,7 @@ public abstract class BaseInjectedActivity3<VM extends BaseViewModel> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped so view models created through the default provider go
-        // through bJs.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        // through ViewModelFactories.
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 }

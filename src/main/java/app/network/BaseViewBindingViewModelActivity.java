@@ -81,7 +81,7 @@ public abstract class BaseViewBindingViewModelActivity<VB extends ViewBinding, V
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory so view models can be supplied through the
         // component.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

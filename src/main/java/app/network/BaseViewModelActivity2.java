@@ -79,7 +79,7 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory so view models can be supplied through the
         // component.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

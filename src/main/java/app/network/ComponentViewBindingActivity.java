@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -62,7 +61,7 @@ public abstract class ComponentViewBindingActivity<VB extends ViewBinding, VM ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component wraps the default factory so that injected view models resolve.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,7 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -63,7 +62,7 @@ public abstract class ComponentWebViewActivity<VB extends ViewBinding, VM extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view-model factory is wrapped with the component.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

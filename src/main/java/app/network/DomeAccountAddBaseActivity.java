@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -58,7 +57,7 @@ public abstract class DomeAccountAddBaseActivity<VM extends BaseViewModel> exten
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models obtained through this activity come from
         // the component's factory.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

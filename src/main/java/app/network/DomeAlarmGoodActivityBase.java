@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -74,7 +73,7 @@ public abstract class DomeAlarmGoodActivityBase<VB extends ViewBinding, VM exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every default view model lookup for this activity goes through the wrapped factory.
-    return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.detail.DomeCounterDetailActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -89,7 +88,7 @@ public abstract class DomeCounterDetailBaseActivity<
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created through it can be given their
         // dependencies.
-        return bJs.onTransact(
+        return ViewModelFactories.onTransact(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 // Base activity that injects DomeDeliverySettingActivity's members once a context is available
@@ -39,8 +38,8 @@ public abstract class DomeDeliverySettingBaseActivity<VB extends ViewBinding, VM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models created for this activity go through bJs.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        // Wraps the default factory so view models created for this activity go through ViewModelFactories.
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

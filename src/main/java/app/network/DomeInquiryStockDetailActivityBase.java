@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -77,7 +76,7 @@ public abstract class DomeInquiryStockDetailActivityBase<VB extends ViewBinding,
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so view models obtained without an explicit factory go through
     // this one.
-    return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

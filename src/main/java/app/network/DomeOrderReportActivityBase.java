@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -72,7 +71,7 @@ public abstract class DomeOrderReportActivityBase<VB extends ViewBinding, VM ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

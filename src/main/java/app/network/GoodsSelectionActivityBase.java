@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -93,9 +92,9 @@ public abstract class GoodsSelectionActivityBase<VM extends BaseViewModel> exten
   }
 
   /**
-   * Wraps the default factory so ViewModels are obtained through bJs.
+   * Wraps the default factory so ViewModels are obtained through ViewModelFactories.
    */
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
   }
 }

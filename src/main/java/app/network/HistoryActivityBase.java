@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -91,9 +90,9 @@ public abstract class HistoryActivityBase<VM extends BaseViewModel> extends Base
   }
 
   /**
-   * The default factory is wrapped by bJs.
+   * The default factory is wrapped by ViewModelFactories.
    */
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
   }
 }

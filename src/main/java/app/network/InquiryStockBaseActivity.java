@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -64,7 +63,7 @@ public abstract class InquiryStockBaseActivity<VB extends ViewBinding, VM extend
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory, so view models are created through the component instead of
       // plain reflection.
-      return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

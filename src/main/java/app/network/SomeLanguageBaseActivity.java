@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity;
 
 import app.network.bJA;
-import app.network.bJs;
 import app.network.bJx;
 
 /**
@@ -57,8 +56,8 @@ public abstract class SomeLanguageBaseActivity<VB extends ViewBinding, VM extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Routes default view model creation through bJs for this activity.
-        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+        // Routes default view model creation through ViewModelFactories for this activity.
+        return ViewModelFactories.onTransact(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

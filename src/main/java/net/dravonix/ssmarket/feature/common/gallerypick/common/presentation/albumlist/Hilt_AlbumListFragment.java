@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import app.network.BaseBindingFragment2;
-import app.network.bJs;
 import app.network.ComponentManager;
+import app.network.ViewModelFactories;
 
 public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
@@ -116,6 +116,6 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created through it can receive injected
     // dependencies.
-    return bJs.asBinder(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.asBinder(this, super.getDefaultViewModelProviderFactory());
   }
 }
