@@ -21,7 +21,7 @@ public abstract class BaseActivity3<VB extends ViewBinding, VM extends BaseViewM
      * Must stay volatile so the double-checked creation in componentManager() publishes the object
      * safely.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards against a second injection if the context listener fires again.
@@ -95,11 +95,11 @@ public abstract class BaseActivity3<VB extends ViewBinding, VM extends BaseViewM
      * Double-checked locking means only one instance is created even if two threads call this at
      * once.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

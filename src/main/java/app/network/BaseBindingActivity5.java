@@ -55,11 +55,11 @@ public abstract class BaseBindingActivity5<VB extends ViewBinding, VM extends Ba
     /**
      * Double-checked lazy init; volatile makes the published manager visible across threads.
      */
-    private bJx getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class BaseBindingActivity5<VB extends ViewBinding, VM extends Ba
         super.attachBaseContext(context);
     }
 
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
 
     boolean injected = false;

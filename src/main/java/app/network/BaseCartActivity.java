@@ -13,10 +13,9 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 public abstract class BaseCartActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean componentInjected;
 
@@ -49,7 +48,7 @@ public abstract class BaseCartActivity<VB extends ViewBinding, VM extends BaseVi
     public void onDestroy() {
         super.onDestroy();
         
-        bJx manager = componentManager();
+        ActivityComponentManager manager = componentManager();
         bJA holder = manager.onTransact;
         if (holder != null) {
             holder.asBinder = null;
@@ -58,15 +57,15 @@ public abstract class BaseCartActivity<VB extends ViewBinding, VM extends BaseVi
 
     @Override
     public final Object generatedComponent() {
-        bJx manager = componentManager();
+        ActivityComponentManager manager = componentManager();
         return manager.generatedComponent();
     }
 
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -12,14 +12,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for Compose activities whose dependencies are injected once, when a context first becomes
  * available. It also exposes a lazily built component.
  */
 public abstract class BaseInjectedActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -87,13 +86,13 @@ public abstract class BaseInjectedActivity3<VM extends BaseViewModel> extends Ba
     }
 
     // Lazily creates the component manager with double-checked locking.
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         // The field is volatile, so a thread that sees it non-null also sees a fully constructed
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

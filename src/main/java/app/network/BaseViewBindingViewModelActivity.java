@@ -19,7 +19,7 @@ public abstract class BaseViewBindingViewModelActivity<VB extends ViewBinding, V
     extends BaseBindingActivity3<VB, VM>
     implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
 
     BaseViewBindingViewModelActivity() {
@@ -66,11 +66,11 @@ public abstract class BaseViewBindingViewModelActivity<VB extends ViewBinding, V
      * Double-checked lazy creation; volatile plus the lock ensure a single manager instance even
      * if called from several threads.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

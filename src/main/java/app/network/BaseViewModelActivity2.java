@@ -17,7 +17,7 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel>
     extends BaseComposeActivity<VM>
     implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
 
     BaseViewModelActivity2() {
@@ -64,11 +64,11 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel>
      * Double-checked lazy creation; volatile plus the lock ensure a single manager instance even
      * if called from several threads.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

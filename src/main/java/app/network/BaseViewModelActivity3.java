@@ -56,11 +56,11 @@ public abstract class BaseViewModelActivity3<VM extends BaseViewModel> extends B
      * Double-checked locking; the volatile field makes the instance built under the lock visible
      * to other threads.
      */
-    private bJx getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,7 +95,7 @@ public abstract class BaseViewModelActivity3<VM extends BaseViewModel> extends B
         super.attachBaseContext(context);
     }
 
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
     private void inject(BaseViewModelActivity3 injectedParam) {

@@ -17,7 +17,7 @@ public abstract class ComponentBaseActivity2<VB extends ViewBinding, VM extends 
         implements GeneratedComponentManager<Object> {
 
     private final Object lock = new Object();
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected;
 
     public ComponentBaseActivity2() {
@@ -41,11 +41,11 @@ public abstract class ComponentBaseActivity2<VB extends ViewBinding, VM extends 
         return componentManager().generatedComponent();
     }
 
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

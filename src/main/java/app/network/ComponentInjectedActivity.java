@@ -12,14 +12,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paylist.AdditionalPayListActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the pay-list activity that builds a component lazily and injects the activity once,
  * when its context becomes available.
  */
 public abstract class ComponentInjectedActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
 
@@ -44,14 +43,14 @@ public abstract class ComponentInjectedActivity<VM extends BaseViewModel> extend
     }
 
     /**
-     * Double-checked lazy creation. The volatile field and the lock ensure only one bJx is created
-     * across threads.
+     * Double-checked lazy creation. The volatile field and the lock ensure only one
+     * ActivityComponentManager is created across threads.
      */
-    private bJx getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -74,7 +73,7 @@ public abstract class ComponentInjectedActivity<VM extends BaseViewModel> extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bJx componentManager = getComponentManager();
+        ActivityComponentManager componentManager = getComponentManager();
         // Clears the holder's reference on destroy so the destroyed activity is no longer held. A
         // null holder is skipped.
         bJA componentHolder = componentManager.onTransact;

@@ -13,14 +13,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the cash-charge activity. It follows the same lazy component and one-time injection
  * pattern with view binding.
  */
 public abstract class ComponentViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
 
@@ -47,11 +46,11 @@ public abstract class ComponentViewBindingActivity<VB extends ViewBinding, VM ex
     /**
      * Double-checked locking. It works only because componentManager is volatile.
      */
-    private bJx getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -74,7 +73,7 @@ public abstract class ComponentViewBindingActivity<VB extends ViewBinding, VM ex
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bJx componentManager = getComponentManager();
+        ActivityComponentManager componentManager = getComponentManager();
         // A null holder is allowed. Clearing asBinder releases the activity's reference after
         // destroy.
         bJA componentHolder = componentManager.onTransact;

@@ -12,14 +12,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Web-view base for the delivery-pay activity, with lazy component creation and a one-time context
  * hook.
  */
 public abstract class ComponentWebViewActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements GeneratedComponentManager<Object> {
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
 
@@ -48,11 +47,11 @@ public abstract class ComponentWebViewActivity<VB extends ViewBinding, VM extend
     /**
      * Lazy creation under a lock. The volatile field makes the unsynchronized first check valid.
      */
-    private bJx getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -75,7 +74,7 @@ public abstract class ComponentWebViewActivity<VB extends ViewBinding, VM extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bJx componentManager = getComponentManager();
+        ActivityComponentManager componentManager = getComponentManager();
         // The holder can be null. Clearing asBinder drops the reference once the activity is
         // destroyed.
         bJA componentHolder = componentManager.onTransact;

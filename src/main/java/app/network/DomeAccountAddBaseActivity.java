@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base activity that creates its component lazily and injects the concrete DomeAccountAddActivity
@@ -23,7 +22,7 @@ public abstract class DomeAccountAddBaseActivity<VM extends BaseViewModel> exten
      * The field is volatile so the double-checked creation below publishes a fully built manager
      * to other threads.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock;
     boolean injected;
 
@@ -40,13 +39,13 @@ public abstract class DomeAccountAddBaseActivity<VM extends BaseViewModel> exten
         return componentManager().generatedComponent();
     }
 
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         // The first check skips the lock once the manager exists. The second check, made under the
         // lock, stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -11,14 +11,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddActivity;
 
-import app.network.bJx;
-
 /**
  * Base for the re-add activity: owns a lazily created component manager and injects the activity's
  * members exactly once.
  */
 public abstract class DomeAccountReAddActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
   
   private final Object lock = new Object();
   
@@ -67,11 +65,11 @@ public abstract class DomeAccountReAddActivityBase<VM extends BaseViewModel> ext
    * Double-checked locking: the volatile field lets the unsynchronized first read see a fully
    * built manager, and the lock ensures only one is ever created.
    */
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.lock) {
         if (this.componentManager == null) {
-          this.componentManager = new bJx(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       } 
     } 

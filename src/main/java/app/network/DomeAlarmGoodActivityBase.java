@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the alarm goods activity: injects once when the context becomes available and wraps the
@@ -83,16 +82,16 @@ public abstract class DomeAlarmGoodActivityBase<VB extends ViewBinding, VM exten
 
   private final Object componentLock = new Object();
 
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Created lazily; the double check keeps a single instance across threads.
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     // The outer check skips locking once the manager exists; volatile makes the published instance
     // visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new bJx(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -12,14 +12,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity;
 
-import app.network.bJx;
-
 /**
  * Base for the buying balance detail activity: lazily creates the component manager and injects
  * members once.
  */
 public abstract class DomeBuyingBalanceDetailActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
   
   private final Object lock = new Object();
   
@@ -66,11 +64,11 @@ public abstract class DomeBuyingBalanceDetailActivityBase<VB extends ViewBinding
    * Double-checked locking on a volatile field: one manager per activity, created on first use
    * from any thread.
    */
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.lock) {
         if (this.componentManager == null) {
-          this.componentManager = new bJx(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       } 
     } 

@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.detail.DomeCounterDetailActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Injecting base for the counter detail screen; the component manager is created lazily and
@@ -25,7 +24,7 @@ public abstract class DomeCounterDetailBaseActivity<
     /**
      * volatile makes double-checked locking safe: other threads never see a partly built manager.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     public DomeCounterDetailBaseActivity() {
@@ -71,13 +70,13 @@ public abstract class DomeCounterDetailBaseActivity<
     }
 
     /**
-     * Double-checked lazy init; the lock ensures only one bJx is created per activity.
+     * Double-checked lazy init; the lock ensures only one ActivityComponentManager is created per activity.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 // Base activity that injects DomeDeliverySettingActivity's members once a context is available
 public abstract class DomeDeliverySettingBaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
@@ -28,7 +27,7 @@ public abstract class DomeDeliverySettingBaseActivity<VB extends ViewBinding, VM
      * Volatile so the double-checked creation in componentManager publishes a fully built instance
      * to other threads.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     @Override
@@ -80,14 +79,14 @@ public abstract class DomeDeliverySettingBaseActivity<VB extends ViewBinding, VM
     }
 
     /**
-     * Lazily creates a single bJx per activity; the lock makes concurrent first calls share one
-     * instance.
+     * Lazily creates a single ActivityComponentManager per activity; the lock makes concurrent first
+     * calls share one instance.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if(componentManager == null) {
             synchronized(componentManagerLock) {
                 if(componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

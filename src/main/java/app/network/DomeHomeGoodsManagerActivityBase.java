@@ -12,13 +12,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerActivity;
 
-import app.network.bJx;
-
 /**
  * Base for the goods manager activity: lazy component manager plus one-time member injection.
  */
 public abstract class DomeHomeGoodsManagerActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
   
   private final Object lock = new Object();
   
@@ -64,11 +62,11 @@ public abstract class DomeHomeGoodsManagerActivityBase<VB extends ViewBinding, V
   /**
    * Double-checked locking; the volatile field makes the unlocked read safe to publish.
    */
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.lock) {
         if (this.componentManager == null) {
-          this.componentManager = new bJx(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       } 
     } 

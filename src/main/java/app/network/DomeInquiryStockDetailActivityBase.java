@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the activity that injects its members once the context is available and routes view
@@ -86,14 +85,14 @@ public abstract class DomeInquiryStockDetailActivityBase<VB extends ViewBinding,
 
   private final Object componentLock = new Object();
 
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Created lazily; the double check keeps a single instance across threads.
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new bJx(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the order report activity with the same one-time injection and factory wrapping as the
@@ -81,15 +80,15 @@ public abstract class DomeOrderReportActivityBase<VB extends ViewBinding, VM ext
 
   private final Object componentLock = new Object();
 
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Created lazily; the double check keeps a single instance across threads.
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     // Double check under componentLock so only one manager is created across threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new bJx(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

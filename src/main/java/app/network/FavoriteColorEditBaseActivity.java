@@ -11,15 +11,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditActivity;
 
-import app.network.bJx;
-
 /**
  * Base for the favorite color edit activity: it creates its component lazily, injects members once
  * and installs a wrapping view model factory.
  */
 public abstract class FavoriteColorEditBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     /**
      * Guards against injecting twice; a context can become available again when the activity is
@@ -74,11 +72,11 @@ public abstract class FavoriteColorEditBaseActivity<VM extends BaseViewModel> ex
     /**
      * Double-checked locking; the volatile field ensures other threads see a fully built manager.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base activity that creates its component lazily and injects the concrete activity once.
@@ -20,7 +19,7 @@ import app.network.bJx;
 public abstract class GoodsSelectionActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
   private final Object componentManagerLock;
 
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Guards against a second injection when the context becomes available again.
@@ -67,11 +66,11 @@ public abstract class GoodsSelectionActivityBase<VM extends BaseViewModel> exten
    * Double-checked lazy creation; the volatile field makes the published instance visible to all
    * threads.
    */
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null)
-          this.componentManager = new bJx(this); 
+          this.componentManager = new ActivityComponentManager(this); 
       } 
     }
     return this.componentManager;

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Hilt factory.
  */
 public abstract class HiltBaseActivity6<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock;
     boolean isComponentAttached;
 
@@ -67,11 +67,11 @@ public abstract class HiltBaseActivity6<VB extends ViewBinding, VM extends BaseV
      * Double-checked locking: the volatile field plus the lock make concurrent first calls create
      * exactly one manager.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

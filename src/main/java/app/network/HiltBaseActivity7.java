@@ -18,7 +18,7 @@ public abstract class HiltBaseActivity7<VM extends BaseViewModel> extends BaseCo
     /**
      * Volatile is required for the double-checked creation below.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Prevents the listener body from running twice.
@@ -90,11 +90,11 @@ public abstract class HiltBaseActivity7<VM extends BaseViewModel> extends BaseCo
     /**
      * Creates at most one manager per activity, even under concurrent first calls.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -12,7 +12,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * History base activity with lazy component creation and one-time injection.
@@ -20,7 +19,7 @@ import app.network.bJx;
 public abstract class HistoryActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
   private final Object componentManagerLock;
 
-  private volatile bJx componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Prevents injecting twice if the context listener fires again.
@@ -65,11 +64,11 @@ public abstract class HistoryActivityBase<VM extends BaseViewModel> extends Base
   /**
    * Double-checked locking; volatile guarantees a single shared instance.
    */
-  private bJx componentManager() {
+  private ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null)
-          this.componentManager = new bJx(this); 
+          this.componentManager = new ActivityComponentManager(this); 
       } 
     }
     return this.componentManager;

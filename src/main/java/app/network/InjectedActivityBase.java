@@ -10,15 +10,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import app.network.bJx;
-
 /**
  * Activity base that creates its component holder lazily, runs one-time setup when the context
  * becomes available, and wraps the default ViewModel factory.
  */
 public abstract class InjectedActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
 
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;
 
@@ -67,11 +65,11 @@ public abstract class InjectedActivityBase<VM extends BaseViewModel> extends Bas
      * Double-checked locking; the field is volatile, so other threads see a fully built manager
      * and at most one manager is created.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity;
 
-import app.network.bJx;
-
 /*
  * SomeSinsangCashManageActivity 베이스 클래스
  */
@@ -20,7 +18,7 @@ public abstract class InjectedManageActivityBase<VM extends BaseViewModel> exten
     /**
      * Created lazily by componentManager(); volatile so the double-checked locking works.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Ensures the inject() call runs once for each instance.
@@ -70,11 +68,11 @@ public abstract class InjectedManageActivityBase<VM extends BaseViewModel> exten
     /**
      * Only one manager is created per activity, even with concurrent callers.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

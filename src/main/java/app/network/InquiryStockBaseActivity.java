@@ -12,14 +12,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base activity that lazily builds its component manager and injects members into
  * SomeSelectOptionsInquiryStockActivity exactly once.
  */
 public abstract class InquiryStockBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
-   private volatile bJx componentManager;
+   private volatile ActivityComponentManager componentManager;
    private final Object lock = new Object();
    boolean injected = false;
 
@@ -38,14 +37,14 @@ public abstract class InquiryStockBaseActivity<VB extends ViewBinding, VM extend
     * Double-checked locking; the volatile field makes the manager built inside the lock visible to
     * other threads.
     */
-   private bJx componentManager() {
+   private ActivityComponentManager componentManager() {
       if(this.componentManager == null) {
          Object monitor = this.lock;
          synchronized(monitor) {
             // Checked again under the lock because another thread may have created the manager
             // while this one waited.
             if(this.componentManager == null) {
-               bJx manager = new bJx(this);
+               ActivityComponentManager manager = new ActivityComponentManager(this);
                this.componentManager = manager;
             }
          }

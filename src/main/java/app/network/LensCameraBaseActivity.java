@@ -12,14 +12,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base activity that lazily builds its component manager and injects members into
  * SomeLensCameraActivity exactly once.
  */
 public abstract class LensCameraBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
-   private volatile bJx componentManager;
+   private volatile ActivityComponentManager componentManager;
    private final Object lock = new Object();
    boolean injected = false;
 
@@ -36,14 +35,14 @@ public abstract class LensCameraBaseActivity<VB extends ViewBinding, VM extends 
    /**
     * Double-checked locking; volatile publishes the fully built manager to other threads.
     */
-   private bJx componentManager() {
+   private ActivityComponentManager componentManager() {
       if(this.componentManager == null) {
          Object monitor = this.lock;
          synchronized(monitor) {
             // Checked again under the lock because another thread may have created the manager
             // already.
             if(this.componentManager == null) {
-               bJx manager = new bJx(this);
+               ActivityComponentManager manager = new ActivityComponentManager(this);
                this.componentManager = manager;
             }
          }

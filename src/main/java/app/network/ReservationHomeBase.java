@@ -15,7 +15,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the reservation home activity. It injects once, sessionChecker among other fields, from
@@ -26,7 +25,7 @@ public abstract class ReservationHomeBase<VM extends BaseViewModel>
         implements GeneratedComponentManager<Object> {
 
     /** Lazily created component manager. */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /** Lock object for double-checked locking of componentManager. */
     private final Object componentLock = new Object();
@@ -153,7 +152,7 @@ public abstract class ReservationHomeBase<VM extends BaseViewModel>
      * @return The component manager for this activity
      */
     @NonNull
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         // The volatile read plus the locked re-check guarantee that exactly one manager is
         // created.
         if (componentManager == null) {
@@ -174,9 +173,9 @@ public abstract class ReservationHomeBase<VM extends BaseViewModel>
      * @return A new component manager
      */
     @NonNull
-    private static <T extends BaseViewModel> bJx _func(
+    private static <T extends BaseViewModel> ActivityComponentManager _func(
             @NonNull ReservationHomeBase<T> owner) {
-        return new bJx(owner);
+        return new ActivityComponentManager(owner);
     }
 
     // ------------------------------------------------------------------

@@ -13,7 +13,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base class for SomeLanguageActivity that injects its members once a context is available
@@ -26,7 +25,7 @@ public abstract class SomeLanguageBaseActivity<VB extends ViewBinding, VM extend
     /**
      * Volatile to support safe double-checked lazy creation in componentManager.
      */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Becomes true after the first injection and is never reset.
@@ -98,13 +97,13 @@ public abstract class SomeLanguageBaseActivity<VB extends ViewBinding, VM extend
     }
 
     /**
-     * Only one bJx is ever created per activity, even under concurrent first access.
+     * Only one ActivityComponentManager is ever created per activity, even under concurrent first access.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bJx(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -11,15 +11,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.subscribeComplete.DomeMbsSubscribeCompleteActivity;
 
-import app.network.bJx;
-
 /**
  * Base activity that builds a component manager lazily and injects the concrete activity when a
  * context becomes available.
  */
 public abstract class SubscribeCompleteBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
 
     public SubscribeCompleteBaseActivity() {
@@ -59,11 +57,11 @@ public abstract class SubscribeCompleteBaseActivity<VM extends BaseViewModel> ex
      * Double-checked locking: the volatile field and lock ensure only one manager is built, even
      * under concurrent first calls.
      */
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bJx(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -15,7 +15,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep1Activity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the first unsubscribe step activity. Injection runs once, from a context-available
@@ -26,7 +25,7 @@ public abstract class UnsubscribeStep1Base<VM extends BaseViewModel>
         implements GeneratedComponentManager<Object> {
 
     /** Lazily created component manager. */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /** Lock object for double-checked locking of componentManager. */
     private final Object componentLock = new Object();
@@ -154,7 +153,7 @@ public abstract class UnsubscribeStep1Base<VM extends BaseViewModel>
      * @return The component manager for this activity
      */
     @NonNull
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         // The volatile field plus the re-check under the lock make sure exactly one manager is
         // created, even with concurrent callers.
         if (componentManager == null) {
@@ -175,9 +174,9 @@ public abstract class UnsubscribeStep1Base<VM extends BaseViewModel>
      * @return A new component manager
      */
     @NonNull
-    private static <T extends BaseViewModel> bJx _func(
+    private static <T extends BaseViewModel> ActivityComponentManager _func(
             @NonNull UnsubscribeStep1Base<T> owner) {
-        return new bJx(owner);
+        return new ActivityComponentManager(owner);
     }
 
     // ------------------------------------------------------------------

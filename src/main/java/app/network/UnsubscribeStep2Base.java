@@ -15,7 +15,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep2Activity;
 
 import app.network.bJA;
-import app.network.bJx;
 
 /**
  * Base for the second unsubscribe step activity. Field injection runs once, from a
@@ -27,7 +26,7 @@ public abstract class UnsubscribeStep2Base<VM extends BaseViewModel>
         implements GeneratedComponentManager<Object> {
 
     /** Lazily created component manager. */
-    private volatile bJx componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /** Lock object for double-checked locking of componentManager. */
     private final Object componentLock = new Object();
@@ -156,7 +155,7 @@ public abstract class UnsubscribeStep2Base<VM extends BaseViewModel>
      * @return The component manager for this activity
      */
     @NonNull
-    private bJx componentManager() {
+    private ActivityComponentManager componentManager() {
         // The volatile field makes the unlocked read see a fully built manager. The second null
         // check inside the lock stops two threads from both creating one.
         if (componentManager == null) {
@@ -177,9 +176,9 @@ public abstract class UnsubscribeStep2Base<VM extends BaseViewModel>
      * @return A new component manager
      */
     @NonNull
-    private static <T extends BaseViewModel> bJx _func(
+    private static <T extends BaseViewModel> ActivityComponentManager _func(
             @NonNull UnsubscribeStep2Base<T> owner) {
-        return new bJx(owner);
+        return new ActivityComponentManager(owner);
     }
 
     // ------------------------------------------------------------------
