@@ -78,7 +78,7 @@ public abstract class BaseDomeWithdrawalActivity<VM extends BaseViewModel> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands view model creation to the component-aware factory.
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -81,7 +81,7 @@ public abstract class BaseScreenActivity<VM extends BaseViewModel> extends BaseC
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory goes through the helper so that created view models are
         // wired consistently.
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

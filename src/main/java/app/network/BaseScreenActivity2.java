@@ -83,7 +83,7 @@ public abstract class BaseScreenActivity2<VM extends BaseViewModel> extends Base
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory goes through the helper so that created view models are
         // wired consistently.
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -78,7 +78,7 @@ public abstract class BaseSomeWithdrawalActivity<VM extends BaseViewModel> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default view model factory wrapped with component support.
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -83,7 +83,7 @@ public abstract class BaseWebViewScreen<VB extends ViewBinding, VM extends Commo
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view model factory wrapped to use the component.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -86,10 +86,10 @@ public abstract class DomeMyPageEditBase<VM extends BaseViewModel> extends BaseC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Delegates view model creation to ViewModelFactoryHelper, with the parent factory as its
+        // Delegates view model creation to ViewModelFactories, with the parent factory as its
         // base.
         ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryHelper.createFactory(this, parentFactory);
+        return ViewModelFactories.createFactory(this, parentFactory);
     }
 
     @Override

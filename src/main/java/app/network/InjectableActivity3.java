@@ -47,7 +47,7 @@ public abstract class InjectableActivity3<VM extends BaseViewModel> extends Base
      * Wraps the default factory so that view models are created through the activity's component.
      */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -92,9 +92,9 @@ public abstract class InjectableVmActivity<VM extends BaseViewModel> extends Bas
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models are created through
-        // ViewModelFactoryHelper.
+        // ViewModelFactories.
         ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryHelper.createFactory(this, parentFactory);
+        return ViewModelFactories.createFactory(this, parentFactory);
     }
 
     @Override

@@ -103,6 +103,6 @@ public abstract class ManageActivityBase<VB extends ViewBinding, VM extends Base
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

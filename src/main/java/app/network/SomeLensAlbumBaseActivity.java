@@ -40,7 +40,7 @@ public abstract class SomeLensAlbumBaseActivity<VM extends BaseViewModel> extend
      * the base.
      */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -83,9 +83,9 @@ public abstract class SomeMyPageEditBase<VM extends BaseViewModel> extends BaseC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Routes default view model creation through ViewModelFactoryHelper.
+        // Routes default view model creation through ViewModelFactories.
         ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryHelper.createFactory(this, parentFactory);
+        return ViewModelFactories.createFactory(this, parentFactory);
     }
 
     @Override
