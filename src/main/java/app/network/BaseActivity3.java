@@ -80,7 +80,7 @@ public abstract class BaseActivity3<VB extends ViewBinding, VM extends BaseViewM
         super.onDestroy();
         // Clears the holder's asBinder field on destroy so the destroyed activity does not keep
         // that reference.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

@@ -12,8 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerActivity;
 
-import app.network.bJA;
-
 public abstract class BaseCartActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
@@ -49,7 +47,7 @@ public abstract class BaseCartActivity<VB extends ViewBinding, VM extends BaseVi
         super.onDestroy();
         
         ActivityComponentManager manager = componentManager();
-        bJA holder = manager.onTransact;
+        ComponentHolder holder = manager.onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 
-import app.network.bJA;
-
 /**
  * Base for Compose activities whose dependencies are injected once, when a context first becomes
  * available. It also exposes a lazily built component.
@@ -54,7 +52,7 @@ public abstract class BaseInjectedActivity3<VM extends BaseViewModel> extends Ba
         super.onDestroy();
         // The holder is read only if the manager already built it. Clearing its field after
         // super.onDestroy releases the reference held past the activity's life.
-        bJA holder = this.componentManager().onTransact;
+        ComponentHolder holder = this.componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

@@ -51,7 +51,7 @@ public abstract class BaseViewBindingViewModelActivity<VB extends ViewBinding, V
         super.onDestroy();
         // Clears the held reference after destruction so the holder does not keep the destroyed
         // activity reachable.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

@@ -49,7 +49,7 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel>
         super.onDestroy();
         // Clears the held reference after destruction so the holder does not keep the destroyed
         // activity reachable.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

@@ -81,7 +81,7 @@ public abstract class ComponentBaseActivity2<VB extends ViewBinding, VM extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bJA holder = this.componentManager().onTransact;
+        ComponentHolder holder = this.componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

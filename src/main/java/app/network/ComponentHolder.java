@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * their reference on destroy through whichever of these names they use; ComponentManager clears
  * the real holder itself.
  */
-public class ComponentHolder extends bJA {
-   public Object activity, value, state, component, handle, reference, target, owner, viewModel,
-         extras, instance, data, componentManager, activityRetainedLifecycle;
+public class ComponentHolder {
+   public Object asBinder, activity, value, state, component, handle, reference, target, owner,
+         viewModel, extras, instance, data, componentManager, activityRetainedLifecycle;
 
    ComponentHolder(SavedStateHandleHolder real) {
       asBinder = activity = value = state = component = handle = reference = target = owner = viewModel =

@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paylist.AdditionalPayListActivity;
 
-import app.network.bJA;
-
 /**
  * Base for the pay-list activity that builds a component lazily and injects the activity once,
  * when its context becomes available.
@@ -76,7 +74,7 @@ public abstract class ComponentInjectedActivity<VM extends BaseViewModel> extend
         ActivityComponentManager componentManager = getComponentManager();
         // Clears the holder's reference on destroy so the destroyed activity is no longer held. A
         // null holder is skipped.
-        bJA componentHolder = componentManager.onTransact;
+        ComponentHolder componentHolder = componentManager.onTransact;
         if (componentHolder != null) {
             componentHolder.asBinder = null;
         }

@@ -12,8 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity;
 
-import app.network.bJA;
-
 /**
  * Base for the cash-charge activity. It follows the same lazy component and one-time injection
  * pattern with view binding.
@@ -76,7 +74,7 @@ public abstract class ComponentViewBindingActivity<VB extends ViewBinding, VM ex
         ActivityComponentManager componentManager = getComponentManager();
         // A null holder is allowed. Clearing asBinder releases the activity's reference after
         // destroy.
-        bJA componentHolder = componentManager.onTransact;
+        ComponentHolder componentHolder = componentManager.onTransact;
         if (componentHolder != null) {
             componentHolder.asBinder = null;
         }

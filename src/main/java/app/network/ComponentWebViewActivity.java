@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 
-import app.network.bJA;
-
 /**
  * Web-view base for the delivery-pay activity, with lazy component creation and a one-time context
  * hook.
@@ -77,7 +75,7 @@ public abstract class ComponentWebViewActivity<VB extends ViewBinding, VM extend
         ActivityComponentManager componentManager = getComponentManager();
         // The holder can be null. Clearing asBinder drops the reference once the activity is
         // destroyed.
-        bJA componentHolder = componentManager.onTransact;
+        ComponentHolder componentHolder = componentManager.onTransact;
         if (componentHolder != null) {
             componentHolder.asBinder = null;
         }

@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddActivity;
 
-import app.network.bJA;
-
 /**
  * Base activity that creates its component lazily and injects the concrete DomeAccountAddActivity
  * once, as soon as a context is available.
@@ -63,7 +61,7 @@ public abstract class DomeAccountAddBaseActivity<VM extends BaseViewModel> exten
     public void onDestroy() {
         super.onDestroy();
         // Drop the reference held by the component manager's holder, if any.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

@@ -12,8 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity;
 
-import app.network.bJA;
-
 /**
  * Base for the alarm goods activity: injects once when the context becomes available and wraps the
  * view model factory.
@@ -105,7 +103,7 @@ public abstract class DomeAlarmGoodActivityBase<VB extends ViewBinding, VM exten
     // Runs after super.onDestroy; the manager is created here if it was never used.
     super.onDestroy();
     // Drop the holder's reference once the activity is destroyed.
-    bJA holder = componentManager().onTransact;
+    ComponentHolder holder = componentManager().onTransact;
     if (holder != null) {
       holder.asBinder = null;
     }

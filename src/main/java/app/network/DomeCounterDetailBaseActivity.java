@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.detail.DomeCounterDetailActivity;
 
-import app.network.bJA;
-
 /**
  * Injecting base for the counter detail screen; the component manager is created lazily and
  * shared.
@@ -57,7 +55,7 @@ public abstract class DomeCounterDetailBaseActivity<
     public void onDestroy() {
         super.onDestroy();
         // Clears the holder's asBinder reference on destroy so it does not outlive the activity.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

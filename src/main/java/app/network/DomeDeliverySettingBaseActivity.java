@@ -12,8 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
 
-import app.network.bJA;
-
 // Base activity that injects DomeDeliverySettingActivity's members once a context is available
 public abstract class DomeDeliverySettingBaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseBindingActivity3<VB, VM>
@@ -69,7 +67,7 @@ public abstract class DomeDeliverySettingBaseActivity<VB extends ViewBinding, VM
         super.onDestroy();
         // Clears the holder's reference on destroy so it does not keep the destroyed activity
         // alive.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if(holder != null) holder.asBinder = null;
     }
 

@@ -12,8 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailActivity;
 
-import app.network.bJA;
-
 /**
  * Base for the activity that injects its members once the context is available and routes view
  * model creation through a wrapped factory.
@@ -108,7 +106,7 @@ public abstract class DomeInquiryStockDetailActivityBase<VB extends ViewBinding,
   public void onDestroy() {
     super.onDestroy();
     // Drop the holder's reference once the activity is destroyed.
-    bJA holder = componentManager().onTransact;
+    ComponentHolder holder = componentManager().onTransact;
     // The holder can be null, in which case there is nothing to release.
     if (holder != null) {
       holder.asBinder = null;

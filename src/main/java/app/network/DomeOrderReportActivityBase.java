@@ -12,8 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity;
 
-import app.network.bJA;
-
 /**
  * Base for the order report activity with the same one-time injection and factory wrapping as the
  * other bases.
@@ -101,7 +99,7 @@ public abstract class DomeOrderReportActivityBase<VB extends ViewBinding, VM ext
   public void onDestroy() {
     super.onDestroy();
     // Drop the holder's reference once the activity is destroyed.
-    bJA holder = componentManager().onTransact;
+    ComponentHolder holder = componentManager().onTransact;
     // Skips release when no holder was set.
     if (holder != null) {
       holder.asBinder = null;

@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
-import app.network.bJA;
-
 /**
  * Base activity that creates its component lazily and injects the concrete activity once.
  */
@@ -85,7 +83,7 @@ public abstract class GoodsSelectionActivityBase<VM extends BaseViewModel> exten
   public void onDestroy() {
     super.onDestroy();
     // On destroy, clears the holder's reference if the holder is present.
-    bJA componentHolder = componentManager().onTransact;
+    ComponentHolder componentHolder = componentManager().onTransact;
     if (componentHolder != null)
       componentHolder.asBinder = null; 
   }

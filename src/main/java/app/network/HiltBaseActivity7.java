@@ -76,7 +76,7 @@ public abstract class HiltBaseActivity7<VM extends BaseViewModel> extends BaseCo
     public void onDestroy() {
         super.onDestroy();
         // Drops the holder's asBinder reference when the activity is destroyed.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

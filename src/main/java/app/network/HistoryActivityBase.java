@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
 
-import app.network.bJA;
-
 /**
  * History base activity with lazy component creation and one-time injection.
  */
@@ -83,7 +81,7 @@ public abstract class HistoryActivityBase<VM extends BaseViewModel> extends Base
   public void onDestroy() {
     super.onDestroy();
     // Clears the holder's reference on destroy if the holder exists.
-    bJA componentHolder = componentManager().onTransact;
+    ComponentHolder componentHolder = componentManager().onTransact;
     if (componentHolder != null)
       componentHolder.asBinder = null; 
   }

@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity;
 
-import app.network.bJA;
-
 /**
  * Base activity that lazily builds its component manager and injects members into
  * SomeSelectOptionsInquiryStockActivity exactly once.
@@ -77,7 +75,7 @@ public abstract class InquiryStockBaseActivity<VB extends ViewBinding, VM extend
       super.onDestroy();
       // After destruction the holder's reference is cleared; a null holder means nothing was
       // retained.
-      bJA holder = this.componentManager().onTransact;
+      ComponentHolder holder = this.componentManager().onTransact;
       if(holder != null) {
          holder.asBinder = null;
       }

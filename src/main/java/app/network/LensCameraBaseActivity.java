@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraActivity;
 
-import app.network.bJA;
-
 /**
  * Base activity that lazily builds its component manager and injects members into
  * SomeLensCameraActivity exactly once.
@@ -73,7 +71,7 @@ public abstract class LensCameraBaseActivity<VB extends ViewBinding, VM extends 
    public void onDestroy() {
       super.onDestroy();
       // The holder's reference is cleared after destruction; a null holder needs no clearing.
-      bJA holder = this.componentManager().onTransact;
+      ComponentHolder holder = this.componentManager().onTransact;
       if(holder != null) {
          holder.asBinder = null;
       }

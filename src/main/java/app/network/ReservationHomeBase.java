@@ -14,8 +14,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home.DomeMembershipReservationHomeActivity;
 
-import app.network.bJA;
-
 /**
  * Base for the reservation home activity. It injects once, sessionChecker among other fields, from
  * a context-available listener through a lazily built component manager.
@@ -113,7 +111,7 @@ public abstract class ReservationHomeBase<VM extends BaseViewModel>
         super.onDestroy();
         // componentManager() may create the manager here. Only asBinder on the holder is cleared,
         // and only if the holder is non-null.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

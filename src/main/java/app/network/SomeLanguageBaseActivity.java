@@ -12,8 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity;
 
-import app.network.bJA;
-
 /**
  * Base class for SomeLanguageActivity that injects its members once a context is available
  * Generic: VB (ViewBinding) + VM (BaseViewModel)
@@ -85,7 +83,7 @@ public abstract class SomeLanguageBaseActivity<VB extends ViewBinding, VM extend
     public void onDestroy() {
         super.onDestroy();
         // Drops the holder's back-reference when the activity is destroyed.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

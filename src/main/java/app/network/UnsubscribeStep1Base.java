@@ -14,8 +14,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep1Activity;
 
-import app.network.bJA;
-
 /**
  * Base for the first unsubscribe step activity. Injection runs once, from a context-available
  * listener registered in the constructor, through a lazily built component manager.
@@ -114,7 +112,7 @@ public abstract class UnsubscribeStep1Base<VM extends BaseViewModel>
         super.onDestroy();
         // componentManager() creates the manager if it is still null. Only the holder's asBinder
         // reference is cleared; the manager is kept.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }

@@ -14,8 +14,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe.DomeMbsUnsubscribeStep2Activity;
 
-import app.network.bJA;
-
 /**
  * Base for the second unsubscribe step activity. Field injection runs once, from a
  * context-available listener registered in the constructor, through a component that is built
@@ -116,7 +114,7 @@ public abstract class UnsubscribeStep2Base<VM extends BaseViewModel>
         super.onDestroy();
         // onDestroy goes through componentManager(), so it creates the manager if nothing created
         // it earlier. Only the holder's asBinder is cleared; the manager itself stays set.
-        bJA holder = componentManager().onTransact;
+        ComponentHolder holder = componentManager().onTransact;
         if (holder != null) {
             holder.asBinder = null;
         }
