@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class ErrorCodeValidator implements EnumVerifier {
     static final EnumVerifier INSTANCE = new ErrorCodeValidator();
 

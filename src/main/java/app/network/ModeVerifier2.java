@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class ModeVerifier2 implements EnumVerifier {
     static final EnumVerifier INSTANCE = new ModeVerifier2();
 
