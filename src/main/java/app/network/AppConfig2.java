@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class AppConfig2 extends aMt {
     private static volatile aNb PARSER;
@@ -22,10 +22,10 @@ public final class AppConfig2 extends aMt {
     private NamedFlagRecord features_;
     private ThresholdRecord experiments_;
     private ExtendedRecord logging_;
-    private aMC tags_ = aNg.asInterface;
+    private ProtobufList tags_ = aNg.asInterface;
     private NetworkSettings network_;
     private TimeoutSettings timeouts_;
-    private aMC labels_ = aNg.asInterface;
+    private ProtobufList labels_ = aNg.asInterface;
     private DurationRecord theme_;
     private OptionsRecord license_;
     private ThrottleSettings fallbackConfig_;

@@ -1,12 +1,12 @@
 package app.network;
 
 import java.util.List;
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class Catalog extends aMt {
     private static volatile aNb parser;
@@ -14,7 +14,7 @@ public final class Catalog extends aMt {
     int count;
     int total;
     private String name = "";
-    private aMC items = aNg.asInterface;
+    private ProtobufList items = aNg.asInterface;
     String title = "";
     String description = "";
 

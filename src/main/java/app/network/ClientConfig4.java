@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ClientConfig4 extends aMt {
     private static volatile aNb PARSER;
@@ -24,16 +24,16 @@ public final class ClientConfig4 extends aMt {
     private MetricRecord metrics_;
     private MetricRecord traffic_;
     private SettingsMessage3 settings_;
-    private aMC hosts_ = aNg.asInterface;
+    private ProtobufList hosts_ = aNg.asInterface;
     private long minBytes_;
     private long maxBytes_;
     private long startTime_;
     private long endTime_;
-    private aMC headers_ = aNg.asInterface;
-    private aMC cookies_ = aNg.asInterface;
-    private aMC ports_ = aNg.asInterface;
-    private aMC keys_ = aNg.asInterface;
-    private aMC values_ = aNg.asInterface;
+    private ProtobufList headers_ = aNg.asInterface;
+    private ProtobufList cookies_ = aNg.asInterface;
+    private ProtobufList ports_ = aNg.asInterface;
+    private ProtobufList keys_ = aNg.asInterface;
+    private ProtobufList values_ = aNg.asInterface;
 
     static {
         aMt.RemoteActionCompatParcelizer(ClientConfig4.class, DEFAULT_INSTANCE);

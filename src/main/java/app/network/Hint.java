@@ -1,17 +1,17 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class Hint extends aMt {
     private static volatile aNb parser;
     static final Hint defaultInstance = new Hint();
     private String text = "";
-    private aMC position = aNg.asInterface;
+    private ProtobufList position = aNg.asInterface;
 
     static {
         aMt.RemoteActionCompatParcelizer(Hint.class, defaultInstance);

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ImageListConfig extends aMt {
     @Override
@@ -44,7 +44,7 @@ public final class ImageListConfig extends aMt {
     }
 
     // Field names are looked up by name through the message info strings.
-    private aMC zzb = aNg.asInterface;
+    private ProtobufList zzb = aNg.asInterface;
 
     private static volatile aNb PARSER;
 

@@ -1,12 +1,12 @@
 package app.network;
 
 import app.network.aLP;
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ImageLoaderConfig extends aMt {
     @Override
@@ -92,9 +92,9 @@ public final class ImageLoaderConfig extends aMt {
     private aLP zzp = zzn;
     private aLP zzr = zzp;
     private aLP zzt = zzr;
-    private aMC zzu = aNg.asInterface;
-    private aMC zzv = aNg.asInterface;
-    private aMC zzw = aNg.asInterface;
+    private ProtobufList zzu = aNg.asInterface;
+    private ProtobufList zzv = aNg.asInterface;
+    private ProtobufList zzw = aNg.asInterface;
 
     private static volatile aNb PARSER;
 

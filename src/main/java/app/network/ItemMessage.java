@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ItemMessage extends aMt {
   static final ItemMessage DEFAULT_INSTANCE;
@@ -13,7 +13,7 @@ public final class ItemMessage extends aMt {
   private int bitField0_;
   private int code_;
   private String name_ = "";
-  private aMC tint_ = aNg.asInterface;
+  private ProtobufList tint_ = aNg.asInterface;
 
   private ItemMessage() {
   }

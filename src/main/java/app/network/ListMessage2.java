@@ -1,16 +1,16 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ListMessage2 extends aMt {
     static final ListMessage2 DEFAULT_INSTANCE = new ListMessage2();
     private static volatile aNb PARSER;
-    private aMC items_ = aNg.asInterface;
+    private ProtobufList items_ = aNg.asInterface;
 
     private ListMessage2() {
     }

@@ -1,16 +1,16 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ListMessage3
 extends aMt {
     String name;
-    aMC items;
+    ProtobufList items;
     static final ListMessage3 DEFAULT_INSTANCE;
     private static volatile aNb PARSER;
 

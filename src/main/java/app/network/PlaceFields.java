@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Message with a repeated {@link PlacesRequestProto} field.
@@ -63,7 +63,7 @@ public final class PlaceFields extends aMt
 
   private int bitField0_;
   private int value_;
-  private aMC items_ = aNg.asInterface;
+  private ProtobufList items_ = aNg.asInterface;
 
   private static volatile aNb PARSER;
 

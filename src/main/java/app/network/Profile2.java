@@ -1,18 +1,18 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class Profile2 extends aMt {
     private static volatile aNb parser;
     static final Profile2 defaultInstance = new Profile2();
     String nickname = "";
     String email = "";
-    aMC avatar = aNg.asInterface;
+    ProtobufList avatar = aNg.asInterface;
     private String bio = "";
 
     static {

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ProfileMessage3 extends aMt {
     static final ProfileMessage3 DEFAULT_INSTANCE = new ProfileMessage3();
@@ -14,9 +14,9 @@ public final class ProfileMessage3 extends aMt {
     private int intField1_;
     private int intField2_;
     private int intField3_;
-    private aMC listA_ = aNg.asInterface;
-    private aMC listB_ = aNg.asInterface;
-    private aMC listC_ = aNg.asInterface;
+    private ProtobufList listA_ = aNg.asInterface;
+    private ProtobufList listB_ = aNg.asInterface;
+    private ProtobufList listC_ = aNg.asInterface;
     private long longField_;
 
     private ProfileMessage3() {

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class Schedule extends aMt {
     private static volatile aNb parser;
@@ -14,7 +14,7 @@ public final class Schedule extends aMt {
     private LabelInfo2 start;
     private LabelInfo2 end;
     private Metadata repeat;
-    private aMC zone = aNg.asInterface;
+    private ProtobufList zone = aNg.asInterface;
     private String note = "";
 
     static {

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ScheduleSettings extends aMt {
     private static volatile aNb PARSER;
@@ -14,8 +14,8 @@ public final class ScheduleSettings extends aMt {
     private int bitField0_;
     private LocationInfo location_;
     private int weekdays_;
-    private aMC alarms_ = aNg.asInterface;
-    private aMC events_ = aNg.asInterface;
+    private ProtobufList alarms_ = aNg.asInterface;
+    private ProtobufList events_ = aNg.asInterface;
     private long lastRun_;
     private boolean active_;
     private int startHour_;

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class Session2 extends aMt {
     private static volatile aNb parser;
@@ -14,7 +14,7 @@ public final class Session2 extends aMt {
     LabelInfo2 start;
     private Metadata meta;
     private String token = "";
-    aMC header = aNg.asInterface;
+    ProtobufList header = aNg.asInterface;
 
     static {
         aMt.RemoteActionCompatParcelizer(Session2.class, defaultInstance);

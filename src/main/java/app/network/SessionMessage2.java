@@ -1,19 +1,19 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMt;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class SessionMessage2
 extends aMt {
     MetadataMessage metadata;
     private boolean enabled;
     String name;
-    aMC tags;
-    aMC options;
+    ProtobufList tags;
+    ProtobufList options;
     int version;
     boolean active;
     String label;

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.network.aMC;
 import app.network.aMm;
 import app.network.aMs;
 import app.network.aMt;
@@ -9,12 +8,13 @@ import app.network.aMy;
 import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class StateMessage extends aMt {
   static final StateMessage DEFAULT_INSTANCE;
   private static volatile aNb PARSER = null;
   private int bitField0_;
-  private aMC deltas_ = aNg.asInterface;
+  private ProtobufList deltas_ = aNg.asInterface;
   private aMy tidsA_ = aMs.asBinder;
   private aMy tidsB_ = aMs.asBinder;
   private long stamp_;

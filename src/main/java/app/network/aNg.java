@@ -1,11 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
 /** A protobuf list over an ArrayList; asInterface is the shared empty, immutable one. */
-public final class aNg<E> extends AbstractList<E> implements aMC<E> {
+public final class aNg<E> extends AbstractList<E> implements ProtobufList<E> {
     public static final aNg asInterface = new aNg<>(new ArrayList<>(0), false);
 
     private final List<E> list;
