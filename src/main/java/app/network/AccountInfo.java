@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class AccountInfo extends MessageBase {
   private AccountInfo() {
   }
@@ -53,5 +55,5 @@ public final class AccountInfo extends MessageBase {
     MessageBase.registerDefaultInstance(AccountInfo.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser<aMt> PARSER;
 }

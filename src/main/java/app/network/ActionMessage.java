@@ -1,12 +1,14 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ActionMessage
         extends GeneratedMessageLite {
 
     static final ActionMessage DEFAULT_INSTANCE =
             new ActionMessage();
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     private int bitField0;
 
@@ -48,7 +50,7 @@ public final class ActionMessage
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((ActionMessage.class)) {
                         localParser = PARSER;

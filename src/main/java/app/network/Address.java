@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Address extends GeneratedMessageLite<Address, AddressBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final Address defaultInstance;
     private String street = "";
     private String city = "";
@@ -10,7 +12,7 @@ public final class Address extends GeneratedMessageLite<Address, AddressBuilder>
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class AppConfig extends LiteMessage
 {
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     static final AppConfig DEFAULT_INSTANCE;
     private int bitField;
     private boolean enabled;
@@ -43,7 +45,7 @@ public final class AppConfig extends LiteMessage
                             if (n2 != 6) {
                                 throw null;
                             }
-                            MessageParser instance = AppConfig.parser;
+                            Parser<aMt> instance = AppConfig.parser;
                             if (instance == null) {
                                 synchronized (AppConfig.class) {
                                     instance = AppConfig.parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class AppInfo extends MessageBase {
     static final AppInfo DEFAULT_INSTANCE;
     private int bitField;
@@ -8,7 +10,7 @@ public final class AppInfo extends MessageBase {
     private String packageName;
     private String versionName;
     private String appId;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     private AppInfo() {
         super();
@@ -37,10 +39,10 @@ public final class AppInfo extends MessageBase {
                 return AppInfo.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = AppInfo.PARSER;
+                Parser<aMt> parser = AppInfo.PARSER;
                 if (parser == null) {
                     synchronized (AppInfo.class) {
-                        Parser current = AppInfo.PARSER;
+                        Parser<aMt> current = AppInfo.PARSER;
                         if (current == null) {
                             current = new DefaultParser(AppInfo.DEFAULT_INSTANCE);
                             AppInfo.PARSER = current;

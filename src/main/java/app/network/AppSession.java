@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class AppSession extends GeneratedMessageLite
 {
     static final AppSession DEFAULT_INSTANCE = new AppSession();
-    private static volatile MessageSchema PARSER = null;
+    private static volatile Parser<aMt> PARSER = null;
     private boolean active;
     private int level;
     private int presenceBits;
@@ -40,9 +42,9 @@ public final class AppSession extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = AppSession.PARSER;
+                            Parser<aMt> parser = AppSession.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (AppSession.class) {
                                     created = AppSession.PARSER;
                                     if (created == null) {

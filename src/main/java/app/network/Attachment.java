@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Attachment extends GeneratedMessageLite {
 
     private Attachment() {
@@ -35,7 +37,7 @@ public final class Attachment extends GeneratedMessageLite {
             case 5:
                 return Attachment.defaultInstance;
             case 6:
-                MessageSchema parser = Attachment.parser;
+                Parser<aMt> parser = Attachment.parser;
                 if (parser == null) {
                     synchronized (Attachment.class) {
                         parser = Attachment.parser;
@@ -51,5 +53,5 @@ public final class Attachment extends GeneratedMessageLite {
         }
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

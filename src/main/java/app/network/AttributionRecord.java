@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class AttributionRecord extends GeneratedMessageLite {
     static final AttributionRecord defaultInstance;
     private ListField sources;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static {
         AttributionRecord message = new AttributionRecord();
         defaultInstance = message;
@@ -30,7 +32,7 @@ public final class AttributionRecord extends GeneratedMessageLite {
             default:
                 throw null;
         }
-        MessageSchema schema = AttributionRecord.parser;
+        Parser<aMt> schema = AttributionRecord.parser;
         if(schema == null) {
             synchronized(AttributionRecord.class) {
                 schema = AttributionRecord.parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Badge extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
  int width;
  String text = "";
  boolean enabled;
@@ -49,9 +51,9 @@ return DEFAULT_INSTANCE;
  if (index != 6) {
 throw null;
  }
- MessageSchema parser = PARSER;
+ Parser<aMt> parser = PARSER;
  if (parser == null) {
-MessageSchema parser1;
+Parser<aMt> parser1;
 synchronized (Badge.class) {
  parser1 = PARSER;
  if (parser1 == null) {

@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class Batch extends ProtoMessage {
     static final Batch DEFAULT_INSTANCE = new Batch();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private ProtoList items_ = emptyList();
 
     static {
@@ -30,7 +31,7 @@ public final class Batch extends ProtoMessage {
                 if (i != 4) {
                     if (i == 5) { return DEFAULT_INSTANCE; }
                     if (i != 6) { throw null; }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (Batch.class) {
                             result = parser;

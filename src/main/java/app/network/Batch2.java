@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Batch2 extends GeneratedMessageLite {
 
     private Batch2() {
@@ -31,7 +33,7 @@ public final class Batch2 extends GeneratedMessageLite {
             case 5:
                 return Batch2.defaultInstance;
             case 6:
-                MessageSchema parser = Batch2.parser;
+                Parser<aMt> parser = Batch2.parser;
                 if (parser == null) {
                     synchronized (Batch2.class) {
                         parser = Batch2.parser;
@@ -47,5 +49,5 @@ public final class Batch2 extends GeneratedMessageLite {
         }
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

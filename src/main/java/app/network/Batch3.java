@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Batch3 extends GeneratedMessageLite
 {
     static final Batch3 DEFAULT_INSTANCE = new Batch3();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private ConnectionConfig event;
     private LogRecord log;
     private Metrics4 metric;
@@ -33,9 +35,9 @@ public final class Batch3 extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Batch3.PARSER;
+                            Parser<aMt> parser = Batch3.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Batch3.class) {
                                     created = Batch3.PARSER;
                                     if (created == null) {

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class BoolLongMessage extends GeneratedMessageLite {
     static final BoolLongMessage DEFAULT_INSTANCE
             = new BoolLongMessage();
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private boolean enabled;
     private long value;
@@ -33,7 +35,7 @@ public final class BoolLongMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((BoolLongMessage.class)) {
                         localParser = PARSER;

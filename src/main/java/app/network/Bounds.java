@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Bounds extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Bounds defaultInstance = new Bounds();
     private int size;
     private Hint origin;
@@ -30,7 +30,7 @@ public final class Bounds extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Bounds.parser;
+                            Parser<aMt> parser = Bounds.parser;
                             if (parser == null) {
                                 synchronized (Bounds.class) {
                                     parser = Bounds.parser;

@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class CacheConfig extends aMt {
     @Override
@@ -22,7 +22,7 @@ public final class CacheConfig extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageSchema = PARSER;
+                Parser<aMt> messageSchema = PARSER;
                 if (messageSchema == null) {
                     synchronized (CacheConfig.class) {
                         messageSchema = PARSER;
@@ -52,7 +52,7 @@ public final class CacheConfig extends aMt {
     private int zzk;
     private int zzl;
 
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final CacheConfig DEFAULT_INSTANCE;
     static {

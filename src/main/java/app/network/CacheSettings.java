@@ -4,11 +4,11 @@ import app.network.aMm;
 import app.network.aMs;
 import app.network.aMt;
 import app.network.aMy;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class CacheSettings extends aMt {
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final CacheSettings DEFAULT_INSTANCE = new CacheSettings();
 
     private int bitField0_;
@@ -45,7 +45,7 @@ public final class CacheSettings extends aMt {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The shared parser is created lazily on first request.
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (CacheSettings.class) {
                         parser = PARSER;

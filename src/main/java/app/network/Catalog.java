@@ -3,13 +3,13 @@ package app.network;
 import java.util.List;
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class Catalog extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Catalog defaultInstance = new Catalog();
     int count;
     int total;
@@ -36,7 +36,7 @@ public final class Catalog extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Catalog.parser;
+                            Parser<aMt> parser = Catalog.parser;
                             if (parser == null) {
                                 synchronized (Catalog.class) {
                                     parser = Catalog.parser;

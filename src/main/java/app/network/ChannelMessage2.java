@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ChannelMessage2 extends GeneratedMessageLite<ChannelMessage2, ChannelMessageBuilder> {
     static final ChannelMessage2 DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private ListField listeners = EmptyLists.INSTANCE;
 
     @Override
@@ -14,7 +16,7 @@ public final class ChannelMessage2 extends GeneratedMessageLite<ChannelMessage2,
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (ChannelMessage2.class) {
                                         parser = PARSER;

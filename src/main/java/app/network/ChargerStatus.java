@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ChargerStatus extends GeneratedMessageLite<ChargerStatus, ChargerStatusBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final ChargerStatus defaultInstance;
     private int status;
     private int maxPower;
@@ -18,7 +20,7 @@ public final class ChargerStatus extends GeneratedMessageLite<ChargerStatus, Cha
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

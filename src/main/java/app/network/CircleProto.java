@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class CircleProto extends aMt {
   private CircleProto() {}
@@ -33,7 +33,7 @@ public final class CircleProto extends aMt {
         return DEFAULT_INSTANCE;
       case 6:
         {
-          aNb parser = PARSER;
+          Parser<aMt> parser = PARSER;
           if (parser == null) {
             synchronized (CircleProto.class) {
               parser = PARSER;
@@ -67,7 +67,7 @@ public final class CircleProto extends aMt {
 
   private int minor_ver_;
 
-  private static volatile aNb PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   static {
     DEFAULT_INSTANCE = new CircleProto();

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ClassRefMessage extends GeneratedMessageLite
 {
     static final ClassRefMessage defaultInstance = new ClassRefMessage();
     private Converter converter = Converters.DEFAULT;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private ClassRefMessage()
     {
@@ -27,7 +29,7 @@ public final class ClassRefMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (ClassRefMessage.class)

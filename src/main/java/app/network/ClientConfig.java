@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ClientConfig extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ClientConfig DEFAULT_INSTANCE = new ClientConfig();
     int bitField0;
     int bitField1;
@@ -32,9 +34,9 @@ public final class ClientConfig extends GeneratedMessageLite {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = PARSER;
+                            Parser<aMt> parser = PARSER;
                             if (parser == null) {
-                                MessageSchema parser1;
+                                Parser<aMt> parser1;
                                 synchronized (ClientConfig.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {

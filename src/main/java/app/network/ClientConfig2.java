@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ClientConfig2 extends GeneratedMessageLite {
 
     int bitField0;
@@ -23,7 +25,7 @@ public final class ClientConfig2 extends GeneratedMessageLite {
         return (ClientConfig2Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -53,7 +55,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new ClientConfig2Builder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientConfig2.class) {
                         parser = PARSER;

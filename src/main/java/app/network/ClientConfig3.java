@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ClientConfig3 extends GeneratedMessageLite {
     static final ClientConfig3 defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     boolean bits1;
     boolean bits2;
     boolean bits3;
@@ -35,7 +37,7 @@ public final class ClientConfig3 extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (ClientConfig3.class) {
                         localParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ClientInfo extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ClientInfo DEFAULT_INSTANCE;
     int bitField0;
     int height;
@@ -22,8 +24,8 @@ public final class ClientInfo extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema;
-                MessageSchema parser = PARSER;
+                Parser<aMt> messageSchema;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientInfo.class) {
                         messageSchema = PARSER;

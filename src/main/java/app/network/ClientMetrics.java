@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class ClientMetrics extends LiteMessage
 {
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private static final IntConverter TYPE_CONVERTER;
     static final ClientMetrics DEFAULT_INSTANCE;
     private int bitField;
@@ -125,7 +126,7 @@ public final class ClientMetrics extends LiteMessage
                             if (n2 != 6) {
                                 throw null;
                             }
-                            MessageParser instance = ClientMetrics.parser;
+                            Parser<aMt> instance = ClientMetrics.parser;
                             if (instance == null) {
                                 synchronized (ClientMetrics.class) {
                                     instance = ClientMetrics.parser;

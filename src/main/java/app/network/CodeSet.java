@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class CodeSet extends GeneratedMessage {
     static final CodeSet DEFAULT_INSTANCE;
-    private static volatile MessageParser defaultParser;
+    private static volatile Parser<aMt> defaultParser;
     private int bitField0;
     private int codeA;
     private int codeB;
@@ -19,7 +21,7 @@ public final class CodeSet extends GeneratedMessage {
 
     @Override
     protected final Object dynamicMethod(int i, Object obj, Object obj2) {
-        MessageParser messageParser;
+        Parser<aMt> messageParser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;

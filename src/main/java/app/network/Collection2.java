@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class Collection2 extends ProtoMessage {
     static final Collection2 DEFAULT_INSTANCE = new Collection2();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private ItemList itemList_;
     private ProtoList entries_ = emptyList();
@@ -37,7 +38,7 @@ public final class Collection2 extends ProtoMessage {
                     if (i != 6) {
                         throw null;
                     }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (Collection2.class) {
                             result = parser;

@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class Config extends ProtoMessage {
     static final Config DEFAULT_INSTANCE = new Config();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private boolean active_;
     private ProtoList names_ = emptyList();
@@ -28,7 +29,7 @@ public final class Config extends ProtoMessage {
                 if (i != 4) {
                     if (i == 5) { return DEFAULT_INSTANCE; }
                     if (i != 6) { throw null; }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (Config.class) {
                             result = parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigMessageBuilder> {
     static final ConfigMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     int bitField0;
     int level;
     int mode;
@@ -22,7 +24,7 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (ConfigMessage.class) {
                                         parser = PARSER;

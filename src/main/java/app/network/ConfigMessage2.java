@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ConfigMessage2 extends MessageBase {
     static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private Converter keys = Converters.EMPTY;
     private Converter values = Converters.EMPTY;
@@ -32,7 +34,7 @@ public final class ConfigMessage2 extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigMessage2.class) {
                         parser = PARSER;

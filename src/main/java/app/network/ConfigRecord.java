@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ConfigRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final ConfigRecord DEFAULT_INSTANCE = new ConfigRecord();
   private int bitField0;
   private long version, flags;
@@ -39,7 +41,7 @@ public final class ConfigRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (ConfigRecord.class) {
                     parser = PARSER;

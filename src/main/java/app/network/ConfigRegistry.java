@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.Map;
 
 public final class ConfigRegistry extends LiteMessage {
     static final ConfigRegistry DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private MessageMap configs_ = MessageMap.emptyMap();
 
     private ConfigRegistry() {}
@@ -48,7 +49,7 @@ public final class ConfigRegistry extends LiteMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigRegistry.class) {
                         parser = PARSER;

@@ -1,10 +1,11 @@
 package app.network;
 
 import com.google.android.gms.internal.measurement.zzaeh;
+import com.google.protobuf.Parser;
 
 public final class ConfigResponse extends LiteMessage {
     static final ConfigResponse DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0_;
     private AppConfig metadata_;
     private ClientMetrics settings_;
@@ -56,7 +57,7 @@ public final class ConfigResponse extends LiteMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigResponse.class) {
                         parser = PARSER;

@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class ConnectionConfig extends aMt {
     @Override
@@ -22,7 +22,7 @@ public final class ConnectionConfig extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageSchema2 = PARSER;
+                Parser<aMt> messageSchema2 = PARSER;
                 if (messageSchema2 == null) {
                     synchronized (ConnectionConfig.class) {
                         messageSchema2 = PARSER;
@@ -49,7 +49,7 @@ public final class ConnectionConfig extends aMt {
     private ConnectionMetadata zzh;
     private int zzi;
 
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final ConnectionConfig DEFAULT_INSTANCE;
     static {

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ConnectorInfo extends GeneratedMessageLite<ConnectorInfo, ConnectorInfoBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     double distanceKm;
     static final ConnectorInfo defaultInstance;
     private int connectorType;
@@ -15,7 +17,7 @@ public final class ConnectorInfo extends GeneratedMessageLite<ConnectorInfo, Con
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

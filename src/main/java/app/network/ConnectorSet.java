@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ConnectorSet extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final ConnectorSet instance = new ConnectorSet();
     private int flags;
     private int version;
@@ -34,7 +36,7 @@ public final class ConnectorSet extends GeneratedMessageLite {
             case 5:
                 return ConnectorSet.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (ConnectorSet.class) {
                         messageSchema = parser;

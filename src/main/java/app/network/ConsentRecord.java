@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ConsentRecord extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ConsentRecord DEFAULT_INSTANCE = new ConsentRecord();
     private int bitField0;
     private int bitField1;
@@ -27,9 +29,9 @@ public final class ConsentRecord extends GeneratedMessageLite {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = PARSER;
+                            Parser<aMt> parser = PARSER;
                             if (parser == null) {
-                                MessageSchema parser1;
+                                Parser<aMt> parser1;
                                 synchronized (ConsentRecord.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {

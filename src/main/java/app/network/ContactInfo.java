@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ContactInfo extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     String email = "";
     String phone = "";
     String address = "";
@@ -49,9 +51,9 @@ public final class ContactInfo extends GeneratedMessageLite {
         if (index != 6) {
             throw null;
         }
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
-            MessageSchema parser1;
+            Parser<aMt> parser1;
             synchronized (ContactInfo.class) {
                 parser1 = PARSER;
                 if (parser1 == null) {

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ContactRecord extends GeneratedMessageLite {
     static final ContactRecord defaultInstance;
     private boolean active;
@@ -7,7 +9,7 @@ public final class ContactRecord extends GeneratedMessageLite {
     int sortOrder;
     private int flags;
     private Converter values;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     private String label;
     private String name;
     int bitField;
@@ -43,7 +45,7 @@ public final class ContactRecord extends GeneratedMessageLite {
             default:
                 throw null;
         }
-        MessageSchema schema = ContactRecord.parser;
+        Parser<aMt> schema = ContactRecord.parser;
         if(schema == null) {
             synchronized(ContactRecord.class) {
                 schema = ContactRecord.parser;

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ContainerMessage extends GeneratedMessageLite {
 
     static final ContainerMessage DEFAULT_INSTANCE;
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     int bitField = 0;
 
@@ -33,8 +35,8 @@ public final class ContainerMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
-                MessageSchema messageSchema2;
+                Parser<aMt> messageSchema = parser;
+                Parser<aMt> messageSchema2;
                 if (messageSchema == null) {
                     synchronized (ContainerMessage.class) {
                         messageSchema2 = parser;

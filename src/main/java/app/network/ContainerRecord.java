@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ContainerRecord
         extends GeneratedMessageLite {
     static final ContainerRecord DEFAULT_INSTANCE = new ContainerRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private FlagsMessage4 payload;
 
@@ -39,7 +41,7 @@ public final class ContainerRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (ContainerRecord.class) {
                 localParser = parser;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ContentMessage extends GeneratedMessageLite {
     static final ContentMessage DEFAULT_INSTANCE
             = new ContentMessage();
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int code;
     private LocationInfo location;
@@ -33,7 +35,7 @@ public final class ContentMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((ContentMessage.class)) {
                         localParser = PARSER;

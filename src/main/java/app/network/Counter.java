@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Counter extends GeneratedMessageLite {
     static final Counter defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bits;
     boolean active_;
     int end_;
@@ -33,7 +35,7 @@ public final class Counter extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (Counter.class) {
                         localParser = parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class CounterMessage extends GeneratedMessageLite<CounterMessage, CounterMessageBuilder> {
     static final CounterMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int colorValue_;
 
@@ -15,7 +17,7 @@ public final class CounterMessage extends GeneratedMessageLite<CounterMessage, C
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (CounterMessage.class) {
                                         parser = PARSER;

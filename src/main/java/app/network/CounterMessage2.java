@@ -2,15 +2,15 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class CounterMessage2
 extends aMt {
     int bitField;
     int count;
     static final CounterMessage2 DEFAULT_INSTANCE;
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static {
         DEFAULT_INSTANCE = new CounterMessage2();
@@ -37,7 +37,7 @@ extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (CounterMessage2.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class CounterRecord extends GeneratedMessageLite {
 
     private CounterRecord() {}
@@ -15,7 +17,7 @@ public final class CounterRecord extends GeneratedMessageLite {
     private long value;
     private int unit;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -36,7 +38,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new CounterBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (CounterRecord.class) {
                         parser = PARSER;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class CounterRecord2
         extends GeneratedMessageLite {
     static final CounterRecord2 DEFAULT_INSTANCE = new CounterRecord2();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private int count;
     private int kind;
@@ -41,7 +43,7 @@ public final class CounterRecord2
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (CounterRecord2.class) {
                 localParser = parser;

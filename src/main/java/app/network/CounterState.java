@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class CounterState extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final CounterState DEFAULT_INSTANCE = new CounterState();
   private int bitField0;
   private int count, retries;
@@ -31,7 +33,7 @@ public final class CounterState extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (CounterState.class) {
                     parser = PARSER;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Counters extends GeneratedMessageLite
 {
     static final Counters DEFAULT_INSTANCE = new Counters();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int batchCount;
     private int dropCount;
     private int failureCount;
@@ -35,9 +37,9 @@ public final class Counters extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Counters.PARSER;
+                            Parser<aMt> parser = Counters.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Counters.class) {
                                     created = Counters.PARSER;
                                     if (created == null) {

@@ -1,12 +1,14 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class CountersMessage extends GeneratedMessageLite
 {
     static final CountersMessage defaultInstance = new CountersMessage();
     private int firstCount;
     private int secondCount;
     private int flags;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private CountersMessage()
     {
@@ -29,7 +31,7 @@ public final class CountersMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (CountersMessage.class)

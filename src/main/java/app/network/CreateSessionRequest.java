@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class CreateSessionRequest extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final CreateSessionRequest DEFAULT_INSTANCE;
     int bitField0;
     String apiKey;
@@ -29,8 +31,8 @@ public final class CreateSessionRequest extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema;
-                MessageSchema parser = PARSER;
+                Parser<aMt> messageSchema;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     // Protecting against multiple concurrent updates.
                     synchronized (CreateSessionRequest.class) {

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 @Deprecated
 public final class DeprecatedInfo extends MemoizedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final DeprecatedInfo DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
 
@@ -20,8 +22,8 @@ public final class DeprecatedInfo extends MemoizedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema;
-                MessageSchema parser = PARSER;
+                Parser<aMt> messageSchema;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (DeprecatedInfo.class) {
                         messageSchema = PARSER;

@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class Detail extends ProtoMessage {
     static final Detail DEFAULT_INSTANCE = new Detail();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private int kind_;
     private ProtoList keys_ = emptyList();
@@ -36,7 +37,7 @@ public final class Detail extends ProtoMessage {
                     if (i != 6) {
                         throw null;
                     }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (Detail.class) {
                             result = parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class DetailMessage extends GeneratedMessageLite
 {
     static final DetailMessage defaultInstance = new DetailMessage();
@@ -12,7 +14,7 @@ public final class DetailMessage extends GeneratedMessageLite
     private long timestamp;
     private double ratio;
     private int flags;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private DetailMessage()
     {
@@ -35,7 +37,7 @@ public final class DetailMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (DetailMessage.class)

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class DetailedRecord
         extends GeneratedMessageLite {
     static final DetailedRecord DEFAULT_INSTANCE = new DetailedRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private int count;
     private long duration;
@@ -48,7 +50,7 @@ public final class DetailedRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (DetailedRecord.class) {
                 localParser = parser;

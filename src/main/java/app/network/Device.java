@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Device extends aMt {
     static final Device DEFAULT_INSTANCE = new Device();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private String label_ = "";
     private boolean enabled_;
@@ -27,7 +29,7 @@ public final class Device extends aMt {
                 if (i == 4) { return new DeviceBuilder(null); }
                 if (i == 5) { return DEFAULT_INSTANCE; }
                 if (i == 6) {
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (Device.class) {
                             result = parser;

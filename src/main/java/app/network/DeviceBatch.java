@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class DeviceBatch extends GeneratedMessageLite {
     static final DeviceBatch defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bits;
     Session2 end_;
     Session2 first_;
@@ -38,7 +40,7 @@ public final class DeviceBatch extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (DeviceBatch.class) {
                         localParser = parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class DeviceInfo4 extends MessageBase {
   private DeviceInfo4() {
   }
@@ -53,7 +55,7 @@ public final class DeviceInfo4 extends MessageBase {
     MessageBase.registerDefaultInstance(DeviceInfo4.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   public final java.lang.String getDeviceName() {
     return deviceName_;

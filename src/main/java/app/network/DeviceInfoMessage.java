@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class DeviceInfoMessage extends GeneratedMessageLite {
     static final DeviceInfoMessage DEFAULT_INSTANCE
             = new DeviceInfoMessage();
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int countA;
     private long durationA;
@@ -47,7 +49,7 @@ public final class DeviceInfoMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((DeviceInfoMessage.class)) {
                         localParser = PARSER;

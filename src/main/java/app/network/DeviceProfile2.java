@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class DeviceProfile2 extends GeneratedMessageLite {
     static final DeviceProfile2 defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private LabelInfo2 created_;
     private LabelInfo2 expiry_;
@@ -50,7 +52,7 @@ public final class DeviceProfile2 extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (DeviceProfile2.class) {
                         localParser = parser;

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class DoubleMessage extends GeneratedMessageLite {
 
     static final DoubleMessage DEFAULT_INSTANCE;
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     int bitField;
 
@@ -39,8 +41,8 @@ public final class DoubleMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
-                MessageSchema messageSchema2;
+                Parser<aMt> messageSchema = parser;
+                Parser<aMt> messageSchema2;
                 if (messageSchema == null) {
                     synchronized (DoubleMessage.class) {
                         messageSchema2 = parser;

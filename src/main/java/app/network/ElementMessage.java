@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ElementMessage extends GeneratedMessageLite {
     static final ElementMessage defaultInstance = new ElementMessage();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private String value_ = "";
     private int bitField0_;
     private String label_ = "";
@@ -30,7 +32,7 @@ public final class ElementMessage extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (ElementMessage.class) {
                         currentParser = parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessageBuilder> {
     static final EmptyMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -13,7 +15,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (EmptyMessage.class) {
                                         parser = PARSER;

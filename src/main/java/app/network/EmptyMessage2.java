@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage2
         extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final EmptyMessage2 DEFAULT_INSTANCE =
             new EmptyMessage2();
@@ -32,7 +34,7 @@ public final class EmptyMessage2
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((EmptyMessage2.class)) {
                         localParser = PARSER;

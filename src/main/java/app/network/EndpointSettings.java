@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class EndpointSettings extends GeneratedMessage {
     static final EndpointSettings DEFAULT_INSTANCE;
-    private static volatile MessageParser defaultParser;
+    private static volatile Parser<aMt> defaultParser;
     private int bitField0;
     private boolean enabled;
     private FlagConfigs fallbackEndpoint;
@@ -34,7 +36,7 @@ public final class EndpointSettings extends GeneratedMessage {
 
     @Override
     protected final Object dynamicMethod(int i, Object obj, Object obj2) {
-        MessageParser messageParser;
+        Parser<aMt> messageParser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;

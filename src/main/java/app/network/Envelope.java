@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Envelope extends GeneratedMessageLite {
-    private static volatile Parser logs;
+    private static volatile Parser<aMt> logs;
     static final Envelope DEFAULT_INSTANCE = new Envelope();
 
     static {
@@ -28,8 +30,8 @@ public final class Envelope extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = logs;
-                Parser result = parser;
+                Parser<aMt> parser = logs;
+                Parser<aMt> result = parser;
                 if (parser == null) {
                     synchronized (Envelope.class) {
                         result = logs;

@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class ErrorConfig extends aMt {
     @Override
@@ -22,7 +22,7 @@ public final class ErrorConfig extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageSchema = PARSER;
+                Parser<aMt> messageSchema = PARSER;
                 if (messageSchema == null) {
                     synchronized (ErrorConfig.class) {
                         messageSchema = PARSER;
@@ -45,7 +45,7 @@ public final class ErrorConfig extends aMt {
     private int zzb;
     private ErrorDetails zze;
 
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final ErrorConfig DEFAULT_INSTANCE;
     static {

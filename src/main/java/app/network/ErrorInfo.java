@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ErrorInfo extends GeneratedMessageLite
 {
     static final ErrorInfo DEFAULT_INSTANCE = new ErrorInfo();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int code;
     private String message;
     private int presenceBits;
@@ -32,9 +34,9 @@ public final class ErrorInfo extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = ErrorInfo.PARSER;
+                            Parser<aMt> parser = ErrorInfo.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (ErrorInfo.class) {
                                     created = ErrorInfo.PARSER;
                                     if (created == null) {

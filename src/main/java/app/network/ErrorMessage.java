@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ErrorMessage extends MessageBase {
     static final ErrorMessage DEFAULT_INSTANCE = new ErrorMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int code;
     private int detail;
@@ -31,7 +33,7 @@ public final class ErrorMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ErrorMessage.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Event extends GeneratedMessageLite {
 
     private Event() {
@@ -35,7 +37,7 @@ public final class Event extends GeneratedMessageLite {
             case 5:
                 return Event.defaultInstance;
             case 6:
-                MessageSchema parser = Event.parser;
+                Parser<aMt> parser = Event.parser;
                 if (parser == null) {
                     synchronized (Event.class) {
                         parser = Event.parser;
@@ -51,5 +53,5 @@ public final class Event extends GeneratedMessageLite {
         }
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

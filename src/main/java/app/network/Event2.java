@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Event2 extends MessageBase {
     static final Event2 DEFAULT_INSTANCE;
     private int bitField;
@@ -7,7 +9,7 @@ public final class Event2 extends MessageBase {
     private AppInfo metadata;
     private boolean active;
     private String name;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     private Event2() {
         super();
@@ -49,10 +51,10 @@ public final class Event2 extends MessageBase {
                 return Event2.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = Event2.PARSER;
+                Parser<aMt> parser = Event2.PARSER;
                 if (parser == null) {
                     synchronized (Event2.class) {
-                        Parser current = Event2.PARSER;
+                        Parser<aMt> current = Event2.PARSER;
                         if (current == null) {
                             current = new DefaultParser(Event2.DEFAULT_INSTANCE);
                             Event2.PARSER = current;

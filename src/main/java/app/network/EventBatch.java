@@ -1,5 +1,6 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class EventBatch extends MessageBase {
@@ -13,7 +14,7 @@ public final class EventBatch extends MessageBase {
     private boolean finalized;
     private AppInfo appInfo;
     private boolean enabled;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     private EventBatch() {
         super();
@@ -69,10 +70,10 @@ public final class EventBatch extends MessageBase {
                 return EventBatch.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = EventBatch.PARSER;
+                Parser<aMt> parser = EventBatch.PARSER;
                 if (parser == null) {
                     synchronized (EventBatch.class) {
-                        Parser current = EventBatch.PARSER;
+                        Parser<aMt> current = EventBatch.PARSER;
                         if (current == null) {
                             current = new DefaultParser(EventBatch.DEFAULT_INSTANCE);
                             EventBatch.PARSER = current;

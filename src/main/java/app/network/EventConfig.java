@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class EventConfig extends LiteMessage
 {
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     static final EventConfig DEFAULT_INSTANCE;
     private int bitField;
     private long value;
@@ -39,7 +41,7 @@ public final class EventConfig extends LiteMessage
                             if (n2 != 6) {
                                 throw null;
                             }
-                            MessageParser instance = EventConfig.parser;
+                            Parser<aMt> instance = EventConfig.parser;
                             if (instance == null) {
                                 synchronized (EventConfig.class) {
                                     instance = EventConfig.parser;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class EventList extends GeneratedMessageLite
 {
     static final EventList DEFAULT_INSTANCE = new EventList();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int count;
     private Converter events;
     private int presenceBits;
@@ -32,9 +34,9 @@ public final class EventList extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = EventList.PARSER;
+                            Parser<aMt> parser = EventList.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (EventList.class) {
                                     created = EventList.PARSER;
                                     if (created == null) {

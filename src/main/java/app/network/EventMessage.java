@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class EventMessage extends MessageBase {
     static final EventMessage DEFAULT_INSTANCE = new EventMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int kind;
     private long timestamp;
@@ -32,7 +34,7 @@ public final class EventMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (EventMessage.class) {
                         parser = PARSER;

@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class EventParams2 extends GeneratedMessage {
     static final EventParams2 DEFAULT_INSTANCE;
-    private static volatile MessageParser defaultParser;
+    private static volatile Parser<aMt> defaultParser;
     private int bitField0;
     private ProtobufList itemList = emptyProtobufList();
     private int enumValue;
@@ -26,7 +27,7 @@ public final class EventParams2 extends GeneratedMessage {
 
     @Override
     protected final Object dynamicMethod(int i, Object obj, Object obj2) {
-        MessageParser messageParser;
+        Parser<aMt> messageParser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;

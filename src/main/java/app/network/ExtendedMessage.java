@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ExtendedMessage extends MessageBase {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ExtendedMessage DEFAULT_INSTANCE = new ExtendedMessage();
     private int bitField0;
     private int category;
@@ -37,7 +39,7 @@ public final class ExtendedMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ExtendedMessage.class) {
                         parser = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ExtendedRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final ExtendedRecord DEFAULT_INSTANCE = new ExtendedRecord();
   private int bitField0;
   private boolean enabled;
@@ -37,7 +39,7 @@ public final class ExtendedRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (ExtendedRecord.class) {
                     parser = PARSER;

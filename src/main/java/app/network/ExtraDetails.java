@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ExtraDetails extends GeneratedMessageLite {
     private int bitField;
     private WidgetSettings details;
@@ -9,7 +11,7 @@ public final class ExtraDetails extends GeneratedMessageLite {
     private boolean visible;
     private int flags;
     private int priority;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     private ListField unknownFields;
     static final ExtraDetails defaultInstance;
     private int revision;
@@ -39,7 +41,7 @@ public final class ExtraDetails extends GeneratedMessageLite {
             default:
                 throw null;
         }
-        MessageSchema schema = ExtraDetails.parser;
+        Parser<aMt> schema = ExtraDetails.parser;
         if(schema == null) {
             synchronized(ExtraDetails.class) {
                 schema = ExtraDetails.parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FeatureToggles extends GeneratedMessage {
     static final FeatureToggles DEFAULT_INSTANCE;
-    private static volatile MessageParser defaultParser;
+    private static volatile Parser<aMt> defaultParser;
     private int bitField0;
     private boolean enabledA;
     private boolean enabledB;
@@ -27,7 +29,7 @@ public final class FeatureToggles extends GeneratedMessage {
 
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
-        MessageParser messageParser;
+        Parser<aMt> messageParser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FilterConfig extends GeneratedMessageLite {
     static final FilterConfig defaultInstance = new FilterConfig();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bitField0_;
     int mode_;
     int type_;
@@ -43,7 +45,7 @@ public final class FilterConfig extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (FilterConfig.class) {
                         currentParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FilterOptions extends GeneratedMessageLite<FilterOptions, FilterOptionsBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     boolean fastCharge;
     boolean freeParking;
     boolean openNow;
@@ -16,7 +18,7 @@ public final class FilterOptions extends GeneratedMessageLite<FilterOptions, Fil
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class FlagConfigs extends GeneratedMessage {
     static final FlagConfigs DEFAULT_INSTANCE = new FlagConfigs();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private ObjectList bytesFlags = emptyObjectList();
     private PrimitiveList doubleFlags = emptyProtobufList();
     private PrimitiveList booleanFlags = emptyProtobufList();
@@ -84,7 +85,7 @@ public final class FlagConfigs extends GeneratedMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser result = parser;
+                Parser<aMt> result = parser;
                 if (result == null) {
                     synchronized (FlagConfigs.class) {
                         result = parser;

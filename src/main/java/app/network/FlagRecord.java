@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FlagRecord extends GeneratedMessageLite {
 
     private FlagRecord() {}
@@ -14,7 +16,7 @@ public final class FlagRecord extends GeneratedMessageLite {
     private int bitField0;
     private int flag;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -35,7 +37,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new FlagRecordBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (FlagRecord.class) {
                         parser = PARSER;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FlagUpdate extends GeneratedMessage {
     static final FlagUpdate DEFAULT_INSTANCE = new FlagUpdate();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private ObjectList mediaInfos = emptyObjectList();
     private int bitField0;
     private int version = 1;
@@ -42,7 +44,7 @@ public final class FlagUpdate extends GeneratedMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser result = parser;
+                Parser<aMt> result = parser;
                 if (result == null) {
                     synchronized (FlagUpdate.class) {
                         result = parser;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FlaggedRecord
         extends GeneratedMessageLite {
     static final FlaggedRecord DEFAULT_INSTANCE = new FlaggedRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private boolean active;
     private int attempts;
     private int bitField0;
@@ -42,7 +44,7 @@ public final class FlaggedRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (FlaggedRecord.class) {
                 localParser = parser;

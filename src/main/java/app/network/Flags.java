@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Flags extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Flags defaultInstance = new Flags();
     int bits;
     boolean enabled;
@@ -32,7 +32,7 @@ public final class Flags extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Flags.parser;
+                            Parser<aMt> parser = Flags.parser;
                             if (parser == null) {
                                 synchronized (Flags.class) {
                                     parser = Flags.parser;

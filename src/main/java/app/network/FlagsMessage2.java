@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FlagsMessage2 extends GeneratedMessageLite<FlagsMessage2, FlagsMessageBuilder> {
     static final FlagsMessage2 DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     int bitField0;
     public boolean enabled;
     public boolean verbose;
@@ -23,7 +25,7 @@ public final class FlagsMessage2 extends GeneratedMessageLite<FlagsMessage2, Fla
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (FlagsMessage2.class) {
                                         parser = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FlagsMessage3 extends GeneratedMessageLite {
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final FlagsMessage3 DEFAULT_INSTANCE
             = new FlagsMessage3();
     private int bitField0;
@@ -33,7 +35,7 @@ public final class FlagsMessage3 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((FlagsMessage3.class)) {
                         localParser = PARSER;

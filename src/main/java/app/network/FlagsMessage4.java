@@ -2,12 +2,12 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class FlagsMessage4 extends aMt {
     static final FlagsMessage4 DEFAULT_INSTANCE = new FlagsMessage4();
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0_;
     private boolean flag1_;
     private boolean flag2_;
@@ -41,7 +41,7 @@ public final class FlagsMessage4 extends aMt {
             if (i2 != 6) {
                 throw null;
             }
-            aNb messageSchema = PARSER;
+            Parser<aMt> messageSchema = PARSER;
             if (messageSchema != null) {
                 return messageSchema;
             }

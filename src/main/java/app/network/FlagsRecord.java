@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FlagsRecord extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final FlagsRecord instance = new FlagsRecord();
     private int flags;
     private int enabledCount;
@@ -32,7 +34,7 @@ public final class FlagsRecord extends GeneratedMessageLite {
             case 5:
                 return FlagsRecord.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (FlagsRecord.class) {
                         messageSchema = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FuelPrice extends GeneratedMessageLite<FuelPrice, FuelPriceBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     TimedInfo priceInfo;
     static final FuelPrice defaultInstance;
     Location2 updatedAt;
@@ -12,7 +14,7 @@ public final class FuelPrice extends GeneratedMessageLite<FuelPrice, FuelPriceBu
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

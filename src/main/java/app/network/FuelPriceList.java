@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class FuelPriceList extends GeneratedMessageLite<FuelPriceList, FuelPriceListBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final FuelPriceList defaultInstance;
     Converter label = Converters.EMPTY_LIST;
 
@@ -9,7 +11,7 @@ public final class FuelPriceList extends GeneratedMessageLite<FuelPriceList, Fue
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

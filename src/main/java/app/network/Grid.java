@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Grid extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     private int columns;
     private int rows;
@@ -30,7 +32,7 @@ public final class Grid extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser messageSchema = PARSER;
+                Parser<aMt> messageSchema = PARSER;
                 if (messageSchema == null) {
                     synchronized (Grid.class) {
                         messageSchema = PARSER;

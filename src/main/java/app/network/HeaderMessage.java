@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class HeaderMessage extends GeneratedMessageLite {
     static final HeaderMessage DEFAULT_INSTANCE;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private boolean enabled;
     private boolean visible;
@@ -18,7 +20,7 @@ public final class HeaderMessage extends GeneratedMessageLite {
 
     @Override
     protected final Object asInterface(int i, Object obj) {
-        MessageSchema messageSchema;
+        Parser<aMt> messageSchema;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -33,7 +35,7 @@ public final class HeaderMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema2 = parser;
+                Parser<aMt> messageSchema2 = parser;
                 if (messageSchema2 == null) {
                     synchronized (HeaderMessage.class) {
                         messageSchema = parser;

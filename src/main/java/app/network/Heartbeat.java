@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Heartbeat extends GeneratedMessageLite
 {
     static final Heartbeat DEFAULT_INSTANCE = new Heartbeat();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int count;
     private int presenceBits;
     private long timestampMillis;
@@ -31,9 +33,9 @@ public final class Heartbeat extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Heartbeat.PARSER;
+                            Parser<aMt> parser = Heartbeat.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Heartbeat.class) {
                                     created = Heartbeat.PARSER;
                                     if (created == null) {

@@ -2,13 +2,13 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class Hint extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Hint defaultInstance = new Hint();
     private String text = "";
     private ProtobufList position = aNg.asInterface;
@@ -31,7 +31,7 @@ public final class Hint extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Hint.parser;
+                            Parser<aMt> parser = Hint.parser;
                             if (parser == null) {
                                 synchronized (Hint.class) {
                                     parser = Hint.parser;

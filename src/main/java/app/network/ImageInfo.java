@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ImageInfo extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ImageInfo DEFAULT_INSTANCE = new ImageInfo();
     private int bitField0;
     private PairOfPairsMessage metadata;
@@ -39,9 +41,9 @@ public final class ImageInfo extends GeneratedMessageLite {
                                 this.memoizedIsInitialized = (byte) zero;
                                 return null;
                             }
-                            MessageSchema parser = PARSER;
+                            Parser<aMt> parser = PARSER;
                             if (parser == null) {
-                                MessageSchema parser1;
+                                Parser<aMt> parser1;
                                 synchronized (ImageInfo.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {

@@ -2,10 +2,10 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class ImageListConfig extends aMt {
     @Override
@@ -24,7 +24,7 @@ public final class ImageListConfig extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageSchema = PARSER;
+                Parser<aMt> messageSchema = PARSER;
                 if (messageSchema == null) {
                     synchronized (ImageListConfig.class) {
                         messageSchema = PARSER;
@@ -46,7 +46,7 @@ public final class ImageListConfig extends aMt {
     // Field names are looked up by name through the message info strings.
     private ProtobufList zzb = aNg.asInterface;
 
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final ImageListConfig DEFAULT_INSTANCE;
     static {

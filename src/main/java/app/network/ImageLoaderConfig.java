@@ -3,10 +3,10 @@ package app.network;
 import app.network.aLP;
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class ImageLoaderConfig extends aMt {
     @Override
@@ -53,7 +53,7 @@ public final class ImageLoaderConfig extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageSchema2 = PARSER;
+                Parser<aMt> messageSchema2 = PARSER;
                 if (messageSchema2 == null) {
                     synchronized (ImageLoaderConfig.class) {
                         messageSchema2 = PARSER;
@@ -96,7 +96,7 @@ public final class ImageLoaderConfig extends aMt {
     private ProtobufList zzv = aNg.asInterface;
     private ProtobufList zzw = aNg.asInterface;
 
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final ImageLoaderConfig DEFAULT_INSTANCE;
     static {

@@ -3,8 +3,8 @@ package app.network;
 import app.network.aLP;
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class ImageRequestConfig extends aMt {
     @Override
@@ -23,7 +23,7 @@ public final class ImageRequestConfig extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageSchema2 = PARSER;
+                Parser<aMt> messageSchema2 = PARSER;
                 if (messageSchema2 == null) {
                     synchronized (ImageRequestConfig.class) {
                         messageSchema2 = PARSER;
@@ -62,7 +62,7 @@ public final class ImageRequestConfig extends aMt {
     private aLP zzt = zzq;
     private aLP zzu = zzt;
 
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final ImageRequestConfig DEFAULT_INSTANCE;
     static {

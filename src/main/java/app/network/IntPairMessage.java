@@ -2,12 +2,12 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class IntPairMessage extends aMt {
   static final IntPairMessage DEFAULT_INSTANCE;
-  private static volatile aNb PARSER = null;
+  private static volatile Parser<aMt> PARSER = null;
   private int bitField0_;
   private int secondValue_;
 
@@ -32,7 +32,7 @@ public final class IntPairMessage extends aMt {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        aNb parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
           synchronized (IntPairMessage.class) {
             parser = PARSER;

@@ -2,12 +2,12 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class IntPairMessage2 extends aMt {
     static final IntPairMessage2 DEFAULT_INSTANCE = new IntPairMessage2();
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0_;
     private int intField_;
 
@@ -37,7 +37,7 @@ public final class IntPairMessage2 extends aMt {
             if (i2 != 6) {
                 throw null;
             }
-            aNb messageSchema = PARSER;
+            Parser<aMt> messageSchema = PARSER;
             if (messageSchema != null) {
                 return messageSchema;
             }

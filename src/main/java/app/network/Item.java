@@ -1,9 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class Item extends ProtoMessage {
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     static final Item DEFAULT_INSTANCE = new Item();
     private int bits;
     private String name_ = "";
@@ -32,7 +33,7 @@ public final class Item extends ProtoMessage {
                     if (i != 6) {
                         throw null;
                     }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (Item.class) {
                             result = parser;

@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class ItemList extends ProtoMessage {
     static final ItemList DEFAULT_INSTANCE = new ItemList();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private ProtoList items_ = emptyList();
 
     static {
@@ -34,7 +35,7 @@ public final class ItemList extends ProtoMessage {
                     if (i != 6) {
                         throw null;
                     }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (ItemList.class) {
                             result = parser;

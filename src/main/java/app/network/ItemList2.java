@@ -1,9 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class ItemList2 extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ItemList2 DEFAULT_INSTANCE;
     private int bitField0;
     String etag;
@@ -32,7 +33,7 @@ public final class ItemList2 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemList2.class) {
                         parser = PARSER;

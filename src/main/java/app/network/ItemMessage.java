@@ -2,14 +2,14 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class ItemMessage extends aMt {
   static final ItemMessage DEFAULT_INSTANCE;
-  private static volatile aNb PARSER = null;
+  private static volatile Parser<aMt> PARSER = null;
   private int bitField0_;
   private int code_;
   private String name_ = "";
@@ -36,7 +36,7 @@ public final class ItemMessage extends aMt {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        aNb parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
           synchronized (ItemMessage.class) {
             parser = PARSER;

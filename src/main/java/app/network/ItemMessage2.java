@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ItemMessage2 extends MessageBase {
     static final ItemMessage2 DEFAULT_INSTANCE = new ItemMessage2();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private Converter names = Converters.EMPTY;
     private int size;
@@ -33,7 +35,7 @@ public final class ItemMessage2 extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemMessage2.class) {
                         parser = PARSER;

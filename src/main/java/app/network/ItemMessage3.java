@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ItemMessage3 extends GeneratedMessageLite
 {
     static final ItemMessage3 defaultInstance = new ItemMessage3();
@@ -7,7 +9,7 @@ public final class ItemMessage3 extends GeneratedMessageLite
     private long timestamp;
     private LayoutRecord nested;
     private int flags;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private ItemMessage3()
     {
@@ -30,7 +32,7 @@ public final class ItemMessage3 extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (ItemMessage3.class)

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Label extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Label defaultInstance = new Label();
     String key = "";
     String value = "";
@@ -29,7 +29,7 @@ public final class Label extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Label.parser;
+                            Parser<aMt> parser = Label.parser;
                             if (parser == null) {
                                 synchronized (Label.class) {
                                     parser = Label.parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LabelInfo extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     String title = "";
     String subtitle = "";
     String hint = "";
@@ -42,9 +44,9 @@ public final class LabelInfo extends GeneratedMessageLite {
         if (index != 6) {
             throw null;
         }
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
-            MessageSchema parser1;
+            Parser<aMt> parser1;
             synchronized (LabelInfo.class) {
                 parser1 = PARSER;
                 if (parser1 == null) {

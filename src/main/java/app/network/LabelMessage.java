@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LabelMessage extends GeneratedMessageLite<LabelMessage, LabelMessageBuilder> {
     static final LabelMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int category;
     private boolean locked_;
@@ -18,7 +20,7 @@ public final class LabelMessage extends GeneratedMessageLite<LabelMessage, Label
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (LabelMessage.class) {
                                         parser = PARSER;

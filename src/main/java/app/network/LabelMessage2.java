@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LabelMessage2 extends MessageBase {
     static final LabelMessage2 DEFAULT_INSTANCE = new LabelMessage2();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private String label = "";
     private int priority;
@@ -31,7 +33,7 @@ public final class LabelMessage2 extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (LabelMessage2.class) {
                         parser = PARSER;

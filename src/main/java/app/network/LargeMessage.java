@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LargeMessage extends GeneratedMessageLite
 {
     static final LargeMessage defaultInstance = new LargeMessage();
@@ -21,7 +23,7 @@ public final class LargeMessage extends GeneratedMessageLite
     private CountersMessage optionalA;
     private StringMessage optionalB;
     private TripleCountMessage optionalC;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private LargeMessage()
     {
@@ -44,7 +46,7 @@ public final class LargeMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (LargeMessage.class)

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LatLng2 extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final LatLng2 DEFAULT_INSTANCE;
     double latitude;
@@ -26,8 +28,8 @@ public final class LatLng2 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema;
-                MessageSchema parser = PARSER;
+                Parser<aMt> messageSchema;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (LatLng2.class) {
                         messageSchema = PARSER;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LayoutOptions extends GeneratedMessageLite {
 
     private LayoutOptions() {}
@@ -16,7 +18,7 @@ public final class LayoutOptions extends GeneratedMessageLite {
     private ByteString secondary = ByteString.EMPTY;
     private ByteString tertiary = ByteString.EMPTY;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -41,7 +43,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new LayoutOptionsBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (LayoutOptions.class) {
                         parser = PARSER;

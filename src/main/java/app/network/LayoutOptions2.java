@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LayoutOptions2 extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     String shortLabel = "";
     String longLabel = "";
     LabelInfo2 margin;
@@ -47,9 +49,9 @@ public final class LayoutOptions2 extends GeneratedMessageLite {
         if (index != 6) {
             throw null;
         }
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
-            MessageSchema parser1;
+            Parser<aMt> parser1;
             synchronized (LayoutOptions2.class) {
                 parser1 = PARSER;
                 if (parser1 == null) {

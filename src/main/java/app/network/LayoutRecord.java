@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LayoutRecord
         extends GeneratedMessageLite {
     static final LayoutRecord DEFAULT_INSTANCE = new LayoutRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private int gravity;
     private int height;
@@ -46,7 +48,7 @@ public final class LayoutRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (LayoutRecord.class) {
                 localParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LevelSettings extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final LevelSettings DEFAULT_INSTANCE = new LevelSettings();
     private int bitField0;
     private boolean enabled;
@@ -28,9 +30,9 @@ public final class LevelSettings extends GeneratedMessageLite {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = PARSER;
+                            Parser<aMt> parser = PARSER;
                             if (parser == null) {
-                                MessageSchema parser1;
+                                Parser<aMt> parser1;
                                 synchronized (LevelSettings.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LinkRecord extends GeneratedMessageLite {
     static final LinkRecord defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bits;
     Session2 begin_;
     Session2 finish_;
@@ -36,7 +38,7 @@ public final class LinkRecord extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (LinkRecord.class) {
                         localParser = parser;

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ListMessage extends GeneratedMessageLite {
 
     static final ListMessage DEFAULT_INSTANCE;
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private int bitField;
 
@@ -35,8 +37,8 @@ public final class ListMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
-                MessageSchema messageSchema2;
+                Parser<aMt> messageSchema = parser;
+                Parser<aMt> messageSchema2;
                 if (messageSchema == null) {
                     synchronized (ListMessage.class) {
                         messageSchema2 = parser;

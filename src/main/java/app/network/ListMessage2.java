@@ -2,14 +2,14 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class ListMessage2 extends aMt {
     static final ListMessage2 DEFAULT_INSTANCE = new ListMessage2();
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     private ProtobufList items_ = aNg.asInterface;
 
     private ListMessage2() {
@@ -38,7 +38,7 @@ public final class ListMessage2 extends aMt {
             if (i2 != 6) {
                 throw null;
             }
-            aNb messageSchema = PARSER;
+            Parser<aMt> messageSchema = PARSER;
             if (messageSchema != null) {
                 return messageSchema;
             }

@@ -2,17 +2,17 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class ListMessage3
 extends aMt {
     String name;
     ProtobufList items;
     static final ListMessage3 DEFAULT_INSTANCE;
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static {
         DEFAULT_INSTANCE = new ListMessage3();
@@ -41,7 +41,7 @@ extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ListMessage3.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 /**
  * The location message that SessionState (settings_), ConnectorInfo (location), FuelPrice (updatedAt)
  * and LabelMessage3 (extra) hold. Nothing reads a field of it, so it carries none.
  */
 public final class Location2 extends GeneratedMessageLite {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final Location2 defaultInstance;
 
     static {
@@ -30,7 +32,7 @@ public final class Location2 extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (Location2.class) {
                         localParser = parser;

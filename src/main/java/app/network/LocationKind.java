@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LocationKind extends GeneratedMessageLite {
     static final LocationKind defaultInstance = new LocationKind();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
 
     // Runtime hook chosen by method code: 0 init state, 2 schema, 3 new instance, 4 builder, 5 default, 6 parser
     @Override
@@ -20,7 +22,7 @@ public final class LocationKind extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (LocationKind.class) {
                         currentParser = parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class LocationOption extends GeneratedMessageLite {
     static final LocationOption defaultInstance = new LocationOption();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private Object value_;
     private int valueCase_ = 0;
 
@@ -23,7 +25,7 @@ public final class LocationOption extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (LocationOption.class) {
                         currentParser = parser;

@@ -2,12 +2,12 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class LongFloatMessage extends aMt {
     static final LongFloatMessage DEFAULT_INSTANCE = new LongFloatMessage();
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0_;
     private float floatField_;
     private long longField_;
@@ -38,7 +38,7 @@ public final class LongFloatMessage extends aMt {
             if (i2 != 6) {
                 throw null;
             }
-            aNb messageSchema = PARSER;
+            Parser<aMt> messageSchema = PARSER;
             if (messageSchema != null) {
                 return messageSchema;
             }

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class MapMessage extends GeneratedMessageLite {
 
     static final MapMessage DEFAULT_INSTANCE;
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     Converter entries = Converters.asInterface;
 
@@ -31,8 +33,8 @@ public final class MapMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
-                MessageSchema messageSchema2;
+                Parser<aMt> messageSchema = parser;
+                Parser<aMt> messageSchema2;
                 if (messageSchema == null) {
                     synchronized (MapMessage.class) {
                         messageSchema2 = parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class MapRequestMessage extends GeneratedMessageLite {
     static final MapRequestMessage defaultInstance;
     int bitField;
@@ -18,7 +20,7 @@ public final class MapRequestMessage extends GeneratedMessageLite {
     boolean enabled;
     int height;
     int mode;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     int level;
     private MapRequestMessage() {
         this.unknownFields = EmptyLists.EMPTY;
@@ -45,7 +47,7 @@ public final class MapRequestMessage extends GeneratedMessageLite {
             default:
                 throw null;
         }
-        MessageSchema schema = MapRequestMessage.parser;
+        Parser<aMt> schema = MapRequestMessage.parser;
         if(schema == null) {
             synchronized(MapRequestMessage.class) {
                 schema = MapRequestMessage.parser;

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Marker extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Marker defaultInstance = new Marker();
     private String text = "";
     String iconName = "";
@@ -29,7 +29,7 @@ public final class Marker extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Marker.parser;
+                            Parser<aMt> parser = Marker.parser;
                             if (parser == null) {
                                 synchronized (Marker.class) {
                                     parser = Marker.parser;

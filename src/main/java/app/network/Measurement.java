@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Measurement extends GeneratedMessageLite {
-    private static volatile Parser logs;
+    private static volatile Parser<aMt> logs;
     static final Measurement DEFAULT_INSTANCE = new Measurement();
 
     static {
@@ -34,8 +36,8 @@ public final class Measurement extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = logs;
-                Parser result = parser;
+                Parser<aMt> parser = logs;
+                Parser<aMt> result = parser;
                 if (parser == null) {
                     synchronized (Measurement.class) {
                         result = logs;

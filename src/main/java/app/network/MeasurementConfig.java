@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class MeasurementConfig extends LiteMessage
 {
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     static final MeasurementConfig DEFAULT_INSTANCE = new MeasurementConfig();
     private int bitField;
     private boolean enabled;
@@ -34,7 +36,7 @@ public final class MeasurementConfig extends LiteMessage
                             if (n2 != 6) {
                                 throw null;
                             }
-                            MessageParser instance = MeasurementConfig.parser;
+                            Parser<aMt> instance = MeasurementConfig.parser;
                             if (instance == null) {
                                 synchronized (MeasurementConfig.class) {
                                     instance = MeasurementConfig.parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Metadata extends GeneratedMessage {
     static final Metadata DEFAULT_INSTANCE;
-    private static volatile MessageParser defaultParser;
+    private static volatile Parser<aMt> defaultParser;
     private int bitField0;
     private int intValue;
     private boolean flagOne;
@@ -31,7 +33,7 @@ public final class Metadata extends GeneratedMessage {
 
     @Override
     protected final Object dynamicMethod(int i, Object obj, Object obj2) {
-        MessageParser messageParser;
+        Parser<aMt> messageParser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;

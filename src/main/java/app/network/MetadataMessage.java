@@ -2,13 +2,13 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class MetadataMessage
 extends aMt {
     static final MetadataMessage DEFAULT_INSTANCE;
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     int bitField = 0;
     Object value;
 
@@ -41,7 +41,7 @@ extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (MetadataMessage.class) {
                         parser = PARSER;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Metrics extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     private ProtobufList labels;
     private int cols;
@@ -53,7 +55,7 @@ public final class Metrics extends GeneratedMessageLite {
                     if (i2 != 6) {
                         throw null;
                     }
-                    Parser messageSchema = PARSER;
+                    Parser<aMt> messageSchema = PARSER;
                     if (messageSchema == null) {
                         synchronized (Metrics.class) {
                             messageSchema = PARSER;

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Metrics2 extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Metrics2 defaultInstance = new Metrics2();
     private int width;
     private int height;
@@ -34,7 +34,7 @@ public final class Metrics2 extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Metrics2.parser;
+                            Parser<aMt> parser = Metrics2.parser;
                             if (parser == null) {
                                 synchronized (Metrics2.class) {
                                     parser = Metrics2.parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Metrics3 extends GeneratedMessageLite {
 
     private Metrics3() {
@@ -36,7 +38,7 @@ public final class Metrics3 extends GeneratedMessageLite {
             case 5:
                 return Metrics3.defaultInstance;
             case 6:
-                MessageSchema parser = Metrics3.parser;
+                Parser<aMt> parser = Metrics3.parser;
                 if (parser == null) {
                     synchronized (Metrics3.class) {
                         parser = Metrics3.parser;
@@ -52,5 +54,5 @@ public final class Metrics3 extends GeneratedMessageLite {
         }
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Metrics4 extends GeneratedMessageLite
 {
     static final Metrics4 DEFAULT_INSTANCE = new Metrics4();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private Converter kinds;
 
     static
@@ -30,9 +32,9 @@ public final class Metrics4 extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Metrics4.PARSER;
+                            Parser<aMt> parser = Metrics4.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Metrics4.class) {
                                     created = Metrics4.PARSER;
                                     if (created == null) {

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class MetricsRecord extends GeneratedMessageLite {
 
     private MetricsRecord() {}
@@ -23,7 +25,7 @@ public final class MetricsRecord extends GeneratedMessageLite {
     private int code;
     private ByteString payload = ByteString.EMPTY;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -63,7 +65,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new MetricsBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (MetricsRecord.class) {
                         parser = PARSER;

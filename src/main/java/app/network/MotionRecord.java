@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class MotionRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final MotionRecord DEFAULT_INSTANCE = new MotionRecord();
   private int bitField0;
   private long updatedAt;
@@ -32,7 +34,7 @@ public final class MotionRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (MotionRecord.class) {
                     parser = PARSER;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class MultiTypeMessage extends GeneratedMessageLite {
     static final MultiTypeMessage DEFAULT_INSTANCE
             = new MultiTypeMessage();
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private Object value;
     private int valueCase = 0;
 
@@ -32,7 +34,7 @@ public final class MultiTypeMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((MultiTypeMessage.class)) {
                         localParser = PARSER;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NameEntry extends GeneratedMessageLite {
     static final NameEntry defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     String host_ = "";
     String path_ = "";
     String query_ = "";
@@ -32,7 +34,7 @@ public final class NameEntry extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (NameEntry.class) {
                         localParser = parser;

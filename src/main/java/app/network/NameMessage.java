@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NameMessage extends MessageBase {
     static final NameMessage DEFAULT_INSTANCE = new NameMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int flags;
     private String name = "";
@@ -31,7 +33,7 @@ public final class NameMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (NameMessage.class) {
                         parser = PARSER;

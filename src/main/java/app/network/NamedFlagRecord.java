@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NamedFlagRecord
         extends GeneratedMessageLite {
     static final NamedFlagRecord DEFAULT_INSTANCE = new NamedFlagRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private boolean enabled;
     private String label = "";
@@ -41,7 +43,7 @@ public final class NamedFlagRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (NamedFlagRecord.class) {
                 localParser = parser;

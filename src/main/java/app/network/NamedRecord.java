@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NamedRecord extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final NamedRecord instance = new NamedRecord();
     int flags;
     private int id;
@@ -34,7 +36,7 @@ public final class NamedRecord extends GeneratedMessageLite {
             case 5:
                 return NamedRecord.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (NamedRecord.class) {
                         messageSchema = parser;

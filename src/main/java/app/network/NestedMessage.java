@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NestedMessage extends GeneratedMessageLite
 {
     static final NestedMessage defaultInstance = new NestedMessage();
     private Converter converter = Converters.DEFAULT;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private NestedMessage()
     {
@@ -27,7 +29,7 @@ public final class NestedMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (NestedMessage.class)

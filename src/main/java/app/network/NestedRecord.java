@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NestedRecord
         extends GeneratedMessageLite {
     static final NestedRecord DEFAULT_INSTANCE = new NestedRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private int code;
     private TimingRecord3 detail;
@@ -40,7 +42,7 @@ public final class NestedRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (NestedRecord.class) {
                 localParser = parser;

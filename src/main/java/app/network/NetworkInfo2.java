@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NetworkInfo2 extends GeneratedMessageLite
 {
     static final NetworkInfo2 DEFAULT_INSTANCE = new NetworkInfo2();
-    private static volatile MessageSchema PARSER = null;
+    private static volatile Parser<aMt> PARSER = null;
     private Heartbeat heartbeat;
     private int presenceBits;
     private int state;
@@ -32,9 +34,9 @@ public final class NetworkInfo2 extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = NetworkInfo2.PARSER;
+                            Parser<aMt> parser = NetworkInfo2.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (NetworkInfo2.class) {
                                     created = NetworkInfo2.PARSER;
                                     if (created == null) {

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class NetworkSettings extends aMt {
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final NetworkSettings DEFAULT_INSTANCE = new NetworkSettings();
 
     private int bitField0_;
@@ -40,7 +40,7 @@ public final class NetworkSettings extends aMt {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The shared parser is created lazily on first request.
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (NetworkSettings.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class NumericMessage extends GeneratedMessageLite
 {
     static final NumericMessage defaultInstance = new NumericMessage();
@@ -10,7 +12,7 @@ public final class NumericMessage extends GeneratedMessageLite
     private int flags;
     private ByteString mode = ByteString.EMPTY;
     private ByteString modeCopy = mode;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private NumericMessage()
     {
@@ -33,7 +35,7 @@ public final class NumericMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (NumericMessage.class)

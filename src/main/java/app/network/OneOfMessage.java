@@ -2,12 +2,12 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class OneOfMessage extends aMt {
     static final OneOfMessage DEFAULT_INSTANCE = new OneOfMessage();
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0_;
     private int oneOfCase_ = 0;
     private Object oneOfValue_;
@@ -39,7 +39,7 @@ public final class OneOfMessage extends aMt {
             if (i2 != 6) {
                 throw null;
             }
-            aNb messageSchema = PARSER;
+            Parser<aMt> messageSchema = PARSER;
             if (messageSchema != null) {
                 return messageSchema;
             }

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Option extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Option defaultInstance = new Option();
     private Object payload;
     private int kind = 0;
@@ -29,7 +29,7 @@ public final class Option extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Option.parser;
+                            Parser<aMt> parser = Option.parser;
                             if (parser == null) {
                                 synchronized (Option.class) {
                                     parser = Option.parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Options extends GeneratedMessageLite {
 
     private Options() {
@@ -30,7 +32,7 @@ public final class Options extends GeneratedMessageLite {
             case 5:
                 return Options.defaultInstance;
             case 6:
-                MessageSchema parser = Options.parser;
+                Parser<aMt> parser = Options.parser;
                 if (parser == null) {
                     synchronized (Options.class) {
                         parser = Options.parser;
@@ -46,5 +48,5 @@ public final class Options extends GeneratedMessageLite {
         }
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class OptionsRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final OptionsRecord DEFAULT_INSTANCE = new OptionsRecord();
   private int bitField0;
   private boolean enabled, verbose, strict;
@@ -48,7 +50,7 @@ public final class OptionsRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (OptionsRecord.class) {
                     parser = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Pair2 extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final Pair2 defaultInstance = new Pair2();
     int bitField;
     TimedInfo first;
@@ -30,14 +32,14 @@ public final class Pair2 extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                MessageSchema parser2 = parser;
+                Parser<aMt> parser2 = parser;
                 if (parser2 != null) {
                     return parser2;
                 }
                 synchronized (Pair2.class) {
                     if (parser == null) {
                         created = new LazyParser(defaultInstance);
-                        parser = (MessageSchema) created;
+                        parser = (Parser<aMt>) created;
                     } else {
                         created = parser;
                     }

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PairMessage2 extends GeneratedMessageLite {
     static final PairMessage2 DEFAULT_INSTANCE
             = new PairMessage2();
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int codeA;
     private int codeB;
@@ -34,7 +36,7 @@ public final class PairMessage2 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((PairMessage2.class)) {
                         localParser = PARSER;

@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class PairMessage3
 extends aMt {
@@ -11,7 +11,7 @@ extends aMt {
     LatLng2 keyBytes;
     LatLng2 valueBytes;
     static final PairMessage3 DEFAULT_INSTANCE;
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static {
         DEFAULT_INSTANCE = new PairMessage3();
@@ -52,7 +52,7 @@ extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (PairMessage3.class) {
                         parser = PARSER;

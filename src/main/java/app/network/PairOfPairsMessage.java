@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PairOfPairsMessage
         extends GeneratedMessageLite {
     static final PairOfPairsMessage DEFAULT_INSTANCE
             = new PairOfPairsMessage();
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private PairMessage2 first;
     private PairMessage2 second;
@@ -35,7 +37,7 @@ public final class PairOfPairsMessage
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((PairOfPairsMessage.class)) {
                         localParser = PARSER;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Payload extends GeneratedMessageLite {
 
     private Payload()  {
@@ -35,7 +37,7 @@ public final class Payload extends GeneratedMessageLite {
             case 5:
                 return Payload.defaultInstance;
             case 6:
-                MessageSchema parser = Payload.parser;
+                Parser<aMt> parser = Payload.parser;
                 if (parser == null) {
                     synchronized (Payload.class) {
                         parser = Payload.parser;
@@ -51,5 +53,5 @@ public final class Payload extends GeneratedMessageLite {
         }
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

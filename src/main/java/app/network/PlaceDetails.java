@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PlaceDetails extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final PlaceDetails instance = new PlaceDetails();
     int flags;
     int status;
@@ -47,7 +49,7 @@ public final class PlaceDetails extends GeneratedMessageLite {
             case 5:
                 return PlaceDetails.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (PlaceDetails.class) {
                         messageSchema = parser;

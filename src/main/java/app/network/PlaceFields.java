@@ -2,10 +2,10 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 /**
  * Message with a repeated {@link PlacesRequestProto} field.
@@ -43,7 +43,7 @@ public final class PlaceFields extends aMt
         return DEFAULT_INSTANCE;
       case 6:
         {
-          aNb parser = PARSER;
+          Parser<aMt> parser = PARSER;
           if (parser == null) {
             synchronized (PlaceFields.class) {
               parser = PARSER;
@@ -65,7 +65,7 @@ public final class PlaceFields extends aMt
   private int value_;
   private ProtobufList items_ = aNg.asInterface;
 
-  private static volatile aNb PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   static {
     DEFAULT_INSTANCE = new PlaceFields();

@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 /**
  * Message holding a {@link Counters} filter and several integer values.
@@ -43,7 +43,7 @@ public final class PlaceFilterProto extends aMt
         return DEFAULT_INSTANCE;
       case 6:
         {
-          aNb parser = PARSER;
+          Parser<aMt> parser = PARSER;
           if (parser == null) {
             synchronized (PlaceFilterProto.class) {
               parser = PARSER;
@@ -68,7 +68,7 @@ public final class PlaceFilterProto extends aMt
   private int count_;
   private int flags_;
 
-  private static volatile aNb PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   static {
     DEFAULT_INSTANCE = new PlaceFilterProto();

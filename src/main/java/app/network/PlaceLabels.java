@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PlaceLabels extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final PlaceLabels instance = new PlaceLabels();
     private int flags;
     private int kind;
@@ -31,7 +33,7 @@ public final class PlaceLabels extends GeneratedMessageLite {
             case 5:
                 return PlaceLabels.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (PlaceLabels.class) {
                         messageSchema = parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PlaceProtoMessage extends GeneratedMessageLite {
     static final PlaceProtoMessage DEFAULT_INSTANCE = new PlaceProtoMessage();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private Flags flags;
     private int intA;
@@ -47,7 +49,7 @@ public final class PlaceProtoMessage extends GeneratedMessageLite {
                         if (ordinal != 6) {
                             throw null;
                         }
-                        MessageSchema messageSchema = PARSER;
+                        Parser<aMt> messageSchema = PARSER;
                         if (messageSchema != null) {
                             return messageSchema;
                         }

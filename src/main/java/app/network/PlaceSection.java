@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PlaceSection extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final PlaceSection instance = new PlaceSection();
     private int flags;
     private LocationInfo location;
@@ -31,7 +33,7 @@ public final class PlaceSection extends GeneratedMessageLite {
             case 5:
                 return PlaceSection.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (PlaceSection.class) {
                         messageSchema = parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PlaceSummary extends GeneratedMessageLite {
     private String title;
     private int bitField;
@@ -13,7 +15,7 @@ public final class PlaceSummary extends GeneratedMessageLite {
     private ContactRecord location;
     private PairOfPairsMessage geometry;
     private String snippet;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     private String category;
     static {
         PlaceSummary message = new PlaceSummary();
@@ -48,7 +50,7 @@ public final class PlaceSummary extends GeneratedMessageLite {
                 this.memoized = (byte) (arg != null ? 1 : 0);
                 return null;
         }
-        MessageSchema schema = PlaceSummary.parser;
+        Parser<aMt> schema = PlaceSummary.parser;
         if(schema == null) {
             synchronized(PlaceSummary.class) {
                 schema = PlaceSummary.parser;

@@ -1,12 +1,14 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PlacesRequestOptions extends LiteMessage {
   // Field names are resolved reflectively through the message layout.
   private int zzb;
   private int zze;
   private int zzf;
   private float zzg;
-  private static volatile MessageParser parser;
+  private static volatile Parser<aMt> parser;
   static final PlacesRequestOptions DEFAULT_INSTANCE;
 
   private PlacesRequestOptions() {}
@@ -34,7 +36,7 @@ public final class PlacesRequestOptions extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser currentParser = parser;
+        Parser<aMt> currentParser = parser;
         if (currentParser != null) {
           return currentParser;
         }

@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 /**
  * Request message holding a {@link RankingProto}.
@@ -45,7 +45,7 @@ public final class PlacesRequestProto
         return DEFAULT_INSTANCE;
       case 6:
         {
-          aNb parser = PARSER;
+          Parser<aMt> parser = PARSER;
           if (parser == null) {
             synchronized (PlacesRequestProto.class) {
               parser = PARSER;
@@ -70,7 +70,7 @@ public final class PlacesRequestProto
   private int mode_;
   private RankingProto ranking_;
 
-  private static volatile aNb PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   static {
     DEFAULT_INSTANCE = new PlacesRequestProto();

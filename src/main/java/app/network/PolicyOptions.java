@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class PolicyOptions extends GeneratedMessageLite {
 
     private PolicyOptions() {}
@@ -15,7 +17,7 @@ public final class PolicyOptions extends GeneratedMessageLite {
     private LocationInfo location;
     private Converter converter = Converters.IDENTITY;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -39,7 +41,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new PolicyBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (PolicyOptions.class) {
                         parser = PARSER;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Probe extends GeneratedMessageLite
 {
     static final Probe DEFAULT_INSTANCE = new Probe();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private Converter kinds;
 
     static
@@ -30,9 +32,9 @@ public final class Probe extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Probe.PARSER;
+                            Parser<aMt> parser = Probe.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Probe.class) {
                                     created = Probe.PARSER;
                                     if (created == null) {

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Profile extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final Profile DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -35,7 +37,7 @@ public final class Profile extends GeneratedMessageLite {
                     if (i2 != 6) {
                         throw null;
                     }
-                    Parser messageSchema = PARSER;
+                    Parser<aMt> messageSchema = PARSER;
                     if (messageSchema == null) {
                         synchronized (Profile.class) {
                             messageSchema = PARSER;

@@ -2,13 +2,13 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class Profile2 extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Profile2 defaultInstance = new Profile2();
     String nickname = "";
     String email = "";
@@ -33,7 +33,7 @@ public final class Profile2 extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Profile2.parser;
+                            Parser<aMt> parser = Profile2.parser;
                             if (parser == null) {
                                 synchronized (Profile2.class) {
                                     parser = Profile2.parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProfileConfig extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private String title = "";
     private String subtitle = "";
     private ConfigFlags options;
@@ -74,9 +76,9 @@ public final class ProfileConfig extends GeneratedMessageLite {
         if (index != 6) {
             throw null;
         }
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
-            MessageSchema parser1;
+            Parser<aMt> parser1;
             synchronized (ProfileConfig.class) {
                 parser1 = PARSER;
                 if (parser1 == null) {

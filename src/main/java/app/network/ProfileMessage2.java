@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProfileMessage2 extends GeneratedMessageLite {
 
     static final ProfileMessage2 DEFAULT_INSTANCE;
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private int bitField;
 
@@ -37,8 +39,8 @@ public final class ProfileMessage2 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
-                MessageSchema messageSchema2;
+                Parser<aMt> messageSchema = parser;
+                Parser<aMt> messageSchema2;
                 if (messageSchema == null) {
                     synchronized (ProfileMessage2.class) {
                         messageSchema2 = parser;

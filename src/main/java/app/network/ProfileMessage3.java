@@ -2,14 +2,14 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class ProfileMessage3 extends aMt {
     static final ProfileMessage3 DEFAULT_INSTANCE = new ProfileMessage3();
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0_;
     private int intField1_;
     private int intField2_;
@@ -45,7 +45,7 @@ public final class ProfileMessage3 extends aMt {
             if (i2 != 6) {
                 throw null;
             }
-            aNb messageSchema = PARSER;
+            Parser<aMt> messageSchema = PARSER;
             if (messageSchema != null) {
                 return messageSchema;
             }

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProfileRecord extends MessageBase {
   private ProfileRecord() {
   }
@@ -62,7 +64,7 @@ public final class ProfileRecord extends MessageBase {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   public final java.lang.String getKind() {
     return kind_;

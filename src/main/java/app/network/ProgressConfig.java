@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class ProgressConfig extends aMt {
     @Override
@@ -22,7 +22,7 @@ public final class ProgressConfig extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageSchema = PARSER;
+                Parser<aMt> messageSchema = PARSER;
                 if (messageSchema == null) {
                     synchronized (ProgressConfig.class) {
                         messageSchema = PARSER;
@@ -46,7 +46,7 @@ public final class ProgressConfig extends aMt {
     private int zze;
     private Request zzf;
 
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final ProgressConfig DEFAULT_INSTANCE;
     static {

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 /**
  * Generated protocol buffer message.
  */
 public final class ProtoConfig extends GeneratedMessageLite {
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
     private int bitField0_;
     private FlagsMessage4 field;
@@ -40,7 +42,7 @@ public final class ProtoConfig extends GeneratedMessageLite {
                 return ProtoConfig.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = ProtoConfig.PARSER;
+                Parser<aMt> parser = ProtoConfig.PARSER;
                 if (parser == null) {
                     synchronized (ProtoConfig.class) {
                         parser = ProtoConfig.PARSER;

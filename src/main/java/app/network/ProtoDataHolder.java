@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoDataHolder extends aMt {
     static final ProtoDataHolder DEFAULT_INSTANCE;
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     private FlagsMessage4 config_;
     private int count_;
     private int flags_;
@@ -26,7 +28,7 @@ public final class ProtoDataHolder extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoDataHolder.class) {
                         parser = PARSER;

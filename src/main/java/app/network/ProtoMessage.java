@@ -1,13 +1,13 @@
 package app.network;
 
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 @Deprecated
 public final class ProtoMessage extends aMt {
     static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     private int flags_;
     private int limit_;
     private int total_;
@@ -28,7 +28,7 @@ public final class ProtoMessage extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                aNb messageParser = parser;
+                Parser<aMt> messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoMessage.class) {
                         messageParser = parser;

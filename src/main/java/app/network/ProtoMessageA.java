@@ -1,11 +1,13 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageA
         extends
         GeneratedMessageLite {
 
     static final ProtoMessageA DEFAULT_INSTANCE;
-    private static volatile MessageSchema parserCache;
+    private static volatile Parser<aMt> parserCache;
     private ProtoChild firstChild;
     private ProtoChild secondChild;
     private int bitField0;
@@ -37,9 +39,9 @@ public final class ProtoMessageA
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageSchema messageSchema = parserCache;
+                Parser<aMt> messageSchema = parserCache;
                 if (messageSchema == null) {
-                    MessageSchema messageSchema2;
+                    Parser<aMt> messageSchema2;
                     synchronized (ProtoMessageA.class) {
                         messageSchema2 = parserCache;
                         if (messageSchema2 == null) {

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageE
         extends
         GeneratedMessageLite {
     static final ProtoMessageE DEFAULT_INSTANCE;
-    private static volatile MessageSchema parserCache;
+    private static volatile Parser<aMt> parserCache;
     private int bitField0;
     private int flagsA;
     private int flagsB;
@@ -41,9 +43,9 @@ public final class ProtoMessageE
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageSchema messageSchema = parserCache;
+                Parser<aMt> messageSchema = parserCache;
                 if (messageSchema == null) {
-                    MessageSchema messageSchema2;
+                    Parser<aMt> messageSchema2;
                     synchronized (ProtoMessageE.class) {
                         messageSchema2 = parserCache;
                         if (messageSchema2 == null) {

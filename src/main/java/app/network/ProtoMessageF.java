@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageF
         extends
         GeneratedMessageLite {
 
-    private static volatile MessageSchema parserCache;
+    private static volatile Parser<aMt> parserCache;
     static final ProtoMessageF DEFAULT_INSTANCE;
     private int bitField0_;
     private int valueA;
@@ -38,9 +40,9 @@ public final class ProtoMessageF
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageSchema messageSchema = parserCache;
+                Parser<aMt> messageSchema = parserCache;
                 if (messageSchema == null) {
-                    MessageSchema newParser;
+                    Parser<aMt> newParser;
                     synchronized (ProtoMessageF.class) {
                         newParser = parserCache;
                         if (newParser == null) {

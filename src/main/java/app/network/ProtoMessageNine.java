@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageNine extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final ProtoMessageNine DEFAULT_INSTANCE;
     int bitField;
     int fieldE;
@@ -38,7 +40,7 @@ public final class ProtoMessageNine extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (ProtoMessageNine.class) {
                         messageSchema = parser;

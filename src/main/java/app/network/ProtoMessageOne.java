@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageOne extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final ProtoMessageOne DEFAULT_INSTANCE;
     private int bitField;
     private int fieldE;
@@ -37,7 +39,7 @@ public final class ProtoMessageOne extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (ProtoMessageOne.class) {
                         messageSchema = parser;

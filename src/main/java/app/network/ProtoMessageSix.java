@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageSix extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final ProtoMessageSix DEFAULT_INSTANCE;
     private int bitField;
     private int fieldE;
@@ -33,7 +35,7 @@ public final class ProtoMessageSix extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (ProtoMessageSix.class) {
                         messageSchema = parser;

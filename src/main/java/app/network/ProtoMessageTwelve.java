@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageTwelve extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final ProtoMessageTwelve DEFAULT_INSTANCE;
     private int bitField;
     private int fieldF;
@@ -34,7 +36,7 @@ public final class ProtoMessageTwelve extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (ProtoMessageTwelve.class) {
                         messageSchema = parser;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class QuadIntMessage extends GeneratedMessageLite {
     static final QuadIntMessage DEFAULT_INSTANCE =
             new QuadIntMessage();
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int codeA;
     private int codeB;
@@ -36,7 +38,7 @@ public final class QuadIntMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((QuadIntMessage.class)) {
                         localParser = PARSER;

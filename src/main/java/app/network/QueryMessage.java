@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class QueryMessage extends GeneratedMessageLite
 {
     static final QueryMessage defaultInstance = new QueryMessage();
@@ -11,7 +13,7 @@ public final class QueryMessage extends GeneratedMessageLite
     private int flags;
     private Mode mode = Mode.READ;
     private ByteString state = ByteString.EMPTY;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private QueryMessage()
     {
@@ -34,7 +36,7 @@ public final class QueryMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (QueryMessage.class)

@@ -2,12 +2,12 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class RangeMessage extends aMt {
   static final RangeMessage DEFAULT_INSTANCE;
-  private static volatile aNb PARSER = null;
+  private static volatile Parser<aMt> PARSER = null;
   private int bitField0_;
   private int kind_;
   private long timestamp_;
@@ -32,7 +32,7 @@ public final class RangeMessage extends aMt {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        aNb parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
           synchronized (RangeMessage.class) {
             parser = PARSER;

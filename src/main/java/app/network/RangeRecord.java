@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class RangeRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final RangeRecord DEFAULT_INSTANCE = new RangeRecord();
   private int bitField0;
   private long lowerBound, upperBound;
@@ -30,7 +32,7 @@ public final class RangeRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (RangeRecord.class) {
                     parser = PARSER;

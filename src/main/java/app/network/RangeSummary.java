@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class RangeSummary extends GeneratedMessageLite {
     static final RangeSummary defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bits;
     Counter high_;
     Counter low_;
@@ -30,7 +32,7 @@ public final class RangeSummary extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (RangeSummary.class) {
                         localParser = parser;

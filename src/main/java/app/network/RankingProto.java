@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class RankingProto extends aMt
      {
@@ -39,7 +39,7 @@ public final class RankingProto extends aMt
         return DEFAULT_INSTANCE;
       case 6:
         {
-          aNb parser = PARSER;
+          Parser<aMt> parser = PARSER;
           if (parser == null) {
             synchronized (RankingProto.class) {
               parser = PARSER;
@@ -65,7 +65,7 @@ public final class RankingProto extends aMt
 
   private int level_;
 
-  private static volatile aNb PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   static {
     DEFAULT_INSTANCE = new RankingProto();

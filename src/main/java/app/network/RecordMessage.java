@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class RecordMessage extends GeneratedMessageLite<RecordMessage, RecordMessageBuilder> {
     static final RecordMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int count;
     private boolean exempt_;
@@ -22,7 +24,7 @@ public final class RecordMessage extends GeneratedMessageLite<RecordMessage, Rec
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (RecordMessage.class) {
                                         parser = PARSER;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Report extends GeneratedMessageLite
 {
     static final Report DEFAULT_INSTANCE = new Report();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private Counters counters;
     private int presenceBits;
     private int status;
@@ -31,9 +33,9 @@ public final class Report extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Report.PARSER;
+                            Parser<aMt> parser = Report.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Report.class) {
                                     created = Report.PARSER;
                                     if (created == null) {

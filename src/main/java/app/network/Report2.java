@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Report2 extends GeneratedMessageLite {
-    private static volatile Parser logs;
+    private static volatile Parser<aMt> logs;
     static final Report2 DEFAULT_INSTANCE = new Report2();
 
     static {
@@ -55,8 +57,8 @@ public final class Report2 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = logs;
-                Parser result = parser;
+                Parser<aMt> parser = logs;
+                Parser<aMt> result = parser;
                 if (parser == null) {
                     synchronized (Report2.class) {
                         result = logs;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Request2 extends GeneratedMessageLite {
     private Request2() {
     }
@@ -64,7 +66,7 @@ public final class Request2 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema parser = Request2.parser;
+                Parser<aMt> parser = Request2.parser;
                 if (parser == null) {
                     synchronized (Request2.class) {
                         parser = Request2.parser;
@@ -96,5 +98,5 @@ public final class Request2 extends GeneratedMessageLite {
         ListAppender.asInterface(iterable, tagsB);
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Request3 extends GeneratedMessageLite
 {
     static final Request3 DEFAULT_INSTANCE = new Request3();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     int presenceBits;
     String name;
     int version;
@@ -45,9 +47,9 @@ public final class Request3 extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Request3.PARSER;
+                            Parser<aMt> parser = Request3.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Request3.class) {
                                     created = Request3.PARSER;
                                     if (created == null) {

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class RequestEnvelope extends GeneratedMessageLite {
     static final RequestEnvelope defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bits;
     LatLng2 context;
     ClientConfig3 config;
@@ -36,7 +38,7 @@ public final class RequestEnvelope extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (RequestEnvelope.class) {
                         localParser = parser;

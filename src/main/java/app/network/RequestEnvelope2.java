@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class RequestEnvelope2 extends MessageBase {
   private RequestEnvelope2() {
     header_ = emptyRepeatedField();
@@ -52,5 +54,5 @@ public final class RequestEnvelope2 extends MessageBase {
     MessageBase.registerDefaultInstance(RequestEnvelope2.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser<aMt> PARSER;
 }

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ResponseMessage extends MessageBase {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ResponseMessage DEFAULT_INSTANCE = new ResponseMessage();
     int bitField0;
     boolean hasBody;
@@ -37,7 +39,7 @@ public final class ResponseMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ResponseMessage.class) {
                         parser = PARSER;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ResultMessage extends ProtoMessage {
     static final ResultMessage DEFAULT_INSTANCE = new ResultMessage();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private int status_;
     private int mode_;
@@ -30,7 +32,7 @@ public final class ResultMessage extends ProtoMessage {
                 if (i != 4) {
                     if (i == 5) { return DEFAULT_INSTANCE; }
                     if (i != 6) { throw null; }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (ResultMessage.class) {
                             result = parser;

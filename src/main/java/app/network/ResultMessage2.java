@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ResultMessage2 extends MessageBase {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ResultMessage2 DEFAULT_INSTANCE = new ResultMessage2();
     int bitField0;
     int code;
@@ -36,7 +38,7 @@ public final class ResultMessage2 extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ResultMessage2.class) {
                         parser = PARSER;

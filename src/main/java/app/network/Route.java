@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Route extends GeneratedMessageLite<Route, RouteBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private LabelInfo2 destination;
     static final Route defaultInstance;
     private int bitmask;
@@ -13,7 +15,7 @@ public final class Route extends GeneratedMessageLite<Route, RouteBuilder> {
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

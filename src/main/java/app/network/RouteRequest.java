@@ -1,12 +1,14 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class RouteRequest extends GeneratedMessageLite {
     private Converter waypoints;
     int bitField;
     int mode;
     private int flags;
     RouteHint hint;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final RouteRequest defaultInstance;
     static {
         RouteRequest message = new RouteRequest();
@@ -37,7 +39,7 @@ public final class RouteRequest extends GeneratedMessageLite {
             default:
                 throw null;
         }
-        MessageSchema schema = RouteRequest.parser;
+        Parser<aMt> schema = RouteRequest.parser;
         if(schema == null) {
             synchronized(RouteRequest.class) {
                 schema = RouteRequest.parser;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SampleRecord
         extends GeneratedMessageLite {
     static final SampleRecord DEFAULT_INSTANCE = new SampleRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private int sampleCount;
     private int sampleKind;
@@ -41,7 +43,7 @@ public final class SampleRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (SampleRecord.class) {
                 localParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ScaleMode2 extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     String prefix = "";
     String suffix = "";
     private Converter ratios = Converters.EMPTY;
@@ -53,9 +55,9 @@ public final class ScaleMode2 extends GeneratedMessageLite {
         if (index != 6) {
             throw null;
         }
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
-            MessageSchema parser1;
+            Parser<aMt> parser1;
             synchronized (ScaleMode2.class) {
                 parser1 = PARSER;
                 if (parser1 == null) {

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ScaleRecord
         extends GeneratedMessageLite {
     static final ScaleRecord DEFAULT_INSTANCE = new ScaleRecord();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private float scaleFactor;
     private int valueA;
@@ -42,7 +44,7 @@ public final class ScaleRecord
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (ScaleRecord.class) {
                 localParser = parser;

@@ -2,13 +2,13 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class Schedule extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Schedule defaultInstance = new Schedule();
     private int flags;
     private LabelInfo2 start;
@@ -35,7 +35,7 @@ public final class Schedule extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Schedule.parser;
+                            Parser<aMt> parser = Schedule.parser;
                             if (parser == null) {
                                 synchronized (Schedule.class) {
                                     parser = Schedule.parser;

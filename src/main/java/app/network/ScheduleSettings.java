@@ -2,13 +2,13 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class ScheduleSettings extends aMt {
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final ScheduleSettings DEFAULT_INSTANCE = new ScheduleSettings();
 
     private int bitField0_;
@@ -46,7 +46,7 @@ public final class ScheduleSettings extends aMt {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The shared parser is created lazily on first request.
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ScheduleSettings.class) {
                         parser = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SearchFilters extends GeneratedMessageLite<SearchFilters, SearchFiltersBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final SearchFilters defaultInstance;
     int radius;
     boolean openNow;
@@ -13,7 +15,7 @@ public final class SearchFilters extends GeneratedMessageLite<SearchFilters, Sea
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

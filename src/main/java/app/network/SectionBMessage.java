@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SectionBMessage extends GeneratedMessageLite {
     static final SectionBMessage DEFAULT_INSTANCE;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private long endTime;
     private int mode;
@@ -19,7 +21,7 @@ public final class SectionBMessage extends GeneratedMessageLite {
 
     @Override
     protected final Object asInterface(int i, Object obj) {
-        MessageSchema messageSchema;
+        Parser<aMt> messageSchema;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -34,7 +36,7 @@ public final class SectionBMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema2 = parser;
+                Parser<aMt> messageSchema2 = parser;
                 if (messageSchema2 == null) {
                     synchronized (SectionBMessage.class) {
                         messageSchema = parser;

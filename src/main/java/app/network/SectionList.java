@@ -1,9 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class SectionList extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private Converter headers = Converters.EMPTY;
     private Converter items = Converters.EMPTY;
 
@@ -45,9 +46,9 @@ public final class SectionList extends GeneratedMessageLite {
         if (index != 6) {
             throw null;
         }
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
-            MessageSchema parser1;
+            Parser<aMt> parser1;
             synchronized (SectionList.class) {
                 parser1 = PARSER;
                 if (parser1 == null) {

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SelectionRequest extends GeneratedMessageLite {
     static final SelectionRequest defaultInstance = new SelectionRequest();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int count;
     int flags;
 
@@ -25,7 +27,7 @@ public final class SelectionRequest extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser arg4 = parser;
+                Parser<aMt> arg4 = parser;
                 if (arg4 == null) {
                     synchronized (SelectionRequest.class) {
                         arg4 = parser;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SelectionResponse extends GeneratedMessageLite {
     static final SelectionResponse defaultInstance = new SelectionResponse();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int count;
     int flags;
 
@@ -25,7 +27,7 @@ public final class SelectionResponse extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (SelectionResponse.class) {
                         currentParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Series extends GeneratedMessageLite {
-    private static volatile Parser logs;
+    private static volatile Parser<aMt> logs;
     static final Series DEFAULT_INSTANCE = new Series();
 
     static {
@@ -30,8 +32,8 @@ public final class Series extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = logs;
-                Parser result = parser;
+                Parser<aMt> parser = logs;
+                Parser<aMt> result = parser;
                 if (parser == null) {
                     synchronized (Series.class) {
                         result = logs;

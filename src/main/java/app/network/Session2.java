@@ -2,13 +2,13 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class Session2 extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Session2 defaultInstance = new Session2();
     private int state;
     LabelInfo2 start;
@@ -34,7 +34,7 @@ public final class Session2 extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Session2.parser;
+                            Parser<aMt> parser = Session2.parser;
                             if (parser == null) {
                                 synchronized (Session2.class) {
                                     parser = Session2.parser;

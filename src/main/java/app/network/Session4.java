@@ -1,9 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class Session4 extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final Session4 defaultInstance = new Session4();
     private int sessionState;
     private TitledInfo connectionInfo;
@@ -123,14 +124,14 @@ public final class Session4 extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                MessageSchema parser2 = parser;
+                Parser<aMt> parser2 = parser;
                 if (parser2 != null) {
                     return parser2;
                 }
                 synchronized (Session4.class) {
                     if (parser == null) {
                         created = new LazyParser(defaultInstance);
-                        parser = (MessageSchema) created;
+                        parser = (Parser<aMt>) created;
                     } else {
                         created = parser;
                     }

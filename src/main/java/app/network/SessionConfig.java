@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SessionConfig extends GeneratedMessageLite
 {
     static final SessionConfig DEFAULT_INSTANCE = new SessionConfig();
-    private static volatile MessageSchema PARSER = null;
+    private static volatile Parser<aMt> PARSER = null;
     private EventList events;
     private ErrorInfo error;
     private int presenceBits;
@@ -34,9 +36,9 @@ public final class SessionConfig extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = SessionConfig.PARSER;
+                            Parser<aMt> parser = SessionConfig.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (SessionConfig.class) {
                                     created = SessionConfig.PARSER;
                                     if (created == null) {

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SessionInfo extends GeneratedMessageLite {
     static final SessionInfo defaultInstance = new SessionInfo();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private String id_ = "";
     private int limit_;
     private int flags_;
@@ -24,7 +26,7 @@ public final class SessionInfo extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (SessionInfo.class) {
                         currentParser = parser;

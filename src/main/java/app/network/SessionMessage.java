@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SessionMessage extends MessageBase {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
     int bitField0;
     int count;
@@ -34,7 +36,7 @@ public final class SessionMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser defaultInstanceBasedParser = PARSER;
+                Parser<aMt> defaultInstanceBasedParser = PARSER;
                 if (defaultInstanceBasedParser == null) {
                     synchronized (SessionMessage.class) {
                         defaultInstanceBasedParser = PARSER;

@@ -2,10 +2,10 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class SessionMessage2
 extends aMt {
@@ -24,7 +24,7 @@ extends aMt {
     OptionValue payload;
     LatLng2 signature;
     static final SessionMessage2 DEFAULT_INSTANCE;
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static {
         DEFAULT_INSTANCE = new SessionMessage2();
@@ -61,7 +61,7 @@ extends aMt {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionMessage2.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SessionRecord extends GeneratedMessageLite {
 
     private SessionRecord() {}
@@ -15,7 +17,7 @@ public final class SessionRecord extends GeneratedMessageLite {
     private LevelSettings settings;
     private int code;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -38,7 +40,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new ListBuilderSmall((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionRecord.class) {
                         parser = PARSER;

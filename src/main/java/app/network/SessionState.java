@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SessionState extends GeneratedMessageLite {
     static final SessionState defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bits;
     private LabelInfo2 fallback_;
     private LabelInfo2 header_;
@@ -58,7 +60,7 @@ public final class SessionState extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (SessionState.class) {
                         localParser = parser;

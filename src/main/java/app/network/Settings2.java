@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Settings2 extends ProtoMessage {
     static final Settings2 DEFAULT_INSTANCE = new Settings2();
-    private static volatile MessageParser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private boolean enabled;
     private String label_ = "";
@@ -24,7 +26,7 @@ public final class Settings2 extends ProtoMessage {
                 if (i != 4) {
                     if (i == 5) { return DEFAULT_INSTANCE; }
                     if (i != 6) { throw null; }
-                    MessageParser result = parser;
+                    Parser<aMt> result = parser;
                     if (result == null) {
                         synchronized (Settings2.class) {
                             result = parser;

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Settings3 extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Settings3 defaultInstance = new Settings3();
     private int version;
     private LatLng2 primaryLabel;
@@ -30,7 +30,7 @@ public final class Settings3 extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Settings3.parser;
+                            Parser<aMt> parser = Settings3.parser;
                             if (parser == null) {
                                 synchronized (Settings3.class) {
                                     parser = Settings3.parser;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Settings4 extends GeneratedMessageLite {
     private Settings4() {
     }
@@ -30,7 +32,7 @@ public final class Settings4 extends GeneratedMessageLite {
             case 5:
                 return Settings4.defaultInstance;
             case 6:
-                MessageSchema parser = Settings4.parser;
+                Parser<aMt> parser = Settings4.parser;
                 if (parser == null) {
                     synchronized (Settings4.class) {
                         parser = Settings4.parser;
@@ -46,5 +48,5 @@ public final class Settings4 extends GeneratedMessageLite {
         }
     }
 
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 }

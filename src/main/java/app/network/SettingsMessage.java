@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, HandlerBuilder> {
     static final SettingsMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     int bitField0;
     ContactRecord owner;
     private PairOfPairsMessage settings;
@@ -23,7 +25,7 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (SettingsMessage.class) {
                                         parser = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SettingsMessage3 extends GeneratedMessageLite {
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final SettingsMessage3 DEFAULT_INSTANCE
             = new SettingsMessage3();
     private int bitField0;
@@ -45,7 +47,7 @@ public final class SettingsMessage3 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((SettingsMessage3.class)) {
                         localParser = PARSER;

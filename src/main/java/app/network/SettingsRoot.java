@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SettingsRoot
         extends GeneratedMessageLite {
     static final SettingsRoot DEFAULT_INSTANCE = new SettingsRoot();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private GeneralSection general;
     private DisplaySection display;
@@ -56,7 +58,7 @@ public final class SettingsRoot
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (SettingsRoot.class) {
                 localParser = parser;

@@ -2,8 +2,8 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class ShortProto extends aMt {
   private ShortProto() {}
@@ -33,7 +33,7 @@ public final class ShortProto extends aMt {
         return DEFAULT_INSTANCE;
       case 6:
         {
-          aNb parser = PARSER;
+          Parser<aMt> parser = PARSER;
           if (parser == null) {
             synchronized (ShortProto.class) {
               parser = PARSER;
@@ -59,7 +59,7 @@ public final class ShortProto extends aMt {
 
   private int value_;
 
-  private static volatile aNb PARSER;
+  private static volatile Parser<aMt> PARSER;
 
   static {
     DEFAULT_INSTANCE = new ShortProto();

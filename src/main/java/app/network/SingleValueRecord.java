@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SingleValueRecord extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final SingleValueRecord instance = new SingleValueRecord();
     private int flags;
     private int value;
@@ -29,7 +31,7 @@ public final class SingleValueRecord extends GeneratedMessageLite {
             case 5:
                 return SingleValueRecord.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (SingleValueRecord.class) {
                         messageSchema = parser;

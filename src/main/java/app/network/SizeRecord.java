@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SizeRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final SizeRecord DEFAULT_INSTANCE = new SizeRecord();
   private int bitField0;
   private int width, height, depth;
@@ -31,7 +33,7 @@ public final class SizeRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (SizeRecord.class) {
                     parser = PARSER;

@@ -5,14 +5,14 @@ import app.network.aMs;
 import app.network.aMt;
 import app.network.aMv;
 import app.network.aMy;
-import app.network.aNb;
 import app.network.aNd;
 import app.network.aNg;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 
 public final class StateMessage extends aMt {
   static final StateMessage DEFAULT_INSTANCE;
-  private static volatile aNb PARSER = null;
+  private static volatile Parser<aMt> PARSER = null;
   private int bitField0_;
   private ProtobufList deltas_ = aNg.asInterface;
   private aMy tidsA_ = aMs.asBinder;
@@ -51,7 +51,7 @@ public final class StateMessage extends aMt {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        aNb parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if (parser == null) {
           synchronized (StateMessage.class) {
             parser = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class StationInfo extends GeneratedMessageLite<StationInfo, StationInfoBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final StationInfo defaultInstance;
     Converter stationName = Converters.EMPTY_LIST;
     private Converter notes = Converters.EMPTY_LIST;
@@ -11,7 +13,7 @@ public final class StationInfo extends GeneratedMessageLite<StationInfo, Station
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class StatsRecord extends GeneratedMessageLite {
 
     private StatsRecord() {}
@@ -27,7 +29,7 @@ public final class StatsRecord extends GeneratedMessageLite {
     private int level;
     private ByteString extra = ByteString.EMPTY;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -74,7 +76,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new StatsBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (StatsRecord.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class StringMessage extends GeneratedMessageLite
 {
     static final StringMessage defaultInstance = new StringMessage();
     private String text = "";
     private int flags;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private StringMessage()
     {
@@ -28,7 +30,7 @@ public final class StringMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (StringMessage.class)

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.google.protobuf.Parser;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  */
 public final class StringsConfig extends LiteMessage {
     static final StringsConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0_;
     private MessageList strings_ = emptyList();
     private String label_ = "";
@@ -56,7 +57,7 @@ public final class StringsConfig extends LiteMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (StringsConfig.class) {
                         parser = PARSER;

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class SyncSettings extends aMt {
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final SyncSettings DEFAULT_INSTANCE = new SyncSettings();
 
     private int bitField0_;
@@ -39,7 +39,7 @@ public final class SyncSettings extends aMt {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The shared parser is created lazily on first request.
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (SyncSettings.class) {
                         parser = PARSER;

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class SyncStatus extends GeneratedMessageLite {
     private byte initialized;
     private int bitField;
     static final SyncStatus defaultInstance;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     private PairMessage2 remote;
     static {
         SyncStatus message = new SyncStatus();
@@ -34,7 +36,7 @@ public final class SyncStatus extends GeneratedMessageLite {
                 this.initialized = (byte) (arg != null ? 1 : 0);
                 return null;
         }
-        MessageSchema schema = SyncStatus.parser;
+        Parser<aMt> schema = SyncStatus.parser;
         if(schema == null) {
             synchronized(SyncStatus.class) {
                 schema = SyncStatus.parser;

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Tag extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Tag defaultInstance = new Tag();
     String tagName = "";
     String tagValue = "";
@@ -29,7 +29,7 @@ public final class Tag extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Tag.parser;
+                            Parser<aMt> parser = Tag.parser;
                             if (parser == null) {
                                 synchronized (Tag.class) {
                                     parser = Tag.parser;

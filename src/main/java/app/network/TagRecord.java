@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TagRecord extends GeneratedMessageLite {
 
     private TagRecord() {}
@@ -15,7 +17,7 @@ public final class TagRecord extends GeneratedMessageLite {
     private long timestamp;
     private int kind;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -36,7 +38,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new CounterRecordBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (TagRecord.class) {
                         parser = PARSER;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TaskMessage extends GeneratedMessageLite<TaskMessage, TaskMessageBuilder> {
     static final TaskMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int id;
     private boolean layer_active_;
@@ -21,7 +23,7 @@ public final class TaskMessage extends GeneratedMessageLite<TaskMessage, TaskMes
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                Parser parser = PARSER;
+                                Parser<aMt> parser = PARSER;
                                 if (parser == null) {
                                     synchronized (TaskMessage.class) {
                                         parser = PARSER;

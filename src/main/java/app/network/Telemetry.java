@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Telemetry extends GeneratedMessageLite {
-    private static volatile Parser logs;
+    private static volatile Parser<aMt> logs;
     static final Telemetry DEFAULT_INSTANCE = new Telemetry();
 
     static {
@@ -55,8 +57,8 @@ public final class Telemetry extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = logs;
-                Parser result = parser;
+                Parser<aMt> parser = logs;
+                Parser<aMt> result = parser;
                 if (parser == null) {
                     synchronized (Telemetry.class) {
                         result = logs;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Theme extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final Theme DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -34,7 +36,7 @@ public final class Theme extends GeneratedMessageLite {
                     if (i2 != 6) {
                         throw null;
                     }
-                    Parser messageSchema = PARSER;
+                    Parser<aMt> messageSchema = PARSER;
                     if (messageSchema == null) {
                         synchronized (Theme.class) {
                             messageSchema = PARSER;

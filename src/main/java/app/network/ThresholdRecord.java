@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ThresholdRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final ThresholdRecord DEFAULT_INSTANCE = new ThresholdRecord();
   private int bitField0;
   private int level;
@@ -29,7 +31,7 @@ public final class ThresholdRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (ThresholdRecord.class) {
                     parser = PARSER;

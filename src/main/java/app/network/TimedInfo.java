@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimedInfo extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final TimedInfo DEFAULT_INSTANCE;
     int count;
     String name;
@@ -23,8 +25,8 @@ public final class TimedInfo extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageSchema messageSchema;
-                MessageSchema parser = PARSER;
+                Parser<aMt> messageSchema;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (TimedInfo.class) {
                         messageSchema = PARSER;

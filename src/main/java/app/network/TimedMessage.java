@@ -1,12 +1,14 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimedMessage extends GeneratedMessageLite
 {
     static final TimedMessage defaultInstance = new TimedMessage();
     private long timestamp;
     private int code;
     private int flags;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private TimedMessage()
     {
@@ -29,7 +31,7 @@ public final class TimedMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (TimedMessage.class)

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class TimeoutSettings extends aMt {
-    private static volatile aNb PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final TimeoutSettings DEFAULT_INSTANCE = new TimeoutSettings();
 
     private int bitField0_;
@@ -38,7 +38,7 @@ public final class TimeoutSettings extends aMt {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The shared parser is created lazily on first request.
-                aNb parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (TimeoutSettings.class) {
                         parser = PARSER;

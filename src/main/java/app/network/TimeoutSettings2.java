@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimeoutSettings2 extends MessageBase {
   private TimeoutSettings2() {
   }
@@ -58,5 +60,5 @@ public final class TimeoutSettings2 extends MessageBase {
     MessageBase.registerDefaultInstance(TimeoutSettings2.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser<aMt> PARSER;
 }

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimestampMessage2
         extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     static final TimestampMessage2 DEFAULT_INSTANCE =
             new TimestampMessage2();
@@ -40,7 +42,7 @@ public final class TimestampMessage2
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                Parser<aMt> localParser = PARSER;
                 if (localParser == null) {
                     synchronized ((TimestampMessage2.class)) {
                         localParser = PARSER;

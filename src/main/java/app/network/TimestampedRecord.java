@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimestampedRecord extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final TimestampedRecord instance = new TimestampedRecord();
     private int flags;
     private int count;
@@ -30,7 +32,7 @@ public final class TimestampedRecord extends GeneratedMessageLite {
             case 5:
                 return TimestampedRecord.instance;
             case 6:
-                MessageSchema messageSchema = parser;
+                Parser<aMt> messageSchema = parser;
                 if (messageSchema == null) {
                     synchronized (TimestampedRecord.class) {
                         messageSchema = parser;

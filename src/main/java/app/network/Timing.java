@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Timing extends GeneratedMessageLite
 {
     static final Timing DEFAULT_INSTANCE = new Timing();
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     private long durationMillis;
     private int presenceBits;
 
@@ -30,9 +32,9 @@ public final class Timing extends GeneratedMessageLite
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = Timing.PARSER;
+                            Parser<aMt> parser = Timing.PARSER;
                             if (parser == null) {
-                                MessageSchema created;
+                                Parser<aMt> created;
                                 synchronized (Timing.class) {
                                     created = Timing.PARSER;
                                     if (created == null) {

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimingRecord extends GeneratedMessageLite {
     private int bitField;
     static final TimingRecord defaultInstance;
     private int durationMillis;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static {
         TimingRecord message = new TimingRecord();
         defaultInstance = message;
@@ -31,7 +33,7 @@ public final class TimingRecord extends GeneratedMessageLite {
             default:
                 throw null;
         }
-        MessageSchema schema = TimingRecord.parser;
+        Parser<aMt> schema = TimingRecord.parser;
         if(schema == null) {
             synchronized(TimingRecord.class) {
                 schema = TimingRecord.parser;

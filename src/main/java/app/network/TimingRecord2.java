@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimingRecord2 extends GeneratedMessageLite {
 
     private TimingRecord2() {}
@@ -16,7 +18,7 @@ public final class TimingRecord2 extends GeneratedMessageLite {
     private long endTime;
     private long duration;
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
 
     @Override
 protected final  Object asInterface(int op, Object schema) {
@@ -41,7 +43,7 @@ protected final  Object asInterface(int op, Object schema) {
             case 4: return new TimingRecordBuilder2((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (TimingRecord2.class) {
                         parser = PARSER;

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimingRecord3
         extends GeneratedMessageLite {
     static final TimingRecord3 DEFAULT_INSTANCE = new TimingRecord3();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bitField0;
     private long endTime;
     private int mode;
@@ -41,7 +43,7 @@ public final class TimingRecord3
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (TimingRecord3.class) {
                 localParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TimingRecord4 extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final TimingRecord4 DEFAULT_INSTANCE = new TimingRecord4();
   private int bitField0;
   private long elapsed;
@@ -33,7 +35,7 @@ public final class TimingRecord4 extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (TimingRecord4.class) {
                     parser = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TitleInfo extends GeneratedMessageLite {
-    private static volatile MessageSchema PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final TitleInfo DEFAULT_INSTANCE = new TitleInfo();
     private int bitField0;
     private int bitField1;
@@ -29,9 +31,9 @@ public final class TitleInfo extends GeneratedMessageLite {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageSchema parser = PARSER;
+                            Parser<aMt> parser = PARSER;
                             if (parser == null) {
-                                MessageSchema parser1;
+                                Parser<aMt> parser1;
                                 synchronized (TitleInfo.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {

@@ -2,11 +2,11 @@ package app.network;
 
 import app.network.aMm;
 import app.network.aMt;
-import app.network.aNb;
 import app.network.aNd;
+import com.google.protobuf.Parser;
 
 public final class Toggle extends aMt {
-    private static volatile aNb parser;
+    private static volatile Parser<aMt> parser;
     static final Toggle defaultInstance = new Toggle();
     private boolean on;
     private boolean pinned;
@@ -30,7 +30,7 @@ public final class Toggle extends aMt {
                             if (index != 6) {
                                 throw null;
                             }
-                            aNb parser = Toggle.parser;
+                            Parser<aMt> parser = Toggle.parser;
                             if (parser == null) {
                                 synchronized (Toggle.class) {
                                     parser = Toggle.parser;

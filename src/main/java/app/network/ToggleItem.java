@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ToggleItem extends GeneratedMessageLite {
     static final ToggleItem defaultInstance = new ToggleItem();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private boolean value_;
     private boolean label_;
     private int id_;
@@ -24,7 +26,7 @@ public final class ToggleItem extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (ToggleItem.class) {
                         currentParser = parser;

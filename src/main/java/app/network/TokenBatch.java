@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TokenBatch extends GeneratedMessageLite {
     static final TokenBatch defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bits;
     TokenInfo info_;
     String key_ = "";
@@ -31,7 +33,7 @@ public final class TokenBatch extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (TokenBatch.class) {
                         localParser = parser;

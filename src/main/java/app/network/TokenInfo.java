@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TokenInfo extends GeneratedMessageLite {
     static final TokenInfo defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private int bits;
     private Tag source_;
     String token_ = "";
@@ -31,7 +33,7 @@ public final class TokenInfo extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (TokenInfo.class) {
                         localParser = parser;

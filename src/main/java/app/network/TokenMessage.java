@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TokenMessage extends MessageBase {
     static final TokenMessage DEFAULT_INSTANCE = new TokenMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<aMt> PARSER;
     private int bitField0;
     private int length;
 
@@ -30,7 +32,7 @@ public final class TokenMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<aMt> parser = PARSER;
                 if (parser == null) {
                     synchronized (TokenMessage.class) {
                         parser = PARSER;

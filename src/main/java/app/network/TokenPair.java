@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TokenPair extends GeneratedMessageLite {
     static final TokenPair defaultInstance;
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     String key_ = "";
     String value_ = "";
 
@@ -29,7 +31,7 @@ public final class TokenPair extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                Parser<aMt> localParser = parser;
                 if (localParser == null) {
                     synchronized (TokenPair.class) {
                         localParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TokenRecord extends LiteMessage {
-  private static volatile MessageSchema PARSER;
+  private static volatile Parser<aMt> PARSER;
   static final TokenRecord DEFAULT_INSTANCE = new TokenRecord();
   private int bitField0;
   private int tokenId;
@@ -28,7 +30,7 @@ public final class TokenRecord extends LiteMessage {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageSchema parser = PARSER;
+        Parser<aMt> parser = PARSER;
         if(parser == null) {
                   synchronized (TokenRecord.class) {
                     parser = PARSER;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Transform extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final Transform DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -33,7 +35,7 @@ public final class Transform extends GeneratedMessageLite {
                     if (i2 != 6) {
                         throw null;
                     }
-                    Parser messageSchema = PARSER;
+                    Parser<aMt> messageSchema = PARSER;
                     if (messageSchema == null) {
                         synchronized (Transform.class) {
                             messageSchema = PARSER;

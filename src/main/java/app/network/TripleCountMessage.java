@@ -1,12 +1,14 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TripleCountMessage extends GeneratedMessageLite
 {
     static final TripleCountMessage defaultInstance = new TripleCountMessage();
     private int firstCount;
     private int secondCount;
     private int flags;
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
 
     private TripleCountMessage()
     {
@@ -29,7 +31,7 @@ public final class TripleCountMessage extends GeneratedMessageLite
             case 5:
                 return this.defaultInstance;
             case 6:
-                MessageSchema schema = parser;
+                Parser<aMt> schema = parser;
                 if (schema == null)
                 {
                     synchronized (TripleCountMessage.class)

@@ -1,9 +1,11 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class TypeRegistry
         extends GeneratedMessageLite {
     static final TypeRegistry DEFAULT_INSTANCE = new TypeRegistry();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     private Converter converter = Converters.EMPTY;
 
     static {
@@ -38,7 +40,7 @@ public final class TypeRegistry
             }
             case 6: 
         }
-        Parser localParser = parser;
+        Parser<aMt> localParser = parser;
         if (localParser == null) {
             synchronized (TypeRegistry.class) {
                 localParser = parser;

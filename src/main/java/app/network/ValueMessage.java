@@ -1,11 +1,13 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class ValueMessage extends GeneratedMessage {
     private int bitField;
     private Object value;
     private int valueCase = 0;
     private String label = "";
-    private static volatile MessageParser parser = null;
+    private static volatile Parser<aMt> parser = null;
     static final ValueMessage DEFAULT_INSTANCE = new ValueMessage();
 
     static {
@@ -34,7 +36,7 @@ public final class ValueMessage extends GeneratedMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser<aMt> messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ValueMessage.class) {
                         messageParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class VehicleProfile extends GeneratedMessageLite<VehicleProfile, VehicleProfileBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final VehicleProfile defaultInstance;
     private StatusMessage header;
     private Converter vehicleName = Converters.EMPTY_LIST;
@@ -13,7 +15,7 @@ public final class VehicleProfile extends GeneratedMessageLite<VehicleProfile, V
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

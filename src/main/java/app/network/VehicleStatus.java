@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class VehicleStatus extends GeneratedMessageLite<VehicleStatus, VehicleStatusBuilder> {
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     static final VehicleStatus defaultInstance;
     private int batteryLevel;
     private int chargeState;
@@ -10,7 +12,7 @@ public final class VehicleStatus extends GeneratedMessageLite<VehicleStatus, Veh
 
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg) {
-        Parser messageSchema;
+        Parser<aMt> messageSchema;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Viewport extends GeneratedMessageLite {
 
-    private static volatile Parser PARSER;
+    private static volatile Parser<aMt> PARSER;
     static final Viewport DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -32,7 +34,7 @@ public final class Viewport extends GeneratedMessageLite {
                     if (i2 != 6) {
                         throw null;
                     }
-                    Parser messageSchema = PARSER;
+                    Parser<aMt> messageSchema = PARSER;
                     if (messageSchema == null) {
                         synchronized (Viewport.class) {
                             messageSchema = PARSER;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Waypoint extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final Waypoint defaultInstance = new Waypoint();
     private String accessToken = "";
     private String refreshToken = "";
@@ -29,14 +31,14 @@ public final class Waypoint extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                MessageSchema parser2 = parser;
+                Parser<aMt> parser2 = parser;
                 if (parser2 != null) {
                     return parser2;
                 }
                 synchronized (Waypoint.class) {
                     if (parser == null) {
                         created = new LazyParser(defaultInstance);
-                        parser = (MessageSchema) created;
+                        parser = (Parser<aMt>) created;
                     } else {
                         created = parser;
                     }

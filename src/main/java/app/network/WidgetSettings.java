@@ -1,8 +1,10 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class WidgetSettings extends GeneratedMessageLite {
     static final WidgetSettings defaultInstance = new WidgetSettings();
-    private static volatile Parser parser;
+    private static volatile Parser<aMt> parser;
     int bitField0_;
     LocationOption value_;
     LocationOption label_;
@@ -28,7 +30,7 @@ public final class WidgetSettings extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                Parser currentParser = parser;
+                Parser<aMt> currentParser = parser;
                 if (currentParser == null) {
                     synchronized (WidgetSettings.class) {
                         currentParser = parser;

@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.protobuf.Parser;
+
 public final class Wrapper extends GeneratedMessageLite {
-    private static volatile MessageSchema parser;
+    private static volatile Parser<aMt> parser;
     static final Wrapper defaultInstance = new Wrapper();
     Object value;
     int valueCase = 0;
@@ -33,14 +35,14 @@ public final class Wrapper extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                MessageSchema parser2 = parser;
+                Parser<aMt> parser2 = parser;
                 if (parser2 != null) {
                     return parser2;
                 }
                 synchronized (Wrapper.class) {
                     if (parser == null) {
                         created = new LazyParser(defaultInstance);
-                        parser = (MessageSchema) created;
+                        parser = (Parser<aMt>) created;
                     } else {
                         created = parser;
                     }

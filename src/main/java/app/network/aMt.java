@@ -39,9 +39,8 @@ public abstract class aMt extends GeneratedMessageLite<aMt, aMo> {
         throw new UnsupportedOperationException("message answers no request " + method);
     }
 
-    /** The runtime's parser, also of each parser type the messages' PARSER fields name. */
-    public static class DefaultInstanceBasedParser extends GeneratedMessageLite.DefaultInstanceBasedParser<aMt>
-            implements aNb, Parser, MessageSchema, MessageParser {
+    /** The runtime's parser, under the name the messages' parsers extend. */
+    public static class DefaultInstanceBasedParser extends GeneratedMessageLite.DefaultInstanceBasedParser<aMt> {
         public DefaultInstanceBasedParser(aMt defaultInstance) {
             super(defaultInstance);
         }

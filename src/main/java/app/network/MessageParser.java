@@ -1,5 +1,0 @@
-package app.network;
-
-/** protobuf-javalite's Parser of the messages, under the name these messages keep it; see aMm. */
-public interface MessageParser extends com.google.protobuf.Parser<aMt> {
-}
