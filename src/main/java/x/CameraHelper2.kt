@@ -26,8 +26,8 @@ import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.lang.reflect.Method
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.network.bNN
 import app.network.ToastUtil
 import net.dravonix.ssmarket.R.string as StringIds
 import app.network.CacheHelper
@@ -53,7 +53,7 @@ class CameraHelper2 @Inject constructor(
   ) {
     val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
     cameraProviderFuture.addListener({
-      activity.lifecycleScope.launch(bNN.onTransact()) {
+      activity.lifecycleScope.launch(Dispatchers.Main) {
         val cameraProvider = cameraProviderFuture.get()
 
         //preview config

@@ -1,9 +1,9 @@
 package com.yalantis.ucrop.custom
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import app.network.bNN
 
 class PhotoReadCoroutine(
     context: Context,
@@ -13,7 +13,7 @@ class PhotoReadCoroutine(
 ) {
     private val photoReader=PhotoReader(context)
 
-    private suspend fun getAlbumFile():ArrayList<AlbumFolder> =withContext(bNN.asBinder()){
+    private suspend fun getAlbumFile():ArrayList<AlbumFolder> =withContext(Dispatchers.Default){
         (photoReader.getAllImage(gallerySortBy,galleryOrder)).apply {
             // Drop albums that contain no files
             val iterator=iterator()
@@ -31,7 +31,7 @@ class PhotoReadCoroutine(
     suspend fun run() {
         // onDone runs inside this outer context, while the reading in getAlbumFile switches to its
         // own context.
-        withContext(bNN.onTransact()) {
+        withContext(Dispatchers.Main) {
             getAlbumFile().also{
                 mCallback.onDone(it)
             }

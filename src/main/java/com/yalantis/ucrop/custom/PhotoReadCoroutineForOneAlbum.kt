@@ -1,8 +1,8 @@
 package com.yalantis.ucrop.custom
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.bNN
 
 class PhotoReadCoroutineForOneAlbum(
     context: Context,
@@ -18,10 +18,10 @@ class PhotoReadCoroutineForOneAlbum(
      */
     fun getName()=name
 
-    suspend fun run()=withContext(bNN.onTransact()){
+    suspend fun run()=withContext(Dispatchers.Main){
         // The read runs in a separate context. onDone below runs back in the outer context from
         // onTransact.
-        val albumFolder=withContext(bNN.RemoteActionCompatParcelizer()) {
+        val albumFolder=withContext(Dispatchers.IO) {
              photoReader.getAllImageByName(getName(),gallerySortBy,galleryOrder)
         }
         callback.onDone(albumFolder)

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.MessagingKt
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -31,7 +32,6 @@ import app.network.ImageLauncher
 import app.network.LogUtil
 import app.network.PickerSupport
 import app.network.bMR
-import app.network.bNN
 
 class ChatActivity : BindingActivity<ActivityChatBinding>(), RecyclerListener {
 
@@ -72,7 +72,7 @@ class ChatActivity : BindingActivity<ActivityChatBinding>(), RecyclerListener {
         }
 
         binding.loadingView.visibility = View.VISIBLE
-        bMR.asInterface(lifecycleScope, bNN.RemoteActionCompatParcelizer(), null, CameraResultSendLambda(this, it), 2)
+        bMR.asInterface(lifecycleScope, Dispatchers.IO, null, CameraResultSendLambda(this, it), 2)
     }
 
     private val pickerLauncher: ActivityResultLauncher<Intent> =
@@ -96,7 +96,7 @@ class ChatActivity : BindingActivity<ActivityChatBinding>(), RecyclerListener {
             }
 
             binding.loadingView.visibility = View.VISIBLE
-            bMR.asInterface(lifecycleScope, bNN.RemoteActionCompatParcelizer(), null, GalleryImageSendLambda(it, this), 2)
+            bMR.asInterface(lifecycleScope, Dispatchers.IO, null, GalleryImageSendLambda(it, this), 2)
         }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

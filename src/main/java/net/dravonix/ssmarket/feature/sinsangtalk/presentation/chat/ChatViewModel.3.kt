@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.hosopy.actioncable.Subscription
 import java.util.Hashtable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,6 @@ import app.network.SessionWrapper
 import shared.TokenManager
 import shared.TokenRepository
 import app.network.ValueSink
-import app.network.bNN
 
 class ChatViewModel : BaseViewModel(), ValueSink, BadgeCounter {
     private fun sendToRoom(
@@ -102,7 +102,7 @@ class ChatViewModel : BaseViewModel(), ValueSink, BadgeCounter {
     }
 
     private fun sendWaitMessage(item: ChatMessage.MessageItem) {
-        val itemScope = CoroutineScope(bNN.RemoteActionCompatParcelizer())
+        val itemScope = CoroutineScope(Dispatchers.IO)
         itemScope.launch {
             // The pending copy reaches the progress flow 200 ms after the upload-tracking copy,
             // which is emitted at once.
@@ -119,7 +119,7 @@ class ChatViewModel : BaseViewModel(), ValueSink, BadgeCounter {
     }
 
     private fun trackUpload(item: ChatMessage.MessageItem) {
-        val itemScope = CoroutineScope(bNN.RemoteActionCompatParcelizer())
+        val itemScope = CoroutineScope(Dispatchers.IO)
         sendJobs.put(item.contents.id, itemScope)
         itemScope.launch {
             progressFlow().emit(item)

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse2
 import app.network.BadgeCounter
@@ -18,7 +19,6 @@ import app.network.MessagePage
 import app.network.StringDecoder7
 import app.network.bMR
 import app.network.bNI
-import app.network.bNN
 import app.network.bPX
 import app.network.bQd
 import app.network.bQn
@@ -56,7 +56,7 @@ class ChatViewModel(
     fun initChat(channelId: String, opponentId: String) {
         DebugLog.d(TAG, "initChat channelId = $channelId , opponentId = $opponentId")
 
-        bMR.asInterface(viewModelScope, bNN.RemoteActionCompatParcelizer()) {
+        bMR.asInterface(viewModelScope, Dispatchers.IO) {
             // 잠시 대기 후 채팅방 정보 요청
             bNI.read(1050L)
 

@@ -20,12 +20,12 @@ import app.network.SessionChecker
 import app.network.ToastUtil
 import app.network.VideoItemUiModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.dome.upload.presentation.videothumbnail.DomeVideoThumbnailSettingActivity
-import app.network.bNN
 
 class DomeVideoPickActivity :
     BasePickActivity<BaseViewModel>() {
@@ -104,7 +104,7 @@ class DomeVideoPickActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loads the videos when the check passes, otherwise closes the screen.
-        lifecycleScope.launch(bNN.onTransact()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Video loading starts only after this check passes; a refusal closes the picker
             // without setting a result, so the caller sees RESULT_CANCELED.
             if (NotificationPermissionHelper.request(requireActivity())) {

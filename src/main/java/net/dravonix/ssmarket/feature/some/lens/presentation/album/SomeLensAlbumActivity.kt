@@ -21,10 +21,10 @@ import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeLensAlbumBaseActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.bMe
-import app.network.bNN
 
 /**
  * Album picker screen for the lens feature; it keeps the photo-permission state in the view model
@@ -49,7 +49,7 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity<BaseViewModel>() {
         super.onCreate(savedInstanceState)
 
         // Activity 생성 시 권한 요청
-        lifecycleScope.launch(bNN.onTransact()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             NotificationPermissionHelper.requestPermission(requireActivity())
 
             // 권한 요청 후 결과에 따라 상태 업데이트
@@ -139,7 +139,7 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity<BaseViewModel>() {
     private fun openCamera() {
         // Navigation waits on the suspended camera request and happens only when it returns true;
         // a denial leaves the user on this screen.
-        lifecycleScope.launch(bNN.onTransact()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val permissionGranted = NotificationPermissionHelper.requestCameraPermission(requireActivity())
 
             if (permissionGranted) {

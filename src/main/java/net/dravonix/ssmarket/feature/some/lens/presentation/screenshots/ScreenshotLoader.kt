@@ -20,10 +20,10 @@ import java.io.File
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.network.bMo
-import app.network.bNN
 
 internal class ScreenshotLoader(
     private val resolver: ContentResolver,
@@ -115,7 +115,7 @@ internal class ScreenshotLoader(
             counterEven = closeTick % 128
         }
         model._state.update { UriHolder.of(bMo.read(uris)) }
-        model.viewModelScope.launch(bNN.onTransact()) { model.setRefreshing(false) }
+        model.viewModelScope.launch(Dispatchers.Main) { model.setRefreshing(false) }
     }
 
     private companion object {

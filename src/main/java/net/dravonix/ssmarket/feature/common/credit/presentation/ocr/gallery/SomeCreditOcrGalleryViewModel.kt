@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.mutate
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +21,6 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 import app.network.GalleryState2
 import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableRequiredPropertyProvider as SavedStateDelegateProvider
 import kotlinx.collections.immutable.toImmutableList
-import app.network.bNN
 import java.io.File
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ class SomeCreditOcrGalleryViewModel @Inject constructor(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
             "Camera"
         )
-        viewModelScope.launch(bNN.RemoteActionCompatParcelizer()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 앨범 이름별로 목록 안의 위치를 기억한다
             val albumIndexes = mutableMapOf<String, Int>()
             var cameraAlbumName: String? = null

@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.network.bNN
 
 /**
  * Runs as a coroutine body, with each collector launched into the given scope so the four flows
@@ -34,7 +34,7 @@ internal class SChoiceGoodsDetailActivityNClosure3(
                     activity.binding.buttonView.visibility = View.VISIBLE
                 } else {
                     // Hide the button only after a short delay.
-                    withContext(bNN.onTransact()) {
+                    withContext(Dispatchers.Main) {
                         // The 250 ms wait comes before hiding, so a true value arriving meanwhile
                         // is only applied after this block finishes.
                         delay(250)

@@ -15,11 +15,11 @@ import app.network.ResourceIds2
 import app.network.ToastUtil
 import app.UserState
 import app.ViewModelCallKey
+import kotlinx.coroutines.Dispatchers
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 import net.dravonix.ssmarket.core.ui.rankrolling.BR
 import java.lang.reflect.Method
 import app.network.bMR
-import app.network.bNN
 import app.network.bPG
 
 internal class SomeGoodsDetailCollector(
@@ -196,7 +196,7 @@ internal class SomeGoodsDetailCollector(
         val turn = stateRead + 11
         stateWrite = turn % 128
         if (!value) {
-            bMR.RemoteActionCompatParcelizer(bNN.onTransact()) {
+            bMR.RemoteActionCompatParcelizer(Dispatchers.Main) {
                 SomeGoodsDetailActivity.binding(activity).composeView.visibility = View.GONE
             }
             return

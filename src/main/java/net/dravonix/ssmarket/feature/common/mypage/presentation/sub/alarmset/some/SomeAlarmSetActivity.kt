@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.EntryPointAccessors
 import java.lang.reflect.Method
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.AlertDialog
@@ -42,7 +43,6 @@ import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeAlarmSetBaseActivity
 import app.network.ToastUtil
-import app.network.bNN
 import app.network.AppUtils.getString as locString
 import app.network.requireValue
 
@@ -87,7 +87,7 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity<BaseViewModel>() {
                 override fun onRightButtonClick(dialog: AlertDialog) {
                     isDialogShown = true
                     lifecycleScope.launch(
-                        bNN.RemoteActionCompatParcelizer(),
+                        Dispatchers.IO,
                         block = FcmTokenRefresher(this@SomeAlarmSetActivity),
                     )
                     dialog.dismiss()
