@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Ties one image request to its view's tracker and to an optional Lifecycle. Only one observer per
@@ -125,7 +126,7 @@ public final class MyPageViewTargetObserver
             }
             // Runs on the immediate main dispatcher, so on the main thread the detach work can
             // start without being posted.
-            tracker.clearJob = CoroutineLauncher.launch((CoroutineScope) AppScope.INSTANCE, (CoroutineContext) DispatcherProvider.main().getImmediate(), null, (Function2) new ViewAttachListener.DetachCoroutine(tracker, null), 2);
+            tracker.clearJob = CoroutineLauncher.launch((CoroutineScope) AppScope.INSTANCE, (CoroutineContext) Dispatchers.getMain().getImmediate(), null, (Function2) new ViewAttachListener.DetachCoroutine(tracker, null), 2);
             // Drops the cached result, so nothing from the destroyed owner is reused.
             tracker.lastResult = null;
         }

@@ -9,6 +9,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,7 +28,7 @@ internal suspend inline fun startCamera(
     future: ListenableFuture<ProcessCameraProvider>,
 ) {
     // The provider future is read on the main dispatcher before any use case is built.
-    val provider = withContext(DispatcherProvider.main()) { future.get() }
+    val provider = withContext(Dispatchers.Main) { future.get() }
 
     // Preview
     val preview = Preview.Builder().build()

@@ -12,13 +12,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.network.AppUtils
-import app.network.DispatcherProvider
 import app.network.IndexHolder2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.getFileNameFromPath
 import java.io.File
 import java.lang.reflect.Method
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ class PhotoReader(private val context: Context) {
 
 
     suspend fun getAllImage(gallerySortBy: String, galleryOrder: String): ArrayList<AlbumFolder> {
-        return withContext(DispatcherProvider.dispatcher()) {
+        return withContext(Dispatchers.IO) {
             this@PhotoReader.gallerySortBy = gallerySortBy
             this@PhotoReader.galleryOrder = galleryOrder
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.network.CameraBaseActivity
@@ -22,7 +23,6 @@ import x.CameraHelper2
 import app.network.CameraSettings
 import app.network.CommonCameraScreen
 import app.network.ActivityLifecycleHandler as DefaultOverlayFeature
-import app.network.DispatcherProvider
 import app.network.ExternalLinkHandler
 import app.network.FlashMode
 import app.network.OverlayFeature
@@ -52,7 +52,7 @@ class CommonCameraActivity : CameraBaseActivity<BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch(DispatcherProvider.dispatcher()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Close the screen when the permission is not granted
             val hasPermission = PermissionHelper.requestCameraPermission(requireActivity())
             // Without permission the activity finishes, but the state below is still updated with

@@ -16,6 +16,7 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.media3.common.C
@@ -37,7 +38,6 @@ import app.network.BaseBindingActivity4
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.network.CoroutineLauncher
 import com.bumptech.glide.load.DecodeFormat
-import app.network.DispatcherProvider
 import app.network.EventParams
 import app.network.GoodsDetailLauncher
 import app.network.Inject
@@ -197,7 +197,7 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         player.play()
 
         // Starts ProgressUpdater on lifecycleScope, so it stops when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.dispatcher(), null, ProgressUpdater(this), 2)
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO, null, ProgressUpdater(this), 2)
 
         //-- 이미지 처리
         val options = RequestOptions3()

@@ -8,7 +8,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import app.network.CoroutineLauncher
 import app.network.DeviceInfo3
-import app.network.DispatcherProvider
 import app.network.DialogHelper
 import app.network.ExternalLinkHandler
 import app.network.Logger3
@@ -24,6 +23,7 @@ import app.network.MemoryProbeLambda
 import app.network.PopupState
 import app.network.PayJoinNavigator
 import app.network.StartupFlags
+import kotlinx.coroutines.Dispatchers
 import net.dravonix.designsystem.component.`ButtonSemiMediumKt$$ExternalSyntheticLambda11`
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListViewModel_HiltModules
@@ -110,7 +110,7 @@ class SomeMainActivity : InjectingActivity(), HasEnabledState {
         // Cache initialization runs on the IO dispatcher only on a fresh create. A restored
         // instance (non-null savedInstanceState) skips it.
         if (savedInstanceState == null) {
-            CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.io()) {
+            CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO) {
                 CacheHelper.initialize(requireActivity())
             }
             branchCounterA = (branchCounterB + 13) % 128

@@ -5,9 +5,9 @@ import androidx.activity.result.ActivityResult
 import app.network.CommonUtils
 import app.network.CoroutineLauncher
 import common.CoroutineScope
-import app.network.DispatcherProvider
 import common.IntentLogFormatter
 import app.network.Logger
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 카메라로 이미지를 찍은 후 받아온 결과로 이미지를 전송한다.
@@ -36,11 +36,11 @@ internal class CameraResultSendLambda(
             activity.viewModel().sendImage(activity.accessToken(), activity.tempImageFile()!!)
         } catch (e : java.lang.Exception) {
             e.printStackTrace()
-            CoroutineLauncher.launch(scope, DispatcherProvider.main(), block = ChatImageProblemAlert(activity))
+            CoroutineLauncher.launch(scope, Dispatchers.Main, block = ChatImageProblemAlert(activity))
         } finally {
             // This runs after both success and failure, so the progress view is always hidden. It
             // goes to the main dispatcher because it touches views.
-            CoroutineLauncher.launch(scope, DispatcherProvider.main(), block = ChatHideProgressAction(activity))
+            CoroutineLauncher.launch(scope, Dispatchers.Main, block = ChatHideProgressAction(activity))
         }
     }
 }

@@ -7,10 +7,10 @@ import com.amazonaws.util.IOUtils
 import app.network.CommonUtils
 import app.network.CoroutineLauncher
 import common.CoroutineScope
-import app.network.DispatcherProvider
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 결과로 받은 이미지를 캐시 파일로 복사한 뒤 전송한다.
@@ -47,11 +47,11 @@ internal class GalleryImageSendLambda(
             activity.viewModel().sendImage(activity.accessToken(), copyFile)
         } catch (e: Exception) {
             e.printStackTrace()
-            CoroutineLauncher.launch(scope, DispatcherProvider.main(), block = ShowImageErrorLambda(activity))
+            CoroutineLauncher.launch(scope, Dispatchers.Main, block = ShowImageErrorLambda(activity))
         } finally {
             // This runs after both success and failure, so the progress view is hidden either way.
             // It goes to the main dispatcher because it touches views.
-            CoroutineLauncher.launch(scope, DispatcherProvider.main(), block = HideConnectionBannerLambda(activity))
+            CoroutineLauncher.launch(scope, Dispatchers.Main, block = HideConnectionBannerLambda(activity))
         }
     }
 }

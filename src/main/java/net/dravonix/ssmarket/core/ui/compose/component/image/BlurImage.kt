@@ -20,10 +20,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
 import resources.AppResources
 import app.network.BannerImage
 import app.network.BitmapSource
-import app.network.DispatcherProvider
 import app.network.Failure
 import app.network.ImageLoader
 import app.network.ImageRequest2
@@ -106,7 +106,7 @@ fun BlurImage(
     // key.
     LaunchedEffect(imageUrl) {
         coroutineScope.launch(
-            DispatcherProvider.main,
+            Dispatchers.Main,
             block = BlurImageBlurImageClosure1x1x1(imageLoader, request)
         )
     }

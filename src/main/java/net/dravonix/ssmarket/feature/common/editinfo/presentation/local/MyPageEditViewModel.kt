@@ -20,7 +20,6 @@ import app.network.FindAccountRequest
 import app.network.AppUtils
 import app.network.CoroutineLauncher
 import app.network.DialogHost
-import app.network.DispatcherProvider
 import app.network.FlowCollector
 import app.network.FlowOperators
 import app.network.networkRequest
@@ -39,6 +38,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import app.network.DispatchKey
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
@@ -248,7 +248,7 @@ class MyPageEditViewModel @Inject constructor(
     fun onViewCreated(activity: ComponentActivity) {
         CoroutineLauncher.launch(
             viewModelScope,
-            DispatcherProvider.main(),
+            Dispatchers.Main,
             null,
             DeviceIdLoader(activity, this),
             2,
@@ -277,7 +277,7 @@ class MyPageEditViewModel @Inject constructor(
         }
         timerJob = CoroutineLauncher.launch(
             viewModelScope,
-            DispatcherProvider.io(),
+            Dispatchers.IO,
             null,
             CountdownTimer(this),
             2,

@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.videothumbnail
 import android.content.ContentResolver
 import android.net.Uri
 import app.network.CoroutineLauncher
-import app.network.DispatcherProvider
 import app.TaskScope
 import app.toImmutableList
+import kotlinx.coroutines.Dispatchers
 
 internal class ThumbnailLoader(
     private val model: DomeVideoThumbnailSettingViewModel,
@@ -13,7 +13,7 @@ internal class ThumbnailLoader(
     private val uri: Uri,
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
-        val result = CoroutineLauncher.withContext(DispatcherProvider.io()) {
+        val result = CoroutineLauncher.withContext(Dispatchers.IO) {
             loadThumbnails(model, resolver, uri)
         }
         // Loading ends whether or not a result came back, so a failed or empty load still clears

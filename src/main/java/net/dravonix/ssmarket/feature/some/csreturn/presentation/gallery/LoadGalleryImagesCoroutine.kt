@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery
 
 import android.content.ContentResolver
-import app.network.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.ResourceIds
@@ -21,7 +21,7 @@ internal class LoadGalleryImagesCoroutine(
         model.setRefreshing(true)
         val files = try {
             // The copy runs on the IO dispatcher, so this call suspends until copying finishes.
-            ArrayList(withContext(DispatcherProvider.io(),
+            ArrayList(withContext(Dispatchers.IO,
                 ImageCopier(
                     model, resolver, file
                 )

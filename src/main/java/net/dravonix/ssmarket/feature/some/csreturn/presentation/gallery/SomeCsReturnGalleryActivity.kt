@@ -14,13 +14,13 @@ import app.network.OverlayFeature as BaseSessionChecker
 import app.network.CameraSettings
 import app.network.CameraSettings.CameraMode
 import app.network.CameraSettings.CameraSettingsParams
-import app.network.DispatcherProvider
 import app.network.GalleryScreen
 import app.network.GalleryState2
 import app.network.Inject
 import app.network.NotificationPermissionHelper
 import app.network.SessionChecker
 import app.network.SettingsNavigator
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -42,7 +42,7 @@ class SomeCsReturnGalleryActivity : BaseGalleryActivity() {
         super.onCreate(savedInstanceState)
         // The media permission request suspends until the user answers, and only then is the
         // status refreshed.
-        lifecycleScope.launch(DispatcherProvider.dispatcher()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             NotificationPermissionHelper.requestMediaPermission(requireActivity())
             updatePermissionState()
         }
@@ -118,7 +118,7 @@ class SomeCsReturnGalleryActivity : BaseGalleryActivity() {
     }
 
     private fun openCamera() {
-        lifecycleScope.launch(DispatcherProvider.dispatcher()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val granted = NotificationPermissionHelper.requestCameraPermission(requireActivity())
             // The camera opens only after the permission is granted; a refusal does nothing.
             if (granted) {

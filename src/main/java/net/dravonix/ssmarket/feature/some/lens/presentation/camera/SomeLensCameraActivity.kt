@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import app.network.AnalyticsLogger2
 import app.network.CameraActivityClickListener
 import x.CameraHelper2
-import app.network.DispatcherProvider
 import app.network.FlashMode
 import app.network.Inject
 import app.network.LensCameraActionClickListener
@@ -25,6 +24,7 @@ import app.network.SessionChecker
 import app.network.InsetType
 import app.network.InsetUtil
 import app.latestValue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.some.lens.databinding.ActivitySomeLensCameraBinding
@@ -66,7 +66,7 @@ class SomeLensCameraActivity : LensCameraBaseActivity<ActivitySomeLensCameraBind
             applyFlashMode(this, it)
         }
 
-        lifecycleScope.launch(DispatcherProvider.main()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // 카메라 권한 체크 -> OK 시 카메라 연결, NO 면 finish()
             if (!PermissionHelper.requestCameraPermission(this@SomeLensCameraActivity)) {
                 // Without camera permission there is nothing to show, so the screen closes instead

@@ -9,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.network.DispatcherProvider
 import app.network.Inject
 import app.network.LensCropNavigator
 import app.network.NotificationPermissionHelper
@@ -17,6 +16,7 @@ import app.network.OverlayFeature
 import app.network.SomeLensScreenshotsScreen
 import app.network.SessionChecker
 import app.network.BaseComposeActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SomeLensScreenshotsActivity : BaseComposeActivity<SomeLensScreenshotsViewModel>() {
@@ -37,7 +37,7 @@ class SomeLensScreenshotsActivity : BaseComposeActivity<SomeLensScreenshotsViewM
         super.onCreate(savedInstanceState)
         // Runs on the main dispatcher and is tied to the activity lifecycle, so the wait is
         // cancelled when the activity is destroyed.
-        lifecycleScope.launch(DispatcherProvider.main()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             NotificationPermissionHelper.awaitNotificationPermission(this@SomeLensScreenshotsActivity)
         }
     }
@@ -53,7 +53,7 @@ class SomeLensScreenshotsActivity : BaseComposeActivity<SomeLensScreenshotsViewM
                 if (vm.state.value.uris.isEmpty()) vm.isRefreshing = true
                 // The load is started only when no refresh is running, so repeated resumes never
                 // stack a second load on the same view model.
-                vm.viewModelScope.launch(DispatcherProvider.io(), block = ScreenshotLoader(contentResolver, vm))
+                vm.viewModelScope.launch(Dispatchers.IO, block = ScreenshotLoader(contentResolver, vm))
             }
         }
     }

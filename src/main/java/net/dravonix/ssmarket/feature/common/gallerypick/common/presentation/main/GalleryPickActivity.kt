@@ -43,7 +43,6 @@ import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.CipherState
 import app.network.CrashlyticsLogger
-import app.network.DispatcherProvider
 import app.network.Injected
 import resources.AppResources as LocStrings
 import app.network.AppUtils as Localizer
@@ -57,6 +56,7 @@ import app.network.StringIds
 import app.network.ToastUtil
 import app.network.ViewUtils
 import app.network.MarketType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch as launchTask
 
 @AndroidEntryPoint
@@ -114,7 +114,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
 
         initView()
 
-       lifecycleScope.launchTask(DispatcherProvider.dispatcher()) {
+       lifecycleScope.launchTask(Dispatchers.IO) {
            NotificationPermissionHelper.requestNotificationPermission(requireActivity()).also {
                if(it) {
                    if(NotificationPermissionHelper.nonVip()) {
