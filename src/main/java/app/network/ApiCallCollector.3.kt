@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -94,7 +95,7 @@ class ApiCallCollector(
                 val errorBody = e.RemoteActionCompatParcelizer!!.errorBody
                 val bodyText = errorBody?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(bodyText ?: "", "")
+                    val document = Jsoup.parse(bodyText ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(

@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -58,7 +59,7 @@ internal class ApiCallCollector(
 
                     // 455 응답이면 에러 페이지에서 클라이언트 IP를 찾아 저장
                     if (code == 455L) {
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.root().select("#client-ip").text()
                         PrefStore.putString(decodeString(CharArray(0), 27329 - View.MeasureSpec.getSize(0)), clientIp)
                     }

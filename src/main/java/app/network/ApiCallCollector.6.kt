@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiCallCollectorV6(
@@ -87,7 +88,7 @@ class ApiCallCollectorV6(
             val statusCode = e.RemoteActionCompatParcelizer!!.rawResponse.code.toLong()
             val errorBody = e.RemoteActionCompatParcelizer!!.errorBody?.string()
             if (statusCode == 455L) {
-                val document = HtmlParser.parse(errorBody ?: "", "")
+                val document = Jsoup.parse(errorBody ?: "", "")
                 val clientIp = document.root().select("#client-ip").text()
                 AppPreferences.putString(decodeString(byteArrayOf(), intArrayOf(), true).intern(), clientIp)
             }

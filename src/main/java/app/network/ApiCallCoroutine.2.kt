@@ -12,6 +12,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiCallCoroutine(
@@ -229,7 +230,7 @@ class ApiCallCoroutine(
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (status == 455L) {
                     // The error page carries the client address; keep it for later requests.
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.root().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeText(byteArrayOf(), intArrayOf(), true, keyOut)

@@ -18,6 +18,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiCallCoroutineV3(
@@ -67,7 +68,7 @@ class ApiCallCoroutineV3(
                         } else {
                             html = errText
                         }
-                        val parsed = HtmlParser.parse(html, "")
+                        val parsed = Jsoup.parse(html, "")
                         val address = parsed.root().selectFirst("#client-ip").text()
 
                         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)

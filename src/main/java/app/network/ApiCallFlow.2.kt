@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 // Extension pour émettre un résultat depuis un repository
@@ -74,7 +75,7 @@ internal suspend fun FlowCollector<ResultWrapper<ItemCollection>>.apiCallFlow(
                 val body = errorBody?.string()
                 if (code == 455L) {
                     // Code 455 : on mémorise l'IP client trouvée dans la page HTML
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val os = arrayOfNulls<Any>(1)
                     decodeString(charArrayOf(), 52237 - View.MeasureSpec.makeMeasureSpec(0, 0), os)

@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import okhttp3.MultipartBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -56,7 +57,7 @@ class ApiCallFlowLambda(
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (status == 455L) {
                         // The error page carries the caller's address in an element with this id.
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.root().select("#client-ip").text()
                         val decodedKey = arrayOfNulls<Any>(1)
                         decode(charArrayOf(), 18047 - (ViewConfiguration.getDoubleTapTimeout() shr 16), decodedKey)

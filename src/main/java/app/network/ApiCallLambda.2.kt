@@ -18,6 +18,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiCallLambdaV2(
@@ -59,7 +60,7 @@ class ApiCallLambdaV2(
                     val errorBodyString = errorBody?.string()
                     if (code == 455L) {
                         // A 455 body is HTML; the text of its #client-ip element is stored
-                        val jsonObject = HtmlParser.parse(errorBodyString ?: "", "")
+                        val jsonObject = Jsoup.parse(errorBodyString ?: "", "")
                         val html = jsonObject.root().select("#client-ip")
                         val clientIp = html.text()
                         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)

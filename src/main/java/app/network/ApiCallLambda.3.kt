@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiCallLambdaV3(
@@ -65,7 +66,7 @@ trigger?.onReceived()
                         455L -> {
 
                             val splitText = errorBody ?: ""
-                            val jsonObject = HtmlParser.parse(splitText, "")
+                            val jsonObject = Jsoup.parse(splitText, "")
                             val rbsRequest = jsonObject.root()
                             val clientIp = rbsRequest.select("#client-ip").text()
                             AppPreferences.store(

@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -122,7 +123,7 @@ class ApiCallLambdaV4(
             val rawJson = errorBody?.string()
 
             if (httpCode == 455L) {
-                val document = HtmlParser.parse(rawJson ?: "", "")
+                val document = Jsoup.parse(rawJson ?: "", "")
                 val jsonStr =
                     document.body().select("#client-ip").text()
                 val keyOut = arrayOfNulls<Any>(1)

@@ -16,6 +16,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiCallLambda constructor(
@@ -131,7 +132,7 @@ class ApiCallLambda constructor(
                 } else {
                     html = bodyText
                 }
-                val document = HtmlParser.parse(html, "")
+                val document = Jsoup.parse(html, "")
                 val clientIp = document.root().select("#client-ip").text()
                 val decodedKey = arrayOfNulls<Any>(1)
                 decodeString(

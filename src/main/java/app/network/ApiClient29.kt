@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchContinuation(
@@ -90,7 +91,7 @@ class FetchContinuation(
                 val error: String? = errorBody?.string()
 
                 if (code == 455L) {
-                    val document: HtmlDocument = HtmlParser.parse(error ?: "", "")
+                    val document: HtmlDocument = Jsoup.parse(error ?: "", "")
                     val ip: String = document.body().select("#client-ip").text()
                     val keyBuffer = arrayOfNulls<Any>(1)
                     decodeInternal(

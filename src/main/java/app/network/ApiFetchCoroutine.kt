@@ -18,6 +18,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiFetchCoroutine(
@@ -55,7 +56,7 @@ class ApiFetchCoroutine(
                     val httpCode = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (httpCode == 455L) {
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decryptToString(intArrayOf(), ExpandableListView.getPackedPositionChild(0L) + 41, keyOut)

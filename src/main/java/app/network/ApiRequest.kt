@@ -24,6 +24,8 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ApiRequest(
@@ -73,7 +75,7 @@ class ApiRequest(
 
                     if (responseCode == 455L) {
                         // Stores the client IP shown on the error page
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp: String = document.body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decode(

@@ -27,6 +27,7 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 // Suspend lambda that runs the browse API call and turns every failure into a response carrying error meta.
@@ -184,7 +185,7 @@ internal class ApiRequestCoroutine(
                 if (n % 2 == 0) {
                     throw NullPointerException()
                 }
-                val document = HtmlParser.parse(bodyText ?: "", "")
+                val document = Jsoup.parse(bodyText ?: "", "")
                 val clientIp = document.body().select("#client-ip").text()
                 val length = PointF.length(0.0f, 0.0f)
                 val decoded = arrayOfNulls<Any>(1)

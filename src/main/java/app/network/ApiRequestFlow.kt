@@ -21,6 +21,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -151,7 +152,7 @@ class ApiRequestFlow(
                     val errorBody: String? = body?.string()
                     // 455 응답이면 에러 바디(HTML)에서 클라이언트 IP를 꺼내 저장
                     if (code == 455L) {
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         PrefStore.putString(
                             decrypt(

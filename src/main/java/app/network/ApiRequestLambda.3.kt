@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiRequestLambdaV3(
@@ -70,7 +71,7 @@ class ApiRequestLambdaV3(
                 }
                 // 455 응답이면 에러 본문의 client-ip 값을 저장
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decode(

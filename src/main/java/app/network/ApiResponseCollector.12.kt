@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResponseCollectorV12(
@@ -68,7 +69,7 @@ class ApiResponseCollectorV12(
                 val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val ip = document.body().select("#client-ip").text()
                     val keyArgs = arrayOfNulls<Any>(1)
                     decodeString(byteArrayOf(), null, null, View.combineMeasuredStates(0, 0) + 127, keyArgs)

@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 internal class ApiResponseCollector2(
@@ -172,7 +173,7 @@ internal class ApiResponseCollector2(
             val errorBody = exception.response()!!.errorBody()?.string()
             if (code == 455L) {
                 // The 455 error page carries the client IP in an HTML element
-                val document = HtmlParser.parse(errorBody ?: "", "")
+                val document = Jsoup.parse(errorBody ?: "", "")
                 val clientIp = document.body().select("#client-ip").text()
                 Preferences.putString(
                     decodeString(CharArray(0), TextUtils.indexOf("", '0') + 54278).intern(),

@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResponseEmitter(
@@ -149,7 +150,7 @@ class ApiResponseEmitter(
                     val body = errorBody?.string()
                     // A 455 response carries an HTML page with the client IP.
                     if (code == 455L) {
-                        val clientIp = HtmlParser.parse(body ?: "", "").body().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(body ?: "", "").body().select("#client-ip").text()
                         AppPreferences.putString(
                             decodeChars(
                                 ViewConfiguration.getKeyRepeatDelay() shr 16, charArrayOf(), charArrayOf(),

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResponseFetcher(
@@ -50,7 +51,7 @@ class ApiResponseFetcher(
                     val body = e.response()!!.errorBody()?.string()
 
                     if (code == 455L) {
-                        val clientIp = HtmlParser.parse(body ?: "", "").body().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(body ?: "", "").body().select("#client-ip").text()
                         Preferences.putString(decode(byteArrayOf(), intArrayOf(), true).intern(), clientIp)
                     }
 

@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResponseFetcher(
@@ -75,7 +76,7 @@ class ApiResponseFetcher(
 
                 // A 455 response carries an HTML page holding the client IP
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(byteArrayOf(), intArrayOf(), false, keyHolder)

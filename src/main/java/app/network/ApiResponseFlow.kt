@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResponseFlow(
@@ -78,7 +79,7 @@ class ApiResponseFlow(
 
                 if (code == 455L) {
                     // The 455 error page carries the caller's IP in an HTML element
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     val packed = ExpandableListView.getPackedPositionForChild(0, 0)

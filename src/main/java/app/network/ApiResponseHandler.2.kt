@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResponseHandler(
@@ -66,7 +67,7 @@ class ApiResponseHandler(
                         if (next % 2 != 0) {
                             throw NullPointerException()
                         }
-                        val document = HtmlParser.parse(errorText ?: "", "")
+                        val document = Jsoup.parse(errorText ?: "", "")
                         val clientIp = document.root().select("#client-ip").text()
                         ClientInfoStore.save(
                             decode(charArrayOf(), AndroidCharacter.getMirror('0').code + 40645).intern(),

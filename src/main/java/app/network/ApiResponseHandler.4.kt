@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResponseHandler(isRetry: Boolean, searchApiClient: SearchApiClient, requestName: String, params: List<*>, tag: String) {
@@ -210,7 +211,7 @@ class ApiResponseHandler(isRetry: Boolean, searchApiClient: SearchApiClient, req
                 val body = errorBody?.string()
                 if (code == 455L) {
                     // A 455 response carries an HTML page; keep the client IP shown in it.
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val complex = TypedValue.complexToFloat(0)
                     val keyResult = arrayOfNulls<Any>(1)

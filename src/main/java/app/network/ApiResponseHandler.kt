@@ -14,6 +14,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /** API 응답 처리 헬퍼 */
@@ -51,7 +52,7 @@ class ApiResponseHandler(
 
                     // 455 응답이면 에러 바디의 #client-ip 값을 저장
                     if (httpCode == 455L) {
-                        val clientIp = HtmlParser.parse(errorBody ?: "", "").root().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(errorBody ?: "", "").root().select("#client-ip").text()
                         AppPreferences.putString(
                             decodeString(charArrayOf(), 40 - KeyEvent.normalizeMetaState(0)),
                             clientIp

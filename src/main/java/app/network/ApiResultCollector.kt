@@ -12,6 +12,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ApiResultCollector(
@@ -67,7 +68,7 @@ class ApiResultCollector(
                         val code = error.response()!!.code().toLong()
                         val messge = error.response()!!.errorBody()?.string()
                         if (code == 455L) {
-                            val jsonString = HtmlParser.parse(messge ?: "", "")
+                            val jsonString = Jsoup.parse(messge ?: "", "")
                             val userAgent = jsonString.body().select("#client-ip").text()
                             LifecycleFlowRegistry.put(decode(byteArrayOf(), intArrayOf(), false).intern(), userAgent)
                         }

@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import kotlinx.coroutines.flow.flow
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class BankRepository(private val api: BiApi) {
@@ -40,7 +41,7 @@ class BankRepository(private val api: BiApi) {
                     val errorBody = e.response()!!.errorBody()?.string()
                     // 455 responses carry the client IP in the error body
                     if (code == 455L) {
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         AppPreferences.put(
                             decrypt(0, charArrayOf(), charArrayOf(), '\uEF7B', charArrayOf()).intern(),

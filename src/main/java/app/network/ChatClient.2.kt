@@ -20,6 +20,8 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ResponseCollector(
@@ -83,7 +85,7 @@ class ResponseCollector(
                 val body: String? = e.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val zoomTimeout = ViewConfiguration.getZoomControlsTimeout()
                     val storeKey = decode(

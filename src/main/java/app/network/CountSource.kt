@@ -25,6 +25,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 /**
@@ -97,7 +99,7 @@ class CountSourceRequest(
                     } else {
                         html = body
                     }
-                    val document = HtmlParser.parse(html, "")
+                    val document = Jsoup.parse(html, "")
                     val clientIp = document.root().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(CharArray(0), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 2531, keyOut)

@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FailureResponseEmitter(
@@ -51,7 +52,7 @@ class FailureResponseEmitter(
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     // a 455 reply is an HTML page that shows the caller's IP; keep it
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(

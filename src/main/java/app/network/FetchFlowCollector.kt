@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchFlowCollector(
@@ -56,7 +57,7 @@ class FetchFlowCollector(
                     val errorBody = body?.string()
 
                     if (httpCode == 455L) {
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         KeyValueStore.putString(
                             decodeString(charArrayOf(), 40 - (Process.myPid() shr 22)).intern(),

@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchLambdaV2(
@@ -57,7 +58,7 @@ class FetchLambdaV2(
                 val code = e.response()!!.code().toLong()
                 val body = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val root = HtmlParser.parse(body ?: "", "").root()
+                    val root = Jsoup.parse(body ?: "", "").root()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeBytes(true, byteArrayOf(), intArrayOf(), keyOut)
                     val pageText = root.select((keyOut[0] as String).intern()).text()

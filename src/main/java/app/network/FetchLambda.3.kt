@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -58,7 +59,7 @@ class FetchLambdaV3(
 
                 if (code == 455L) {
                     guardStep = (guardIndex + 51) % 128
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val maxVolume = AudioTrack.getMaxVolume()
                     val keyIndex = 192 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)

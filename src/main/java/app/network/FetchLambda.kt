@@ -19,6 +19,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchLambda(
@@ -85,7 +86,7 @@ class FetchLambda(
                 val errorBody = error.response()!!.errorBody()?.string()
                 // A 455 response carries an HTML page that reports the client IP.
                 if (httpCode == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val cpuTime = Process.getElapsedCpuTime()
                     val keyOut = arrayOfNulls<Any>(1)

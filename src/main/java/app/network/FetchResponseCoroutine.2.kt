@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseCoroutine(
@@ -62,7 +63,7 @@ class FetchResponseCoroutine(
                     val code = e.response()!!.code().toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val trimmed = 9 - TextUtils.getTrimmedLength("")
                         val complex = TypedValue.complexToFloat(0)

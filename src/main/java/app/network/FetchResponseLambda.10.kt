@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 
 class FetchResponseLambdaV10(
     private val reportErrors: Boolean,
@@ -71,7 +72,7 @@ class FetchResponseLambdaV10(
             val errorBody = e.response()!!.errorBody()?.string()
 
             if (errorCode == 455L) {
-                val clientIp = HtmlParser.parse(errorBody ?: "", "")
+                val clientIp = Jsoup.parse(errorBody ?: "", "")
                     .body()
                     .select("#client-ip")
                     .text()

@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseLambda(
@@ -58,7 +59,7 @@ class FetchResponseLambda(
                 val responseJson = e.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
-                    val document = HtmlParser.parse(responseJson ?: "", "")
+                    val document = Jsoup.parse(responseJson ?: "", "")
                     val clientIp = document.root().select("#client-ip").text()
                     val keyArgs = arrayOfNulls<Any?>(1)
                     decodeString(null, intArrayOf(), true, keyArgs)

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseLambda(
@@ -52,7 +53,7 @@ class FetchResponseLambda(
                     val errorText = e.response()!!.errorBody()?.string()
                     if (httpCode == 455L) {
                         // The error page carries the caller's address, which is stored for later use.
-                        val clientIp = HtmlParser.parse(errorText ?: "", "").body().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(errorText ?: "", "").body().select("#client-ip").text()
                         val keyHolder = arrayOfNulls<Any>(1)
                         decodeString(byteArrayOf(), intArrayOf(), true, keyHolder)
                         PreferenceStore.putString((keyHolder[0] as String).intern(), clientIp)

@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseLambdaV2(
@@ -79,7 +80,7 @@ class FetchResponseLambdaV2(
                     val errMsg = e.response()!!.errorBody()?.string() ?: ""
 
                     if (code == 455L) {
-                        val ip = HtmlParser.parse(errMsg, "").body().select("#client-ip").text()
+                        val ip = Jsoup.parse(errMsg, "").body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decode(
                             View.MeasureSpec.getSize(0) + 4,

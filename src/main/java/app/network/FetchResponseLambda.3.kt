@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -76,7 +77,7 @@ class FetchResponseLambda(
                 val errorBody = body?.string()
 
                 if (code == 455L) {
-                    val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
                     val key = (((Process.getThreadPriority(0) + 20) shr 6) + 25).toByte()
                     val offset = -40 - View.getDefaultSize(0, 0)
                     val seed = (ViewConfiguration.getMinimumFlingVelocity() shr 16) - 493272055

@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseLambdaV4(
@@ -51,7 +52,7 @@ class FetchResponseLambdaV4(
                 val errorBody = e1.response()!!.errorBody()?.string()
                 // A 455 response carries an HTML page; the value of #client-ip is stored
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.root().select("#client-ip").text()
                     Preferences.putString(decryptString(charArrayOf(), -Process.getGidForName("")).intern(), clientIp)
                 }

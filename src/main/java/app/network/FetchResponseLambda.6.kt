@@ -19,6 +19,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseLambdaV6(
@@ -94,7 +95,7 @@ class FetchResponseLambdaV6(
                 val body = errorBody?.string()
                 // Status 455 returns an HTML page that carries the client IP
                 if (code == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.root().select("#client-ip").text()
                     val minVolume = AudioTrack.getMinVolume()
                     val keyRotation = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 17

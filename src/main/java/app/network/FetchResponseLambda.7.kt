@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseLambda(
@@ -92,7 +93,7 @@ class FetchResponseLambda(
                 val body = throwable.response()!!.errorBody()?.string()
 
                 if (statusCode == 455L) {
-                    val ip = HtmlParser.parse(body.orEmpty(), "")
+                    val ip = Jsoup.parse(body.orEmpty(), "")
                         .root.get("#client-ip").asString
                     val decodedKey = arrayOfNulls<Any>(1)
                     decryptString(

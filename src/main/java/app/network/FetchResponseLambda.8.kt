@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResponseLambdaV8(
@@ -78,7 +79,7 @@ class FetchResponseLambdaV8(
 
                 if (code == 455) {
                     // 455일 때 clientIp만 저장
-                    val clientIp = HtmlParser.parse(errorMessage.orEmpty(), "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(errorMessage.orEmpty(), "").body().select("#client-ip").text()
                     val maxVolume = AudioTrack.getMaxVolume()
                     LifecycleFlowRegistry.store(
                         decodeChars(

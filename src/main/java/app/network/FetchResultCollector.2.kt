@@ -11,6 +11,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import x.DecodeState2
 
@@ -72,7 +73,7 @@ class FetchResultCollectorV2(
                 val errorBody = i.response()!!.errorBody()?.string()
                 // A 455 response carries the client IP in an HTML body
                 if (httpCode == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val out = arrayOfNulls<Any>(1)
                     decodeString(ByteArray(0), null, null, Color.rgb(0, 0, 0) + 16777343, out)

@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResultCollector(
@@ -309,7 +310,7 @@ class FetchResultCollector(
                 } else {
                     html = body
                 }
-                val document = HtmlParser.parse(html, "")
+                val document = Jsoup.parse(html, "")
                 val clientIp = document.root().select("#client-ip").text()
                 val keyXor = (ViewConfiguration.getTouchSlop() shr 8).toByte()
                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class FetchResultLambda2(
@@ -65,7 +66,7 @@ class FetchResultLambda2(
 
                     // 455 응답은 HTML 본문의 client-ip 값을 꺼내 저장한다.
                     if (httpStatusCode == 455L) {
-                        val document = HtmlParser.parse(errorBodyString ?: "", "")
+                        val document = Jsoup.parse(errorBodyString ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                         AppPreferences.putString(

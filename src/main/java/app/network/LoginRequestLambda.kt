@@ -19,6 +19,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class LoginRequestLambda(
@@ -101,7 +102,7 @@ class LoginRequestLambda(
 
                 if (httpCode == 455L) {
                     // Keep the client ip reported in the error page
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     Preferences.putString(
                         decodeString(

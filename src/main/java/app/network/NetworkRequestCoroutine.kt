@@ -17,6 +17,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class NetworkRequestCoroutine(
@@ -91,7 +92,7 @@ class NetworkRequestCoroutine(
 
                 if(errorBody == 455L){
                     // A 455 response carries the client IP in its body; store it.
-                    val document = HtmlParser.parse(stringResponse ?: "", "")
+                    val document = Jsoup.parse(stringResponse ?: "", "")
                     val jsonValue = document.body().selectFirst("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeChars(

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class NetworkRequestLambda(
@@ -58,7 +59,7 @@ class NetworkRequestLambda(
                 val httpCode = e.response()!!.raw().code.toLong()
                 val bodyText = e.response()!!.errorBody()?.string()
                 if (httpCode == 455L) {
-                    val document = HtmlParser.parse(bodyText ?: "", "")
+                    val document = Jsoup.parse(bodyText ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val key = arrayOfNulls<Any>(1)
                     decodeString(intArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 40, key)

@@ -17,6 +17,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class PageFetchLambdaV2(
@@ -64,7 +65,7 @@ class PageFetchLambdaV2(
                 val code = error.response()!!.raw().code.toLong()
                 val errorBody = error.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.root().select("#client-ip").text()
                     val keyArgs = arrayOfNulls<Any>(1)
                     decrypt(

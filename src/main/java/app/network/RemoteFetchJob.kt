@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RemoteFetchJob(
@@ -85,7 +86,7 @@ class RemoteFetchJob(
             val rawBody = exception.response()!!.errorBody()?.string()
             if (code == 455L) {
                 // The 455 error body is an HTML page carrying the client IP.
-                val document = HtmlParser.parse(rawBody ?: "", "")
+                val document = Jsoup.parse(rawBody ?: "", "")
                 val clientIp = document.body().select("#client-ip").text()
                 LocalStore.putString(
                     decode(

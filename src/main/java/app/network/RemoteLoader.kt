@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 internal class RemoteLoader(
@@ -60,7 +61,7 @@ internal class RemoteLoader(
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     // The 455 error page carries the caller's IP, which is kept for later use.
-                    val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decode(
                         View.MeasureSpec.getSize(0).toChar(),

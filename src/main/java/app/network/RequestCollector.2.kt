@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -55,7 +56,7 @@ class RequestCollector(
 
                 // 455: the error page carries the client IP, which is stored
                 if (status == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decode(charArrayOf(), ExpandableListView.getPackedPositionType(0L) + 21211, keyOut)

@@ -14,6 +14,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestCollector(
@@ -90,7 +91,7 @@ class RequestCollector(
                 val body = errorBody?.string()
 
                 if (code == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decryptString(

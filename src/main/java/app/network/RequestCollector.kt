@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestCollector(
@@ -139,7 +140,7 @@ class RequestCollector(
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (httpCode == 455L) {
                         // A 455 response carries the caller's address in an HTML page; keep it
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val ipKey = (18789 - TextUtils.indexOf("", "", 0)).toChar()
                         val ipOffset = 5 - MotionEvent.axisFromString("")

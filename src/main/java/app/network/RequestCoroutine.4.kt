@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestCoroutine(val showErrorToast: Boolean, private val searchApiClient: SearchApiClient) {
@@ -42,7 +43,7 @@ class RequestCoroutine(val showErrorToast: Boolean, private val searchApiClient:
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         // 455 responses carry the caller's IP in an HTML page
-                        val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
                         AppPreferences.putString(
                             decryptString(charArrayOf(), ViewConfiguration.getJumpTapTimeout() shr 16).intern(),
                             clientIp

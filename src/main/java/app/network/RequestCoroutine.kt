@@ -12,6 +12,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestCoroutine(
@@ -51,7 +52,7 @@ class RequestCoroutine(
                 val errorString = e.response()!!.errorBody()?.string()
 
                 if (netoworkCode == 455L) {
-                    val document = HtmlParser.parse(errorString ?: "", "")
+                    val document = Jsoup.parse(errorString ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     KeyValueStore.put(decodeKeyed(IntArray(0), 40).intern(), clientIp)
                 }

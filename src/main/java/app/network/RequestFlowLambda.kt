@@ -16,6 +16,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -110,7 +111,7 @@ class RequestFlowLambda(
             val errorBody = error.RemoteActionCompatParcelizer!!.errorBody
             val body = errorBody?.string()
             if (httpCode == 455L) {
-                val document = HtmlParser.parse(body ?: "", "")
+                val document = Jsoup.parse(body ?: "", "")
                 val clientIp = document.body().select("#client-ip").text()
                 val decoded = arrayOfNulls<Any>(1)
                 decodeString(intArrayOf(), 40 - View.MeasureSpec.makeMeasureSpec(0, 0), decoded)

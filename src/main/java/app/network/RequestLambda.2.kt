@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestLambda(
@@ -109,7 +110,7 @@ class RequestLambda(
                 val errorBody: ResponseBody? = e.response()!!.errorBody()
                 val body: String? = errorBody?.string()
                 if (status == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decode(

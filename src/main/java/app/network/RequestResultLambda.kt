@@ -16,6 +16,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestResultLambda(
@@ -87,7 +88,7 @@ class RequestResultLambda(
                 val body: String? = errorBody?.string()
                 // A 455 response body is an HTML page; the client IP shown there is stored
                 if (code == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     PrefStore.putString(
                         decode(CharArray(0), 16889 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern(),

@@ -15,6 +15,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestSender(
@@ -80,7 +81,7 @@ class RequestSender(
                     val body = errorBody?.string()
 
                     if (httpCode == 455L) {
-                        val document = HtmlParser.parse(body ?: "", "")
+                        val document = Jsoup.parse(body ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decodeString(

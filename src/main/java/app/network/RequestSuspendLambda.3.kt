@@ -1,6 +1,7 @@
 package app.network
 
 import com.google.gson.JsonSyntaxException
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -57,7 +58,7 @@ class RequestSuspendLambda(private var checkNetwork: Boolean, private var reposi
 
             if (httpException == 455L) {
                 val rawJson = errorBodyString ?: ""
-                val clientIp = HtmlParser.parse(rawJson, "").body()
+                val clientIp = Jsoup.parse(rawJson, "").body()
                     .select("#client-ip")
                     .text()
 

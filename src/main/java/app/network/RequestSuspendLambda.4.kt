@@ -16,6 +16,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class RequestSuspendLambdaV4(
@@ -98,7 +99,7 @@ class RequestSuspendLambdaV4(
             val code: Long = e.response()!!.raw().code.toLong()
             val errorBodyString = e.response()!!.errorBody()?.string()
             if (code == 455L) {
-                val document = HtmlParser.parse(
+                val document = Jsoup.parse(
                     errorBodyString ?: "",
                     ""
                 )

@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -72,7 +73,7 @@ class ResponseCollector(
                 val code = e.response()!!.code().toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     LocalStore.putString(decodeChars(charArrayOf(), 63853 - Color.alpha(0)).intern(), clientIp)
                 }

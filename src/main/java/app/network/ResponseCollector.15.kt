@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -88,7 +89,7 @@ class ResponseCollector(
                     evenGuard = (oddGuard + 5) % 128
                     errorBody
                 }
-                val clientIp = HtmlParser.parse(html, "").body().select("#client-ip").text()
+                val clientIp = Jsoup.parse(html, "").body().select("#client-ip").text()
                 val cpuTime = Process.getElapsedCpuTime()
                 val keyOut = arrayOfNulls<Any>(1)
                 decodeString(

@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseCollectorV17(
@@ -59,7 +60,7 @@ class ResponseCollectorV17(
                 // 455 응답은 HTML 본문의 client-ip 값을 저장
                 if (code == 455L) {
                     val html = body ?: ""
-                    val document = HtmlParser.parse(html, "")
+                    val document = Jsoup.parse(html, "")
                     val clientIp = document.root().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decrypt(byteArrayOf(), intArrayOf(), false, keyOut)

@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 public class ResponseCollector(
@@ -311,7 +312,7 @@ public class ResponseCollector(
                         } else {
                             errorText
                         }
-                        val document = HtmlParser.parse(html, "")
+                        val document = Jsoup.parse(html, "")
                         val clientIp = document.body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decodeString(

@@ -20,6 +20,8 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ResponseCollectorV19(
@@ -74,7 +76,7 @@ class ResponseCollectorV19(
                     val code = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
-                        val clientIp = HtmlParser.parse(errorBody ?: "", "").root().get("#client-ip").asString
+                        val clientIp = Jsoup.parse(errorBody ?: "", "").root().get("#client-ip").asString
                         val keyHolder = arrayOfNulls<Any>(1)
                         decodeChars(
                             ImageFormat.getBitsPerPixel(0) + 1,

@@ -19,6 +19,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -83,7 +84,7 @@ class ResponseCollector(
                 val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val ipAddress = document.root()
                         .select("#client-ip")
                         .text()

@@ -20,6 +20,8 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ResponseCollector(
@@ -74,7 +76,7 @@ class ResponseCollector(
                 val code = e.response()!!.raw().code.toLong()
                 val body = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val clientIp = HtmlParser.parse(body ?: "", "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(body ?: "", "").body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(charArrayOf(), 42083 - View.MeasureSpec.getMode(0), keyHolder)
                     PrefsStore.putString((keyHolder[0] as String).intern(), clientIp)

@@ -5,6 +5,7 @@ import net.dravonix.ssmarket.R
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -64,7 +65,7 @@ public class ResponseCollector(
 
           // 455 응답이면 에러 페이지에 담긴 클라이언트 IP를 저장
           if (code == 455L) {
-            val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+            val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
             AppPreferences.putString(decodeString(charArrayOf(), 0).intern(), clientIp)
           }
 

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseCollector(
@@ -63,7 +64,7 @@ class ResponseCollector(
             val bodyString = errorBody?.string()
             // On 455 the error body is an HTML page; keep the client IP shown there.
             if (statusCode == 455L) {
-                val document = HtmlParser.parse(bodyString ?: "", "")
+                val document = Jsoup.parse(bodyString ?: "", "")
                 val clientIp = document.body().select("#client-ip").text()
                 val keyOut = arrayOfNulls<Any>(1)
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)

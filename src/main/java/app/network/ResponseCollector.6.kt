@@ -30,6 +30,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ResponseCollector(
@@ -96,7 +98,7 @@ class ResponseCollector(
 
                 if (code == 455L) {
                     // Store the client IP reported in the error page
-                    val document = HtmlParser.parse(errorBodyString ?: "", "")
+                    val document = Jsoup.parse(errorBodyString ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val length = PointF.length(0.0f, 0.0f)
                     val keyShift = (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 4

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -54,7 +55,7 @@ class ResponseCollector(private val apiService: CountSourceApiService) {
                     if (status == 455L) {
                         // A null body is parsed as an empty string, so the stored value is empty
                         // text when there is no body or no #client-ip element.
-                        val clientIp = HtmlParser.parse(errBody ?: "", "").body().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(errBody ?: "", "").body().select("#client-ip").text()
                         Preferences.put(decode('\u0000', 6, 40).intern(), clientIp)
                     }
 

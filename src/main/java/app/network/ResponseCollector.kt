@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -62,7 +63,7 @@ internal class ResponseCollector(
 
                     // 455 응답이면 본문의 #client-ip 값을 저장
                     if (errCode == 455L) {
-                        val ip = HtmlParser.parse(msg ?: "", "").body().select("#client-ip").text()
+                        val ip = Jsoup.parse(msg ?: "", "").body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decodeChars(charArrayOf(), 28908 - TextUtils.indexOf("", '0'), keyOut)
                         LifecycleFlowRegistry.put((keyOut[0] as String).intern(), ip)

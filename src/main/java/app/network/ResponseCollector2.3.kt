@@ -12,6 +12,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseCollector2V3(
@@ -54,7 +55,7 @@ class ResponseCollector2V3(
                 val body = e.response()!!.errorBody()?.string()
                 // 455 응답이면 HTML 본문의 클라이언트 IP를 저장
                 if (code == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val key = arrayOfNulls<Any>(1)
                     val threadTime = SystemClock.currentThreadTimeMillis()

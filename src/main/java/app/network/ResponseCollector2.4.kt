@@ -20,6 +20,8 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ResponseCollector2 constructor(
@@ -63,7 +65,7 @@ class ResponseCollector2 constructor(
 
                 // 455 응답이면 에러 바디의 #client-ip 값을 저장
                 if (httpCode == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decode(intArrayOf(), 40 - (ViewConfiguration.getKeyRepeatDelay() shr 16), keyHolder)

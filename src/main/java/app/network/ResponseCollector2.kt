@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -77,7 +78,7 @@ class ResponseCollector2(
                 val errorBodyStr = e.response()!!.errorBody()?.string()
                 if (codeV == 455L) {
                     val value =
-                        HtmlParser.parse(errorBodyStr ?: "", "").header().select("#client-ip").text()
+                        Jsoup.parse(errorBodyStr ?: "", "").header().select("#client-ip").text()
                     val scrollFriction = ViewConfiguration.getScrollFriction()
                     val key = decode(
                         (58392 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar(),

@@ -21,6 +21,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseCollector3(
@@ -63,7 +64,7 @@ class ResponseCollector3(
 
                     if (code == 455L) {
                         // Store the client IP reported in the error page
-                        val document = HtmlParser.parse(body ?: "", "")
+                        val document = Jsoup.parse(body ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                         val complex = TypedValue.complexToFloat(0)

@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseCollector4(
@@ -80,7 +81,7 @@ class ResponseCollector4(
 
                 // 455 응답: 에러 페이지의 클라이언트 IP 저장
                 if (exceptionCode == 455L) {
-                    val ip = HtmlParser.parse(body ?: "", "").body().select("#client-ip").text()
+                    val ip = Jsoup.parse(body ?: "", "").body().select("#client-ip").text()
                     val keyResult = arrayOfNulls<Any>(1)
                     decryptString(byteArrayOf(), intArrayOf(), true, keyResult)
                     LifecycleFlowRegistry.put((keyResult[0] as String).intern(), ip)

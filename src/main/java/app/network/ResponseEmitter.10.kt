@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -89,7 +90,7 @@ class ResponseEmitter(
                 val errorBody: ResponseBody? = e.RemoteActionCompatParcelizer!!.errorBody
                 val body = errorBody?.string()
                 if (statusCode == 455L) {
-                    val document: HtmlDocument = HtmlParser.parse(body ?: "", "")
+                    val document: HtmlDocument = Jsoup.parse(body ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     PreferenceStore.putString(
                         decryptText(charArrayOf(), 42943 - (ViewConfiguration.getTouchSlop() shr 8)).intern(),

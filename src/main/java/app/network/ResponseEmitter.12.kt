@@ -16,6 +16,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseEmitter(
@@ -69,7 +70,7 @@ class ResponseEmitter(
                     val errorBodyString: String? = errorBody?.string()
 
                     if (code == 455L) {
-                        val document = HtmlParser.parse(errorBodyString ?: "", "")
+                        val document = Jsoup.parse(errorBodyString ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                         val keyOut = arrayOfNulls<Any>(1)

@@ -21,6 +21,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseErrorHandler(
@@ -84,7 +85,7 @@ class ResponseErrorHandler(
             val body = errorBody?.string()
             if (code == 455L) {
                 // The 455 error page carries the caller's address, which is stored for later requests.
-                val document = HtmlParser.parse(body ?: "", "")
+                val document = Jsoup.parse(body ?: "", "")
                 val clientIp = document.body().selectFirst("#client-ip").text()
                 val keyOut = arrayOfNulls<Any?>(1)
                 decodeStrings(intArrayOf(), 40 - (ViewConfiguration.getKeyRepeatDelay() shr 16), keyOut)

@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchAction(
@@ -55,7 +56,7 @@ class ResponseFetchAction(
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     // The 455 error page carries the caller's address in the #client-ip element
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -159,7 +160,7 @@ class ResponseFetchBlock(
             val errorBody = error.response()!!.errorBody()?.string()
             if (code == 455L) {
                 // The 455 error page carries the client IP, which is stored
-                val document = HtmlParser.parse(errorBody ?: "", "")
+                val document = Jsoup.parse(errorBody ?: "", "")
                 val clientIp = document.body().select("#client-ip").text()
                 val keyOut = arrayOfNulls<Any?>(1)
                 decodeChars(CharArray(0), 1 - Color.green(0), keyOut)

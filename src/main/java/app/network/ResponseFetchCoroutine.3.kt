@@ -19,6 +19,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchCoroutine(
@@ -61,7 +62,7 @@ class ResponseFetchCoroutine(
                 val errorBody: String? = errorBodyRaw?.string()
                 if (httpCode == 455L) {
                     // The error page carries the client's address in an element with id "client-ip"
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     val keyOs = arrayOfNulls<Any?>(1)
                     decodeChars(charArrayOf(), 40 - TextUtils.getOffsetBefore("", 0), keyOs)

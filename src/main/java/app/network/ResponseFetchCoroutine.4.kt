@@ -15,6 +15,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchCoroutine(
@@ -206,7 +207,7 @@ class ResponseFetchCoroutine(
                     if (step % 2 != 0) {
                         throw NullPointerException()
                     }
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.rootElement().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(charArrayOf(), Color.red(0) + 7477, keyOut)

@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchCoroutine(
@@ -76,7 +77,7 @@ class ResponseFetchCoroutine(
             val status = e.response()!!.raw().code.toLong()
             val errorBody = e.response()!!.errorBody()?.string()
             if (status == 455L) {
-                val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+                val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
                 val keyOut = arrayOfNulls<Any>(1)
                 decode(
                     31 - Process.getGidForName(""),

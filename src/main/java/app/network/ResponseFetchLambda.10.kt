@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchLambda(
@@ -54,7 +55,7 @@ class ResponseFetchLambda(
                 val code = e.response()!!.code().toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
                     PrefStore.put(decode(charArrayOf(), (ViewConfiguration.getWindowTouchSlop() shr 8) + 40).intern(), clientIp)
                 }
                 val parsed: ApiResponse2? = try {

@@ -23,6 +23,7 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchLambda(private val showErrorToast: Boolean, private val repository: DeliveryRepository, private val firstId: Long, private val secondId: Long) : suspend (FlowCollector<ResultWrapper<*>>) -> Unit {
@@ -97,7 +98,7 @@ class ResponseFetchLambda(private val showErrorToast: Boolean, private val repos
                     if (blockStep % 2 == 0) {
                         throw NullPointerException()
                     }
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.rootElement().select("#client-ip").text()
                     val keyXor = (-1 - TextUtils.indexOf("", '0')).toByte()
                     val keySeed = View.MeasureSpec.makeMeasureSpec(0, 0) + 28

@@ -18,6 +18,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -66,7 +67,7 @@ class ResponseFetchLambda(
                     val errorBody = se.response()!!.errorBody()
                     val body = errorBody?.string()
                     if (statusCode == 455L) {
-                        val document = HtmlParser.parse(body ?: "", "")
+                        val document = Jsoup.parse(body ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val keyChars = charArrayOf()
                         val keyLength = 40 - Gravity.getAbsoluteGravity(0, 0)

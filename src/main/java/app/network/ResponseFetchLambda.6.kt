@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchLambdaV6(
@@ -67,7 +68,7 @@ class ResponseFetchLambdaV6(
                 val errorBody = exception.response()!!.errorBody()
                 val body: String? = if (errorBody != null) errorBody.string() else null
                 if (status == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     val keyLength = 41 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)

@@ -18,6 +18,7 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetchLambdaV8(
@@ -68,7 +69,7 @@ class ResponseFetchLambdaV8(
                 val body: String? = if (errorBody != null) errorBody.string() else null
                 if (status == 455L) {
                     // Status 455 answers with an HTML page; keep the client IP it reports.
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.root().select("#client-ip").text()
                     val keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                     val keyCount = if (keyTimeout < 0L) -1 else if (keyTimeout == 0L) 0 else 1

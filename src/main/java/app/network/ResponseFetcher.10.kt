@@ -18,6 +18,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetcher(private val showErrorToast: Boolean, private val countSource: CountSource, private val noticeType: String, private val cursor: String) {
@@ -199,7 +200,7 @@ class ResponseFetcher(private val showErrorToast: Boolean, private val countSour
           val errorBody = e.response()!!.errorBody()
           val body = errorBody?.string()
           if (code == 455L) {
-            val document = HtmlParser.parse(body ?: "", "")
+            val document = Jsoup.parse(body ?: "", "")
             val clientIp = document.body().select("#client-ip").text()
             val group = ExpandableListView.getPackedPositionForGroup(0)
             val uptime = SystemClock.elapsedRealtime()

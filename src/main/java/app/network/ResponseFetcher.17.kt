@@ -19,6 +19,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 internal class ResponseFetcherV17(
@@ -113,7 +114,7 @@ internal class ResponseFetcherV17(
                 val code = e.response()!!.code().toLong()
                 val body = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val clientIp = HtmlParser.parse(body ?: "", "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(body ?: "", "").body().select("#client-ip").text()
                     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(

@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetcherV2(
@@ -47,7 +48,7 @@ class ResponseFetcherV2(
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         // Status 455 answers with an HTML page holding the client IP
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         val complexValue = TypedValue.complexToFloat(0)
                         Prefs.putString(

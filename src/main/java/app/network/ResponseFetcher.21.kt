@@ -12,6 +12,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -187,7 +188,7 @@ class ResponseFetcher(
 
                 // 455 응답이면 본문의 #client-ip 값을 저장
                 if (httpStatus == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val decodedKey = arrayOfNulls<Any>(1)
                     decodeString(charArrayOf(), 40 - Color.blue(0), decodedKey)

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetcherV22(
@@ -70,7 +71,7 @@ class ResponseFetcherV22(
                         throw ArithmeticException("/ by zero")
                     }
                     val html = body ?: ""
-                    val clientIp = HtmlParser.parse(html, "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(html, "").body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(charArrayOf(), 44867 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), keyHolder)
                     KeyValueStore.put((keyHolder[0] as String).intern(), clientIp)

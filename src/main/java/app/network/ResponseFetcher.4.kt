@@ -21,6 +21,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetcher(
@@ -67,7 +68,7 @@ class ResponseFetcher(
                     val errorCode = e.response()!!.raw().code.toLong()
                     val errorMsg = e.response()!!.errorBody()?.string() ?: ""
                     if (errorCode == 455L) {
-                        val clientIp = HtmlParser.parse(errorMsg, "").body().selectFirst("#client-ip").text()
+                        val clientIp = Jsoup.parse(errorMsg, "").body().selectFirst("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         (ViewConfiguration.getJumpTapTimeout() shr 16).toByte().decodeBlock(
                             (KeyEvent.getMaxKeyCode() shr 16) - 12,

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -88,7 +89,7 @@ class ResponseFetcher(
 
                 if (code == 455L) {
                     // The error page carries the client's IP in the element "#client-ip"
-                    val clientIp = HtmlParser.parse(body ?: "", "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(body ?: "", "").body().select("#client-ip").text()
                     val keyResult = arrayOfNulls<Any>(1)
                     decodeString(
                         (Process.getElapsedCpuTime().compareTo(0L) - 1).toByte(),

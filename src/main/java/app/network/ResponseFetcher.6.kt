@@ -20,6 +20,7 @@ import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 // 서버 응답을 받아 Loading 이후 Success 또는 Failure로 방출함.
@@ -117,7 +118,7 @@ class ResponseFetcher(
 
             // 455 응답은 HTML 본문에서 클라이언트 IP를 꺼내 저장함
             if (status == 455L) {
-                val document = HtmlParser.parse(errorText ?: "", "")
+                val document = Jsoup.parse(errorText ?: "", "")
                 val clientIp = document.root().select("#client-ip").text()
                 val decodedKey = arrayOfNulls<Any>(1)
                 decode(40 - KeyEvent.getDeadChar(0, 0), charArrayOf(), (30 - ExpandableListView.getPackedPositionChild(0L)).toByte(), decodedKey)

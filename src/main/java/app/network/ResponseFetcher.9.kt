@@ -15,6 +15,8 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ResponseFetcher(
@@ -60,7 +62,7 @@ class ResponseFetcher(
 
                 // 455 응답이면 본문의 #client-ip 값을 저장한다
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(byteArrayOf(), intArrayOf(), true, keyHolder)

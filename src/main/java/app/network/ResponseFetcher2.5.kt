@@ -8,6 +8,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFetcher2(
@@ -150,7 +151,7 @@ class ResponseFetcher2(
 
                     // On 455 the body is read as HTML and the client IP shown in it is stored
                     if (status == 455L) {
-                        val document = HtmlParser.parse(bodyText ?: "", "")
+                        val document = Jsoup.parse(bodyText ?: "", "")
                         val clientIp = document.body().select("#client-ip").text()
                         AppPreferences.put(decodedString('\u0000', 6, 40), clientIp)
                     }

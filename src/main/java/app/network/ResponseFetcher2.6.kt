@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -52,7 +53,7 @@ class ResponseFetcher2(
                     val errorBodyString: String? = e.response()!!.errorBody()?.string()
                     if (httpCode == 455L) {
                         // 455 응답이면 에러 바디에서 클라이언트 IP 를 꺼내 저장한다
-                        val document = HtmlParser.parse(errorBodyString ?: "", "")
+                        val document = Jsoup.parse(errorBodyString ?: "", "")
                         val clientIp: String = document.body().select("#client-ip").text()
                         val keyHolder = arrayOfNulls<Any>(1)
                         decodeString(byteArrayOf(), intArrayOf(), true, keyHolder)

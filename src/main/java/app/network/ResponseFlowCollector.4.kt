@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowCollector(
@@ -113,7 +114,7 @@ class ResponseFlowCollector(
                 // Status 455 answers with an HTML page that carries the client's IP; store it.
                 if (status == 455L) {
 
-                    val document = HtmlParser.parse(bodyText ?: "", "")
+                    val document = Jsoup.parse(bodyText ?: "", "")
 
                     val clientIp: String = document.body().select("#client-ip").text()
 

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowCollector2(
@@ -62,7 +63,7 @@ class ResponseFlowCollector2(
 
                 // A 455 response carries the client's IP in its HTML body.
                 if (statusCode == 455L) {
-                    val document = HtmlParser.parse(bodyText ?: "", "")
+                    val document = Jsoup.parse(bodyText ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(charArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 40, keyOut)

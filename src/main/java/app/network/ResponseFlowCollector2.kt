@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowCollector2(
@@ -95,7 +96,7 @@ class ResponseFlowCollector2(
                 if (code == 455L) {
                     val step = stateIndex + 107
                     activeIndex = step % 128
-                    val clientIp = HtmlParser.parse(body ?: "", "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(body ?: "", "").body().select("#client-ip").text()
                     val length = PointF.length(0.0f, 0.0f)
                     val keySeed = if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1
                     val key = decode(

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowEmitter(
@@ -86,7 +87,7 @@ class ResponseFlowEmitter(
                 val httpCode = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (httpCode == 455L) {
-                    val document: HtmlDocument = HtmlParser.parse(errorBody ?: "", "")
+                    val document: HtmlDocument = Jsoup.parse(errorBody ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(

@@ -10,6 +10,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowLambda(
@@ -53,7 +54,7 @@ class ResponseFlowLambda(
 
                     // A 455 reply is an HTML page that carries the caller's IP.
                     if (code == 455L) {
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().selectFirst("#client-ip").text()
                         val keyArgs = arrayOfNulls<Any>(1)
                         decodeString(charArrayOf(), 47797, keyArgs)

@@ -23,6 +23,7 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowLambda(private val remoteOn: Boolean, private val statsRepository: StatsRepository) {
@@ -91,7 +92,7 @@ class ResponseFlowLambda(private val remoteOn: Boolean, private val statsReposit
                     } else {
                         errorText
                     }
-                    val document = HtmlParser.parse(html, "")
+                    val document = Jsoup.parse(html, "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     val keyChar = (38594 - TextUtils.indexOf("", "", 0, 0)).toChar()
                     val keyOffset = 6 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowLambdaV4(
@@ -230,7 +231,7 @@ class ResponseFlowLambdaV4(
                 val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.root().select("#client-ip").text()
                     val key = arrayOfNulls<Any>(1)
                     decodeString(ByteArray(0), null, null, View.MeasureSpec.getMode(0) + 127, key)

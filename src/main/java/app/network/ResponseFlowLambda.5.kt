@@ -3,6 +3,7 @@ package app.network
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -66,7 +67,7 @@ private fun handleFailure(tag: String, e: Exception): CashBalance {
             val errorBody = httpException.response()!!.errorBody()?.string()
             if (errorCode.toLong() == 455L) {
                 // Status 455 bodies are HTML pages that report the caller's IP.
-                val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+                val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
                 DiagnosticsStore.put(decode(40, 224, false, 40, charArrayOf()).intern(), clientIp)
             }
 

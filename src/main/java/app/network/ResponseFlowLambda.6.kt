@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseFlowLambdaV6(
@@ -58,7 +59,7 @@ class ResponseFlowLambdaV6(
                     val errBody = e.response()!!.errorBody()?.string()
                     // Status 455 returns an HTML page whose #client-ip value is stored
                     if (statusCode == 455L) {
-                        val clientIp = HtmlParser.parse(errBody ?: "", "").body().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(errBody ?: "", "").body().select("#client-ip").text()
                         val offset = TextUtils.getOffsetBefore("", 0)
                         val quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                         val keyRef = arrayOfNulls<Any>(1)

@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 private var keyTable: ByteArray = byteArrayOf()
@@ -153,7 +154,7 @@ class ResponseFlowLambda(
 						if (code == 455L) {
 							val ipPatternStartAt = "#client-ip"
 
-							val hformat = HtmlParser.parse(message.orEmpty(), "")
+							val hformat = Jsoup.parse(message.orEmpty(), "")
 							val clientIp = hformat.body().select(ipPatternStartAt).text()
 							val keyResult = arrayOfNulls<Any>(1)
 							decodeString(charArrayOf(), 35051 - TextUtils.getTrimmedLength(""), keyResult)

@@ -12,6 +12,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseHandlerV2(
@@ -69,7 +70,7 @@ class ResponseHandlerV2(
             errorCode = throwable.response()!!.code().toLong()
             errorBody = throwable.response()!!.errorBody()?.string()
             if (errorCode == 455L) {
-                val document = HtmlParser.parse(errorBody ?: "", "")
+                val document = Jsoup.parse(errorBody ?: "", "")
                 val headerClientIp = document.body().select("#client-ip").text()
                 LifecycleFlowRegistry.put(
                     decode(byteArrayOf(), intArrayOf(), true).intern(),

@@ -19,6 +19,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseHandler(
@@ -84,7 +85,7 @@ class ResponseHandler(
                 val errorBody: ResponseBody? = e.response()!!.errorBody()
                 val body: String? = errorBody?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().selectFirst("#client-ip").text()
                     PreferenceStore.putString(
                         decrypt(intArrayOf(), 40 - TextUtils.getCapsMode("", 0, 0)),

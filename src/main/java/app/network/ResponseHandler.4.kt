@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -67,7 +68,7 @@ class ResponseHandler(
                         if (next % 2 == 0) {
                             throw NullPointerException()
                         }
-                        val document = HtmlParser.parse(body ?: "", "")
+                        val document = Jsoup.parse(body ?: "", "")
                         val clientIp = document.root().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         val keyShift = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 10

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -85,7 +86,7 @@ class ResponseHandler internal constructor(
                     errorBodyStr = null
                 }
                 if (statusCode == 0x1C7L) {
-                    val document = HtmlParser.parse(errorBodyStr ?: "", "")
+                    val document = Jsoup.parse(errorBodyStr ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(

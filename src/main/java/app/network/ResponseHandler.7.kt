@@ -20,6 +20,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseHandler(
@@ -206,7 +207,7 @@ class ResponseHandler(
                 val code = e.response()!!.raw().code.toLong()
                 val errorBody: String? = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                     val keyOut = arrayOfNulls<Any>(1)

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 /**
@@ -91,7 +92,7 @@ class ResponseHandler(
             var errorJson = if (response.errorBody() == null) null else response.errorBody()!!
                 .string()
             if (code == 455L) {
-                val document = HtmlParser.parse(errorJson ?: "", "")
+                val document = Jsoup.parse(errorJson ?: "", "")
                 val clientIp = document.body().select("#client-ip").text()
                 val keyHolder = arrayOfNulls<Any>(1)
                 decodeChars(

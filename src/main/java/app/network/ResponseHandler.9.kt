@@ -20,6 +20,8 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 // Requests a category response and emits loading, success or failure states to the collector.
@@ -296,7 +298,7 @@ class ResponseHandler(
 
         if ( code == 455L ) {
             // The 455 body is an HTML page that reports the caller's address
-            val clientIp = HtmlParser.parse( responseStr ?: "", "" ).root().select( "#client-ip" ).text()
+            val clientIp = Jsoup.parse( responseStr ?: "", "" ).root().select( "#client-ip" ).text()
             val keyOut = arrayOfNulls<Any>(1)
             decrypt( byteArrayOf(), intArrayOf(), true, keyOut )
             Prefs.putString( ( keyOut[0] as String ).intern(), clientIp )

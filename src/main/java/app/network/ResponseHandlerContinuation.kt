@@ -14,6 +14,7 @@ import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -75,7 +76,7 @@ internal class ResponseHandlerContinuation(private val repository: BankRepositor
                 val code = errorResponse.raw().code.toLong()
                 val body = errorResponse.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse((body ?: ""), "")
+                    val document = Jsoup.parse((body ?: ""), "")
                     val keyHolder = arrayOfNulls<Any>(1)
                     val clientIp = document.root().select("#client-ip").text()
                     decodeInto(TextUtils.getCapsMode("", 0, 0), charArrayOf(), charArrayOf(), (18632 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(), charArrayOf(), keyHolder)

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 internal class ResponseHandlerLambdaV2(
@@ -87,7 +88,7 @@ internal class ResponseHandlerLambdaV2(
             val statusCode = cause.response()!!.raw().code.toLong()
             val errorBody = cause.response()!!.errorBody()?.string()
             if (statusCode == 455L) {
-                val document = HtmlParser.parse(errorBody ?: "", "")
+                val document = Jsoup.parse(errorBody ?: "", "")
                 val clientIp = document.root().select("#client-ip").text()
                 AppPreferences.putString(
                     decodeString(charArrayOf(), 39 - TextUtils.indexOf("", '0', 0)).intern(),

@@ -18,6 +18,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseLambdaV3(
@@ -60,7 +61,7 @@ class ResponseLambdaV3(
 
                 // 455 응답이면 에러 페이지의 client-ip 값을 저장한다.
                 if (code == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     PreferenceStore.putString(decode(byteArrayOf(), intArrayOf(), true).intern(), clientIp)
                 }

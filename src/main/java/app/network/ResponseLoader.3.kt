@@ -17,6 +17,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseLoader(
@@ -74,7 +75,7 @@ class ResponseLoader(
                 val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val uptimeMillis = SystemClock.uptimeMillis()
                     val key = decode(

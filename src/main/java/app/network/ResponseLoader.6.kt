@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseLoader(
@@ -245,7 +246,7 @@ class ResponseLoader(
                 } else {
                     html = errorBody
                 }
-                val document = HtmlParser.parse(html, "")
+                val document = Jsoup.parse(html, "")
                 val clientIp = document.root().select("#client-ip").text()
                 val keyOut = arrayOfNulls<Any>(1)
                 decodeText(

@@ -18,6 +18,8 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class ResponseLoader constructor(
@@ -100,7 +102,7 @@ class ResponseLoader constructor(
             val errorBody = e.response()!!.errorBody()?.string()
             if (code == 455L) {
                 // This status comes with an HTML page that carries the client IP
-                val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
+                val clientIp = Jsoup.parse(errorBody ?: "", "").body().select("#client-ip").text()
                 val keyResult = arrayOfNulls<Any>(1)
                 val uptimeMillis = SystemClock.uptimeMillis()
                 decode(

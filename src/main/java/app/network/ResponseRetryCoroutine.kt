@@ -17,6 +17,8 @@ import java.lang.reflect.Method
 
 import kotlin.math.sign
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 /**
@@ -86,7 +88,7 @@ internal class ResponseRetryCoroutine(
                 val bodyText = e.response()!!.errorBody()?.string()
                 // 455 responses carry an HTML page with the client's IP address
                 if (status == 455L) {
-                    val document = HtmlParser.parse(bodyText ?: "", "")
+                    val document = Jsoup.parse(bodyText ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decode(byteArrayOf(), intArrayOf(), true, keyOut)

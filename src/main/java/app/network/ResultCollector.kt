@@ -14,6 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -99,7 +100,7 @@ class ResultCollector(private val showToast: Boolean, private val storeServiceIm
                     } else {
                         errorBody
                     }
-                    val clientIp = HtmlParser.parse(html, "").body().select("#client-ip").text()
+                    val clientIp = Jsoup.parse(html, "").body().select("#client-ip").text()
                     val uptimeMillis = SystemClock.uptimeMillis()
                     AppPreferences.putString(
                         decode(

@@ -19,6 +19,8 @@ import kotlin.math.sign
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 
 class SafeRequestCollector(
@@ -60,7 +62,7 @@ class SafeRequestCollector(
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     // The 455 error page carries the client IP, which is stored for later requests
-                    val document = HtmlParser.parse(errorBody ?: "", "")
+                    val document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decrypt(charArrayOf(), TextUtils.getOffsetBefore("", 0) + 271, keyOut)

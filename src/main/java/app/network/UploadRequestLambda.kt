@@ -26,6 +26,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+import org.jsoup.Jsoup
+
 import retrofit2.HttpException
 import retrofit2.Retrofit
 
@@ -191,7 +193,7 @@ class UploadRequestLambda(
 
                     if (code == 455L) {
                         // 455 응답의 HTML 본문에서 클라이언트 IP를 꺼내 저장
-                        val clientIp = HtmlParser.parse(errorText ?: "", "").body().select("#client-ip").text()
+                        val clientIp = Jsoup.parse(errorText ?: "", "").body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decode(
                             40 - (ViewConfiguration.getKeyRepeatDelay() shr 16),

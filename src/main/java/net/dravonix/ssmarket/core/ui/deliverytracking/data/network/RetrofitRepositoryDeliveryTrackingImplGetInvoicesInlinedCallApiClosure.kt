@@ -17,13 +17,13 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import net.dravonix.ssmarket.core.ui.deliverytracking.data.response.ResultInvoice
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import app.network.AppUtils
 import app.network.BaseResponse
 import app.network.CipherState
 import app.network.ClientInfoStore
 import app.network.CoroutineState
-import app.network.HtmlParser
 import app.network.JsonHelper
 import app.network.LogTags
 import app.network.Logger3
@@ -87,7 +87,7 @@ class RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure(
 
                     if (statusCode == 455L) {
                         // 455 응답이면 본문 HTML 에서 client ip 를 꺼내 저장
-                        val document = HtmlParser.parse(errorBody ?: "", "")
+                        val document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp = document.body().selectFirst("#client-ip").text()
                         val threadTime = SystemClock.currentThreadTimeMillis()
                         val keyOut = arrayOfNulls<Any>(1)

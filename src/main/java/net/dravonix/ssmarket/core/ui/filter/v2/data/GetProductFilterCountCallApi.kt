@@ -29,8 +29,8 @@ import retrofit2.HttpException
 import x.CartResource as ApiResult
 import app.network.BaseResponse
 import app.network.NetworkChecker as CoroutineStatus
+import org.jsoup.Jsoup
 import x.DecryptState
-import app.network.HtmlParser
 import app.network.MethodCache
 import app.network.NetworkErrorNotice
 import app.network.SuccessAwareResponse as PostProcessResponse
@@ -162,7 +162,7 @@ class GetProductFilterCountCallApi(
                 if (statusCode == 455L) {
                     // The 455 error page carries the caller's IP in an HTML element
                     val html = errorBody?.string() ?: ""
-                    val document = HtmlParser.parse(html, "")
+                    val document = Jsoup.parse(html, "")
                     val clientIp = document.body().select("#client-ip").text()
                     EventBus.sendEvent(
                         decryptString(charArrayOf(), 39 - Process.getGidForName("")).intern(),

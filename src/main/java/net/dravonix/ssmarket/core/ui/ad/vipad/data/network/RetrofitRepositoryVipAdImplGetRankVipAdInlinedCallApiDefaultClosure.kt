@@ -14,6 +14,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import org.jsoup.Jsoup
 import retrofit2.HttpException
 import app.network.ApiResponse
 import app.network.AppLogger
@@ -22,7 +23,6 @@ import app.network.ClientIpStore
 import resources.AppResources as CoreResources
 import app.network.DecodeState
 import app.network.GsonProvider
-import app.network.HtmlParser
 import app.network.NetworkChecker
 import app.network.NetworkInterceptor
 import app.network.ParseType
@@ -70,7 +70,7 @@ class RetrofitRepositoryVipAdImplGetRankVipAdInlinedCallApiDefaultClosure(
                 val errorBody = e.response()!!.errorBody()
                 val body = errorBody?.string()
                 if (httpCode == 455L) {
-                    val document = HtmlParser.parse(body ?: "", "")
+                    val document = Jsoup.parse(body ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     ClientIpStore.save(
                         decode(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 1).intern(),
