@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,14 +19,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
-import x.ActionBarHost;
-import x.ViewFinder;
-
 /**
  * View binding for activity_dome_main without data binding. Every field is looked up once in
  * bind() and is never null afterwards.
  */
-public final class ActivityDomeMainBinding implements ActionBarHost {
+public final class ActivityDomeMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -139,37 +138,37 @@ public final class ActivityDomeMainBinding implements ActionBarHost {
     // missing.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bottomNav;
-      BottomNavigationView bottomNav = ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.frame1;
-      FrameLayout frame1 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame1 = ViewBindings.findChildViewById(rootView, id);
       if (frame1 == null) {
         break missingId;
       }
 
       id = R.id.frame2;
-      FrameLayout frame2 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame2 = ViewBindings.findChildViewById(rootView, id);
       if (frame2 == null) {
         break missingId;
       }
 
       id = R.id.frame3;
-      FrameLayout frame3 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame3 = ViewBindings.findChildViewById(rootView, id);
       if (frame3 == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
@@ -177,49 +176,49 @@ public final class ActivityDomeMainBinding implements ActionBarHost {
       // The fab field is filled from the fabTop id, so renaming that id in the layout breaks this
       // lookup.
       id = R.id.fabTop;
-      CommonFloatingActionButton fab = ViewFinder.findChildViewById(rootView, id);
+      CommonFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.frame5;
-      FrameLayout frame5 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame5 = ViewBindings.findChildViewById(rootView, id);
       if (frame5 == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineH;
-      Guideline guidelineH = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineH = ViewBindings.findChildViewById(rootView, id);
       if (guidelineH == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -227,31 +226,31 @@ public final class ActivityDomeMainBinding implements ActionBarHost {
       // This id comes from a different R class than the others. It has to match the id the layout
       // gives the toolbar.
       id = net.dravonix.ssmarket.feature.common.gallerypick.common.R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

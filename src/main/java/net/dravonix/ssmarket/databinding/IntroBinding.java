@@ -6,19 +6,18 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.dravonix.ssmarket.R;
 
-import x.ActionBarHost;
-import x.ViewFinder;
-
 /**
  * View binding for the intro layout. Both child views are required and are resolved once in
  * bind().
  */
-public final class IntroBinding implements ActionBarHost {
+public final class IntroBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -54,13 +53,13 @@ public final class IntroBinding implements ActionBarHost {
     // id keeps the last id looked up. After the break it names the missing view in the exception.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      LottieAnimationView lottieView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }

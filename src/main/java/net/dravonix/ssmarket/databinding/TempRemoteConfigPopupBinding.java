@@ -6,13 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 
-public final class TempRemoteConfigPopupBinding implements ActionBarHost {
+public final class TempRemoteConfigPopupBinding implements ViewBinding {
     private final FrameLayout rootView;
     private FrameLayout frameLayout;
     private LinearLayout contentLayout;
@@ -32,16 +33,16 @@ public final class TempRemoteConfigPopupBinding implements ActionBarHost {
     public static TempRemoteConfigPopupBinding bind(View rootView) {
         FrameLayout id = (FrameLayout) rootView;
         int missingId = R.id.remote_config_popup_content_layout;
-        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.remote_config_popup_content_layout);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.remote_config_popup_content_layout);
         if (contentLayout != null) {
             missingId = R.id.remote_config_popup_first_button;
-            RippleTextView firstButton = (RippleTextView) ViewFinder.findChildViewById(rootView, R.id.remote_config_popup_first_button);
+            RippleTextView firstButton = (RippleTextView) ViewBindings.findChildViewById(rootView, R.id.remote_config_popup_first_button);
             if (firstButton != null) {
                 missingId = R.id.remote_config_popup_second_button;
-                RippleTextView secondButton = (RippleTextView) ViewFinder.findChildViewById(rootView, R.id.remote_config_popup_second_button);
+                RippleTextView secondButton = (RippleTextView) ViewBindings.findChildViewById(rootView, R.id.remote_config_popup_second_button);
                 if (secondButton != null) {
                     missingId = R.id.remote_config_popup_title;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.remote_config_popup_title);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.remote_config_popup_title);
                     if (titleText != null) {
                         return new TempRemoteConfigPopupBinding((FrameLayout) rootView, id, contentLayout, firstButton, secondButton, titleText);
                     }
@@ -55,7 +56,7 @@ public final class TempRemoteConfigPopupBinding implements ActionBarHost {
         return bind(inflater.inflate(R.layout.temp_remote_config_popup, null, false));
     }
 
-    @Override // x.ActionBarHost
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * Holds the views of the plain action bar layout, resolved once by bind so callers read fields
  * instead of searching the tree.
  */
-public final class ActionbarCommonBinding implements ActionBarHost {
+public final class ActionbarCommonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,55 +89,55 @@ public final class ActionbarCommonBinding implements ActionBarHost {
     int id;
     missingId: {
       id = ResourceIds.id.clCart;
-      ConstraintLayout clCart = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clCart = ViewBindings.findChildViewById(rootView, id);
       if (clCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.guidelineH;
-      Guideline guidelineH = ViewFinder.findChildView(rootView, id);
+      Guideline guidelineH = ViewBindings.findChildViewById(rootView, id);
       if (guidelineH == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivBack;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivCart;
-      ImageView ivCart = ViewFinder.findChildView(rootView, id);
+      ImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivUnderLine;
-      ImageView ivUnderLine = ViewFinder.findChildView(rootView, id);
+      ImageView ivUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderLine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llBackground;
-      LinearLayout llBackground = ViewFinder.findChildView(rootView, id);
+      LinearLayout llBackground = ViewBindings.findChildViewById(rootView, id);
       if (llBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCartCount;
-      TextView tvCartCount = ViewFinder.findChildView(rootView, id);
+      TextView tvCartCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvEngineerMode;
-      TextView tvEngineerMode = ViewFinder.findChildView(rootView, id);
+      TextView tvEngineerMode = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineerMode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSubTitle;
-      TextView tvSubTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

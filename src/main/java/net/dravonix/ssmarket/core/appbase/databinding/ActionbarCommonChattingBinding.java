@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * Holds the views of the chatting action bar; rootFrame and rootView point to the same root
  * FrameLayout.
  */
-public final class ActionbarCommonChattingBinding implements ActionBarHost {
+public final class ActionbarCommonChattingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,43 +87,43 @@ public final class ActionbarCommonChattingBinding implements ActionBarHost {
       FrameLayout rootFrame = (FrameLayout) rootView;
 
       id = ResourceIds.id.flMoveToStoreHome;
-      FrameLayout flMoveToStoreHome = ViewFinder.findChildView(rootView, id);
+      FrameLayout flMoveToStoreHome = ViewBindings.findChildViewById(rootView, id);
       if (flMoveToStoreHome == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivBack;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivChatRoomMore;
-      ImageView ivChatRoomMore = ViewFinder.findChildView(rootView, id);
+      ImageView ivChatRoomMore = ViewBindings.findChildViewById(rootView, id);
       if (ivChatRoomMore == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llBackground;
-      LinearLayout llBackground = ViewFinder.findChildView(rootView, id);
+      LinearLayout llBackground = ViewBindings.findChildViewById(rootView, id);
       if (llBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvChatRoomName;
-      TextView tvChatRoomName = ViewFinder.findChildView(rootView, id);
+      TextView tvChatRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvChatRoomName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvEngineerMode;
-      TextView tvEngineerMode = ViewFinder.findChildView(rootView, id);
+      TextView tvEngineerMode = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineerMode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvMoveToStoreHome;
-      TextView tvMoveToStoreHome = ViewFinder.findChildView(rootView, id);
+      TextView tvMoveToStoreHome = ViewBindings.findChildViewById(rootView, id);
       if (tvMoveToStoreHome == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * Holds the views of this action bar layout; rootFrame is the root itself, stored a second time.
  */
-public final class ActionbarCommonDomeResearchCenterBinding implements ActionBarHost {
+public final class ActionbarCommonDomeResearchCenterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,37 +85,37 @@ public final class ActionbarCommonDomeResearchCenterBinding implements ActionBar
       id = ResourceIds.id.ivBack;
       // The field is typed AppCompatImageView, so the layout must place that class or a subclass
       // under ivBack or the assignment fails at runtime.
-      AppCompatImageView ivBack = ViewFinder.findChildView(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivUnderLine;
-      ImageView ivUnderLine = ViewFinder.findChildView(rootView, id);
+      ImageView ivUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderLine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llBackground;
-      LinearLayout llBackground = ViewFinder.findChildView(rootView, id);
+      LinearLayout llBackground = ViewBindings.findChildViewById(rootView, id);
       if (llBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvEngineerMode;
-      TextView tvEngineerMode = ViewFinder.findChildView(rootView, id);
+      TextView tvEngineerMode = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineerMode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvRight;
-      AppCompatTextView tvRight = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSubTitle;
-      TextView tvSubTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

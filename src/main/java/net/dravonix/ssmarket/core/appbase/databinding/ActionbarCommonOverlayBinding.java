@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Holds the views of the overlay action bar layout, looked up once by bind so callers reach them
  * as fields. Every field is expected to be non-null once bind returns.
  */
-public final class ActionbarCommonOverlayBinding implements ActionBarHost {
+public final class ActionbarCommonOverlayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -109,46 +109,46 @@ public final class ActionbarCommonOverlayBinding implements ActionBarHost {
   public static ActionbarCommonOverlayBinding bind(@NonNull View rootView) {
     int resourceId;
     resourceId = ResourceIds.id.clCart;
-    final ConstraintLayout clCart = (ConstraintLayout) ViewFinder.requireView(rootView, resourceId);
+    final ConstraintLayout clCart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resourceId);
     if (clCart != null) {
       // Casting the root here throws ClassCastException if the layout root is not a FrameLayout.
       // That failure is separate from the missing-view NullPointerException below.
       final FrameLayout root = (FrameLayout) rootView;
       resourceId = ResourceIds.id.guidelineH;
-      final Guideline guidelineH = (Guideline) ViewFinder.requireView(rootView, resourceId);
+      final Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, resourceId);
       if (guidelineH != null) {
         resourceId = ResourceIds.id.icOverlay;
-        final View icOverlay = ViewFinder.requireView(rootView, resourceId);
+        final View icOverlay = ViewBindings.findChildViewById(rootView, resourceId);
         if (icOverlay != null) {
           // The included overlay is wrapped in its own binding. Any view missing inside it fails
           // in that binding's bind, not in this method.
           final ActionbarItemOverlayBinding binding_icOverlay = ActionbarItemOverlayBinding.bind(icOverlay);
           resourceId = ResourceIds.id.ivBack;
-          final ImageView ivBack = (ImageView) ViewFinder.requireView(rootView, resourceId);
+          final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
           if (ivBack != null) {
             resourceId = ResourceIds.id.ivCart;
-            final ImageView ivCart = (ImageView) ViewFinder.requireView(rootView, resourceId);
+            final ImageView ivCart = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (ivCart != null) {
               resourceId = ResourceIds.id.ivListGrid;
-              final ImageView ivListGrid = (ImageView) ViewFinder.requireView(rootView, resourceId);
+              final ImageView ivListGrid = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
               if (ivListGrid != null) {
                 resourceId = ResourceIds.id.ivRightIcon;
-                final ImageView ivRightIcon = (ImageView) ViewFinder.requireView(rootView, resourceId);
+                final ImageView ivRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
                 if (ivRightIcon != null) {
                   resourceId = ResourceIds.id.ivUnderLine;
-                  final ImageView ivUnderLine = (ImageView) ViewFinder.requireView(rootView, resourceId);
+                  final ImageView ivUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
                   if (ivUnderLine != null) {
                     resourceId = ResourceIds.id.llBackground;
-                    final LinearLayout llBackground = (LinearLayout) ViewFinder.requireView(rootView, resourceId);
+                    final LinearLayout llBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, resourceId);
                     if (llBackground != null) {
                       resourceId = ResourceIds.id.tvCartCount;
-                      final TextView tvCartCount = (TextView) ViewFinder.requireView(rootView, resourceId);
+                      final TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                       if (tvCartCount != null) {
                         resourceId = ResourceIds.id.tvEngineerMode;
-                        final TextView tvEngineerMode = (TextView) ViewFinder.requireView(rootView, resourceId);
+                        final TextView tvEngineerMode = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                         if (tvEngineerMode != null) {
                           resourceId = ResourceIds.id.tvSubTitle;
-                          final TextView tvSubTitle = (TextView) ViewFinder.requireView(rootView, resourceId);
+                          final TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                           if (tvSubTitle != null) {
                             // Root is passed twice, once as the root and once as flBackBtn.
                             return new ActionbarCommonOverlayBinding(root, clCart, root, guidelineH, binding_icOverlay, ivBack, ivCart, ivListGrid, ivRightIcon, ivUnderLine, llBackground, tvCartCount, tvEngineerMode, tvSubTitle);

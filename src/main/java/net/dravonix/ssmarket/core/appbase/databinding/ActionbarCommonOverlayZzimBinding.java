@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Holds the views of the overlay action bar layout that has the zzim item overlay, looked up once
  * by bind. Every field is expected to be non-null once bind returns.
  */
-public final class ActionbarCommonOverlayZzimBinding implements ActionBarHost {
+public final class ActionbarCommonOverlayZzimBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -108,46 +108,46 @@ public final class ActionbarCommonOverlayZzimBinding implements ActionBarHost {
   public static ActionbarCommonOverlayZzimBinding bind(@NonNull View rootView) {
     int resourceId;
     resourceId = ResourceIds.id.clCart;
-    final ConstraintLayout clCart = (ConstraintLayout) ViewFinder.requireView(rootView, resourceId);
+    final ConstraintLayout clCart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resourceId);
     if (clCart != null) {
       // This cast throws ClassCastException, not the missing-view exception, if the root is not a
       // FrameLayout.
       final FrameLayout root = (FrameLayout) rootView;
       resourceId = ResourceIds.id.guidelineH;
-      final Guideline guidelineH = (Guideline) ViewFinder.requireView(rootView, resourceId);
+      final Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, resourceId);
       if (guidelineH != null) {
         resourceId = ResourceIds.id.icZzimOverlay;
-        final View icZzimOverlay = ViewFinder.requireView(rootView, resourceId);
+        final View icZzimOverlay = ViewBindings.findChildViewById(rootView, resourceId);
         if (icZzimOverlay != null) {
           // The zzim overlay gets its own binding. A view missing inside it fails in that nested
           // bind.
           final ActionbarZzimItemOverlayBinding binding_icZzimOverlay = ActionbarZzimItemOverlayBinding.bind(icZzimOverlay);
           resourceId = ResourceIds.id.ivBack;
-          final ImageView ivBack = (ImageView) ViewFinder.requireView(rootView, resourceId);
+          final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
           if (ivBack != null) {
             resourceId = ResourceIds.id.ivCart;
-            final ImageView ivCart = (ImageView) ViewFinder.requireView(rootView, resourceId);
+            final ImageView ivCart = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (ivCart != null) {
               resourceId = ResourceIds.id.ivLeftIcon;
-              final ImageView ivLeftIcon = (ImageView) ViewFinder.requireView(rootView, resourceId);
+              final ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
               if (ivLeftIcon != null) {
                 resourceId = ResourceIds.id.ivRightIcon;
-                final ImageView ivRightIcon = (ImageView) ViewFinder.requireView(rootView, resourceId);
+                final ImageView ivRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
                 if (ivRightIcon != null) {
                   resourceId = ResourceIds.id.ivUnderLine;
-                  final ImageView ivUnderLine = (ImageView) ViewFinder.requireView(rootView, resourceId);
+                  final ImageView ivUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
                   if (ivUnderLine != null) {
                     resourceId = ResourceIds.id.llBackground;
-                    final LinearLayout llBackground = (LinearLayout) ViewFinder.requireView(rootView, resourceId);
+                    final LinearLayout llBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, resourceId);
                     if (llBackground != null) {
                       resourceId = ResourceIds.id.tvCartCount;
-                      final TextView tvCartCount = (TextView) ViewFinder.requireView(rootView, resourceId);
+                      final TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                       if (tvCartCount != null) {
                         resourceId = ResourceIds.id.tvEngineerMode;
-                        final TextView tvEngineerMode = (TextView) ViewFinder.requireView(rootView, resourceId);
+                        final TextView tvEngineerMode = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                         if (tvEngineerMode != null) {
                           resourceId = ResourceIds.id.tvSubTitle;
-                          final TextView tvSubTitle = (TextView) ViewFinder.requireView(rootView, resourceId);
+                          final TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                           if (tvSubTitle != null) {
                             // Root is passed twice, once as the root and once as flBackBtn.
                             return new ActionbarCommonOverlayZzimBinding(root, clCart, root, guidelineH, binding_icZzimOverlay, ivBack, ivCart, ivLeftIcon, ivRightIcon, ivUnderLine, llBackground, tvCartCount, tvEngineerMode, tvSubTitle);

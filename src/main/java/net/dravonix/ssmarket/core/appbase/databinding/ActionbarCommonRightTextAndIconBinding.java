@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Holds the views of the action bar layout with right-side text and icon, looked up once by bind.
  * Every field is expected to be non-null after bind.
  */
-public final class ActionbarCommonRightTextAndIconBinding implements ActionBarHost {
+public final class ActionbarCommonRightTextAndIconBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -102,39 +102,39 @@ public final class ActionbarCommonRightTextAndIconBinding implements ActionBarHo
   public static ActionbarCommonRightTextAndIconBinding bind(@NonNull View rootView) {
     int resourceId;
     resourceId = ResourceIds.id.clCart;
-    final ConstraintLayout clCart = (ConstraintLayout) ViewFinder.requireView(rootView, resourceId);
+    final ConstraintLayout clCart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resourceId);
     if (clCart != null) {
       // Throws ClassCastException when the inflated root is not a FrameLayout.
       final FrameLayout root = (FrameLayout) rootView;
       resourceId = ResourceIds.id.guidelineH;
-      final Guideline guidelineH = (Guideline) ViewFinder.requireView(rootView, resourceId);
+      final Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, resourceId);
       if (guidelineH != null) {
         resourceId = ResourceIds.id.ivBack;
-        final ImageView ivBack = (ImageView) ViewFinder.requireView(rootView, resourceId);
+        final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
         if (ivBack != null) {
           resourceId = ResourceIds.id.ivCart;
-          final ImageView ivCart = (ImageView) ViewFinder.requireView(rootView, resourceId);
+          final ImageView ivCart = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
           if (ivCart != null) {
             resourceId = ResourceIds.id.ivRightIcon;
-            final ImageView ivRightIcon = (ImageView) ViewFinder.requireView(rootView, resourceId);
+            final ImageView ivRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (ivRightIcon != null) {
               resourceId = ResourceIds.id.ivUnderLine;
-              final ImageView ivUnderLine = (ImageView) ViewFinder.requireView(rootView, resourceId);
+              final ImageView ivUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
               if (ivUnderLine != null) {
                 resourceId = ResourceIds.id.llBackground;
-                final LinearLayout llBackground = (LinearLayout) ViewFinder.requireView(rootView, resourceId);
+                final LinearLayout llBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, resourceId);
                 if (llBackground != null) {
                   resourceId = ResourceIds.id.tvCartCount;
-                  final TextView tvCartCount = (TextView) ViewFinder.requireView(rootView, resourceId);
+                  final TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                   if (tvCartCount != null) {
                     resourceId = ResourceIds.id.tvEngineerMode;
-                    final TextView tvEngineerMode = (TextView) ViewFinder.requireView(rootView, resourceId);
+                    final TextView tvEngineerMode = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                     if (tvEngineerMode != null) {
                       resourceId = ResourceIds.id.tvRight;
-                      final TextView tvRight = (TextView) ViewFinder.requireView(rootView, resourceId);
+                      final TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                       if (tvRight != null) {
                         resourceId = ResourceIds.id.tvSubTitle;
-                        final TextView tvSubTitle = (TextView) ViewFinder.requireView(rootView, resourceId);
+                        final TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                         if (tvSubTitle != null) {
                           // Root is supplied both as rootView and as flBackBtn.
                           return new ActionbarCommonRightTextAndIconBinding(root, clCart, root, guidelineH, ivBack, ivCart, ivRightIcon, ivUnderLine, llBackground, tvCartCount, tvEngineerMode, tvRight, tvSubTitle);

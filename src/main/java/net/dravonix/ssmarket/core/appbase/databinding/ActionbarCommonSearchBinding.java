@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Holds the views of the search action bar, whose root is a ConstraintLayout rather than a
  * FrameLayout. The search field is a ComposeView, so its content is set from Compose by the
  * caller.
  */
-public final class ActionbarCommonSearchBinding implements ActionBarHost {
+public final class ActionbarCommonSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,27 +73,27 @@ public final class ActionbarCommonSearchBinding implements ActionBarHost {
   public static ActionbarCommonSearchBinding bind(@NonNull View rootView) {
     int resourceId;
     resourceId = ResourceIds.id.clCart;
-    final ConstraintLayout clCart = (ConstraintLayout) ViewFinder.requireView(rootView, resourceId);
+    final ConstraintLayout clCart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resourceId);
     if (clCart != null) {
       resourceId = ResourceIds.id.cvTopRecentSearch;
       // The layout's view with this ID must be a ComposeView, or the cast throws
       // ClassCastException before any null check runs.
-      final ComposeView cvTopRecentSearch = (ComposeView) ViewFinder.requireView(rootView, resourceId);
+      final ComposeView cvTopRecentSearch = (ComposeView) ViewBindings.findChildViewById(rootView, resourceId);
       if (cvTopRecentSearch != null) {
         resourceId = ResourceIds.id.guidelineH;
-        final Guideline guidelineH = (Guideline) ViewFinder.requireView(rootView, resourceId);
+        final Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, resourceId);
         if (guidelineH != null) {
           resourceId = ResourceIds.id.ivBack;
-          final ImageView ivBack = (ImageView) ViewFinder.requireView(rootView, resourceId);
+          final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
           if (ivBack != null) {
             resourceId = ResourceIds.id.ivCart;
-            final ImageView ivCart = (ImageView) ViewFinder.requireView(rootView, resourceId);
+            final ImageView ivCart = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (ivCart != null) {
               resourceId = ResourceIds.id.tvCartCount;
-              final TextView tvCartCount = (TextView) ViewFinder.requireView(rootView, resourceId);
+              final TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
               if (tvCartCount != null) {
                 resourceId = ResourceIds.id.tvEngineerMode;
-                final TextView tvEngineerMode = (TextView) ViewFinder.requireView(rootView, resourceId);
+                final TextView tvEngineerMode = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
                 if (tvEngineerMode != null) {
                   // The root is cast only here, after every child is found. A non-ConstraintLayout
                   // root therefore fails with ClassCastException only when all children are

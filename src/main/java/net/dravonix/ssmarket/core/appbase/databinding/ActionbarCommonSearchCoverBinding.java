@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Holds the views of the search cover layout. Unlike the other bindings, rootView is public here.
  */
-public final class ActionbarCommonSearchCoverBinding implements ActionBarHost {
+public final class ActionbarCommonSearchCoverBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,16 +59,16 @@ public final class ActionbarCommonSearchCoverBinding implements ActionBarHost {
   public static ActionbarCommonSearchCoverBinding bind(@NonNull View rootView) {
     int resourceId;
     resourceId = ResourceIds.id.etTopRecentSearch;
-    final TextView etTopRecentSearch = (TextView) ViewFinder.requireView(rootView, resourceId);
+    final TextView etTopRecentSearch = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
     if (etTopRecentSearch != null) {
       resourceId = ResourceIds.id.flHiddenClear;
-      final FrameLayout flHiddenClear = (FrameLayout) ViewFinder.requireView(rootView, resourceId);
+      final FrameLayout flHiddenClear = (FrameLayout) ViewBindings.findChildViewById(rootView, resourceId);
       if (flHiddenClear != null) {
         resourceId = ResourceIds.id.ivSearchBack;
-        final ImageView ivSearchBack = (ImageView) ViewFinder.requireView(rootView, resourceId);
+        final ImageView ivSearchBack = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
         if (ivSearchBack != null) {
           resourceId = ResourceIds.id.tvSearchCancel;
-          final TextView tvSearchCancel = (TextView) ViewFinder.requireView(rootView, resourceId);
+          final TextView tvSearchCancel = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
           if (tvSearchCancel != null) {
             // The root is cast last, so a wrong root type surfaces as ClassCastException only
             // after all children are found.

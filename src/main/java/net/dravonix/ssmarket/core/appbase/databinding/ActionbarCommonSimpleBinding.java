@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Holds the views of the simple action bar, which has only a back button, a background, and two
  * text views.
  */
-public final class ActionbarCommonSimpleBinding implements ActionBarHost {
+public final class ActionbarCommonSimpleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,16 +61,16 @@ public final class ActionbarCommonSimpleBinding implements ActionBarHost {
   public static ActionbarCommonSimpleBinding bind(@NonNull View rootView) {
     int resourceId;
     resourceId = ResourceIds.id.ivBack;
-    final ImageView ivBack = (ImageView) ViewFinder.requireView(rootView, resourceId);
+    final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
     if (ivBack != null) {
       resourceId = ResourceIds.id.llBackground;
-      final ConstraintLayout llBackground = (ConstraintLayout) ViewFinder.requireView(rootView, resourceId);
+      final ConstraintLayout llBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resourceId);
       if (llBackground != null) {
         resourceId = ResourceIds.id.tvEngineerMode;
-        final TextView tvEngineerMode = (TextView) ViewFinder.requireView(rootView, resourceId);
+        final TextView tvEngineerMode = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
         if (tvEngineerMode != null) {
           resourceId = ResourceIds.id.tvSubTitle;
-          final TextView tvSubTitle = (TextView) ViewFinder.requireView(rootView, resourceId);
+          final TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
           if (tvSubTitle != null) {
             // The root is cast to FrameLayout only here, after all lookups succeed.
             return new ActionbarCommonSimpleBinding((FrameLayout) rootView, ivBack, llBackground, tvEngineerMode, tvSubTitle);

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Holds the views of the actionbar_dome_main layout, looked up once in bind so callers never
  * search the tree again. Every field below is set exactly once, in the constructor.
  */
-public final class ActionbarDomeMainBinding implements ActionBarHost {
+public final class ActionbarDomeMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -110,7 +110,7 @@ public final class ActionbarDomeMainBinding implements ActionBarHost {
     // Reordering the assignment and the lookup would make the message name the wrong view.
     missingId: {
       id = ResourceIds.id.clAlarm;
-      ConstraintLayout clAlarm = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAlarm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAlarm == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ActionbarDomeMainBinding implements ActionBarHost {
       // guidelineH is required even though no public field exposes it, so removing it from the
       // layout still makes bind throw.
       id = ResourceIds.id.guidelineH;
-      Guideline guidelineH = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineH == null) {
         break missingId;
       }
@@ -126,68 +126,68 @@ public final class ActionbarDomeMainBinding implements ActionBarHost {
       // The search cover is looked up under its include id icSearchMode, not under searchCover.
       // Only a non-null view reaches the nested bind.
       id = ResourceIds.id.icSearchMode;
-      View icSearchMode = ViewFinder.findChildViewById(rootView, id);
+      View icSearchMode = ViewBindings.findChildViewById(rootView, id);
       if (icSearchMode == null) {
         break missingId;
       }
       ActionbarCommonSearchCoverBinding searchCover = ActionbarCommonSearchCoverBinding.bind(icSearchMode);
 
       id = ResourceIds.id.ivAlarm;
-      ImageView ivAlarm = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAlarm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlarm == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivMainTitle;
-      ImageView ivMainTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMainTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivRight1st;
-      ImageView ivRight1st = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight1st = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight1st == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivRight2nd;
-      ImageView ivRight2nd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight2nd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight2nd == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivUnderLine;
-      ImageView ivUnderLine = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnderLine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llBackground;
-      LinearLayout llBackground = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvAlarmNew;
-      TextView tvAlarmNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlarmNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmNew == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvEngineerMode;
-      TextView tvEngineerMode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEngineerMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEngineerMode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvUseInformation;
-      TextView tvUseInformation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUseInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseInformation == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Binds the actionbar_item_overlay layout. Here rootView is public, so callers can use it as a
  * RelativeLayout as well as through getRoot().
  */
-public final class ActionbarItemOverlayBinding implements ActionBarHost {
+public final class ActionbarItemOverlayBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -54,13 +54,13 @@ public final class ActionbarItemOverlayBinding implements ActionBarHost {
     int id;
     missingId: {
       id = ResourceIds.id.ivMainOverayClose;
-      ImageView ivMainOverayClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMainOverayClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainOverayClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvMainOverayTitle;
-      TextView tvMainOverayTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMainOverayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainOverayTitle == null) {
         break missingId;
       }

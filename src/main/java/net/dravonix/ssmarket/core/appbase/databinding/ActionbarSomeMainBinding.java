@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Binds the actionbar_some_main layout. Compared with the dome action bar, it adds the cart views
  * and flMyPageBackground and has no llBackground or tvUseInformation.
  */
-public final class ActionbarSomeMainBinding implements ActionBarHost {
+public final class ActionbarSomeMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -117,19 +117,19 @@ public final class ActionbarSomeMainBinding implements ActionBarHost {
     // id always holds the id being looked up, so after a break it names the view that failed.
     missingId: {
       id = ResourceIds.id.clAlarm;
-      ConstraintLayout clAlarm = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAlarm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAlarm == null) {
         break missingId;
       }
 
       id = ResourceIds.id.clCart;
-      ConstraintLayout clCart = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.flMyPageBackground;
-      FrameLayout flMyPageBackground = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMyPageBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMyPageBackground == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class ActionbarSomeMainBinding implements ActionBarHost {
       // Both guidelines are required even though no public field exposes them; removing either
       // from the layout makes bind throw.
       id = ResourceIds.id.guidelineAlarmHorizontal;
-      Guideline guidelineAlarmHorizontal = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineAlarmHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineAlarmHorizontal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.guidelineH;
-      Guideline guidelineH = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineH == null) {
         break missingId;
       }
@@ -151,68 +151,68 @@ public final class ActionbarSomeMainBinding implements ActionBarHost {
       // The search cover is found under its include id icSearchMode, and only a non-null view is
       // passed to the nested bind.
       id = ResourceIds.id.icSearchMode;
-      View icSearchMode = ViewFinder.findChildViewById(rootView, id);
+      View icSearchMode = ViewBindings.findChildViewById(rootView, id);
       if (icSearchMode == null) {
         break missingId;
       }
       ActionbarCommonSearchCoverBinding searchCover = ActionbarCommonSearchCoverBinding.bind(icSearchMode);
 
       id = ResourceIds.id.ivAlarm;
-      ImageView ivAlarm = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAlarm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlarm == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivCart;
-      ImageView ivCart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivMainTitle;
-      ImageView ivMainTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMainTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivRight1st;
-      ImageView ivRight1st = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight1st = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight1st == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivRight2nd;
-      ImageView ivRight2nd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight2nd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight2nd == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivUnderLine;
-      ImageView ivUnderLine = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnderLine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvAlarmNew;
-      TextView tvAlarmNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlarmNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmNew == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCartCount;
-      TextView tvCartCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvEngineerMode;
-      TextView tvEngineerMode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEngineerMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEngineerMode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Binds the actionbar_zzim_item_overlay layout. It is the item overlay plus ivLeftIcon, and
  * rootView is public, so callers get it typed as a RelativeLayout.
  */
-public final class ActionbarZzimItemOverlayBinding implements ActionBarHost {
+public final class ActionbarZzimItemOverlayBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -58,19 +58,19 @@ public final class ActionbarZzimItemOverlayBinding implements ActionBarHost {
     int id;
     missingId: {
       id = ResourceIds.id.ivLeftIcon;
-      ImageView ivLeftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivMainOverayClose;
-      ImageView ivMainOverayClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMainOverayClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainOverayClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvMainOverayTitle;
-      TextView tvMainOverayTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMainOverayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainOverayTitle == null) {
         break missingId;
       }

@@ -5,19 +5,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.dravonix.ssmarket.core.appbase.view.common.tab.CommonTabLayout;
 
-import x.ActionBarHost;
 import x.ResourceIds;
-import x.ViewFinder;
 
 /**
  * Binds the activity_common_viewpager_with_tab layout. The pager and tabs are exposed separately;
  * connecting them is left to the caller.
  */
-public final class ActivityCommonViewpagerWithTabBinding implements ActionBarHost {
+public final class ActivityCommonViewpagerWithTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,13 +55,13 @@ public final class ActivityCommonViewpagerWithTabBinding implements ActionBarHos
     int id;
     missingId: {
       id = ResourceIds.id.pager;
-      ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabs;
-      CommonTabLayout tabs = (CommonTabLayout) ViewFinder.findChildViewById(rootView, id);
+      CommonTabLayout tabs = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

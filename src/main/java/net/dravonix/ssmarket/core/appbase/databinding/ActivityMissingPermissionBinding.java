@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import x.ActionBarHost;
+import androidx.viewbinding.ViewBinding;
+
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.activity_missing_permission.
  */
-public final class ActivityMissingPermissionBinding implements ActionBarHost {
+public final class ActivityMissingPermissionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ActivityMissingPermissionBinding(LinearLayout rootView) {

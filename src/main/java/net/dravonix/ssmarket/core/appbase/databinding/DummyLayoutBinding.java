@@ -4,16 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.dummy_layout.
  */
-public final class DummyLayoutBinding implements ActionBarHost {
+public final class DummyLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   /**
@@ -49,7 +50,7 @@ public final class DummyLayoutBinding implements ActionBarHost {
     // for the exception below.
     missingId: {
       id = ResourceIds.id.fabTop;
-      CommonFloatingActionButton fab = ViewFinder.findChildViewById(rootView, id);
+      CommonFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

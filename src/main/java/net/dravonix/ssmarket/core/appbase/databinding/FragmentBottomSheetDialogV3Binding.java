@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.fragment_bottom_sheet_dialog_v3.
  */
-public final class FragmentBottomSheetDialogV3Binding implements ActionBarHost {
+public final class FragmentBottomSheetDialogV3Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -97,55 +97,55 @@ public final class FragmentBottomSheetDialogV3Binding implements ActionBarHost {
     // list is reported.
     missingId: {
       id = ResourceIds.id.clContainer;
-      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.clCustomButtonArea;
-      ConstraintLayout clCustomButtonArea = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCustomButtonArea = ViewBindings.findChildViewById(rootView, id);
       if (clCustomButtonArea == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llContainer;
-      LinearLayout llContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nsvContainer;
-      NestedScrollView nsvContainer = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlTitleContainer;
-      RelativeLayout rlTitleContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rtvLeft;
-      RippleTextView rtvLeft = ViewFinder.findChildViewById(rootView, id);
+      RippleTextView rtvLeft = ViewBindings.findChildViewById(rootView, id);
       if (rtvLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rtvRight;
-      RippleTextView rtvRight = ViewFinder.findChildViewById(rootView, id);
+      RippleTextView rtvRight = ViewBindings.findChildViewById(rootView, id);
       if (rtvRight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSingleContent;
-      TextView tvSingleContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSingleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

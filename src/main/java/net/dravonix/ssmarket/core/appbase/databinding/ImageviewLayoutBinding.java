@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import x.ActionBarHost;
-import x.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.imageview_layout.
  */
-public final class ImageviewLayoutBinding implements ActionBarHost {
+public final class ImageviewLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivContents;
@@ -59,7 +60,7 @@ public final class ImageviewLayoutBinding implements ActionBarHost {
     // After a break, id still holds ivContents' id, which getResourceName turns into the message.
     missingId: {
       id = ResourceIds.id.ivContents;
-      ImageView ivContents = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContents = ViewBindings.findChildViewById(rootView, id);
       if (ivContents == null) {
         break missingId;
       }

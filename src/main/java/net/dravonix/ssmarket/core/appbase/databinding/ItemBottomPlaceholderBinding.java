@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import x.ActionBarHost;
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.item_bottom_placeholder.
  */
-public final class ItemBottomPlaceholderBinding implements ActionBarHost {
+public final class ItemBottomPlaceholderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private ItemBottomPlaceholderBinding(ConstraintLayout rootView) {

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.item_bottom_sheet.
  */
-public final class ItemBottomSheetBinding implements ActionBarHost {
+public final class ItemBottomSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -57,19 +57,19 @@ public final class ItemBottomSheetBinding implements ActionBarHost {
     // only that view is named in the exception.
     missingId: {
       id = ResourceIds.id.ivCheck;
-      ImageView ivCheck = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivContent;
-      ImageView ivContent = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvContent;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

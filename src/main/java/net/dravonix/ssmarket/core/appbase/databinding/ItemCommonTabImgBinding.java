@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.item_common_tab_img.
  */
-public final class ItemCommonTabImgBinding implements ActionBarHost {
+public final class ItemCommonTabImgBinding implements ViewBinding {
   /**
    * Unlike most bindings here, the root is a public field as well as being returned by getRoot.
    */
@@ -56,13 +56,13 @@ public final class ItemCommonTabImgBinding implements ActionBarHost {
     // A missing clContainer is reported before ivImg is ever looked up.
     missingId: {
       id = ResourceIds.id.clContainer;
-      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivImg;
-      ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

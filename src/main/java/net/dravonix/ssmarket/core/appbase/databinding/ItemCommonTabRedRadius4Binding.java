@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * A view binding class for the layout R.layout.item_common_tab_red_radius_4.
  */
-public final class ItemCommonTabRedRadius4Binding implements ActionBarHost {
+public final class ItemCommonTabRedRadius4Binding implements ViewBinding {
   /**
    * The root is a public field as well as being returned by getRoot.
    */
@@ -61,19 +61,19 @@ public final class ItemCommonTabRedRadius4Binding implements ActionBarHost {
     // id names the missing view.
     missingId: {
       id = ResourceIds.id.clContainer;
-      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivDot;
-      ImageView ivDot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

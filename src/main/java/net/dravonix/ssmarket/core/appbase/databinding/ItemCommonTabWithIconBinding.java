@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import x.ResourceIds;
 
 /**
  * Holds the views of item_common_tab_with_icon; bind() only succeeds when both ivIcon and tvTitle
  * exist under the root.
  */
-public final class ItemCommonTabWithIconBinding implements ActionBarHost {
+public final class ItemCommonTabWithIconBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -43,10 +43,10 @@ public final class ItemCommonTabWithIconBinding implements ActionBarHost {
 
     public static ItemCommonTabWithIconBinding bind(View view) {
         int id = ResourceIds.id.ivIcon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             int id2 = ResourceIds.id.tvTitle;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id2);
             if (textView != null) {
                 return new ItemCommonTabWithIconBinding((ConstraintLayout) view, imageView, textView);
             }

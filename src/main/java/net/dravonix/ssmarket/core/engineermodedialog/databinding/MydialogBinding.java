@@ -9,17 +9,18 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import info.hoang8f.android.segmented.SegmentedGroup;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import net.dravonix.ssmarket.R;
 /**
  * This holds typed references to every child of the mydialog layout. After construction each field
  * is set once and is never null, since bind refuses to create an instance unless every view is
  * present.
  */
-public final class MydialogBinding implements ActionBarHost {
+public final class MydialogBinding implements ViewBinding {
 	public final LinearLayout rootView;
 	public final Button btnClearGuideDataStore;
 	public final Button btnClearPopupDataStore;
@@ -188,265 +189,265 @@ public final class MydialogBinding implements ActionBarHost {
 		// return at the end of the block is reached only when every lookup has found a view.
 		missingId: {
 			id = R.id.btnClearGuideDataStore;
-			Button btnClearGuideDataStore = ViewFinder.findChildViewById(view, id);
+			Button btnClearGuideDataStore = ViewBindings.findChildViewById(view, id);
 			if (btnClearGuideDataStore == null) {
 				break missingId;
 			}
 
 			id = R.id.btnClearPopupDataStore;
-			Button btnClearPopupDataStore = ViewFinder.findChildViewById(view, id);
+			Button btnClearPopupDataStore = ViewBindings.findChildViewById(view, id);
 			if (btnClearPopupDataStore == null) {
 				break missingId;
 			}
 
 			id = R.id.btnClearPopupPrefs;
-			Button btnClearPopupPrefs = ViewFinder.findChildViewById(view, id);
+			Button btnClearPopupPrefs = ViewBindings.findChildViewById(view, id);
 			if (btnClearPopupPrefs == null) {
 				break missingId;
 			}
 
 			id = R.id.btnClearPref;
-			Button btnClearPref = ViewFinder.findChildViewById(view, id);
+			Button btnClearPref = ViewBindings.findChildViewById(view, id);
 			if (btnClearPref == null) {
 				break missingId;
 			}
 
 			id = R.id.btnClearSurvey;
-			Button btnClearSurvey = ViewFinder.findChildViewById(view, id);
+			Button btnClearSurvey = ViewBindings.findChildViewById(view, id);
 			if (btnClearSurvey == null) {
 				break missingId;
 			}
 
 			id = R.id.btnClearTooltipDataStore;
-			Button btnClearTooltipDataStore = ViewFinder.findChildViewById(view, id);
+			Button btnClearTooltipDataStore = ViewBindings.findChildViewById(view, id);
 			if (btnClearTooltipDataStore == null) {
 				break missingId;
 			}
 
 			id = R.id.btnSomePassAuthWebViewTest;
-			Button btnSomePassAuthWebViewTest = ViewFinder.findChildViewById(view, id);
+			Button btnSomePassAuthWebViewTest = ViewBindings.findChildViewById(view, id);
 			if (btnSomePassAuthWebViewTest == null) {
 				break missingId;
 			}
 
 			id = R.id.btnWebTest;
-			Button btnWebTest = ViewFinder.findChildViewById(view, id);
+			Button btnWebTest = ViewBindings.findChildViewById(view, id);
 			if (btnWebTest == null) {
 				break missingId;
 			}
 
 			id = R.id.etImageResizerServerUrl;
-			EditText etImageResizerServerUrl = ViewFinder.findChildViewById(view, id);
+			EditText etImageResizerServerUrl = ViewBindings.findChildViewById(view, id);
 			if (etImageResizerServerUrl == null) {
 				break missingId;
 			}
 
 			id = R.id.etServerUrl;
-			EditText etServerUrl = ViewFinder.findChildViewById(view, id);
+			EditText etServerUrl = ViewBindings.findChildViewById(view, id);
 			if (etServerUrl == null) {
 				break missingId;
 			}
 
 			id = R.id.etSinsangAdUrl;
-			EditText etSinsangAdUrl = ViewFinder.findChildViewById(view, id);
+			EditText etSinsangAdUrl = ViewBindings.findChildViewById(view, id);
 			if (etSinsangAdUrl == null) {
 				break missingId;
 			}
 
 			id = R.id.etWebServerUrl;
-			EditText etWebServerUrl = ViewFinder.findChildViewById(view, id);
+			EditText etWebServerUrl = ViewBindings.findChildViewById(view, id);
 			if (etWebServerUrl == null) {
 				break missingId;
 			}
 
 			id = R.id.rbDev;
-			RadioButton rbDev = ViewFinder.findChildViewById(view, id);
+			RadioButton rbDev = ViewBindings.findChildViewById(view, id);
 			if (rbDev == null) {
 				break missingId;
 			}
 
 			id = R.id.rbImageResizerServer1;
-			RadioButton rbImageResizerServer1 = ViewFinder.findChildViewById(view, id);
+			RadioButton rbImageResizerServer1 = ViewBindings.findChildViewById(view, id);
 			if (rbImageResizerServer1 == null) {
 				break missingId;
 			}
 
 			id = R.id.rbImageResizerServer2;
-			RadioButton rbImageResizerServer2 = ViewFinder.findChildViewById(view, id);
+			RadioButton rbImageResizerServer2 = ViewBindings.findChildViewById(view, id);
 			if (rbImageResizerServer2 == null) {
 				break missingId;
 			}
 
 			id = R.id.rbLive;
-			RadioButton rbLive = ViewFinder.findChildViewById(view, id);
+			RadioButton rbLive = ViewBindings.findChildViewById(view, id);
 			if (rbLive == null) {
 				break missingId;
 			}
 
 			id = R.id.rbQA;
-			RadioButton rbQA = ViewFinder.findChildViewById(view, id);
+			RadioButton rbQA = ViewBindings.findChildViewById(view, id);
 			if (rbQA == null) {
 				break missingId;
 			}
 
 			id = R.id.rbSinsangAd1;
-			RadioButton rbSinsangAd1 = ViewFinder.findChildViewById(view, id);
+			RadioButton rbSinsangAd1 = ViewBindings.findChildViewById(view, id);
 			if (rbSinsangAd1 == null) {
 				break missingId;
 			}
 
 			id = R.id.rbSinsangAd2;
-			RadioButton rbSinsangAd2 = ViewFinder.findChildViewById(view, id);
+			RadioButton rbSinsangAd2 = ViewBindings.findChildViewById(view, id);
 			if (rbSinsangAd2 == null) {
 				break missingId;
 			}
 
 			id = R.id.rbStage;
-			RadioButton rbStage = ViewFinder.findChildViewById(view, id);
+			RadioButton rbStage = ViewBindings.findChildViewById(view, id);
 			if (rbStage == null) {
 				break missingId;
 			}
 
 			id = R.id.rbWebServer1;
-			RadioButton rbWebServer1 = ViewFinder.findChildViewById(view, id);
+			RadioButton rbWebServer1 = ViewBindings.findChildViewById(view, id);
 			if (rbWebServer1 == null) {
 				break missingId;
 			}
 
 			id = R.id.rbWebServer2;
-			RadioButton rbWebServer2 = ViewFinder.findChildViewById(view, id);
+			RadioButton rbWebServer2 = ViewBindings.findChildViewById(view, id);
 			if (rbWebServer2 == null) {
 				break missingId;
 			}
 
 			id = R.id.rbWebServer3;
-			RadioButton rbWebServer3 = ViewFinder.findChildViewById(view, id);
+			RadioButton rbWebServer3 = ViewBindings.findChildViewById(view, id);
 			if (rbWebServer3 == null) {
 				break missingId;
 			}
 
 			id = R.id.sgImageResizerServerSelectionGroup;
-			SegmentedGroup sgImageResizerServerSelectionGroup = ViewFinder.findChildViewById(view, id);
+			SegmentedGroup sgImageResizerServerSelectionGroup = ViewBindings.findChildViewById(view, id);
 			if (sgImageResizerServerSelectionGroup == null) {
 				break missingId;
 			}
 
 			id = R.id.sgServerGroup;
-			SegmentedGroup sgServerGroup = ViewFinder.findChildViewById(view, id);
+			SegmentedGroup sgServerGroup = ViewBindings.findChildViewById(view, id);
 			if (sgServerGroup == null) {
 				break missingId;
 			}
 
 			id = R.id.sgSinsangAdSelectionGroup;
-			SegmentedGroup sgSinsangAdSelectionGroup = ViewFinder.findChildViewById(view, id);
+			SegmentedGroup sgSinsangAdSelectionGroup = ViewBindings.findChildViewById(view, id);
 			if (sgSinsangAdSelectionGroup == null) {
 				break missingId;
 			}
 
 			id = R.id.sgWebServerSelectionGroup;
-			SegmentedGroup sgWebServerSelectionGroup = ViewFinder.findChildViewById(view, id);
+			SegmentedGroup sgWebServerSelectionGroup = ViewBindings.findChildViewById(view, id);
 			if (sgWebServerSelectionGroup == null) {
 				break missingId;
 			}
 
 			id = R.id.swEmergency;
-			Switch swEmergency = ViewFinder.findChildViewById(view, id);
+			Switch swEmergency = ViewBindings.findChildViewById(view, id);
 			if (swEmergency == null) {
 				break missingId;
 			}
 
 			id = R.id.swGoodsInfo;
-			Switch swGoodsInfo = ViewFinder.findChildViewById(view, id);
+			Switch swGoodsInfo = ViewBindings.findChildViewById(view, id);
 			if (swGoodsInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.swIsShowStrictModeToast;
-			Switch swIsShowStrictModeToast = ViewFinder.findChildViewById(view, id);
+			Switch swIsShowStrictModeToast = ViewBindings.findChildViewById(view, id);
 			if (swIsShowStrictModeToast == null) {
 				break missingId;
 			}
 
 			id = R.id.swJoinTestMode;
-			Switch swJoinTestMode = ViewFinder.findChildViewById(view, id);
+			Switch swJoinTestMode = ViewBindings.findChildViewById(view, id);
 			if (swJoinTestMode == null) {
 				break missingId;
 			}
 
 			id = R.id.swLog;
-			Switch swLog = ViewFinder.findChildViewById(view, id);
+			Switch swLog = ViewBindings.findChildViewById(view, id);
 			if (swLog == null) {
 				break missingId;
 			}
 
 			id = R.id.swLokaliseIsPreRelease;
-			Switch swLokaliseIsPreRelease = ViewFinder.findChildViewById(view, id);
+			Switch swLokaliseIsPreRelease = ViewBindings.findChildViewById(view, id);
 			if (swLokaliseIsPreRelease == null) {
 				break missingId;
 			}
 
 			id = R.id.swOsUpdateRequiredPopupTestMode;
-			Switch swOsUpdateRequiredPopupTestMode = ViewFinder.findChildViewById(view, id);
+			Switch swOsUpdateRequiredPopupTestMode = ViewBindings.findChildViewById(view, id);
 			if (swOsUpdateRequiredPopupTestMode == null) {
 				break missingId;
 			}
 
 			id = R.id.swSSDPrice;
-			Switch swSSDPrice = ViewFinder.findChildViewById(view, id);
+			Switch swSSDPrice = ViewBindings.findChildViewById(view, id);
 			if (swSSDPrice == null) {
 				break missingId;
 			}
 
 			id = R.id.swShowBadgeCountToast;
-			Switch swShowBadgeCountToast = ViewFinder.findChildViewById(view, id);
+			Switch swShowBadgeCountToast = ViewBindings.findChildViewById(view, id);
 			if (swShowBadgeCountToast == null) {
 				break missingId;
 			}
 
 			id = R.id.swWebViewDebug;
-			Switch swWebViewDebug = ViewFinder.findChildViewById(view, id);
+			Switch swWebViewDebug = ViewBindings.findChildViewById(view, id);
 			if (swWebViewDebug == null) {
 				break missingId;
 			}
 
 			id = R.id.tvExit;
-			TextView tvExit = ViewFinder.findChildViewById(view, id);
+			TextView tvExit = ViewBindings.findChildViewById(view, id);
 			if (tvExit == null) {
 				break missingId;
 			}
 
 			id = R.id.tvGitHash;
-			TextView tvGitHash = ViewFinder.findChildViewById(view, id);
+			TextView tvGitHash = ViewBindings.findChildViewById(view, id);
 			if (tvGitHash == null) {
 				break missingId;
 			}
 
 			id = R.id.tvImageResizerServerSelection;
-			TextView tvImageResizerServerSelection = ViewFinder.findChildViewById(view, id);
+			TextView tvImageResizerServerSelection = ViewBindings.findChildViewById(view, id);
 			if (tvImageResizerServerSelection == null) {
 				break missingId;
 			}
 
 			id = R.id.tvRegId;
-			TextView tvRegId = ViewFinder.findChildViewById(view, id);
+			TextView tvRegId = ViewBindings.findChildViewById(view, id);
 			if (tvRegId == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSinsangAdSelection;
-			TextView tvSinsangAdSelection = ViewFinder.findChildViewById(view, id);
+			TextView tvSinsangAdSelection = ViewBindings.findChildViewById(view, id);
 			if (tvSinsangAdSelection == null) {
 				break missingId;
 			}
 
 			id = R.id.tvUUID;
-			TextView tvUUID = ViewFinder.findChildViewById(view, id);
+			TextView tvUUID = ViewBindings.findChildViewById(view, id);
 			if (tvUUID == null) {
 				break missingId;
 			}
 
 			id = R.id.tvWebServerSelection;
-			TextView tvWebServerSelection = ViewFinder.findChildViewById(view, id);
+			TextView tvWebServerSelection = ViewBindings.findChildViewById(view, id);
 			if (tvWebServerSelection == null) {
 				break missingId;
 			}

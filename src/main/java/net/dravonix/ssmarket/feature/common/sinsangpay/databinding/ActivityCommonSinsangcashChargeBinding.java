@@ -11,21 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.kyh.priceanimationtextviewlib.PriceAnimationTextView;
 
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.CommonEmptyView;
 
-import x.ActionBarHost;
 import x.AppResources;
-import x.ViewFinder;
 
 /**
  * Holds typed references to every required view of the charge screen; construction goes only
  * through bind or inflate, so every field is non-null once an instance exists.
  */
-public final class ActivityCommonSinsangcashChargeBinding implements ActionBarHost {
+public final class ActivityCommonSinsangcashChargeBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -115,55 +115,55 @@ public final class ActivityCommonSinsangcashChargeBinding implements ActionBarHo
     // found, and lookups after it are skipped.
     missingId: {
       id = AppResources.ViewIds.clBank;
-      ConstraintLayout clBank = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBank = ViewBindings.findChildViewById(rootView, id);
       if (clBank == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.clContainer;
-      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.commonEmptyView;
-      CommonEmptyView commonEmptyView = ViewFinder.findChildViewById(rootView, id);
+      CommonEmptyView commonEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.flInfo;
-      FrameLayout flInfo = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flInfo = ViewBindings.findChildViewById(rootView, id);
       if (flInfo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.guideLine;
-      Guideline guideLine = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.ivArrow;
-      ImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.priceAnimationTextView;
-      PriceAnimationTextView priceAnimationTextView = ViewFinder.findChildViewById(rootView, id);
+      PriceAnimationTextView priceAnimationTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceAnimationTextView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rtvConfirm;
-      RippleTextView rtvConfirm = ViewFinder.findChildViewById(rootView, id);
+      RippleTextView rtvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (rtvConfirm == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rvMain;
-      RecyclerView rvMain = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class ActivityCommonSinsangcashChargeBinding implements ActionBarHo
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = AppResources.ViewIds.tvBank;
-      TextView tvBank = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBank = ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.tvInfo;
-      TextView tvInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.tvPriceSub;
-      TextView tvPriceSub = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceSub = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSub == null) {
         break missingId;
       }

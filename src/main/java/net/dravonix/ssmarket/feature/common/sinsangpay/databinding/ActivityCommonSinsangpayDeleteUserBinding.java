@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
-import x.ActionBarHost;
 import x.AppResources;
-import x.ViewFinder;
 
 /**
  * Typed view holder for the delete-user screen; every field is guaranteed non-null because bind
  * throws instead of returning a partial binding.
  */
-public final class ActivityCommonSinsangpayDeleteUserBinding implements ActionBarHost {
+public final class ActivityCommonSinsangpayDeleteUserBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ActivityCommonSinsangpayDeleteUserBinding implements ActionBa
     // id is overwritten before every lookup so that, on break, it names the view that was missing.
     missingId: {
       id = AppResources.ViewIds.ivMain;
-      ImageView ivMain = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMain = ViewBindings.findChildViewById(rootView, id);
       if (ivMain == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rtvDelete;
-      RippleTextView rtvDelete = ViewFinder.findChildViewById(rootView, id);
+      RippleTextView rtvDelete = ViewBindings.findChildViewById(rootView, id);
       if (rtvDelete == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ActivityCommonSinsangpayDeleteUserBinding implements ActionBa
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = AppResources.ViewIds.tvMain;
-      TextView tvMain = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.tvSub;
-      TextView tvSub = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }

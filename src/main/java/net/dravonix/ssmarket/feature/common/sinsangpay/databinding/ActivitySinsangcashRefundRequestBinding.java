@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
-import x.ActionBarHost;
 import x.AppResources;
-import x.ViewFinder;
 
 /**
  * Typed holder for the refund-request screen's views; an instance exists only when every listed
  * view was found under the root.
  */
-public final class ActivitySinsangcashRefundRequestBinding implements ActionBarHost {
+public final class ActivitySinsangcashRefundRequestBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -113,49 +113,49 @@ public final class ActivitySinsangcashRefundRequestBinding implements ActionBarH
     // later views are not looked up.
     missingId: {
       id = AppResources.ViewIds.clTop;
-      ConstraintLayout clTop = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.etAccountNumber;
-      EditText etAccountNumber = ViewFinder.findChildViewById(rootView, id);
+      EditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.etPrice;
-      EditText etPrice = ViewFinder.findChildViewById(rootView, id);
+      EditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.ivCash;
-      ImageView ivCash = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCash = ViewBindings.findChildViewById(rootView, id);
       if (ivCash == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.ivNowCash;
-      ImageView ivNowCash = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNowCash = ViewBindings.findChildViewById(rootView, id);
       if (ivNowCash == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.llNowCash;
-      LinearLayout llNowCash = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNowCash = ViewBindings.findChildViewById(rootView, id);
       if (llNowCash == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rtvRefund;
-      RippleTextView rtvRefund = ViewFinder.findChildViewById(rootView, id);
+      RippleTextView rtvRefund = ViewBindings.findChildViewById(rootView, id);
       if (rtvRefund == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rtvRefundAll;
-      RippleTextView rtvRefundAll = ViewFinder.findChildViewById(rootView, id);
+      RippleTextView rtvRefundAll = ViewBindings.findChildViewById(rootView, id);
       if (rtvRefundAll == null) {
         break missingId;
       }
@@ -165,31 +165,31 @@ public final class ActivitySinsangcashRefundRequestBinding implements ActionBarH
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = AppResources.ViewIds.tvBankName;
-      TextView tvBankName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.tvCashTotal;
-      TextView tvCashTotal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCashTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvCashTotal == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.tvInfo;
-      TextView tvInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.tvPrice;
-      TextView tvPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.tvTop;
-      TextView tvTop = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }

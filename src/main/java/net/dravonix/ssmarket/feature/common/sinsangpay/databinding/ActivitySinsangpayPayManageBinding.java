@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.AppResources;
-import x.ViewFinder;
 
 /**
  * Holder for the pay-manage screen: one list inside a root swipe layout.
  */
-public final class ActivitySinsangpayPayManageBinding implements ActionBarHost {
+public final class ActivitySinsangpayPayManageBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ActivitySinsangpayPayManageBinding implements ActionBarHost {
     int id;
     missingId: {
       id = AppResources.ViewIds.rvMain;
-      RecyclerView rvMain = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }

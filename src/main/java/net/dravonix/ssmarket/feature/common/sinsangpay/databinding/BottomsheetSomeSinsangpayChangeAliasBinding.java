@@ -8,19 +8,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 import net.dravonix.ssmarket.core.ui.ssmedittext.SsmEditText;
 
-import x.ActionBarHost;
 import x.AppResources;
-import x.ViewFinder;
 
 /**
  * Plain view holder with no variables and no rebinding. Every view reference is looked up once in
  * bind() and never changes.
  */
-public final class BottomsheetSomeSinsangpayChangeAliasBinding implements ActionBarHost {
+public final class BottomsheetSomeSinsangpayChangeAliasBinding implements ViewBinding {
   public final SsmEditText etAccountAlias;
 
   public final ImageView ivClose;
@@ -74,22 +74,22 @@ public final class BottomsheetSomeSinsangpayChangeAliasBinding implements Action
     // id holds the view id looked up last, so a missing view can be reported by name
     int id;
       id = AppResources.id.etAccountAlias;
-      SsmEditText etAccountAlias = (SsmEditText) ViewFinder.findChildView(rootView, id);
+      SsmEditText etAccountAlias = (SsmEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAccountAlias != null) {
         id = AppResources.id.ivClose;
-        ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
           id = AppResources.id.rtvConfirm;
-          RippleTextView rtvConfirm = (RippleTextView) ViewFinder.findChildView(rootView, id);
+          RippleTextView rtvConfirm = (RippleTextView) ViewBindings.findChildViewById(rootView, id);
           if (rtvConfirm != null) {
             id = AppResources.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout != null) {
               id = AppResources.id.tvRemainChar;
-              TextView tvRemainChar = (TextView) ViewFinder.findChildView(rootView, id);
+              TextView tvRemainChar = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (tvRemainChar != null) {
                 id = AppResources.id.tvTitle;
-                TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                   return new BottomsheetSomeSinsangpayChangeAliasBinding((RelativeLayout) rootView,
                       etAccountAlias, ivClose, rtvConfirm, swipeRefreshLayout, tvRemainChar, tvTitle);

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
-import x.ViewFinder;
 import net.dravonix.ssmarket.R;
 
 /**
  * View binding for the option price fragment layout. Every listed child id must be present, or
  * bind throws.
  */
-public final class DomeGoodDetailOptionPriceFragmentBinding implements ActionBarHost {
+public final class DomeGoodDetailOptionPriceFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,37 +95,37 @@ public final class DomeGoodDetailOptionPriceFragmentBinding implements ActionBar
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.clOptionPriceContents;
-      ConstraintLayout clOptionPriceContents = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOptionPriceContents = ViewBindings.findChildViewById(rootView, id);
       if (clOptionPriceContents == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayout llHeader = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.rlChangeOptionPrice;
-      RelativeLayout rlChangeOptionPrice = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlChangeOptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (rlChangeOptionPrice == null) {
         break missingId;
       }
 
       id = R.id.rvOptionPrice;
-      RecyclerView rvOptionPrice = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvOptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvOptionPrice == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.ActionBarHost;
 import x.SomeCategoryResourceIds;
-import x.ViewFinder;
 
 /**
  * Exposes the rvMain list and the swipe refresh wrapper of the root layout.
  */
-public final class SomeCategoryFragmentBinding implements ActionBarHost {
+public final class SomeCategoryFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,13 +60,13 @@ public final class SomeCategoryFragmentBinding implements ActionBarHost {
       // id is set before each lookup so the exception below names the first view that was not
       // found.
       id = SomeCategoryResourceIds.id.rvMain;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = SomeCategoryResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

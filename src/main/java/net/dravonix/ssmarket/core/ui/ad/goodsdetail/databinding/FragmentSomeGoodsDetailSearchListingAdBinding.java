@@ -9,20 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rd.PageIndicatorView;
 
 import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager;
 
-import x.ActionBarHost;
-import x.ViewFinder;
-
 /**
  * View binding for fragment_some_goods_detail_search_listing_ad; every field is resolved once in
  * bind and a missing view fails there rather than at first use.
  */
-public final class FragmentSomeGoodsDetailSearchListingAdBinding implements ActionBarHost {
+public final class FragmentSomeGoodsDetailSearchListingAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,42 +105,42 @@ public final class FragmentSomeGoodsDetailSearchListingAdBinding implements Acti
       // root ever stops being a ConstraintLayout.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
       id = R.id.flIndicator;
-      FrameLayout flIndicator = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIndicator == null) {
         break missingId;
       }
       id = R.id.indicator;
-      PageIndicatorView indicator = (PageIndicatorView) ViewFinder.findChildViewById(rootView, id);
+      PageIndicatorView indicator = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
       id = R.id.tvCaption;
-      TextView tvCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
       id = R.id.vRow1Bottom;
-      View vRow1Bottom = ViewFinder.findChildViewById(rootView, id);
+      View vRow1Bottom = ViewBindings.findChildViewById(rootView, id);
       if (vRow1Bottom == null) {
         break missingId;
       }
       id = R.id.vRow1Middle;
-      View vRow1Middle = ViewFinder.findChildViewById(rootView, id);
+      View vRow1Middle = ViewBindings.findChildViewById(rootView, id);
       if (vRow1Middle == null) {
         break missingId;
       }
       id = R.id.vRow2Middle;
-      View vRow2Middle = ViewFinder.findChildViewById(rootView, id);
+      View vRow2Middle = ViewBindings.findChildViewById(rootView, id);
       if (vRow2Middle == null) {
         break missingId;
       }
       id = R.id.vRow2Top;
-      View vRow2Top = ViewFinder.findChildViewById(rootView, id);
+      View vRow2Top = ViewBindings.findChildViewById(rootView, id);
       if (vRow2Top == null) {
         break missingId;
       }
       id = R.id.vpMain;
-      LoopingViewPager vpMain = (LoopingViewPager) ViewFinder.findChildViewById(rootView, id);
+      LoopingViewPager vpMain = (LoopingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;
       }

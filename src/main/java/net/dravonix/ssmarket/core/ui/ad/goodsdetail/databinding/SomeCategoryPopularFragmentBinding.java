@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.R;
-
-import x.ActionBarHost;
-import x.ViewFinder;
 
 /**
  * View binding for some_category_popular_fragment; bind resolves the two containers and title once
  * and fails on the first one missing.
  */
-public final class SomeCategoryPopularFragmentBinding implements ActionBarHost {
+public final class SomeCategoryPopularFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,17 +69,17 @@ public final class SomeCategoryPopularFragmentBinding implements ActionBarHost {
     // id is set before each lookup so the exception names the first missing view.
     missingId: {
       id = R.id.llContainer1;
-      LinearLayout llContainer1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer1 == null) {
         break missingId;
       }
       id = R.id.llContainer2;
-      LinearLayout llContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer2 == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.R;
-
-import x.WH;
-import x.WJ;
 
 /**
  * View binding for the popular-category item layout; construct only through inflate or bind, which
  * check every required child exists first.
  */
-public final class SomeCategoryPopularFragmentItemBinding implements WH {
+public final class SomeCategoryPopularFragmentItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +66,13 @@ public final class SomeCategoryPopularFragmentItemBinding implements WH {
     // first missing view.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = WJ.YB_(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvDebug;
-      TextView tvDebug = WJ.YB_(rootView, id);
+      TextView tvDebug = ViewBindings.findChildViewById(rootView, id);
       if (tvDebug == null) {
         break missingId;
       }

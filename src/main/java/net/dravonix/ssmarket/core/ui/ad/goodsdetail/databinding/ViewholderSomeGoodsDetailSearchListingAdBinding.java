@@ -7,18 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem3columnSimple2Binding;
-
-import x.WH;
-import x.WJ;
 
 /**
  * View binding for a row of six 3-column goods items; the root must be a LinearLayout, which also
  * serves as llContainer.
  */
-public final class ViewholderSomeGoodsDetailSearchListingAdBinding implements WH {
+public final class ViewholderSomeGoodsDetailSearchListingAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,42 +96,42 @@ public final class ViewholderSomeGoodsDetailSearchListingAdBinding implements WH
       // found, so a missing view inside an include throws from that nested bind rather than from
       // the message below.
       id = R.id.icGoods1;
-      View icGoods1 = WJ.YB_(rootView, id);
+      View icGoods1 = ViewBindings.findChildViewById(rootView, id);
       if (icGoods1 == null) {
         break missingId;
       }
       SomeCommonGoodsItem3columnSimple2Binding binding_icGoods1 = SomeCommonGoodsItem3columnSimple2Binding.bind(icGoods1);
 
       id = R.id.icGoods2;
-      View icGoods2 = WJ.YB_(rootView, id);
+      View icGoods2 = ViewBindings.findChildViewById(rootView, id);
       if (icGoods2 == null) {
         break missingId;
       }
       SomeCommonGoodsItem3columnSimple2Binding binding_icGoods2 = SomeCommonGoodsItem3columnSimple2Binding.bind(icGoods2);
 
       id = R.id.icGoods3;
-      View icGoods3 = WJ.YB_(rootView, id);
+      View icGoods3 = ViewBindings.findChildViewById(rootView, id);
       if (icGoods3 == null) {
         break missingId;
       }
       SomeCommonGoodsItem3columnSimple2Binding binding_icGoods3 = SomeCommonGoodsItem3columnSimple2Binding.bind(icGoods3);
 
       id = R.id.icGoods4;
-      View icGoods4 = WJ.YB_(rootView, id);
+      View icGoods4 = ViewBindings.findChildViewById(rootView, id);
       if (icGoods4 == null) {
         break missingId;
       }
       SomeCommonGoodsItem3columnSimple2Binding binding_icGoods4 = SomeCommonGoodsItem3columnSimple2Binding.bind(icGoods4);
 
       id = R.id.icGoods5;
-      View icGoods5 = WJ.YB_(rootView, id);
+      View icGoods5 = ViewBindings.findChildViewById(rootView, id);
       if (icGoods5 == null) {
         break missingId;
       }
       SomeCommonGoodsItem3columnSimple2Binding binding_icGoods5 = SomeCommonGoodsItem3columnSimple2Binding.bind(icGoods5);
 
       id = R.id.icGoods6;
-      View icGoods6 = WJ.YB_(rootView, id);
+      View icGoods6 = ViewBindings.findChildViewById(rootView, id);
       if (icGoods6 == null) {
         break missingId;
       }
@@ -145,7 +144,7 @@ public final class ViewholderSomeGoodsDetailSearchListingAdBinding implements WH
       // llRow2 is checked last; with all six includes present but llRow2 absent, the error names
       // llRow2.
       id = R.id.llRow2;
-      LinearLayout llRow2 = WJ.YB_(rootView, id);
+      LinearLayout llRow2 = ViewBindings.findChildViewById(rootView, id);
       if (llRow2 == null) {
         break missingId;
       }
