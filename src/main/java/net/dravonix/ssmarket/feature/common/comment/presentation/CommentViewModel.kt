@@ -20,12 +20,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AppFlags
-import app.network.CombinedFlow
 import app.network.ListViewType
 import app.network.SavedStateDelegateFactory
 import app.network.ToastUtil
@@ -71,8 +71,8 @@ class CommentViewModel @Inject constructor(
         )
     )
 
-    val uiState: StateFlow<CommentUiState> = CombinedFlow(
-        CombinedFlow(uiStateFlow, items.asFlow(), CommentViewModelUpdateList()),
+    val uiState: StateFlow<CommentUiState> = combine(
+        combine(uiStateFlow, items.asFlow(), CommentViewModelUpdateList()),
         ldIsRefreshing.asFlow(),
         CommentViewModelUpdateFlag()
     ).stateIn(

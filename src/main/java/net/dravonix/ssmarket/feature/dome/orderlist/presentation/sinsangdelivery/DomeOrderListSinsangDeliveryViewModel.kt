@@ -13,9 +13,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.combine
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.lang.reflect.Method
-import app.network.CombinedFlow
 import app.network.DateChecks
 import app.network.DecodeState
 import app.network.EventReporter
@@ -48,7 +48,7 @@ class DomeOrderListSinsangDeliveryViewModel @InjectConstructor constructor(
     private var isFetching = false
 
     private val stateFlow: StateStream<ListState2> = FlowSharing.stateIn(
-        CombinedFlow(
+        combine(
             mutableState,
             LiveDataFlows.asFlow(itemsLiveData()),
             SinsangDeliveryListAction()

@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.collections.immutable.toImmutableList
@@ -20,7 +21,6 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AppUtils
 import app.network.BannerService
-import app.network.CombinedFlow
 import app.network.ConnectionParams
 import app.network.CountryApi
 import app.network.Inject
@@ -42,7 +42,7 @@ class ServiceOpenNoticeRequestViewModel @Inject constructor(
 
     internal val mutableState = MutableStateFlow(ConnectionParams())
     val state: StateFlow<ConnectionParams> =
-        CombinedFlow(mutableState, AppUtils.toFlow(ldIsRefreshing), FilterUpdateLambda())
+        combine(mutableState, AppUtils.toFlow(ldIsRefreshing), FilterUpdateLambda())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), mutableState.value)
 
     fun loadCountries() {

@@ -8,7 +8,6 @@ import app.network.ApiResponse2
 import app.network.AppUtils
 import app.network.BridgeKeys
 import app.network.BulletInfoItem
-import app.network.CombinedFlow
 import app.network.EnrollmentFilter
 import app.network.EnrollmentRecord
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import app.network.StatusInfo2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
@@ -46,7 +46,7 @@ class DomeDetailCutHomeViewModel @Inject constructor(
 ) : BaseViewModel(savedStateHandle), ItemListRepository by itemListRepository {
 
     private val filterState = MutableStateFlow(EnrollmentFilter())
-    val filter: StateFlow<EnrollmentFilter> = CombinedFlow(filterState, itemListRepository.getItems().asFlow(), ItemsSuspendLambda())
+    val filter: StateFlow<EnrollmentFilter> = combine(filterState, itemListRepository.getItems().asFlow(), ItemsSuspendLambda())
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), EnrollmentFilter(active = Session.membershipStatus() == MembershipStatus.ACTIVE))
 
     init {

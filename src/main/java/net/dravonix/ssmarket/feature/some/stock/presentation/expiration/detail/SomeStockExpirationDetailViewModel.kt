@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.network.BadgeCounter
 import app.network.BottomSheetDataUiModel
 import app.network.CallKeys
-import app.network.CombinedFlow
 import app.network.DetailSelection
 import app.network.ExpirationDetail
 import app.network.ExpirationDetailUiState
@@ -19,6 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -67,7 +67,7 @@ class SomeStockExpirationDetailViewModel @Inject constructor(
      * Combines local UI state with the badge count. It starts from the current uiState so readers
      * see items before anyone subscribes.
      */
-    val state: StateFlow<ExpirationDetailUiState> = CombinedFlow(
+    val state: StateFlow<ExpirationDetailUiState> = combine(
         uiState,
         badgeCounter.pendingCount,
         TransactSuspendLambda()
