@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.flow.flow
+
 /**
  * Each method only wraps a flow builder; the first flag is true only for the cancel call.
  */
@@ -10,14 +12,14 @@ class SettlementRepositoryImpl @Injected constructor(
     /**
      * Passing this gives the builder access to api for the actual request.
      */
-    override fun cancelPurchaseBalance(id: Long) = buildFlow(NetworkResponseFlow(true, this, id))
+    override fun cancelPurchaseBalance(id: Long) = flow(NetworkResponseFlow(true, this, id))
 
-    override fun getPurchaseBalanceDetail(id: Long) = buildFlow(MetaFetchLambda(false, this, id))
+    override fun getPurchaseBalanceDetail(id: Long) = flow(MetaFetchLambda(false, this, id))
 
-    override fun getReceivableCashList(page: Long) = buildFlow(FetchResultCollectorV2(false, this, page))
+    override fun getReceivableCashList(page: Long) = flow(FetchResultCollectorV2(false, this, page))
 
     override fun getReceivableCashDetail(
         id: Long,
         type: SettlementApi.RefundType
-    ) = buildFlow(ApiCallFunction(false, this, id, type))
+    ) = flow(ApiCallFunction(false, this, id, type))
 }

@@ -19,7 +19,7 @@ import x.StoreTagResponse
 import x.StoreTagSelector
 import x.ViewModelParams
 import x.getLiveData
-import x.buildFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -76,7 +76,7 @@ class StoreTagViewModel @Inject constructor(
             return
         }
 
-        val tagFlow = buildFlow(StoreTagRepository.StoreTagLoadBlock(false, storeTagRepository))
+        val tagFlow = flow(StoreTagRepository.StoreTagLoadBlock(false, storeTagRepository))
         val onResult: suspend (ResultState<StoreTagResponse>) -> Unit = { result ->
             when (result) {
                 is ResultState.Loading -> {
@@ -124,7 +124,7 @@ class StoreTagViewModel @Inject constructor(
                 else -> Unit
             }
         }
-        val collectFlow = buildFlow(CollectOrderFlow(tagFlow, onResult))
+        val collectFlow = flow(CollectOrderFlow(tagFlow, onResult))
         viewModelScope.launch(block = CollectLambda(collectFlow))
     }
 
