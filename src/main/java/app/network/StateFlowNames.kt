@@ -4,12 +4,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** kotlinx.coroutines' MutableStateFlow(value) under the name compiled-form callers use. */
-object bQs {
-    @JvmStatic
-    fun <T> asInterface(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-}
-
 /** The read-only view of a MutableStateFlow (kotlinx.coroutines' ReadonlyStateFlow) as `bQc(flow, job)` makes it. */
 fun <T> bQc(flow: MutableStateFlow<T>, @Suppress("UNUSED_PARAMETER") job: Any?): StateFlow<T> = flow.asStateFlow()
 

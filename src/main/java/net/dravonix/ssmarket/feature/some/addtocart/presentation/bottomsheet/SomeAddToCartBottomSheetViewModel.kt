@@ -29,10 +29,10 @@ import app.network.bMw
 import app.network.bQc
 import app.network.bQd
 import app.network.bQn
-import app.network.bQs
 import app.network.asInterface
 import app.network.onTransact
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class SomeAddToCartBottomSheetViewModel @bMe constructor(
@@ -98,7 +98,7 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
         "KEY_CANNOT_BUY_SINGLE"
     )
 
-    private val items: bQd<bMw<GoodsItem>> = bQs.asInterface(bMo.read(initOptions))
+    private val items: bQd<bMw<GoodsItem>> = MutableStateFlow(bMo.read(initOptions))
 
     val itemsFlow: bQn<bMw<GoodsItem>> = bQc(items, null)
 

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
@@ -37,7 +38,6 @@ import app.network.bQd
 import app.network.bQe
 import app.network.bQg
 import app.network.bQn
-import app.network.bQs
 
 /**
  * Each listed interface is delegated to its injected object, so their members are callable
@@ -101,7 +101,7 @@ class SChoiceGoodsDetailViewModel @bMe constructor(
      * may be null when the screen was opened without one.
      */
     private val _detailState: bQd<DetailState> =
-        bQs.asInterface(
+        MutableStateFlow(
             DetailState(
                 actionPayload = GoodsActionPayload(savedStateHandle.get<KSGoodsActionItem>("KEY_KS_ITEM"))
             )
