@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.lang.reflect.Type
-import x.ActionPayload
 import app.network.IndexHolder
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import app.network.ReflectionCache
@@ -174,7 +174,7 @@ class ItemJsonSerializer : JsonSerializer<KSPageView> {
     }
 
     override fun serialize(item: KSPageView, type: Type, context: JsonSerializationContext): JsonElement {
-        val jsonObject = ActionPayload()
+        val jsonObject = JsonObject()
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val metaLength = (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 3
         val metaOffset = KeyEvent.getModifierMetaStateMask().toByte() + 1

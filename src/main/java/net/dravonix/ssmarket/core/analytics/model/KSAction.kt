@@ -10,18 +10,18 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
-import x.ActionPayload
 import x.DecodeState2 as DecodeBuffer
 import app.network.DecodeState
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import app.network.ReflectionCache
 import x.TypeAdapterLookup
-import x.baL
-import x.baM
-import x.baP
-import x.baQ
 import app.network.bbb
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken as bbs
 import com.google.gson.stream.JsonWriter as bbt
 import com.google.gson.stream.JsonReader as bbu
@@ -31,11 +31,11 @@ import java.lang.reflect.Type
 
 data class KSAction(
     @bbb("meta") var meta: KSMeta = KSMeta(),
-    @bbb("content") var content: ActionPayload = ActionPayload()
+    @bbb("content") var content: JsonObject = JsonObject()
 ) {
-    class ItemJsonSerializer : baQ<KSAction> {
-        override fun serialize(item: KSAction, type: Type, context: baP): baL {
-            val j = ActionPayload()
+    class ItemJsonSerializer : JsonSerializer<KSAction> {
+        override fun serialize(item: KSAction, type: Type, context: JsonSerializationContext): JsonElement {
+            val j = JsonObject()
             run {
                 val complexToFloat = TypedValue.complexToFloat(0)
                 val out = arrayOfNulls<Any>(1)
@@ -48,7 +48,7 @@ data class KSAction(
                     out
                 )
                 val key = (out[0] as String).intern()
-                j.members.put(key, context.updateDrmInitData(item.meta) ?: baM.isValidPerfMetric)
+                j.members.put(key, context.updateDrmInitData(item.meta) ?: JsonNull.INSTANCE)
             }
             run {
                 val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
@@ -62,7 +62,7 @@ data class KSAction(
                     out
                 )
                 val key = (out[0] as String).intern()
-                j.members.put(key, context.updateDrmInitData(item.content) ?: baM.isValidPerfMetric)
+                j.members.put(key, context.updateDrmInitData(item.content) ?: JsonNull.INSTANCE)
             }
             return j
         }
@@ -224,8 +224,8 @@ data class KSAction(
         } else if (fieldIndex == 80) {
             if (hasValue) {
                 content = gson.BuiltInFictitiousFunctionClassFactory(bbs.get(
-                    ActionPayload::class.java
-                )).read(reader) as ActionPayload
+                    JsonObject::class.java
+                )).read(reader) as JsonObject
             } else {
                 content = nullValue()
                 reader.setMaxEms()
@@ -248,7 +248,7 @@ data class KSAction(
         if (!gson.Ed25519KeyFormat.updateDrmInitData) {
             indexWriter.writeFieldIndex(writer, 15)
             val content = this.content
-            TypeAdapterLookup.adapterFor(gson, ActionPayload::class.java, content).write(writer, content)
+            TypeAdapterLookup.adapterFor(gson, JsonObject::class.java, content).write(writer, content)
         }
         if (!gson.Ed25519KeyFormat.updateDrmInitData) {
             indexWriter.writeFieldIndex(writer, 11)

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
-import x.ActionPayload
 import x.CharCursor
 import x.CharPairCursor
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import com.google.gson.JsonElement
-import x.baM as JsonNull
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.google.gson.stream.JsonReader
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
@@ -29,7 +29,7 @@ import java.lang.reflect.Type
 
 data class KSAdAction(
     @SerializedName("content")
-    var content: ActionPayload = ActionPayload(),
+    var content: JsonObject = JsonObject(),
     @SerializedName("meta")
     var meta: KSMeta = KSMeta()
 ) {
@@ -71,11 +71,11 @@ data class KSAdAction(
                 reader.setMaxEms()
             }
         } else if (fieldIndex == 80) {
-            // 字段模式 — content: ActionPayload
+            // 字段模式 — content: JsonObject
             if (hasValue) {
-                this.content = gson.BuiltInFictitiousFunctionClassFactory(TypeToken.get(ActionPayload::class.java)).read(reader)
+                this.content = gson.BuiltInFictitiousFunctionClassFactory(TypeToken.get(JsonObject::class.java)).read(reader)
             } else {
-                this.content = ActionPayload()
+                this.content = JsonObject()
                 reader.setMaxEms()
             }
         } else reader.SomeCategoryFragmentItemBinding()
@@ -95,7 +95,7 @@ data class KSAdAction(
     private fun writeFields(gson: Gson, writer: JsonWriter, fieldIndexWriter: FieldIndexWriter) {
         if (!gson.Ed25519KeyFormat.updateDrmInitData) {
             fieldIndexWriter.writeFieldName(writer, 15)
-            TypeAdapterLookup.adapterFor(gson, ActionPayload::class.java, content).write(writer, content)
+            TypeAdapterLookup.adapterFor(gson, JsonObject::class.java, content).write(writer, content)
         }
 
         if (!gson.Ed25519KeyFormat.updateDrmInitData) {
@@ -113,15 +113,15 @@ data class KSAdAction(
     class ItemJsonSerializer : JsonSerializer<KSAdAction> {
 
         override fun serialize(item: KSAdAction, type: Type, context: JsonSerializationContext): JsonElement {
-            val jsonObject = ActionPayload()
+            val jsonObject = JsonObject()
             val metaKey = arrayOfNulls<Any?>(1)
             decodeKey(true, intArrayOf(), byteArrayOf(), metaKey)
             val metaName = (metaKey[0] as String).intern()
-            jsonObject.members.put(metaName, context.updateDrmInitData(item.meta) ?: JsonNull.isValidPerfMetric)
+            jsonObject.members.put(metaName, context.updateDrmInitData(item.meta) ?: JsonNull.INSTANCE)
             val contentKey = arrayOfNulls<Any?>(1)
             decodeKey(false, intArrayOf(), byteArrayOf(), contentKey)
             val contentName = (contentKey[0] as String).intern()
-            jsonObject.members.put(contentName, context.updateDrmInitData(item.content) ?: JsonNull.isValidPerfMetric)
+            jsonObject.members.put(contentName, context.updateDrmInitData(item.content) ?: JsonNull.INSTANCE)
             return jsonObject
         }
 

@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 import com.google.gson.JsonElement
-import x.baM as JsonNull
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
@@ -52,11 +52,11 @@ data class KSGoodsExposure(
                 decodeItemStrings(v, intArrayOf(-625571042, -344527981))
             }
             val metaElement = context.serialize(src.meta)
-            jsonObject.Ed25519KeyFormat.put(metaKey, metaElement ?: JsonNull.isValidPerfMetric)
+            jsonObject.Ed25519KeyFormat.put(metaKey, metaElement ?: JsonNull.INSTANCE)
 
             val contentKey = decodeItemStrings(6 - MotionEvent.axisFromString(""), intArrayOf())
             val contentElement = context.serialize(src.content)
-            jsonObject.Ed25519KeyFormat.put(contentKey, contentElement ?: JsonNull.isValidPerfMetric)
+            jsonObject.Ed25519KeyFormat.put(contentKey, contentElement ?: JsonNull.INSTANCE)
 
             return jsonObject
         }

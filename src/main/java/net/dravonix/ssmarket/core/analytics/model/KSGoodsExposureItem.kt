@@ -16,12 +16,12 @@ import android.widget.ExpandableListView
 import com.google.gson.Gson
 import java.lang.reflect.Method
 import java.lang.reflect.Type
-import x.ActionPayload
 import x.AppSettings
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import com.google.gson.JsonElement
-import x.baM as JsonNull
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.google.gson.stream.JsonReader
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
@@ -727,78 +727,78 @@ data class KSGoodsExposureItem(
 
         // 각 필드를 풀어낸 키로 JSON 객체에 담는다
         override fun serialize(item: KSGoodsExposureItem, type: Type, context: JsonSerializationContext): JsonElement {
-            val result = ActionPayload()
+            val result = JsonObject()
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), SystemClock.elapsedRealtimeNanos().compareTo(0L) + 126, null, null).intern(),
-                context.updateDrmInitData(item.rsIdx) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.rsIdx) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), 127 - Color.green(0), null, null).intern(),
-                context.updateDrmInitData(item.wsIdx) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.wsIdx) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(Color.alpha(0) + 5, charArrayOf()).intern(),
-                context.updateDrmInitData(item.wgIdx) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.wgIdx) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks((ViewConfiguration.getPressedStateDuration() shr 16) + 5, charArrayOf()).intern(),
-                context.updateDrmInitData(item.cdIdx) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.cdIdx) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), KeyEvent.normalizeMetaState(0) + 127, null, null).intern(),
-                context.updateDrmInitData(item.index) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.index) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), 128 - SystemClock.currentThreadTimeMillis().compareTo(-1L), null, null).intern(),
-                context.updateDrmInitData(item.layoutType) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.layoutType) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(floatSign(AudioTrack.getMinVolume()) + 6, charArrayOf()).intern(),
-                context.updateDrmInitData(item.adCode) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.adCode) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), 128 - SystemClock.currentThreadTimeMillis().compareTo(-1L), null, null).intern(),
-                context.updateDrmInitData(item.isSchoice) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.isSchoice) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), floatSign(AudioTrack.getMinVolume()) + 127, null, null).intern(),
-                context.updateDrmInitData(item.abExperiment) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.abExperiment) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), 127 - View.combineMeasuredStates(0, 0), null, null).intern(),
-                context.updateDrmInitData(item.searchType) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.searchType) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 126, null, null).intern(),
-                context.updateDrmInitData(item.rankCategoryIdx) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.rankCategoryIdx) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(7 - TextUtils.lastIndexOf("", '0', 0), charArrayOf()).intern(),
-                context.updateDrmInitData(item.rankTerm) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.rankTerm) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), 127 - (Process.myPid() shr 22), null, null).intern(),
-                context.updateDrmInitData(item.query) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.query) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBytes(byteArrayOf(), TextUtils.indexOf("", "", 0) + 127, null, null).intern(),
-                context.updateDrmInitData(item.sourceId) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.sourceId) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(10 - floatSign(AudioTrack.getMaxVolume()), charArrayOf()).intern(),
-                context.updateDrmInitData(item.requestId) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.requestId) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(TextUtils.indexOf("", '0', 0) + 8, charArrayOf()).intern(),
-                context.updateDrmInitData(item.imageId) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.imageId) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(15 - (ViewConfiguration.getWindowTouchSlop() shr 8), charArrayOf()).intern(),
-                context.updateDrmInitData(item.isMbsShootExist) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.isMbsShootExist) ?: JsonNull.INSTANCE)
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(Process.getElapsedCpuTime().compareTo(0L) + 10, charArrayOf()).intern(),
-                context.updateDrmInitData(item.mbsPlanName) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("redirectUrl", context.updateDrmInitData(item.redirectUrl) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("accountId", context.updateDrmInitData(item.accountId) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("adRequestId", context.updateDrmInitData(item.adRequestId) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("sessionId", context.updateDrmInitData(item.sessionId) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("companyId", context.updateDrmInitData(item.companyId) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("trId", context.updateDrmInitData(item.trId) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("goodsNo", context.updateDrmInitData(item.goodsNo) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("tagId", context.updateDrmInitData(item.tagId) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("pos", context.updateDrmInitData(item.pos) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("isFakeDoorShip", context.updateDrmInitData(item.isFakeDoorShip) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("vt", context.updateDrmInitData(item.vt) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("trLogSn", context.updateDrmInitData(item.trLogSn) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("reco", context.updateDrmInitData(item.reco) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("prdtName", context.updateDrmInitData(item.prdtName) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("predictSource", context.updateDrmInitData(item.predictSource) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("isPick", context.updateDrmInitData(item.isPick) ?: JsonNull.isValidPerfMetric)
-            result.Ed25519KeyFormat.put("log", context.updateDrmInitData(item.log) ?: JsonNull.isValidPerfMetric)
+                context.updateDrmInitData(item.mbsPlanName) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("redirectUrl", context.updateDrmInitData(item.redirectUrl) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("accountId", context.updateDrmInitData(item.accountId) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("adRequestId", context.updateDrmInitData(item.adRequestId) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("sessionId", context.updateDrmInitData(item.sessionId) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("companyId", context.updateDrmInitData(item.companyId) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("trId", context.updateDrmInitData(item.trId) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("goodsNo", context.updateDrmInitData(item.goodsNo) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("tagId", context.updateDrmInitData(item.tagId) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("pos", context.updateDrmInitData(item.pos) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("isFakeDoorShip", context.updateDrmInitData(item.isFakeDoorShip) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("vt", context.updateDrmInitData(item.vt) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("trLogSn", context.updateDrmInitData(item.trLogSn) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("reco", context.updateDrmInitData(item.reco) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("prdtName", context.updateDrmInitData(item.prdtName) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("predictSource", context.updateDrmInitData(item.predictSource) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("isPick", context.updateDrmInitData(item.isPick) ?: JsonNull.INSTANCE)
+            result.Ed25519KeyFormat.put("log", context.updateDrmInitData(item.log) ?: JsonNull.INSTANCE)
             return result
         }
 

@@ -12,6 +12,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import net.dravonix.ssmarket.core.analytics.SSMAnalytics
 import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
@@ -22,11 +27,6 @@ import app.network.CipherState as ShiftState
 import app.network.CipherState as ChainState
 import app.network.CipherState as PairState
 import x.AppSettings as AppState
-import x.baJ
-import x.baL
-import x.baM
-import x.baP
-import x.baQ
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
@@ -281,20 +281,20 @@ data class KSMeta(
         .append(decodeTea(View.MeasureSpec.makeMeasureSpec(0, 0) + 8, charArrayOf()).intern()).append(event)
         .append(decodeTea(TextUtils.indexOf("", "", 0) + 1, charArrayOf('\u3cc4', '\u1dd3')).intern()).toString()
 
-    class ItemJsonSerializer : baQ<KSMeta> {
+    class ItemJsonSerializer : JsonSerializer<KSMeta> {
         override fun serialize(
             item: KSMeta,
             type: Type,
-            context: baP,
-        ): baL {
-            return baJ().apply {
+            context: JsonSerializationContext,
+        ): JsonElement {
+            return JsonObject().apply {
                 Ed25519KeyFormat.put(
                     decodeMasked(true, intArrayOf(), byteArrayOf()).intern(),
-                    context.updateDrmInitData(item.timestamp) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.timestamp) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeMasked(false, intArrayOf(), byteArrayOf(0, 1, 1, 1, 1, 1, 0, 0)).intern(),
-                    context.updateDrmInitData(item.datetime) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.datetime) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeRotated(
@@ -304,11 +304,11 @@ data class KSMeta(
                         255 - android.os.Process.getGidForName(""),
                         charArrayOf(),
                     ).intern(),
-                    context.updateDrmInitData(item.userType) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.userType) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeMasked(false, intArrayOf(), byteArrayOf(0, 1, 1, 1, 0, 0)).intern(),
-                    context.updateDrmInitData(item.userid) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.userid) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeRotated(
@@ -318,7 +318,7 @@ data class KSMeta(
                         251 - TextUtils.indexOf("", '0', 0, 0),
                         charArrayOf(),
                     ).intern(),
-                    context.updateDrmInitData(item.storeId) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.storeId) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeRotated(
@@ -328,11 +328,11 @@ data class KSMeta(
                         256 - ExpandableListView.getPackedPositionGroup(0L),
                         charArrayOf(),
                     ).intern(),
-                    context.updateDrmInitData(item.platform) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.platform) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeMasked(false, intArrayOf(), byteArrayOf()).intern(),
-                    context.updateDrmInitData(item.osVersion) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.osVersion) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeRotated(
@@ -342,15 +342,15 @@ data class KSMeta(
                         254 - signOf(TypedValue.complexToFloat(0)),
                         charArrayOf(),
                     ).intern(),
-                    context.updateDrmInitData(item.appVersion) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.appVersion) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeMasked(false, intArrayOf(), byteArrayOf()).intern(),
-                    context.updateDrmInitData(item.uuid) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.uuid) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeMasked(true, intArrayOf(), byteArrayOf()).intern(),
-                    context.updateDrmInitData(item.screenName) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.screenName) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeRotated(
@@ -360,11 +360,11 @@ data class KSMeta(
                         signOf(ViewConfiguration.getZoomControlsTimeout()) + 248,
                         charArrayOf(),
                     ).intern(),
-                    context.updateDrmInitData(item.screenLabel) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.screenLabel) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeMasked(true, intArrayOf(), byteArrayOf(0, 1, 1, 1, 1, 0, 1, 1)).intern(),
-                    context.updateDrmInitData(item.referrer) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.referrer) ?: JsonNull.INSTANCE,
                 )
                 Ed25519KeyFormat.put(
                     decodeRotated(
@@ -374,7 +374,7 @@ data class KSMeta(
                         signOf(TypedValue.complexToFloat(0)) + 251,
                         charArrayOf(),
                     ).intern(),
-                    context.updateDrmInitData(item.referrerLabel) ?: baM.isValidPerfMetric,
+                    context.updateDrmInitData(item.referrerLabel) ?: JsonNull.INSTANCE,
                 )
                 if (!item.event.isNullOrEmpty())
                     Ed25519KeyFormat.put(
@@ -385,7 +385,7 @@ data class KSMeta(
                             View.getDefaultSize(0, 0) + 257,
                             charArrayOf(),
                         ).intern(),
-                        context.updateDrmInitData(item.event) ?: baM.isValidPerfMetric,
+                        context.updateDrmInitData(item.event) ?: JsonNull.INSTANCE,
                     )
             }
         }

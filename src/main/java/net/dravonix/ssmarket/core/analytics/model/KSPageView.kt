@@ -12,10 +12,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.Gson
 import java.lang.reflect.Method
-import x.ActionPayload
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import app.network.IndexHolder
+import com.google.gson.JsonObject
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -29,7 +29,7 @@ data class KSPageView(
     var meta: KSMeta = KSMeta(),
 
     @SerializedName("content")
-    var content: ActionPayload = ActionPayload(),
+    var content: JsonObject = JsonObject(),
 )
 {
     companion object {
@@ -196,7 +196,7 @@ data class KSPageView(
 
         if (!gson.excluder.requireExpose) {
             if (fieldIndex == 30) { meta = gson.getAdapter(TypeToken.get(KSMeta::class.java)).read(jsonReader); return }
-            if (fieldIndex == 80) { content = gson.getAdapter(TypeToken.get(ActionPayload::class.java)).read(jsonReader); return }
+            if (fieldIndex == 80) { content = gson.getAdapter(TypeToken.get(JsonObject::class.java)).read(jsonReader); return }
         }
         jsonReader.skipValue()
     }
@@ -210,7 +210,7 @@ data class KSPageView(
     private fun writeFields(gson: Gson, jsonWriter: JsonWriter, typeAdapter: FieldIndexWriter) {
         if (!gson.excluder.requireExpose) {
             typeAdapter.writeName(jsonWriter, 15)
-            TypeAdapterLookup.adapterFor(gson, ActionPayload::class.java, content)
+            TypeAdapterLookup.adapterFor(gson, JsonObject::class.java, content)
                 .write(jsonWriter, content)
         }
         if (!gson.excluder.requireExpose) {

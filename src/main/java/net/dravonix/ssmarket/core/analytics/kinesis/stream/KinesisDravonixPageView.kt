@@ -2,13 +2,13 @@ package net.dravonix.ssmarket.core.analytics.kinesis.stream
 
 import java.lang.reflect.Method
 
+import com.google.gson.JsonObject
 import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import net.dravonix.ssmarket.core.analytics.kinesis.helper.KinesisHelper
 import net.dravonix.ssmarket.core.analytics.model.KSAction
 import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import x.ActionPayload
 import x.DecodeBuffer
 import app.network.ReflectionCache
 
@@ -38,14 +38,14 @@ object KinesisDravonixPageView {
 
   fun uploadAction(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, duration: Long) {
     // Content를 만든다.
-    val content = ActionPayload()
+    val content = JsonObject()
       .apply {
         put(decodeString(845321411, 1384787709, 123, -66, 0).intern(), duration.toString())
       }
     sendResult(screenCurrent, screenPast, content)
   }
 
-  private fun sendResult(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, content: ActionPayload) {
+  private fun sendResult(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, content: JsonObject) {
     val ksResult = KSAction()
     val screenName = screenCurrent?.screenName
     val screenCode = screenCurrent?.screenCode

@@ -18,14 +18,14 @@ import net.dravonix.ssmarket.core.analytics.model.KSAction
 import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import x.ActionPayload as ActionContent
 import app.network.DecodeState4
+import com.google.gson.JsonObject
 import x.MethodResolver
 
 object KinesisDravonixPageView {
     fun uploadAction(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, duration: Long) {
         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
-        ActionContent().apply {
+        JsonObject().apply {
             addProperty(
                 decryptString(
                     charArrayOf(),
@@ -50,7 +50,7 @@ object KinesisDravonixPageView {
         }
     }
 
-    private fun sendResult(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, content: ActionContent) {
+    private fun sendResult(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, content: JsonObject) {
         val currentName = if (screenCurrent != null) {
             screenCurrent.screenName
         } else {

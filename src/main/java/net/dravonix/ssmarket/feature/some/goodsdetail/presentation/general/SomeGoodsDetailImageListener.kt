@@ -12,8 +12,8 @@ import x.BreadcrumbItem
 import x.GoodsItem
 import x.ImageListNavigator
 import app.network.GoodsDetailNavigator
+import com.google.gson.JsonObject
 import x.ContentFragment
-import x.ActionPayload
 import app.network.ResourceIds2
 /**
  * 상품 상세 - 일반 상품
@@ -82,7 +82,7 @@ class SomeGoodsDetailImageListener internal constructor(
             it.zoomImageUrl.isEmpty()
         } ?: item.images.getOrNull(1) ?: item.images[0]
 
-        val pData = ActionPayload().apply {
+        val pData = JsonObject().apply {
             addString("event", "click_rs_imagesearch")
             addNumber("wgIdx", viewModel.goodsIdx)
             addNumber("wsIdx", item.storeIdx)

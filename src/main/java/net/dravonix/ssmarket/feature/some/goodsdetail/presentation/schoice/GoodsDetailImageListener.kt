@@ -2,12 +2,12 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
 import android.app.Activity
 import android.view.View
+import com.google.gson.JsonObject
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrlDetail
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchActivity
-import x.ActionPayload
 import x.BreadcrumbItem
 import x.ContentFragment
 import x.GoodsItem
@@ -82,7 +82,7 @@ class GoodsDetailImageListener internal constructor(
       breadcrumbItem = null
     }
     val selected = breadcrumbItem ?: clickEvent.breadcrumbs.getOrNull(1) ?: clickEvent.breadcrumbs[0]
-    val builder = ActionPayload()
+    val builder = JsonObject()
     // The analytics event is uploaded before the search screen starts.
     builder.putString("event", "click_rs_imagesearch")
     builder.putNumber("wgIdx", activity.viewModel.shopId)
