@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.block.common.filter.data.network
 
 import app.network.GoodsOrderApi
-import app.ProvidesBinding
 import app.network.ServiceBinder
+import dagger.Provides
 
 /**
  * Provides the GoodsOrderApi binding, built by the injected ServiceBinder.
@@ -10,7 +10,7 @@ import app.network.ServiceBinder
 object RetrofitServiceModuleAbara {
 
     // GoodsOrderApi 생성
-    @ProvidesBinding
+    @Provides
     fun provideGoodsOrderApi(
         binder: ServiceBinder
     ): GoodsOrderApi =

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.block.common.filter.data.network
 
 import app.network.ProductFilterApi
-import app.ProvidesBinding
 import app.network.ServiceBinder
+import dagger.Provides
 
 /**
  * Provides the ProductFilterApi binding; each call asks the binder for a service.
@@ -10,7 +10,7 @@ import app.network.ServiceBinder
 object RetrofitServiceModuleIp {
 
     // ProductFilterApi 생성
-    @ProvidesBinding
+    @Provides
     fun provideProductFilterApi(
         binder: ServiceBinder
     ): ProductFilterApi =

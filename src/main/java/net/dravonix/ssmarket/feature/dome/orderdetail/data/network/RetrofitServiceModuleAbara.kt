@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.dome.orderdetail.data.network
 
 import app.network.OrderService
-import app.ProviderMethod
 import app.network.ServiceBinder
+import dagger.Provides
 
 object RetrofitServiceModuleAbara {
-    @ProviderMethod
+    @Provides
     fun provideOrderService(serviceBinder: ServiceBinder): OrderService {
         return serviceBinder.create(OrderService::class.java)
     }

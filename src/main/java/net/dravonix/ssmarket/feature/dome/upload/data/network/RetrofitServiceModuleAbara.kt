@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.dome.upload.data.network
 
 import app.network.GoodsApi3
-import app.ProvidesService
 import app.network.ServiceBinder
+import dagger.Provides
 
 object RetrofitServiceModuleAbara {
-    @ProvidesService
+    @Provides
     fun provideGoodsApi(serviceBinder: ServiceBinder): GoodsApi3 {
         // One GoodsApi3 instance is created by the binder each time this provider runs.
         return serviceBinder.createService(GoodsApi3::class.java)

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.membership.local.data.network
 
-import app.ProvidesService
 import app.network.ServiceBinder
 import app.network.ShootApi
+import dagger.Provides
 
 /**
  * Exposes ShootApi from the shared ServiceBinder so consumers receive the interface through
@@ -13,6 +13,6 @@ object RetrofitServiceModuleAbaraCommon {
      * The function name can differ between modules; only the return type identifies what is
      * provided.
      */
-    @ProvidesService
+    @Provides
     fun asBinder(binder: ServiceBinder): ShootApi = binder.asInterface(ShootApi::class.java)
 }

@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.feature.some.detailgoods.data.network
 
 import app.network.MembershipDetailService
-import app.ProviderMethod
 import app.network.ServiceBinder
+import dagger.Provides
 
 object RetrofitServiceModuleIp {
 
     /**
      * Builds MembershipDetailService through the ServiceBinder each time this provider is called.
      */
-    @ProviderMethod
+    @Provides
     fun provideMembershipDetailService(
         serviceBinder: ServiceBinder
     ): MembershipDetailService {

@@ -1,4 +1,0 @@
-package app
-
-/** The DI modules' provider mark: Dagger's @Provides under the name the modules import. */
-typealias ProvidesService = dagger.Provides

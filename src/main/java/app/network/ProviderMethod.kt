@@ -1,4 +1,0 @@
-package app.network
-
-/** The DI modules' provider mark: Dagger's @Provides under the name the modules import. */
-typealias ProviderMethod = dagger.Provides
