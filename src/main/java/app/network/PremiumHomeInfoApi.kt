@@ -22,7 +22,7 @@ interface PremiumHomeInfoApi {
     @GET("api/v1/mbs_pr_home_infos/preview")
     suspend fun getPreview(): StoreInfo
 
-    /** Save home info (as SubscriptionApi.postHomeInfo; its HttpUpdate taken as PUT, a guess). */
+    /** Save home info (as SubscriptionApi.postHomeInfo; PUT, a guess). */
     @PUT("api/v1/mbs_pr_home_infos")
     suspend fun postHomeInfo(@Body body: ApiRequest4): ApiResponse2
 }

@@ -3,9 +3,11 @@ package app.network
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+/** The membership calls; the plan change, home info save and alarm read are taken as PUT (a guess). */
 interface SubscriptionApi {
 
     /** Plan info */
@@ -13,7 +15,7 @@ interface SubscriptionApi {
     suspend fun getPlanInfo(): Settings6
 
     /** Change plan */
-    @HttpUpdate("api/v1/mbs_plans/change")
+    @PUT("api/v1/mbs_plans/change")
     suspend fun changePlan(@Body body: RequestConfig2): ApiResponse2
 
     /** Home info */
@@ -29,7 +31,7 @@ interface SubscriptionApi {
     suspend fun getPreview(): StoreInfo
 
     /**  Save home info */
-    @HttpUpdate("api/v1/mbs_pr_home_infos")
+    @PUT("api/v1/mbs_pr_home_infos")
     suspend fun postHomeInfo(@Body body: ApiRequest4): ApiResponse2
 
     /** My page */
@@ -79,6 +81,6 @@ interface SubscriptionApi {
     /**  Mark alert as read
      * @param id
      */
-    @HttpUpdate("api/v1/mbs_alarms/{id}/read")
+    @PUT("api/v1/mbs_alarms/{id}/read")
     suspend fun markAlarmRead(@Path("id") id: Long): ApiResponse2
 }
