@@ -23,6 +23,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
@@ -63,7 +64,7 @@ internal class ApiRequestCoroutine(
         val n = stateFlagA + 3
         stateFlagB = n % 128
         val parity = n % 2
-        val scope = o as TaskScope?
+        val scope = o as CoroutineScope?
         val continuation = o1 as Continuation<*>
         if (parity == 0) {
             runWith(scope, continuation)
@@ -72,7 +73,7 @@ internal class ApiRequestCoroutine(
         return runWith(scope, continuation)
     }
 
-    private fun runWith(scope: TaskScope?, continuation: Continuation<*>): Any? {
+    private fun runWith(scope: CoroutineScope?, continuation: Continuation<*>): Any? {
         val n = stateFlagB + 75
         stateFlagA = n % 128
         val value = (create(scope, continuation) as ApiRequestCoroutine).invokeSuspend(Result.success(Unit))

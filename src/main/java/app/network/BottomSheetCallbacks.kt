@@ -7,11 +7,12 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
 internal class BottomSheetCallbacks(
     private val onShowChange: (Boolean) -> Unit,
-    private val scope: TaskScope,
+    private val scope: CoroutineScope,
     private val onAction: (String) -> Unit,
     private val sheetState: BottomSheetState,
 ) : () -> Unit {

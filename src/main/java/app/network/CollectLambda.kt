@@ -8,13 +8,14 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
 
 internal class CollectLambda(
     private val flow: MutableFlow<Any?>,
     private val onValue: (Any?) -> Unit
 ) {
 
-    suspend fun invoke(scope: TaskScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         flow.collect(CallbackCollector(onValue))
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullProperty
 
@@ -113,7 +114,7 @@ class ConnectionViewModel @InjectConstructor constructor(
             as ObservableFlow<ResultWrapper<out GoodsLayout>>
     }
 
-    fun loadGoodsLayout(scope: WorkScope) {
+    fun loadGoodsLayout(scope: CoroutineScope) {
         val zero = 2 % 2
         val onResult: suspend (ResultWrapper<out GoodsLayout>) -> Unit = { result ->
             when (result) {
@@ -140,7 +141,7 @@ class ConnectionViewModel @InjectConstructor constructor(
         val exitParity = exit % 2
     }
 
-    fun loadStoreList(scope: WorkScope) {
+    fun loadStoreList(scope: CoroutineScope) {
         val zero = 2 % 2
         val entry = counterB + 7
         counterA = entry % 128
@@ -177,7 +178,7 @@ class ConnectionViewModel @InjectConstructor constructor(
         CoroutineLauncher.launch(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
     }
 
-    fun loadSearch(scope: WorkScope) {
+    fun loadSearch(scope: CoroutineScope) {
         val zero = 2 % 2
         val entry = counterA + 27
         counterB = entry % 128

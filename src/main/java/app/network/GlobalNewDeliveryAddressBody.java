@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 // Item content rendering a single address option.
 public final class GlobalNewDeliveryAddressBody implements Function3 {
   private AddressFormState state;
-  private ScreenScope scope;
+  private CoroutineScope scope;
   private MultiBottomSheetState sheetState;
   private Function1 onItemClick;
   private Function1 onConfirm;
@@ -19,7 +20,7 @@ public final class GlobalNewDeliveryAddressBody implements Function3 {
    * The five captured values are shared by every option item, while the option itself comes in per
    * call.
    */
-  public GlobalNewDeliveryAddressBody(AddressFormState state, ScreenScope scope, MultiBottomSheetState sheetState,
+  public GlobalNewDeliveryAddressBody(AddressFormState state, CoroutineScope scope, MultiBottomSheetState sheetState,
       Function1 onItemClick, Function1 onConfirm) {
     this.state = state;
     this.scope = scope;

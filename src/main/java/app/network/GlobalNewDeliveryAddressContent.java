@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 // Composable content that forwards all captured state and callbacks to the screen.
@@ -18,7 +19,7 @@ public final class GlobalNewDeliveryAddressContent implements Function2 {
   private AddressFormState state;
   private Function0 onBack;
   private boolean enabled;
-  private ScreenScope scope;
+  private CoroutineScope scope;
   private MultiBottomSheetState sheetState;
   private Function1 onPostalCodeChange;
   private Function0 onPostalCodeSearch;
@@ -48,7 +49,7 @@ public final class GlobalNewDeliveryAddressContent implements Function2 {
    * Every parameter is stored as is and forwarded in the same order; adding or reordering one
    * means changing this constructor, the fields and the forwarding call together.
    */
-  public GlobalNewDeliveryAddressContent(AddressFormState state, Function0 onBack, boolean enabled, ScreenScope scope,
+  public GlobalNewDeliveryAddressContent(AddressFormState state, Function0 onBack, boolean enabled, CoroutineScope scope,
       MultiBottomSheetState sheetState, Function1 onPostalCodeChange, Function0 onPostalCodeSearch,
       Function1 onAddressChange, Function0 onDetailSearch, Function1 onDetailChange, Function1 onFocusChange,
       FocusManager focusManager, Function1 onNameChange, Function1 onPhoneChange, Function0 onSaveClick,

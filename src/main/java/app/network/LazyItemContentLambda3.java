@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 /**
@@ -13,10 +14,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  */
 public final class LazyItemContentLambda3 implements Function3 {
     private ConnectionParams connectionParams;
-    private ScreenScope coroutineScope;
+    private CoroutineScope coroutineScope;
     private MultiBottomSheetState sheetState;
 
-    public LazyItemContentLambda3(ConnectionParams connectionParams, ScreenScope coroutineScope, MultiBottomSheetState sheetState) {
+    public LazyItemContentLambda3(ConnectionParams connectionParams, CoroutineScope coroutineScope, MultiBottomSheetState sheetState) {
         this.connectionParams = connectionParams;
         this.coroutineScope = coroutineScope;
         this.sheetState = sheetState;

@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 /**
@@ -14,14 +15,14 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  */
 public final class LazyListContentLambda3 implements Function1 {
     private ConnectionParams connectionParams;
-    private ScreenScope coroutineScope;
+    private CoroutineScope coroutineScope;
     private MultiBottomSheetState sheetState;
     private Function0 onAction;
     private FocusManager focusManager;
     private Function1 onSelected;
     private Function0 onFailure;
 
-    public LazyListContentLambda3(ConnectionParams connectionParams, ScreenScope coroutineScope, MultiBottomSheetState sheetState, Function0 onAction, FocusManager focusManager, Function1 onSelected, Function0 onFailure) {
+    public LazyListContentLambda3(ConnectionParams connectionParams, CoroutineScope coroutineScope, MultiBottomSheetState sheetState, Function0 onAction, FocusManager focusManager, Function1 onSelected, Function0 onFailure) {
         this.connectionParams = connectionParams;
         this.coroutineScope = coroutineScope;
         this.sheetState = sheetState;

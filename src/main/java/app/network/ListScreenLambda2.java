@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 /**
@@ -15,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
 public final class ListScreenLambda2 implements Function2 {
     private LazyListState listState;
     private ConnectionParams connectionParams;
-    private ScreenScope coroutineScope;
+    private CoroutineScope coroutineScope;
     private MultiBottomSheetState sheetState;
     private Function0 onOpen;
     private Function1 onQueryChanged;
@@ -27,7 +28,7 @@ public final class ListScreenLambda2 implements Function2 {
      * Four of the callbacks are Function0 and could be swapped silently. Keep this order aligned
      * with ScreenComposables.listScreen.
      */
-    public ListScreenLambda2(LazyListState listState, ConnectionParams connectionParams, ScreenScope coroutineScope, MultiBottomSheetState sheetState, Function0 onOpen, Function1 onQueryChanged, Function0 onClear, Function0 onRefresh, Function0 onBack) {
+    public ListScreenLambda2(LazyListState listState, ConnectionParams connectionParams, CoroutineScope coroutineScope, MultiBottomSheetState sheetState, Function0 onOpen, Function1 onQueryChanged, Function0 onClear, Function0 onRefresh, Function0 onBack) {
         this.listState = listState;
         this.connectionParams = connectionParams;
         this.coroutineScope = coroutineScope;

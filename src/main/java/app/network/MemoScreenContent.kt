@@ -14,12 +14,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 
 class MemoScreenContent(
     private val state: MemoScreenState,
     private val onRetry: () -> Unit,
     private val listState: LazyListState,
-    private val scope: ScreenScope,
+    private val scope: CoroutineScope,
     private val sheetState: net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState,
     private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val onItemAction: (Int, String) -> Unit,

@@ -93,7 +93,7 @@ fun ScreenBottomContent(
 /** One row per account: its bank, number and an editable memo; a row's memo edit goes to [onItemAction]. */
 class MemoListContent(
     private val state: MemoScreenState,
-    private val scope: ScreenScope,
+    private val scope: CoroutineScope,
     private val sheetState: BottomSheetState,
     private val focusRequester: FocusRequester,
     private val selectedMap: SnapshotStateMap<Long, Boolean>,

@@ -2,6 +2,3 @@ package app.network
 
 /** The account memo screen's state under the name its composables (DomeAccountMemoScreen, MemoScreenContent) take. */
 typealias MemoScreenState = net.dravonix.ssmarket.feature.dome.bank.presentation.memo.DomeAccountMemoUiState
-
-/** The scope the account memo screen's parts launch sheet moves in. */
-typealias ScreenScope = kotlinx.coroutines.CoroutineScope

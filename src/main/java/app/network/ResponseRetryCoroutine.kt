@@ -16,6 +16,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 
 import kotlin.math.sign
+import kotlinx.coroutines.CoroutineScope
 
 import org.jsoup.Jsoup
 
@@ -29,9 +30,9 @@ internal class ResponseRetryCoroutine(
     private val session: RemoteSessionProxy,
     private val primaryId: Long,
     private val secondaryId: Long
-) : suspend (TaskScope) -> PageResponse {
+) : suspend (CoroutineScope) -> PageResponse {
 
-    override suspend fun invoke(scope: TaskScope): PageResponse {
+    override suspend fun invoke(scope: CoroutineScope): PageResponse {
         val tagOut = arrayOfNulls<Any>(1)
         decode(byteArrayOf(0, 0, 0, 1, 1, 0), intArrayOf(), true, tagOut)
         val tag = (tagOut[0] as String).intern()

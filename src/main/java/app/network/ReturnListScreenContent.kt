@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.designsystem.component.GoTop
 import net.dravonix.ssmarket.core.ui.compose.component.list.InfiniteList
 
@@ -26,7 +27,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.InfiniteList
  */
 internal class ReturnListScreenContent(
     private val listState: LazyListState,
-    private val scope: ScreenScope,
+    private val scope: CoroutineScope,
     private val usageSummary: UsageSummary,
     private val goodsListState: LazyListState,
     private val onFilterTap: () -> Unit,

@@ -1,13 +1,14 @@
 package app.network
 
 import android.widget.EditText
+import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollToFieldAction(
     private val editText: EditText,
     private val sheet: DomeUploadOptionPriceBottomSheet,
     private val position: Int,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // getLocationOnScreen fills index 0 with x and index 1 with y.
         val editTextLocation = IntArray(2)
         editText.getLocationOnScreen(editTextLocation)

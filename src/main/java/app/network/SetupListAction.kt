@@ -2,12 +2,13 @@ package app.network
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
 
 internal class SetupListAction(
     private val sheet: DomeUploadOptionPriceBottomSheet,
     private val view: RecyclerView,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Reads the items once, so the adapter starts from a snapshot and later emissions are not
         // applied here.
         val items = sheet.viewModel.optionList.requireValue()

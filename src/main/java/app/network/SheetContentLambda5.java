@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 /**
@@ -13,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  */
 public final class SheetContentLambda5 implements Function3 {
     private ConnectionParams connectionParams;
-    private ScreenScope coroutineScope;
+    private CoroutineScope coroutineScope;
     private MultiBottomSheetState sheetState;
     private Function1 onSelect;
     private Function1 onDismiss;
@@ -22,7 +23,7 @@ public final class SheetContentLambda5 implements Function3 {
      * onSelect and onDismiss are forwarded in this order. Both are Function1, so swapping them
      * still compiles.
      */
-    public SheetContentLambda5(ConnectionParams connectionParams, ScreenScope coroutineScope, MultiBottomSheetState sheetState, Function1 onSelect, Function1 onDismiss) {
+    public SheetContentLambda5(ConnectionParams connectionParams, CoroutineScope coroutineScope, MultiBottomSheetState sheetState, Function1 onSelect, Function1 onDismiss) {
         this.connectionParams = connectionParams;
         this.coroutineScope = coroutineScope;
         this.sheetState = sheetState;

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
 import kotlin.math.sign
+import kotlinx.coroutines.CoroutineScope
 
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
 
@@ -21,15 +22,14 @@ import app.network.AppUtils
 import app.network.DecodeState as DecodeState3
 import app.network.ReflectionCache
 import app.network.ResourceIds2
-import app.network.TaskScope
 
 /** Updates the action bar's right text for the given alarm state. */
 internal class RightTextUpdater(
     private val activity: AlarmActivity,
     private val state: AlarmViewModel.AlarmState?
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val iconHelper = activity.actionBarHelper as ActionBarHelperRightTextAndIcon
 
         when (state) {

@@ -2,14 +2,14 @@ package net.dravonix.ssmarket.feature.common.comment.presentation
 
 import app.network.CommentUiState
 import app.network.RecentDatabase
-import app.network.TaskScope
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
 
 internal class CommentViewModelRemoveComment(
     private val keyword: String,
     private val viewModel: CommentViewModel,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Deletes the stored entry first; the in-memory list is filtered afterwards.
         RecentDatabase.getInstance().deleteRecent(
             keyword,

@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.main.dome.presentation
 
 import app.network.CoroutineLauncher
 import app.network.SettingsNavigator
-import app.network.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
-internal class BadgeLaunchLambda(private val activity: DomeMainActivity) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+internal class BadgeLaunchLambda(private val activity: DomeMainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 배지 업데이트 이벤트 구독
         CoroutineLauncher.launch(scope) {
             // The collector runs in its own child of the given scope and lives until that scope is

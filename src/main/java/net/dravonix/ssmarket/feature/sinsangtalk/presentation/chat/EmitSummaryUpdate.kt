@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
 import app.network.ChatMessage2
-import app.network.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class EmitSummaryUpdate(
     private val viewModel: ChatViewModel,
     private val message: ChatMessage2
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(p1: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Packs id, dong and name of one message into a single triple for collectors.
         viewModel.stringTripleFlow().emit(
             ChatViewModel.StringTriple(

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
 import app.network.MessagePage
-import app.network.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Forwards one message item unchanged to the view model's message flow; the scope is unused.
@@ -9,8 +9,8 @@ import app.network.TaskScope
 internal class EmitValueUpdate(
     private val viewModel: ChatViewModel,
     private val item: MessagePage.MessageItem) :
-    suspend (TaskScope) -> Unit {
-    override suspend fun invoke(p1: TaskScope) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         viewModel.messageFlow().emit(item);
     }
 }

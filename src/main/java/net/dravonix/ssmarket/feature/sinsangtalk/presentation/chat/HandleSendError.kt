@@ -4,18 +4,18 @@ import app.network.CrashlyticsLogger
 import app.network.GlobalVisitState
 import app.network.LogCallKey
 import app.network.Logger3
-import app.network.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class HandleSendError(
     private val viewModel: ChatViewModel,
     private val error: Exception,
     private val first: String,
     private val second: String
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Logs and reports the failure first, then routes to the unauthorized or general error path.
      */
-    override suspend fun invoke(p1: TaskScope) {
+    override suspend fun invoke(p1: CoroutineScope) {
         Logger3.print(ChatViewModel.logTag(viewModel), "ChatViewModel wws Error = ${error.message} / errorCount = ${ChatViewModel.errorCount(viewModel)}")
         Logger3.print(ChatViewModel.logTag(viewModel), "ChatViewModel wws error.cause.message = ${error.cause?.message ?: ""}")
 

@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
 import app.network.OrderList5 as OrderListResponse
-import x.UiCoroutineScope
 
 internal class MarkItemReadCoroutine(
     private val itemId: Long,
     private val fragment: DomeOrderListSSDFragment
-) : suspend (UiCoroutineScope) -> Unit {
-    override suspend fun invoke(param1: UiCoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(param1: CoroutineScope) {
         val adapter = fragment.findAdapter<DomeOrderListSSDRecyclerAdapter>()
         for (item in adapter.dataOfItems) {
             val obj = item.obj

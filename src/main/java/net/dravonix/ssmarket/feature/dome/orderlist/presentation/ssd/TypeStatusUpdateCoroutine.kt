@@ -9,18 +9,18 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
 import app.network.IndexHolder
 import app.network.OrderList5 as OrderListResponse
 import x.ReflectionLookup
 import x.ResourceCloser
-import x.UiCoroutineScope
 
 internal class TypeStatusUpdateCoroutine(
     private val itemId: Long,
     private val fragment: DomeOrderListSSDFragment
-) : suspend (UiCoroutineScope) -> Unit {
-    override suspend fun invoke(param1: UiCoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(param1: CoroutineScope) {
         val adapter = fragment.findAdapter<DomeOrderListSSDRecyclerAdapter>()
         for (item in adapter.dataOfItems) {
             val obj = item.obj

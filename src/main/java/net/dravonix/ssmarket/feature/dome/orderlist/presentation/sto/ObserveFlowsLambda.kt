@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 
 import x.ResourceIds
-import x.UiCoroutineScope
 import x.launch
 
 internal class ObserveFlowsLambda(private val fragment: DomeOrderListSTOFragment) :
-    suspend (UiCoroutineScope) -> Unit {
-    override suspend fun invoke(scope: UiCoroutineScope) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         //상태값 변화 감지
         scope.launch {
             fragment.sharedViewModel().readState

@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
 
 import app.network.OrderResponse as OrderListState
-import x.UiCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Removes the order with the captured order number from the list. */
 internal class OrderItemRemover(
     private val ordernum: Any?,
     private val fragment: DomeOrderListSTOFragment
-) : suspend (UiCoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: UiCoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val ordernumValue = ordernum as Long
         val iterator = fragment.adapter.dataOfItems.iterator()
         var index = 0

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
 import x.DecodeCursor
 import app.network.OrderResponse as OrderListState
 
 import x.ReflectionLookup
-import x.UiCoroutineScope
 
 /**
  * Applies a status change (order number to new status) to the matching order of the list,
@@ -21,9 +21,9 @@ import x.UiCoroutineScope
 internal class OrderStatusUpdater(
     private val statusChange: Any?,
     private val fragment: DomeOrderListSTOFragment
-) : suspend (UiCoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: UiCoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         var step = seedA + 89
         seedB = step % 128
         step = seedB + 47

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.queue
 import app.network.ColorImageData
 import app.network.Logger3
 import app.network.ResultWrapper
-import app.network.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads the video's thumbnail to its upload target, then marks the item; onResult(true) means
@@ -13,9 +13,9 @@ internal class ThumbnailUploadTask(
     private val model: UploadQueueViewModel,
     private val item: ColorImageData,
     private val onResult: (Boolean) -> Unit
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val uploadUrlInfo = model.videoThumbnailUploadInfo
         // The item's file is the thumbnail sent.
         val thumbnail = item.path

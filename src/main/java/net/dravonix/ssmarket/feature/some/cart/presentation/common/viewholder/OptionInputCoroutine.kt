@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.common.viewholder
 
 import android.text.Selection
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemGooditemOptionBinding
-import app.network.TaskScope
 
 internal class OptionInputCoroutine(
     private val binding: CartSomeItemGooditemOptionBinding,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // check if optionInput has no text
         try {
             // Reading the text may throw; either a throw or null text ends the task without
