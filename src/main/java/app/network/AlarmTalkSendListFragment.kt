@@ -19,6 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.Flow
 import app.network.MethodDispatcher as FlowOps
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -135,7 +136,7 @@ class AlarmTalkSendListFragment
                 second,
                 31614893,
                 -31614892
-            ) as FlowSource
+            ) as Flow<*>
             CoroutineLauncher.launch(model.viewModelScope, null, null, FlowCollector(flow), 3)
             return
         }
