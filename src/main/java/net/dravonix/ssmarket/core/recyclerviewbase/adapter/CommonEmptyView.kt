@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import net.dravonix.ssmarket.core.ui.recyclerview.R
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import app.network.ApiResponse
 import x.ContextResourceUtil
-import x.GlideRequestManager
 
 /**
  * Error or empty state for a list screen, toggled against the main container and swipe refresh by
@@ -22,7 +22,7 @@ import x.GlideRequestManager
  */
 class CommonEmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
 
-    private lateinit var glideManager: GlideRequestManager
+    private lateinit var glideManager: RequestManager
     private lateinit var flButton: FrameLayout
     private lateinit var tvButtonCaption: TextView
     private lateinit var tvErrorViewDescription: TextView

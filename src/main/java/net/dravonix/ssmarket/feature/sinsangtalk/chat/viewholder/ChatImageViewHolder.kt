@@ -2,6 +2,9 @@ package net.dravonix.ssmarket.feature.sinsangtalk.chat.viewholder
 
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Locale
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
@@ -10,13 +13,10 @@ import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatImageBinding
 import app.network.AppResources3
 import x.AppSettings
-import x.CenterCrop
 import x.ChatData
 import x.ImageLoaderUtil
-import x.MultiTransformation
 import x.RecyclerItem
 import x.RequestOptions
-import x.RoundedCorners
 import x.TimeParser
 
 class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderChatImageBinding>(itemView) {

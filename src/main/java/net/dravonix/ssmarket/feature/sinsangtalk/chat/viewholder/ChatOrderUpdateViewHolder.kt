@@ -3,6 +3,9 @@ package net.dravonix.ssmarket.feature.sinsangtalk.chat.viewholder
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.core.view.isVisible
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
@@ -14,14 +17,11 @@ import net.dravonix.ssmarket.core.utils.essential.common.getWonText
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatOrderUpdateTemplateBinding
 import x.AppSettings
-import x.CenterCrop
 import x.ChatMessageModels
 import x.GlideOptions
-import x.MultiTransformation
 import app.network.OrderList
 import x.OrderViewUtil
 import x.RecyclerItem
-import x.RoundedCorners
 import x.TimeParser
 import x.TypeToken
 

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.chat.viewholder
 
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
+import com.bumptech.glide.load.MultiTransformation
 import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
@@ -18,7 +19,6 @@ import x.CenterCropTransform
 import x.ChatOrder
 import x.DateUtil
 import x.GlideRequestOptions
-import x.MultiTransformation
 import app.network.OrderList
 import x.OrderViewBinder
 import x.RecyclerItem

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.rd.animation.type.AnimationType
 import app.network.AdLogger
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
@@ -17,7 +18,6 @@ import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.ViewholderSomeGo
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import app.network.CoreBaseActivity
-import x.GlideRequestManager
 import x.GoodsDetailSearchAdResponse
 import x.GoodsDetailSearchAdResponse.GoodsDetailSearchAdItem
 
@@ -32,7 +32,7 @@ class SomeGoodsDetailSearchListingADFragment
     // Requires the host activity to be one of the app's base activities; the cast fails otherwise.
     val vmA: BaseViewModel by lazy {(requireActivity() as CoreBaseActivity<*>).vm}
 
-    lateinit var glideManager: GlideRequestManager
+    lateinit var glideManager: RequestManager
     private var adapter: AbstractLoopingViewPagerAdapter<GoodsDetailSearchAdItem, ViewholderSomeGoodsDetailSearchListingAdBinding>? = null
 
     var wgIdx = 0L

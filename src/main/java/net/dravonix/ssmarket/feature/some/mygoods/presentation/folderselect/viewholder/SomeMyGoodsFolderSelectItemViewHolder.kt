@@ -2,20 +2,21 @@ package net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.vie
 
 import android.view.View
 
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeAddMyGoodsItemBinding
 
-import x.BitmapConfig
-import x.CenterCrop
-import x.Drawable2
 import x.FolderHeader
 import x.ItemWrapper
-import x.MultiTransformation
 import net.dravonix.ssmarket.R
-import x.RoundedCorners
 
 class SomeMyGoodsFolderSelectItemViewHolder(
     itemView : View
@@ -30,9 +31,9 @@ class SomeMyGoodsFolderSelectItemViewHolder(
             // Thumbnails are center-cropped before rounding so corners stay 8dp on the final
             // square; the gray folder placeholder shows until loading ends.
             glideManager.load(item.thumbnail.toResizedImageUrl200x200()).apply(
-                Drawable2().transform(
+                RequestOptions().transform(
                     MultiTransformation(CenterCrop(), RoundedCorners(8.getDpToPx()))
-                ).format(BitmapConfig.PREFER_ARGB_8888)
+                ).format(DecodeFormat.PREFER_ARGB_8888)
                     .placeholder(R.drawable.img_folderempty_gray_300_56_n)
             ).into(thumbnailImage)
 

@@ -1,4 +1,0 @@
-package x
-
-/** Glide's center-crop transformation, under the name the screens import. */
-typealias CenterCrop = com.bumptech.glide.load.resource.bitmap.CenterCrop
