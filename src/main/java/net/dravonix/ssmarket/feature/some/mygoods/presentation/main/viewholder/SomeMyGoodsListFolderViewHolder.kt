@@ -4,11 +4,11 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListTopFolderBinding
 import x.AdapterItemList
-import x.EdgeSnapHelper
 import x.FolderListAdapter
 import x.ItemWrapper
 
@@ -34,7 +34,7 @@ class SomeMyGoodsListFolderViewHolder(itemView: View) : ViewHolderGeneralAbstrac
 						LinearLayoutManager(context)
 							.apply { orientation = LinearLayoutManager.HORIZONTAL }
 					)
-					EdgeSnapHelper(Gravity.START).attachToRecyclerView(recyclerView)
+					GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView)
 				}
 				// Runs on every bind, since the adapter was built with the first folders list and
 				// later binds only refresh it.
