@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.sinsangtalk
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 
-import x.MutableLiveData2
 import x.ViewModelParams
 import x.blP
 import x.ChatHeaderBinder
@@ -15,7 +15,7 @@ class ChatListViewModel @blP constructor(p: ViewModelParams) : BaseViewModel(p) 
     var searchText: String = ""
 
     // 리셋 필요 여부
-    val shouldReset = MutableLiveData2<Boolean?>(false)
+    val shouldReset = MutableLiveData<Boolean?>(false)
     /**
      * Clears searchText only when shouldReset is true, then sets the flag back to false so the
      * keyword is cleared once per request.
@@ -30,9 +30,9 @@ class ChatListViewModel @blP constructor(p: ViewModelParams) : BaseViewModel(p) 
     }
 
     // 현재 보여지고 있는 탭 포지션
-    val tabCurrentIndex = MutableLiveData2<Int?>()
+    val tabCurrentIndex = MutableLiveData<Int?>()
 
     // 뱃지 카운트
-    val badgeCount = MutableLiveData2<Int?>()
+    val badgeCount = MutableLiveData<Int?>()
 
 }

@@ -9,7 +9,7 @@ import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData
 import x.ResultState
 import x.SinsangTalkMarketingRepository
 import x.ViewModelParams
@@ -41,9 +41,9 @@ class SinsangTalkMarketingSettingViewModel @Inject constructor(
 
     //region field
 
-    internal val pushAgreement: MutableLiveData2<Boolean> = MutableLiveData2(false)
+    internal val pushAgreement: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    internal val smsAgreement: MutableLiveData2<Boolean> = MutableLiveData2(false)
+    internal val smsAgreement: MutableLiveData<Boolean> = MutableLiveData(false)
 
     //endregion
 

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import app.network.Inject
-import x.MutableLiveData2
 import x.ReservedMessageList
 import x.ReservedMessagesRepository
 import x.ViewModelParams
@@ -17,9 +17,9 @@ class ChatReservedMessagesViewModel @Inject constructor(
      * here resets it otherwise.
      */
     var isLoading = false
-    val reservedMessages = MutableLiveData2<ReservedMessageList>()
-    val reservedMessageState = MutableLiveData2<ReservedMessageState>()
-    val refreshState = MutableLiveData2<ApiResponse>()
+    val reservedMessages = MutableLiveData<ReservedMessageList>()
+    val reservedMessageState = MutableLiveData<ReservedMessageState>()
+    val refreshState = MutableLiveData<ApiResponse>()
 
     /**
      * Defaults of -1 mark a state that no request has produced yet.

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.roomlist
 
+import androidx.lifecycle.MutableLiveData
 import com.hosopy.actioncable.Consumer
 import com.hosopy.actioncable.Subscription
 import java.net.URI
@@ -13,7 +14,6 @@ import app.network.CoroutineLauncher
 import x.EventSubject
 import x.FlowBuilder
 import app.network.Inject
-import x.MutableLiveData2
 import x.ResultState
 import x.RoomListState
 import x.RoomListState.RoomListItem
@@ -40,8 +40,8 @@ class ChatRoomListViewModel @Inject constructor(
     val roomItemSubject: EventSubject<RoomListItem> = EventSubject.create()
     val leaveSubject: EventSubject<String> = EventSubject.create()
 
-    val roomListState = MutableLiveData2<RoomListState>()
-    val apiResponse = MutableLiveData2<ApiResponse>()
+    val roomListState = MutableLiveData<RoomListState>()
+    val apiResponse = MutableLiveData<ApiResponse>()
 
     private var isLoading : Boolean = false
     /**

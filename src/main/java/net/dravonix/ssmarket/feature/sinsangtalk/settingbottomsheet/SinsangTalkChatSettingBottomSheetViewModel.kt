@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.settingbottomsheet
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import x.ChatSettingRepository
 import app.network.Inject
-import x.MutableLiveData2
 import x.ViewModelParams
 
 class SinsangTalkChatSettingBottomSheetViewModel
@@ -14,5 +14,5 @@ class SinsangTalkChatSettingBottomSheetViewModel
 ): BaseViewModel(params) {
     // Holds the latest ApiResponse from either success or failure; null when the state carried
     // none.
-    val responseLiveData = MutableLiveData2<ApiResponse?>()
+    val responseLiveData = MutableLiveData<ApiResponse?>()
 }

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.usableOrder
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import app.network.Inject
-import x.MutableLiveData2
 import x.OpponentOrderRepository
 import app.network.OrderList4 as OrderList
 import x.ViewModelParams
@@ -18,9 +18,9 @@ class ChatOpponentOrderListViewModel @Inject constructor(
      */
     internal var isLoading: Boolean = false
 
-    internal val orderList: MutableLiveData2<OrderList> = MutableLiveData2<OrderList>()
+    internal val orderList: MutableLiveData<OrderList> = MutableLiveData<OrderList>()
 
-    internal val apiResponse: MutableLiveData2<ApiResponse> = MutableLiveData2<ApiResponse>()
+    internal val apiResponse: MutableLiveData<ApiResponse> = MutableLiveData<ApiResponse>()
 
     /**
      * Page number for paging requests, starting at 1.

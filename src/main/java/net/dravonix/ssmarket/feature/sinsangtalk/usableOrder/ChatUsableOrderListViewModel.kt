@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.Inject
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData
 import app.network.OrderList
 import x.ResultState
 import x.UsableOrderRepository
@@ -18,7 +18,7 @@ class ChatUsableOrderListViewModel @Inject constructor(
     private val repository: UsableOrderRepository
 ) : BaseViewModel(viewModelParams) {
 
-    val orderList = MutableLiveData2<OrderList>()
+    val orderList = MutableLiveData<OrderList>()
 
     var page: Long = 1L
 

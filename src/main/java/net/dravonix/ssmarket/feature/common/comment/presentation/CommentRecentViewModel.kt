@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.common.comment.presentation
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import x.CommentRepository
 import x.CommentResult
 import app.network.Inject
-import x.MutableLiveData2
 import x.ResultState
 import x.ViewModelParams
 
@@ -18,9 +18,9 @@ class CommentRecentViewModel @Inject constructor(
     val commentRepository: CommentRepository
 ) : BaseViewModel(params) {
 
-    internal var commentResultLiveData = MutableLiveData2<CommentResult>()
-    internal var loadStateLiveData = MutableLiveData2<ResultState<ApiResponse>>()
-    internal var stateLiveData = MutableLiveData2<ResultState<ApiResponse>>()
+    internal var commentResultLiveData = MutableLiveData<CommentResult>()
+    internal var loadStateLiveData = MutableLiveData<ResultState<ApiResponse>>()
+    internal var stateLiveData = MutableLiveData<ResultState<ApiResponse>>()
 
     /**
      * Starts false with page 0, so no further page is assumed until a result says otherwise.

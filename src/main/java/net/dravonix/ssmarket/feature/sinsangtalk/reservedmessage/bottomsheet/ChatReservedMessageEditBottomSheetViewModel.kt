@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage.bottomsheet
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
-import x.MutableLiveData2
 import x.ReservedMessageRepository
 import x.ReservedMessageResult
 import x.ResultState
@@ -22,8 +22,8 @@ class ChatReservedMessageEditBottomSheetViewModel @Inject constructor(
 ) : BaseViewModel(savedStateHandle) {
     var isProcessing = false
 
-    val draft = MutableLiveData2<ReservedMessageResult>()
-    val messages = MutableLiveData2<ApiResponse>()
+    val draft = MutableLiveData<ReservedMessageResult>()
+    val messages = MutableLiveData<ApiResponse>()
 
     /**
      * Each call launches a new collector in viewModelScope, so a repeated tap while one is running

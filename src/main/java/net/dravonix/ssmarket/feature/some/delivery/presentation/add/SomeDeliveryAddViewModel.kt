@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.add
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import app.network.Inject
-import x.MutableLiveData2
 import x.SomeDeliveryRepository
 import x.ViewModelParams
 
@@ -15,6 +15,6 @@ class SomeDeliveryAddViewModel @Inject constructor(
     /**
      * Null is allowed, so observers must handle an empty value as well as a response.
      */
-    internal val responseData = MutableLiveData2<ApiResponse?>()
+    internal val responseData = MutableLiveData<ApiResponse?>()
     var lastInput = ""
 }

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation.page1
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,6 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterD
 import app.network.ApiResponse
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.MutableLiveData2
 import x.OrderListCallback
 import x.OrderListRepository
 import x.OrderListRequest
@@ -32,8 +32,8 @@ class SomeOrderListSomeViewModel @Inject constructor(
      */
     var page: Int = 1
 
-    val orderList = MutableLiveData2<OrderListResponse>()
-    val orderListResult = MutableLiveData2<OrderListResult>()
+    val orderList = MutableLiveData<OrderListResponse>()
+    val orderListResult = MutableLiveData<OrderListResult>()
 
     init {
         // Building and store start as empty tab groups so the filter bar has every slot before the

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation.page2
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
@@ -9,7 +10,6 @@ import x.CancelInfo
 import x.CancelRepository
 import app.network.Inject
 import x.ItemList
-import x.MutableLiveData2
 import app.network.OrderList
 import x.OrderRepository
 import x.RecyclerItem
@@ -38,11 +38,11 @@ constructor(params: ViewModelParams,
     var currentPage = 1
     var needsReload = false
 
-    internal val itemState = MutableLiveData2<ItemList>()
-    internal val shippingState = MutableLiveData2<ShippingInfo>()
-    internal val orderState = MutableLiveData2<OrderList>()
-    internal val cancelState = MutableLiveData2<CancelInfo>()
-    internal val pairState = MutableLiveData2<Pair<ApiResponse, RecyclerItem>>()
+    internal val itemState = MutableLiveData<ItemList>()
+    internal val shippingState = MutableLiveData<ShippingInfo>()
+    internal val orderState = MutableLiveData<OrderList>()
+    internal val cancelState = MutableLiveData<CancelInfo>()
+    internal val pairState = MutableLiveData<Pair<ApiResponse, RecyclerItem>>()
 
     init {
 

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.subcategory
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -20,7 +21,6 @@ import x.GoodsDetailRepository
 import x.GoodsRequest
 import x.GoodsSearchRepository
 import app.network.Inject
-import x.MutableLiveData2
 import x.ResourceColors
 import x.ResultState
 import x.SubCategoryInfo
@@ -55,7 +55,7 @@ class SomeGoodsListSubCategoryViewModel @Inject constructor(
      * Number of goods requested per page.
      */
     val pageSize: Long = 36L
-    val toastMessage: MutableLiveData2<ToastMessage> = MutableLiveData2()
+    val toastMessage: MutableLiveData<ToastMessage> = MutableLiveData()
 
     init {
         val categoryId = categoryArgs.categoryId

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.MutableLiveData
 
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
@@ -18,7 +19,6 @@ import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnul
 import x.CharCursor
 import x.JoinSettings
 import x.LiveData
-import x.MutableLiveData2
 import app.network.ReflectionCache
 import app.network.ResourceProvider
 
@@ -27,39 +27,39 @@ class GlobalJoinStep3ViewModel constructor(
     private val resourceProvider: ResourceProvider
 ) : BaseViewModel() {
 
-    private lateinit var idCheckLive : MutableLiveData2<String?>
+    private lateinit var idCheckLive : MutableLiveData<String?>
 
-    private lateinit var nicknameCheckLive : MutableLiveData2<String?>
+    private lateinit var nicknameCheckLive : MutableLiveData<String?>
 
-    private lateinit var _joinSettings : MutableLiveData2<JoinSettings?>
+    private lateinit var _joinSettings : MutableLiveData<JoinSettings?>
 
-    private val submitEnabledLive : MutableLiveData2<Boolean> = MutableLiveData2()
+    private val submitEnabledLive : MutableLiveData<Boolean> = MutableLiveData()
 
-    private lateinit var emailLive : MutableLiveData2<String?>
+    private lateinit var emailLive : MutableLiveData<String?>
 
-    private lateinit var phoneLive : MutableLiveData2<String?>
+    private lateinit var phoneLive : MutableLiveData<String?>
 
-    private lateinit var birthLive : MutableLiveData2<String?>
+    private lateinit var birthLive : MutableLiveData<String?>
 
-    private lateinit var genderLive : MutableLiveData2<String?>
+    private lateinit var genderLive : MutableLiveData<String?>
 
-    private lateinit var agreementLive : MutableLiveData2<String?>
+    private lateinit var agreementLive : MutableLiveData<String?>
 
-    private lateinit var nicknameLive : MutableLiveData2<String?>
+    private lateinit var nicknameLive : MutableLiveData<String?>
 
-    private lateinit var passwordLive : MutableLiveData2<String?>
+    private lateinit var passwordLive : MutableLiveData<String?>
 
-    private lateinit var passwordConfirmLive : MutableLiveData2<String?>
+    private lateinit var passwordConfirmLive : MutableLiveData<String?>
 
-    private lateinit var marketingLive : MutableLiveData2<String?>
+    private lateinit var marketingLive : MutableLiveData<String?>
 
-    private lateinit var addressLive : MutableLiveData2<String?>
+    private lateinit var addressLive : MutableLiveData<String?>
 
-    private lateinit var referralLive : MutableLiveData2<String?>
+    private lateinit var referralLive : MutableLiveData<String?>
 
-    private lateinit var termsLive : MutableLiveData2<String?>
+    private lateinit var termsLive : MutableLiveData<String?>
 
-    private lateinit var otherLive : MutableLiveData2<String?>
+    private lateinit var otherLive : MutableLiveData<String?>
 
     val email: LiveData<String?>
         get() {

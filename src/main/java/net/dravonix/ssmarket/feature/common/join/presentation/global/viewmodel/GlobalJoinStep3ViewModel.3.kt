@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.join.presentation.global.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KProperty
 import kotlin.text.Regex
 
@@ -8,7 +9,6 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullField
 
 import x.LiveData
-import x.MutableLiveData2
 import x.StringResIds
 import x.JoinFormState
 import x.JoinSettings
@@ -19,34 +19,34 @@ import x.JoinSettings
  */
 class GlobalJoinStep3ViewModel : BaseViewModel() {
 
-    private var _passwordInput: MutableLiveData2<String>
-    private var _nicknameInput: MutableLiveData2<String>
-    private var _nicknameState: MutableLiveData2<String>
-    private var _emailInput: MutableLiveData2<String>
-    private var _nameInput: MutableLiveData2<String>
-    private var _birthInput: MutableLiveData2<String>
-    private var _genderInput: MutableLiveData2<String>
-    private var _addressInput: MutableLiveData2<String>
-    private var _detailAddressInput: MutableLiveData2<String>
-    private var _zipCodeInput: MutableLiveData2<String>
-    private var _phoneInput: MutableLiveData2<String>
-    private var _verificationCode: MutableLiveData2<String>
-    private var _joinSettings: MutableLiveData2<JoinSettings>
-    private var _errorMessage: MutableLiveData2<String>
-    private val _isEmailVerified: MutableLiveData2<Boolean>
+    private var _passwordInput: MutableLiveData<String>
+    private var _nicknameInput: MutableLiveData<String>
+    private var _nicknameState: MutableLiveData<String>
+    private var _emailInput: MutableLiveData<String>
+    private var _nameInput: MutableLiveData<String>
+    private var _birthInput: MutableLiveData<String>
+    private var _genderInput: MutableLiveData<String>
+    private var _addressInput: MutableLiveData<String>
+    private var _detailAddressInput: MutableLiveData<String>
+    private var _zipCodeInput: MutableLiveData<String>
+    private var _phoneInput: MutableLiveData<String>
+    private var _verificationCode: MutableLiveData<String>
+    private var _joinSettings: MutableLiveData<JoinSettings>
+    private var _errorMessage: MutableLiveData<String>
+    private val _isEmailVerified: MutableLiveData<Boolean>
     private val formStateDelegate: StateSaveableNonnullField
-    private var _marketingAgreed: MutableLiveData2<Boolean>
-    private var _termsAgreed: MutableLiveData2<Boolean>
-    private var _age: MutableLiveData2<Int>
-    private var _birthYear: MutableLiveData2<Int>
-    private var _smsAgreed: MutableLiveData2<Boolean>
-    private var _validationMessage: MutableLiveData2<String>
-    private var _statusText: MutableLiveData2<String>
-    private var _hintText: MutableLiveData2<String>
-    private var _noticeText: MutableLiveData2<String>
-    private var _guideText: MutableLiveData2<String>
-    private var _joinFormState: MutableLiveData2<JoinFormState>
-    private var _infoText: MutableLiveData2<String>
+    private var _marketingAgreed: MutableLiveData<Boolean>
+    private var _termsAgreed: MutableLiveData<Boolean>
+    private var _age: MutableLiveData<Int>
+    private var _birthYear: MutableLiveData<Int>
+    private var _smsAgreed: MutableLiveData<Boolean>
+    private var _validationMessage: MutableLiveData<String>
+    private var _statusText: MutableLiveData<String>
+    private var _hintText: MutableLiveData<String>
+    private var _noticeText: MutableLiveData<String>
+    private var _guideText: MutableLiveData<String>
+    private var _joinFormState: MutableLiveData<JoinFormState>
+    private var _infoText: MutableLiveData<String>
     private val submittingDelegate: StateSaveableNonnullField
 
     val guideText: LiveData<String>

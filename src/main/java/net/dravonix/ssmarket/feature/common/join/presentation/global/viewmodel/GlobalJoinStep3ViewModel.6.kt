@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.common.join.presentation.global.viewmodel
 
 import android.view.ViewConfiguration
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -10,7 +11,6 @@ import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnul
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.JoinFormState
 import x.JoinRepository
-import x.MutableLiveData2
 import app.network.ResourceProvider
 import x.ResultState
 import x.StringResIds
@@ -23,13 +23,13 @@ class GlobalJoinStep3ViewModel(
 
     private var _finished by StateSaveableNonnullField(false)
 
-    private lateinit var _joinFormData: MutableLiveData2<JoinFormState>
+    private lateinit var _joinFormData: MutableLiveData<JoinFormState>
 
-    private lateinit var _textData: MutableLiveData2<String>
+    private lateinit var _textData: MutableLiveData<String>
 
-    private lateinit var _messageData: MutableLiveData2<String>
+    private lateinit var _messageData: MutableLiveData<String>
 
-    private lateinit var _videoData: MutableLiveData2<VideoInfo>
+    private lateinit var _videoData: MutableLiveData<VideoInfo>
 
     companion object
 

@@ -1,24 +1,24 @@
 package net.dravonix.ssmarket.feature.common.join.presentation.global.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KProperty
 import kotlin.text.Regex
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 import x.LiveData2
-import x.MutableLiveData2
 import x.JoinFormState
 
 class GlobalJoinStep3ViewModel : BaseViewModel {
-    private lateinit var firstTextState: MutableLiveData2<String>
-    private lateinit var firstFlagState: MutableLiveData2<Boolean>
-    private lateinit var secondFlagState: MutableLiveData2<Boolean>
-    private lateinit var countState: MutableLiveData2<Int>
-    private lateinit var thirdFlagState: MutableLiveData2<Boolean>
-    private lateinit var secondTextState: MutableLiveData2<String>
-    private lateinit var thirdTextState: MutableLiveData2<String>
-    private lateinit var fourthTextState: MutableLiveData2<String>
-    private lateinit var fifthTextState: MutableLiveData2<String>
+    private lateinit var firstTextState: MutableLiveData<String>
+    private lateinit var firstFlagState: MutableLiveData<Boolean>
+    private lateinit var secondFlagState: MutableLiveData<Boolean>
+    private lateinit var countState: MutableLiveData<Int>
+    private lateinit var thirdFlagState: MutableLiveData<Boolean>
+    private lateinit var secondTextState: MutableLiveData<String>
+    private lateinit var thirdTextState: MutableLiveData<String>
+    private lateinit var fourthTextState: MutableLiveData<String>
+    private lateinit var fifthTextState: MutableLiveData<String>
 
     // Every member below forwards to the shared dispatcher, selected by its key pair.
     fun onSecondInputChanged(value: String) {

@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import x.AppConfigHolder
@@ -15,7 +16,6 @@ import app.network.Inject
 import x.JoinFormState
 import x.JoinRepository
 import x.JoinSettings
-import x.MutableLiveData2
 import app.network.ResourceProvider
 import x.VideoState
 import x.ViewModelParams
@@ -36,10 +36,10 @@ class GlobalJoinStep3ViewModel @Inject constructor(
     private val joinSettingsList = arrayListOf(JoinSettings.WECHAT, JoinSettings.LINE, JoinSettings.EMPTY)
 
     /**
-     * A plain MutableLiveData2, not tied to a saved-state key, so its value is lost when the
+     * A plain MutableLiveData, not tied to a saved-state key, so its value is lost when the
      * process is recreated.
      */
-    private var videoViewState = MutableLiveData2<VideoState>()
+    private var videoViewState = MutableLiveData<VideoState>()
 
     // 저장 키는 인코딩된 바이트에서 복원한다
     private var nicknamePrefixState = run {
@@ -177,12 +177,12 @@ class GlobalJoinStep3ViewModel @Inject constructor(
      * This is not saved state, and it has no initial value, so observers see nothing until a value
      * is posted.
      */
-    private var submitFlagState = MutableLiveData2<Boolean>()
+    private var submitFlagState = MutableLiveData<Boolean>()
 
     /**
      * Starts at false, and like submitFlagState it is not restored after process recreation.
      */
-    private var agreementFlagState = MutableLiveData2(false)
+    private var agreementFlagState = MutableLiveData(false)
     private var retryCountState = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
@@ -208,7 +208,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, false)
     }
 
-    private var emailErrorState: MutableLiveData2<String?> = run {
+    private var emailErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(1, 1, 1, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 1, 1, 0, 0, 1, 1, 0, 1, 1, 1, 1, 1, 0),
@@ -218,7 +218,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         // distinguish "never set" (null) from "set to empty" ("").
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var passwordErrorState: MutableLiveData2<String?> = run {
+    private var passwordErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
             byteArrayOf(
@@ -229,7 +229,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var nicknameErrorState: MutableLiveData2<String?> = run {
+    private var nicknameErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(1, 0, 0, 0, 0, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, 0, 1, 1, 1, 0, 0),
@@ -237,7 +237,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var phoneErrorState: MutableLiveData2<String?> = run {
+    private var phoneErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
             byteArrayOf(
@@ -248,7 +248,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var birthErrorState: MutableLiveData2<String?> = run {
+    private var birthErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(1, 0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 0, 1, 0, 0, 0, 1, 1, 0, 0, 1, 1, 0, 1, 1, 1),
@@ -256,12 +256,12 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var addressErrorState: MutableLiveData2<String?> = run {
+    private var addressErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(null, intArrayOf(235, 25, 8, 3), true, decoded)
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var genderErrorState: MutableLiveData2<String?> = run {
+    private var genderErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0),
@@ -269,7 +269,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var nameErrorState: MutableLiveData2<String?> = run {
+    private var nameErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
             byteArrayOf(
@@ -280,7 +280,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var emailDomainErrorState: MutableLiveData2<String?> = run {
+    private var emailDomainErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         val complexValue = TypedValue.complexToFloat(0)
         decodeString(
@@ -292,7 +292,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var extraErrorState: MutableLiveData2<String?> = run {
+    private var extraErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 1, 0, 0, 1, 1, 1),
@@ -300,7 +300,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var submitErrorState: MutableLiveData2<String?> = run {
+    private var submitErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(1, 1, 0, 0, 1, 0, 0, 0, 0, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0),
@@ -309,7 +309,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
 
-    private var formErrorState: MutableLiveData2<String?> = run {
+    private var formErrorState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(1, 0, 0, 1, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0),
@@ -317,7 +317,7 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         )
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
-    private var messageState: MutableLiveData2<String?> = run {
+    private var messageState: MutableLiveData<String?> = run {
         val decoded = arrayOfNulls<Any>(1)
         decodeMaskedString(
             byteArrayOf(1, 1, 1, 1, 1, 0, 1, 0, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0),
@@ -326,8 +326,8 @@ class GlobalJoinStep3ViewModel @Inject constructor(
         viewModelParams.getSavedLiveData((decoded[0] as String).intern(), true, null)
     }
 
-    private var formStateData = MutableLiveData2<JoinFormState>()
-    private var textData = MutableLiveData2<String>()
+    private var formStateData = MutableLiveData<JoinFormState>()
+    private var textData = MutableLiveData<String>()
 
     /**
      * This flag lives in saved state through the same nonnull delegate, so a restored instance

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AliasChangeRequest
@@ -10,7 +11,6 @@ import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
-import x.MutableLiveData2
 import x.ResultState
 import x.SinsangPayRepository
 import x.ViewModelParams
@@ -20,7 +20,7 @@ public class SinsangPayManageChangeAliasBottomSheetViewModel @Inject public cons
     params: ViewModelParams,
     private val repository: SinsangPayRepository
 ) : BaseViewModel(params) {
-    public val aliasChangeResult: MutableLiveData2<ApiResponse> = MutableLiveData2()
+    public val aliasChangeResult: MutableLiveData<ApiResponse> = MutableLiveData()
 
     public fun changeAlias(alias: String, id: Long) {
 

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.textwatcher.EmojiTextWatcher
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import app.network.Inject
-import x.MutableLiveData2
 import x.SinsangCashTransferMemoBottomSheet
 import x.ViewModelParams
 import x.savedLiveData
@@ -16,8 +16,8 @@ import x.savedLiveData
 class SinsangCashTransferMemoViewModel @Inject constructor(params: ViewModelParams): BaseViewModel(params) {
     private val editMemoBottomSheetListener: SinsangCashTransferMemoBottomSheet.EditMemoBottomSheetListener by params.nonnull("KEY_LISTENER", SinsangCashTransferMemoBottomSheet.EditMemoBottomSheetListener())
 
-    val memo: MutableLiveData2<String> = params.savedLiveData("KEY_MEMO")
-    val memoLength: MutableLiveData2<String> = MutableLiveData2("0")
+    val memo: MutableLiveData<String> = params.savedLiveData("KEY_MEMO")
+    val memoLength: MutableLiveData<String> = MutableLiveData("0")
     /**
      * Every edit updates both the memo and its character count, e.g. "hello" gives a count of "5".
      */
@@ -25,7 +25,7 @@ class SinsangCashTransferMemoViewModel @Inject constructor(params: ViewModelPara
         memo.value = editedString
         memoLength.value = editedString.length.toString()
     }
-    val action: MutableLiveData2<MemoAction> = MutableLiveData2()
+    val action: MutableLiveData<MemoAction> = MutableLiveData()
 
     fun onAction(memoAction: MemoAction) {
         // Only confirm passes the memo to the listener, and getValueNN expects memo to hold a

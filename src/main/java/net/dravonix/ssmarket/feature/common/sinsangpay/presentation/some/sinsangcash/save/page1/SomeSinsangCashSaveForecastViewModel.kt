@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.save.page1
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
@@ -10,7 +11,6 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AnalyticsEvent
 import x.AppResources
 import app.network.Inject
-import x.MutableLiveData2
 import x.RecyclerItem
 import x.ResultState
 import x.SinsangCashRepository
@@ -27,7 +27,7 @@ class SomeSinsangCashSaveForecastViewModel @Inject constructor(
     var isLoading = false
     var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
     var page = 1
-    val forecastResult = MutableLiveData2<SinsangCashSaveResult>()
+    val forecastResult = MutableLiveData<SinsangCashSaveResult>()
 
     override fun fetch() {
         // Returns unless more pages may follow, so fetch does nothing once loadingInfo leaves

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.save.page2
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
@@ -8,7 +9,6 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AnalyticsEvent
 import app.network.Inject
-import x.MutableLiveData2
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.ResultState
@@ -27,7 +27,7 @@ class SomeSinsangCashSaveDoneViewModel @Inject constructor(
     var page = 1
     var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
-    val saveResult = MutableLiveData2<SinsangCashSaveResult>()
+    val saveResult = MutableLiveData<SinsangCashSaveResult>()
 
     override fun fetch() {
         // Fetching runs only while loadingInfo is MORE; any other value makes the call a no-op,

@@ -1,4 +1,0 @@
-package x
-
-/** The view models' MutableLiveData. */
-typealias MutableLiveData2<T> = androidx.lifecycle.MutableLiveData<T>
