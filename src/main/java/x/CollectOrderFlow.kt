@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The body of Flow.onEach as the callers build it by hand: collects the upstream flow, hands each
- * value to the action in order, then emits it on. Passed to flow { } (FlowBuilder.flow), so the
+ * value to the action in order, then emits it on. Passed to flow { }, so the
  * resulting flow is cold and runs the action once per collection.
  */
 class CollectOrderFlow<T>(

@@ -5,7 +5,6 @@ import x.ChatRoomRequest
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import x.ViewModelScopeKt
 
 class ChatActivityHClosure2 internal constructor(
@@ -22,7 +21,7 @@ class ChatActivityHClosure2 internal constructor(
         // The observer passes the response states to the view model.
         val observer = ChatStateObserver(model)
         // 응답 흐름을 관찰자와 묶은 뒤 뷰모델 스코프에서 수집한다
-        val observed = FlowBuilder.flow(CollectOrderFlow(flow, observer))
+        val observed = kotlinx.coroutines.flow.flow(CollectOrderFlow(flow, observer))
         // Collection runs in the view model scope, so it outlives a configuration change and ends
         // when the view model is cleared.
         CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(model), block = CollectLambda(observed))

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import x.ActivityRouter
 import app.network.BaseComposeActivity
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.FlowBuilder
 import app.network.Injected
 import x.ScreenLauncher
 import app.network.SessionChecker
@@ -40,7 +40,7 @@ class SinsangTalkMarketingSettingActivity : BaseComposeActivity<SinsangTalkMarke
         val userId = viewModel.userId
         val settingFlow = repository.getMarketingSetting(viewModel.storeId, userId)
         val handler = MarketingSettingStateHandler(viewModel)
-        val orderedFlow = FlowBuilder.build(CollectOrderFlow(settingFlow, handler))
+        val orderedFlow = flow(CollectOrderFlow(settingFlow, handler))
         // Collection runs in viewModelScope, so it keeps going across configuration changes and is
         // cancelled only when the view model is cleared, not when this activity is destroyed.
         viewModel.viewModelScope.launch(block = CollectLambda(orderedFlow))

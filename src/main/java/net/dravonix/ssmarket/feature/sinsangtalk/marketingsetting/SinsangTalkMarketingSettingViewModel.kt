@@ -7,7 +7,6 @@ import app.network.ApiResponse
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import app.network.Inject
 import androidx.lifecycle.MutableLiveData
 import x.ResultState
@@ -79,7 +78,7 @@ class SinsangTalkMarketingSettingViewModel @Inject constructor(
             }
         }
         // run the handler on each emitted state and collect in the view model scope
-        val flow = FlowBuilder.flow(CollectOrderFlow(updates, onState))
+        val flow = kotlinx.coroutines.flow.flow(CollectOrderFlow(updates, onState))
         CoroutineLauncher.launch(viewModelScope, block = CollectLambda(flow))
     }
 
@@ -109,7 +108,7 @@ class SinsangTalkMarketingSettingViewModel @Inject constructor(
             }
         }
         // run the handler on each emitted state and collect in the view model scope
-        val flow = FlowBuilder.flow(CollectOrderFlow(updates, onState))
+        val flow = kotlinx.coroutines.flow.flow(CollectOrderFlow(updates, onState))
         CoroutineLauncher.launch(viewModelScope, block = CollectLambda(flow))
     }
 

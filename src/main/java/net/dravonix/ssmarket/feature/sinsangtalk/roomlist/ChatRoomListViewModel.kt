@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.hosopy.actioncable.Consumer
 import com.hosopy.actioncable.Subscription
 import java.net.URI
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.ApiConfig
 import app.network.ApiResponse
@@ -12,7 +13,6 @@ import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.EventSubject
-import x.FlowBuilder
 import app.network.Inject
 import x.ResultState
 import x.RoomListState
@@ -65,7 +65,7 @@ class ChatRoomListViewModel @Inject constructor(
      */
     fun loadRooms(category : String) {
         val roomsFlow = repository.fetchRooms(pageNumber, category, lastItemId)
-        val collectedFlow = FlowBuilder.flow(CollectOrderFlow(roomsFlow) {
+        val collectedFlow = flow(CollectOrderFlow(roomsFlow) {
             when(it) {
                 is ResultState.Loading -> {
                     isLoading = true
@@ -97,7 +97,7 @@ class ChatRoomListViewModel @Inject constructor(
 
     fun loadDetail(roomId : String, destinationId: String) {
         val detailFlow = repository.fetchDetail(roomId, destinationId)
-        val collectedFlow = FlowBuilder.flow(CollectOrderFlow(detailFlow) {
+        val collectedFlow = flow(CollectOrderFlow(detailFlow) {
             when(it) {
                 is ResultState.Loading -> {
                     // do nothing

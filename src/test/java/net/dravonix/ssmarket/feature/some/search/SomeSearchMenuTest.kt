@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.search
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.network.CoroutineLauncher
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchActivity
 import net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel
@@ -21,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.FlowBuilder
 import x.LocationRequest
 
 /**
@@ -62,13 +62,13 @@ class SomeSearchMenuTest {
 
         val vm = componentViewModel(SomeSearchViewModel::class.java)
         val buildings = vm.repository.getLocations(LocationRequest.Type.BUILDING, null)
-        CoroutineLauncher.launch(vm.viewModelScope, block = CollectLambda(FlowBuilder.flow(CollectOrderFlow(buildings,
+        CoroutineLauncher.launch(vm.viewModelScope, block = CollectLambda(flow(CollectOrderFlow(buildings,
             net.dravonix.ssmarket.feature.some.search.presentation.main.StateCollector(vm)))))
         idleUntil { vm.buildingNames.isNotEmpty() }
         assertEquals(listOf("Apm Place", "Nuzzon"), vm.buildingNames)
 
         val floors = vm.repository.getLocations(LocationRequest.Type.FLOOR, vm.buildings[0].id)
-        CoroutineLauncher.launch(vm.viewModelScope, block = CollectLambda(FlowBuilder.flow(CollectOrderFlow(floors,
+        CoroutineLauncher.launch(vm.viewModelScope, block = CollectLambda(flow(CollectOrderFlow(floors,
             net.dravonix.ssmarket.feature.some.search.presentation.main.KeywordCollector(vm)))))
         idleUntil { vm.floorNames.isNotEmpty() }
         assertEquals(listOf("1F", "2F"), vm.floorNames)

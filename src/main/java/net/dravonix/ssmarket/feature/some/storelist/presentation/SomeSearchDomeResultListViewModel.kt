@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storelist.presentation
 
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -8,7 +9,6 @@ import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSear
 import app.network.CoroutineLauncher
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.FlowBuilder
 import app.network.Inject
 import androidx.lifecycle.MutableLiveData
 import x.RecyclerItem
@@ -74,12 +74,12 @@ class SomeSearchDomeResultListViewModel @Inject constructor(
             "StoreName" -> {
                 // Store-name results go through StateCollector rather than the inline lambda used
                 // for refund searches.
-                val resultFlow = FlowBuilder.flow(CollectOrderFlow(repository.searchStores(searchText), StateCollector(this)))
+                val resultFlow = flow(CollectOrderFlow(repository.searchStores(searchText), StateCollector(this)))
                 CoroutineLauncher.launch(viewModelScope, block = CollectLambda(resultFlow))
             }
             else -> {
                 // Any mode other than "Userid" falls back to a WSIDX search.
-                val resultFlow = FlowBuilder.flow(CollectOrderFlow(repository.search(
+                val resultFlow = flow(CollectOrderFlow(repository.search(
                         if (loginType == "Userid") SearchOptions.Type.USERID else SearchOptions.Type.WSIDX,
                         searchText)) { resultState: ResultState<SearchResult> ->
                     when (resultState) {

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
@@ -33,7 +34,6 @@ import app.network.BaseBindingActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import app.network.Inject
 import x.RecyclerItem
 import app.network.SessionChecker
@@ -141,7 +141,7 @@ class SomeDeliveryListActivity : BaseBindingActivity<SomeDeliveryListActivityBin
 
         val viewModel = vm
         val addressFlow = viewModel.repository.getAddressList(country)
-        val collectingFlow = FlowBuilder.flow(CollectOrderFlow(addressFlow, DetailResultCollector(viewModel)))
+        val collectingFlow = flow(CollectOrderFlow(addressFlow, DetailResultCollector(viewModel)))
         CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), block = CollectLambda(collectingFlow))
     }
 
@@ -193,7 +193,7 @@ class SomeDeliveryListActivity : BaseBindingActivity<SomeDeliveryListActivityBin
                             val deleteFlow = viewModel.repository.deleteAddress(item.id)
                             // The row index is passed along with the delete so the collector can
                             // drop that row locally rather than reloading the whole list.
-                            val collectingFlow = FlowBuilder.flow(CollectOrderFlow(deleteFlow, ListResultCollector(viewModel, viewKeyIndex)))
+                            val collectingFlow = flow(CollectOrderFlow(deleteFlow, ListResultCollector(viewModel, viewKeyIndex)))
                             CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), block = CollectLambda(collectingFlow))
                         }
                     })

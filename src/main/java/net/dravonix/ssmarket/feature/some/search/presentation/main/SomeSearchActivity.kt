@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.math.min
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisAdAction
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
@@ -32,7 +33,6 @@ import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import app.network.RecentDatabase
-import x.FlowBuilder
 import x.GoodsItem
 import app.network.GoodsDetailNavigator
 import app.network.Inject
@@ -470,7 +470,7 @@ class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel
                     // 건물 목록 요청
                     val value = viewModel
                     val locationFlow = value.repository.getLocations(LocationRequest.Type.BUILDING, null)
-                    val collectFlow = FlowBuilder.flow(CollectOrderFlow(locationFlow, StateCollector(value)))
+                    val collectFlow = flow(CollectOrderFlow(locationFlow, StateCollector(value)))
                     CoroutineLauncher.launch(value.viewModelScope, block = CollectLambda(collectFlow))
                 }
             }
@@ -534,7 +534,7 @@ class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel
                                 LocationRequest.Type.FLOOR,
                                 viewModel.buildings[position].id
                             )
-                            val collectFlow = FlowBuilder.flow(CollectOrderFlow(locationFlow, KeywordCollector(value)))
+                            val collectFlow = flow(CollectOrderFlow(locationFlow, KeywordCollector(value)))
                             CoroutineLauncher.launch(value.viewModelScope, block = CollectLambda(collectFlow))
                         }
                     }
@@ -562,7 +562,7 @@ class SomeSearchActivity : BaseActivity<ActivitySomeSearchBinding, BaseViewModel
                                 LocationRequest.Type.STORENUMBER,
                                 viewModel.floors[position].id
                             )
-                            val collectFlow = FlowBuilder.flow(CollectOrderFlow(locationFlow, SearchResultCollector(value)))
+                            val collectFlow = flow(CollectOrderFlow(locationFlow, SearchResultCollector(value)))
                             CoroutineLauncher.launch(value.viewModelScope, block = CollectLambda(collectFlow))
                         }
                     }

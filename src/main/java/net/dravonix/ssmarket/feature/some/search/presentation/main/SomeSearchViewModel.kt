@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import x.LocationRepository
@@ -39,7 +39,7 @@ class SomeSearchViewModel @blP constructor(
             // The cast assumes every Success from loadSearchInfo carries a RankData; any other
             // payload throws ClassCastException.
             uiState.value = UiState.Loaded(it.data as RankData) } }
-        val observed = FlowBuilder.build(CollectOrderFlow(searchInfo, onResult))
+        val observed = flow(CollectOrderFlow(searchInfo, onResult))
         // Collects the observed flow in the view model's scope.
         CoroutineLauncher.launch(viewModelScope, null, null, CollectLambda(observed), 3)
     }

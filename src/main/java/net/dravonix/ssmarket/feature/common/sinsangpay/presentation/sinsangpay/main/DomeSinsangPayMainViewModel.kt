@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.main
 
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
@@ -9,7 +10,6 @@ import x.CashHistoryResponse
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import x.JoinInfo
 import x.JoinRepository
 import x.JoinResponse
@@ -91,7 +91,7 @@ class DomeSinsangPayMainViewModel @blP constructor(
             }
         }
         // runs the action on every emission, then collects in the view model's scope
-        val observedFlow = FlowBuilder.flow(CollectOrderFlow(joinFlow, action))
+        val observedFlow = flow(CollectOrderFlow(joinFlow, action))
         // Each call starts a new collection in the view model's scope, so repeated calls run
         // several flows side by side until the scope is cleared.
         CoroutineLauncher.launch(viewModelScope, null, null, CollectLambda(observedFlow), 3)
@@ -118,7 +118,7 @@ class DomeSinsangPayMainViewModel @blP constructor(
                 }
             }
         }
-        val observedFlow = FlowBuilder.flow(CollectOrderFlow(cashFlow, action))
+        val observedFlow = flow(CollectOrderFlow(cashFlow, action))
         CoroutineLauncher.launch(viewModelScope, null, null, CollectLambda(observedFlow), 3)
     }
 
@@ -156,7 +156,7 @@ class DomeSinsangPayMainViewModel @blP constructor(
                 }
             }
         }
-        val observedFlow = FlowBuilder.flow(CollectOrderFlow(payMethodFlow, action))
+        val observedFlow = flow(CollectOrderFlow(payMethodFlow, action))
         CoroutineLauncher.launch(viewModelScope, null, null, CollectLambda(observedFlow), 3)
     }
 

@@ -31,7 +31,6 @@ import app.network.OverlayFeature as BaseSessionChecker
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import app.network.ApiResponse
 import app.network.Inject
 import x.PayMethodDetailDialog
@@ -159,7 +158,7 @@ class SinsangPayManageActivity : BaseBindingActivity<ActivitySinsangpayPayManage
         val vm = viewModel
         // Loads the pay method list and hands each result to the view model
         val payMethods = vm.repository.getPayMethods()
-        val flow = FlowBuilder.flow(CollectOrderFlow(payMethods, ListResultCollector(vm)))
+        val flow = kotlinx.coroutines.flow.flow(CollectOrderFlow(payMethods, ListResultCollector(vm)))
         CoroutineLauncher.launch(vm.viewModelScope, null, null, CollectLambda(flow), 3)
     }
 
@@ -229,7 +228,7 @@ class SinsangPayManageActivity : BaseBindingActivity<ActivitySinsangpayPayManage
                                     val currentUserId = AppSettings.prefs().preferences.getString("SINSANG_PAY_USER_ID", "")
                                     // Deletes the pay method and records the deleted id in the view model
                                     val deleteFlow = repository.deletePayMethod(currentUserId, payMethodId)
-                                    val flow = FlowBuilder.flow(CollectOrderFlow(deleteFlow, SelectedIdCollector(vm, payMethodId)))
+                                    val flow = kotlinx.coroutines.flow.flow(CollectOrderFlow(deleteFlow, SelectedIdCollector(vm, payMethodId)))
                                     CoroutineLauncher.launch(vm.viewModelScope, null, null, CollectLambda(flow), 3)
                                 }
                             }

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AliasChangeRequest
@@ -9,7 +10,6 @@ import x.AppSettings
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import app.network.Inject
 import x.ResultState
 import x.SinsangPayRepository
@@ -58,7 +58,7 @@ public class SinsangPayManageChangeAliasBottomSheetViewModel @Inject public cons
             }
         }
         // Collect the results in the view model scope
-        val resultFlow = FlowBuilder.flow(CollectOrderFlow(result, null, onResult))
+        val resultFlow = flow(CollectOrderFlow(result, null, onResult))
         // Collection runs in the view-model scope, so a pending request is cancelled when the view
         // model is cleared.
         CoroutineLauncher.launchDefault(ViewModelScopeKt.getViewModelScope(this), null, null, CollectLambda(resultFlow), 3)

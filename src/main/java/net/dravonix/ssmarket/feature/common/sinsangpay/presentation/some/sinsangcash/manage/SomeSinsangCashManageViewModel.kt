@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AppSettings
 import x.CashUpdate
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import app.network.Inject
 import x.JoinInfo
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
@@ -62,7 +62,7 @@ class SomeSinsangCashManageViewModel @Inject constructor(
                 }
             }
         }
-        val eachFlow = FlowBuilder.flow(CollectOrderFlow(cashFlow, onCollect))
+        val eachFlow = flow(CollectOrderFlow(cashFlow, onCollect))
         // Collection is tied to viewModelScope, so it stops when the view model is cleared; each
         // call starts another collector.
         CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(this), block = CollectLambda(eachFlow))

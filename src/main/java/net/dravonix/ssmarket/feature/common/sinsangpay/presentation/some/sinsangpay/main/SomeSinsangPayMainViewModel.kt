@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main
 
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
@@ -12,7 +13,6 @@ import x.AppSettings
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
-import x.FlowBuilder
 import app.network.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
@@ -70,7 +70,7 @@ class SomeSinsangPayMainViewModel @Inject constructor(
             }
         }
         // handle each result in order, then collect the resulting flow in the view model scope
-        val orderedFlow = FlowBuilder.flow(CollectOrderFlow(payMethods, onResult))
+        val orderedFlow = flow(CollectOrderFlow(payMethods, onResult))
         CoroutineLauncher.launch(viewModelScope, block = CollectLambda(orderedFlow))
     }
 

@@ -6,6 +6,7 @@ import app.network.CoroutineLauncher
 import app.network.MemberWrapper
 import app.network.UserSession
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -22,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.FlowBuilder
 
 /**
  * The 신상페이 pay-method management screen. Its onCreate stops where the screen log decodes
@@ -59,7 +59,7 @@ class SinsangPayManageTest {
     }
 
     private fun SinsangPayManageViewModel.fetch() = CoroutineLauncher.launch(viewModelScope, null, null,
-        CollectLambda(FlowBuilder.flow(CollectOrderFlow(repository.getPayMethods(), ListResultCollector(this)))), 3)
+        CollectLambda(flow(CollectOrderFlow(repository.getPayMethods(), ListResultCollector(this)))), 3)
 
     @Test
     fun theAccountsAreListedAndADeleteRemovesOne() {
@@ -74,7 +74,7 @@ class SinsangPayManageTest {
         assertEquals("sp-6001", list.user.userId)
         assertEquals(listOf("KB Kookmin Bank", "Shinhan Bank"), list.payMethods.map { it.name })
 
-        CoroutineLauncher.launch(vm.viewModelScope, null, null, CollectLambda(FlowBuilder.flow(
+        CoroutineLauncher.launch(vm.viewModelScope, null, null, CollectLambda(flow(
             CollectOrderFlow(vm.repository.deletePayMethod(list.user.userId, 9101L), SelectedIdCollector(vm, 9101L)))), 3)
         waitFor { vm.selectResult.value != null }
         assertTrue(vm.selectResult.value!!.meta.isSuccess)

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network
 
 import app.network.Flow
-import app.network.FlowBuilder
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
+import kotlinx.coroutines.flow.flow
 
 class FakeRetrofitRepositoryMembershipAdImpl: RetrofitRepositoryMembershipAd {
     var result = ResultGetSearch()
@@ -22,7 +22,7 @@ class FakeRetrofitRepositoryMembershipAdImpl: RetrofitRepositoryMembershipAd {
     ): Flow<ResultWrapper<ResultGetSearch>> {
         // A single Success is emitted and the arguments are ignored, so errors and loading states
         // never show up in tests.
-        return FlowBuilder.asInterface {
+        return flow {
             emit(
                 ResultWrapper.Success(result)
             )
@@ -35,7 +35,7 @@ class FakeRetrofitRepositoryMembershipAdImpl: RetrofitRepositoryMembershipAd {
         ncdIdx: Long,
         price: Long
     ): Flow<ResultWrapper<ResultGetSearch>> {
-        return FlowBuilder.asInterface {
+        return flow {
             emit(
                 ResultWrapper.Success(result)
             )

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network
 
 import app.network.Flow
-import app.network.FlowBuilder
 import app.network.Inject
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
+import kotlinx.coroutines.flow.flow
 
 class RetrofitRepositoryMembershipAdImpl @Inject constructor(
     internal val service: RetrofitServiceMembershipAd,
@@ -14,7 +14,7 @@ class RetrofitRepositoryMembershipAdImpl @Inject constructor(
         wgIdx: Long,
         wsIdx: Long,
         ncdIdx: Long
-    ): Flow<ResultWrapper<ResultGetSearch>> = FlowBuilder.asInterface(
+    ): Flow<ResultWrapper<ResultGetSearch>> = flow(
         RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsZzimInlinedCallApiDefaultClosure(
             false,
             null,
@@ -30,7 +30,7 @@ class RetrofitRepositoryMembershipAdImpl @Inject constructor(
         wsIdx: Long,
         ncdIdx: Long,
         price: Long
-    ): Flow<ResultWrapper<ResultGetSearch>> = FlowBuilder.asInterface(
+    ): Flow<ResultWrapper<ResultGetSearch>> = flow(
         RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiDefaultClosure(
             false,
             null,

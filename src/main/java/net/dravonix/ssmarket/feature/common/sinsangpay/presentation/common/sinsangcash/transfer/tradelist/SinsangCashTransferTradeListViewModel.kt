@@ -15,7 +15,7 @@ import x.CollectOrderFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import x.FlowBuilder
+import kotlinx.coroutines.flow.flow
 import x.getLiveData
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.compose.STATUS as ListState
@@ -117,7 +117,7 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
             startDay = null,
             endDay = null,
         )
-        val orderedFlow = FlowBuilder(CollectOrderFlow(tradeFlow) { result ->
+        val orderedFlow = flow(CollectOrderFlow(tradeFlow) { result ->
             when (result) {
                 is ResultState.Loading -> {
                     isLoading = true
@@ -174,7 +174,7 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
             isReadParse = false,
             page = page
         )
-        val orderedFlow = FlowBuilder(CollectOrderFlow(tradeFlow) { result ->
+        val orderedFlow = flow(CollectOrderFlow(tradeFlow) { result ->
             when (result) {
                 is ResultState.Loading -> {
                     isLoading = true
