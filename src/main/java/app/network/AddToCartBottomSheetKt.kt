@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.util.click.noRippleClickable
 import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
@@ -22,7 +21,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
 @Composable
 fun AddToCartBottomSheet(
     modifier: Modifier = Modifier,
-    itemList: ItemList<GoodsItem> = ItemListDefaults.empty(),
+    itemList: ImmutableList<GoodsItem> = ItemListDefaults.empty(),
     onItemClick: (Long) -> Unit = {},
     onItemRemove: (Long) -> Unit = {},
     onOptionChange: (Long, String) -> Unit = { _, _ -> },

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
@@ -34,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 
 import net.dravonix.designsystem.R
@@ -52,7 +51,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BuildingContainer(
-    items: ItemList<FilterItems>,
+    items: ImmutableList<FilterItems>,
     isOn: Boolean,
     modifier: Modifier = Modifier,
     onToggle: (Boolean) -> Unit,
@@ -169,7 +168,7 @@ private fun Tab(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun BuildingPager(
-    groups: ItemList<BuildingGroup>,
+    groups: ImmutableList<BuildingGroup>,
     state: PagerState,
     onBringIntoView: () -> Unit,
     onBuildingClick: (FilterItems) -> Unit,
@@ -202,7 +201,7 @@ private fun BuildingPager(
 
 @Composable
 private fun Buildings(
-    items: ItemList<FilterItems>,
+    items: ImmutableList<FilterItems>,
     visible: Boolean,
     modifier: Modifier = Modifier,
     onClick: (FilterItems) -> Unit,
@@ -235,7 +234,7 @@ private fun Buildings(
 
 @Composable
 fun SubBuildings(
-    items: ItemList<FilterItems>,
+    items: ImmutableList<FilterItems>,
     modifier: Modifier = Modifier,
     onClick: (FilterItems) -> Unit,
     onSubClick: (FilterItems, PickerEvent) -> Unit,
@@ -330,7 +329,7 @@ private fun BuildingItem(
 
 @Composable
 private fun FloorList(
-    items: ItemList<PickerEvent>,
+    items: ImmutableList<PickerEvent>,
     modifier: Modifier = Modifier,
     onClick: (PickerEvent) -> Unit,
 ) {

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -11,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import kotlin.Unit
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.theme.DravonixColor
@@ -19,7 +18,7 @@ class ConceptListItem(
     private val stores: List<StoreItemSummary>,
     private val listState: LazyListState,
     private val onEvent: (ConceptEvent) -> Unit,
-    private val items: ItemList<StoreItemSummary>
+    private val items: ImmutableList<StoreItemSummary>
 ) {
 
     @Composable

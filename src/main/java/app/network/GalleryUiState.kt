@@ -1,10 +1,9 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import android.net.Uri
 
 import androidx.compose.material.ModalBottomSheetValue
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 
@@ -13,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
  * and the sheet hidden.
  */
 data class GalleryUiState(
-    val items: ItemList<GalleryUiModel> = ItemListImpl.empty(),
+    val items: ImmutableList<GalleryUiModel> = ItemListImpl.empty(),
     val selectionLimit: Int = -1,
     val uri: ItemCollection<Uri> = ItemListImpl.empty(),
     val permission: PermissionStatus = PermissionStatus.REQUESTING,

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.DeliveryTrackingData
@@ -13,8 +13,8 @@ data class InventorySheetState(
     val type: NoticeType,
     val data: DeliveryTrackingData,
     val orders: InventoryOrdersDataUiModel,
-    val items: ItemList<OrderUiModel> = persistentListOf(),
-    val header: ItemList<String>,
+    val items: ImmutableList<OrderUiModel> = persistentListOf(),
+    val header: ImmutableList<String>,
     val tabPosition: Int,
     val refreshing: Boolean,
     val showInventoryOrdersBottomSheet: (Long, InventoryGoodsUiModel.Option) -> Unit,

@@ -1,7 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
 
 /**
@@ -12,14 +11,14 @@ data class MbsPlanUiModel(
     val memo: String,
     val name: String,
     val price: Long,
-    val descriptions: ItemList<String>,
+    val descriptions: ImmutableList<String>,
     val notice: String,
     val isSelected: Boolean,
     val isLastUsed: Boolean,
     val isUsing: Boolean,
     val isBooking: Boolean,
     val isTrial: Boolean,
-    val faqs: ItemList<Faq>,
+    val faqs: ImmutableList<Faq>,
 ) {
     // First matching status wins; empty when none applies.
     val statusLabel: String = when {

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.component.btnOutlineSmall06
 import net.dravonix.designsystem.component.labeledTextBullet01
@@ -23,7 +22,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  */
 @Composable
 fun NotificationContainer(
-    items: ItemList<String>,
+    items: ImmutableList<String>,
     modifier: Modifier = Modifier,
     onButtonClick: () -> Unit
 ) {

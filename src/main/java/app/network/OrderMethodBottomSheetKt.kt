@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.ssmarket.R
 
@@ -13,7 +13,7 @@ import net.dravonix.designsystem.component.BottomSheet
  */
 @Composable
 fun OrderMethodBottomSheet(
-    items: ItemList<OrderMethodUiModel>,
+    items: ImmutableList<OrderMethodUiModel>,
     onDismiss: () -> Unit,
     onItemSelected: (OrderMethodUiModel) -> Unit,
 ) {

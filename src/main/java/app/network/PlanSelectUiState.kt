@@ -1,7 +1,7 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
 import app.network.Status2 as Status
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Plan selection screen state; plans carries a per-item selected flag rather than a separate
@@ -11,7 +11,7 @@ data class DomeMbsPlanSelectUiState(
     val state: Status,
     val isMbsChangePlan: Boolean,
     val nextPaymentExpected: String,
-    val plans: ItemList<MbsPlanUiModel>,
+    val plans: ImmutableList<MbsPlanUiModel>,
 ) {
     /**
      * Returns the first selected plan, or null when none is selected or the list is empty.

@@ -1,7 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.R
 
@@ -41,7 +40,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
  */
 @Composable
 fun SelectBankBottomSheetCompose(
-    itemList: ItemList<BankItem> = persistentListOf(),
+    itemList: ImmutableList<BankItem> = persistentListOf(),
     selectedName: String = "",
     onBankSelected: (String) -> Unit = {},
     onDismiss: () -> Unit = {},

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Being a data class, equality and copy cover descriptions too; status is a DeliveryStatus.
@@ -12,6 +12,6 @@ data class StatusInfoUiModel(
     val invoiceInfo: String,            // 인보이스 정보
     val compressedType: String,         // 검수후 포장
     val isInvoiceExit: Boolean,         // 커머셜 인보이스 첨부
-    val descriptions: ItemList<String>
+    val descriptions: ImmutableList<String>
 ) {
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Defaults give a hidden, disabled CHECK survey with no options, empty texts and callbacks that do
@@ -12,7 +12,7 @@ data class SurveyScreenState(
     val isEnabled: Boolean = false,
     val title: String = "",
     val message: String = "",
-    val options: ItemList<SurveyOption> = ItemVector.empty(),
+    val options: ImmutableList<SurveyOption> = ItemVector.empty(),
     val footer: String = "",
     val onWrite: (String) -> Unit = Companion::ignoreText,
     val onIndexSelected: (Int) -> Unit = {},

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 sealed interface ViewState2 {
     /**
@@ -21,7 +21,7 @@ sealed interface ViewState2 {
         val description: String = "",
         val imageUrl: String = "",
         val displayName: String = "",
-        val items: ItemList<String> = Defaults.empty<String>() as ItemList<String>,
+        val items: ImmutableList<String> = Defaults.empty<String>() as ImmutableList<String>,
     ) : ViewState2
 
     data class ReadState(

@@ -35,12 +35,12 @@ import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSource
 import com.airbnb.lottie.compose.LottieAnimation as CompositionAnimation
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
-import kotlinx.collections.immutable.ImmutableList as ImmutableItemList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun BottomBar(
-    items: ImmutableItemList<BottomBarTabUiModel>,
+    items: ImmutableList<BottomBarTabUiModel>,
     selectedIndex: Int,
     onSelect: (Int) -> Unit,
     modifier: Modifier = Modifier,
@@ -157,7 +157,7 @@ private fun BottomBarPreview() {
     // Preview-only selection state, so tapping a tab in interactive preview moves the highlight.
     var selected by remember { mutableIntStateOf(0) }
 
-    val list: ImmutableItemList<BottomBarTabUiModel> = persistentListOf<BottomBarTabUiModel>().addAll(
+    val list: ImmutableList<BottomBarTabUiModel> = persistentListOf<BottomBarTabUiModel>().addAll(
         arrayOf(
             BottomBarTabUiModel(text = "홈", 0),
             BottomBarTabUiModel(text = "카테고리", 0),

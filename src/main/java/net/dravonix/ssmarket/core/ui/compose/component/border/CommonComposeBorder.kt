@@ -51,11 +51,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.network.ItemList3
-import kotlinx.collections.immutable.PersistentList as Defaults
+import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.designsystem.theme.DravonixColor
 
-private val DefaultAnimatedBorderColors: Defaults<Color> =
+private val DefaultAnimatedBorderColors: PersistentList<Color> =
     persistentListOf<Color>().addAll(
         arrayOf(
             Color(0xFFFFC6E8),

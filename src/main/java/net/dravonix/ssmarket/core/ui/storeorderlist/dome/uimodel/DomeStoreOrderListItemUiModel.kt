@@ -3,13 +3,13 @@ package net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel
 import android.os.Parcel
 import android.os.Parcelable
 import app.network.Defaults
-import kotlinx.collections.immutable.ImmutableList as ImmutableItemList
 import app.network.OrderList4
 import app.network.CartGoods
 import app.network.ListViewType
 import app.network.MyReview
 import app.network.SerializedName
-import kotlinx.collections.immutable.toImmutableList as toImmutableItemList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 data class DomeStoreOrderListItemUiModel(
@@ -17,7 +17,7 @@ data class DomeStoreOrderListItemUiModel(
     @SerializedName("orderDate") val orderDate: Long = 0,
     @SerializedName("dateString") val dateString: String = "",
     @SerializedName("status") val status: DomeStoreOrderStatus = DomeStoreOrderStatus.NONE,
-    @SerializedName("tags") val tags: ImmutableItemList<String> = Defaults.empty(),
+    @SerializedName("tags") val tags: ImmutableList<String> = Defaults.empty(),
     @SerializedName("imageUrl") val imageUrl: String = "",
     @SerializedName("storeName") val storeName: String = "",
     @SerializedName("storeNameWithoutDistrict") val storeNameWithoutDistrict: String = "",
@@ -37,7 +37,7 @@ data class DomeStoreOrderListItemUiModel(
     @SerializedName("isEditMode") val isEditMode: Boolean = false,
     @SerializedName("isChecked") val isChecked: Boolean = false,
     @SerializedName("showStateChangedBadge") val showStateChangedBadge: Boolean = false,
-    @SerializedName("orderGoods") val orderGoods: ImmutableItemList<CartGoods> = Defaults.empty(),
+    @SerializedName("orderGoods") val orderGoods: ImmutableList<CartGoods> = Defaults.empty(),
     val orderGoodsCount: Long = 0L
 ) : ListViewType(1), Parcelable {
 
@@ -164,7 +164,7 @@ data class DomeStoreOrderListItemUiModel(
             orderDate = parcel.readLong(),
             dateString = parcel.readString()!!,
             status = DomeStoreOrderStatus.valueOf(parcel.readString()!!),
-            tags = parcel.createStringArrayList()!!.toImmutableItemList(),
+            tags = parcel.createStringArrayList()!!.toImmutableList(),
             imageUrl = parcel.readString()!!,
             storeName = parcel.readString()!!,
             storeNameWithoutDistrict = parcel.readString()!!,
@@ -189,7 +189,7 @@ data class DomeStoreOrderListItemUiModel(
                 // but writeToParcel never writes one because orderGoods holds only non-null
                 // CartGoods.
                 parcel.readParcelable<CartGoods>(DomeStoreOrderListItemUiModel::class.java.classLoader)!!
-            }.toImmutableItemList(),
+            }.toImmutableList(),
             orderGoodsCount = parcel.readLong()
         )
 

@@ -26,7 +26,7 @@ import app.network.AppUtils
 import app.network.CommonUtils
 import app.network.GoodsList.GoodsItem
 import app.network.GoodsTextBinder
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 import x.RecyclerItem
 import app.network.TagCompose
 import app.network.TagExtractor
@@ -158,7 +158,7 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 	}
 
 	@Composable
-	private fun tagsContent(tags: ItemList<String>) {
+	private fun tagsContent(tags: ImmutableList<String>) {
 		TagCompose(
 			modifier = Modifier.fillMaxWidth(),
 			tags = tags,
