@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.appversion.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.AppIntrosService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 AppIntros.
@@ -17,6 +17,6 @@ internal object RetrofitServiceAppIntrosModule {
      * Returns whatever AppIntrosService.create() builds; this module adds no configuration and
      * takes no graph dependencies.
      */
-    @axp
+    @Provides
     fun provideAppIntrosService(): AppIntrosService = AppIntrosService.create()
 }

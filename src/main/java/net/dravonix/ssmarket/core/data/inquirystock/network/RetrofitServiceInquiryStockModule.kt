@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.inquirystock.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.InquiryStockService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 InquiryStock.
@@ -17,6 +17,6 @@ internal object RetrofitServiceInquiryStockModule {
      * InquiryStockService is built by its own create() factory; configuration changes belong in
      * that factory, not in this module.
      */
-    @axp
+    @Provides
     fun provideInquiryStockService(): InquiryStockService = InquiryStockService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.membership.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.MembershipAbaraService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 MembershipAbara.
@@ -17,6 +17,6 @@ internal object RetrofitServiceMembershipAbaraModule {
      * MembershipAbaraService and MembershipIpService share a package but are bound separately,
      * each through its own create() factory.
      */
-    @axp
+    @Provides
     fun provideMembershipAbaraService(): MembershipAbaraService = MembershipAbaraService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.order.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.OrderService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Order.
@@ -17,6 +17,6 @@ internal object RetrofitServiceOrderModule {
      * OrderService.create() builds the instance; any change to client setup belongs in that
      * factory rather than here.
      */
-    @axp
+    @Provides
     fun provideOrderService(): OrderService = OrderService.create()
 }

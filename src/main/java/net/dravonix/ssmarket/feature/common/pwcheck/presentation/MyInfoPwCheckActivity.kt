@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import shared.AppHelper
 import app.network.DomeAccountListNavigator
-import javax.inject.Inject as InjectedField
+import javax.inject.Inject
 import app.network.ManageInfoNavigator
 import app.network.DispatchKeys
 import app.network.MyInfoPwCheckBaseActivity
@@ -18,7 +18,7 @@ import app.network.SessionChecker
 import app.network.UserSession
 
 class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity<MyInfoPwCheckViewModel>() {
-    @InjectedField
+    @Inject
     lateinit var sessionChecker: SessionChecker
     /**
      * Casts the injected SessionChecker, so reading this before injection fails on the lateinit

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.dome.bestgoods.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.DomeBestGoodsService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 DomeBestGoods.
@@ -17,6 +17,6 @@ internal object RetrofitServiceDomeBestGoodsModule {
      * DomeBestGoodsService is a separate binding from DomeGoodsService; each type needs its own
      * provider method like this one.
      */
-    @axp
+    @Provides
     fun provideDomeBestGoodsService(): DomeBestGoodsService = DomeBestGoodsService.create()
 }

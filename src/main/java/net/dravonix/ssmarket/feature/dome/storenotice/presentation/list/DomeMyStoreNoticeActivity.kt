@@ -37,7 +37,7 @@ import app.network.IndexHolder2
 import x.MethodResolver
 import x.AppResources as StringResources
 import resources.AppResources as FeatureStringIds
-import javax.inject.Inject as bMf
+import javax.inject.Inject
 import x.NoticeItem
 import app.network.SessionChecker
 import x.AdapterItem
@@ -169,7 +169,7 @@ class DomeMyStoreNoticeActivity : DomeMyStoreNoticeBaseActivity<ActivityDomeMyst
         super.onDestroy()
     }
 
-    @bMf
+    @Inject
     lateinit var sessionChecker : SessionChecker
 
     override fun onStart() {

@@ -6,12 +6,12 @@ import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import java.util.Objects
-import dagger.Provides as bMl
+import dagger.Provides
 import app.network.hos
 import app.network.hox
 
 object RetrofitModuleNonMember {
-    @bMl
+    @Provides
     fun provideServiceBinder(
         client: OkHttpClient,
         typeSelector: TypeSelector,

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.delegate.dome.goodsup.data.network
 
 import app.AbaraApiService
-import dagger.Provides as bMl
 import app.network.hos
+import dagger.Provides
 
 object RetrofitServiceModuleAbara {
-    @bMl fun provideApiClient(serviceBinder: hos): AbaraApiService = serviceBinder.asInterface(AbaraApiService::class.java)
+    @Provides fun provideApiClient(serviceBinder: hos): AbaraApiService = serviceBinder.asInterface(AbaraApiService::class.java)
 }

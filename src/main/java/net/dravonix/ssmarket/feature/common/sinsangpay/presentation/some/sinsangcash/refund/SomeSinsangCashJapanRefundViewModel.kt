@@ -20,12 +20,12 @@ import x.TN
 import x.TW
 import x.toResultState
 import x.updateDrmInitData
-import javax.inject.Inject as blP
+import javax.inject.Inject
 
 /**
  * A ViewModel class that provides a way to handle SomeSinsangCashJapanRefundViewModel.
  */
-internal class SomeSinsangCashJapanRefundViewModel @blP constructor(
+internal class SomeSinsangCashJapanRefundViewModel @Inject constructor(
     vmParams: TW,
     private val sinsangCashRepository: SinsangCashRepository,
     val refundUseCase: RefundUseCase,
