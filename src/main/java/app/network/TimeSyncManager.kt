@@ -4,7 +4,7 @@ import android.content.Context
 import java.util.Date
 import com.instacart.library.truetime.TrueTime as TimeSource
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope as ApplicationScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -24,7 +24,7 @@ object TimeSyncManager {
     fun start(context: Context) {
         // Retries the time sync every 500 ms until it has succeeded or the scope is no longer active
         job = CoroutineLauncher.launch(
-            ApplicationScope,
+            GlobalScope,
             Dispatchers.IO
         ) {
             while (!TimeSource.isInitialized() && isActive) {

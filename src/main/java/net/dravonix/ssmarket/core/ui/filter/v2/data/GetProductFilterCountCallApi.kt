@@ -37,7 +37,7 @@ import app.network.SuccessAwareResponse as PostProcessResponse
 import app.network.PreparableResponse as PreProcessResponse
 import net.dravonix.ssmarket.R
 import app.network.ResponseMeta
-import kotlinx.coroutines.flow.FlowCollector as ResultCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class GetProductFilterCountCallApi(
     val useToast: Boolean,
@@ -78,8 +78,8 @@ class GetProductFilterCountCallApi(
     private val myGoodsFolderId: Long?,
     private val rangeYearMonthStart: String?,
     private val rangeYearMonthEnd: String?,
-) : suspend (ResultCollector<ApiResult<BaseResponse>>) -> Unit {
-    override suspend fun invoke(emit: ResultCollector<ApiResult<BaseResponse>>) {
+) : suspend (FlowCollector<ApiResult<BaseResponse>>) -> Unit {
+    override suspend fun invoke(emit: FlowCollector<ApiResult<BaseResponse>>) {
         emit.emit(ApiResult.Loading)
 
         val apiPath = decryptString(charArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 6).intern()

@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.SSMFileUtil
 
@@ -16,8 +16,8 @@ internal class ImageCopier(
     private val model: SomeCsReturnGalleryViewModel,
     private val resolver: ContentResolver,
     private val destination: File
-) : suspend (WorkScope) -> List<String> {
-    override suspend fun invoke(scope: WorkScope): List<String> {
+) : suspend (CoroutineScope) -> List<String> {
+    override suspend fun invoke(scope: CoroutineScope): List<String> {
         val paths = mutableListOf<String>()
         val imageUris = model.uiState.value.uris
 

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.pho
 import com.yalantis.ucrop.custom.AlbumFile
 import com.yalantis.ucrop.custom.AlbumFolder
 import com.yalantis.ucrop.custom.PhotoReadCoroutineForOneAlbum
-import kotlinx.coroutines.CoroutineScope as PostScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
  * scope 가 더 이상 살아있지 않으면 결과를 무시한다.
  */
 class PhotoGridFragmentInitDataClosure1x1 internal constructor(
-    private val scope: PostScope,
+    private val scope: CoroutineScope,
     private val fragment: PhotoGridFragment,
 ) : PhotoReadCoroutineForOneAlbum.Callback {
 

@@ -4,20 +4,20 @@ import android.view.View
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import java.util.ArrayList
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.DomeOrderlistTopItemBinding
-import kotlinx.coroutines.flow.StateFlow as IntStateFlow
 import x.RecyclerItem as ListItem
 import x.TopItemData
 
 class DomeOrderListSSDTopItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<DomeOrderlistTopItemBinding>(itemView) {
     // 도매 주문 Flow
-    lateinit var domeNewOrderCountSSD: IntStateFlow<Int>
+    lateinit var domeNewOrderCountSSD: StateFlow<Int>
 
     override fun setDataOnView(list: ArrayList<ListItem>, item: ListItem, position: Int) {
         binding.apply {

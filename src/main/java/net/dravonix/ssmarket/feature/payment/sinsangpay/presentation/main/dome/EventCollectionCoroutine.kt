@@ -2,15 +2,15 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome
 
 import app.network.DispatchSeed
 import app.network.DispatchSeed as ExtraBox
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the view model's events for the activity and turns each into navigation.
  */
 internal class EventCollectionCoroutine(
     private val activity: DomeSinsangPayMainActivity,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both bracket ids are taken before the lookup, in this order.
         val first = ExtraBox.nextId()
         val last = ExtraBox.nextId()

@@ -106,7 +106,6 @@ import net.dravonix.ssmarket.core.utils.essential.common.parseSafeInt
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.CurrencySettings
 import app.network.KeyedRequest as FilterEvent
-import kotlinx.coroutines.flow.onEach as onEachResource
 import net.dravonix.ssmarket.core.utils.essential.flow.stateInUi
 import x.AppEnvironment
 import x.CartResource
@@ -1685,7 +1684,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
             tabGroups.getFloorApiParam(),
             tabGroups.getRangeYearMonthStartApiParam(),
             tabGroups.getRangeYearMonthEndApiParam(),
-        ).onEachResource { resource ->
+        ).onEach { resource ->
             when (resource) {
                 CartResource.Loading -> {
                     viewModelState.update {

@@ -1,16 +1,16 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.compose.material3.SheetValue as VisibilityState
 
 // Counts down once per second and hides the view when it reaches zero.
 internal class CountdownCoroutine(
     private val remaining: AtomicReference<Int?>,
     private val model: SomeSinsangCashManageViewModel
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             delay(1000L)
             // A null remaining counts as zero, so the first tick yields -1 and hides immediately;
