@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.res.stringResource as ss_text
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -44,7 +44,7 @@ class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<Fragmen
                 val confirmedCategory = categoryViewModel.confirmedCategory.observeAsState(null)
 
                 CategorySheet(
-                    title = ss_text(R.string.loc_text_2879),
+                    title = stringResource(R.string.loc_text_2879),
                     categories = categories.value,
                     selectedCategory = selectedCategory.value,
                     confirmedCategory = confirmedCategory.value,

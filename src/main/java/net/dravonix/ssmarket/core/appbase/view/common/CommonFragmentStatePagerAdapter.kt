@@ -1,17 +1,16 @@
 package net.dravonix.ssmarket.core.appbase.view.common
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-
-import androidx.fragment.app.FragmentManager as Sz
-import androidx.lifecycle.Lifecycle as Tx
 
 /**
  * Each item pairs a stable page id with a string; ids should be unique per page.
  */
 class CommonFragmentStatePagerAdapter(
-    fragmentManager: Sz,
-    lifecycle: Tx,
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
     var items: ArrayList<Pair<Long, String>>,
     var newFragmentAction: (Int) -> Fragment
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,6 @@ import app.network.SessionChecker
 import x.SinsangPayBaseActivity
 import x.SinsangPayInfoActivity
 import x.SinsangPayMainContent
-import androidx.compose.material3.SheetValue as mQ
 
 class DomeSinsangPayMainActivity : SinsangPayBaseActivity() {
 
@@ -159,7 +159,7 @@ class DomeSinsangPayMainActivity : SinsangPayBaseActivity() {
                     intent.getStringExtra("KEY_SECOND_CONTENT") ?: return@let
                 )
 
-                viewModel.visibility.value = mQ.Expanded
+                viewModel.visibility.value = SheetValue.Expanded
                 // The countdown is held in an AtomicReference because the loop launched below
                 // reads and updates it from a coroutine.
                 val countdown = AtomicReference<Int?>(6)

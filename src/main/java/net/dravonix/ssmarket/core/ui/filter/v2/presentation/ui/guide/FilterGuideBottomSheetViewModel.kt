@@ -4,12 +4,12 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 import app.network.GuideRepository
 import app.network.InjectConstructor
-import androidx.lifecycle.SavedStateHandle as StateHandle
 import kotlinx.coroutines.launch
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 class FilterGuideBottomSheetViewModel @InjectConstructor constructor(
-    savedStateHandle: StateHandle,
+    savedStateHandle: SavedStateHandle,
     private val guideRepository: GuideRepository
 ) : BaseViewModel(savedStateHandle) {
 

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage
 
-import androidx.activity.ComponentActivity as ActivityHost
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class SinsangPayManageActivityClosure5(
-    private val activityHost: ActivityHost
+    private val activityHost: ComponentActivity
 ) : () -> CreationExtras {
     private val extrasProducer: (() -> CreationExtras)? = null
 

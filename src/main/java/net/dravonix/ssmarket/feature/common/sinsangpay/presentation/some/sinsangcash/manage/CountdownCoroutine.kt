@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
+import androidx.compose.material3.SheetValue
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import androidx.compose.material3.SheetValue as VisibilityState
 
 // Counts down once per second and hides the view when it reaches zero.
 internal class CountdownCoroutine(
@@ -20,7 +20,7 @@ internal class CountdownCoroutine(
             model.countdown.value = current
             // Uses <= so a negative start still stops the loop.
             if (current <= 0) {
-                model.visibility.value = VisibilityState.Hidden
+                model.visibility.value = SheetValue.Hidden
                 break
             }
         }
