@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment
@@ -27,8 +27,8 @@ class SinsangTalkSettingBottomSheet : BaseBottomSheetDialogFragment<FragmentComp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast throws if the dialog made by the base class is not a SheetDialog.
-        val myBottomSheetDialog = dialog as SheetDialog
+        // The cast throws if the dialog made by the base class is not a BottomSheetDialog.
+        val myBottomSheetDialog = dialog as BottomSheetDialog
         // The behavior is created on demand, so it is ensured before its state is set on the next
         // line.
         if (myBottomSheetDialog.behavior == null) {

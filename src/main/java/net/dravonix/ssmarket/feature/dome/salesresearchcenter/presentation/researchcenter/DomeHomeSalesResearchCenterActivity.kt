@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
@@ -16,7 +17,6 @@ import app.network.ReflectionCache
 import app.ResourceIds.StringIds as ResourceIds2
 import app.network.DomeSalesResources.Drawable2 as ResourceIds3
 import app.network.bMe
-import com.google.android.material.tabs.TabLayoutMediator as btg
 import app.network.SessionChecker
 import app.network.KeyValueStore
 import app.network.StaffRefreshState as DomeSalesResultSales
@@ -92,7 +92,7 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity<ActivityD
 
         binding.tabs.myOnTabSelectedListener = TabSelectedListener(this)
 
-        btg(binding.tabs, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tabTitle(tab, position)
         }.attach()
     }
