@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.network.MessagePage
 import com.bumptech.glide.load.MultiTransformation
 import app.network.ProfileImageUtils
-import com.bumptech.glide.request.RequestOptions as RequestOptions3
+import com.bumptech.glide.request.RequestOptions
 import app.network.ResourceIds22
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.network.TimestampParser
@@ -201,7 +201,7 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
         val request = glideManager.load(item.messageContents.message)
         request
             .apply(
-                RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(10))))
+                RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(10))))
             )
             .placeholder(ContextCompat.getDrawable(context, ResourceIds22.Drawable2.massage_no_image))
             .into(ivChatContentImage)

@@ -8,9 +8,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemGridBinding
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
 import x.GoodsItem
 import x.RecyclerItem as GoodsItem2
-import com.bumptech.glide.request.RequestOptions as ImageOptionsBuilder
 
 class SomeZzimItemGridViewHolder(itemView:View) : ViewHolderGeneralAbstract<SomeZzimItemGridBinding>(itemView) {
 
@@ -31,7 +31,7 @@ class SomeZzimItemGridViewHolder(itemView:View) : ViewHolderGeneralAbstract<Some
 
             // The resized image URL and a 120dp decode override keep bitmap memory small for the
             // grid.
-            glideManager.load(goodsData.imageUrl.toResizedImageUrl200x200()).apply(ImageOptionsBuilder()
+            glideManager.load(goodsData.imageUrl.toResizedImageUrl200x200()).apply(RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .centerCrop()
                 .override(120.getDpToPx(), 120.getDpToPx()))

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.view.some.mygoods.drawer.adapter.SomeMyGoodsFolderM
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.DecodeFormat
 import x.FolderHeader.FolderItem
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import x.ItemWrapper
 import com.bumptech.glide.load.MultiTransformation
 import net.dravonix.ssmarket.R
@@ -34,7 +34,7 @@ class SomeMyGoodsFolderMangeItemViewHolder(itemView: View) :
         binding.tvFolderName.text = folderItem.name
         glideManager.load(folderItem.thumbnail.toResizedImageUrl200x200())
             .apply(
-                ImageRequestOptions()
+                RequestOptions()
                     .transform(MultiTransformation(CenterCrop(), RoundedCorners(getDpToPx(8))))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .placeholder(R.drawable.img_folderempty_gray_300_56_n)

@@ -5,7 +5,7 @@ import app.network.AppUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.network.EventList2.EventItem
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.request.RequestOptions as RequestOptions3
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -23,7 +23,7 @@ class AlarmEventItemViewHolder(root: View) :
         // bound.
         if(item.imageUrl().length > 0) {
             glideManager.load(item.imageUrl())
-                .apply(RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(8)))))
+                .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(8)))))
                 .into(binding.image)
         } else {
             glideManager.clear(binding.image)

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods
 
 import android.view.View
 import androidx.core.view.isGone
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
@@ -11,7 +12,6 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x20
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeCommonGoodsItem3columnSelectBinding
 import x.InquiryStockGoodsResponse
 import x.RecyclerItem as ListItemWrapper
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionOptions
 
 /**
  * Binds one selectable goods cell; the badge shows the checkIndex only while checked.
@@ -40,7 +40,7 @@ class SomeSelectGoodsInquiryStockViewHolder(itemView: View) :
                 clip(4)
                 glideManager.load(item.imageUrl.toResizedImageUrl200x200())
                     .apply(GlideOption.getGoodsItemStyle())
-                    .transition(TransitionOptions.withCrossFade())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this)
             }
 
