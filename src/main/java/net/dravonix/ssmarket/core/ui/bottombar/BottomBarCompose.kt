@@ -31,8 +31,8 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.bottombar.uimodel.BottomBarTabUiModel
 
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSource
-import com.airbnb.lottie.compose.LottieAnimation as CompositionAnimation
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.collections.immutable.ImmutableList
@@ -83,7 +83,7 @@ private fun BottomBarItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val composition by rememberLottieComposition(RawResSource(model.iconRes))
+    val composition by rememberLottieComposition(RawRes(model.iconRes))
 
     val animatable = rememberLottieAnimatable()
 
@@ -113,7 +113,7 @@ private fun BottomBarItem(
                 }
             }
 
-            CompositionAnimation(
+            LottieAnimation(
                 modifier = Modifier
                     .size(24.dp)
                     .then(badge),
