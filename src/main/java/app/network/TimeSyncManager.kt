@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Context
 import java.util.Date
-import com.instacart.library.truetime.TrueTime as TimeSource
+import com.instacart.library.truetime.TrueTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -27,10 +27,10 @@ object TimeSyncManager {
             GlobalScope,
             Dispatchers.IO
         ) {
-            while (!TimeSource.isInitialized() && isActive) {
+            while (!TrueTime.isInitialized() && isActive) {
                 try {
                     if (NetworkTransportChecker.hasInternetTransport(context)) {
-                        TimeSource.build().initialize()
+                        TrueTime.build().initialize()
 
                         delay(500)
                     } else {
@@ -54,11 +54,11 @@ object TimeSyncManager {
 
     @JvmStatic
     fun currentDate(): Date {
-        return if (!TimeSource.isInitialized()) {
+        return if (!TrueTime.isInitialized()) {
             Date()
         } else {
             try {
-                TimeSource.now()!!
+                TrueTime.now()!!
             }
             catch (e: Exception) {
                 Date()
