@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -21,13 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 
 @Composable
-internal fun AutoInputEditBottomSheetContent(items: ItemList<String>, onSave: (ItemList<String>) -> Unit, onDismiss: () -> Unit) {
+internal fun AutoInputEditBottomSheetContent(items: ImmutableList<String>, onSave: (ImmutableList<String>) -> Unit, onDismiss: () -> Unit) {
     // Index of the preset tab being edited; each tab keeps its own text.
     val selected = remember { mutableIntStateOf(0) }
     // Missing entries fall back to an empty string, so a list shorter than three still yields

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import kotlin.Unit
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
@@ -24,7 +23,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 fun SomeRankWholesaleConceptListScreen(
     rankId: String = "",
     updatedAt: Long = 0L,
-    items: ItemList<StoreItemSummary> = ItemVector.empty(),
+    items: ImmutableList<StoreItemSummary> = ItemVector.empty(),
     onEvent: (ConceptEvent) -> Unit = {}
 ) {
     val listState = rememberLazyListState()

@@ -3,8 +3,8 @@ package app.network
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as WireValue
-import kotlinx.collections.immutable.ImmutableList as BinderProxy
-import kotlinx.collections.immutable.persistentListOf as proxyOf
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 data class EnrollmentRecord(
@@ -20,7 +20,7 @@ data class EnrollmentRecord(
     val email: String = "",
     val note: String = "",
     val paid: Boolean = false,
-    val attendees: BinderProxy<Attendee> = proxyOf(),
+    val attendees: ImmutableList<Attendee> = persistentListOf(),
 ) : ListViewType(1), Parcelable {
     enum class EnrollmentStatus(
         val value: String

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -13,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
@@ -20,7 +19,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 
 // One column per laundry item: the care symbol image with its label centered below it.
 class LaundryInfoCompose(
-    private val laundryItems: ItemList<LaundryItem>
+    private val laundryItems: ImmutableList<LaundryItem>
 ) : @Composable () -> Unit by {
     /**
      * Items are emitted in list order, and an empty list draws nothing.

@@ -1,14 +1,13 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Builds the memo list rows with the same items, selection and callback for every row.
  */
 class MemoListBuilder(
-    private val items: ItemList<String>,
+    private val items: ImmutableList<String>,
     private val selected: String,
     private val onItemClick: (String) -> Unit,
 ) : LazyListScope.() -> Unit {

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -10,13 +8,14 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Takes the ColumnScope as receiver so the title and list stack inside the caller's column.
  */
 internal class OptionsSheetContent(
     private val title: String,
-    private val items: ItemList<OrderUiModel>,
+    private val items: ImmutableList<OrderUiModel>,
     private val onItemClick: (OrderUiModel) -> Unit,
     private val onDismiss: () -> Unit,
 ) {

@@ -1,17 +1,16 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.VerticalSpacer
 
 /**
  * Sheet body for order methods: a pager limited to selection, followed by bottom spacing.
  */
 class OrderMethodSheetContent(
-    private val items: ItemList<OrderMethodUiModel>,
+    private val items: ImmutableList<OrderMethodUiModel>,
     private val onItemSelected: (OrderMethodUiModel) -> Unit,
 ) : @Composable (ColumnScope.() -> Unit) {
     @Composable

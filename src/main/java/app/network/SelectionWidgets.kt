@@ -1,7 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
+import kotlinx.collections.immutable.ImmutableList
 import resources.AppResources
 
 import androidx.compose.foundation.background
@@ -49,7 +48,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 
 @Composable
 fun CategoryContainer(
-    nodes: ItemList<CategoryNode>,
+    nodes: ImmutableList<CategoryNode>,
     modifier: Modifier = Modifier,
     onClick: (CategoryNode) -> Unit,
     onLevelClick: (id: Long) -> Unit,
@@ -96,7 +95,7 @@ fun CategoryContainer(
 
 @Composable
 private fun BreadCrumb(
-    nodes: ItemList<CategoryNode>,
+    nodes: ImmutableList<CategoryNode>,
     modifier: Modifier = Modifier,
     onLevelClick: (id: Long) -> Unit,
 ) {
@@ -254,7 +253,7 @@ private fun LeafBreadCrumbItem(
 
 @Composable
 private fun Options(
-    nodes: ItemList<CategoryNode>,
+    nodes: ImmutableList<CategoryNode>,
     isMultiSelection: Boolean,
     modifier: Modifier = Modifier,
     onClick: (CategoryNode) -> Unit,
@@ -276,7 +275,7 @@ private fun Options(
 
 @Composable
 private fun SingleSelectionOptions(
-    nodes: ItemList<CategoryNode>,
+    nodes: ImmutableList<CategoryNode>,
     modifier: Modifier = Modifier,
     onClick: (CategoryNode) -> Unit,
 ) {
@@ -301,7 +300,7 @@ private fun SingleSelectionOptions(
 
 @Composable
 private fun MultiSelectionOptions(
-    nodes: ItemList<CategoryNode>,
+    nodes: ImmutableList<CategoryNode>,
     modifier: Modifier = Modifier,
     onClick: (CategoryNode) -> Unit,
 ) {

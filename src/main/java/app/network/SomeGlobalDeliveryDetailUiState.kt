@@ -1,7 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.DeliveryTrackingData
 
 /**
@@ -10,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.Deliv
  */
 data class SomeGlobalDeliveryDetailUiState(
     val cartCount: Int,
-    val deliveryDetailUiModels : ItemList<DeliveryDetailUiModel>,
+    val deliveryDetailUiModels : ImmutableList<DeliveryDetailUiModel>,
     val currentPage: Int,
     val bottomSheetData: DeliveryTrackingData
 )

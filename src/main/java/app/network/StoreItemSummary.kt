@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 import x.FeatureFlags
 
 import kotlin.text.trimIndent
@@ -22,7 +22,7 @@ data class StoreItemSummary(
     val buildingName: String = "",
     val imageId: String = "",
     val layoutType: String = "",
-    val items: ItemList<StoreItemInfo> = ItemLists.empty()
+    val items: ImmutableList<StoreItemInfo> = ItemLists.empty()
 ) {
     // Empty unless debug output is enabled.
     fun debugText(): String =

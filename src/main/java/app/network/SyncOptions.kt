@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.network.Status2 as Status
 
@@ -11,10 +11,10 @@ import app.network.Status2 as Status
 public data class SyncOptions(
     val status: Status = Status.Loading,
     val pendingStatus: Status = Status.Loading,
-    val events: ItemList<ActivityEvent> = persistentListOf(),
+    val events: ImmutableList<ActivityEvent> = persistentListOf(),
     val timestamp: Long = 0L,
     val count: Int = 0,
-    val folders: ItemList<ZzimFolderItem> = persistentListOf(),
+    val folders: ImmutableList<ZzimFolderItem> = persistentListOf(),
     val isEnabled: Boolean = false,
     val isExpanded: Boolean = false,
 ) {

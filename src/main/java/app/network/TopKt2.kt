@@ -1,20 +1,19 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.labeledTextBullet01
 import net.dravonix.designsystem.theme.DravonixColor
 
 @Composable
 fun Top(
-    items: ItemList<String>,
+    items: ImmutableList<String>,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {

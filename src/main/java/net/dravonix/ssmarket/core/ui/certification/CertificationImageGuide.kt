@@ -12,8 +12,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
 import app.network.itemListOf
+import kotlinx.collections.immutable.ImmutableList
 import x.read
 
 import net.dravonix.designsystem.component.DravonixText
@@ -24,7 +24,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Composable
 fun CertificationImageGuide(
   title: String,
-  items: ItemList<String>,
+  items: ImmutableList<String>,
   modifier: Modifier = Modifier,
 ) {
   // Every plain string is wrapped as non-bulleted, so this overload renders all items as grey body
@@ -39,7 +39,7 @@ fun CertificationImageGuide(
 @Composable
 fun BulletedCertificationImageGuide(
   title: String,
-  items: ItemList<CertificationImageGuideString>,
+  items: ImmutableList<CertificationImageGuideString>,
   modifier: Modifier = Modifier,
 ) {
   // Clip and background share the same 6dp corner shape so the fill never shows past the rounded

@@ -20,8 +20,8 @@ import app.network.DecodeState
 import app.network.ListViewType
 import app.network.ReflectionCache
 import app.network.Defaults as SmallStableList
-import kotlinx.collections.immutable.ImmutableList as StableList
-import kotlinx.collections.immutable.toImmutableList as toStableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 data class SomeStoreOrderListItemUiModel(
@@ -44,7 +44,7 @@ data class SomeStoreOrderListItemUiModel(
     val showAgbName: Boolean = false,
     val agbStoreName: String = "",
     val agRsIdx: Long = 0L,
-    val orderGoods: StableList<CartGoods> = SmallStableList.empty(),
+    val orderGoods: ImmutableList<CartGoods> = SmallStableList.empty(),
     val orderGoodsCount: Long = 0L,
     val isChecked: Boolean = false,
 ) : ListViewType(1) {
@@ -84,7 +84,7 @@ data class SomeStoreOrderListItemUiModel(
                 repeat(orderGoodsCount) {
                     add(source.readParcelable(SomeStoreOrderListItemUiModel::class.java.classLoader)!!)
                 }
-            }.toStableList()
+            }.toImmutableList()
             val orderGoodsTotalCount = source.readLong()
 
             return SomeStoreOrderListItemUiModel(

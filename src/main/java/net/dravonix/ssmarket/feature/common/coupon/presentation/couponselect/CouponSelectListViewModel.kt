@@ -10,11 +10,11 @@ import com.google.gson.JsonParser
 import app.network.OfferResponse
 import app.network.ReadOnlyStateFlow
 import app.network.ResourceIds2
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 import app.network.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.Inject
-import kotlinx.collections.immutable.toImmutableList as asListConverter
 import common.savedState
 import app.network.EventParams
 import app.network.currencyOf
@@ -71,7 +71,7 @@ class CouponSelectListViewModel @Inject constructor(
             selectedCouponId = newId
 
             current.copy(
-                coupons = updated.asListConverter(),
+                coupons = updated.toImmutableList(),
                 selectedCouponCurrency = newly?.currency ?: Currency.KRW,
                 selectedCouponDiscountRate = newly?.discountRate ?: 0.0,
                 isCouponSelectionChanged = isDefault
@@ -93,7 +93,7 @@ class CouponSelectListViewModel @Inject constructor(
                 selectedCouponId = newId
 
                 current.copy(
-                    coupons = updated.asListConverter(),
+                    coupons = updated.toImmutableList(),
                     selectedCouponCurrency = newly?.currency ?: Currency.KRW,
                     selectedCouponDiscountRate = newly?.discountRate ?: 0.0,
                     isCouponSelectionChanged = true
@@ -109,7 +109,7 @@ class CouponSelectListViewModel @Inject constructor(
                 selectedCouponId = -1L
 
                 current.copy(
-                    coupons = updated.asListConverter(),
+                    coupons = updated.toImmutableList(),
                     selectedCouponDiscountRate = 0.0,
                     isCouponSelectionChanged = false
                 )
@@ -238,7 +238,7 @@ class CouponSelectListViewModel @Inject constructor(
             val isDefault = couponId == defaultCouponId
 
             current.copy(
-                coupons = list.asListConverter(),
+                coupons = list.toImmutableList(),
                 availableListCount = couponRawList.count { it.isSelectable },
                 hasCouponSum = couponRawList.size,
                 isCouponSelectionChanged = isDefault,
