@@ -2,7 +2,7 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as WireValue
+import com.google.gson.annotations.SerializedName
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -25,16 +25,16 @@ data class EnrollmentRecord(
     enum class EnrollmentStatus(
         val value: String
     ) {
-        @WireValue("requested") REQUESTED("촬영 신청"),
-        @WireValue("confirmed") CONFIRMED("수거 확정"),
-        @WireValue("enrolled")  ENROLLED("등록 완료"),
-        @WireValue("canceled_by_user") CANCELED_BY_USER("사용자 취소"),
-        @WireValue("canceled_by_admin") CANCELED_BY_ADMIN("관리자 취소"),
-        @WireValue("progressing") PROGRESSING("제작 중"),
+        @SerializedName("requested") REQUESTED("촬영 신청"),
+        @SerializedName("confirmed") CONFIRMED("수거 확정"),
+        @SerializedName("enrolled")  ENROLLED("등록 완료"),
+        @SerializedName("canceled_by_user") CANCELED_BY_USER("사용자 취소"),
+        @SerializedName("canceled_by_admin") CANCELED_BY_ADMIN("관리자 취소"),
+        @SerializedName("progressing") PROGRESSING("제작 중"),
         /**
          * Maps an empty wire string to a constant of its own.
          */
-        @WireValue("") EMPTY(""),
+        @SerializedName("") EMPTY(""),
     }
     data class Attendee(
         val name: String = "",

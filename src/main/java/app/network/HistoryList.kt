@@ -1,6 +1,6 @@
 package app.network
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 import kotlin.collections.emptyList
 
 /**
@@ -8,17 +8,17 @@ import kotlin.collections.emptyList
  * failing construction.
  */
 data class HistoryList(
-    @field:FieldKey("items") val items: List<HistoryItem> = emptyList()
+    @field:SerializedName("items") val items: List<HistoryItem> = emptyList()
 ) : ApiResponse2() {
     /**
      * Absent keys fall back to 0L or empty strings, so callers cannot tell missing values from
      * real zeros.
      */
     data class HistoryItem(
-        @field:FieldKey("id") val id: Long = 0L,
-        @field:FieldKey("title") val title: String = "",
-        @field:FieldKey("name") val name: String = "",
-        @field:FieldKey("description") val description: String = "",
-        @field:FieldKey("endedAt") val endedAt: Long = 0L
+        @field:SerializedName("id") val id: Long = 0L,
+        @field:SerializedName("title") val title: String = "",
+        @field:SerializedName("name") val name: String = "",
+        @field:SerializedName("description") val description: String = "",
+        @field:SerializedName("endedAt") val endedAt: Long = 0L
     )
 }
