@@ -1,6 +1,6 @@
 package app.network
 
-import retrofit2.http.Query as Param
+import retrofit2.http.Query
 
 interface PopupApi {
     /**
@@ -15,10 +15,10 @@ interface PopupApi {
      */
     @Endpoint("api/v1/popup_banners")
     suspend fun getIntroInfo(
-        @Param("popupBannerType") popupBannerType: String? = null,
-        @Param("openPart") openPart: String? = null,
-        @Param("position") position: PopupPage? = null,
-        @Param("delay") delay: Int? = null
+        @Query("popupBannerType") popupBannerType: String? = null,
+        @Query("openPart") openPart: String? = null,
+        @Query("position") position: PopupPage? = null,
+        @Query("delay") delay: Int? = null
     ): VersionResponse
 
     @Endpoint("api/v1/mains")
