@@ -3,11 +3,10 @@ package app.network
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-
-import com.bumptech.glide.request.target.ImageViewTarget as oy
+import com.bumptech.glide.request.target.ImageViewTarget
 
 class FallbackImageTarget(val imageView: ImageView, private val onLoadFailedCallback: ((ImageView) -> Unit)?)
-    : oy<Bitmap>(imageView) {
+    : ImageViewTarget<Bitmap>(imageView) {
     /**
      * The bitmap is applied on a later pass of the view's message queue, not inside this callback.
      */

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions as RequestOptions3
 import java.util.Locale
 import net.dravonix.designsystem.R
@@ -18,7 +18,7 @@ object ProfileImageUtils {
   @JvmStatic
   fun setProfileImage(
       imageView: ImageView,
-      glide: ImageRequestManager,
+      glide: RequestManager,
       profileFlags: Long,
       profileUrl: String
   ) {

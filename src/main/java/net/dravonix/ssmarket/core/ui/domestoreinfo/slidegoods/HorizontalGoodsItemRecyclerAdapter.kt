@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.network.AppUtils
-import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.network.RoundedOutlineProvider
 import app.network.StoreItem2
+import com.bumptech.glide.RequestManager
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import app.network.ValueRegistry
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.price.exchangedText
 
 class HorizontalGoodsItemRecyclerAdapter(
     val context: Context,
-    val glideManager: ImageRequestManager,
+    val glideManager: RequestManager,
     val goodsItemListener: GoodsItemListener? = null,
 ) : RecyclerView.Adapter<HorizontalGoodsItemRecyclerAdapter.GoodsItemViewHolder>() {
 

@@ -7,9 +7,9 @@ import com.bumptech.glide.load.DecodeFormat
 import app.network.DispatchKeys
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.request.RequestOptions as RequestOptions3
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as RoundedCornersTransformation
+import com.bumptech.glide.request.RequestOptions
 import app.network.ToastResources
 import app.network.ValueRegistry
 
@@ -18,35 +18,35 @@ object GlideOption {
      * Each getter builds a new options object, so callers may change the result without affecting
      * others.
      */
-    val logoFitCenter: RequestOptions3
+    val logoFitCenter: RequestOptions
         get() =
-            RequestOptions3()
+            RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
                 .set(GifOptions.DISABLE_ANIMATION, true)
                 .clone()
 
-    val logoCenterCrop: RequestOptions3
+    val logoCenterCrop: RequestOptions
         get() {
-            return RequestOptions3()
+            return RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
                 .centerCrop()
         }
 
-    val loopingViewPager: RequestOptions3
+    val loopingViewPager: RequestOptions
         get() {
             // The height keeps the 1440:322 ratio scaled to the width read here; e.g. a width of
             // 1080 gives about 241.
             val w = ValueRegistry.width
             val h = w * 322 / 1440
-            return RequestOptions3()
+            return RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .override(w, h)
         }
 
-    val optionTAd: RequestOptions3
-        get() = RequestOptions3()
+    val optionTAd: RequestOptions
+        get() = RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .clone()
@@ -54,8 +54,8 @@ object GlideOption {
     /**
      * The center crop fills the exact override box, cutting off whatever overflows.
      */
-    fun getRectImageOverrideStyle(width: Int, height: Int): RequestOptions3 {
-        return RequestOptions3()
+    fun getRectImageOverrideStyle(width: Int, height: Int): RequestOptions {
+        return RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .override(width, height)
@@ -68,8 +68,8 @@ object GlideOption {
      */
     fun getGoodsItemStyle(
         roundedRadius: Int = 4,
-    ): RequestOptions3 {
-        return RequestOptions3()
+    ): RequestOptions {
+        return RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .transform(
@@ -82,7 +82,7 @@ object GlideOption {
 
     fun getRoundCornerTop(
         cornerRadius: Int
-    ): RequestOptions3 {
+    ): RequestOptions {
         // Only the top corners are rounded; the bottom radii are fixed at zero.
         val radius = cornerRadius.toFloat()
         // Top-left and top-right radii are each resolved through the dispatcher
@@ -96,13 +96,13 @@ object GlideOption {
         val key4 = DispatchKeys.next()
         val key5 = DispatchKeys.next()
         val topRight = AppUtils.dispatch(key4, 55652359, -55652351, arrayOf<Any?>(radius), DispatchKeys.next(), key5, key3) as Float
-        return RequestOptions3()
+        return RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCornersTransformation( topLeft, topRight, 0f, 0f )
+                    GranularRoundedCorners( topLeft, topRight, 0f, 0f )
                 )
             )
     }

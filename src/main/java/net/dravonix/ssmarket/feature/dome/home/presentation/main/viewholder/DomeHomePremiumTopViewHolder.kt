@@ -40,11 +40,11 @@ import app.network.PremiumStoreData
 import app.network.PremiumStoreImage
 import app.network.SettlementViewState
 import app.network.SomeHistoryTokenHolder
-import com.bumptech.glide.load.DataSource as GlideTarget
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.request.target.Target as GlideLoadResult
-import com.bumptech.glide.request.RequestOptions as RequestOptions3
-import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import app.network.AppUtils.formatNumber
 import app.network.MethodDispatcher
 import app.network.setOnDebounceClickListener
@@ -422,18 +422,18 @@ class DomeHomePremiumTopViewHolder(
     private fun loadBlurBackground(url: String) {
         glideManager
             .load(url.toFullUrl())
-            .apply(RequestOptions3().format(DecodeFormat.PREFER_ARGB_8888).placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.g70))).centerCrop())
-            .listener(object : GlideRequestListener<Drawable> {
+            .apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.g70))).centerCrop())
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: GlideLoadResult<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable, model: Any, target: GlideLoadResult<Drawable>?, dataSource: GlideTarget, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     if (resource is BitmapDrawable) {
                         val resource = blurStackOptimized.blur(resource.bitmap, 240)
                         binding.ivPremiumImage.setImageBitmap(resource)
