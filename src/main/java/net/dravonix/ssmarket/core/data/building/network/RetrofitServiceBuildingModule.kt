@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.building.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.BuildingService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Building.
@@ -17,6 +17,6 @@ internal object RetrofitServiceBuildingModule {
      * BuildingService comes straight from its own create() factory, so any client setup lives
      * there, not here.
      */
-    @axp
+    @Provides
     fun provideBuildingService(): BuildingService = BuildingService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.country.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.CountryService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Country.
@@ -17,6 +17,6 @@ internal object RetrofitServiceCountryModule {
      * Provides CountryService from its create() factory without parameters, so it cannot see other
      * bindings in the graph.
      */
-    @axp
+    @Provides
     fun provideCountryService(): CountryService = CountryService.create()
 }

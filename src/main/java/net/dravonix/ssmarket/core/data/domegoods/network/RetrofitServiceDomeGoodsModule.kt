@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.domegoods.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.DomeGoodsService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 DomeGoods.
@@ -17,6 +17,6 @@ internal object RetrofitServiceDomeGoodsModule {
      * Built through DomeGoodsService.create(); keep one provider per type, since two unqualified
      * bindings of one type conflict.
      */
-    @axp
+    @Provides
     fun provideDomeGoodsService(): DomeGoodsService = DomeGoodsService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.intro.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.IntroService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 INTRO.
@@ -17,6 +17,6 @@ internal object RetrofitServiceIntroModule {
      * IntroService.create() builds the instance; this module adds nothing and takes no
      * dependencies from the graph.
      */
-    @axp
+    @Provides
     fun provideIntroService(): IntroService = IntroService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.membership.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.MembershipIpService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 MembershipIp.
@@ -17,6 +17,6 @@ internal object RetrofitServiceMembershipIpModule {
      * MembershipIpService.create() supplies the instance; this method passes no arguments and
      * keeps no state between calls.
      */
-    @axp
+    @Provides
     fun provideMembershipIpService(): MembershipIpService = MembershipIpService.create()
 }

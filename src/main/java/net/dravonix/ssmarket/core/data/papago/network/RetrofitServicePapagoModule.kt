@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.papago.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.PapagoService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Papago.
@@ -17,6 +17,6 @@ internal object RetrofitServicePapagoModule {
      * PapagoService comes from its own create() factory; this method takes no parameters and keeps
      * no state.
      */
-    @axp
+    @Provides
     fun providePapagoService(): PapagoService = PapagoService.create()
 }

@@ -3,13 +3,13 @@ package net.dravonix.ssmarket.core.datasource.network.domain.abara.di
 import app.network.EnumNameConverterFactory
 import app.network.TypeSelector
 import app.network.ServiceBinder
+import dagger.Provides
 import okhttp3.OkHttpClient
-import dagger.Provides as bMl
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitModuleAbara {
 
-    @bMl
+    @Provides
     fun provideServiceBinder(
         client: OkHttpClient,
         typeSelector: TypeSelector,

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.core.datasource.network.domain.soplus.di
 
+import dagger.Provides
 import okhttp3.Dispatcher
-import dagger.Provides as bMl
 
 object HttpClientDispatcherModule {
-    @bMl fun provideDispatcher() = Dispatcher().apply { maxRequests = 640; maxRequestsPerHost = 50 }
+    @Provides fun provideDispatcher() = Dispatcher().apply { maxRequests = 640; maxRequestsPerHost = 50 }
 }

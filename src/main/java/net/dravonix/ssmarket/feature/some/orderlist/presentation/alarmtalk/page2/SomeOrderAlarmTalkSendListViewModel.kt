@@ -2,12 +2,12 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import javax.inject.Inject as ConstructorInject
 import app.network.ResultService
 import app.network.ResultWrapper
 import app.network.SendQueue
+import javax.inject.Inject
 
-class SomeOrderAlarmTalkSendListViewModel @ConstructorInject constructor(
+class SomeOrderAlarmTalkSendListViewModel @Inject constructor(
     savedState: SavedStateHandle,
     val resultService: ResultService,
     ) : net.dravonix.ssmarket.core.appbase.vm.BaseViewModel(savedState) {

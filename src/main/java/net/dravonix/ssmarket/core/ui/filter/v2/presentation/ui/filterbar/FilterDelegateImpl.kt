@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
 import java.util.Date
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.sort
@@ -25,7 +26,6 @@ import net.dravonix.ssmarket.core.utils.essential.common.findIndex
 import net.dravonix.ssmarket.core.utils.essential.common.getStringKR
 import net.dravonix.ssmarket.core.utils.essential.flow.getSsmMutableStateFlow
 import app.network.DecodeState as CharCipherState
-import javax.inject.Inject as brS
 import kotlinx.coroutines.CoroutineScope as btf
 import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.flow.StateFlow as CartStream
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.firstOrNull as await
 import kotlinx.coroutines.launch
 import x.MethodResolver
 
-class FilterDelegateImpl @brS constructor(
+class FilterDelegateImpl @Inject constructor(
     private val filterDataProviderV2: FilterDataProviderV2,
     savedStateHandle: SavedStateHandle
 ) : FilterDelegate {
