@@ -7,16 +7,16 @@ import app.network.ImageDetailState2 as ImageDetailState
 import app.network.InjectConstructor
 import app.network.ListConverter
 import app.network.ListItemInfo
-import kotlinx.coroutines.flow.MutableStateFlow as MutableObservableState
-import kotlinx.coroutines.flow.StateFlow as ObservableState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.ReadOnlyStateFlow
 import app.network.StateFlowFactory
 
 class ImageDetailViewModel @InjectConstructor constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
 
-    private val _state: MutableObservableState<ImageDetailState>
+    private val _state: MutableStateFlow<ImageDetailState>
 
-    val state: ObservableState<ImageDetailState>
+    val state: StateFlow<ImageDetailState>
 
     init {
         // A missing argument falls back to empty groups, giving an empty image list instead of a

@@ -6,7 +6,7 @@ import app.network.ServiceType as CreditCategory
 import app.network.EventFlow
 import app.network.Inject
 import app.network.DispatchSeed as MemoryProbeLambda
-import kotlinx.coroutines.flow.MutableSharedFlow as MutableFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.PopupConfigHolder
 import app.network.ReadOnlyStateFlow
@@ -47,14 +47,14 @@ class SinsangTalkListViewModel @Inject constructor(
     val tabPosition: StateFlow<Int> = savedTabPosition.asStateFlow
 
     // 탭 포지션 변경 이벤트
-    internal val _tabPositionEvents: MutableFlow<Int> = MutableFlow<Int>(replay = 1).apply { tryEmit(tabPosition.value) }
+    internal val _tabPositionEvents: MutableSharedFlow<Int> = MutableSharedFlow<Int>(replay = 1).apply { tryEmit(tabPosition.value) }
     /**
      * Starts with the tab position restored from SavedStateHandle, so collectors get the restored
      * tab before any later change.
      */
     val tabPositionEvents: EventFlow<Int> = _tabPositionEvents.asSharedFlow()
 
-    internal val _alertFlagEvents: MutableFlow<Int> = MutableFlow()
+    internal val _alertFlagEvents: MutableSharedFlow<Int> = MutableSharedFlow()
     val alertFlagEvents: EventFlow<Int> = _alertFlagEvents.asSharedFlow()
 
     // 앱바 스크롤 오프셋 (totalScrollRange + verticalOffset)

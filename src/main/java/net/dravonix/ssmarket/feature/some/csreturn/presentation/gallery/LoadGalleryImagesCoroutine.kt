@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery
 
 import android.content.ContentResolver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.ResourceIds
 import java.io.File
 
@@ -16,8 +16,8 @@ internal class LoadGalleryImagesCoroutine(
     private val onImagesLoaded: (ArrayList<String>) -> Unit,
     private val resolver: ContentResolver,
     private val file: File
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.setRefreshing(true)
         val files = try {
             // The copy runs on the IO dispatcher, so this call suspends until copying finishes.

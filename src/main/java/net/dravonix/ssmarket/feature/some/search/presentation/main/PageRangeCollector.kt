@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class PageRangeCollector(private val activity: SomeSearchActivity) :
-    suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when no shared paging helper exists.
         SomeSearchActivity.endlessScrollListener?.let { helper ->
             val min = helper.getCurrentMin()

@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.some.stock.presentation.delivery
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ends a refresh by clearing the flag, without scheduling another one.
  */
 class StopRefreshLambda(private val model: DeliveryViewModel) {
-    suspend operator fun invoke(scope: LaunchScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         model.setRefreshing(false)
     }
 }

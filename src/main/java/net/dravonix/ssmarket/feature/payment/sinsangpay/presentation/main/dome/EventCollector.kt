@@ -20,11 +20,11 @@ import app.network.SinsangPayJoinNavigator
 import app.network.SinsangPayPasswordChangeNavigator
 import app.network.SinsangPayPasswordResetNavigator
 import app.network.SinsangPayPayMethodNavigator
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class EventCollector(
     private val host: DomeSinsangPayMainActivity,
-) : ValueCollector<KeyedRequest> {
+) : FlowCollector<KeyedRequest> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(keyedRequest: KeyedRequest) {
         // Events other than the two handled here are ignored without error.

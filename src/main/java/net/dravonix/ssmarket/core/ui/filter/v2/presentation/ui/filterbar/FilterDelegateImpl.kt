@@ -26,10 +26,10 @@ import net.dravonix.ssmarket.core.utils.essential.common.findIndex
 import net.dravonix.ssmarket.core.utils.essential.common.getStringKR
 import net.dravonix.ssmarket.core.utils.essential.flow.getSsmMutableStateFlow
 import app.network.DecodeState as CharCipherState
-import kotlinx.coroutines.CoroutineScope as btf
-import kotlinx.coroutines.Job as CoroutineJob
-import kotlinx.coroutines.flow.StateFlow as CartStream
-import kotlinx.coroutines.flow.firstOrNull as await
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import x.MethodResolver
 
@@ -37,13 +37,13 @@ class FilterDelegateImpl @Inject constructor(
     private val filterDataProviderV2: FilterDataProviderV2,
     savedStateHandle: SavedStateHandle
 ) : FilterDelegate {
-    override var fetchJob: CoroutineJob? = null
+    override var fetchJob: Job? = null
     internal val _filterState = savedStateHandle.getSsmMutableStateFlow(
         key = "filterState",
         initialValue = FilterState()
     )
 
-    override val filterState: CartStream<FilterState>
+    override val filterState: StateFlow<FilterState>
 
     init {
         filterState = _filterState.asStateFlow()
@@ -190,7 +190,7 @@ class FilterDelegateImpl @Inject constructor(
             val catIds = listOf(ncdIdx)
             if (prevState.useSizeTab) {
                 val prevTab = tabs.find { it.type == TabGroup.Type.Size }
-                val newTab = filterDataProviderV2.createSizeTabGroup(catIds).await()
+                val newTab = filterDataProviderV2.createSizeTabGroup(catIds).firstOrNull()
 
                 if (prevTab != null && newTab == null) {
                     tabs.remove(prevTab)
@@ -201,7 +201,7 @@ class FilterDelegateImpl @Inject constructor(
 
             if (prevState.useStyleTab) {
                 val prevTab = tabs.find { it.type == TabGroup.Type.Style }
-                val newTab = filterDataProviderV2.createStyleTabGroup(catIds).await()
+                val newTab = filterDataProviderV2.createStyleTabGroup(catIds).firstOrNull()
                 if (prevTab != null && newTab == null) {
                     tabs.remove(prevTab)
                 } else if (newTab != null) {
@@ -211,7 +211,7 @@ class FilterDelegateImpl @Inject constructor(
 
             if (prevState.useClothesLengthTab) {
                 val prevTab = tabs.find { it.type == TabGroup.Type.ClothesLength }
-                val newTab = filterDataProviderV2.createClothesLengthTabGroup(catIds).await()
+                val newTab = filterDataProviderV2.createClothesLengthTabGroup(catIds).firstOrNull()
                 if (prevTab != null && newTab == null) {
                     tabs.remove(prevTab)
                 } else if (newTab != null) {
@@ -221,7 +221,7 @@ class FilterDelegateImpl @Inject constructor(
 
             if (prevState.useGoodsDetailInfoTab) {
                 val prevTab = tabs.find { it.type == TabGroup.Type.GoodsDetailInfo }
-                val newTab = filterDataProviderV2.createGoodsDetailInfoTabGroup(catIds).await()
+                val newTab = filterDataProviderV2.createGoodsDetailInfoTabGroup(catIds).firstOrNull()
                 if (prevTab != null && newTab == null) {
                     tabs.remove(prevTab)
                 } else if (newTab != null) {
@@ -237,7 +237,7 @@ class FilterDelegateImpl @Inject constructor(
         fragmentManager: FragmentManager,
         screenName: String,
         openSelectedTabGroup: TabGroup?,
-        scope: btf,
+        scope: CoroutineScope,
         setIsLoading: (Boolean) -> Unit,
         onApplied: () -> Unit,
         onCreate: () -> Unit,
