@@ -2,15 +2,15 @@ package net.dravonix.ssmarket.core.crashlyticshelper
 
 import android.content.Context
 
+import androidx.startup.Initializer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import net.dravonix.ssmarket.core.data.session.UuidInitializer
 import net.dravonix.ssmarket.core.firebase.FirebaseSdkInitializer
 
-import androidx.startup.Initializer as AppInitializer
 import x.AppSettings
 
-class CrashlyticsInitializer : AppInitializer<Unit> {
+class CrashlyticsInitializer : Initializer<Unit> {
 
     /**
      * Crashlytics setup runs when this initializer is created.
@@ -33,7 +33,7 @@ class CrashlyticsInitializer : AppInitializer<Unit> {
     /**
      * Firebase and the uuid must be ready first, since getUuid is read during setup.
      */
-    override fun dependencies(): List<Class<out AppInitializer<*>>> = listOf(
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(
         FirebaseSdkInitializer::class.java,
         UuidInitializer::class.java
     )

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.view.some.main
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import androidx.lifecycle.Observer as TP
 
-internal class ObserverAdapter<T : Any?>(private val function: (T) -> Unit) : TP<T>, FunctionAdapter {
+internal class ObserverAdapter<T : Any?>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
 
     override fun getFunctionDelegate(): Function<*> = function
@@ -13,7 +13,7 @@ internal class ObserverAdapter<T : Any?>(private val function: (T) -> Unit) : TP
      * adapter still matches.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is TP<*> && other is FunctionAdapter) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

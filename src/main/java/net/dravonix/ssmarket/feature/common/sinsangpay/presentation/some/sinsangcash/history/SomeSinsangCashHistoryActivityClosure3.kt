@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history
 
-import androidx.activity.ComponentActivity as ActivityHost
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  * requested.
  */
 class SomeSinsangCashHistoryActivityClosure3(
-    private val host: ActivityHost,
+    private val host: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         host.defaultViewModelProviderFactory

@@ -15,7 +15,7 @@ import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import app.network.Inject
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import androidx.lifecycle.MutableLiveData
 import x.PayMethodResponse
 import x.RecyclerItem
 import x.ResultState
@@ -43,8 +43,8 @@ class SomeSinsangPayMainViewModel @Inject constructor(
         object BottomAction2 : ViewAction()
     }
 
-    internal val payMethod = MutableLiveData2<PayMethodResponse>()
-    private val _viewAction = MutableLiveData2<ViewAction>()
+    internal val payMethod = MutableLiveData<PayMethodResponse>()
+    private val _viewAction = MutableLiveData<ViewAction>()
     internal val viewAction: LiveData<ViewAction>
         get() = _viewAction
 

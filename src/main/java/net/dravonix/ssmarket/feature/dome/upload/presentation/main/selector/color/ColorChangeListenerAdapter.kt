@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import androidx.lifecycle.Observer as TP
 
 /**
  * Forwards observer changes to the wrapped function.
  */
 internal class ColorChangeListenerAdapter(
     private val cp: (Any?) -> Unit
-) : TP<Any?>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(
         t: Any?
     ) = this.cp.invoke(t)
@@ -20,7 +20,7 @@ internal class ColorChangeListenerAdapter(
      * equal.
      */
     override fun equals(other: Any?): Boolean =
-        other is TP<*> && other is FunctionAdapter &&
+        other is Observer<*> && other is FunctionAdapter &&
             getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel
 import app.network.Inject
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.network.CashRepository as SinsangCashRepository
@@ -32,13 +32,13 @@ class SinsangCashTransferRequestViewModel @Inject constructor(
     val memo = params.createLiveData("memo", true, "")
     val buttonEnabled = params.createLiveData("ButtonEnabled", true, false)
 
-    val memoEvents = MutableLiveData2<String>()
-    val messageEvent = MutableLiveData2<String>()
-    val noticeEvent = MutableLiveData2<String>()
+    val memoEvents = MutableLiveData<String>()
+    val messageEvent = MutableLiveData<String>()
+    val noticeEvent = MutableLiveData<String>()
 
     /** Asks the screen to hide the keyboard, then to open the transfer (password) screen. */
-    val hideKeyboardEvent = MutableLiveData2<Unit>()
-    val requestEvent = MutableLiveData2<Unit>()
+    val hideKeyboardEvent = MutableLiveData<Unit>()
+    val requestEvent = MutableLiveData<Unit>()
 
     /** True while the balance is being loaded. */
     fun isLoading(): Boolean = isRefreshing
