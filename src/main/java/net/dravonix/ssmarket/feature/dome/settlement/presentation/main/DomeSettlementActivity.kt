@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.dome.settlement.databinding.ActivityDomeSettlementBinding
 import shared.AppVariant
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import app.network.DecodeState5
 import app.network.DomeCounterFragment
 import app.network.DomeHomeTaxFragment
@@ -146,7 +146,7 @@ class DomeSettlementActivity :
         binding.tabs.myOnTabSelectedListener = SettlementTabSelectedListener(this)
 
         // Tab-Pager 연결
-        TabPagerMediator(
+        TabLayoutMediator(
             binding.tabs,
             binding.pager
         ) { tab, pos ->
