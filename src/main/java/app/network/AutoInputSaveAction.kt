@@ -1,13 +1,12 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.runtime.MutableState
+import kotlinx.collections.immutable.ImmutableList
 import app.network.Defaults as BinderHolder
 
 /** Passes the texts of all three preset tabs, in order, to the save callback. */
 class AutoInputSaveAction(
-    private val onSave: (ItemList<String>) -> Unit,
+    private val onSave: (ImmutableList<String>) -> Unit,
     private val first: MutableState<String>,
     private val second: MutableState<String>,
     private val third: MutableState<String>

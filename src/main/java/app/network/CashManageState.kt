@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Defaults describe a hidden, disabled, empty screen; every field has one so the state can be
@@ -28,7 +28,7 @@ data class CashManageState(
     val errorMessage: String = "",
 ) {
     // String resource ids of the labels to show; the cash-only state uses a shorter set.
-    internal val labelResIds: ItemList<Int> = if (isCashOnly) {
+    internal val labelResIds: ImmutableList<Int> = if (isCashOnly) {
         // The cash-only list keeps only the first and third entries of the full list, in the same
         // order.
         ItemListFactory.empty<Int>().addAll(

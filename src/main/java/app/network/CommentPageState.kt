@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The coupon picker's state (CouponSelectListViewModel writes it, CouponSelectListScreen reads it).
@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
  * errorCase is the DravonixErrorCase type shown then (1: an error with a retry).
  */
 data class CommentPageState(
-    val coupons: ItemList<CouponOption> = ItemVector.empty(),
+    val coupons: ImmutableList<CouponOption> = ItemVector.empty(),
     val availableListCount: Int = 0,
     val hasCouponSum: Int = 0,
     val isCouponSelectionChanged: Boolean = true,

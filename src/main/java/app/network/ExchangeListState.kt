@@ -1,12 +1,12 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Defaults describe an empty list with no-op refresh and retry.
  */
 data class ExchangeListState(
-    val items: ItemList<ListViewType> = SmallItemList.empty(),
+    val items: ImmutableList<ListViewType> = SmallItemList.empty(),
     val onRefresh: () -> Unit = {},
     val onRetry: () -> Unit = {}
 )

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.TextInputWithButton
@@ -26,7 +25,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Composable
 internal fun StoreContainer(
     value: String,
-    items: ItemList<FilterOption>,
+    items: ImmutableList<FilterOption>,
     modifier: Modifier = Modifier,
     onValueChange: (String) -> Unit,
     onSubmit: (String) -> Unit,

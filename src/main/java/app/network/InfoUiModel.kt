@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * 주문 정보 UI 모델
@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
  */
 data class InfoUiModel(
     val status: OrderStatus,
-    val descriptions: ItemList<String>,
+    val descriptions: ImmutableList<String>,
     val orderNumber: String,
     val date: String
 )

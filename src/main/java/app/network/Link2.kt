@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * All fields are optional; group and reason stay null unless given.
@@ -9,5 +9,5 @@ data class Link2(
     val group: ClaimGroup? = null,
     val reason: ClaimReason? = null,
     val text: String = "",
-    val proxy: ItemList<String> = Defaults.empty()
+    val proxy: ImmutableList<String> = Defaults.empty()
 )

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.clickable
@@ -20,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.Icon
@@ -30,7 +29,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  * Memo sheet body: a scrollable memo list, a divider, then a full-width action row.
  */
 class MemoSheetContent(
-    private val items: ItemList<String>,
+    private val items: ImmutableList<String>,
     private val selected: String,
     private val onItemClick: (String) -> Unit,
     private val onClick: () -> Unit,

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class OrderGroup(
     val currency: Currency,
-    val items: ItemList<OrderItem> = persistentListOf(),
+    val items: ImmutableList<OrderItem> = persistentListOf(),
     val count: Int = 0,
     val ratio: Double = 0.0,
     val isExpanded: Boolean = false,

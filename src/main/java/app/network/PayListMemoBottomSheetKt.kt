@@ -1,17 +1,16 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import net.dravonix.ssmarket.R
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheet
 
 @Composable
 fun PayListMemoBottomSheet(
     selected: String,
-    items: ItemList<String>,
+    items: ImmutableList<String>,
     onDismiss: () -> Unit,
     onItemClick: (String) -> Unit,
     onClick: () -> Unit

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.ImgChip
@@ -27,7 +26,7 @@ import app.network.TrendModel.ListItem
 @Composable
 fun RaisingKeywordBar(
     modifier: Modifier = Modifier,
-    items: ItemList<ListItem> = ItemVector.empty(),
+    items: ImmutableList<ListItem> = ItemVector.empty(),
     selected: ListItem = ListItem(),
     color: Color = DravonixColor.primary04,
     onSelect: (ListItem, Int) -> Unit = { _, _ -> },

@@ -1,14 +1,14 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Every list defaults to empty so a fresh state renders nothing until suggestions arrive.
  */
 data class SearchInputState2(
-    val recentQueries: ItemList<String> = ItemVector.empty(),
-    val autoCompleteQueries: ItemList<String> = ItemVector.empty(),
-    val storeItems: ItemList<TimestampedText> = ItemVector.empty()
+    val recentQueries: ImmutableList<String> = ItemVector.empty(),
+    val autoCompleteQueries: ImmutableList<String> = ItemVector.empty(),
+    val storeItems: ImmutableList<TimestampedText> = ItemVector.empty()
 ) {
     /**
      * Zero timestamp marks an entry that was never stamped.
@@ -24,9 +24,9 @@ data class SearchInputState2(
          * pass by name when changing it.
          */
         fun of(
-            recentQueries: ItemList<String>,
-            autoCompleteQueries: ItemList<String>,
-            storeItems: ItemList<TimestampedText>
+            recentQueries: ImmutableList<String>,
+            autoCompleteQueries: ImmutableList<String>,
+            storeItems: ImmutableList<TimestampedText>
         ): SearchInputState2 {
             return SearchInputState2(
                 recentQueries, autoCompleteQueries, storeItems

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.designsystem.component.BottomSheetHeader
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.component.btnFilledLarge01
@@ -41,7 +42,6 @@ import net.dravonix.ssmarket.core.ui.storestyle.TitleAndHelperText as GuideTitle
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Style
-import kotlinx.collections.immutable.toImmutableList as toStableList
 
 // Every header item spans all three grid columns
 private val fullLineSpan: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(3) }
@@ -243,7 +243,7 @@ private fun CategoryChips(
 ) {
     // Remembered without keys because Category.entries never changes for the life of the
     // composition.
-    val categories: StableList<Category> = remember { Category.entries.toStableList() }
+    val categories: StableList<Category> = remember { Category.entries.toImmutableList() }
     // A chip is selected only when it equals state.selectedCategory, so at most one category shows
     // as checked; null checks none.
     for (category in categories) {
@@ -281,7 +281,7 @@ private fun AgeChips(
                 null -> Age.entries
                 Category.KIDS -> listOf(Age.KIDS)
                 else -> Age.entries.filter { it != Age.KIDS }
-            }.toStableList()
+            }.toImmutableList()
         }
     }
     for (age in ages) {

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -12,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.theme.DravonixColor
@@ -62,7 +61,7 @@ private fun Tab(
  */
 @Composable
 fun TabLayout(
-    items: ItemList<EstablishmentByLocation>,
+    items: ImmutableList<EstablishmentByLocation>,
     modifier: Modifier = Modifier,
     onSelect: (EstablishmentByLocation) -> Unit = {},
 ) {

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Defaults describe an idle screen: disabled, not unsubscribing, no flag chosen, an empty item
@@ -15,6 +15,6 @@ data class UnsubscribeState(
     val isUnsubscribing: Boolean = false,
     val isUnsubscribed: Boolean = false,
     val flag: Boolean? = null,
-    val items: ItemList<ListViewType> = ItemVector.EMPTY,
+    val items: ImmutableList<ListViewType> = ItemVector.EMPTY,
     val count: Int = 0,
 )

@@ -8,8 +8,8 @@ import app.network.ComposableModel
 import app.network.ItemListRepository
 import app.network.SavedStateDelegateFactory
 import common.ChannelSearchService as TalkSearchService
-import kotlinx.collections.immutable.toImmutableList as toStableList
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -37,7 +37,7 @@ class SomeSinsangTalkSearchResultDetailViewModel @Inject constructor(
         _uiState,
         itemListRepository.items.asFlow(),
     ) { _, items ->
-        ComposableModel.of(items.toStableList())
+        ComposableModel.of(items.toImmutableList())
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),

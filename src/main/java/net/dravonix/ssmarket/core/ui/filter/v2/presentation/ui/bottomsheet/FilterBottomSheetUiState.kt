@@ -11,16 +11,16 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
 import app.network.CurrencySettings
+import kotlinx.collections.immutable.ImmutableList
 import x.AppResources
-import kotlinx.collections.immutable.ImmutableList as OptionList
 
 /**
  * Immutable snapshot for the filter bottom sheet; derived from the view model state by toUiState,
  * which trims or reorders tab groups before building it.
  */
 @Stable
-data class FilterBottomSheetUiState(val tabGroups: OptionList<TabGroup>,
-                                    val bottomChips: OptionList<BottomChip>,
+data class FilterBottomSheetUiState(val tabGroups: ImmutableList<TabGroup>,
+                                    val bottomChips: ImmutableList<BottomChip>,
                                     val isBuildingSortedABC: Boolean,
                                     val storeKeywordInput: String?,
                                     val keywordInput: String?,
