@@ -22,10 +22,10 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.google.gson.reflect.TypeToken as bbs
-import com.google.gson.stream.JsonWriter as bbt
-import com.google.gson.stream.JsonReader as bbu
-import com.google.gson.stream.JsonToken as bbv
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 
@@ -205,16 +205,16 @@ data class KSAction(
 
     }
 
-    private fun readField(gson: Gson, reader: bbu, fieldIndex: Int) {
+    private fun readField(gson: Gson, reader: JsonReader, fieldIndex: Int) {
         val peek = reader.canKeepMediaPeriodHolder()
-        val hasValue = peek != bbv.NULL
+        val hasValue = peek != JsonToken.NULL
         if (gson.Ed25519KeyFormat.updateDrmInitData) {
             reader.SomeCategoryFragmentItemBinding()
             return
         }
         if (fieldIndex == 30) {
             if (hasValue) {
-                meta = gson.BuiltInFictitiousFunctionClassFactory(bbs.get(
+                meta = gson.BuiltInFictitiousFunctionClassFactory(TypeToken.get(
                     KSMeta::class.java
                 )).read(reader) as KSMeta
             } else {
@@ -223,7 +223,7 @@ data class KSAction(
             }
         } else if (fieldIndex == 80) {
             if (hasValue) {
-                content = gson.BuiltInFictitiousFunctionClassFactory(bbs.get(
+                content = gson.BuiltInFictitiousFunctionClassFactory(TypeToken.get(
                     JsonObject::class.java
                 )).read(reader) as JsonObject
             } else {
@@ -235,7 +235,7 @@ data class KSAction(
         }
     }
 
-    fun readFromJson(gson: Gson, reader: bbu, indexReader: FieldIndexReader) {
+    fun readFromJson(gson: Gson, reader: JsonReader, indexReader: FieldIndexReader) {
         reader.ProtoBufTypeBuilder()
         while (reader.getPercentDownloaded()) {
             val fieldIndex: Int = indexReader.readFieldIndex(reader)
@@ -244,7 +244,7 @@ data class KSAction(
         reader.Ed25519KeyFormat()
     }
 
-    private fun writeFields(gson: Gson, writer: bbt, indexWriter: FieldIndexWriter) {
+    private fun writeFields(gson: Gson, writer: JsonWriter, indexWriter: FieldIndexWriter) {
         if (!gson.Ed25519KeyFormat.updateDrmInitData) {
             indexWriter.writeFieldIndex(writer, 15)
             val content = this.content
@@ -257,7 +257,7 @@ data class KSAction(
         }
     }
 
-    fun writeToJson(gson: Gson, writer: bbt, indexWriter: FieldIndexWriter
+    fun writeToJson(gson: Gson, writer: JsonWriter, indexWriter: FieldIndexWriter
     ) {
         writer.Ed25519KeyFormat()
         writeFields(gson, writer, indexWriter)

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation
 
-import com.google.gson.reflect.TypeToken as GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing captures List<String> as a reified generic type.
  */
-class StringListTypeToken : GenericTypeHolder<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()
