@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.address.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.AddressService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Address.
@@ -17,6 +17,6 @@ internal object RetrofitServiceAddressModule {
      * Built once per provision through AddressService.create(); the module takes no dependencies,
      * so nothing from the graph reaches this service.
      */
-    @axp
+    @Provides
     fun provideAddressService(): AddressService = AddressService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.carts.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.CartsService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Carts.
@@ -17,6 +17,6 @@ internal object RetrofitServiceCartsModule {
      * Installed in SingletonComponent, so any component can inject CartsService, but scoping
      * follows the annotation alone.
      */
-    @axp
+    @Provides
     fun provideCartsService(): CartsService = CartsService.create()
 }

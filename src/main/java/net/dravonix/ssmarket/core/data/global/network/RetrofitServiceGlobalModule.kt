@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.global.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.GlobalService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Global.
@@ -17,6 +17,6 @@ internal object RetrofitServiceGlobalModule {
      * GlobalService comes from its own create() factory; this module supplies no arguments and
      * holds no state.
      */
-    @axp
+    @Provides
     fun provideGlobalService(): GlobalService = GlobalService.create()
 }

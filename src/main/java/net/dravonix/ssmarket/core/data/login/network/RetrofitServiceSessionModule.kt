@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.login.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.SessionService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Session.
@@ -17,6 +17,6 @@ internal object RetrofitServiceSessionModule {
      * SessionService comes from its create() factory; any other provider of this type would clash
      * with this binding.
      */
-    @axp
+    @Provides
     fun provideSessionService(): SessionService = SessionService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.nonmember.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.NonMemberService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 NonMember.
@@ -17,6 +17,6 @@ internal object RetrofitServiceNonMemberModule {
      * NonMemberService comes from its own create() factory; this module takes no dependencies and
      * adds no configuration to it.
      */
-    @axp
+    @Provides
     fun provideNonMemberService(): NonMemberService = NonMemberService.create()
 }

@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.core.datasource.network.auth
 
 import app.network.SessionService
-import dagger.Provides as bMl
 import app.network.hos
+import dagger.Provides
 
 object RetrofitServiceModuleAuth {
 
-    @bMl
+    @Provides
     fun provideProductsService(
         serviceBinder: hos
     ): SessionService = serviceBinder.asInterface(SessionService::class.java)

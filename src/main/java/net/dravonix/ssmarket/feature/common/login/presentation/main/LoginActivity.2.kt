@@ -50,12 +50,12 @@ import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.BaseLoginActivity
 import app.network.IntroLauncher
 import app.network.MainNavigator
+import javax.inject.Inject
 import x.ActivityHost
 import x.CacheClearer
 import x.DecodeCursor as CipherCursor
 import x.ContactOption
 import x.EngineerDialog
-import javax.inject.Inject as FieldInject
 import x.HomeNavigator
 import x.InstallSourceOverride
 import x.KakaoChannelView
@@ -98,7 +98,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel>() {
             181.dpToPx,
         ) { engineerDialog.show { } }
 
-    @FieldInject
+    @Inject
     lateinit var engineerDialog: EngineerDialog
 
     override val screenCode: String? get() = screenCodeValue

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.datasource.network.domain.abarashort.di
 
+import dagger.Provides
 import okhttp3.Dispatcher
-import dagger.Provides as bMl
 
 object HttpClientDispatcherModule {
 
-    @bMl
+    @Provides
     fun provideDispatcher(): Dispatcher {
         return Dispatcher().apply {
             maxRequests = 640

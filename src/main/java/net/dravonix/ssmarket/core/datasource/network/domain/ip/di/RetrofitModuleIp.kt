@@ -2,14 +2,14 @@ package net.dravonix.ssmarket.core.datasource.network.domain.ip.di
 
 import app.network.EnumNameConverterFactory
 import app.network.TypeSelector
+import dagger.Provides
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import dagger.Provides as bMl
 import retrofit2.converter.gson.GsonConverterFactory as hox
 
 object RetrofitModuleIp {
 
-    @bMl
+    @Provides
     fun provideServiceBinder(client: OkHttpClient, typeSelector: TypeSelector, converterFactory: hox, enumNameConverterFactory: EnumNameConverterFactory
     ): Retrofit {
         return Retrofit.Builder().baseUrl(typeSelector.baseUrl())
