@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
-import androidx.datastore.preferences.core.longPreferencesKey as longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -45,46 +45,46 @@ class PopupPreferences @Inject constructor(
      */
     private object PopupKeys {
         // 구매 가이드 확인 여부
-        val buyingGuideSaw = booleanKey("KEY_BUYING_GUIDE_SAW")
+        val buyingGuideSaw = booleanPreferencesKey("KEY_BUYING_GUIDE_SAW")
 
         // 재고 문의 안내 다이얼로그
-        val checkInquiryStockInfoDialog = booleanKey("PREFS_KEY_CHECK_INQUIRY_STOCK_INFO_DIALOG")
+        val checkInquiryStockInfoDialog = booleanPreferencesKey("PREFS_KEY_CHECK_INQUIRY_STOCK_INFO_DIALOG")
 
         // 렌즈 프로모션 팝업
-        val lensPromotionPopup = booleanKey("LENS_PROMOTION_POPUP")
+        val lensPromotionPopup = booleanPreferencesKey("LENS_PROMOTION_POPUP")
 
         // 상품 이미지 캡처 후 렌즈 안내 팝업
-        val capturedGoodsImageToLensPopup = longKey("CAPTURED_GOODS_IMAGE_TO_LENS_POPUP")
+        val capturedGoodsImageToLensPopup = longPreferencesKey("CAPTURED_GOODS_IMAGE_TO_LENS_POPUP")
 
         // 신상초이스 상품 상세 이미지 다운로드 팝업 횟수
-        val sinsangChoiceGoodsDetailImageDownloadPopupCount = longKey("SINSANG_CHOICE_GOODS_DETAIL_IMAGE_DOWNLOAD_POPUP_COUNT")
+        val sinsangChoiceGoodsDetailImageDownloadPopupCount = longPreferencesKey("SINSANG_CHOICE_GOODS_DETAIL_IMAGE_DOWNLOAD_POPUP_COUNT")
 
         // 신상초이스 검색 이미지 다운로드 팝업
-        val sinsangChoiceSearchImageDownloadPopup = longKey("SINSANG_CHOICE_SEARCH_IMAGE_DOWNLOAD_POPUP")
+        val sinsangChoiceSearchImageDownloadPopup = longPreferencesKey("SINSANG_CHOICE_SEARCH_IMAGE_DOWNLOAD_POPUP")
 
         // 신상초이스 탭 이미지 다운로드 팝업
-        val sinsangChoiceTabImageDownloadPopup = longKey("SINSANG_CHOICE_TAB_IMAGE_DOWNLOAD_POPUP")
+        val sinsangChoiceTabImageDownloadPopup = longPreferencesKey("SINSANG_CHOICE_TAB_IMAGE_DOWNLOAD_POPUP")
 
         // 최근 주문 팝업
-        val recentOrderPopup = booleanKey("RECENT_ORDER_POPUP")
+        val recentOrderPopup = booleanPreferencesKey("RECENT_ORDER_POPUP")
 
         // 최근 주문 매장 팝업
-        val recentOrderStorePopup = booleanKey("RECENT_ORDER_STORE_POPUP")
+        val recentOrderStorePopup = booleanPreferencesKey("RECENT_ORDER_STORE_POPUP")
 
         // 교환반품 목록 온보딩 팝업
-        val csReturnListOnboardingPopup = booleanKey("CS_RETURN_LIST_ONBOARDING_POPUP")
+        val csReturnListOnboardingPopup = booleanPreferencesKey("CS_RETURN_LIST_ONBOARDING_POPUP")
 
         // 신상 알림설정 안내 팝업
-        val sinsangNotificationSettingAlert2Popup = booleanKey("SINSANG_NOTIFICATION_SETTING_ALERT2_POPUP")
+        val sinsangNotificationSettingAlert2Popup = booleanPreferencesKey("SINSANG_NOTIFICATION_SETTING_ALERT2_POPUP")
 
         // 영상 배지 가이드 팝업
-        val videoBadgeGuidePopup = booleanKey("VIDEO_BADGE_GUIDE_POPUP")
+        val videoBadgeGuidePopup = booleanPreferencesKey("VIDEO_BADGE_GUIDE_POPUP")
 
         // 유사상품 안내 팝업
-        val similarGoodsAlertPopup = booleanKey("SIMILAR_GOODS_ALERT_POPUP")
+        val similarGoodsAlertPopup = booleanPreferencesKey("SIMILAR_GOODS_ALERT_POPUP")
 
         // 크레딧 멤버십 안내 "다시 보지 않기"
-        val someCreditMembershipAlertDoNotShowAgain = booleanKey("SOME_CREDIT_MEMBERSHIP_ALERT_DO_NOT_SHOW_AGAIN")
+        val someCreditMembershipAlertDoNotShowAgain = booleanPreferencesKey("SOME_CREDIT_MEMBERSHIP_ALERT_DO_NOT_SHOW_AGAIN")
     }
 
     // 기존 SharedPreferences에서 옮겨 올 키 이름
