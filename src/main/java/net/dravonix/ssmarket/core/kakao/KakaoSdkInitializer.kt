@@ -1,20 +1,20 @@
 package net.dravonix.ssmarket.core.kakao
 
 import android.content.Context
+import androidx.startup.Initializer
 import com.kakao.sdk.common.KakaoSdk
-import androidx.startup.Initializer as AppInitializer
 
 /**
  * Starts the Kakao SDK with a fixed native app key before any Kakao API call.
  */
-class KakaoSdkInitializer: AppInitializer<Unit> {
+class KakaoSdkInitializer: Initializer<Unit> {
 
     override fun create(context: Context) {
         // 카카오 sdk 초기화
         KakaoSdk.init(context, "YOUR_KAKAO_NATIVE_APP_KEY")
     }
 
-    override fun dependencies(): List<Class<out AppInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.data.database
 
 import android.content.Context
+import androidx.startup.Initializer
 
-import androidx.startup.Initializer as AppInitializer
 import x.DBManagerImpl
 
-class DatabaseInitializer : AppInitializer<Any> {
+class DatabaseInitializer : Initializer<Any> {
   override fun create(context: Context): Any {
     // Reuses an existing instance so repeated create calls keep one DBManagerImpl.
     if (DBManagerImpl.instance == null)
@@ -17,7 +17,7 @@ class DatabaseInitializer : AppInitializer<Any> {
   /**
    * No ordering requirements on other initializers.
    */
-  override fun dependencies(): List<Class<out AppInitializer<*>>> {
+  override fun dependencies(): List<Class<out Initializer<*>>> {
     return emptyList()
   }
 }
