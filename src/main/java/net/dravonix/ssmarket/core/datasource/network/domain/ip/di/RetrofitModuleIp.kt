@@ -5,12 +5,12 @@ import app.network.TypeSelector
 import dagger.Provides
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory as hox
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitModuleIp {
 
     @Provides
-    fun provideServiceBinder(client: OkHttpClient, typeSelector: TypeSelector, converterFactory: hox, enumNameConverterFactory: EnumNameConverterFactory
+    fun provideServiceBinder(client: OkHttpClient, typeSelector: TypeSelector, converterFactory: GsonConverterFactory, enumNameConverterFactory: EnumNameConverterFactory
     ): Retrofit {
         return Retrofit.Builder().baseUrl(typeSelector.baseUrl())
             .addConverterFactory(converterFactory)
