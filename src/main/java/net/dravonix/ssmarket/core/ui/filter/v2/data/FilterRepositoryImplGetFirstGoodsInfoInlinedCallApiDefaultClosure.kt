@@ -28,9 +28,9 @@ import app.network.ApiResponse
 import x.AppResources
 import x.CartResource
 import app.network.NetworkErrorNotice
+import org.jsoup.Jsoup
 import kotlinx.coroutines.flow.FlowCollector as FlowEmitter
 import x.IntRef as IndexCounter
-import org.jsoup.Jsoup as MarkupParser
 import x.MethodResolver
 import app.network.NetworkChecker as NetworkUtil
 import app.network.ResponseMeta
@@ -98,7 +98,7 @@ class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure(
                 val code = e.response()!!.code().toLong()
                 val responseBody = e.response()!!.errorBody()
                 if (code == 455L) { // 응답 본문의 클라이언트 IP 전달
-                    val document = MarkupParser.parse(responseBody?.string() ?: "", "")
+                    val document = Jsoup.parse(responseBody?.string() ?: "", "")
                     val clientIp = document.body().select("#client-ip").text()
                     EventBus.sendEvent(decode(intArrayOf(), byteArrayOf(), true).intern(), clientIp)
                 }
