@@ -22,9 +22,9 @@ import androidx.databinding.ViewDataBinding
 import x.FeatureFlags
 import app.network.StoreItem2 as GoodsItem2
 import common.GoodsItemUtil
-import com.bumptech.glide.RequestManager as ImageRequestManager
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitionOptions
 import app.network.AppUtils
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl2Column
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
@@ -47,7 +47,7 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
         const val EVENT_TYPE_ZZIM_CLICK = 1
 
         private fun setCommonView(
-            glideManager: ImageRequestManager,
+            glideManager: RequestManager,
             item: GoodsItem2,
             imageUrl: String,
             spanCount: Int,
@@ -70,7 +70,7 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
                 is ImageView -> {
                     glideManager.load(imageUrl)
                         .apply(GlideOption.getGoodsItemStyle(roundedRadius))
-                        .transition(ImageTransitionOptions.withCrossFade())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(ivGoods)
                 }
 
@@ -215,7 +215,7 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
 
         fun setView(
             itemView: View,
-            glideManager: ImageRequestManager,
+            glideManager: RequestManager,
             item: GoodsItem2,
             imageUrl: String,
             spanCount: Int,

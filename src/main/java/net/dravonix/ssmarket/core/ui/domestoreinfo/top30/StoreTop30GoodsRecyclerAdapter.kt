@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailBadgeCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -19,14 +20,13 @@ import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import app.network.SomeHistoryTokenHolder as CallTokens
 import shared.FlagDispatcher
-import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.network.RoundedOutlineProvider
 import app.network.StoreItem2
 import app.network.toFullUrl as resolveImageUrl
 
 class StoreTop30GoodsRecyclerAdapter(
     context: Context,
-    private val glideManager: ImageRequestManager,
+    private val glideManager: RequestManager,
     private val mListener: OnItemClickListener?,
 ) : RecyclerView.Adapter<StoreTop30GoodsRecyclerAdapter.ViewHolderRelatedProduct>() {
 

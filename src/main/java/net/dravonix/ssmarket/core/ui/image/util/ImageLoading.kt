@@ -12,19 +12,19 @@ import android.widget.ImageView
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import kotlin.math.min
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.request.target.BitmapImageViewTarget as GlideLoadResult
-import com.bumptech.glide.request.RequestOptions as RequestOptions3
 
 fun <T> ImageView.loadCircularImage( model: T, res: Drawable, borderSize: Float = 0f, borderColor: Int = -1 ) {
     // ARGB_8888 keeps the alpha channel, which the circle crop needs for its transparent corners.
-    val options = RequestOptions3.circleCropTransform().placeholder( res ).format( DecodeFormat.PREFER_ARGB_8888 )
+    val options = RequestOptions.circleCropTransform().placeholder( res ).format( DecodeFormat.PREFER_ARGB_8888 )
     val request = Glide.with( this.context )
         .asBitmap()
         .load( model )
         .apply( options )
-    request.into( object : GlideLoadResult( this ) {
+    request.into( object : BitmapImageViewTarget( this ) {
             override fun setResource(resource: Bitmap?) {
                 val drawable = resource?.let {
                     RoundedBitmapDrawableFactory.create(

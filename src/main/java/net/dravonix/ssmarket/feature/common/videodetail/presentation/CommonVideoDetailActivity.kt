@@ -42,7 +42,7 @@ import app.network.EventParams
 import app.network.GoodsDetailLauncher
 import app.network.Inject
 import app.network.DispatchSeed
-import com.bumptech.glide.request.RequestOptions as RequestOptions3
+import com.bumptech.glide.request.RequestOptions
 import shared.ServiceMode
 import app.network.SessionChecker
 import app.network.StoreItem2
@@ -200,7 +200,7 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO, null, ProgressUpdater(this), 2)
 
         //-- 이미지 처리
-        val options = RequestOptions3()
+        val options = RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .disallowHardwareConfig()
 

@@ -47,9 +47,9 @@ import net.dravonix.ssmarket.R as DesignResources
 import app.network.FlowCollector
 import app.network.ReviewNavigator
 import app.network.OnBackPressedAction
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.flow.onEach
-import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.network.Injected
 import app.network.LocaleResources
 import net.dravonix.ssmarket.R as OrderResources
@@ -233,7 +233,7 @@ class DomeSomeInfoActivity : BaseBindingActivity<DomeSomeInfoActivityBinding, Do
                 .load(storeImage.toResizedImageUrl200x200())
                 .placeholder(DesignResources.drawable.img_someprofile_empty_64_ver02)
                 .apply(
-                    ImageRequestOptions().circleCrop().format(ImageDecodeFormat.PREFER_ARGB_8888)
+                    RequestOptions().circleCrop().format(DecodeFormat.PREFER_ARGB_8888)
                         .override(64.dpToPx, 64.dpToPx)
                 )
                 .into(binding.ivThumbnail)

@@ -4,7 +4,10 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.blur.BlurStackOptimized
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -21,9 +24,6 @@ import app.network.DomePreviewHomeStoreInfoButtonCompose
 import app.network.DomePreviewHomeTraderButtonCompose
 import app.network.DomePreviewTopItem
 import app.network.toWholesaleRankUiModel
-import com.bumptech.glide.load.DataSource as GlideTarget
-import com.bumptech.glide.request.RequestListener as GlideRequestListener
-import com.bumptech.glide.request.target.Target as GlideLoadResult
 import app.network.ListConverter
 import app.network.PremiumNotice
 import app.network.PremiumStoreImage
@@ -89,12 +89,12 @@ class DomePreviewTopViewHolder(
         fun onLoadImage() {
             with(binding) {
                 glideManager.load(item.profileUrl)
-                    .listener(object : GlideRequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: GlideLoadResult<Drawable>?,
-                            dataSource: GlideTarget,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Only a BitmapDrawable can be blurred; any other drawable falls
@@ -114,7 +114,7 @@ class DomePreviewTopViewHolder(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: GlideLoadResult<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false leaves failure handling to Glide's default
