@@ -25,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -35,20 +36,16 @@ import app.network.BadgeCounter
 import app.network.CartSource
 import app.network.ChatApi
 import app.network.ChatDataSource
-import kotlinx.coroutines.CoroutineScope as ChatJob
 import app.network.ChatRoomHolder
 import app.network.CrashlyticsLogger
 import app.network.Logger3
 import app.network.MessagePage
 import app.network.MessageType
-import kotlinx.coroutines.flow.MutableSharedFlow as EventStream
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateStream
 import app.network.MutableValueFlow
 import app.network.PartnerService
 import app.network.PasswordFieldState
 import app.network.PlanType
 import app.network.ChatRoomHolder.ChatRoomInfo as RoomInfo
-import kotlinx.coroutines.flow.StateFlow as StateStream
 import app.network.UserSession
 import app.network.ValueFlow
 import app.network.ValueSink
@@ -72,14 +69,14 @@ class ChatViewModel @Inject constructor(
      * Seeded from defaultRoomId() at construction; this initializer runs before the later
      * properties in declaration order are set, so defaultRoomId() must not read any of them.
      */
-    private val _roomIdState: MutableStateStream<String> = MutableStateFlow(defaultRoomId())
-    val roomIdState: StateStream<String> = _roomIdState
-    private val _planType: MutableStateStream<PlanType?> = MutableStateFlow(null)
-    val planType: StateStream<PlanType?> = _planType
-    private val _statusFlag: MutableStateStream<Boolean> = MutableStateFlow(false)
-    val statusFlag: StateStream<Boolean> = _statusFlag
-    private val _roomInfo: MutableStateStream<RoomInfo?> = MutableStateFlow(null)
-    val roomInfo: StateStream<RoomInfo?> = _roomInfo
+    private val _roomIdState: MutableStateFlow<String> = MutableStateFlow(defaultRoomId())
+    val roomIdState: StateFlow<String> = _roomIdState
+    private val _planType: MutableStateFlow<PlanType?> = MutableStateFlow(null)
+    val planType: StateFlow<PlanType?> = _planType
+    private val _statusFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val statusFlag: StateFlow<Boolean> = _statusFlag
+    private val _roomInfo: MutableStateFlow<RoomInfo?> = MutableStateFlow(null)
+    val roomInfo: StateFlow<RoomInfo?> = _roomInfo
     val inputText: MutableLiveData<String> = MutableLiveData()
     val sendResult: MutableLiveData<ApiResponse2> = MutableLiveData()
     val messagePage: MutableLiveData<MessagePage> = MutableLiveData()
@@ -98,9 +95,9 @@ class ChatViewModel @Inject constructor(
     private var chatRoom: ChatRoomHolder? = null
     /**
      * Hashtable synchronizes each call and rejects null keys and values, so every job stored here
-     * needs a non-null String key and a non-null ChatJob.
+     * needs a non-null String key and a non-null CoroutineScope.
      */
-    private val jobScopes = Hashtable<String, ChatJob>()
+    private val jobScopes = Hashtable<String, CoroutineScope>()
     private var isActive = false
     private var isConnected = false
     private val _messageEvents = MutableSharedFlow<MessagePage.MessageItem>()
@@ -126,7 +123,7 @@ class ChatViewModel @Inject constructor(
     private val roomTitleFlow: MutableValueFlow<String> = MutableStateFlow("")
     val title: ValueFlow<String> = roomTitleFlow
     private val fieldState = MutableStateFlow(PasswordFieldState())
-    val inputState: StateStream<PasswordFieldState> = fieldState
+    val inputState: StateFlow<PasswordFieldState> = fieldState
     val apiAlertLiveData: MutableLiveData<ApiResponse2> = MutableLiveData()
     val messageList: MutableLiveData<MessagePage> get() = messagePage
 
@@ -142,14 +139,14 @@ class ChatViewModel @Inject constructor(
     private var nextCursor: String? = null
     fun isBusy(): Boolean = isLoading
 
-    fun messageFlow(): EventStream<MessagePage.MessageItem> = _messageEvents
+    fun messageFlow(): MutableSharedFlow<MessagePage.MessageItem> = _messageEvents
     // Own messages whose send failed (SwipeEdgeCollector's swipeEdge).
     private val _sendFailEvents = MutableSharedFlow<MessagePage.MessageItem>()
     val sendFailFlow: SharedFlow<MessagePage.MessageItem> get() = _sendFailEvents
 
     // Whether the member's business info must be corrected before a stock inquiry opens (the
     // stock inquiry clicks; ChatActivity.3 reads it as inquiryRestriction): no answer tells it, so false.
-    val businessInfoInvalid: StateStream<Boolean> = MutableStateFlow(false)
+    val businessInfoInvalid: StateFlow<Boolean> = MutableStateFlow(false)
     val newMessageFlow: SharedFlow<MessagePage.MessageItem> get() = _newMessageEvents
     val chatEventFlow: SharedFlow<ChatEvent> get() = _chatEvents
 
@@ -768,7 +765,7 @@ class ChatViewModel @Inject constructor(
         private const val TAG = "ChatViewModel"
 
         @JvmStatic
-        fun ratingFlow(viewModel: ChatViewModel): EventStream<RatingEvent> = viewModel._ratingEvents
+        fun ratingFlow(viewModel: ChatViewModel): MutableSharedFlow<RatingEvent> = viewModel._ratingEvents
 
         /**
          * A keyed call (the screen and its listeners route some view model calls through it); the

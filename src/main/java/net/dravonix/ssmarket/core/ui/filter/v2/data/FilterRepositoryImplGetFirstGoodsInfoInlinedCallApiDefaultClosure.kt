@@ -28,8 +28,8 @@ import app.network.ApiResponse
 import x.AppResources
 import x.CartResource
 import app.network.NetworkErrorNotice
+import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
-import kotlinx.coroutines.flow.FlowCollector as FlowEmitter
 import x.IntRef as IndexCounter
 import x.MethodResolver
 import app.network.NetworkChecker as NetworkUtil
@@ -38,13 +38,13 @@ import app.network.ResponseMeta
 class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure(
     private val useToast: Boolean,
     private val repository: FilterRepositoryImpl
-) : suspend (FlowEmitter<CartResource<ResultFirstUploadedGoodsInfo>>) -> Unit {
+) : suspend (FlowCollector<CartResource<ResultFirstUploadedGoodsInfo>>) -> Unit {
 
     /** The form with the continuation slot of the compiled call; the slot is unused. */
     constructor(useToast: Boolean, unused: Any?, repository: FilterRepositoryImpl) : this(useToast, repository)
 
     override suspend fun invoke(
-        collector: FlowEmitter<CartResource<ResultFirstUploadedGoodsInfo>>
+        collector: FlowCollector<CartResource<ResultFirstUploadedGoodsInfo>>
     ) {
         collector.emit(CartResource.Loading)
         val tag = decode(intArrayOf(), byteArrayOf(1, 0, 0, 0, 1, 1), false).intern()

@@ -1,11 +1,10 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.CoroutineScope
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
-
-class RefreshWhenAllowedBandAction(private val activity: SChoiceGoodsDetailActivity) : suspend (LaunchScope) -> Unit {
-	override suspend fun invoke(scope: LaunchScope) {
+class RefreshWhenAllowedBandAction(private val activity: SChoiceGoodsDetailActivity) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
 		activity.viewModelLazy.value.setRefreshing(true)
 		if (activity.viewModelLazy.value.goodsDetail.value != null) {
 			activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED

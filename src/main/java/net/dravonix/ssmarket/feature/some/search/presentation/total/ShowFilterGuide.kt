@@ -1,17 +1,17 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.total
 
+import kotlinx.coroutines.CoroutineScope
 import x.AnalyticsEvent
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 import x.PerfMetricReporter
 
 /**
- * Runs as a launch step taking a LaunchScope; the scope is not used.
+ * Runs as a launch step taking a CoroutineScope; the scope is not used.
  */
 class ShowFilterGuide(
     private val viewModel: SomeGoodsListSearchTotalViewModel,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only show the guide when the gate allows it
         if (!viewModel.perfMetricGate.filterGuideFlag.shouldShow()) {
             return

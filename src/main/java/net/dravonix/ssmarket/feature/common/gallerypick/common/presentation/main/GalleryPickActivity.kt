@@ -57,7 +57,7 @@ import app.network.ToastUtil
 import app.network.ViewUtils
 import app.network.MarketType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch as launchTask
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBinding, GalleryPickViewModel>(), PhotoGridFragment.Listener, UCropFragmentCallback, View.OnClickListener, MenuItem.OnMenuItemClickListener {
@@ -114,7 +114,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
 
         initView()
 
-       lifecycleScope.launchTask(Dispatchers.IO) {
+       lifecycleScope.launch(Dispatchers.IO) {
            NotificationPermissionHelper.requestNotificationPermission(requireActivity()).also {
                if(it) {
                    if(NotificationPermissionHelper.nonVip()) {

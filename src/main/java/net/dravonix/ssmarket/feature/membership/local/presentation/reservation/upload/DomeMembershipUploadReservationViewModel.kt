@@ -16,8 +16,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CoroutineLauncher
 import app.network.DecodeState
 import app.network.InjectConstructor
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
-import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,8 +34,8 @@ class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
     savedStateHandle: SavedStateHandle,
     private val orderSource: OrderSource
 ): BaseViewModel(savedStateHandle) {
-    private val _state: MutableStateHolder<ReservationSlot> = MutableStateHolder(ReservationSlot())
-    val state: StateHolder<ReservationSlot> = _state.asStateFlow()
+    private val _state: MutableStateFlow<ReservationSlot> = MutableStateFlow(ReservationSlot())
+    val state: StateFlow<ReservationSlot> = _state.asStateFlow()
     val prevReservedUnixTime: Long? by SavedStateDelegateProvider<Long?>(
         savedStateHandle,
         decryptString(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().sign),

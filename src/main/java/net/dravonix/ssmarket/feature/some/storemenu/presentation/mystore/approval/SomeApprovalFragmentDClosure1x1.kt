@@ -3,20 +3,20 @@ package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approv
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel
 
 import app.network.CallToken
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * SomeMyStoreViewModel의 storeCount를 수집하고, 값이 0이면 Fragment 쪽 처리를 호출한다.
  */
 internal class SomeApprovalFragmentDClosure1x1(
     private val fragment: SomeApprovalFragment
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * collect suspends until the flow completes or the scope is cancelled, so this runs for the
      * collector's lifetime.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The fragment is the only argument passed to the dispatch lookup. The result is cast to
         // SomeMyStoreViewModel, and another type throws ClassCastException.
         val viewModelArgs = arrayOf<Any?>(fragment)

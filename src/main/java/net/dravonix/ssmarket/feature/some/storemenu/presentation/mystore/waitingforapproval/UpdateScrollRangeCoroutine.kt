@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval
 
-import kotlinx.coroutines.CoroutineScope as bNx
+import kotlinx.coroutines.CoroutineScope
 
-internal class UpdateScrollRangeCoroutine(private final val fragment: SomeWaitingForApprovalFragment) : suspend (bNx) -> Unit {
-    override suspend fun invoke(scope: bNx) {
+internal class UpdateScrollRangeCoroutine(private final val fragment: SomeWaitingForApprovalFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val sendLogListener = this.fragment.scrollListener
         val min1 = sendLogListener.getCurrentMin()
         val max1 = sendLogListener.getCurrentMax()

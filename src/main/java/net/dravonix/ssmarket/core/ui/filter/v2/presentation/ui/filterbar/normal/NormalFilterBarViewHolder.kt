@@ -10,12 +10,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarV2Binding as ViewholderFilterBarBinding
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import x.ItemWrapper
-import kotlinx.coroutines.flow.StateFlow as CartStream
 
 /**
  * Compose-backed filter bar row; taps are reported through onViewClick with one of the event codes
@@ -33,7 +33,7 @@ class NormalFilterBarViewHolder(itemView: View) :
      * These lateinit fields must be assigned before setDataOnView runs, or the first composition
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var filterState: CartStream<FilterState>
+    lateinit var filterState: StateFlow<FilterState>
     lateinit var filterBarOptionFilterIdList: List<Long>
     /**
      * Holds the scroll position outside the composition so a rebound or recreated holder restores
