@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.view.some.main
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.CommonMainViewModel
@@ -7,7 +8,6 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository
 import x.CommonDependencies
 import app.network.EventSource
 import app.network.Inject
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.Navigator
 import x.PageHolder
 import x.PageUseCase
@@ -36,7 +36,7 @@ class SomeMainViewModel @Inject constructor(
     /**
      * Shared by DrmInitDataLoader and dismissFilter, so whichever writes last decides visibility.
      */
-    val filterVisible = MutableLiveData2<Boolean>()
+    val filterVisible = MutableLiveData<Boolean>()
 
     /**
      * The flag is hidden at once on the main thread, while the stored setting is written later in

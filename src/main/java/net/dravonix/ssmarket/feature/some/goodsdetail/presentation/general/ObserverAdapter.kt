@@ -1,10 +1,9 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-import androidx.lifecycle.Observer as TP
-
-internal class ObserverAdapter<T>(private val function: (T) -> Unit) : TP<T>, FunctionAdapter {
+internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         function.invoke(value)
     }
@@ -18,7 +17,7 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : TP<T>, Fu
     }
 
     override fun equals(other: Any?): Boolean {
-        return if (other is TP<*> && other is FunctionAdapter) {
+        return if (other is Observer<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.main
 
+import androidx.compose.material3.SheetValue
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
@@ -13,13 +15,11 @@ import app.network.CoroutineLauncher
 import x.JoinInfo
 import x.JoinRepository
 import x.JoinResponse
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayMethodResponse
 import x.ResultState
 import x.SinsangCashRepository
 import x.SinsangPayRepository
 import x.ViewModelParams
-import androidx.compose.material3.SheetValue as VisibilityState
 import app.network.blP
 import androidx.lifecycle.viewModelScope
 
@@ -31,28 +31,28 @@ class DomeSinsangPayMainViewModel @blP constructor(
 ) : BaseViewModel(params) {
 
     val menuItems = arrayListOf("서비스 소개", "서비스 약관", "서비스 해지", "비밀번호 변경", "비밀번호 초기화")
-    val cashHistory = MutableLiveData2(CashHistoryResponse())
-    val payMethod = MutableLiveData2(PayMethodResponse())
+    val cashHistory = MutableLiveData(CashHistoryResponse())
+    val payMethod = MutableLiveData(PayMethodResponse())
 
-    val targetClass = MutableLiveData2<Class<*>>()
+    val targetClass = MutableLiveData<Class<*>>()
 
     /**
      * loadState is shared by the join and cash-history flows, so whichever emits last decides the
      * value shown.
      */
-    val loadState : MutableLiveData2<LoadState> = MutableLiveData2(LoadState.LOADING)
-    val joinState : MutableLiveData2<JoinState> = MutableLiveData2(JoinState.LOADING)
+    val loadState : MutableLiveData<LoadState> = MutableLiveData(LoadState.LOADING)
+    val joinState : MutableLiveData<JoinState> = MutableLiveData(JoinState.LOADING)
 
-    val text1 : MutableLiveData2<String> = MutableLiveData2()
-    val text2 : MutableLiveData2<String> = MutableLiveData2()
-    val text3 : MutableLiveData2<String> = MutableLiveData2()
-    val text4 : MutableLiveData2<String> = MutableLiveData2()
-    val text5 : MutableLiveData2<String> = MutableLiveData2()
-    val text6 : MutableLiveData2<String> = MutableLiveData2()
-    val joinInfo = MutableLiveData2(JoinInfo())
+    val text1 : MutableLiveData<String> = MutableLiveData()
+    val text2 : MutableLiveData<String> = MutableLiveData()
+    val text3 : MutableLiveData<String> = MutableLiveData()
+    val text4 : MutableLiveData<String> = MutableLiveData()
+    val text5 : MutableLiveData<String> = MutableLiveData()
+    val text6 : MutableLiveData<String> = MutableLiveData()
+    val joinInfo = MutableLiveData(JoinInfo())
 
-    val countdown = MutableLiveData2(0)
-    val visibility = MutableLiveData2<VisibilityState?>(null)
+    val countdown = MutableLiveData(0)
+    val visibility = MutableLiveData<SheetValue?>(null)
 
     fun currentCashHistory(): CashHistoryResponse = cashHistory.getValueNN()
 

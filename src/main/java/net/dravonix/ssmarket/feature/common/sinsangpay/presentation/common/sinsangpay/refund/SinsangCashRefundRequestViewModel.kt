@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.refund
 
+import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import x.AppResources
 import app.network.Inject
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.network.OrderRepository
 import x.RefundRepository
 import x.SinsangCashRepository
@@ -26,17 +26,17 @@ class SinsangCashRefundRequestViewModel @Inject constructor(
      * Kept in the saved state under "mldNowCash", so the balance survives process recreation; it
      * starts at 0 until a response arrives.
      */
-    internal val nowCash: MutableLiveData2<Long> = params.getLiveData("mldNowCash", true, 0L)
+    internal val nowCash: MutableLiveData<Long> = params.getLiveData("mldNowCash", true, 0L)
     /**
      * Stored under its own saved-state key and starting at 0, so a refund limit is never read
      * before the server sends one.
      */
-    internal val refundableCash: MutableLiveData2<Long> = params.getLiveData("mldRefundableCash", true, 0L)
+    internal val refundableCash: MutableLiveData<Long> = params.getLiveData("mldRefundableCash", true, 0L)
     /**
      * Has no initial value and no saved-state key, so it only ever holds a response or error
      * delivered during this process.
      */
-    internal val refundState = MutableLiveData2<ApiResponse>()
+    internal val refundState = MutableLiveData<ApiResponse>()
 
     // Bank icon resource to bank name
     private var bankIconNames = linkedMapOf(

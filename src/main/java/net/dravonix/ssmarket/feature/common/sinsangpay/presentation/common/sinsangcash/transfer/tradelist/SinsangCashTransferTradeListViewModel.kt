@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist
 
 import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
 
 import kotlinx.parcelize.Parcelize
 
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.flow
 import x.getLiveData
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.compose.STATUS as ListState
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayEventHandler
 import net.dravonix.ssmarket.R
 import x.ResultState
@@ -55,23 +55,23 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
      */
     val stateLiveData = savedStateHandle.getLiveData("status", true, ListState.NONE)
     // 메시지만
-    val errorMessage = MutableLiveData2("")
+    val errorMessage = MutableLiveData("")
 
-    val items = MutableLiveData2(arrayListOf<TradeItem>())
+    val items = MutableLiveData(arrayListOf<TradeItem>())
         get() {
             return field
         }
 
     val searchText = savedStateHandle.getLiveData("searchText", true, "")
 
-    val emptyMessage = MutableLiveData2<String>()
+    val emptyMessage = MutableLiveData<String>()
 
     private var isLoading = false
 
     /** pending 상태 */
-    val pendingMessage = MutableLiveData2<String>()
+    val pendingMessage = MutableLiveData<String>()
 
-    val selectedItem = MutableLiveData2<TradeItem>()
+    val selectedItem = MutableLiveData<TradeItem>()
 
     fun loadNextPage() {
         // Once the last page has arrived, further scroll triggers do nothing.
