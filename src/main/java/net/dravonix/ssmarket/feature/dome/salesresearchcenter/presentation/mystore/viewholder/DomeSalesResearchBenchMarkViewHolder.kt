@@ -12,15 +12,15 @@ import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.Viewho
 import app.network.AnalyticsLogger2
 import app.network.AppUtils.getString
 import app.network.BenchMarkItemAdapter
-import com.github.mikephil.charting.utils.Utils as ChartUtils
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.data.RadarData as RadarDataCollection
+import com.github.mikephil.charting.data.RadarData
 import com.github.mikephil.charting.data.RadarDataSet
 import com.github.mikephil.charting.data.RadarEntry
+import com.github.mikephil.charting.utils.Utils
 import app.network.RatingSummaryState
 import app.network.ResourceIds2
 import app.network.ResourceIds3
-import com.github.mikephil.charting.formatter.IndexAxisValueFormatter as StringLabelFormatter
 import app.network.TypedValue2
 import app.network.hideAll as hide
 import app.network.setChangeRate
@@ -228,7 +228,7 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
             isDrawUnHighlightCircleEnabled = true
 
             xAxis.apply {
-                valueFormatter = StringLabelFormatter(
+                valueFormatter = IndexAxisValueFormatter(
                     arrayOf(
                         getString(ResourceIds3.string.dome_benchmark_exposure_count),
                         getString(ResourceIds2.string.loc_text_1609),
@@ -339,7 +339,7 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                         // Null formatter so no value text is drawn on the chart.
                         valueFormatter = null
                         isDrawFilled = true
-                        lineWidthPx = ChartUtils.convertDpToPixel(1f)
+                        lineWidthPx = Utils.convertDpToPixel(1f)
                         drawHighlightCircle = true
                         highlightCircleFillColor =
                             ContextCompat.getColor(context, R.color.primary01)
@@ -353,7 +353,7 @@ class DomeSalesResearchBenchMarkViewHolder(itemView: View) : ViewHolderGeneralAb
                 )
             }
 
-        binding.chartA.data = RadarDataCollection(dataSet).apply {
+        binding.chartA.data = RadarData(dataSet).apply {
             // init() runs before assignment completes, so the chart receives initialised data
             // before notifyDataSetChanged.
             init()
