@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import android.graphics.Color
 import android.media.AudioTrack
 import android.telephony.cdma.CdmaCellLocation
@@ -24,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheetHeader
 import net.dravonix.designsystem.theme.DravonixColor
 import java.lang.reflect.Method
@@ -31,7 +30,7 @@ import java.lang.reflect.Method
 @Composable
 fun BottomSheetList(
     onClose: () -> Unit,
-    items: ItemList<MediaRecord>,
+    items: ImmutableList<MediaRecord>,
     item: MediaRecord,
     onItemClick: (MediaRecord) -> Unit,
     modifier: Modifier = Modifier,
@@ -208,7 +207,7 @@ private fun decodeChars(length: Int, seedKey: Char, offset: Int, out: Array<Any?
 }
 
 private fun bottomSheetListItems(
-    items: ItemList<MediaRecord>,
+    items: ImmutableList<MediaRecord>,
     selectedItem: MediaRecord,
     onItemClick: (MediaRecord) -> Unit,
     lazyListScope: LazyListScope

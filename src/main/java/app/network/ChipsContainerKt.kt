@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
@@ -21,7 +20,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Composable
 fun ChipsContainer(
   title: String,
-  items: ItemList<FilterItem>,
+  items: ImmutableList<FilterItem>,
   modifier: Modifier = Modifier,
   onItemClick: (FilterItem) -> Unit
 ) {

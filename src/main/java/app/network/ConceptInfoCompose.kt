@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -26,6 +24,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import app.network.ResourceIds2.StringIds
 import net.dravonix.designsystem.component.DravonixText
@@ -45,7 +44,7 @@ fun ConceptInfoCompose(
     title: String = "",
     linkText: String = "",
     isLoading: Boolean = false,
-    items: ItemList<String> = ItemVector.empty(),
+    items: ImmutableList<String> = ItemVector.empty(),
     onRefreshClick: () -> Unit = {},
     onInfoClick: () -> Unit = {},
     onCardClick: () -> Unit = {},

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
@@ -9,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.compose.component.list.SimpleInfiniteList
 
 /**
@@ -25,7 +24,7 @@ class ExpirationContentLambda(
     @Composable
     override fun invoke() {
         val modifier: Modifier = Modifier.fillMaxSize()
-        val list: ItemList<ListViewType> = this.state.items
+        val list: ImmutableList<ListViewType> = this.state.items
         val loadMore: () -> Unit = this.state.onLoadMore
         // Bottom padding of 56.dp keeps the last items from sitting under a bottom bar of that
         // height.

@@ -1,17 +1,16 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Fills a lazy list in a fixed order: section rows, then an optional footer, then the folder rows.
  */
 class FolderListScopeContent(
-    private val sectionItems: ItemList<FolderInfo>,
+    private val sectionItems: ImmutableList<FolderInfo>,
     private val showFooter: Boolean,
-    private val folders: ItemList<FolderInfo>,
+    private val folders: ImmutableList<FolderInfo>,
     private val onSectionClick: (FolderInfo) -> Unit,
     private val params: FolderListParams,
     private val onFolderClick: (String) -> Unit,

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.component.DravonixText
@@ -36,7 +35,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 fun InventoryOptionsBottomSheet(
     title: String,
     label: String,
-    items: ItemList<SheetAction>,
+    items: ImmutableList<SheetAction>,
     modifier: Modifier = Modifier,
     onSelect: (Long) -> Unit = {},
     onDismiss: () -> Unit = {},

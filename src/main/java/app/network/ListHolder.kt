@@ -1,12 +1,12 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Items of the order list and an optional order.
  */
 internal data class ListHolder(
-    val items: ItemList<ListItem> = BinderHolder.emptyBinder(),
+    val items: ImmutableList<ListItem> = BinderHolder.emptyBinder(),
     val order: InternalConnectionItem? = null,
 ) {
     /**

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -25,7 +24,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Composable
 fun MenuList(
     modifier: Modifier,
-    items: ItemList<Int>,
+    items: ImmutableList<Int>,
     onClick: (Int) -> Unit
 ) {
     Column(

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -10,11 +8,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 class OrderListBottomSheetContent(
     val title: String,
     val selected: Boolean,
-    val options: ItemList<OptionItem>,
+    val options: ImmutableList<OptionItem>,
     val onSelect: (OptionItem) -> Unit,
     val onDismiss: () -> Unit,
 ) {

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The screen state is exactly one of Empty, Config or Contents.
@@ -14,9 +14,9 @@ sealed interface PayListState {
     ) : PayListState
 
     data class Contents(
-        val methods: ItemList<OrderMethodUiModel> = ItemVector.empty(),
-        val stores: ItemList<StoreUiModel> = ItemVector.empty(),
-        val labels: ItemList<String> = ItemVector.empty(),
+        val methods: ImmutableList<OrderMethodUiModel> = ItemVector.empty(),
+        val stores: ImmutableList<StoreUiModel> = ItemVector.empty(),
+        val labels: ImmutableList<String> = ItemVector.empty(),
         val isLoading: Boolean = false,
         val isExpanded: Boolean = false,
         val pageIndex: Int = 0,

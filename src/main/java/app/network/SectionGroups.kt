@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
@@ -13,14 +11,15 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.collections.immutable.ImmutableList
 
 internal data class SectionGroups(
     val carts: List<StoreCart> = emptyList(),
     val labels: String = "",
     val enabled: Boolean = false,
     val count: Int = 0,
-    val items: ItemList<CartItem> = ItemLists.empty(),
-    val extras: ItemList<app.network.CartItem3> = ItemLists.empty(),
+    val items: ImmutableList<CartItem> = ItemLists.empty(),
+    val extras: ImmutableList<app.network.CartItem3> = ItemLists.empty(),
     val flagged: Boolean = false
 ) {
     fun selectedCount(): Int = carts.flatMap { c -> c.groups().flatMap { g -> g.options() } }.count { it.isSelected() }

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,13 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheetHeader
 
 @Composable
 internal fun StateListBottomSheetContent(
     title: String,
     onClose: () -> Unit,
-    items: ItemList<String>,
+    items: ImmutableList<String>,
     selected: String,
     onSelect: (String) -> Unit,
     modifier: Modifier = Modifier,

@@ -1,6 +1,6 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * 직원구독 결제완료 화면 UI 상태 클래스
@@ -9,7 +9,7 @@ public data class SubscribeCompleteState(
 
     val period: String = "",
 
-    val items: ItemList<String> = ItemVector.empty(),
+    val items: ImmutableList<String> = ItemVector.empty(),
 
     val isLoading: Boolean = false,
 

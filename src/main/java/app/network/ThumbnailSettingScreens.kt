@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -40,6 +38,7 @@ import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
 import kotlin.math.roundToInt
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.component.btnOutlineLarge01
@@ -166,7 +165,7 @@ private fun ThumbnailPreview(
 
 @Composable
 private fun FrameSelector(
-    frames: ItemList<ThumbnailFrame> = ItemVector.empty(),
+    frames: ImmutableList<ThumbnailFrame> = ItemVector.empty(),
     progress: Float = -1f,
     selected: Boolean = false,
     onProgress: (Float) -> Unit = {}

@@ -1,7 +1,5 @@
 package app.network
 
-import kotlinx.collections.immutable.ImmutableList as ItemList
-
 import androidx.compose.foundation.background
 import coil3.compose.AsyncImage
 import androidx.compose.foundation.clickable
@@ -23,6 +21,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.DravonixText
@@ -36,7 +35,7 @@ private val gradientColors = listOf(
 
 @Composable
 fun VideoGridCompose(
-    videoItems: ItemList<VideoItemUiModel>,
+    videoItems: ImmutableList<VideoItemUiModel>,
     selectedId: String?,
     imageLoaderHolder: ImageLoaderHolder,
     gridState: LazyGridState,

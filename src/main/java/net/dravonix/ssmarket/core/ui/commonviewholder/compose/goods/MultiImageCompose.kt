@@ -27,6 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import java.lang.reflect.Method
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
@@ -34,11 +36,9 @@ import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import app.network.DecodeState7
-import kotlinx.collections.immutable.ImmutableList as ItemList
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import kotlinx.coroutines.delay
-import kotlinx.collections.immutable.persistentListOf as itemListOf
 
 private const val DELAY_MILLI_SECOND = 1300L
 private const val PRE_DELAY_MILLI_SECOND = 200L
@@ -53,7 +53,7 @@ private const val KEY_MASK = -0x7a6ed8bd2ec036cdL
 @Composable
 fun MultiImageCompose(
     disable: Boolean,
-    imageList: ItemList<String>,
+    imageList: ImmutableList<String>,
     fallbackUrl: String,
     isSoldOut: Boolean,
     isMultiImageEnabled: Boolean,
@@ -329,7 +329,7 @@ private fun PreviewMultipleImages() {
     val thirdUrl = (thirdDecoded[0] as String).intern()
     MultiImageCompose(
         disable = true,
-        imageList = itemListOf(
+        imageList = persistentListOf(
             firstUrl,
             secondUrl,
             thirdUrl
@@ -372,7 +372,7 @@ private fun PreviewSoldOut() {
     val secondUrl = (secondDecoded[0] as String).intern()
     MultiImageCompose(
         disable = false,
-        imageList = itemListOf(
+        imageList = persistentListOf(
             firstUrl,
             secondUrl
         ),
@@ -416,7 +416,7 @@ private fun PreviewDisabled() {
     val secondUrl = (secondDecoded[0] as String).intern()
     MultiImageCompose(
         disable = false,
-        imageList = itemListOf(
+        imageList = persistentListOf(
             firstUrl,
             secondUrl
         ),

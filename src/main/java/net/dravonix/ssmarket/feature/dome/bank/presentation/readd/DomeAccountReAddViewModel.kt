@@ -15,9 +15,9 @@ import app.network.ReadOnlyStateFlow
 import app.network.ResourceIds2
 import app.network.ResourceIds3
 import app.network.SavedStateDelegateFactory
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.StateFlow
 import app.network.StateFlowFactory
-import kotlinx.collections.immutable.toPersistentList as toState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class DomeAccountReAddViewModel @Inject constructor(
@@ -68,7 +68,7 @@ class DomeAccountReAddViewModel @Inject constructor(
                     val current = _state.value
                     // Mapping sits inside the loop, so it reruns on every CAS retry.
                     val banks = r.items.map(AccountItemMapper::map)
-                } while (!_state.compareAndSet(current, current.copy(items = banks.toState())))
+                } while (!_state.compareAndSet(current, current.copy(items = banks.toPersistentList())))
 
                 onDone?.invoke()
             },

@@ -2,6 +2,7 @@
 
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet
 
+import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
@@ -10,7 +11,6 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.upsert
 
 import x.AppEnvironment
-import kotlinx.collections.immutable.toImmutableList as toOptionList
 
 /**
  * Order matters: the S-Choice check reads the unmodified tabGroups, and tab removal happens before
@@ -60,8 +60,8 @@ fun FilterBottomSheetViewModelState.toUiState(): FilterBottomSheetUiState {
 
 
     return FilterBottomSheetUiState(
-        tabGroups = tabGroupsMutableList.toOptionList(),
-        bottomChips = bottomChips.toOptionList(),
+        tabGroups = tabGroupsMutableList.toImmutableList(),
+        bottomChips = bottomChips.toImmutableList(),
         isBuildingSortedABC = isBuildingSortedABC,
         storeKeywordInput = storeKeywordInput,
         keywordInput = keywordInput,
