@@ -11,21 +11,21 @@ import app.network.BannerItem2
 import app.network.BannerPosition
 import app.network.DecodeState
 import app.network.ItemViewType
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 전체 상품 목록과 배너를 함께 로드하는 continuation.
  */
 internal class TotalGoodsLoadContinuation(
     private val viewModel: SomeHomePageTotalViewModel,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * 플래그, 상품, 배너, 전체 목록을 차례로 불러와 각 상태에 반영하고 동기화를 요청한다.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.bannerRepository
         viewModel.isTotalLoaded = repository.fetchFlag()
         var step = stateToggle + 89

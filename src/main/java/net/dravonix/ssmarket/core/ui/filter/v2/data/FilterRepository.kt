@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.ClothesLengthInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFirstUploadedGoodsInfo
@@ -8,43 +9,42 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultTopDome
 
 import app.network.ApiResponse
 import x.CartResource
-import kotlinx.coroutines.flow.Flow as bvh
 
 /**
  * Source of filter options and of filtered product counts for filter screen v2.
  */
 interface FilterRepository {
-    fun getTopDomeList(): bvh<CartResource<ResultTopDomeList>>
+    fun getTopDomeList(): Flow<CartResource<ResultTopDomeList>>
 
     /**
      * Both the list and its elements are nullable, so callers may pass null entries.
      */
-    fun getKeywordSuggested(keywords: List<String>): bvh<CartResource<ResultKeywordSuggested>>
+    fun getKeywordSuggested(keywords: List<String>): Flow<CartResource<ResultKeywordSuggested>>
 
     /**
      * Unlike the CartResource calls, this and the related content getters declare both the result
      * and its wrapped value as nullable. Callers must handle both.
      */
-    fun getSizes(): bvh<List<ResultFilterInfo.Content.Size?>?>?
+    fun getSizes(): Flow<List<ResultFilterInfo.Content.Size?>?>?
 
-    fun getClothesLengthInfo(): bvh<ClothesLengthInfo?>?
+    fun getClothesLengthInfo(): Flow<ClothesLengthInfo?>?
 
-    fun getStyles(): bvh<List<ResultFilterInfo.Content.Style?>?>?
+    fun getStyles(): Flow<List<ResultFilterInfo.Content.Style?>?>?
 
-    fun getPatterns(): bvh<List<ResultFilterInfo.Content.Pattern?>?>?
+    fun getPatterns(): Flow<List<ResultFilterInfo.Content.Pattern?>?>?
 
-    fun getMaterials(): bvh<List<ResultFilterInfo.Content.Material?>?>?
+    fun getMaterials(): Flow<List<ResultFilterInfo.Content.Material?>?>?
 
-    fun getMaterialInfo(): bvh<ResultFilterInfo.Content.MaterialInfo?>?
+    fun getMaterialInfo(): Flow<ResultFilterInfo.Content.MaterialInfo?>?
 
-    fun getMadeInCountry(): bvh<List<ResultFilterInfo.Content.MadeInCountry?>?>?
+    fun getMadeInCountry(): Flow<List<ResultFilterInfo.Content.MadeInCountry?>?>?
 
-    fun getFirstGoodsInfo(): bvh<CartResource<ResultFirstUploadedGoodsInfo>>
+    fun getFirstGoodsInfo(): Flow<CartResource<ResultFirstUploadedGoodsInfo>>
 
     /**
      * This returns no data. Callers use it only for the call's completion or failure.
      */
-    fun fetchFilterInfo(): bvh<Unit>
+    fun fetchFilterInfo(): Flow<Unit>
 
     /**
      * Every filter criterion is its own parameter, and the suppression keeps that long list
@@ -88,5 +88,5 @@ interface FilterRepository {
         minRating: Long?,
         cursor: String?,
         pageToken: String?
-    ): bvh<CartResource<ApiResponse>>
+    ): Flow<CartResource<ApiResponse>>
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.global
 
+import kotlinx.coroutines.CoroutineScope
 import x.DelayHelper
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Checks every 300 ms whether the cart fragment exists and has a view.
@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope as LaunchScope
  */
 internal class FragmentPoller(
     private val activity: SomeGlobalCartActivity,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             if (activity.cartHolder.currentFragment() != null) {
                 val view = activity.cartHolder.currentFragment()?.view

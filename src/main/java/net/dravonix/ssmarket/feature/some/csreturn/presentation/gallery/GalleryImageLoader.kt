@@ -18,7 +18,7 @@ import app.network.IndexHolder
 import app.network.MethodCache
 import common.folderName
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,8 +27,8 @@ class GalleryImageLoader(
     private val items: MutableList<GalleryUiModel>,
     private val model: SomeCsReturnGalleryViewModel,
     private val file: java.io.File
-) : suspend (WorkScope) -> Unit {
-    override suspend fun invoke(scope: WorkScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val projectionColumn = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(0, 1, 1, 1, 1), intArrayOf(), false, projectionColumn)
         val projection: MutableList<String> = mutableListOf(

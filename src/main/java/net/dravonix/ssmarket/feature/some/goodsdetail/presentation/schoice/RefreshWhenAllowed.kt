@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import x.PermissionGate
 
-class RefreshWhenAllowed(private val activity: SChoiceGoodsDetailActivity) : suspend (LaunchScope) -> Unit {
-	override suspend fun invoke(scope: LaunchScope) {
+class RefreshWhenAllowed(private val activity: SChoiceGoodsDetailActivity) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
 		if (PermissionGate.isAllowed()) {
 			activity.post(RefreshWhenAllowedAction(activity))
 		}

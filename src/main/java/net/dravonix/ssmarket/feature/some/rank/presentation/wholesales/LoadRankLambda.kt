@@ -1,19 +1,19 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation.wholesales
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel_HiltModules
 import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 import x.SharedEventFlow
 
 internal class LoadRankLambda(
     private val fragment: net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesFragment
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the flow ends or the scope is cancelled, since collect does not return on its
      * own.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Obtains the status flow from the view model through a keyed call and collects it.
         val args = arrayOf<Any?>(net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesFragment.getViewModel(fragment))
         // Keys are read in a fixed order and passed as second, first, third, so the read order

@@ -3,19 +3,18 @@ package net.dravonix.ssmarket.feature.some.staff.presentation.complete
 import androidx.lifecycle.SavedStateHandle
 import app.network.AppUtils
 import app.network.Injectable
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
 import app.network.ReadOnlyStateFlow as ReadOnlyStateHolder
 import app.network.SavedStateDelegateFactory
-import kotlinx.coroutines.flow.StateFlow as StateHolder
 import app.network.SubscribeCompleteState
 import app.network.SubscriptionInfo2
 import app.network.ListConverter.convert
-import kotlinx.coroutines.flow.MutableStateFlow as mutableStateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class SomeStaffSubscribeCompleteViewModel @Injectable constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
-    private val _uiState: MutableStateHolder<SubscribeCompleteState> = mutableStateHolder(SubscribeCompleteState())
-    val uiState: StateHolder<SubscribeCompleteState> = ReadOnlyStateHolder(_uiState, null)
+    private val _uiState: MutableStateFlow<SubscribeCompleteState> = MutableStateFlow(SubscribeCompleteState())
+    val uiState: StateFlow<SubscribeCompleteState> = ReadOnlyStateHolder(_uiState, null)
 
     /**
      * Read from saved state under this key. When nothing is stored, an empty SubscriptionInfo2()

@@ -1,16 +1,16 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.main
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 import androidx.compose.material3.SheetValue as VisibilityState
 
 internal class CountdownLoop(
     private val remainingSeconds: AtomicReference<Int?>,
     private val model: DomeSinsangPayMainViewModel,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(1_000)
         // The first tick waits a full second before decrementing, so a start value of 3 emits 2,
         // 1, 0 at one-second intervals and then hides.

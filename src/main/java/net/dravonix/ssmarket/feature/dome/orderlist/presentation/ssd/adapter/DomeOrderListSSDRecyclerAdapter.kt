@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom
@@ -10,7 +11,6 @@ import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.DomeOrderListSSDItemViewHolder
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.DomeOrderListSSDTopItemViewHolder
 import app.network.OrderList6 as DomeOrderResponse
-import kotlinx.coroutines.flow.StateFlow as IntStateFlow
 import x.RecyclerItem as ListItem
 import app.network.OrderList5 as OrderListResponse
 import net.dravonix.ssmarket.R
@@ -20,7 +20,7 @@ class DomeOrderListSSDRecyclerAdapter(
     context: Context,
     refreshListener: SwipeRefreshLayout.OnRefreshListener?,
     recyclerListener: RecyclerListener,
-    private val domeNewOrderCountSSD: IntStateFlow<Int>
+    private val domeNewOrderCountSSD: StateFlow<Int>
 ) : MyRecyclerAdapterWithBottom(context, refreshListener, recyclerListener) {
 
     val orderListTopItem = TopItemData()

@@ -1,19 +1,19 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
 
 import app.network.CallToken
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * SomeApprovalViewModel의 eventFlow를 수집해 거래 중단 완료 이벤트를 처리한다.
  */
 internal class SomeApprovalFragmentDClosure1x2(
     private val fragment: SomeApprovalFragment
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each event is handled in order as it arrives, and this suspends for the whole collection.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val viewModelArgs = arrayOf<Any?>(fragment)
         val viewModelToken = CallToken.value()
         val viewModelToken1 = CallToken.value()
