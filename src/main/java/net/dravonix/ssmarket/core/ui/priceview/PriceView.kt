@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -18,7 +19,6 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import x.AppSettings
-import androidx.core.content.ContextCompat as ContextResourceUtil
 import app.network.ExchangeRateProvider as ExchangeRateStore
 
 /**
@@ -59,7 +59,7 @@ class PriceView constructor(
         }
 
     var textColor: ColorStateList =
-        ColorStateList.valueOf(ContextResourceUtil.getColor(context, R.color.g100))
+        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g100))
         set(value) {
             field = value
             currencyTextView.setTextColor(field)
@@ -144,7 +144,7 @@ class PriceView constructor(
                 R.styleable.PriceView_android_textSize, getDpToPx(14f).toFloat()
             )
             textColor = typedArray.getColorStateList(R.styleable.PriceView_android_textColor)
-                ?: ColorStateList.valueOf(ContextResourceUtil.getColor(context, R.color.g100))
+                ?: ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g100))
             currencyTypefaceStyle = typedArray.getInt(
                 R.styleable.PriceView_currencyStyle,
                 TYPE_FACE_STYLE_NORMAL

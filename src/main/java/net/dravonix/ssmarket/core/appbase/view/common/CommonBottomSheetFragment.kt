@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +25,6 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.postDelayWithLifeCycle
 
 import app.network.ActionBottomSheetDialog as BaseBottomSheet
-import androidx.core.content.ContextCompat as ContextResourceUtil
 import net.dravonix.ssmarket.R as ResourceIds
 
 /**
@@ -136,11 +136,11 @@ class CommonBottomSheetFragment :
                     if (this@CommonBottomSheetFragment.context != null && index == selectedPosition) {
 
                         findViewById<TextView>(ResourceIds.id.tvContent).setTextColor(
-                            ContextResourceUtil.getColor(requireContext(), ResourceIds.color.primary01)
+                            ContextCompat.getColor(requireContext(), ResourceIds.color.primary01)
                         )
 
                         with(findViewById<TextView>(ResourceIds.id.tvContent)) {
-                            setTextColor(ContextResourceUtil.getColor(requireContext(), ResourceIds.color.primary01))
+                            setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.color.primary01))
                             text = value.value
                             setTypeface(typeface, Typeface.BOLD)
                         }
@@ -194,10 +194,10 @@ class CommonBottomSheetFragment :
 
                     if (this@CommonBottomSheetFragment.context != null && index == selectedPosition) {
 
-                        findViewById<TextView>(ResourceIds.id.tvContent).setTextColor(ContextResourceUtil.getColor(requireContext(), ResourceIds.color.primary01))
+                        findViewById<TextView>(ResourceIds.id.tvContent).setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.color.primary01))
 
                         with(findViewById<TextView>(ResourceIds.id.tvContent)) {
-                            setTextColor(ContextResourceUtil.getColor(requireContext(), ResourceIds.color.primary01))
+                            setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.color.primary01))
                             text = it[index]
                             setTypeface(typeface, Typeface.BOLD)
                         }

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.data.datasource.preferences
 
 import android.content.Context
+import androidx.startup.Initializer
 
-import androidx.startup.Initializer as AppInitializer
 import x.PreferencesStore
 
-class PreferencesInitializer : AppInitializer<Any> {
+class PreferencesInitializer : Initializer<Any> {
   override fun create(context: Context): Any {
     // The built store is not returned; the builder is relied on for its side effect of setting it
     // up.
@@ -20,7 +20,7 @@ class PreferencesInitializer : AppInitializer<Any> {
     return Unit
   }
 
-  override fun dependencies(): List<Class<out AppInitializer<*>>> {
+  override fun dependencies(): List<Class<out Initializer<*>>> {
     return emptyList()
   }
 }

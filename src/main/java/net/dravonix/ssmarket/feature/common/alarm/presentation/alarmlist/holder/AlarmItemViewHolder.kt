@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.core.content.ContextCompat
 
 import java.lang.reflect.Method
 import java.util.Locale
@@ -24,7 +25,6 @@ import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonAlarmItemBinding
 
 import app.network.NoticeFeed as AlarmModel
-import androidx.core.content.ContextCompat as ColorResolver
 import app.network.DecodeState as DecodeState3
 import app.network.CipherState as DigraphState
 import x.FeatureFlags
@@ -173,7 +173,7 @@ class AlarmItemViewHolder(itemView: View) :
             tvTime.text = timeString
 
             // 아이콘 배경 설정
-            ivIcon.background = ColorResolver.getDrawable(context, iconDrawable)
+            ivIcon.background = ContextCompat.getDrawable(context, iconDrawable)
 
             // 하단 라인 설정
             vBottomLine.visibility =

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.main
 
+import androidx.compose.material3.SheetValue
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import androidx.compose.material3.SheetValue as VisibilityState
 
 internal class CountdownLoop(
     private val remainingSeconds: AtomicReference<Int?>,
@@ -23,7 +23,7 @@ internal class CountdownLoop(
             // Uses <= rather than == so that a start value of 0 or below still ends the loop
             // instead of counting down forever.
             if ((remainingSeconds.get() ?: 0) <= 0) {
-                model.visibility.value = VisibilityState.Hidden
+                model.visibility.value = SheetValue.Hidden
                 break
             }
             delay(1_000)

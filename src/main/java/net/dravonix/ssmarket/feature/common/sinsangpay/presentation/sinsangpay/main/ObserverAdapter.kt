@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.main
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import androidx.lifecycle.Observer as TP
 
-internal class ObserverAdapter<T>(private val function: (T) -> Unit) : TP<T>, FunctionAdapter {
+internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         function(value)
     }
@@ -20,5 +20,5 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : TP<T>, Fu
      * is seen as a single observer.
      */
     override fun equals(other: Any?): Boolean =
-        other is TP<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 }

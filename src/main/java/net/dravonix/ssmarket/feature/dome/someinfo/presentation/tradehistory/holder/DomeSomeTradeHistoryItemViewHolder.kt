@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
 import java.util.Locale
 import java.util.TimeZone
@@ -18,7 +19,6 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeTradeHistoryItemBinding
 import resources.AppResources
-import androidx.core.content.ContextCompat as ColorResolver
 import app.network.DecodeState
 import app.network.ReflectionCache
 import x.RecyclerItem
@@ -64,7 +64,7 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_light_gray_aaaaaa))
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppResources.Colors.color_light_gray_aaaaaa))
                         binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_check_gray_d_20)
                     }
                 }
@@ -80,7 +80,7 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_pink_fc6383))
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppResources.Colors.color_pink_fc6383))
                         binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_new_20)
                     }
                 }
@@ -96,7 +96,7 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources2.color.g100))
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppResources2.color.g100))
                         binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_request_20)
                     }
                 }
@@ -112,7 +112,7 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_green_43a047))
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppResources.Colors.color_green_43a047))
                         binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_check_20)
                     }
                 }
@@ -129,7 +129,7 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_yellow_ffa000))
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppResources.Colors.color_yellow_ffa000))
                         binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_package_20)
                     }
                 }
@@ -168,7 +168,7 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_pink_fc6383))
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppResources.Colors.color_pink_fc6383))
                         binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_new_20)
                     } else {
                         binding.tvStatus.setTextColor(-14436149)
@@ -187,7 +187,7 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_green_43a047))
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppResources.Colors.color_green_43a047))
                         binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_check_20)
                     } else {
                         binding.tvStatus.setTextColor(-14436149)

@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import androidx.lifecycle.Observer as TP
 
 // FunctionObserver.kt: 함수를 Observer로 감싸는 어댑터
 internal class FunctionObserver(
     private val function: (Any?) -> Unit
-) : TP<Any?>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
     /**
      * Forwards each change to the wrapped function.
      */
@@ -19,7 +19,7 @@ internal class FunctionObserver(
      * registered twice.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is TP<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -14,7 +15,6 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge.holder.SinsangCashKeypadViewHolder
 
 import x.AppSettings
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayEventHandler
 import x.RecyclerItem
 import x.ResultState
@@ -44,10 +44,10 @@ class SinsangCashChargeViewModel @Inject constructor(
         val text: String
     )
 
-    internal val cashUpdate = MutableLiveData2<CashUpdate>()
-    internal val cashBalance = MutableLiveData2<CashBalance>()
-    internal val payMethod = MutableLiveData2<PayMethodResponse>()
-    internal val keypadInput = MutableLiveData2<KeypadInput>()
+    internal val cashUpdate = MutableLiveData<CashUpdate>()
+    internal val cashBalance = MutableLiveData<CashBalance>()
+    internal val payMethod = MutableLiveData<PayMethodResponse>()
+    internal val keypadInput = MutableLiveData<KeypadInput>()
 
     init {
         /**

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import java.util.Calendar
@@ -17,7 +18,6 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 
 import x.AppResources
 import app.network.Inject
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.RecyclerItem
 import x.ResultState
 import x.SinsangCashHistory
@@ -33,9 +33,9 @@ class SomeSinsangCashHistoryViewModel @Inject constructor(
     var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
     var page: Int = 1
 
-    val historyLiveData = MutableLiveData2<SinsangCashHistory>()
+    val historyLiveData = MutableLiveData<SinsangCashHistory>()
 
-    val uiEvent = MutableLiveData2<UiEvent>()
+    val uiEvent = MutableLiveData<UiEvent>()
 
     sealed class UiEvent {
         class ShowToast(val message: String) : UiEvent()

@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
+import androidx.compose.material3.SheetValue
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AppSettings
@@ -9,13 +11,11 @@ import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import app.network.Inject
 import x.JoinInfo
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.ResultState
 import x.SinsangCashRepository
 import x.ViewModelParams
 import x.getLiveData
 import x.ViewModelScopeKt
-import androidx.compose.material3.SheetValue as VisibilityState
 
 class SomeSinsangCashManageViewModel @Inject constructor(
     params: ViewModelParams,
@@ -26,14 +26,14 @@ class SomeSinsangCashManageViewModel @Inject constructor(
      * as an empty CashUpdate.
      */
     internal val cashUpdate = params.getLiveData("mldResultGetSinsangCashRetailPoint", true, CashUpdate())
-    val joinInfo = MutableLiveData2(JoinInfo())
-    internal val visibility = MutableLiveData2<VisibilityState?>(null)
-    val countdown = MutableLiveData2(0)
-    val classValue = MutableLiveData2<Class<*>>()
-    val firstText = MutableLiveData2<String>()
-    val secondText = MutableLiveData2<String>()
-    val thirdText = MutableLiveData2<String>()
-    val fourthText = MutableLiveData2<String>()
+    val joinInfo = MutableLiveData(JoinInfo())
+    internal val visibility = MutableLiveData<SheetValue?>(null)
+    val countdown = MutableLiveData(0)
+    val classValue = MutableLiveData<Class<*>>()
+    val firstText = MutableLiveData<String>()
+    val secondText = MutableLiveData<String>()
+    val thirdText = MutableLiveData<String>()
+    val fourthText = MutableLiveData<String>()
     /**
      * Reads zero when no result or detail has arrived yet.
      */
