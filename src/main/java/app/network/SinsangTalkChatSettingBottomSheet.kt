@@ -20,8 +20,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.Method
-import com.google.android.material.bottomsheet.BottomSheetDialog as CropBottomSheetDialog
 import net.dravonix.ssmarket.R as LocaleRes
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus as ChatEventBus
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
@@ -66,7 +66,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment<FragmentCo
     }
 
     private fun setupDialog() {
-        (dialog as CropBottomSheetDialog).apply {
+        (dialog as BottomSheetDialog).apply {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
