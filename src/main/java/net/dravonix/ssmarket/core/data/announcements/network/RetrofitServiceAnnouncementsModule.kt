@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.data.announcements.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.AnnouncementsService
 import app.network.axl
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Announcements.
@@ -19,6 +19,6 @@ internal object RetrofitServiceAnnouncementsModule {
      * binding is not found for this type.
      */
     @axl(RemoteActionCompatParcelizer = "agencyService")
-    @axp
+    @Provides
     fun provideAnnouncementsService(): AnnouncementsService = AnnouncementsService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.category.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.CategoryService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Category.
@@ -17,6 +17,6 @@ internal object RetrofitServiceCategoryModule {
      * CategoryService is built by its own create() factory; this method passes in nothing from the
      * dependency graph.
      */
-    @axp
+    @Provides
     fun provideCategoryService(): CategoryService = CategoryService.create()
 }

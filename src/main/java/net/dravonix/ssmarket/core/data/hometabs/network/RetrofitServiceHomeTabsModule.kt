@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.hometabs.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.HomeTabsService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 HomeTabs.
@@ -17,6 +17,6 @@ internal object RetrofitServiceHomeTabsModule {
      * HomeTabsService.create() returns the instance; the method takes no parameters, so no graph
      * dependencies are involved.
      */
-    @axp
+    @Provides
     fun provideHomeTabsService(): HomeTabsService = HomeTabsService.create()
 }

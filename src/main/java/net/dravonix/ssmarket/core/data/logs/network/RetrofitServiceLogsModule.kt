@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.logs.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.LogsService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Logs.
@@ -17,6 +17,6 @@ internal object RetrofitServiceLogsModule {
      * LogsService is produced by its own create() factory, with no input from other bindings in
      * the graph.
      */
-    @axp
+    @Provides
     fun provideLogsService(): LogsService = LogsService.create()
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.data.notice.network
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.NoticesService
-import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Notices.
@@ -17,6 +17,6 @@ internal object RetrofitServiceNoticesModule {
      * NoticesService is built through its create() factory; nothing from the dependency graph is
      * passed into it.
      */
-    @axp
+    @Provides
     fun provideNoticesService(): NoticesService = NoticesService.create()
 }

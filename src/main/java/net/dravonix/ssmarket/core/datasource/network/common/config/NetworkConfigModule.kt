@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.datasource.network.common.config
 
 import app.network.EnumNameConverterFactory
+import dagger.Provides
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
-import dagger.Provides as bMl
 import com.google.gson.GsonBuilder
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -19,11 +19,11 @@ object NetworkConfigModule {
             )
         )
 
-    @bMl
+    @Provides
     fun provideGsonConverterFactory(): GsonConverterFactory = GsonConverterFactory.create(
         GsonBuilder().disableHtmlEscaping().create()
     )
 
-    @bMl
+    @Provides
     fun provideEnumNameConverterFactory(): EnumNameConverterFactory = EnumNameConverterFactory()
 }

@@ -8,11 +8,11 @@ import app.network.KeyValueStore
 import app.network.MessagePage
 import app.network.MessagePage.MessageItem
 import app.network.MessageType
-import dagger.hilt.android.EntryPointAccessors as ProviderLookup
 import app.network.ResourceIds22.Layout2
 import app.network.UserSession
 import app.network.TypeAdapterLookup
 import app.network.TypedValue2 as TypedItem
+import dagger.hilt.android.EntryPointAccessors
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.Ch
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatUnknownViewHolder
 
 class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayout.OnRefreshListener?, listener: RecyclerListener) : MyRecyclerAdapterWithBottom(context, onRefreshListener, listener) {
-    private val prefs: KeyValueStore by lazy { ProviderLookup.fromApplication(context.applicationContext, PrefsModule.Provider::class.java).provide() }
+    private val prefs: KeyValueStore by lazy { EntryPointAccessors.fromApplication(context.applicationContext, PrefsModule.Provider::class.java).provide() }
 
     var arrayListStatusFail = ArrayList<MessageItem>()
 

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.core.datasource.network.domain.image.di
 
+import dagger.Provides
 import okhttp3.Dispatcher
-import dagger.Provides as bMl
 
 object HttpClientDispatcherModule {
-    @bMl
+    @Provides
     fun provideDispatcher(): Dispatcher {
         return Dispatcher().apply {
             this.maxRequests = 640
