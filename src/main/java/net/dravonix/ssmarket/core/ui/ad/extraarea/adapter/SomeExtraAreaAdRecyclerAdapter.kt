@@ -10,7 +10,7 @@ import app.network.ProbeToken
 import app.network.RoundedOutlineProvider
 import app.network.StoreItem2
 import app.network.toFullUrl
-import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.RequestManager
 import net.dravonix.ssmarket.core.ui.ad.extraarea.databinding.ViewholderSomeExtraAreaAdItemBinding
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.price.exchangedText
 
 class SomeExtraAreaAdRecyclerAdapter(
         context: Context,
-        private val glideManager: ImageRequestManager,
+        private val glideManager: RequestManager,
         private val mListener: OnItemClickListener?) : RecyclerView.Adapter<SomeExtraAreaAdRecyclerAdapter.ViewHolderRelatedProduct>() {
     val items = arrayListOf<StoreItem2>()
     private val inflater = LayoutInflater.from(context)

@@ -6,6 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.yalantis.ucrop.custom.AlbumFile
 
 import java.util.Collections
@@ -17,12 +23,6 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main
 
 import app.network.AppUtils
 import app.network.value
-import com.bumptech.glide.RequestManager as ImageRequestManager
-import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
-import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRadiusTransformation
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
-import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 /**
  * Shows the selected photos in selection order and lets them be reordered by drag, reporting
@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions as ImageOptions
  */
 class GallerySelectedPhotoAdapter(
     vm: GalleryPickViewModel,
-    private val glideManager: ImageRequestManager,
+    private val glideManager: RequestManager,
     private val listener: MyListener?
 ) : RecyclerView.Adapter<GallerySelectedPhotoAdapter.ViewHolderRelatedProduct>(),
     ItemTouchHelperAdapter {
@@ -119,8 +119,8 @@ class GallerySelectedPhotoAdapter(
             glideManager
                 .load(item.uri)
                 .apply(
-                    ImageOptions().format(ImageDecodeFormat.PREFER_ARGB_8888).transform(
-                        CombinedTransformation(CenterCropTransformation(), CornerRadiusTransformation(AppUtils.dpToPx(4)))
+                    RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).transform(
+                        MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(4)))
                     )
                 )
                 .into(binding.ivCircle)
