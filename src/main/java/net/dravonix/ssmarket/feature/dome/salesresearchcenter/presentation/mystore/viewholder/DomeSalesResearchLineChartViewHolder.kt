@@ -8,10 +8,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import app.network.AnalyticsLogger
 import app.network.AppUtils
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as ChartDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.utils.ColorTemplate
-import com.github.mikephil.charting.data.Entry as ChartEntry
-import com.github.mikephil.charting.utils.Utils as ChartUtils
+import com.github.mikephil.charting.utils.Utils
 import androidx.compose.ui.Alignment
 import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
 import com.github.mikephil.charting.highlight.Highlight
@@ -258,12 +258,12 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         val chart: SSMLineChart = binding.lineChart
 
         val values = resultGoods.content.count.mapIndexed { index, entry ->
-            ChartEntry(index.toFloat(), entry.count.toFloat(), Pair(entry.date, entry.count))
+            Entry(index.toFloat(), entry.count.toFloat(), Pair(entry.date, entry.count))
         }
         // The average line is built from content.average, so its length can differ from
         // content.count and from the x range.
         val valuesAverage = resultGoods.content.average.mapIndexed { index, entry ->
-            ChartEntry(index.toFloat(), entry.count.toFloat())
+            Entry(index.toFloat(), entry.count.toFloat())
         }
 
         if (chart.data != null && chart.data.dataSetCount > 0) {
@@ -276,8 +276,8 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         averageDataSet.setColor(ContextCompat.getColor(chart.context, R.color.g40))
         // resetDefaults is called after setColor; the color is set again on gesture end.
         averageDataSet.resetDefaults()
-        averageDataSet.lineWidth = ChartUtils.convertDpToPixel(2f)
-        averageDataSet.circleRadius = ChartUtils.convertDpToPixel(3f)
+        averageDataSet.lineWidth = Utils.convertDpToPixel(2f)
+        averageDataSet.circleRadius = Utils.convertDpToPixel(3f)
         averageDataSet.drawLimit = 65
         averageDataSet.isDrawValues = false
         averageDataSet.isHighlightEnabled = false
@@ -293,8 +293,8 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
         myDataSet.axisDependency = YAxis.AxisDependency.RIGHT
         myDataSet.setColor(Color.RED)
         myDataSet.resetDefaults()
-        myDataSet.lineWidth = ChartUtils.convertDpToPixel(2f)
-        myDataSet.circleRadius = ChartUtils.convertDpToPixel(3f)
+        myDataSet.lineWidth = Utils.convertDpToPixel(2f)
+        myDataSet.circleRadius = Utils.convertDpToPixel(3f)
         myDataSet.drawLimit = 65
         myDataSet.isDrawValues = false
         myDataSet.valueColor = Color.RED
@@ -307,7 +307,7 @@ class DomeSalesResearchLineChartViewHolder(itemView: View) :
 
         // The order fixes dataset indices: 0 is the average, 1 is the store line used by the
         // highlights.
-        val dataSets = arrayOf<ChartDataSet>(averageDataSet, myDataSet)
+        val dataSets = arrayOf<ILineDataSet>(averageDataSet, myDataSet)
         val data = LineData(dataSets)
 
         data.initValueFormatter()
