@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
 import app.network.ApiResponse
-import com.google.gson.reflect.TypeToken as CallApi
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty CallApi subclass typed to ApiResponse; adds no behavior.
+ * Empty TypeToken subclass typed to ApiResponse; adds no behavior.
  */
-class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure1x1 : CallApi<ApiResponse>()
+class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure1x1 : TypeToken<ApiResponse>()

@@ -12,7 +12,6 @@ import app.network.FetchPolicy
 import app.network.MarketType
 import app.network.FlowCollector
 import app.network.Injected
-import com.google.gson.annotations.SerializedName as JsonKey
 import x.PayMethodResponse
 import app.network.ResultWrapper
 import app.network.SeedProvider
@@ -22,6 +21,7 @@ import app.network.TypedValue2
 import app.network.ResultFlow as ValueStream
 import app.network.AlarmDispatchSeed
 import app.network.FlowOperators
+import com.google.gson.annotations.SerializedName
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -160,7 +160,7 @@ class SinsangCashChargeViewModel @Injected constructor(
     }
 
     class KeypadInput(
-        @field:JsonKey(value = "eventType") val eventType: Int,
-        @field:JsonKey(value = "text") val text: String
+        @field:SerializedName(value = "eventType") val eventType: Int,
+        @field:SerializedName(value = "text") val text: String
     )
 }
