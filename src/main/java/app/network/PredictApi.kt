@@ -2,16 +2,16 @@ package app.network
 
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
-import retrofit2.http.POST as Request
-import retrofit2.http.Part as PartName
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 /**
  * Multipart endpoint that sends one part to "predict" and returns a PredictResponse.
  */
 interface PredictApi {
     @Multipart
-    @Request("predict")
+    @POST("predict")
     suspend fun read(
-        @PartName part: MultipartBody.Part
+        @Part part: MultipartBody.Part
     ): PredictResponse
 }
