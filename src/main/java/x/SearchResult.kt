@@ -1,14 +1,14 @@
 package x
 
 import app.network.ApiResponse2
-import app.network.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The store search answer (StoreListService.searchStores): the stores found, one row each in the
  * store search result list.
  */
 class SearchResult(
-    @field:JsonName(value = "items")
+    @field:SerializedName(value = "items")
     var items: ArrayList<SearchItem> = arrayListOf(),
 ) : ApiResponse2() {
 
@@ -20,17 +20,17 @@ class SearchResult(
      * values a summary row carries.
      */
     class SearchItem(
-        @field:JsonName(value = "wsIdx") var storeSeq: Long = 0L,
-        @field:JsonName(value = "storeCode") var storeCode: String = "",
-        @field:JsonName(value = "storeName") var storeName: String = "",
-        @field:JsonName(value = "storeNo") var storeNo: Long = 0L,
-        @field:JsonName(value = "goodsCount") var productCount: Long = 0L,
-        @field:JsonName(value = "location") var description: String = "",
-        @field:JsonName(value = "imageUrl") var imageUrl: String = "",
-        @field:JsonName(value = "status") var status: Int = 0,
-        @field:JsonName(value = "tradeStatus") var tradeStatus: String = "",
-        @field:JsonName(value = "isOpen") var isOpen: Boolean = true,
-        @field:JsonName(value = "message") var message: String = "",
+        @field:SerializedName(value = "wsIdx") var storeSeq: Long = 0L,
+        @field:SerializedName(value = "storeCode") var storeCode: String = "",
+        @field:SerializedName(value = "storeName") var storeName: String = "",
+        @field:SerializedName(value = "storeNo") var storeNo: Long = 0L,
+        @field:SerializedName(value = "goodsCount") var productCount: Long = 0L,
+        @field:SerializedName(value = "location") var description: String = "",
+        @field:SerializedName(value = "imageUrl") var imageUrl: String = "",
+        @field:SerializedName(value = "status") var status: Int = 0,
+        @field:SerializedName(value = "tradeStatus") var tradeStatus: String = "",
+        @field:SerializedName(value = "isOpen") var isOpen: Boolean = true,
+        @field:SerializedName(value = "message") var message: String = "",
         var type: Int = 0,
         var pageNo: Long = 0L,
         var offset: Long = 0L,

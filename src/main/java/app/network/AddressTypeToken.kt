@@ -3,4 +3,4 @@ package app.network
 /**
  * Subclassing captures AddressReference as a concrete type argument.
  */
-internal class AddressTypeToken : TypeAdapterLookup<AddressReference>()
+internal class AddressTypeToken : TypeToken<AddressReference>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiCallCollectorToken5 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiCallCollectorToken5 : TypeToken<ApiResponse2>()

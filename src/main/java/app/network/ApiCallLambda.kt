@@ -64,7 +64,7 @@ class ApiCallLambda(
                             if (errorText.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                             val type: Type = AddressTypeToken().type
                             val gson: Gson = JsonHelper.gson()
-                            gson.RemoteActionCompatParcelizer(StringReader(errorText), bBd.get(type)) as AddressResponse?
+                            gson.RemoteActionCompatParcelizer(StringReader(errorText), TypeToken.get(type)) as AddressResponse?
                         } else {
                             null
                         }
@@ -89,7 +89,7 @@ class ApiCallLambda(
                                 if (errorText.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                                 val type: Type = ContentTypeToken().type
                                 val gson: Gson = JsonHelper.gson()
-                                errorData = gson.RemoteActionCompatParcelizer(StringReader(errorText), bBd.get(type)) as ApiResponse2
+                                errorData = gson.RemoteActionCompatParcelizer(StringReader(errorText), TypeToken.get(type)) as ApiResponse2
                             }
                         } catch (e5: Exception) {
                             ToastUtil.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e5.message}")

@@ -93,7 +93,7 @@ class ApiResponseCollector(
                         val gson = JsonHelper.gson()
                         gson.RemoteActionCompatParcelizer(
                             StringReader(errorBodyString),
-                            TypeAdapterLookup.get(type)
+                            TypeToken.get(type)
                         ) as ApiResponseImpl2?
                     } catch (parseError: Exception) {
                         Logger3.debug(tag, "에러 바디를 T로 파싱 실패 : " + parseError.message)
@@ -126,7 +126,7 @@ class ApiResponseCollector(
                             val gson = JsonHelper.gson()
                             failResponse = gson.RemoteActionCompatParcelizer(
                                 StringReader(errorBodyString),
-                                TypeAdapterLookup.get(type)
+                                TypeToken.get(type)
                             ) as BaseResponse?
                         }
                     } catch (parseError: Exception) {

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseCollector4Token5 : TypeAdapterLookup<OrderItemHolder>()
+internal class ApiResponseCollector4Token5 : TypeToken<OrderItemHolder>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the parser to the full WholesaleStoreInfo response type.
  */
-class ApiResponseToken : TypeAdapterLookup<WholesaleStoreInfo>()
+class ApiResponseToken : TypeToken<WholesaleStoreInfo>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * A second binding to StaffListResponse, identical to CoGDClosure4.
  */
-public class ApiResponseType : TypeAdapterLookup<StaffListResponse>()
+public class ApiResponseType : TypeToken<StaffListResponse>()

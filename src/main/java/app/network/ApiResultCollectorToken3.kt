@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResultCollectorToken3 : TypeAdapterLookup<MoveGoodsData>()
+internal class ApiResultCollectorToken3 : TypeToken<MoveGoodsData>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Same PageResult binding as OnTransactPageFlow, kept as its own class.
  */
-class AsInterfacePageFlow : TypeAdapterLookup<PageResult>()
+class AsInterfacePageFlow : TypeToken<PageResult>()

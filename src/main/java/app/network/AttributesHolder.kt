@@ -1,7 +1,7 @@
 package app.network
 
 data class AttributesHolder(
-    @ApiField("content")
+    @SerializedName("content")
     val content: ProductAttributes = ProductAttributes()
 ) : ApiResponse() {
 
@@ -10,28 +10,28 @@ data class AttributesHolder(
      * group or 0 rather than null. Callers cannot tell an absent section from an empty one.
      */
     data class ProductAttributes(
-        @ApiField("categoriesLength")
+        @SerializedName("categoriesLength")
         val categoriesLength: List<CategoryGroup> = emptyList(),
 
-        @ApiField("sleevesLength")
+        @SerializedName("sleevesLength")
         val sleevesLength: CategoryGroup = CategoryGroup(),
 
-        @ApiField("patterns")
+        @SerializedName("patterns")
         val patterns: List<PatternItem> = emptyList(),
 
-        @ApiField("styles")
+        @SerializedName("styles")
         val styles: List<StyleGroup> = emptyList(),
 
-        @ApiField("sizes")
+        @SerializedName("sizes")
         val sizes: List<SizeGroup> = emptyList(),
 
-        @ApiField("materials")
+        @SerializedName("materials")
         val materials: List<MaterialGroup> = emptyList(),
 
-        @ApiField("materialInfo")
+        @SerializedName("materialInfo")
         val materialInfo: MaterialInfo = MaterialInfo(),
 
-        @ApiField("madeInInfo")
+        @SerializedName("madeInInfo")
         val madeInCountries: List<MadeInCountry> = emptyList()
     ) {
         /**
@@ -39,20 +39,20 @@ data class AttributesHolder(
          * list of them. The JSON shapes must match these types.
          */
         data class CategoryGroup(
-            @ApiField("name")
+            @SerializedName("name")
             val name: String = "",
 
-            @ApiField("possibleNewCategories")
+            @SerializedName("possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
 
-            @ApiField("items")
+            @SerializedName("items")
             val items: List<CategoryItem> = emptyList()
         ) {
             data class CategoryItem(
-                @ApiField("value")
+                @SerializedName("value")
                 val id: Long = 0L,
 
-                @ApiField("name")
+                @SerializedName("name")
                 val name: String = ""
             )
         }
@@ -62,25 +62,25 @@ data class AttributesHolder(
          * than id.
          */
         data class MadeInCountry(
-            @ApiField("name")
+            @SerializedName("name")
             val name: String = "",
 
-            @ApiField("value")
+            @SerializedName("value")
             val value: Long = 0L
         )
 
         data class MaterialGroup(
-            @ApiField("possibleNewCategories")
+            @SerializedName("possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
 
-            @ApiField("items")
+            @SerializedName("items")
             val items: List<MaterialItem> = emptyList()
         ) {
             data class MaterialItem(
-                @ApiField("value")
+                @SerializedName("value")
                 val id: Long = 0L,
 
-                @ApiField("name")
+                @SerializedName("name")
                 val name: String = ""
             )
         }
@@ -90,43 +90,43 @@ data class AttributesHolder(
          * yields a PropertyGroup with an empty name and no items.
          */
         data class MaterialInfo(
-            @ApiField("possibleNewCategories")
+            @SerializedName("possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
 
-            @ApiField("thick")
+            @SerializedName("thick")
             val thickness: PropertyGroup = PropertyGroup(),
 
-            @ApiField("sheer")
+            @SerializedName("sheer")
             val transparency: PropertyGroup = PropertyGroup(),
 
-            @ApiField("stretch")
+            @SerializedName("stretch")
             val elasticity: PropertyGroup = PropertyGroup(),
 
-            @ApiField("lining")
+            @SerializedName("lining")
             val lining: PropertyGroup = PropertyGroup()
         ) {
             data class PropertyGroup(
-                @ApiField("name")
+                @SerializedName("name")
                 val name: String = "",
 
-                @ApiField("items")
+                @SerializedName("items")
                 val items: List<PropertyValue> = emptyList()
             ) {
                 data class PropertyValue(
-                    @ApiField("value")
+                    @SerializedName("value")
                     val id: Long = 0L,
 
-                    @ApiField("name")
+                    @SerializedName("name")
                     val name: String = ""
                 )
             }
         }
 
         data class PatternItem(
-            @ApiField("value")
+            @SerializedName("value")
             val id: Long = 0L,
 
-            @ApiField("name")
+            @SerializedName("name")
             val name: String = ""
         )
 
@@ -135,25 +135,25 @@ data class AttributesHolder(
          * the other groups.
          */
         data class SizeGroup(
-            @ApiField("possibleNewCategories")
+            @SerializedName("possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
 
-            @ApiField("values")
+            @SerializedName("values")
             val items: List<String> = emptyList()
         )
 
         data class StyleGroup(
-            @ApiField("possibleNewCategories")
+            @SerializedName("possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
 
-            @ApiField("items")
+            @SerializedName("items")
             val items: List<StyleItem> = emptyList()
         ) {
             data class StyleItem(
-                @ApiField("value")
+                @SerializedName("value")
                 val id: Long = 0L,
 
-                @ApiField("name")
+                @SerializedName("name")
                 val name: String = ""
             )
         }

@@ -1,22 +1,21 @@
 package app.network
 
 import java.util.ArrayList
-import app.network.bAp
 
 data class AuthRequest(
 
-    @field:bAp("oauthToken")
+    @field:SerializedName("oauthToken")
     var oauthToken: String = "",
 
-    @field:bAp("accessToken")
+    @field:SerializedName("accessToken")
     var accessToken: String = "",
 
-    @field:bAp("userid")
+    @field:SerializedName("userid")
     var userid: String = "",
 
-    @field:bAp("uuid")
+    @field:SerializedName("uuid")
     var uuid: String = "",
 
-    @field:bAp("options")
+    @field:SerializedName("options")
     var options: ArrayList<Long> = arrayListOf()
 )

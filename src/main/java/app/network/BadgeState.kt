@@ -6,45 +6,45 @@ package app.network
  * are vars, so a parsed instance can be changed after parsing.
  */
 data class BadgeState(
-    @JsonKey("content")
+    @SerializedName("content")
     var content: Counts = Counts()
 ) : ApiResponse2() {
     // 각종 갯수들이 넘어오는곳
     data class Counts (
-        @JsonKey("adPushCount")
+        @SerializedName("adPushCount")
         var adPushCount : Long=0,
-        @JsonKey("chatCount")
+        @SerializedName("chatCount")
         var chatCount : Long=0,
-        @JsonKey("etcPushCount")
+        @SerializedName("etcPushCount")
         var etcPushCount : Long=0,
-        @JsonKey("goodsQuestionCount")
+        @SerializedName("goodsQuestionCount")
         var goodsQuestionCount : Long=0,
-        @JsonKey("inquiryPushCount")
+        @SerializedName("inquiryPushCount")
         var inquiryPushCount : Long=0,
-        @JsonKey("newDOrderCount")
+        @SerializedName("newDOrderCount")
         var newDOrderCount : Long=0,
-        @JsonKey("soplusNotConfirmedCount")
+        @SerializedName("soplusNotConfirmedCount")
         var soplusNotConfirmedCount : Long=0,
-        @JsonKey("newOrderCount")
+        @SerializedName("newOrderCount")
         var newOrderCount : Long=0,
-        @JsonKey("noticePushCount")
+        @SerializedName("noticePushCount")
         var noticePushCount : Long=0,
-        @JsonKey("orderPushCount")
+        @SerializedName("orderPushCount")
         var orderPushCount : Long=0,
-        @JsonKey("totalPushCount")
+        @SerializedName("totalPushCount")
         var totalPushCount : Long=0,
-        @JsonKey("tradeConfirmCount")
+        @SerializedName("tradeConfirmCount")
         var tradeConfirmCount : Long=0,
         // 거래요청
-        @JsonKey("tradeRequestCount")
+        @SerializedName("tradeRequestCount")
         var tradeRequestCount : Long=0,
-        @JsonKey("unreadBoardCount")
+        @SerializedName("unreadBoardCount")
         var unreadBoardCount : Long=0,
         // 'MBS' 알림
-        @JsonKey("mbsPushCount")
+        @SerializedName("mbsPushCount")
         var mbsPushCount : Long=0,
         // 쿠폰알람
-        @JsonKey("couponPushCount")
+        @SerializedName("couponPushCount")
         var couponPushCount : Long=0
     )
 }

@@ -5,25 +5,25 @@ package app.network
  * absent payload from an empty one.
  */
 data class BalanceEnvelope(
-    @JsonName("content")
+    @SerializedName("content")
     val content: Balances = Balances()
 ) : ApiResponse2() {
     data class Balances(
-        @JsonName("prevDebtBal")
+        @SerializedName("prevDebtBal")
         val prevDebtBal: Long? = null,
-        @JsonName("orderAmt")
+        @SerializedName("orderAmt")
         val orderAmt: Long? = null,
-        @JsonName("paidAmt")
+        @SerializedName("paidAmt")
         val paidAmt: Long? = null,
-        @JsonName("totalDebtBal")
+        @SerializedName("totalDebtBal")
         val totalDebtBal: Long? = null,
-        @JsonName("prevCreditBal")
+        @SerializedName("prevCreditBal")
         val prevCreditBal: Long? = null,
-        @JsonName("totalCreditBal")
+        @SerializedName("totalCreditBal")
         val totalCreditBal: Long? = null,
-        @JsonName("creditEarnAmt")
+        @SerializedName("creditEarnAmt")
         val creditEarnAmt: Long? = null,
-        @JsonName("creditRedeemAmt")
+        @SerializedName("creditRedeemAmt")
         val creditRedeemAmt: Long? = null,
     )
 }

@@ -4,12 +4,12 @@ package app.network
  * Every field has a default, so missing keys leave empty strings or false.
  */
 data class BankItem(
-	@field:JsonKey(value = "code")
+	@field:SerializedName(value = "code")
 	val code: String = "",
-	@field:JsonKey(value = "iconUrl")
+	@field:SerializedName(value = "iconUrl")
 	val iconUrl: String = "",
-	@field:JsonKey(value = "name")
+	@field:SerializedName(value = "name")
 	val name: String = "",
-	@field:JsonKey(value = "isSelected")
+	@field:SerializedName(value = "isSelected")
 	val isSelected: Boolean = false,
 )

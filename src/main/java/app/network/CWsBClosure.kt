@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsBClosure : bBd<BaseModel>()
+class CWsBClosure : TypeToken<BaseModel>()

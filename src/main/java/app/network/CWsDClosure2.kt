@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsDClosure2 : bBd<BaseModel>()
+class CWsDClosure2 : TypeToken<BaseModel>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsLClosure5 : bBd<BaseModel>()
+class CWsLClosure5 : TypeToken<BaseModel>()

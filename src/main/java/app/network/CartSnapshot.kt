@@ -8,7 +8,7 @@ class CartSnapshot {
      * Set only through deserialization; reading ssdCart before it is assigned throws
      * UninitializedPropertyAccessException, and equals, hashCode and toString all read it.
      */
-    @WireName(value = "ssdCart")
+    @SerializedName(value = "ssdCart")
     lateinit var ssdCart: CartItems
         private set
     
@@ -17,7 +17,7 @@ class CartSnapshot {
          * Order of this list matters: List equality is element by element, so the same lines in
          * another order make two CartItems unequal.
          */
-        @WireName(value = "goodsData")
+        @SerializedName(value = "goodsData")
         lateinit var goodsData: List<CartLine>
             private set
         
@@ -26,11 +26,11 @@ class CartSnapshot {
          * reads as 0, a missing goId as an empty string.
          */
         class CartLine(
-            @WireName(value = "count")
+            @SerializedName(value = "count")
             val count: Long = 0,
-            @WireName(value = "goId")
+            @SerializedName(value = "goId")
             val goId: String = "",
-            @WireName(value = "price")
+            @SerializedName(value = "price")
             val price: Long = 0
         ) {
             override fun equals(other: Any?): Boolean {
@@ -89,11 +89,11 @@ class CartSnapshot {
             }
         }
         
-        @WireName(value = "goodsType")
+        @SerializedName(value = "goodsType")
         lateinit var goodsType: String
             private set
         
-        @WireName(value = "wgIdx")
+        @SerializedName(value = "wgIdx")
         lateinit var wgIdx: String
             private set
         

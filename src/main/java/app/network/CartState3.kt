@@ -7,13 +7,13 @@ import kotlin.collections.emptyList
  * list.
  */
 data class CartState3(
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     val content: Details = Details(),
-    @JsonField(value = "items")
+    @SerializedName(value = "items")
     val items: List<CartItem> = emptyList(),
 ) : ApiResponse2() {
     data class Details(
-        @JsonField(value = "description")
+        @SerializedName(value = "description")
         val description: List<String> = emptyList(),
     )
 
@@ -22,13 +22,13 @@ data class CartState3(
      * rather than failing.
      */
     data class CartItem(
-        @JsonField(value = "expireDate")
+        @SerializedName(value = "expireDate")
         val expireDate: Long = 0L,
-        @JsonField(value = "goodsCount")
+        @SerializedName(value = "goodsCount")
         val goodsCount: Long = 0L,
-        @JsonField(value = "goodsStockCount")
+        @SerializedName(value = "goodsStockCount")
         val goodsStockCount: Long = 0L,
-        @JsonField(value = "isCheck")
+        @SerializedName(value = "isCheck")
         val isCheck: Boolean = false,
     )
 }

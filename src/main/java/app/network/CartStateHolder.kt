@@ -1,7 +1,7 @@
 package app.network
 
 data class CartStateHolder (
-        @FieldName("content") var content: Cart = Cart()
+        @SerializedName("content") var content: Cart = Cart()
 ) : ApiResponse2(), ResponseReader {
     /**
      * Fills the derived fields on each cart option (wgIdx, isUseSSD, finalPrice, isDeleted) and
@@ -55,43 +55,43 @@ data class CartStateHolder (
     }
 
     data class Cart (
-            @FieldName("createdAt") var createdAt: Long = 0,
-            @FieldName("id") var id: Long = 0,
-            @FieldName("items") var items: ArrayList<CartItem> = arrayListOf(),
-            @FieldName("repliedAt") var repliedAt: Long = 0
+            @SerializedName("createdAt") var createdAt: Long = 0,
+            @SerializedName("id") var id: Long = 0,
+            @SerializedName("items") var items: ArrayList<CartItem> = arrayListOf(),
+            @SerializedName("repliedAt") var repliedAt: Long = 0
     ) {
         data class CartItem (
-                @FieldName("id") var id: Long = 0,
-                @FieldName("isDeleted") var isDeleted: Boolean = false,
-                @FieldName("isDeliveryOpen") var isDeliveryOpen: Boolean = false,
-                @FieldName("isInactiveStore") val isInactiveStore: Boolean = false,
-                @FieldName("memo") var memo: String = "",
-                @FieldName("name") var name: String  = "",
-                @FieldName("options") var options: ArrayList<CartOption> = arrayListOf(),
-                @FieldName("originOptions") var originOptions: ArrayList<OriginOption> = arrayListOf(),
-                @FieldName("price") var price:  Long = 0,
-                @FieldName("salesState") var isSales: Boolean = false,
-                @FieldName("thumbnail") var thumbnail: String = "",
-                @FieldName("wgIdx") var wgIdx: Long = 0,
-                @FieldName("isSaleProductNew") var isSaleProductNew: Boolean = false
+                @SerializedName("id") var id: Long = 0,
+                @SerializedName("isDeleted") var isDeleted: Boolean = false,
+                @SerializedName("isDeliveryOpen") var isDeliveryOpen: Boolean = false,
+                @SerializedName("isInactiveStore") val isInactiveStore: Boolean = false,
+                @SerializedName("memo") var memo: String = "",
+                @SerializedName("name") var name: String  = "",
+                @SerializedName("options") var options: ArrayList<CartOption> = arrayListOf(),
+                @SerializedName("originOptions") var originOptions: ArrayList<OriginOption> = arrayListOf(),
+                @SerializedName("price") var price:  Long = 0,
+                @SerializedName("salesState") var isSales: Boolean = false,
+                @SerializedName("thumbnail") var thumbnail: String = "",
+                @SerializedName("wgIdx") var wgIdx: Long = 0,
+                @SerializedName("isSaleProductNew") var isSaleProductNew: Boolean = false
         ) {
             data class OriginOption (
-                    @FieldName("color") var color: String = "",
-                    @FieldName("price") var price: Long = 0,
-                    @FieldName("size") var size: String  = "",
-                    @FieldName("wgoId") var wgoId: Long = 0,
-                    @FieldName("soldOut") var soldOut: Boolean = false
+                    @SerializedName("color") var color: String = "",
+                    @SerializedName("price") var price: Long = 0,
+                    @SerializedName("size") var size: String  = "",
+                    @SerializedName("wgoId") var wgoId: Long = 0,
+                    @SerializedName("soldOut") var soldOut: Boolean = false
             )
 
             data class CartOption (
-                    @FieldName("color") var color: String = "",
-                    @FieldName("count") var count: Long = 0,
-                    @FieldName("id") var id: Long = 0,
-                    @FieldName("misongDate") var misongDate: Long = 0,
-                    @FieldName("price") var price: Long = 0,
-                    @FieldName("size") var size: String  = "",
-                    @FieldName("status") var status: String = "",
-                    @FieldName("priceValid") var priceValid: Boolean = false,
+                    @SerializedName("color") var color: String = "",
+                    @SerializedName("count") var count: Long = 0,
+                    @SerializedName("id") var id: Long = 0,
+                    @SerializedName("misongDate") var misongDate: Long = 0,
+                    @SerializedName("price") var price: Long = 0,
+                    @SerializedName("size") var size: String  = "",
+                    @SerializedName("status") var status: String = "",
+                    @SerializedName("priceValid") var priceValid: Boolean = false,
                     @JvmField var isDeleted: Boolean = false,
                     @JvmField var isUseSSD: Boolean = false,
                     @JvmField var wgIdx: Long = 0,

@@ -4,7 +4,7 @@ package app.network
  * Request body that wraps the id list under the same "ssdCart" key used by CartSnapshot.
  */
 class CartTicket(
-    @WireName(value = "ssdCart")
+    @SerializedName(value = "ssdCart")
     var ssdCart: OcgiIdList
 ) {
     /**
@@ -12,7 +12,7 @@ class CartTicket(
      * equals and hashCode.
      */
     class OcgiIdList(
-        @WireName(value = "ocgiIds")
+        @SerializedName(value = "ocgiIds")
         var ocgiIds: List<Long>
     ) {
         override fun equals(other: Any?): Boolean {

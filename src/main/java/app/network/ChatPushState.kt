@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.JsonName
-
 /**
  * 채팅 푸시 상태를 담는 데이터 클래스
  * @property data 채팅 푸시 설정 정보
  */
 data class ChatPushState(
-    @field:JsonName(value = "data")
+    @field:SerializedName(value = "data")
     var data: ChatPush = ChatPush()
 ) {
     /**
@@ -15,7 +13,7 @@ data class ChatPushState(
      * @property chatPushMode 채팅 푸시 활성화 여부
      */
     data class ChatPush(
-        @field:JsonName(value = "chatPushMode")
+        @field:SerializedName(value = "chatPushMode")
         var chatPushMode: Boolean = true
     )
 }

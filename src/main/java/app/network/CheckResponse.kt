@@ -1,16 +1,14 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * A missing content or isCheck reads as false.
  */
 data class CheckResponse(
-    @bAp("content")
+    @SerializedName("content")
     val content: CheckState = CheckState()
 ) : ApiResponse() {
     data class CheckState(
-        @bAp("isCheck")
+        @SerializedName("isCheck")
         val isCheck: Boolean = false
     )
 }

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds the TypeAdapterLookup base to ApiResponse2; it has no members of its own.
+ * Binds the TypeToken base to ApiResponse2; it has no members of its own.
  */
-class CinAClosure4 : TypeAdapterLookup<ApiResponse2>()
+class CinAClosure4 : TypeToken<ApiResponse2>()

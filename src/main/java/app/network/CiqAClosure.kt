@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds the TypeAdapterLookup base to ApiResponse2.
+ * Binds the TypeToken base to ApiResponse2.
  */
-class CiqAClosure : TypeAdapterLookup<ApiResponse2>()
+class CiqAClosure : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading responses as TradeRequestResult.
  */
-class CnbHClosure5 : TypeAdapterLookup<TradeRequestResult>()
+class CnbHClosure5 : TypeToken<TradeRequestResult>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries SubscriptionInfoResponse as its runtime type argument.
  */
-class CodIClosure3 : TypeAdapterLookup<SubscriptionInfoResponse>()
+class CodIClosure3 : TypeToken<SubscriptionInfoResponse>()

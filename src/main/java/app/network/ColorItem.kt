@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ColorItem(
-    @bAp("name") val name: String = "",
-    @bAp("code") val code: String = "",
+    @SerializedName("name") val name: String = "",
+    @SerializedName("code") val code: String = "",
 ) : Parcelable {
     /** Whether the size sheet's grid shows it as chosen; not parcelled. */
     @IgnoredOnParcel

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ConnectionCollectorToken3 : TypeAdapterLookup<ApiResponse2>()
+internal class ConnectionCollectorToken3 : TypeToken<ApiResponse2>()

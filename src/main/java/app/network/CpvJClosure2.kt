@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to CertImageResponse, the uploadCertFile response type.
+ * Binds TypeToken to CertImageResponse, the uploadCertFile response type.
  */
-class CpvJClosure2 : bBd<CertImageResponse>()
+class CpvJClosure2 : TypeToken<CertImageResponse>()

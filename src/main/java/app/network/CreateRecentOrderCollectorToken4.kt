@@ -1,3 +1,3 @@
 package app.network
 
-internal class CreateRecentOrderCollectorToken4 : TypeAdapterLookup<ApiResponse2>()
+internal class CreateRecentOrderCollectorToken4 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty subclass that fixes the type argument to ApiResponse2 for TypeAdapterLookup.
+ * Empty subclass that fixes the type argument to ApiResponse2 for TypeToken.
  */
-class DQmAClosure2 : TypeAdapterLookup<ApiResponse2>()
+class DQmAClosure2 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty subclass that fixes the type argument to OrderResponse2 for TypeAdapterLookup.
+ * Empty subclass that fixes the type argument to OrderResponse2 for TypeToken.
  */
-class DQmAClosure5 : TypeAdapterLookup<OrderResponse2>()
+class DQmAClosure5 : TypeToken<OrderResponse2>()

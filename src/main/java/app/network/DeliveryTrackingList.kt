@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class DeliveryTrackingList(
-    @ApiField(value = "items")
+    @SerializedName(value = "items")
     var items: ArrayList<TrackingInfo> = arrayListOf(),
 ) : ApiResponse2(), Parcelable {
 
@@ -74,13 +74,13 @@ class DeliveryTrackingList(
      * real string for each text field.
      */
     class TrackingInfo(
-        @ApiField(value = "type")
+        @SerializedName(value = "type")
         var type: Long = 0,
-        @ApiField(value = "deliveryCo")
+        @SerializedName(value = "deliveryCo")
         var deliveryCo: String = "",
-        @ApiField(value = "invoice")
+        @SerializedName(value = "invoice")
         var invoice: String = "",
-        @ApiField(value = "trackingUrl")
+        @SerializedName(value = "trackingUrl")
         var trackingUrl: String = "",
     ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty subclass binding the TypeAdapterLookup type argument to AccountState.
+ * Empty subclass binding the TypeToken type argument to AccountState.
  */
-class DgdDClosure2 : TypeAdapterLookup<AccountState>()
+class DgdDClosure2 : TypeToken<AccountState>()

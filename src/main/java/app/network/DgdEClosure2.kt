@@ -3,4 +3,4 @@ package app.network
 /**
  * Empty subclass whose only content is the ApiResponse2 type argument.
  */
-class DgdEClosure2 : TypeAdapterLookup<ApiResponse2>()
+class DgdEClosure2 : TypeToken<ApiResponse2>()

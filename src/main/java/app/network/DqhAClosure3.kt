@@ -1,3 +1,3 @@
 package app.network
 
-class DqhAClosure3 : bBd<ApiResponse>()
+class DqhAClosure3 : TypeToken<ApiResponse>()

@@ -1,3 +1,3 @@
 package app.network
 
-class DqhAClosure4 : bBd<ApiResponse>()
+class DqhAClosure4 : TypeToken<ApiResponse>()

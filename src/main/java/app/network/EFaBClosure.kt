@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ReservationStatusResponse.
  */
-class EFaBClosure : TypeAdapterLookup<ReservationStatusResponse>()
+class EFaBClosure : TypeToken<ReservationStatusResponse>()

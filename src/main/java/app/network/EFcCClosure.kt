@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFcCClosure : TypeAdapterLookup<ApiResponse2>()
+class EFcCClosure : TypeToken<ApiResponse2>()

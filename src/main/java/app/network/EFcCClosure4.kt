@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ScanStatsResponse.
  */
-class EFcCClosure4 : TypeAdapterLookup<ScanStatsResponse>()
+class EFcCClosure4 : TypeToken<ScanStatsResponse>()

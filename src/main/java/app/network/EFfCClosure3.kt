@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for WeeklyUploadResponse.
  */
-class EFfCClosure3 : TypeAdapterLookup<WeeklyUploadResponse>()
+class EFfCClosure3 : TypeToken<WeeklyUploadResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an ApiResponse body.
  */
-class EcgDClosure4 : bBd<ApiResponse>() {}
+class EcgDClosure4 : TypeToken<ApiResponse>() {}

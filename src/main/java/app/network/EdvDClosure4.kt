@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an ApiResponse body.
  */
-class EdvDClosure4 : bBd<ApiResponse>() {}
+class EdvDClosure4 : TypeToken<ApiResponse>() {}

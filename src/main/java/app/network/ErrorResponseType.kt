@@ -3,4 +3,4 @@ package app.network
 /**
  * Subclassing keeps BenefitStatusResult available at runtime for adapter lookup.
  */
-class ErrorResponseType : TypeAdapterLookup<BenefitStatusResult>()
+class ErrorResponseType : TypeToken<BenefitStatusResult>()

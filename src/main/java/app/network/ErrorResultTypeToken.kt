@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading error bodies as ApiResponse2.
  */
-class ErrorResultTypeToken : TypeAdapterLookup<ApiResponse2>()
+class ErrorResultTypeToken : TypeToken<ApiResponse2>()

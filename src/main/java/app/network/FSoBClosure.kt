@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Typed subclass binding bBd to ResultGetSearch payloads.
+ * Typed subclass binding TypeToken to ResultGetSearch payloads.
  */
-class FSoBClosure : bBd<ResultGetSearch>()
+class FSoBClosure : TypeToken<ResultGetSearch>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Typed subclass binding bBd to ApiResponse2 payloads.
+ * Typed subclass binding TypeToken to ApiResponse2 payloads.
  */
-class FSoBClosure5 : bBd<ApiResponse2>()
+class FSoBClosure5 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to ApiResponse2 for parsing this response.
  */
-class FetchResponseLambdaType5 : TypeAdapterLookup<ApiResponse2>()
+class FetchResponseLambdaType5 : TypeToken<ApiResponse2>()

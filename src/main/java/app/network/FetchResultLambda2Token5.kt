@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchResultLambda2Token5 : TypeAdapterLookup<ApiResponse2>()
+internal class FetchResultLambda2Token5 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchResultLambdaToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class FetchResultLambdaToken1 : TypeToken<ApiResponse2>()

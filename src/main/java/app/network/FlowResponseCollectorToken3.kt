@@ -1,3 +1,3 @@
 package app.network
 
-internal class FlowResponseCollectorToken3 : TypeAdapterLookup<ApiResponse2>()
+internal class FlowResponseCollectorToken3 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup for BaseResponse; holds no state of its own.
  */
-class FobAClosure3 : TypeAdapterLookup<BaseResponse>()
+class FobAClosure3 : TypeToken<BaseResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup bound to BuyerOrderList rather than BaseResponse.
  */
-class FocDClosure3 : TypeAdapterLookup<BuyerOrderList>()
+class FocDClosure3 : TypeToken<BuyerOrderList>()

@@ -4,7 +4,7 @@ package app.network
  * Moves the goods whose wgIdxs are listed into newFolderId.
  */
 data class FolderMoveRequest(
-    @JsonField("type") val type: String,
-    @JsonField("newFolderId") val newFolderId: Long,
-    @JsonField("wgIdxs") val wgIdxs: List<Long>
+    @SerializedName("type") val type: String,
+    @SerializedName("newFolderId") val newFolderId: Long,
+    @SerializedName("wgIdxs") val wgIdxs: List<Long>
 )

@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
 /** One image of the goods: the slide's pictures, and the video's cover placed first. */
 @Parcelize
 data class BadgeTag(
-    @bAp("id") val id: Long = 0L,
-    @bAp("imageUrl") val imageUrl: String = "",
-    @bAp("subTitle") var subTitle: String = "",
-    @bAp("sortOrder") val sortOrder: Long = 0L,
+    @SerializedName("id") val id: Long = 0L,
+    @SerializedName("imageUrl") val imageUrl: String = "",
+    @SerializedName("subTitle") var subTitle: String = "",
+    @SerializedName("sortOrder") val sortOrder: Long = 0L,
 ) : Parcelable {
     /** Whether the goods detail's thumbnail strip shows this image as the current one. */
     @IgnoredOnParcel
@@ -23,8 +23,8 @@ data class BadgeTag(
 /** A fabric and its share, as the server sends it (newMixtureRate). */
 @Parcelize
 data class Mixture(
-    @bAp("name") val name: String = "",
-    @bAp("rate") val rate: Long = 0L,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("rate") val rate: Long = 0L,
 ) : Parcelable
 
 /**
@@ -61,14 +61,14 @@ data class ColorItem2(
 /** An option group of the goods (colours or sizes): [encoded] as sent, [value] as shown. */
 @Parcelize
 data class ProductOption(
-    @bAp("type") val type: String = "",
-    @bAp("value") val encoded: String = "",
+    @SerializedName("type") val type: String = "",
+    @SerializedName("value") val encoded: String = "",
     var value: String = "",
 ) : Parcelable
 
 /** A colour of the goods and its picture. */
 @Parcelize
 data class ColorInfo(
-    @bAp("name") val name: String = "",
-    @bAp("imageUrl") val imageUrl: String = "",
+    @SerializedName("name") val name: String = "",
+    @SerializedName("imageUrl") val imageUrl: String = "",
 ) : Parcelable

@@ -4,7 +4,7 @@ package app.network
  * A missing content object decodes to a GoodsDetail holding only defaults.
  */
 data class GoodsResponse(
-    @JsonName("content")
+    @SerializedName("content")
     val content: GoodsDetail = GoodsDetail()
 ) : BaseResponse() {
     /**
@@ -13,39 +13,39 @@ data class GoodsResponse(
      * cannotBuySingle defaults to -1, distinct from any flag the server sends.
      */
     data class GoodsDetail(
-        @JsonName("ocgId") val ocgId: Long = 0L,
-        @JsonName("wgIdx") val wgIdx: Long = 0L,
-        @JsonName("goodsName") val goodsName: String = "",
-        @JsonName("imageUrl") val imageUrl: String = "",
-        @JsonName("storeName") val storeName: String = "",
-        @JsonName("goodsPrice") val goodsPrice: Long = 0L,
-        @JsonName("cannotBuySingle") val cannotBuySingle: Int = -1,
-        @JsonName("isDeliveryOpen") val isDeliveryOpen: Boolean = false,
-        @JsonName("isInactiveStore") val isInactiveStore: Boolean = false,
-        @JsonName("isLeavedStore") val isLeavedStore: Boolean = false,
-        @JsonName("isSaleProduct") val isSaleProduct: Boolean = false,
-        @JsonName("isDeleted") val isDeleted: Boolean = false,
-        @JsonName("isDuplicated") val isDuplicated: Boolean = false,
-        @JsonName("salesState") val salesState: Boolean = false,
-        @JsonName("goodsOptions") val goodsOptions: List<GoodsOption> = emptyList(),
-        @JsonName("goodsOptionCart") val goodsOptionCart: List<CartOption> = emptyList()
+        @SerializedName("ocgId") val ocgId: Long = 0L,
+        @SerializedName("wgIdx") val wgIdx: Long = 0L,
+        @SerializedName("goodsName") val goodsName: String = "",
+        @SerializedName("imageUrl") val imageUrl: String = "",
+        @SerializedName("storeName") val storeName: String = "",
+        @SerializedName("goodsPrice") val goodsPrice: Long = 0L,
+        @SerializedName("cannotBuySingle") val cannotBuySingle: Int = -1,
+        @SerializedName("isDeliveryOpen") val isDeliveryOpen: Boolean = false,
+        @SerializedName("isInactiveStore") val isInactiveStore: Boolean = false,
+        @SerializedName("isLeavedStore") val isLeavedStore: Boolean = false,
+        @SerializedName("isSaleProduct") val isSaleProduct: Boolean = false,
+        @SerializedName("isDeleted") val isDeleted: Boolean = false,
+        @SerializedName("isDuplicated") val isDuplicated: Boolean = false,
+        @SerializedName("salesState") val salesState: Boolean = false,
+        @SerializedName("goodsOptions") val goodsOptions: List<GoodsOption> = emptyList(),
+        @SerializedName("goodsOptionCart") val goodsOptionCart: List<CartOption> = emptyList()
     ) {
         /**
          * One purchasable variant of the goods; price and soldOut are per option, separate from
          * the goods-level goodsPrice.
          */
         data class GoodsOption(
-            @JsonName("wgoId") val wgoId: Long = 0L,
-            @JsonName("goId") val goId: Long = 0L,
-            @JsonName("sgId") val sgId: Long = 0L,
-            @JsonName("wgIdx") val wgIdx: Long = 0L,
-            @JsonName("size") val size: String = "",
-            @JsonName("color") val color: String = "",
-            @JsonName("colorTranslated") val colorTranslated: String = "",
-            @JsonName("price") val price: Long = 0L,
-            @JsonName("soldOut") val soldOut: Boolean = false,
-            @JsonName("thumbnail") val thumbnail: String = "",
-            @JsonName("thumbnailType") val thumbnailType: String = ""
+            @SerializedName("wgoId") val wgoId: Long = 0L,
+            @SerializedName("goId") val goId: Long = 0L,
+            @SerializedName("sgId") val sgId: Long = 0L,
+            @SerializedName("wgIdx") val wgIdx: Long = 0L,
+            @SerializedName("size") val size: String = "",
+            @SerializedName("color") val color: String = "",
+            @SerializedName("colorTranslated") val colorTranslated: String = "",
+            @SerializedName("price") val price: Long = 0L,
+            @SerializedName("soldOut") val soldOut: Boolean = false,
+            @SerializedName("thumbnail") val thumbnail: String = "",
+            @SerializedName("thumbnailType") val thumbnailType: String = ""
         )
 
         /**
@@ -53,18 +53,18 @@ data class GoodsResponse(
          * with goodsPrice 1000 and count 3 it would normally read 3000.
          */
         data class CartOption(
-            @JsonName("ocgiId") val ocgiId: Long = 0L,
-            @JsonName("ocgId") val ocgId: Long = 0L,
-            @JsonName("goId") val goId: Long = 0L,
-            @JsonName("size") val size: String = "",
-            @JsonName("color") val color: String = "",
-            @JsonName("colorTranslated") val colorTranslated: String = "",
-            @JsonName("goodsPrice") val goodsPrice: Long = 0L,
-            @JsonName("count") val count: Int = 0,
-            @JsonName("sumPrice") val sumPrice: Long = 0L,
-            @JsonName("isPrepay") val isPrepay: Boolean = false,
-            @JsonName("priceValid") val priceValid: Boolean = false,
-            @JsonName("isSelected") val isSelected: Boolean = false
+            @SerializedName("ocgiId") val ocgiId: Long = 0L,
+            @SerializedName("ocgId") val ocgId: Long = 0L,
+            @SerializedName("goId") val goId: Long = 0L,
+            @SerializedName("size") val size: String = "",
+            @SerializedName("color") val color: String = "",
+            @SerializedName("colorTranslated") val colorTranslated: String = "",
+            @SerializedName("goodsPrice") val goodsPrice: Long = 0L,
+            @SerializedName("count") val count: Int = 0,
+            @SerializedName("sumPrice") val sumPrice: Long = 0L,
+            @SerializedName("isPrepay") val isPrepay: Boolean = false,
+            @SerializedName("priceValid") val priceValid: Boolean = false,
+            @SerializedName("isSelected") val isSelected: Boolean = false
         )
     }
 }

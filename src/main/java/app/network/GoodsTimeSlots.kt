@@ -4,6 +4,6 @@ package app.network
  * No defaults, so both keys must be present to construct this.
  */
 data class GoodsTimeSlots(
-    @JsonField(value = "wgIdx") val wgIdx: Long,
-    @JsonField(value = "timeSlots") val timeSlots: List<String>
+    @SerializedName(value = "wgIdx") val wgIdx: Long,
+    @SerializedName(value = "timeSlots") val timeSlots: List<String>
 )

@@ -5,14 +5,14 @@ package app.network
  * (DefaultHomeTabs) or one the server adds, which opens its url.
  */
 class GuideItem(
-    @bAp("id") @JvmField var id: Long = 0L,
-    @bAp("isOpened") @JvmField var isOpened: Boolean = false,
-    @bAp("isShow") @JvmField var isShow: Boolean = false,
-    @bAp("name") @JvmField var name: String = "",
-    @bAp("label") @JvmField var label: String = "",
-    @bAp("orderByID") @JvmField var orderByID: Int = 0,
-    @bAp("url") @JvmField var url: String = "",
-    @bAp("isDefault") @JvmField var isDefault: Boolean = false,
+    @SerializedName("id") @JvmField var id: Long = 0L,
+    @SerializedName("isOpened") @JvmField var isOpened: Boolean = false,
+    @SerializedName("isShow") @JvmField var isShow: Boolean = false,
+    @SerializedName("name") @JvmField var name: String = "",
+    @SerializedName("label") @JvmField var label: String = "",
+    @SerializedName("orderByID") @JvmField var orderByID: Int = 0,
+    @SerializedName("url") @JvmField var url: String = "",
+    @SerializedName("isDefault") @JvmField var isDefault: Boolean = false,
 ) {
     fun menuId(): Long = id
 

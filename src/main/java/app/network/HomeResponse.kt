@@ -4,7 +4,7 @@ package app.network
  * Home payload; prepare() normalises menu items and banner urls before use.
  */
 data class HomeResponse(
-    @bAp("content") var content: HomeContents = HomeContents()
+    @SerializedName("content") var content: HomeContents = HomeContents()
 ) : ApiResponse2(), Trigger {
 
     /**
@@ -37,24 +37,24 @@ data class HomeResponse(
     }
 
     data class HomeContents(
-        @bAp("exchangeRateInfo") var exchangeRateInfo: ExchangeRateInfo = ExchangeRateInfo(),
-        @bAp("popupNBanner") var popupNBanner: ArrayList<BannerItem2> = arrayListOf(),
-        @bAp("someMenuItems") var someMenuItems: ArrayList<GuideItem> = arrayListOf(),
-        @bAp("ssmCategories") var ssmCategories: ArrayList<CategoryNode> = arrayListOf(),
-        @bAp("buildings") var buildings: ArrayList<Building> = arrayListOf(),
+        @SerializedName("exchangeRateInfo") var exchangeRateInfo: ExchangeRateInfo = ExchangeRateInfo(),
+        @SerializedName("popupNBanner") var popupNBanner: ArrayList<BannerItem2> = arrayListOf(),
+        @SerializedName("someMenuItems") var someMenuItems: ArrayList<GuideItem> = arrayListOf(),
+        @SerializedName("ssmCategories") var ssmCategories: ArrayList<CategoryNode> = arrayListOf(),
+        @SerializedName("buildings") var buildings: ArrayList<Building> = arrayListOf(),
     )
 
     data class ExchangeRateInfo(
-        @bAp("country") var country: String = "",
-        @bAp("createdAt") var createdAt: Long = 0L,
-        @bAp("createdBy") var createdBy: String = "",
-        @bAp("currency") var currency: String = "",
-        @bAp("endAt") var endAt: Long = 0L,
-        @bAp("exchangeRate") var exchangeRate: Double = 0.0,
-        @bAp("id") var id: Long = 0L,
-        @bAp("startAt") var startAt: Long = 0L,
-        @bAp("updatedAt") var updatedAt: Long = 0,
-        @bAp("updatedBy") var updatedBy: String = ""
+        @SerializedName("country") var country: String = "",
+        @SerializedName("createdAt") var createdAt: Long = 0L,
+        @SerializedName("createdBy") var createdBy: String = "",
+        @SerializedName("currency") var currency: String = "",
+        @SerializedName("endAt") var endAt: Long = 0L,
+        @SerializedName("exchangeRate") var exchangeRate: Double = 0.0,
+        @SerializedName("id") var id: Long = 0L,
+        @SerializedName("startAt") var startAt: Long = 0L,
+        @SerializedName("updatedAt") var updatedAt: Long = 0,
+        @SerializedName("updatedBy") var updatedBy: String = ""
     )
 
 }

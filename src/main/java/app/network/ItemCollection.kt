@@ -1,6 +1,6 @@
 package app.network
 
-data class ItemCollection private constructor(@field:JsonKey(value = "items") private var _items: ArrayList<ProductItem> = ArrayList<ProductItem>(), @JvmField var outputItems: ArrayList<StoreItem2> = ArrayList<StoreItem2>()) : ApiResponse(), Trigger {
+data class ItemCollection private constructor(@field:SerializedName(value = "items") private var _items: ArrayList<ProductItem> = ArrayList<ProductItem>(), @JvmField var outputItems: ArrayList<StoreItem2> = ArrayList<StoreItem2>()) : ApiResponse(), Trigger {
 
     constructor() : this(ArrayList<ProductItem>(), ArrayList<StoreItem2>())
 

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * missing keys still builds.
  */
 data class MembershipInfo(
-    @FieldName("content") val content: MembershipContent = MembershipContent()
+    @SerializedName("content") val content: MembershipContent = MembershipContent()
 ) : ApiResponse2(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -36,13 +36,13 @@ data class MembershipInfo(
     }
 
     data class MembershipContent(
-        @FieldName("storeImage") val storeImage: String = "",
-        @FieldName("sinsangCashBalance") val sinsangCashBalance: Long = 0L,
-        @FieldName("sinsangPayAccountNum") val sinsangPayAccountNum: Int = 0,
-        @FieldName("certification") val certification: String = "",
-        @FieldName("gmbsStore") val globalMembershipInfo: GlobalMembership = GlobalMembership(),
-        @FieldName("sinsangPlusActive") val sinsangPlusActive: Boolean = false,
-        @FieldName("availableCouponCount") val availableCouponCount: Long = 0L
+        @SerializedName("storeImage") val storeImage: String = "",
+        @SerializedName("sinsangCashBalance") val sinsangCashBalance: Long = 0L,
+        @SerializedName("sinsangPayAccountNum") val sinsangPayAccountNum: Int = 0,
+        @SerializedName("certification") val certification: String = "",
+        @SerializedName("gmbsStore") val globalMembershipInfo: GlobalMembership = GlobalMembership(),
+        @SerializedName("sinsangPlusActive") val sinsangPlusActive: Boolean = false,
+        @SerializedName("availableCouponCount") val availableCouponCount: Long = 0L
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -89,11 +89,11 @@ data class MembershipInfo(
         }
 
         data class GlobalMembership(
-            @FieldName("status") val status: MembershipStatus = MembershipStatus.NOT_JOINED,
-            @FieldName("subscriptionStatus") val subscriptionStatus: SubscriptionStatus3 = SubscriptionStatus3.EXPERIENCE_EXPIRED,
-            @FieldName("startDate") val startDate: Long = 0L,
-            @FieldName("endDate") val endDate: Long = 0L,
-            @FieldName("dDay") val dDay: String = ""
+            @SerializedName("status") val status: MembershipStatus = MembershipStatus.NOT_JOINED,
+            @SerializedName("subscriptionStatus") val subscriptionStatus: SubscriptionStatus3 = SubscriptionStatus3.EXPERIENCE_EXPIRED,
+            @SerializedName("startDate") val startDate: Long = 0L,
+            @SerializedName("endDate") val endDate: Long = 0L,
+            @SerializedName("dDay") val dDay: String = ""
         ) : Parcelable {
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {

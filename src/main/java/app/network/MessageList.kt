@@ -2,19 +2,18 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.bAp
 
 /**
  * 메시지 목록 응답 클래스
  */
 data class MessageList(
-    @field:bAp("items") val items: List<Message2> = emptyList()
+    @field:SerializedName("items") val items: List<Message2> = emptyList()
 ) : ApiResponse2() {
 
     data class Message2(
-        @field:bAp("content") var content: String = "",
-        @field:bAp("reservedMsgId") val reservedMsgId: Long = 0L,
-        @field:bAp("seq") val seq: Long = 0L
+        @field:SerializedName("content") var content: String = "",
+        @field:SerializedName("reservedMsgId") val reservedMsgId: Long = 0L,
+        @field:SerializedName("seq") val seq: Long = 0L
     ) : Parcelable {
 
         /**

@@ -1,3 +1,3 @@
 package app.network
 
-internal class MetaTypeToken : TypeAdapterLookup<ApiResponse2>()
+internal class MetaTypeToken : TypeToken<ApiResponse2>()

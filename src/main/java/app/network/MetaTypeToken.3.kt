@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class MetaTypeToken : TypeAdapterLookup<ApiResponse2>()
+class MetaTypeToken : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes ApiResponse2 as a concrete type argument that survives erasure.
  */
-class NetworkRequestCoroutineToken2 : TypeAdapterLookup<ApiResponse2>()
+class NetworkRequestCoroutineToken2 : TypeToken<ApiResponse2>()

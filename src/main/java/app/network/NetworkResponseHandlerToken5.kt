@@ -1,3 +1,3 @@
 package app.network
 
-internal class NetworkResponseHandlerToken5 : TypeAdapterLookup<ApiResponse2>()
+internal class NetworkResponseHandlerToken5 : TypeToken<ApiResponse2>()

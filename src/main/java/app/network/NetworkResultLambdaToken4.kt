@@ -1,3 +1,3 @@
 package app.network
 
-internal class NetworkResultLambdaToken4 : TypeAdapterLookup<ValidationResult>()
+internal class NetworkResultLambdaToken4 : TypeToken<ValidationResult>()

@@ -4,20 +4,20 @@ package app.network
  * markLines changes showLine on the listed items in place rather than building a new list.
  */
 class NoticeList private constructor(
-    @field:JsonKey(value = "items") var items: ArrayList<NoticeItem>
+    @field:SerializedName(value = "items") var items: ArrayList<NoticeItem>
 ) : ApiResponse2(), LineMarkable {
     /** The notices under the name the inbox's board page reads. */
     fun items(): ArrayList<NoticeItem> = items
 
     class NoticeItem private constructor(
-        @field:JsonKey(value = "id") var id: Long,
-        @field:JsonKey(value = "openYn") var openYn: Boolean,
-        @field:JsonKey(value = "title") var title: String,
-        @field:JsonKey(value = "openPart") var openPart: String,
-        @field:JsonKey(value = "isNew") var isNew: Boolean,
-        @field:JsonKey(value = "pin") var pin: Boolean,
-        @field:JsonKey(value = "isRead") var isRead: Boolean,
-        @field:JsonKey(value = "startAt") var startAt: Long,
+        @field:SerializedName(value = "id") var id: Long,
+        @field:SerializedName(value = "openYn") var openYn: Boolean,
+        @field:SerializedName(value = "title") var title: String,
+        @field:SerializedName(value = "openPart") var openPart: String,
+        @field:SerializedName(value = "isNew") var isNew: Boolean,
+        @field:SerializedName(value = "pin") var pin: Boolean,
+        @field:SerializedName(value = "isRead") var isRead: Boolean,
+        @field:SerializedName(value = "startAt") var startAt: Long,
         @JvmField var showLine: Boolean
     ) {
         /**

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the type adapter lookup to PageResult for page flows.
  */
-class OnTransactPageFlow : TypeAdapterLookup<PageResult>()
+class OnTransactPageFlow : TypeToken<PageResult>()

@@ -5,7 +5,7 @@ package app.network
  * empty or zero when not set.
  */
 data class OrderDetailRequest(
-    @field:JsonName(value = "content")
+    @field:SerializedName(value = "content")
     var content: RequestParams = RequestParams()
 ) : ApiResponse2() {
 
@@ -18,13 +18,13 @@ data class OrderDetailRequest(
      * default.
      */
     data class RequestParams(
-        @field:JsonName(value = "userid")
+        @field:SerializedName(value = "userid")
         var userid: String = "",
-        @field:JsonName(value = "ordernum")
+        @field:SerializedName(value = "ordernum")
         var ordernum: Long = 0L,
-        @field:JsonName(value = "targetRsIdx")
+        @field:SerializedName(value = "targetRsIdx")
         var targetRsIdx: Long = 0L,
-        @field:JsonName(value = "date")
+        @field:SerializedName(value = "date")
         var date: Long = 0L
     ) {
         override fun toString(): String {

@@ -6,6 +6,6 @@ package app.network
  */
 data class OrderHolder (
 
-	@ApiField(value = "content")
+	@SerializedName(value = "content")
 	val content: OrderList.Order.GoodsItem = OrderList.Order.GoodsItem()
 ) : ApiResponse2()

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Items start as an empty list, so a response without "items" gives no order lines rather than
  * null; each field maps to the JSON key named in its annotation.
  */
 data class OrderItemList(
-    @bAp("items")
+    @SerializedName("items")
     var items: ArrayList<OrderItem> = arrayListOf()
 ) : ApiResponse() {
     /**
@@ -15,33 +13,33 @@ data class OrderItemList(
      * count cannot be told apart from an absent value.
      */
     data class OrderItem(
-        @bAp("color")
+        @SerializedName("color")
         var color: String = "",
-        @bAp("colorTranslated")
+        @SerializedName("colorTranslated")
         var colorTranslated: String = "",
-        @bAp("count")
+        @SerializedName("count")
         var count: Long = 0L,
-        @bAp("goId")
+        @SerializedName("goId")
         var goId: Long = 0L,
-        @bAp("goodsPrice")
+        @SerializedName("goodsPrice")
         var goodsPrice: Long = 0L,
-        @bAp("isPrepay")
+        @SerializedName("isPrepay")
         var isPrepay: Boolean = false,
-        @bAp("ocgId")
+        @SerializedName("ocgId")
         var ocgId: Long = 0L,
-        @bAp("ocgiId")
+        @SerializedName("ocgiId")
         var ocgiId: Long = 0L,
-        @bAp("originExpectedArrivalDate")
+        @SerializedName("originExpectedArrivalDate")
         var originExpectedArrivalDate: String = "",
-        @bAp("regiDate")
+        @SerializedName("regiDate")
         var regiDate: Long = 0L,
-        @bAp("size")
+        @SerializedName("size")
         var size : String = "",
-        @bAp("storePlatform")
+        @SerializedName("storePlatform")
         var storePlatform: Boolean = false,
-        @bAp("sumPrice")
+        @SerializedName("sumPrice")
         var sumPrice: Long = 0L,
-        @bAp("priceValid")
+        @SerializedName("priceValid")
         var priceValid: Boolean = false
     )
 }

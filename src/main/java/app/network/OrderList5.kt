@@ -5,9 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OrderList5(
-    @FieldName("items")
+    @SerializedName("items")
     var items: ArrayList<OrderItem> = arrayListOf(),
-    @FieldName("content")
+    @SerializedName("content")
     var content: Counts = Counts()
 ):ApiResponse2(){
     // Fixed labels, independent of the class name
@@ -17,56 +17,56 @@ data class OrderList5(
      * Both counts default to 0 when absent.
      */
     data class Counts(
-        @FieldName("totalCount")
+        @SerializedName("totalCount")
         var totalCount: Long = 0L,
-        @FieldName("unreadCount")
+        @SerializedName("unreadCount")
         var unreadCount: Long = 0L
     ) {
         override fun toString(): String = "b(totalCount=$totalCount, unreadCount=$unreadCount)"
     }
     data class OrderItem(
 
-        @FieldName("ossId")
+        @SerializedName("ossId")
         var ossId:Long                = 0L,
-        @FieldName("wsIdx")
+        @SerializedName("wsIdx")
         var wsIdx:Long                = 0L,
-        @FieldName("rsIdx")
+        @SerializedName("rsIdx")
         var rsIdx:Long                = 0L,
-        @FieldName("storeName")
+        @SerializedName("storeName")
         var storeName:String               = "",
-        @FieldName("isOnline")
+        @SerializedName("isOnline")
         var isOnline:Boolean               = false,
-        @FieldName("sumPrice")
+        @SerializedName("sumPrice")
         var sumPrice:Long                = 0L,
-        @FieldName("isDelete")
+        @SerializedName("isDelete")
         var isDelete:Boolean               = false,
-        @FieldName("isRead")
+        @SerializedName("isRead")
         var isRead:Boolean               = false,
-        @FieldName("regDate")
+        @SerializedName("regDate")
         var regDate:Long                = 0L,
-        @FieldName("isPrepay")
+        @SerializedName("isPrepay")
         var isPrepay:Boolean               = false,
-        @FieldName("isWarehousing")
+        @SerializedName("isWarehousing")
         var isWarehousing:Boolean             = false,
-        @FieldName("settlementStatus")
+        @SerializedName("settlementStatus")
         var settlementStatus: String               = "",
-        @FieldName("type")
+        @SerializedName("type")
         var type:Long              = 0L,
-        @FieldName("receiveType")
+        @SerializedName("receiveType")
         var receiveType:String           = "",
-        @FieldName("typeStatus")
+        @SerializedName("typeStatus")
         var typeStatus: String       = "",
-        @FieldName("typeStatusNew")
+        @SerializedName("typeStatusNew")
         var typeStatusNew:Long       = 0L,
-        @FieldName("status")
+        @SerializedName("status")
         var status:String           = "",
-        @FieldName("goodsName")
+        @SerializedName("goodsName")
         var goodsName:String           = "",
-        @FieldName("imageUrl")
+        @SerializedName("imageUrl")
         var imageUrl:String          = "",
-        @FieldName("country")
+        @SerializedName("country")
         var country:String          = "",
-        @FieldName("sinsangPlusActive")
+        @SerializedName("sinsangPlusActive")
         val sinsangPlusActive: Boolean             = false
 
     ): Parcelable {

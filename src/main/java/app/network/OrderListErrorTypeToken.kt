@@ -3,5 +3,5 @@ package app.network
 /**
  * Type token standing in for the generic ApiResponse2 type.
  */
-class OrderListErrorTypeToken : TypeAdapterLookup<ApiResponse2>() {
+class OrderListErrorTypeToken : TypeToken<ApiResponse2>() {
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList
  * The list defaults to empty rather than null.
  */
 data class OrderNumberList constructor(
-    @field:JsonField(value = "ordernums") var ordernums: ArrayList<Long> = arrayListOf()
+    @field:SerializedName(value = "ordernums") var ordernums: ArrayList<Long> = arrayListOf()
 )

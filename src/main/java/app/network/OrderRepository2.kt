@@ -7,7 +7,7 @@ class OrderRepository2 @Inject constructor(
     private val reportService: ReportService,
 ) : OrderDetailDataSource {
 
-    class DRACClosure : TypeAdapterLookup<OrderDetailRequest>()
+    class DRACClosure : TypeToken<OrderDetailRequest>()
 
     override fun reportFalseOrder(
         id: String,
@@ -27,9 +27,9 @@ class OrderRepository2 @Inject constructor(
         }
     }
 
-    class DRAAClosure2 : TypeAdapterLookup<ApiResponse2>()
+    class DRAAClosure2 : TypeToken<ApiResponse2>()
 
-    class DRAAClosure4 : TypeAdapterLookup<ApiResponse2>()
+    class DRAAClosure4 : TypeToken<ApiResponse2>()
 
-    class DRACClosure3 : TypeAdapterLookup<ApiResponse2>()
+    class DRACClosure3 : TypeToken<ApiResponse2>()
 }

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into VersionResponse.
  */
-class PopupBannerDetailType : TypeAdapterLookup<VersionResponse>()
+class PopupBannerDetailType : TypeToken<VersionResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into MemberWrapper.
  */
-class PopupDetailType : TypeAdapterLookup<MemberWrapper>()
+class PopupDetailType : TypeToken<MemberWrapper>()

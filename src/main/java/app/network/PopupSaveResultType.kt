@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into ApiResponse2.
  */
-class PopupSaveResultType: TypeAdapterLookup<ApiResponse2>()
+class PopupSaveResultType: TypeToken<ApiResponse2>()

@@ -6,7 +6,7 @@ package app.network
  */
 data class RankingUiModel(
     // JSON의 "content"를 이 변수명으로 연결합니다.
-    @ApiField(value = "content")
+    @SerializedName(value = "content")
     val content: StoreRanking = StoreRanking()
 ) : ApiResponse2() {
 
@@ -15,10 +15,10 @@ data class RankingUiModel(
      * carry a nested ranking.
      */
     data class StoreRanking(
-        @ApiField(value = "store")
+        @SerializedName(value = "store")
         val store: StoreInfo = StoreInfo(),
 
-        @ApiField(value = "rankingTop5")
+        @SerializedName(value = "rankingTop5")
         val rankingTop5: List<StoreInfo> = emptyList()
     )
 
@@ -26,28 +26,28 @@ data class RankingUiModel(
      * Absent fields fall back to 0, empty strings, false or PlanType.NONE.
      */
     data class StoreInfo (
-        @ApiField(value = "wsIdx")
+        @SerializedName(value = "wsIdx")
         val wsIdx: Long = 0L,
 
-        @ApiField(value = "storeName")
+        @SerializedName(value = "storeName")
         val storeName: String = "",
 
-        @ApiField(value = "storeImageUrl")
+        @SerializedName(value = "storeImageUrl")
         val storeImageUrl: String = "",
 
-        @ApiField(value = "domeLocation")
+        @SerializedName(value = "domeLocation")
         val domeLocation: String = "",
 
-        @ApiField(value = "tradeCount")
+        @SerializedName(value = "tradeCount")
         val tradeCount: Long = 0L,
 
-        @ApiField(value = "isMbsPremiumStore")
+        @SerializedName(value = "isMbsPremiumStore")
         val isMbsPremiumStore: Boolean = false,
 
-        @ApiField(value = "mbsPlanType")
+        @SerializedName(value = "mbsPlanType")
         val mbsPlanType: PlanType = PlanType.NONE,
 
-        @ApiField(value = "ranking")
+        @SerializedName(value = "ranking")
         val ranking: RankingItem = RankingItem()
     )
 
@@ -56,37 +56,37 @@ data class RankingUiModel(
      * empty one.
      */
     data class RankingItem (
-        @ApiField(value = "themeType")
+        @SerializedName(value = "themeType")
         val themeType: String = "",
 
-        @ApiField(value = "themeDescription")
+        @SerializedName(value = "themeDescription")
         val themeDescription: String = "",
 
-        @ApiField(value = "rank")
+        @SerializedName(value = "rank")
         val rank: Int = 0,
 
-        @ApiField(value = "changeRank")
+        @SerializedName(value = "changeRank")
         val changeRank: Int = 0,
 
-        @ApiField(value = "isNewRank")
+        @SerializedName(value = "isNewRank")
         val isNewRank: Boolean = false,
 
-        @ApiField(value = "ncdIdx")
+        @SerializedName(value = "ncdIdx")
         val ncdIdx : Long = 0L,
 
-        @ApiField(value = "categoryName")
+        @SerializedName(value = "categoryName")
         val categoryName: String = "",
 
-        @ApiField(value = "detailCategory")
+        @SerializedName(value = "detailCategory")
         val detailCategory : String = "",
 
-        @ApiField(value = "categoryType")
+        @SerializedName(value = "categoryType")
         val categoryType : String = "",
 
-        @ApiField(value = "mbsPrHomeKeywordIdx")
+        @SerializedName(value = "mbsPrHomeKeywordIdx")
         val mbsPrHomeKeywordIdx : Long? = null,
 
-        @ApiField(value = "mbsPrHomeKeywordName")
+        @SerializedName(value = "mbsPrHomeKeywordName")
         val mbsPrHomeKeywordName : String? = null,
     )
 }

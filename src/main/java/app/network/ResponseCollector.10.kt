@@ -111,7 +111,7 @@ class ResponseCollector(
                         }
                         val type = CoXBClosure4().type
                         val gson = MyApp.getGson()
-                        val typeToken = bBd.get(type)
+                        val typeToken = TypeToken.get(type)
                         gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken) as ApiResponse2?
                     } else {
                         null
@@ -141,7 +141,7 @@ class ResponseCollector(
                         }
                         val type = CoXBClosure().type
                         val gson = MyApp.getGson()
-                        val typeToken = bBd.get(type)
+                        val typeToken = TypeToken.get(type)
                         fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken) as ApiResponse2?
                     }
                 } catch (e1: Exception) {

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to CountryList for the country list response.
  */
-class ResponseCollectorType2 : TypeAdapterLookup<CountryList>()
+class ResponseCollectorType2 : TypeToken<CountryList>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseEmitterToken1 : bBd<ApiResponse>()
+class ResponseEmitterToken1 : TypeToken<ApiResponse>()

@@ -1,3 +1,3 @@
 package app.network
 
-class ResponseErrorHandler5 : TypeAdapterLookup<online>()
+class ResponseErrorHandler5 : TypeToken<online>()

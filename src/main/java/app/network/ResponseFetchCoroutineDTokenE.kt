@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps PremiumDomeHomeInfo's generic type available at runtime.
  */
-class ResponseFetchCoroutineDTokenE : TypeAdapterLookup<PremiumDomeHomeInfo>()
+class ResponseFetchCoroutineDTokenE : TypeToken<PremiumDomeHomeInfo>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps GoodsDetail's generic type available at runtime.
  */
-class ResponseFetchCoroutineTokenA : TypeAdapterLookup<GoodsDetail>()
+class ResponseFetchCoroutineTokenA : TypeToken<GoodsDetail>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to UnsubscribeScreenState and adds no behaviour of its own.
+ * Binds TypeToken to UnsubscribeScreenState and adds no behaviour of its own.
  */
-class ResponseFetchCoroutineType2 : TypeAdapterLookup<UnsubscribeScreenState>()
+class ResponseFetchCoroutineType2 : TypeToken<UnsubscribeScreenState>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to ApiResponse2 for parsing this response.
  */
-class ResponseFetchCoroutineType4 : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchCoroutineType4 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ItemList9, the message items fetched by id.
  */
-class ResponseFetchLambda2Type2 : TypeAdapterLookup<ItemList9>()
+class ResponseFetchLambda2Type2 : TypeToken<ItemList9>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseFetchLambdaToken2 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseFetchLambdaToken2 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2, used when parsing that response.
  */
-class ResponseFetchLambdaType3 : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchLambdaType3 : TypeToken<ApiResponse2>()

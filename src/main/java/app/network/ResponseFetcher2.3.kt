@@ -116,7 +116,7 @@ class ResponseFetcher2V3(
                             }
                             val type = CpvIClosure4().type
                             val gson = GsonProvider.gson()
-                            val typeToken = bBd.get(type)
+                            val typeToken = TypeToken.get(type)
                             parsed = gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken)
                                 as BaseApiResponse?
                         }
@@ -144,7 +144,7 @@ class ResponseFetcher2V3(
                                 }
                                 val type = CpvIClosure2().type
                                 val gson = GsonProvider.gson()
-                                val typeToken = bBd.get(type)
+                                val typeToken = TypeToken.get(type)
                                 fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken)
                                     as BaseApiResponse
                             }

@@ -70,7 +70,7 @@ class ResponseFlowCollector(
                                 val gson = JsonHelper.gson()
                                 errorResponse = gson.RemoteActionCompatParcelizer(
                                     StringReader(errorBodyString),
-                                    bBd.get(type)
+                                    TypeToken.get(type)
                                 ) as ApiResponse2?
                             }
                         } catch (e: Exception) {
@@ -104,7 +104,7 @@ class ResponseFlowCollector(
                                     val gson = JsonHelper.gson()
                                     parsedResponse = gson.RemoteActionCompatParcelizer(
                                         StringReader(errorBodyString),
-                                        bBd.get(type)
+                                        TypeToken.get(type)
                                     ) as ApiResponse2
                                 }
                             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to StatementResponse for this subclass.
+ * Fixes the TypeToken type argument to StatementResponse for this subclass.
  */
-class ResponseFlowEmitterToken5 : bBd<StatementResponse>()
+class ResponseFlowEmitterToken5 : TypeToken<StatementResponse>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseTokenU2 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseTokenU2 : TypeToken<ApiResponse2>()

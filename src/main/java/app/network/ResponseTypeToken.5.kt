@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ReservationStatusResponse.
  */
-class ResponseTypeToken : TypeAdapterLookup<ReservationStatusResponse>()
+class ResponseTypeToken : TypeToken<ReservationStatusResponse>()

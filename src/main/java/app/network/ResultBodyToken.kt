@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Carries the ResultGetSearch type as a bBd type argument.
+ * Carries the ResultGetSearch type as a TypeToken type argument.
  */
-class ResultBodyToken : bBd<ResultGetSearch>()
+class ResultBodyToken : TypeToken<ResultGetSearch>()

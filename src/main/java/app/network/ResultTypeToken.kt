@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for ProductListState bodies.
-class ResultTypeToken : bBd<ProductListState>()
+class ResultTypeToken : TypeToken<ProductListState>()

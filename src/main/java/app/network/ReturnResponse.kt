@@ -1,67 +1,65 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * 반품/교환 상세 응답 모델
  */
 data class ReturnResponse(
-    @field:bAp("content")
+    @field:SerializedName("content")
     val content: ReturnDetail = ReturnDetail()
 ) : ApiResponse() {
 
     /**
      * Every field has a default, so a key missing from the payload leaves 0L, "", false or an
      * empty list rather than null; callers cannot tell an absent value from a real zero or blank.
-     * The bAp name on each field is the payload key and must match it exactly, even where it
+     * The SerializedName name on each field is the payload key and must match it exactly, even where it
      * equals the property name.
      */
     data class ReturnDetail(
-        @field:bAp("grmId") val grmId: Long = 0L,
-        @field:bAp("osId") val osId: Long = 0L,
-        @field:bAp("status") val status: String = "",
-        @field:bAp("stateCaption") val stateCaption: String = "",
-        @field:bAp("osaId") val osaId: Long = 0L,
-        @field:bAp("titleDescription") val titleDescription: String = "",
-        @field:bAp("receiptNumber") val receiptNumber: String = "",
-        @field:bAp("type") val type: String = "",
-        @field:bAp("orderDate") val orderDate: Long = 0L,
-        @field:bAp("isReturnable") val isReturnable: Boolean = false,
-        @field:bAp("invoiceCount") val invoiceCount: Long = 0L,
-        @field:bAp("reasonType") val reasonType: String = "",
-        @field:bAp("userReason") val userReason: String = "",
-        @field:bAp("returnReason") val returnReason: String = "",
-        @field:bAp("returnImages") val returnImages: List<String> = emptyList(),
-        @field:bAp("invoiceInfo") val invoiceInfo: InvoiceInfo = InvoiceInfo(),
-        @field:bAp("goodsInfo") val goodsInfo: GoodsInfo = GoodsInfo(),
-        @field:bAp("storeLocation") val storeLocation: StoreLocation = StoreLocation(),
-        @field:bAp("returnAddress") val returnAddress: Address = Address(),
-        @field:bAp("exchangeAddress") val exchangeAddress: Address = Address(),
-        @field:bAp("paymentInfo") val paymentInfo: PaymentInfo = PaymentInfo(),
-        @field:bAp("managementActions") val managementActions: ManagementActions = ManagementActions()
+        @field:SerializedName("grmId") val grmId: Long = 0L,
+        @field:SerializedName("osId") val osId: Long = 0L,
+        @field:SerializedName("status") val status: String = "",
+        @field:SerializedName("stateCaption") val stateCaption: String = "",
+        @field:SerializedName("osaId") val osaId: Long = 0L,
+        @field:SerializedName("titleDescription") val titleDescription: String = "",
+        @field:SerializedName("receiptNumber") val receiptNumber: String = "",
+        @field:SerializedName("type") val type: String = "",
+        @field:SerializedName("orderDate") val orderDate: Long = 0L,
+        @field:SerializedName("isReturnable") val isReturnable: Boolean = false,
+        @field:SerializedName("invoiceCount") val invoiceCount: Long = 0L,
+        @field:SerializedName("reasonType") val reasonType: String = "",
+        @field:SerializedName("userReason") val userReason: String = "",
+        @field:SerializedName("returnReason") val returnReason: String = "",
+        @field:SerializedName("returnImages") val returnImages: List<String> = emptyList(),
+        @field:SerializedName("invoiceInfo") val invoiceInfo: InvoiceInfo = InvoiceInfo(),
+        @field:SerializedName("goodsInfo") val goodsInfo: GoodsInfo = GoodsInfo(),
+        @field:SerializedName("storeLocation") val storeLocation: StoreLocation = StoreLocation(),
+        @field:SerializedName("returnAddress") val returnAddress: Address = Address(),
+        @field:SerializedName("exchangeAddress") val exchangeAddress: Address = Address(),
+        @field:SerializedName("paymentInfo") val paymentInfo: PaymentInfo = PaymentInfo(),
+        @field:SerializedName("managementActions") val managementActions: ManagementActions = ManagementActions()
     )
 
     data class InvoiceInfo(
-        @field:bAp("invoice") val invoice: String = "",
-        @field:bAp("deliveryCo") val deliveryCo: String = "",
-        @field:bAp("invoiceUrl") val invoiceUrl: String = ""
+        @field:SerializedName("invoice") val invoice: String = "",
+        @field:SerializedName("deliveryCo") val deliveryCo: String = "",
+        @field:SerializedName("invoiceUrl") val invoiceUrl: String = ""
     )
 
     data class GoodsInfo(
-        @field:bAp("goodsName") val goodsName: String = "",
-        @field:bAp("goodsColor") val goodsColor: String = "",
-        @field:bAp("goodsSize") val goodsSize: String = "",
-        @field:bAp("goodsPrice") val goodsPrice: Long = 0L,
-        @field:bAp("quantity") val quantity: Long = 0L,
-        @field:bAp("goodsImageUrl") val goodsImageUrl: String = ""
+        @field:SerializedName("goodsName") val goodsName: String = "",
+        @field:SerializedName("goodsColor") val goodsColor: String = "",
+        @field:SerializedName("goodsSize") val goodsSize: String = "",
+        @field:SerializedName("goodsPrice") val goodsPrice: Long = 0L,
+        @field:SerializedName("quantity") val quantity: Long = 0L,
+        @field:SerializedName("goodsImageUrl") val goodsImageUrl: String = ""
     )
 
     data class StoreLocation(
-        @field:bAp("building") val building: String = "",
-        @field:bAp("floor") val floor: String = "",
-        @field:bAp("storeNum") val storeNum: String = "",
-        @field:bAp("wsName") val wsName: String = "",
-        @field:bAp("wsIdx") val wsIdx: Long = 0L
+        @field:SerializedName("building") val building: String = "",
+        @field:SerializedName("floor") val floor: String = "",
+        @field:SerializedName("storeNum") val storeNum: String = "",
+        @field:SerializedName("wsName") val wsName: String = "",
+        @field:SerializedName("wsIdx") val wsIdx: Long = 0L
     )
 
     /**
@@ -69,12 +67,12 @@ data class ReturnResponse(
      * field empty, never null.
      */
     data class Address(
-        @field:bAp("name") val name: String = "",
-        @field:bAp("phone") val phone: String = "",
-        @field:bAp("zipcode") val zipcode: String = "",
-        @field:bAp("addr1") val addr1: String = "",
-        @field:bAp("addr2") val addr2: String = "",
-        @field:bAp("memo") val memo: String = ""
+        @field:SerializedName("name") val name: String = "",
+        @field:SerializedName("phone") val phone: String = "",
+        @field:SerializedName("zipcode") val zipcode: String = "",
+        @field:SerializedName("addr1") val addr1: String = "",
+        @field:SerializedName("addr2") val addr2: String = "",
+        @field:SerializedName("memo") val memo: String = ""
     )
 
     /**
@@ -83,10 +81,10 @@ data class ReturnResponse(
      * here.
      */
     data class PaymentInfo(
-        @field:bAp("deliveryFee") val deliveryFee: Long = 0L,
-        @field:bAp("mainPayment") val mainPayment: PaymentAmount = PaymentAmount(),
-        @field:bAp("additionalPayment") val additionalPayment: PaymentAmount = PaymentAmount(),
-        @field:bAp("refundPayment") val refundPayment: RefundAmounts = RefundAmounts()
+        @field:SerializedName("deliveryFee") val deliveryFee: Long = 0L,
+        @field:SerializedName("mainPayment") val mainPayment: PaymentAmount = PaymentAmount(),
+        @field:SerializedName("additionalPayment") val additionalPayment: PaymentAmount = PaymentAmount(),
+        @field:SerializedName("refundPayment") val refundPayment: RefundAmounts = RefundAmounts()
     )
 
     /**
@@ -95,11 +93,11 @@ data class ReturnResponse(
      * deliveryFeeVat.
      */
     data class PaymentAmount(
-        @field:bAp("deliveryFee") val deliveryFee: Long = 0L,
-        @field:bAp("deliveryFeeVat") val deliveryFeeVat: Long = 0L,
-        @field:bAp("totalDelivery") val totalDelivery: Long = 0L,
-        @field:bAp("sinsangCashPrice") val sinsangCashPrice: Long = 0L,
-        @field:bAp("pgPrice") val pgPrice: Long = 0L
+        @field:SerializedName("deliveryFee") val deliveryFee: Long = 0L,
+        @field:SerializedName("deliveryFeeVat") val deliveryFeeVat: Long = 0L,
+        @field:SerializedName("totalDelivery") val totalDelivery: Long = 0L,
+        @field:SerializedName("sinsangCashPrice") val sinsangCashPrice: Long = 0L,
+        @field:SerializedName("pgPrice") val pgPrice: Long = 0L
     )
 
     /**
@@ -107,18 +105,18 @@ data class ReturnResponse(
      * listed above it, so a screen that adds the parts itself may disagree with it.
      */
     data class RefundAmounts(
-        @field:bAp("goodsSumPrice") val goodsSumPrice: Long = 0L,
-        @field:bAp("vat") val vat: Long = 0L,
-        @field:bAp("buyingFee") val buyingFee: Long = 0L,
-        @field:bAp("buyingFeeVat") val buyingFeeVat: Long = 0L,
-        @field:bAp("deliveryFee") val deliveryFee: Long = 0L,
-        @field:bAp("deliveryFeeVat") val deliveryFeeVat: Long = 0L,
-        @field:bAp("deliveryFeeAdd") val deliveryFeeAdd: Long = 0L,
-        @field:bAp("deliveryFeeAddVat") val deliveryFeeAddVat: Long = 0L,
-        @field:bAp("handlingFee") val handlingFee: Long = 0L,
-        @field:bAp("refundTotalPrice") val refundTotalPrice: Long = 0L,
-        @field:bAp("pgCancelPrice") val pgCancelPrice: Long = 0L,
-        @field:bAp("sinsangCashCancelPrice") val sinsangCashCancelPrice: Long = 0L
+        @field:SerializedName("goodsSumPrice") val goodsSumPrice: Long = 0L,
+        @field:SerializedName("vat") val vat: Long = 0L,
+        @field:SerializedName("buyingFee") val buyingFee: Long = 0L,
+        @field:SerializedName("buyingFeeVat") val buyingFeeVat: Long = 0L,
+        @field:SerializedName("deliveryFee") val deliveryFee: Long = 0L,
+        @field:SerializedName("deliveryFeeVat") val deliveryFeeVat: Long = 0L,
+        @field:SerializedName("deliveryFeeAdd") val deliveryFeeAdd: Long = 0L,
+        @field:SerializedName("deliveryFeeAddVat") val deliveryFeeAddVat: Long = 0L,
+        @field:SerializedName("handlingFee") val handlingFee: Long = 0L,
+        @field:SerializedName("refundTotalPrice") val refundTotalPrice: Long = 0L,
+        @field:SerializedName("pgCancelPrice") val pgCancelPrice: Long = 0L,
+        @field:SerializedName("sinsangCashCancelPrice") val sinsangCashCancelPrice: Long = 0L
     )
 
     /**
@@ -126,10 +124,10 @@ data class ReturnResponse(
      * unavailable. trackDelivery is a String, unlike the other flags, and defaults to empty.
      */
     data class ManagementActions(
-        @field:bAp("canCancel") val canCancel: Boolean = false,
-        @field:bAp("needAdditionalPayment") val needAdditionalPayment: Boolean = false,
-        @field:bAp("canTrackReturn") val canTrackReturn: Boolean = false,
-        @field:bAp("trackDelivery") val trackDelivery: String = "",
-        @field:bAp("isFeePending") val isFeePending: Boolean = false
+        @field:SerializedName("canCancel") val canCancel: Boolean = false,
+        @field:SerializedName("needAdditionalPayment") val needAdditionalPayment: Boolean = false,
+        @field:SerializedName("canTrackReturn") val canTrackReturn: Boolean = false,
+        @field:SerializedName("trackDelivery") val trackDelivery: String = "",
+        @field:SerializedName("isFeePending") val isFeePending: Boolean = false
     )
 }

@@ -1,14 +1,12 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * When the response omits sbaIdx, it stays at 0L.
  */
 data class SettlementAccountResponse(
-    @bAp("content") val content: SettlementAccountId = SettlementAccountId()
+    @SerializedName("content") val content: SettlementAccountId = SettlementAccountId()
 ) : ApiResponse2() {
     data class SettlementAccountId(
-        @bAp("sbaIdx") val sbaIdx: Long = 0L
+        @SerializedName("sbaIdx") val sbaIdx: Long = 0L
     )
 }

@@ -1,30 +1,28 @@
 package app.network
 
-import app.network.bAp
-
 /**
- * Every property carries a bAp name, so the serialized keys stay fixed even if the Kotlin property
+ * Every property carries a SerializedName name, so the serialized keys stay fixed even if the Kotlin property
  * names change.
  */
 data class SsdCartHolder(
-    @field:bAp("ssdCart")
+    @field:SerializedName("ssdCart")
     var ssdCart: CartData
 ) {
     data class CartData(
-        @field:bAp("options")
+        @field:SerializedName("options")
         var options: List<CartOption>,
-        @field:bAp("wgIdx")
+        @field:SerializedName("wgIdx")
         var wgIdx: Long?
     ) {
         /**
          * All fields default to null, allowing partial options.
          */
         data class CartOption(
-            @field:bAp("color")
+            @field:SerializedName("color")
             var color: String? = null,
-            @field:bAp("count")
+            @field:SerializedName("count")
             var count: Int? = null,
-            @field:bAp("size")
+            @field:SerializedName("size")
             var size: String? = null
         )
     }

@@ -1,5 +1,3 @@
 package app.network
 
-import app.network.bBd
-
-class StateHolderBinding : bBd<UserSession>()
+class StateHolderBinding : TypeToken<UserSession>()

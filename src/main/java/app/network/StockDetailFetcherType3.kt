@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to StockDetail and adds no behaviour of its own.
+ * Binds TypeToken to StockDetail and adds no behaviour of its own.
  */
-class StockDetailFetcherType3 : TypeAdapterLookup<StockDetail>() {
+class StockDetailFetcherType3 : TypeToken<StockDetail>() {
 }

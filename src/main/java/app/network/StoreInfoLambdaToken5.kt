@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes StoreInfoWrapper as a concrete type argument that survives erasure.
  */
-class StoreInfoLambdaToken5 : TypeAdapterLookup<StoreInfoWrapper>()
+class StoreInfoLambdaToken5 : TypeToken<StoreInfoWrapper>()

@@ -3,7 +3,6 @@ package app.network
 import android.os.Parcel
 import android.os.Parcelable
 import app.network.ApiResponse2
-import app.network.JsonName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * @property items 매장 아이템 목록
  */
 data class StoreItemList(
-    @field:JsonName(value = "items")
+    @field:SerializedName(value = "items")
     var items: ArrayList<StoreItem> = arrayListOf()
 ) : ApiResponse2() {
 
@@ -28,19 +27,19 @@ data class StoreItemList(
      */
     @Parcelize
     data class StoreItem(
-        @field:JsonName(value = "goodsCount")
+        @field:SerializedName(value = "goodsCount")
         var goodsCount: Long = 0L,
-        @field:JsonName(value = "goodsImages")
+        @field:SerializedName(value = "goodsImages")
         var goodsImages: ArrayList<String> = arrayListOf(),
-        @field:JsonName(value = "imageUrl")
+        @field:SerializedName(value = "imageUrl")
         var imageUrl: String = "",
-        @field:JsonName(value = "location")
+        @field:SerializedName(value = "location")
         var location: String = "",
-        @field:JsonName(value = "storeName")
+        @field:SerializedName(value = "storeName")
         var storeName: String = "",
-        @field:JsonName(value = "tradeCount")
+        @field:SerializedName(value = "tradeCount")
         var tradeCount: Long = 0L,
-        @field:JsonName(value = "wsIdx")
+        @field:SerializedName(value = "wsIdx")
         var wsIdx: Long = 0L,
         @JvmField
         var index: Int = 0

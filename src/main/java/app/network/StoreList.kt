@@ -7,40 +7,40 @@ import kotlin.collections.ArrayList
  * buildOutputItems then does nothing.
  */
 data class StoreList(
-    @JsonField("items")
+    @SerializedName("items")
     val items: ArrayList<StoreItem> = arrayListOf()
 ) : ApiResponse(), OutputItemsBuilder {
 
     /**
      * imageUrl also accepts "storeImageUrl"; the var fields after isInactiveStore carry no
-     * JsonField and are filled on the client.
+     * SerializedName and are filled on the client.
      */
     data class StoreItem(
-        @JsonField("goodsCount")
+        @SerializedName("goodsCount")
         val goodsCount: Long = 0L,
-        @JsonField(value = "imageUrl", alternate = ["storeImageUrl"])
+        @SerializedName(value = "imageUrl", alternate = ["storeImageUrl"])
         val imageUrl: String = "",
-        @JsonField("location")
+        @SerializedName("location")
         val location: String? = "",
-        @JsonField("snIdx")
+        @SerializedName("snIdx")
         val snIdx: Long = 0L,
-        @JsonField("storeName")
+        @SerializedName("storeName")
         val storeName: String = "",
-        @JsonField("tradeCount")
+        @SerializedName("tradeCount")
         val tradeCount: Long = 0L,
-        @JsonField("tradeStatus")
+        @SerializedName("tradeStatus")
         val tradeStatus: String = "",
-        @JsonField("wsIdx")
+        @SerializedName("wsIdx")
         val wsIdx: Long = 0L,
-        @JsonField("tel")
+        @SerializedName("tel")
         val tel: String = "",
-		@JsonField("mbsPlanType")
+		@SerializedName("mbsPlanType")
 		val mbsPlanType: PlanType = PlanType.NONE,
-        @JsonField("goods")
+        @SerializedName("goods")
         val goods: List<ProductItem> = listOf(),
-		@JsonField("wholesaleRanks")
+		@SerializedName("wholesaleRanks")
 		val wholesaleRanks: List<WholesaleRank> = listOf(),
-		@JsonField("isInactiveStore")
+		@SerializedName("isInactiveStore")
 		val isInactiveStore: Boolean = false,
         var requestId: String = "",
         var isRegistrated:Boolean = false,

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup bound to BuildingStores, the parsed type for the building store list.
  */
-class StoreListTypeToken : TypeAdapterLookup<BuildingStores>()
+class StoreListTypeToken : TypeToken<BuildingStores>()

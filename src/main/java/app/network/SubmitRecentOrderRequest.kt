@@ -5,21 +5,21 @@ package app.network
  * request it sends no price or goodsType.
  */
 data class SubmitRecentOrderRequest(
-    @field:FieldName("ssdCart")
+    @field:SerializedName("ssdCart")
     val ssdCart: OptionGroup
 ) {
     data class OptionGroup(
-        @field:FieldName("options")
+        @field:SerializedName("options")
         val options: List<OptionItem>,
-        @field:FieldName("wgIdx")
+        @field:SerializedName("wgIdx")
         val wgIdx: Long
     ) {
         data class OptionItem(
-            @field:FieldName("color")
+            @field:SerializedName("color")
             val color: String,
-            @field:FieldName("count")
+            @field:SerializedName("count")
             val count: Long,
-            @field:FieldName("size")
+            @field:SerializedName("size")
             val size: String
         )
     }

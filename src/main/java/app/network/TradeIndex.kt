@@ -3,4 +3,4 @@ package app.network
 /**
  * trIdx stays null unless set, unlike TradeItem, where it defaults to 0.
  */
-data class TradeIndex(@SerialField(value = "trIdx") var trIdx: Long? = null)
+data class TradeIndex(@SerializedName(value = "trIdx") var trIdx: Long? = null)

@@ -3,4 +3,4 @@ package app.network
 /**
  * Both fields are required, with no defaults.
  */
-data class TypeNamePair(@JsonField("type")val type: String, @JsonField("name") val name: String)
+data class TypeNamePair(@SerializedName("type")val type: String, @SerializedName("name") val name: String)

@@ -1,14 +1,14 @@
 package app.network
 
 data class UnsubscribeScreenState(
-    @JsonKey("content")
+    @SerializedName("content")
     val content: ExitInfo = ExitInfo(),
 ) : ApiResponse() {
     /**
      * If "isPrepayExit" is absent from the response, it is read as false.
      */
     data class ExitInfo(
-        @JsonKey("isPrepayExit")
+        @SerializedName("isPrepayExit")
         val isPrepayExit: Boolean = false,
     )
 }

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
 data class ValidationState(
-    @JsonKey("content") val content: ValidationResult = ValidationResult()
+    @SerializedName("content") val content: ValidationResult = ValidationResult()
 ) : ApiResponse2() {
     fun checkStatusExpected(): Boolean {
         if (meta.isSuccess()) {
@@ -32,8 +32,8 @@ data class ValidationState(
     }
 
     data class ValidationResult(
-        @JsonKey("validationStatus") val validationStatus: String = "",
-        @JsonKey("invalidWsIdxs") val invalidWsIdxs: List<Long> = emptyList()
+        @SerializedName("validationStatus") val validationStatus: String = "",
+        @SerializedName("invalidWsIdxs") val invalidWsIdxs: List<Long> = emptyList()
     )
 
     private companion object {

@@ -1,21 +1,19 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Every field has a default, so a response missing "content" still yields a zero count and null
  * week bounds.
  */
 data class WeekReservationData(
-    @bAp("content")
+    @SerializedName("content")
     val content: WeekReservation = WeekReservation(),
 ) : ApiResponse() {
     data class WeekReservation(
-        @bAp("count")
+        @SerializedName("count")
         val count: Long = 0L,
-        @bAp("beginningOfWeek")
+        @SerializedName("beginningOfWeek")
         val beginningOfWeekForReservation: String? = null,
-        @bAp("endOfWeek")
+        @SerializedName("endOfWeek")
         val endOfWeekForReservation: String? = null
     )
 }

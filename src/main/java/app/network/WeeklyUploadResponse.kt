@@ -4,7 +4,7 @@ package app.network
  * 주간 업로드 가능 현황 응답
  */
 data class WeeklyUploadResponse(
-    @ApiField(value = "items")
+    @SerializedName(value = "items")
     var items: List<WeeklyUploadWeek> = emptyList()
 ) : ApiResponse2() {
 
@@ -13,16 +13,16 @@ data class WeeklyUploadResponse(
      * uploads left and no goods.
      */
     data class WeeklyUploadWeek(
-        @ApiField(value = "beginningOfWeek")
+        @SerializedName(value = "beginningOfWeek")
         var beginningOfWeek: String = "",
 
-        @ApiField(value = "endOfWeek")
+        @SerializedName(value = "endOfWeek")
         var endOfWeek: String = "",
 
-        @ApiField(value = "leftUploadCount")
+        @SerializedName(value = "leftUploadCount")
         var leftUploadCount: Long = 0,
 
-        @ApiField(value = "goods")
+        @SerializedName(value = "goods")
         var goods: List<GoodsList.GoodsItem> = emptyList()
     )
 }

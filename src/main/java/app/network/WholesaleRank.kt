@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WholesaleRank(
-    @SerialField(value = "name") val name: String = "",
-    @SerialField(value = "rank") val rank: Int = 0
+    @SerializedName(value = "name") val name: String = "",
+    @SerializedName(value = "rank") val rank: Int = 0
 ) : Parcelable

@@ -2,19 +2,19 @@ package net.dravonix.ssmarket.core.model.fcm
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class FCMPushData(
-    @field:JsonField(value = "pnIdx")
+    @field:SerializedName(value = "pnIdx")
     var pnIdx: Long = 0L,
 
-    @field:JsonField(value = "pushType")
+    @field:SerializedName(value = "pushType")
     var pushType: String = "",
 
-    @field:JsonField(value = "targetIdx")
+    @field:SerializedName(value = "targetIdx")
     var targetIdx: Long = 0L,
 
-    @field:JsonField(value = "url")
+    @field:SerializedName(value = "url")
     var url: String = ""
 ) : Parcelable {
 

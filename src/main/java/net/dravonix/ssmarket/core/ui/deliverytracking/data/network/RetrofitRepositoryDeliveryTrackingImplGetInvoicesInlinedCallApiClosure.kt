@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
@@ -36,7 +37,6 @@ import app.network.ResultCollector
 import app.network.ResultWrapper
 import app.network.ToastUtil
 import app.network.Trigger
-import app.network.TypeAdapterLookup
 
 /*
         송장 목록 API 호출
@@ -107,7 +107,7 @@ class RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure(
                             }
                             val type = RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure1x1().type
                             val gson = JsonHelper.getGson()
-                            gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeAdapterLookup.get(type)) as ResultInvoice?
+                            gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeToken.get(type)) as ResultInvoice?
                         } else {
                             null
                         }
@@ -139,7 +139,7 @@ class RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure(
                                 }
                                 val type = RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure1x2().type
                                 val gson = JsonHelper.getGson()
-                                fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeAdapterLookup.get(type)) as BaseResponse?
+                                fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeToken.get(type)) as BaseResponse?
                             }
                         } catch (parseError: Exception) {
                             Logger3.w(

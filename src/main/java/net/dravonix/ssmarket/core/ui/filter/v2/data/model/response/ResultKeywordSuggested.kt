@@ -1,19 +1,19 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
 import app.network.ApiResponse
-import app.network.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing "content" yields an empty item list and an empty type string rather than null.
  */
 data class ResultKeywordSuggested(
-    @JsonKey("content")
+    @SerializedName("content")
     val content: Content = Content()
 ) : ApiResponse() {
     data class Content(
-        @JsonKey(value = "items")
+        @SerializedName(value = "items")
         val items: List<String> = emptyList(),
-        @JsonKey(value = "type")
+        @SerializedName(value = "type")
         val type: String = ""
     )
 }

@@ -1,21 +1,21 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
 import app.network.ApiResponse
-import app.network.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ResultTopDomeList (
-    @JsonKey(value = "items")
+    @SerializedName(value = "items")
     val items: List<Item> = emptyList()
 ) : ApiResponse() {
     /**
      * The JSON key "number" maps to ranking; -1 means the server sent no rank.
      */
     data class Item(
-        @JsonKey(value = "number")
+        @SerializedName(value = "number")
         val ranking: Int = -1,
-        @JsonKey(value = "wsIdx")
+        @SerializedName(value = "wsIdx")
         val wsIdx: Long = -1,
-        @JsonKey(value = "storeName")
+        @SerializedName(value = "storeName")
         val storeName: String = "",
     )
 }
