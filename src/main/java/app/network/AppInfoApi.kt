@@ -4,6 +4,6 @@ interface AppInfoApi {
     /**
      * Takes no parameters; the path alone selects the app info.
      */
-    @ApiPath("api/v1/app_intros/app_info")
+    @GET("api/v1/app_intros/app_info")
     suspend fun getAppInfo(): AppInfoResponse
 }

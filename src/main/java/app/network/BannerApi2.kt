@@ -4,6 +4,6 @@ interface BannerApi2 {
     /**
      * Takes no parameters; the call returns one StoreList2.
      */
-    @GetPath("composer/v1/banner-brand/recommend-store")
+    @GET("composer/v1/banner-brand/recommend-store")
     suspend fun recommendStore(): StoreList2
 }

@@ -2,9 +2,9 @@ package app.network
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.network.hoW
 
 /**
  * 주문 상세 API
@@ -31,7 +31,7 @@ interface SomeOrderDetailApi {
      * @param request AddressUpdateRequest
      * @return ApiResponse2
      */
-    @hoW("api/v1/ssd_s_orders/{id}/update_order_address")
+    @PATCH("api/v1/ssd_s_orders/{id}/update_order_address")
     suspend fun updateOrderAddress(
         @Path("id") id: Long,
         @Body request: AddressUpdateRequest

@@ -1,7 +1,6 @@
 package app.network
 
-import app.network.hoM
-import app.network.hoV
+import retrofit2.http.Query
 
 interface WholesaleSummaryApi {
 
@@ -9,9 +8,9 @@ interface WholesaleSummaryApi {
      * Folder id and folder type go out as the zzimFolderId and zzimFolderType parameters of this
      * endpoint.
      */
-    @hoM("retrieval/v1/zzim/wholesale/summary")
+    @GET("retrieval/v1/zzim/wholesale/summary")
     suspend fun getWholesaleSummary(
-        @hoV("zzimFolderId") folderId: Long,
-        @hoV("zzimFolderType") folderType: FolderType
+        @Query("zzimFolderId") folderId: Long,
+        @Query("zzimFolderType") folderType: FolderType
     ): StoreList
 }

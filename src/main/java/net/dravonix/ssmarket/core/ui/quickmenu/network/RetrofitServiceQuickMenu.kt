@@ -2,12 +2,12 @@ package net.dravonix.ssmarket.core.ui.quickmenu.network
 
 import net.dravonix.ssmarket.core.ui.quickmenu.response.QuickMenuResponse
 
-import app.network.Endpoint
+import retrofit2.http.GET
 
 interface RetrofitServiceQuickMenu {
   /**
    * Suspending read of the quick menu endpoint.
    */
-  @Endpoint("/retrieval/v1/menu/quick")
+  @GET("/retrieval/v1/menu/quick")
   public suspend fun getQuickMenu(): QuickMenuResponse
 }
