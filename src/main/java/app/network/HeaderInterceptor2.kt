@@ -10,7 +10,7 @@ import okhttp3.Response
 /**
  * Adds headers taken from the original request and from the app context to every outbound request.
  */
-class HeaderInterceptor2 @InjectConstructor constructor(
+class HeaderInterceptor2 @Inject constructor(
     private val context: Context
 ) : Interceptor {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each method only wraps a flow builder; the first flag is true only for the cancel call.
  */
-class SettlementRepositoryImpl @Injected constructor(
+class SettlementRepositoryImpl @Inject constructor(
     internal val api: SettlementApi
 ) : DomeBuyingBalanceDataSource {
 

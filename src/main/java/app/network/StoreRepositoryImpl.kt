@@ -1,6 +1,6 @@
 package app.network
 
-class StoreRepositoryImpl @InjectConstructor constructor(
+class StoreRepositoryImpl @Inject constructor(
     private val storeApi: StoreApi3
 ) : StoreHomeDataSource {
 

@@ -7,7 +7,7 @@ import x.toResultState
  * Each method wraps its call in networkRequest (the compiled-form flow bodies ResponseHandlerLambda
  * and ResponseParser stay out); the leading true is passed through unchanged.
  */
-class TradeRepositoryImpl @bMe constructor(internal val api: TradeApi) : TradeRepository {
+class TradeRepositoryImpl @Inject constructor(internal val api: TradeApi) : TradeRepository {
     override fun resumeTrade(param: RsIdxHolder): bPF<ResultWrapper<ApiResponse>> =
         networkRequest(true) { api.resumeTrade(param) }
 

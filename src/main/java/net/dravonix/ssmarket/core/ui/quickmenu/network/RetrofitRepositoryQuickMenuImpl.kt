@@ -1,18 +1,18 @@
 package net.dravonix.ssmarket.core.ui.quickmenu.network
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.quickmenu.response.QuickMenuResponse
 
 import x.ApiCall
 import x.ApiResult
 import x.DerivedValue
 import x.Flows
-import app.network.InjectConstructor
 import x.MutableValue
 import x.Source
 import x.ValueFactory
 import x.ValueSource
 
-class RetrofitRepositoryQuickMenuImpl @InjectConstructor public constructor(
+class RetrofitRepositoryQuickMenuImpl @Inject public constructor(
   internal val service: RetrofitServiceQuickMenu
 ) : RetrofitRepositoryQuickMenu {
   private val _quickMenus: MutableValue<QuickMenuResponse?> = ValueFactory.createMutable(null)

@@ -1,16 +1,16 @@
 package net.dravonix.ssmarket.feature.common.camera.presentation
 
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CameraScreenState
 import app.network.CameraSettings
 import app.network.ReadOnlyStateFlow
 import app.network.StateFlowFactory
-import app.network.bMe
 import app.network.bQd
 import app.network.bQn
 
-class CommonCameraViewModel @bMe constructor(
+class CommonCameraViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
     private val params: CameraSettings.CameraSettingsParams =

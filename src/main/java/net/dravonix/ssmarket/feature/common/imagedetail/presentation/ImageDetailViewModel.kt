@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.common.imagedetail.presentation
 
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ImageDetailNavigator
 import app.network.ImageDetailState2 as ImageDetailState
-import app.network.InjectConstructor
 import app.network.ListConverter
 import app.network.ListItemInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.network.ReadOnlyStateFlow
 import app.network.StateFlowFactory
 
-class ImageDetailViewModel @InjectConstructor constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
+class ImageDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
 
     private val _state: MutableStateFlow<ImageDetailState>
 

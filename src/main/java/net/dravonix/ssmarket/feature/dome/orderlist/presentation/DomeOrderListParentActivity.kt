@@ -12,12 +12,12 @@ import app.network.HiltParentActivity
 import app.network.ResourceIds11
 import app.network.SessionChecker
 import app.network.SsDeliveryChecker
+import javax.inject.Inject
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ActivityDomeOrderListParentBinding
-import app.network.bMe
 
 class DomeOrderListParentActivity : HiltParentActivity<ActivityDomeOrderListParentBinding, DomeOrderListParentViewModel>() {
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: DomeOrderListParentViewModel by viewModels()

@@ -48,13 +48,13 @@ import app.network.CrashlyticsLogger
 import app.network.DecodeState as DecodeState6
 import app.network.DeviceInfo3
 import app.network.DialogHelper
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import app.network.ExternalLinkHandler
 import app.network.FcmBundleHelper
 import app.network.HasEnabledState
 import app.network.HomeTabsController
 import app.network.InjectingActivity
-import app.network.Injected
 import app.network.KeyValueStore
 import app.network.LifecycleFlowRegistry
 import app.network.LocaleResources
@@ -122,16 +122,16 @@ import app.network.UiEvent
 class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainViewModel>(), HasEnabledState {
 
     //region # injected ---------------------------------------------------------------------------
-    @Injected
+    @Inject
     lateinit var loginProcessor: HomeTabsController
 
-    @Injected
+    @Inject
     lateinit var reviewPopup: ReviewPopup
 
-    @Injected
+    @Inject
     lateinit var prefs: KeyValueStore
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
     //endregion
 

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.text.util.removeUrlUnderline
@@ -15,7 +16,6 @@ import net.dravonix.ssmarket.R as CoreResources
 import x.AppSettings
 import app.network.MarketType
 import net.dravonix.ssmarket.R as FeatureResources
-import app.network.Injected
 import app.network.SessionChecker
 import app.network.ToastUtil
 
@@ -23,7 +23,7 @@ class ChatTextViewActivity :
     ChatTextViewActivityBase<ActivityChatTextViewBinding, BaseViewModel>() {
     private val emptyValue: Nothing? = null
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel by viewModels()

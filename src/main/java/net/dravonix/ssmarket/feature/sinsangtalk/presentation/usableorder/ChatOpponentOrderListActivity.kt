@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -22,7 +23,6 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.adapte
 import x.AdapterItem
 import x.BaseActivity
 import x.ChatMode
-import app.network.Injected
 import x.OrderItems
 import app.network.SessionChecker
 import x.SessionCheckerHolder
@@ -30,7 +30,7 @@ import x.StringDecoder
 
 class ChatOpponentOrderListActivity : BaseActivity(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionCheckerHolder
     override fun provideSessionChecker() = sessionChecker as SessionChecker
 

@@ -27,6 +27,7 @@ import app.network.DomeCertBaseActivity
 import app.network.DomeCertScreen
 import app.network.GalleryPickLauncher
 import app.network.IdGalleryPickLauncher
+import javax.inject.Inject
 import shared.PickedImage as PickedMediaItem
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
@@ -35,7 +36,6 @@ import app.network.OverlayFeature as SessionValidator
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bMe
 
 @AndroidEntryPoint
 class DomeCertActivity : DomeCertBaseActivity<BaseViewModel>()
@@ -56,7 +56,7 @@ class DomeCertActivity : DomeCertBaseActivity<BaseViewModel>()
     // The launcher at each index handles the request code equal to that index
     private val galleryActivities: List<ActivityResultLauncher<Intent>> = createGalleryLaunchers()
 
-    @bMe lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): SessionValidator = sessionChecker
 

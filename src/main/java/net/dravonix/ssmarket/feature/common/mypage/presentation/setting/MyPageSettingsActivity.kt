@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString as getLocalizedString
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity
@@ -25,7 +26,6 @@ import app.network.DecodeState
 import shared.DeliveryNavigator
 import shared.FeatureFlags
 import shared.GuestRouter
-import app.network.Injected
 import shared.LoginNavigator
 import shared.LoginRouter
 import shared.LogoutNavigator
@@ -45,7 +45,7 @@ import java.lang.reflect.Method
 class MyPageSettingsActivity : BaseComposeActivity() {
     override val vm: MyPageSettingsViewModel by viewModels()
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     private val screenNameValue: String = if (FeatureFlags.isDome()) {

@@ -10,7 +10,6 @@ import app.AppConfig
 import app.network.AppUtils
 import app.network.BaseDomeWithdrawalActivity
 import app.network.BlockCipher
-import app.network.Injected
 import app.network.LoginLauncher2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
@@ -18,6 +17,7 @@ import app.network.SessionChecker
 import app.network.OverlayFeature as SessionCheckerContract
 import app.network.WithdrawalScreen
 import app.network.WithdrawalType
+import javax.inject.Inject
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.lang.reflect.Method
@@ -25,7 +25,7 @@ import java.lang.reflect.Method
 class DomeWithdrawalActivity : BaseDomeWithdrawalActivity<BaseViewModel>() {
     private val viewModel: DomeWithdrawalViewModel by viewModels()
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val screenName: String get() = SCREEN_NAME

@@ -21,6 +21,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.lang.reflect.Method
 import java.util.Locale
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ActivityDomeOrderReportBinding
@@ -38,7 +39,6 @@ import app.network.SessionChecker
 import app.ResourceIds as StringResources
 import app.network.ToastUtil
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
-import app.network.bMe
 
 // The binding's names for the views this screen calls otherwise.
 private val ActivityDomeOrderReportBinding.etPhoneNumber get() = etPhone
@@ -49,7 +49,7 @@ private val ActivityDomeOrderReportBinding.btnReport get() = rlReport
 class DomeOrderReportActivity : DomeOrderReportActivityBase<ActivityDomeOrderReportBinding, DomeOrderReportViewModel>() {
     override val screenCode: Nothing? = null
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: DomeOrderReportViewModel by viewModels()

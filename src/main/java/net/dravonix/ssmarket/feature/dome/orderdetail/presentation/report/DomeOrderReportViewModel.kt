@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse2
+import javax.inject.Inject
 import resources.AppResources as CommonRes
 import app.network.FlowCollector
 import resources.AppResources as LocalizedRes
@@ -13,9 +14,8 @@ import app.network.ToastUtil
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bMe
 
-class DomeOrderReportViewModel @bMe constructor(
+class DomeOrderReportViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dataSource: OrderDetailDataSource
 ) : BaseViewModel(savedStateHandle) {

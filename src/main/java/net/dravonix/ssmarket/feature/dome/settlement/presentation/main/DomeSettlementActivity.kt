@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.dome.settlement.databinding.ActivityDomeSettlementBinding
@@ -20,7 +21,6 @@ import app.network.DomeCounterFragment
 import app.network.DomeHomeTaxFragment
 import x.BaseActivity as HiltBaseActivity
 import app.network.OverlayFeature as ISessionChecker
-import app.network.Injected
 import app.network.MonthSelectorBottomSheetFragment
 import app.network.ReflectionCache
 import app.network.ResourceIds2
@@ -43,7 +43,7 @@ class DomeSettlementActivity :
 
     private val screenNameValue: Nothing? = null
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     internal val viewModel: DomeSettlementViewModel by ViewModelLazy(

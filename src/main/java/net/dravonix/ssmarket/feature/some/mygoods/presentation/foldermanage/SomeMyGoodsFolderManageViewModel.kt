@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
@@ -14,10 +15,9 @@ import x.FlowBuilder as FlowCollectors
 import x.FolderHeader
 import app.network.FolderReorderRequest as FolderIdsRequest
 import x.GoodsRepository
-import app.network.InjectConstructor
 import app.network.ResultWrapper as Resource
 
-class SomeMyGoodsFolderManageViewModel @InjectConstructor constructor(
+class SomeMyGoodsFolderManageViewModel @Inject constructor(
     handle: SavedStateHandle,
     internal val repository: GoodsRepository
 ) : BaseViewModel(handle) {

@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.network.InjectConstructor
 import app.network.SavedStateIntDelegate
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class SomeOrderAlarmTalkViewModel @InjectConstructor constructor(
+class SomeOrderAlarmTalkViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 

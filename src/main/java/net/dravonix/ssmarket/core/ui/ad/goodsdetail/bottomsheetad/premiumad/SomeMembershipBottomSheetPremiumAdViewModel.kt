@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.premiumad
 
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.InjectConstructor
 import app.network.SavedStateDelegateFactory
 import app.network.StoreItem
 
-class SomeMembershipBottomSheetPremiumAdViewModel @InjectConstructor constructor(
+class SomeMembershipBottomSheetPremiumAdViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 

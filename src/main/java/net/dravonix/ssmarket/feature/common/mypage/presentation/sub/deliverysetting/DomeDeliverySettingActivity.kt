@@ -19,7 +19,6 @@ import app.network.DeliverySettingClearListener
 import app.network.DeliverySettingSaveClickListener
 import app.network.DomeDeliverySettingBaseActivity
 import app.network.DomeDeliverySettingClickListener
-import app.network.Injected
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 import app.network.ResourceIds3
@@ -27,6 +26,7 @@ import app.network.SessionChecker
 import app.network.ToastUtil
 import java.lang.reflect.Method
 import java.util.Locale
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityDomeDeliverySettingBinding
@@ -36,7 +36,7 @@ class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity<ActivityDome
     private val viewModel: DomeDeliverySettingViewModel by viewModels()
     private lateinit var priceWatcher: PriceTextWatcher
 
-    @Injected lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel
         get() = viewModel

@@ -16,6 +16,7 @@ import app.network.FlowCollector
 import app.network.MethodDispatcher as FlowDispatcher
 import app.network.Flow as FlowSource
 import app.network.HomeTabsStore
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil as LocaleProvider
 import app.network.MainNavigator
 import app.ResourceIds
@@ -25,7 +26,6 @@ import app.network.SomeLanguageBaseActivity
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import app.network.ToastUtil
 import x.RecyclerItem as ViewClickData
-import app.network.bMe
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
@@ -38,13 +38,13 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.ada
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.viewholder.SomeLanguageViewHolder
 
 class SomeLanguageActivity : SomeLanguageBaseActivity<ActivitySomeMypageLanguageBinding, BaseViewModel>(), RecyclerListener, ActionbarCallback {
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
-    @bMe
+    @Inject
     lateinit var appShortcutManager: AppShortcutManager
 
-    @bMe
+    @Inject
     lateinit var homeTabs: HomeTabsStore
 
     private val viewModel by viewModels<SomeLanguageViewModel>()

@@ -30,12 +30,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.network.InjectableBaseActivity3
+import javax.inject.Inject
 import x.CharDecoder
 import app.network.DetailCutDetailScreen
 import app.network.DownloadHelper
 import app.network.ResourceIds16.DrawableIds
 import x.FeatureFlags
-import app.network.Injected
 import app.network.AppUtils as LocalizedStrings
 import app.network.MethodCache
 import app.network.SessionChecker
@@ -72,7 +72,7 @@ class DetailCutDetailActivity : InjectableBaseActivity3<BaseViewModel>() {
 
     override val screenCode: String? get() = screenCodeValue
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): SessionValidator = sessionChecker

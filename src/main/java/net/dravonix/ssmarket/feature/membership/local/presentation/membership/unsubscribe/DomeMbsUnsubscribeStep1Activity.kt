@@ -4,10 +4,10 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import app.network.ActivityClassResolver
 import app.network.AnalyticsLogger2
-import app.network.Injectable
 import app.network.ToastUtil
 import app.network.OverlayFeature as SessionCheckable
 import app.network.SessionChecker
@@ -20,7 +20,7 @@ import app.network.UnsubscribeStep1Base
  */
 class DomeMbsUnsubscribeStep1Activity : UnsubscribeStep1Base<DomeMbsUnsubscribeStep1ViewModel>() {
 
-    @Injectable
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: DomeMbsUnsubscribeStep1ViewModel by viewModels()

@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.network.IndexHolder
-import app.network.Injected
 import app.network.OverlayFeature
 import app.network.ReflectionCache
 import app.network.DomeMembershipUploadReservationScreen as ReservationUploadScreen
@@ -25,11 +24,12 @@ import app.network.SessionChecker
 import app.network.UploadReservationBaseActivity
 import java.io.Serializable
 import java.lang.reflect.Method
+import javax.inject.Inject
 
 class DomeMembershipUploadReservationActivity : UploadReservationBaseActivity<DomeMembershipUploadReservationViewModel>() {
     private val viewModel by viewModels<DomeMembershipUploadReservationViewModel>()
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val screenCode: String? = null

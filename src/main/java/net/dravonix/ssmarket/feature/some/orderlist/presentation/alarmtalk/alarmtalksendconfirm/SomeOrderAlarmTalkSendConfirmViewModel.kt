@@ -3,12 +3,12 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ChatMessage
-import app.network.InjectConstructor
 import app.network.ResultService
 import app.network.ResultWrapper
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class SomeOrderAlarmTalkSendConfirmViewModel @InjectConstructor constructor(
+class SomeOrderAlarmTalkSendConfirmViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val resultService : ResultService
 ) : BaseViewModel(savedStateHandle) {

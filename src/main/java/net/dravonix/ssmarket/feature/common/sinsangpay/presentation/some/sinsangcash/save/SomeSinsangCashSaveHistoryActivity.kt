@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonViewpagerWithTabBinding
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -15,14 +16,13 @@ import app.network.SessionChecker
 import x.SinsangCashConfirmedSaveFragment
 import x.SinsangCashExpectedSaveFragment
 import x.aWO
-import app.network.blP
 
 class SomeSinsangCashSaveHistoryActivity : BaseBindingActivity<ActivityCommonViewpagerWithTabBinding, SomeSinsangCashSaveHistoryViewModel>() {
 
     override val bindingInflater: (LayoutInflater) -> ActivityCommonViewpagerWithTabBinding
         get() = ActivityCommonViewpagerWithTabBinding::inflate
 
-    @blP
+    @Inject
     override lateinit var sessionChecker: SessionChecker
 
     internal val viewModel by viewModels<SomeSinsangCashSaveHistoryViewModel>()

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.CartRepository
 import app.network.CategoryNode
-import app.network.Injectable
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class DomeUploadCategoryBottomSheetViewModel @Injectable constructor(
+class DomeUploadCategoryBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val cartRepository: CartRepository
 ) : BaseViewModel(savedStateHandle) {
