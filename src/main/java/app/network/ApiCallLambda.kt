@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 import okhttp3.ResponseBody
 
@@ -27,9 +28,9 @@ class ApiCallLambda(
     private val logIp: Boolean,
     private val repository: AddressRepositoryImpl,
     private val query: String,
-) : suspend (bPG<ResultWrapper<AddressResponse>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<AddressResponse>>) -> Unit {
 
-    override suspend fun invoke(collector: bPG<ResultWrapper<AddressResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<AddressResponse>>) {
         collector.emit(ResultWrapper.Loading)
 
         val tag = decrypt(intArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 6)

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.theme.DravonixColor
-import app.network.bNx
 
 /**
  * Renders the Sinsang delivery order list inside pull-to-refresh, with a scroll-to-top badge over
@@ -72,8 +72,8 @@ internal fun DomeOrderListSinsangDeliveryScreen(
 private class ScrollToTopLambda(
     private val listState: LazyListState,
     private val onClick: () -> Unit,
-) : suspend bNx.() -> Unit {
-    override suspend fun invoke(scope: bNx) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Scrolls first and notifies after, so the callback runs once the list already sits at
         // item 0 with offset 0.
         listState.scrollToItem(0, 0)

@@ -1,25 +1,23 @@
 package app.network
 
-import app.network.bPF
-
 interface OrderRepository3 {
     /**
-     * Every call returns a bPF of ResultWrapper, so outcomes are carried in the wrapper rather
+     * Every call returns a Flow of ResultWrapper, so outcomes are carried in the wrapper rather
      * than thrown to the caller.
      */
     fun getSsdOrderList(
         status: List<String>,
         period: String,
         page: Long
-    ): bPF<ResultWrapper<SsdOrderList>>
+    ): Flow<ResultWrapper<SsdOrderList>>
 
     fun cancelPurchaseOrder(
         id: Long
-    ): bPF<ResultWrapper<ApiResponse2>>
+    ): Flow<ResultWrapper<ApiResponse2>>
 
     fun cancelOrderByUser(
         osId: Long
-    ): bPF<ResultWrapper<ApiResponse2>>
+    ): Flow<ResultWrapper<ApiResponse2>>
 
     /**
      * Takes its arguments in a different order from OrderApi3.getStorageOrders, so pass them by
@@ -29,13 +27,13 @@ interface OrderRepository3 {
         page: Long,
         period: String,
         status: List<String>,
-    ): bPF<ResultWrapper<OrderPage>>
+    ): Flow<ResultWrapper<OrderPage>>
 
     fun fetchOrders(
         page: Long,
         dateRange: String,
         country: String?,
-    ): bPF<ResultWrapper<GlobalOrderPage>>
+    ): Flow<ResultWrapper<GlobalOrderPage>>
 
     companion object
 }

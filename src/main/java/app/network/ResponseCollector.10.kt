@@ -13,15 +13,16 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
 class ResponseCollector(
     private val showErrorMessage: Boolean,
     private val client: ApiClient6,
-) : suspend (bPG<in ResultWrapper<out EmptyResponse2>>) -> Unit {
+) : suspend (FlowCollector<in ResultWrapper<out EmptyResponse2>>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: bPG<in ResultWrapper<out EmptyResponse2>>) {
+    override suspend fun invoke(collector: FlowCollector<in ResultWrapper<out EmptyResponse2>>) {
         collector.emit(ResultWrapper.Loading)
 
         val tagOut = arrayOfNulls<Any>(1)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -29,9 +30,9 @@ class ResponseFetcher2V3(
     private val mimeType: String,
     private val repository: ImageUploadRepositoryImpl,
     private val filePart: MultipartBody.Part?,
-) : suspend (bPG<ResultWrapper<BaseApiResponse>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<BaseApiResponse>>) -> Unit {
 
-    override suspend fun invoke(collector: bPG<ResultWrapper<BaseApiResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<BaseApiResponse>>) {
         val decodedTag = arrayOfNulls<Any>(1)
         decode(
             (TextUtils.getCapsMode("", 0, 0) + 38159).toChar(),

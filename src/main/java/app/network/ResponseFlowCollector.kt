@@ -6,6 +6,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import resources.AppResources.StringIds
 import java.io.IOException
@@ -17,8 +18,8 @@ import kotlin.math.sign
 class ResponseFlowCollector(
     private val shouldNotify: Boolean,
     private val apiClient: ApiClient7
-) : suspend (bPG<ResultWrapper<FallbackResult>>) -> Unit {
-    override suspend fun invoke(write: bPG<ResultWrapper<FallbackResult>>) {
+) : suspend (FlowCollector<ResultWrapper<FallbackResult>>) -> Unit {
+    override suspend fun invoke(write: FlowCollector<ResultWrapper<FallbackResult>>) {
         write.emit(ResultWrapper.Loading)
         val tag = decodeChars(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().sign + 5).intern()
         var response: ApiResponse2

@@ -12,23 +12,23 @@ class SinsangPayServiceImpl @InjectPoint constructor(
      * The list call is the only one passing false as the first handler flag; all the others pass
      * true.
      */
-    override fun fetchList(): DataFlow<ResultWrapper<ChatRoomListResponse>> {
+    override fun fetchList(): Flow<ResultWrapper<ChatRoomListResponse>> {
         return DataFlows.create(ApiResponseHandler(false, this))
     }
 
-    override fun fetchDetail(key: String): DataFlow<ResultWrapper<ChatRoomDetailResponse>> {
+    override fun fetchDetail(key: String): Flow<ResultWrapper<ChatRoomDetailResponse>> {
         return DataFlows.create(ApiResponseCollector(true, this, key))
     }
 
-    override fun loadById(id: Long): DataFlow<ResultWrapper<BaseResponse>> {
+    override fun loadById(id: Long): Flow<ResultWrapper<BaseResponse>> {
         return DataFlows.create(ResponseLoader(true, this, id))
     }
 
-    override fun fetchWithId(id: Long, value: String): DataFlow<ResultWrapper<BaseResponse>> {
+    override fun fetchWithId(id: Long, value: String): Flow<ResultWrapper<BaseResponse>> {
         return DataFlows.create(RequestFetchLambda(true, this, id, value))
     }
 
-    override fun emitForIds(ids: List<Long>): DataFlow<ResultWrapper<BaseResponse>> {
+    override fun emitForIds(ids: List<Long>): Flow<ResultWrapper<BaseResponse>> {
         return DataFlows.create(ResponseEmitter(true, this, ids))
     }
 }

@@ -18,11 +18,12 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
 class StatsRepository(val statsService: StatsService) {
     class ResponseEmitter(private val showToast: Boolean, private val statsRepository: StatsRepository, private val limit: Long) {
-        suspend operator fun bPG<ResultWrapper<RatingSummaryState>>.invoke() {
+        suspend operator fun FlowCollector<ResultWrapper<RatingSummaryState>>.invoke() {
             emit(ResultWrapper.Loading)
             val tagHolder = arrayOfNulls<Any>(1)
             decodeString(

@@ -5,13 +5,13 @@ class StoreRepositoryImpl @Inject constructor(
 ) : StoreHomeDataSource {
 
     // Each request runs inside a result stream built from its collector lambda.
-    override fun getStoreInfo(id: String): ResultStream<ApiResult<WholesaleStoreInfo>> =
+    override fun getStoreInfo(id: String): Flow<ApiResult<WholesaleStoreInfo>> =
         resultStream(ApiResponseCollector(false, this, id))
 
     /**
      * Same pattern as getStoreInfo, but the collector type differs and the result is a
      * RankingUiModel.
      */
-    override fun getStoreRankInfo(id: String): ResultStream<ApiResult<RankingUiModel>> =
+    override fun getStoreRankInfo(id: String): Flow<ApiResult<RankingUiModel>> =
         resultStream(ApiRequestFlow(false, this, id))
 }

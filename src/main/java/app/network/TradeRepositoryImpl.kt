@@ -8,7 +8,7 @@ import x.toResultState
  * and ResponseParser stay out); the leading true is passed through unchanged.
  */
 class TradeRepositoryImpl @Inject constructor(internal val api: TradeApi) : TradeRepository {
-    override fun resumeTrade(param: RsIdxHolder): bPF<ResultWrapper<ApiResponse>> =
+    override fun resumeTrade(param: RsIdxHolder): Flow<ResultWrapper<ApiResponse>> =
         networkRequest(true) { api.resumeTrade(param) }
 
     override fun tradeHistoryFromPayment2Flow(keyword: String, tradeType: x.TradeRequestType, page: Int, size: Long, startDay: String?, endDay: String?) =
@@ -18,6 +18,6 @@ class TradeRepositoryImpl @Inject constructor(internal val api: TradeApi) : Trad
         networkRequest(false) { api.listTransferTrades(keyword, tradeType.name, page, 30L) }.map { it.toResultState() }
 
     // Orders are requested 36 per page
-    override fun ordersByRs(rsIdx: Long, page: Long): bPF<ResultWrapper<OrderList7>> =
+    override fun ordersByRs(rsIdx: Long, page: Long): Flow<ResultWrapper<OrderList7>> =
         networkRequest(true) { api.listOrdersByRs(rsIdx, page, 36L) }
 }

@@ -2,13 +2,13 @@ package net.dravonix.ssmarket.feature.common.camera.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CameraScreenState
 import app.network.CameraSettings
 import app.network.ReadOnlyStateFlow
 import app.network.StateFlowFactory
-import app.network.bQd
-import app.network.bQn
 
 class CommonCameraViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -25,11 +25,11 @@ class CommonCameraViewModel @Inject constructor(
     /** Unless the opening screen crops itself, a photo is shown for review (retake or send) before it goes out. */
     val isCropMode: Boolean = cropMode !is CameraSettings.CropMode.CropModeCustom
 
-    internal val mutableState: bQd<CameraScreenState> = StateFlowFactory.create(
+    internal val mutableState: MutableStateFlow<CameraScreenState> = StateFlowFactory.create(
         CameraScreenState(
             isOverlayVisible = params.cropMode !is CameraSettings.CropMode.CropModeCustom,
         ),
     )
 
-    val screenState: bQn<CameraScreenState> = ReadOnlyStateFlow(mutableState, null)
+    val screenState: StateFlow<CameraScreenState> = ReadOnlyStateFlow(mutableState, null)
 }

@@ -3,7 +3,6 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list
 import androidx.lifecycle.SavedStateHandle
 import app.network.CacheRefreshChecker
 import app.network.ServiceType as CreditCategory
-import app.network.EventFlow
 import app.network.Inject
 import app.network.DispatchSeed as MemoryProbeLambda
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,6 +12,7 @@ import app.network.ReadOnlyStateFlow
 import app.network.SecurityCheck as RuleChecker
 import app.network.SavedStateFlow
 import app.network.ServicesAvailabilityRepository
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -52,10 +52,10 @@ class SinsangTalkListViewModel @Inject constructor(
      * Starts with the tab position restored from SavedStateHandle, so collectors get the restored
      * tab before any later change.
      */
-    val tabPositionEvents: EventFlow<Int> = _tabPositionEvents.asSharedFlow()
+    val tabPositionEvents: SharedFlow<Int> = _tabPositionEvents.asSharedFlow()
 
     internal val _alertFlagEvents: MutableSharedFlow<Int> = MutableSharedFlow()
-    val alertFlagEvents: EventFlow<Int> = _alertFlagEvents.asSharedFlow()
+    val alertFlagEvents: SharedFlow<Int> = _alertFlagEvents.asSharedFlow()
 
     // 앱바 스크롤 오프셋 (totalScrollRange + verticalOffset)
     val appBarOffset: MutableStateFlow<Int> = MutableStateFlow(0)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.io.Serializable
 import net.dravonix.designsystem.R
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.helper.SimpleItemTouchHelperCallback
@@ -31,7 +32,6 @@ import x.BaseActivity
 import x.CoroutineFactory
 import app.network.CoroutineLauncher
 import x.EditResult
-import app.network.EventFlow
 import resources.AppResources as FeatureStringIds
 import x.IdGenerator
 import app.network.Inject
@@ -204,7 +204,7 @@ class ChatReservedMessagesManagerActivity : BaseActivity<ActivityChatReservedMes
         val second = IdGenerator.next()
         val flow = CoroutineFactory.create(
             392584627, IdGenerator.next(), first, second, -392584627, args, IdGenerator.next()
-        ) as EventFlow
+        ) as SharedFlow
         CoroutineLauncher.launch(value.viewModelScope, null, null, AwaitLambda(flow), 3)
     }
 
@@ -222,7 +222,7 @@ class ChatReservedMessagesManagerActivity : BaseActivity<ActivityChatReservedMes
         val second = IdGenerator.next()
         val flow = CoroutineFactory.create(
             392584627, IdGenerator.next(), first, second, -392584627, args, IdGenerator.next()
-        ) as EventFlow
+        ) as SharedFlow
         CoroutineLauncher.launch(value.viewModelScope, null, null, AwaitLambda(flow), 3)
     }
 
@@ -244,7 +244,7 @@ class ChatReservedMessagesManagerActivity : BaseActivity<ActivityChatReservedMes
         val second = IdGenerator.next()
         val flow = CoroutineFactory.create(
             392584627, IdGenerator.next(), first, second, -392584627, args, IdGenerator.next()
-        ) as EventFlow
+        ) as SharedFlow
         CoroutineLauncher.launch(value.viewModelScope, null, null, AwaitLambda(flow), 3)
     }
 

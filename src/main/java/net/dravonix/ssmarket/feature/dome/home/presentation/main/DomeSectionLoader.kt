@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import app.network.bNx
 
 internal class DomeSectionLoader(
     private val viewModel: DomeHomeViewModel,
-) : suspend (bNx) -> Unit {
-    override suspend fun invoke(scope: bNx) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The "not today" choice is checked first, before the three stored sections load in
         // sequence: a choice made today counts as the popup already shown.
         viewModel.isPopupShown = viewModel.valueSink.isSameDay()

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.ssd
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CartActionRequest
 import x.CartGoodItem
@@ -8,7 +9,6 @@ import x.CartItemInfo
 import x.CartRepository
 import x.CartStore
 import x.CartViewStateProvider
-import app.network.EventFlow
 import x.MutableEventFlow
 
 /**
@@ -23,11 +23,11 @@ class SSDCartFragmentViewModel(
     private val selectedItemSummary = MutableLiveData<Pair<CartGoodItem, CartItemInfo>>()
 
     private val _messageEvents = MutableEventFlow<String>()
-    val messageEvents: EventFlow<String> = _messageEvents
+    val messageEvents: SharedFlow<String> = _messageEvents
     private val _loadingEvents = MutableEventFlow<Boolean>()
-    val loadingEvents: EventFlow<Boolean> = _loadingEvents
+    val loadingEvents: SharedFlow<Boolean> = _loadingEvents
     private val _refreshEvents = MutableEventFlow<Boolean>()
-    val refreshEvents: EventFlow<Boolean> = _refreshEvents
+    val refreshEvents: SharedFlow<Boolean> = _refreshEvents
 
     private val cartItemKey = MutableLiveData<CartItemKey>()
     private val selectedError = MutableLiveData<ErrorEvent>()

@@ -18,13 +18,13 @@ import com.yalantis.ucrop.model.CropParameters
 import com.yalantis.ucrop.model.ImageState
 import com.yalantis.ucrop.task.BitmapCropTask
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import app.network.CacheHelper
 import app.network.CategoryItem3
 import app.network.CipherState
 import app.network.CrashlyticsLogger
-import app.network.EventFlow
 import javax.inject.Inject
 import app.network.ProductRecommendationApi
 import app.network.SearchVectorsRequest
@@ -63,7 +63,7 @@ class SomeLensSearchViewModel @Inject constructor(
     var refreshOnResume: Boolean by savedStateHandle.nonnull(false)
 
     internal val _event = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
-    val event: EventFlow<UiEvent> = _event.asSharedFlow()
+    val event: SharedFlow<UiEvent> = _event.asSharedFlow()
 
     internal val _showCrop: MutableLiveData<Boolean> = MutableLiveData(freeSearchCount != 0)
     val showCrop: LiveData<Boolean> = _showCrop

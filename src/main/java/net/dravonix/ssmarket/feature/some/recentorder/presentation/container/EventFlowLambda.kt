@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.some.recentorder.presentation.container
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
-internal class EventFlowLambda(private val activity: SomeRecentOrderContainerActivity) : suspend (bNx) -> Unit {
-    override suspend fun invoke(scope: bNx) {
+internal class EventFlowLambda(private val activity: SomeRecentOrderContainerActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.onEachInLifecycleScope(activity.viewModel().eventFlow, EventDispatchLambda(activity))
     }
 }

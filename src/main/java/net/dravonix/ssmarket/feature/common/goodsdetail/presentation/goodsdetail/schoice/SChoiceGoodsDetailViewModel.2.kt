@@ -11,13 +11,13 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import app.network.CartRepository3
 import app.network.CommentInfoUiModel
 import app.network.DescriptionData
 import shared.DetailState
-import app.network.EventFlow
 import app.network.FormattedReport
 import app.network.GoodsActionPayload
 import shared.GoodsDetailDelegate
@@ -76,7 +76,7 @@ class SChoiceGoodsDetailViewModel(
      * nothing outside this class can emit.
      */
     private val mutableFlow = MutableFlow<UiEvent>()
-    private val events: EventFlow<UiEvent> = mutableFlow.asEventFlow()
+    private val events: SharedFlow<UiEvent> = mutableFlow.asEventFlow()
     /**
      * The state starts as a default DetailState. Every getter below reads state.current() at call
      * time, so each one returns a snapshot rather than a live binding.
@@ -120,7 +120,7 @@ class SChoiceGoodsDetailViewModel(
             return result
         }
 
-    fun eventFlow(): EventFlow<UiEvent> {
+    fun eventFlow(): SharedFlow<UiEvent> {
         val base = primaryCounter
         secondaryCounter = (base + 3) % 128
         val value = events

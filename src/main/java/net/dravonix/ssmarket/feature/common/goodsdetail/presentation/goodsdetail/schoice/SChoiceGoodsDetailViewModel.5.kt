@@ -8,7 +8,6 @@ import app.network.CartHolder
 import app.network.ConnectionDelegate
 import app.network.ConnectionRepository
 import app.network.DetailState
-import app.network.EventFlow
 import app.network.GoodsDetailPresenter
 import app.network.InterfaceDelegate
 import app.network.OsUtil
@@ -18,6 +17,7 @@ import app.network.UiEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class SChoiceGoodsDetailViewModel(
 
     private var loadingTimerJob: Job? = null
 
-    private val events = EventFlow<Event>()
+    private val events = SharedFlow<Event>()
 
     private val detailState = MutableStateFlow(DetailState())
 

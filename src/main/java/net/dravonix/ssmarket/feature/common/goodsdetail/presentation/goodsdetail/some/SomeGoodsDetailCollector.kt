@@ -16,15 +16,15 @@ import app.network.ToastUtil
 import app.UserState
 import app.ViewModelCallKey
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 import net.dravonix.ssmarket.core.ui.rankrolling.BR
 import java.lang.reflect.Method
 import app.network.bMR
-import app.network.bPG
 
 internal class SomeGoodsDetailCollector(
     private val activity: SomeGoodsDetailActivity
-) : bPG<Boolean> {
+) : FlowCollector<Boolean> {
     private companion object {
         private var slotCursor = 0
         private var slotStep = 1

@@ -5,7 +5,6 @@ import app.network.DateCallKeys
 import app.network.DateUtils
 import app.network.DetailSource
 import app.network.DurationUtils
-import app.network.EventFlow
 import app.network.FirebaseConfigKey
 import app.network.GoodsInfo
 import app.network.KeyedRequest
@@ -19,12 +18,13 @@ import app.network.ServicesAvailabilityRepository
 import app.network.StateCallKeys
 import app.network.TimeSyncManager
 import app.network.VideoBadgeState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.ApprovalIds
 import java.util.Date
-import app.network.bQd
 
 class SomeGoodsDetailViewModel(
     private val lifecycleDelegate: LifecycleDelegate2,
@@ -43,8 +43,8 @@ class SomeGoodsDetailViewModel(
     private var pendingRefresh: Boolean = false
     private var hasLoadedInquiry: Boolean = false
     private var isStockChecked: Boolean = false
-    private val detailState: bQd<VideoBadgeState>
-    private val navigationEvents: EventFlow<UiState>
+    private val detailState: MutableStateFlow<VideoBadgeState>
+    private val navigationEvents: SharedFlow<UiState>
     private val uiEvents: MutableFlow<UiState>
 
     fun setDetailText(_detailVisible: Boolean, _detailText: String) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
 import net.dravonix.designsystem.R
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
@@ -36,7 +37,6 @@ import app.network.ApiResponse
 import app.network.BaseHiltActivity4
 import app.network.CoroutineLauncher
 import net.dravonix.ssmarket.core.utils.essential.constant.Country
-import app.network.DataStream
 import app.network.DecodeState
 import app.network.FlowCollector
 import app.network.FlowOperators
@@ -191,7 +191,7 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
             SeedGenerator.next(),
             31614893,
             -31614892
-        ) as DataStream<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(vm.viewModelScope, null, null, FlowCollector(listFlow), 3)
     }
 
@@ -245,7 +245,7 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
                         SeedGenerator.next(),
                         31614893,
                         -31614892
-                    ) as DataStream<*>
+                    ) as Flow<*>
                     CoroutineLauncher.launch(vm.viewModelScope, null, null, FlowCollector(deleteFlow), 3)
                 }
             })

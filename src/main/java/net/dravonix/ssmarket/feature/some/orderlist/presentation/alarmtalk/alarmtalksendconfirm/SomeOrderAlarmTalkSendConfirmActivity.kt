@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -31,7 +32,6 @@ import app.network.AppUtils as CoroutineFactory
 import app.network.CoroutineLauncher
 import app.network.DispatchSeed
 import app.network.ApiResult as EditResult
-import app.network.EventFlow
 import app.network.DispatchSeed as IdGenerator
 import app.network.IndexHolder2
 import app.network.Inject
@@ -328,7 +328,7 @@ class SomeOrderAlarmTalkSendConfirmActivity : AlarmTalkSendConfirmHiltActivity<A
         val seed1 = IdGenerator.next()
         val eventFlow = CoroutineFactory.dispatch(
             392584627, IdGenerator.next(), seed, seed1, -392584627, args, IdGenerator.next()
-        ) as EventFlow<*>
+        ) as SharedFlow<*>
         CoroutineLauncher.launch(model.viewModelScope, null, null, AwaitLambda(eventFlow), 3)
     }
 
