@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds the whole bank search screen state; every field has a default, so an empty search screen
@@ -9,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 data class BankSearchUiState(
     val value: TextFieldValue = TextFieldValue(""),
     val bankInfo: BankInfo? = null,
-    val items: ItemList3<BankInfo>? = null,
+    val items: ImmutableList<BankInfo>? = null,
     val isLoading: Boolean = false,
     val keyword: String = "",
     val message: String = "",

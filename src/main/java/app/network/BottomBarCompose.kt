@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
@@ -28,7 +29,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  */
 @Composable
 fun BottomBarCompose(
-    zzimItems: ItemList3<ZzimItemKey> = Defaults.BinderDefaults as ItemList3<ZzimItemKey>,
+    zzimItems: ImmutableList<ZzimItemKey> = Defaults.BinderDefaults as ImmutableList<ZzimItemKey>,
     onItemClick: (Long) -> Unit = {},
     onDelete: () -> Unit = {},
 ) {

@@ -7,11 +7,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheetHeader
 
 @Composable
 fun BottomSheetListContent(
-    items: ItemList3<MediaRecord>,
+    items: ImmutableList<MediaRecord>,
     selected: MediaRecord,
     onClose: () -> Unit,
     onItemClick: (MediaRecord) -> Unit,
@@ -31,7 +32,7 @@ fun BottomSheetListContent(
 }
 
 private fun listContent(
-    items: ItemList3<MediaRecord>,
+    items: ImmutableList<MediaRecord>,
     selected: MediaRecord,
     onItemClick: (MediaRecord) -> Unit,
     scope: LazyListScope,

@@ -11,9 +11,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 class BuildingPagerItem(
-    private val pages: ItemList3<BuildingGroup>,
+    private val pages: ImmutableList<BuildingGroup>,
     private val onPageChange: (Any?) -> Unit,
     private val onToggle: (Any?, Any?) -> Unit,
     private val onShowAll: () -> Unit,

@@ -7,13 +7,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.text.BulletedText
 
 @Composable
 internal fun BulletList(
-    items: ItemList3<AnnotatedString>,
+    items: ImmutableList<AnnotatedString>,
     modifier: Modifier = Modifier,
 ) {
     Column(

@@ -1,10 +1,12 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 data class CategoryItem2(
     val id: Long,
     val name: String,
     val selected: Boolean,
-    val children: ItemList3<CategoryItem2>,
+    val children: ImmutableList<CategoryItem2>,
 ) {
     companion object {
         /**

@@ -1,10 +1,11 @@
 package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.collections.immutable.ImmutableList
 
 /** Fills the comment list, or shows the empty state when there are no items. */
 class CommentListContent(
-    private val items: ItemList3<*>,
+    private val items: ImmutableList<*>,
     private val onItemClick: (ListViewType) -> Unit,
     private val onItemAction: (ListViewType) -> Unit
 ) : (LazyListScope) -> Unit {

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.ranges.coerceIn
@@ -23,7 +24,7 @@ import kotlin.ranges.coerceIn
 @Composable
 fun ConceptRollingCompose(
     modifier: Modifier = Modifier,
-    itemList: ItemList3<String> = Defaults.BinderDefaults.defaultItems(),
+    itemList: ImmutableList<String> = Defaults.BinderDefaults.defaultItems(),
 ) {
     // An empty list would make the modulo divide by zero and the lookup fail, so nothing is drawn.
     if(itemList.isEmpty()) return

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -9,9 +10,9 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class ConnectionParams(
     val status: Status2 = Status2.Loading,
-    val list: ItemList3<MediaRecord> = persistentListOf(),
+    val list: ImmutableList<MediaRecord> = persistentListOf(),
     val selectedRecord: MediaRecord = MediaRecord.empty(),
-    val options: ItemList3<String> = persistentListOf(),
+    val options: ImmutableList<String> = persistentListOf(),
     val selectedOption: String = "",
     val contact: String = "",
     val isContactVerified: Boolean = false,

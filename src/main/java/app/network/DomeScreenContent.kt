@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import kotlin.math.abs
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
 import net.dravonix.designsystem.internal.topbar.TOP_BAR_HEIGHT
@@ -241,7 +242,7 @@ fun DomeScreenContent(
                     ) {
                         ImageBanner(
                             itemList = state.banners.map { it.toUiModel() }
-                                .toItemList(),
+                                .toImmutableList(),
                             showBackdrop = showBackdrop,
                             onItemClick = { index ->
                                 onItemClick(state.banners[index])

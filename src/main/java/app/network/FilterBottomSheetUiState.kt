@@ -1,14 +1,15 @@
 package app.network
 
 import java.util.Date
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds the fully derived filter sheet state; tabGroups is already filtered and sorted by
  * buildFilterUiState.
  */
 data class FilterBottomSheetUiState(
-    val tabGroups: ItemList3<FilterGroup>,
-    val bottomChips: ItemList3<FilterChip>,
+    val tabGroups: ImmutableList<FilterGroup>,
+    val bottomChips: ImmutableList<FilterChip>,
     val isBuildingSortedABC: Boolean,
     val storeKeywordInput: String?,
     val keywordInput: String?,

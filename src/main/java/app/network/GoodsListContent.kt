@@ -2,6 +2,7 @@ package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Fills a LazyListScope: banner first, then content chosen by status. Statuses other than Ready
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 class GoodsListContent(
     private val status: Status2,
-    private val items: ItemList3?,
+    private val items: ImmutableList?,
     private val onBannerClick: () -> Unit,
     private val header: String,
     private val notice: String,

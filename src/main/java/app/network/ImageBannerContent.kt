@@ -15,10 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.theme.DravonixColor
 
 class ImageBannerContent(
-    private val items: ItemList3<String>,
+    private val items: ImmutableList<String>,
     private val onItemClick: (Int) -> Unit
 ) {
     /**

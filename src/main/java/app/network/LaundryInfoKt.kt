@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -25,7 +26,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.layout.VerticalGrid
  */
 @Composable
 fun GoodsDetailLaundryInfoCompose(
-    items: ItemList3<out LaundryItem>
+    items: ImmutableList<out LaundryItem>
 ) {
     Column(
         modifier = Modifier

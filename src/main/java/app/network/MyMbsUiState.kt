@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import java.util.Date
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.STATUS
 import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
@@ -20,10 +21,10 @@ sealed class MyMbsUiState {
     data class Success(
         val planInfo: PlanInfo,
         val displayText: DisplayText?,
-        val banners: ItemList3<Banner>,
-        val services: ItemList3<Service>,
+        val banners: ImmutableList<Banner>,
+        val services: ImmutableList<Service>,
         val paymentData: PaymentData?,
-        val faqs: ItemList3<Faq>,
+        val faqs: ImmutableList<Faq>,
         val scrollState: ScrollState,
         val userInfo: UserInfo?,
     ) : MyMbsUiState() {

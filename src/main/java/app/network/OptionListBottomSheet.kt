@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -36,7 +37,7 @@ fun OrderListBottomSheet(
     title: String,
     subtitle: String,
     isJennie: Boolean,
-    items: ItemList3<OptionItem2>,
+    items: ImmutableList<OptionItem2>,
     modifier: Modifier = Modifier,
     onSelect: (cmsOrder: Long) -> Unit,
     onDismiss: () -> Unit,

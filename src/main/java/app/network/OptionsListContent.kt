@@ -1,14 +1,15 @@
 package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.collections.immutable.ImmutableList
 
 class OptionsListContent(
-    private val items: ItemList3,
+    private val items: ImmutableList,
     private val onShowSnackbar: (Any?) -> Unit,
     private val onDismiss: () -> Unit
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        // The cast assumes ItemList3 is a List; any other type throws here.
+        // The cast assumes ImmutableList is a List; any other type throws here.
         val itemsList = items as List<*>
         val keyFactory = NullKeyProvider.keyFunction
         val keyed = IndexedItemMapper(keyFactory, itemsList)

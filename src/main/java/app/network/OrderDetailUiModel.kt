@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
 /**
@@ -11,8 +12,8 @@ data class OrderDetailUiModel(
     val currency: Currency,
     val beforeBuying: Boolean,
     val infoUiModel: InfoUiModel,
-    val goodsUiModelList: ItemList3<GoodsUiModel>,
+    val goodsUiModelList: ImmutableList<GoodsUiModel>,
     val feeUiModel: FeeUiModel,
     val refundUiModel: RefundUiModel,
-    val notices: ItemList3<String>
+    val notices: ImmutableList<String>
 )

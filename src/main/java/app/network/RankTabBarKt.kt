@@ -41,6 +41,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -49,7 +50,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 
 @Composable
 fun SomeRankTabBarCompose(
-    tabs: ItemList3<RankTab> = persistentListOf(),
+    tabs: ImmutableList<RankTab> = persistentListOf(),
     @Suppress("UNCHECKED_CAST")
     onTabClick: (Int) -> Unit = RankNoOpLambda() as (Int) -> Unit
 ) {

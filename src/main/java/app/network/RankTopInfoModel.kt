@@ -1,12 +1,13 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
 
 data class RankTopInfoModel(
     val title: String = "",
     val timeMillis: Long = 0,
     val subtitle: String = "",
-    val items: ItemList3<StoreItemSummary> = ItemLists.empty(),
+    val items: ImmutableList<StoreItemSummary> = ItemLists.empty(),
 ) {
     // Falls back to a localized text when the time cannot be formatted.
     fun dateText(): String = try {

@@ -1,10 +1,11 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /** 계좌 재등록 화면 상태 */
 data class ReAddArgs(
-	val items: ItemList3<BankItem> = persistentListOf(),
+	val items: ImmutableList<BankItem> = persistentListOf(),
 	val bankName: String = "",
 	val accountNumber: String = "",
 	val holderName: String = "",

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -12,8 +13,8 @@ data class RegionConfig(
     val contact: Contact = Contact(),
     val elapsed: Long = 0L,
     val balance: Long = 0L,
-    private val items: ItemList3<String> = persistentListOf(),
-    private val banks: ItemList3<BankInfo> = persistentListOf(),
+    private val items: ImmutableList<String> = persistentListOf(),
+    private val banks: ImmutableList<BankInfo> = persistentListOf(),
     val holderName: String = "",
     val holderNameError: String = "",
     val bankCode: String = "",

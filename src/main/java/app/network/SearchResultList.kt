@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.text.util.KoreanTextMatcher
@@ -23,9 +24,9 @@ import net.dravonix.designsystem.theme.DravonixFont
 fun SearchResultList(
     modifier: Modifier = Modifier,
     text: String = "",
-    items: ItemList3<String> = Defaults.BinderDefaults as ItemList3<String>,
-    results: ItemList3<SearchInputState2.TimestampedText> = Defaults.BinderDefaults as ItemList3<SearchInputState2.TimestampedText>,
-    suggestions: ItemList3<String> = Defaults.BinderDefaults as ItemList3<String>,
+    items: ImmutableList<String> = Defaults.BinderDefaults as ImmutableList<String>,
+    results: ImmutableList<SearchInputState2.TimestampedText> = Defaults.BinderDefaults as ImmutableList<SearchInputState2.TimestampedText>,
+    suggestions: ImmutableList<String> = Defaults.BinderDefaults as ImmutableList<String>,
     onItemClick: (String) -> Unit = remember { NoOpStringConsumer9() },
     onTextClick: (String) -> Unit = remember { NonNullStringConsumer3() },
     onValueClick: (String) -> Unit = remember { NoOpStringAction() },

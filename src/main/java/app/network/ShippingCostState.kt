@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class ShippingCostState(
     val title: String = "",
-    val countries: ItemList3<CountryState> = persistentListOf(),
+    val countries: ImmutableList<CountryState> = persistentListOf(),
     val selectedCountry: CountryState? = null,
     val deliveryFeeTitle: String = "",
-    val notices: ItemList3<String> = persistentListOf(),
+    val notices: ImmutableList<String> = persistentListOf(),
 ) {
     /**
      * Custom toString; the labels do not match the property names.

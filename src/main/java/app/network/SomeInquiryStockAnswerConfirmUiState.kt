@@ -1,5 +1,8 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
 /**
  * Defaults describe a loading screen with id and timestamp zero and an empty goods list.
  */
@@ -7,7 +10,7 @@ data class SomeInquiryStockAnswerConfirmUiState (
     val state: Status2 = Status2.Loading,
     val id: Long = 0L,
     val timestamp: Long = 0L,
-    val goodsList: ItemList3<OrderConfirmItem> = itemListOf()
+    val goodsList: ImmutableList<OrderConfirmItem> = persistentListOf()
 ) {
     companion object {
         /**

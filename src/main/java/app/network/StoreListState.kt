@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
 
 /**
@@ -7,9 +8,9 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
  * The indexes are not checked here; callers use safe lookups.
  */
 data class StoreListState(
-    val items: ItemList3<SaleItem2> = ItemVector.empty() as ItemList3<SaleItem2>,
+    val items: ImmutableList<SaleItem2> = ItemVector.empty() as ImmutableList<SaleItem2>,
     val itemIndex: Int = 0,
-    val groups: ItemList3<StoreGroup> = ItemVector.empty() as ItemList3<StoreGroup>,
+    val groups: ImmutableList<StoreGroup> = ItemVector.empty() as ImmutableList<StoreGroup>,
     val groupIndex: Int = 0,
     val query: String = "",
     val pagingState: ListPagingState = ListPagingState.Idle,

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -20,7 +21,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.MultiTransformation
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.bumptech.glide.request.RequestOptions
-import app.network.ItemList3
 import app.network.Logger
 import app.network.NameCount
 import app.network.RankBadge
@@ -220,7 +220,7 @@ class GoodsDetailImageSlideViewHolder(itemView: View) :
         onViewClick(EVENT_CLICK_PREMIUM_STORE_AD_GOODS_ITEM, position, storeItem)
     }
 
-    private fun setRankBadge(rankBadges: ItemList3<NameCount>) {
+    private fun setRankBadge(rankBadges: ImmutableList<NameCount>) {
         if (rankBadges.isNotEmpty()) {
             binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 RankBadge(rankBadges) { rank ->

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.some.storestyle.presentation
 
-import app.network.ItemList3
 import app.network.KeyedRequest
 import app.network.ApiResponse2
 import app.network.ResourceIds2
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Style
@@ -14,7 +14,7 @@ class SaveStyleLambda(
     private val category: Category?,
     private val age: Age?,
     private val withItems: Boolean,
-    private val styles: ItemList3<Style>
+    private val styles: ImmutableList<Style>
 ) : suspend (ApiResponse2) -> Unit {
     override suspend fun invoke(response: ApiResponse2) {
         viewModel.run {

@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import java.lang.reflect.Method
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
@@ -43,7 +44,6 @@ import app.network.AppUtils
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import app.network.BlockCipher
 import app.network.Defaults
-import app.network.ItemList3
 import app.network.ReflectionCache
 import app.network.StoreItem2
 import app.network.StringCipher
@@ -61,7 +61,7 @@ fun StoreGoodsContainer(
     tradeStatus: String? = "",
     rank: String? = "",
     showMembershipBadge: Boolean = false,
-    goodsList: ItemList3<StoreItem2> = Defaults.empty(),
+    goodsList: ImmutableList<StoreItem2> = Defaults.empty(),
     isVisiblePrice: Boolean = false,
     showDivider: Boolean = false,
     productOptionExtraInfo: String = "",

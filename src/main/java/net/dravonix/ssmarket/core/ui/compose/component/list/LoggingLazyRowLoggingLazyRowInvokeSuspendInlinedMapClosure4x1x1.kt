@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.network.ItemList3
 
 /**
  * Maps triggers to the visible items of the row.
@@ -30,7 +30,7 @@ internal class LoggingLazyRowLoggingLazyRowInvokeSuspendInlinedMapClosure4x1x1<T
     private val rowBoundsTop: MutableFloatState,
     private val rowBoundsBottom: MutableFloatState,
     private val rowHeightPx: MutableIntState,
-    private val currentList: State<ItemList3<T>>,
+    private val currentList: State<ImmutableList<T>>,
 ) : Flow<List<Pair<Int, T>>> {
 
     /**

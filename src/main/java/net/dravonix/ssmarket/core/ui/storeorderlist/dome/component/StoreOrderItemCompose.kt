@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.btnOutlineMedium06
@@ -47,7 +48,6 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderS
 
 import resources.AppResources
 import kotlinx.collections.immutable.persistentListOf
-import app.network.bMw
 
 /**
  * 주문 목록 아이템 컴포저블
@@ -57,7 +57,7 @@ fun StoreOrderItemCompose(
     showTopDivider: Boolean = false,
     topLabel: String = "",
     status: DomeStoreOrderStatus = DomeStoreOrderStatus.NONE,
-    tags: bMw<String> = persistentListOf(),
+    tags: ImmutableList<String> = persistentListOf(),
     imageUrl: String = "",
     productName: String = "",
     title: String = "",

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.storeorderlist.dome.component
 
 import androidx.compose.runtime.Composer
-import app.network.ItemList3
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
 
 /**
@@ -12,7 +12,7 @@ class StoreOrderItemComposeLambda2(
     private val expanded: Boolean,
     private val orderNo: String?,
     private val status: DomeStoreOrderStatus?,
-    private val item: ItemList3?,
+    private val item: ImmutableList?,
     private val title: String?,
     private val subtitle: String?,
     private val description: String?,

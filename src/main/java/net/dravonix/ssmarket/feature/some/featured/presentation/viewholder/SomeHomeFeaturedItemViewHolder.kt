@@ -9,7 +9,7 @@ import app.network.ItemVector
 import app.network.StoreItem2
 import app.network.StoreListData
 import app.network.TypedValue2
-import app.network.toItemList
+import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
@@ -37,7 +37,7 @@ internal class SomeHomeFeaturedItemViewHolder(itemView: View) : ComposeViewHolde
                     tradeStatus = item.tradeStatus,
                     showMembershipBadge = item.mbsPlanType.isPremiumOrTrial(),
                     goodsList = item.goods.takeIf { it.size >= GOODS_LIMIT_COUNT }
-                        ?.take(GOODS_LIMIT_COUNT)?.toItemList() ?: ItemVector.EMPTY,
+                        ?.take(GOODS_LIMIT_COUNT)?.toImmutableList() ?: ItemVector.EMPTY,
                     showDivider = item.index > 1,
                     productOptionExtraInfo = if (StringCipher.enabled()) """
                 index[${item.index}]
