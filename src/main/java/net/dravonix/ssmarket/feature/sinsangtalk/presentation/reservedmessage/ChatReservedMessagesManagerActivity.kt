@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.io.Serializable
-import net.dravonix.designsystem.R
 import kotlinx.coroutines.flow.SharedFlow
+import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.helper.SimpleItemTouchHelperCallback
