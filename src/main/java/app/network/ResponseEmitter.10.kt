@@ -14,6 +14,7 @@ import com.google.gson.JsonSyntaxException
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -90,7 +91,7 @@ class ResponseEmitter(
                 val errorBody: ResponseBody? = e.RemoteActionCompatParcelizer!!.errorBody
                 val body = errorBody?.string()
                 if (statusCode == 455L) {
-                    val document: HtmlDocument = Jsoup.parse(body ?: "", "")
+                    val document: Document = Jsoup.parse(body ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     PreferenceStore.putString(
                         decryptText(charArrayOf(), 42943 - (ViewConfiguration.getTouchSlop() shr 8)).intern(),
