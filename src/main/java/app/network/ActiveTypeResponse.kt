@@ -1,14 +1,14 @@
 package app.network
 
 data class ActiveTypeResponse(
-    @JsonName("content")
+    @SerializedName("content")
     val content: ActiveType = ActiveType()
 ) : BaseResponse() {
     /**
      * A missing lastActiveType decodes to an empty string.
      */
     data class ActiveType(
-        @JsonName("lastActiveType")
+        @SerializedName("lastActiveType")
         val lastActiveType: String = ""
     )
 }

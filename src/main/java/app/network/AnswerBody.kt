@@ -5,26 +5,26 @@ package app.network
  * empty items list.
  */
 data class AnswerBody(
-    @JsonName("items")
+    @SerializedName("items")
     var items: ArrayList<AnswerItem> = arrayListOf()
 ){
     data class AnswerItem(
-        @JsonName("id")
+        @SerializedName("id")
         var id: Long = 0,
-        @JsonName("memo")
+        @SerializedName("memo")
         var memo: String = "",
-        @JsonName("options")
+        @SerializedName("options")
         var options: ArrayList<AnswerOption> = arrayListOf()
     ) {
         /**
          * Each option carries its own id and status, separate from the parent item's id.
          */
         data class AnswerOption(
-            @JsonName("id")
+            @SerializedName("id")
             var id: Long = 0,
-            @JsonName("misongDate")
+            @SerializedName("misongDate")
             var misongDate: Long = 0,
-            @JsonName("status")
+            @SerializedName("status")
             var status: String = ""
         )
     }

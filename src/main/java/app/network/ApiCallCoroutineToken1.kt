@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiCallCoroutineToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiCallCoroutineToken1 : TypeToken<ApiResponse2>()

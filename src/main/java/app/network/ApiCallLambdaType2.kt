@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to CheckResponse and adds no behaviour of its own.
+ * Binds TypeToken to CheckResponse and adds no behaviour of its own.
  */
-class ApiCallLambdaType2 : TypeAdapterLookup<CheckResponse>() {
+class ApiCallLambdaType2 : TypeToken<CheckResponse>() {
 }

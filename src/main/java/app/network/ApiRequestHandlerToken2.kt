@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Empty subclass keeps the generic argument ApiResponse2 available at runtime for bBd.
+ * Empty subclass keeps the generic argument ApiResponse2 available at runtime for TypeToken.
  */
-internal class ApiRequestHandlerToken2 : bBd<ApiResponse2>()
+internal class ApiRequestHandlerToken2 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseCollector2Token2 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiResponseCollector2Token2 : TypeToken<ApiResponse2>()

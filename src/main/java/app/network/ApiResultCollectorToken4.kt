@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResultCollectorToken4 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiResultCollectorToken4 : TypeToken<ApiResponse2>()

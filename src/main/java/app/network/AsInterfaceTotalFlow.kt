@@ -3,4 +3,4 @@ package app.network
 /**
  * Same ApiResponse2 binding as OnTransactTotalFlow, kept as its own class.
  */
-class AsInterfaceTotalFlow : TypeAdapterLookup<ApiResponse2>()
+class AsInterfaceTotalFlow : TypeToken<ApiResponse2>()

@@ -6,12 +6,12 @@ package app.network
  * are a guess (no file gives them).
  */
 class BankCodeInfo(
-    @JsonName("content") val payload: Payload = Payload(),
+    @SerializedName("content") val payload: Payload = Payload(),
 ) : ApiResponse2() {
     class Payload(
-        @JsonName("verifiedCode") val verifiedCode: String = "",
-        @JsonName("line1") val line1: String = "",
-        @JsonName("line2") val line2: String = "",
-        @JsonName("line3") val line3: String = "",
+        @SerializedName("verifiedCode") val verifiedCode: String = "",
+        @SerializedName("line1") val line1: String = "",
+        @SerializedName("line2") val line2: String = "",
+        @SerializedName("line3") val line3: String = "",
     )
 }

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type adapter lookup keyed on ApiResponse2, the base response type.
  */
-class BankListInitialState : TypeAdapterLookup<ApiResponse2>()
+class BankListInitialState : TypeToken<ApiResponse2>()

@@ -1,16 +1,14 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Without an items key the list stays empty, and missing bank fields become empty strings.
  */
 data class BankListResponse(
-    @bAp("items") val items: List<Bank> = emptyList()
+    @SerializedName("items") val items: List<Bank> = emptyList()
 ) : ApiResponse2() {
     data class Bank(
-        @bAp("code") val code: String = "",
-        @bAp("iconUrl") val iconUrl: String = "",
-        @bAp("name") val name: String = ""
+        @SerializedName("code") val code: String = "",
+        @SerializedName("iconUrl") val iconUrl: String = "",
+        @SerializedName("name") val name: String = ""
     )
 }

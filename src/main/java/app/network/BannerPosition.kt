@@ -1,21 +1,21 @@
 package app.network
 
 enum class BannerPosition {
-    @StringCode(value = "outer")
+    @SerializedName(value = "outer")
     OUTER,
 
-    @StringCode(value = "inner")
+    @SerializedName(value = "inner")
     INNER,
 
-    @StringCode(value = "inner_with_navi")
+    @SerializedName(value = "inner_with_navi")
     INNER_WITH_NAVI,
 
-    @StringCode(value = "native")
+    @SerializedName(value = "native")
     NATIVE,
 
     /**
      * EMPTY maps to the empty code string.
      */
-    @StringCode(value = "")
+    @SerializedName(value = "")
     EMPTY
 }

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsEClosure : bBd<BaseModel>()
+class CWsEClosure : TypeToken<BaseModel>()

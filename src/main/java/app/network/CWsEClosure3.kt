@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsEClosure3 : bBd<BaseModel>()
+class CWsEClosure3 : TypeToken<BaseModel>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWtAClosure2 : bBd<BaseModel>()
+class CWtAClosure2 : TypeToken<BaseModel>()

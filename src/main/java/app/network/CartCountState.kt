@@ -1,10 +1,10 @@
 package app.network
 
 data class CartCountState(
-    @JsonKey("content") var content: CartCounts = CartCounts()
+    @SerializedName("content") var content: CartCounts = CartCounts()
 ) : ApiResponse2() {
     data class CartCounts(
-        @JsonKey("ssmCartCount") var ssmCartCount: Long = 0L,
-        @JsonKey("deliveryCount") var deliveryCount: Long = 0L
+        @SerializedName("ssmCartCount") var ssmCartCount: Long = 0L,
+        @SerializedName("deliveryCount") var deliveryCount: Long = 0L
     )
 }

@@ -5,24 +5,24 @@ package app.network
  * place.
  */
 data class CartRequest(
-    @field:FieldName("good")
+    @field:SerializedName("good")
     var good: GoodDetail?
 ) {
     data class GoodDetail(
-        @field:FieldName("wgIdx")
+        @field:SerializedName("wgIdx")
         var wgIdx: Long?,
-        @field:FieldName("options")
+        @field:SerializedName("options")
         var options: List<GoodOption?>?
     ) {
         /**
          * The options list itself may also hold null entries.
          */
         data class GoodOption(
-            @field:FieldName("color")
+            @field:SerializedName("color")
             var color: String?,
-            @field:FieldName("size")
+            @field:SerializedName("size")
             var size: String?,
-            @field:FieldName("count")
+            @field:SerializedName("count")
             var count: Long?
         )
     }

@@ -8,9 +8,9 @@ import android.os.Parcelable
  * name, and its sub-categories ([children]). The code is the category's id.
  */
 class CategoryNode(
-    @bAp("code") val code: Long = 0L,
-    @bAp("name") val name: String = "",
-    @bAp("children") val children: List<CategoryNode> = emptyList(),
+    @SerializedName("code") val code: Long = 0L,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("children") val children: List<CategoryNode> = emptyList(),
 ) : Parcelable {
     val id: Long get() = code
     fun id(): Long = code

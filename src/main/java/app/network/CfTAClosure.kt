@@ -3,4 +3,4 @@ package app.network
 /**
  * Type-adapter lookup bound to ApiResponse2.
  */
-class CfTAClosure : TypeAdapterLookup<ApiResponse2>()
+class CfTAClosure : TypeToken<ApiResponse2>()

@@ -5,7 +5,7 @@ package app.network
  * and it defaults to an empty Checkout when that key is missing.
  */
 data class CheckoutRequest(
-        @FieldName(value = "content")
+        @SerializedName(value = "content")
         var checkout: Checkout = Checkout()
 ) : ApiResponse2() {
     /**
@@ -15,29 +15,29 @@ data class CheckoutRequest(
      * is a Double.
      */
     data class Checkout(
-            @FieldName(value = "newVersion")
+            @SerializedName(value = "newVersion")
             var newVersion: String = "",
-            @FieldName(value = "buyingRate")
+            @SerializedName(value = "buyingRate")
             var buyingRate: Double = 0.0,
-            @FieldName(value = "handlingFee")
+            @SerializedName(value = "handlingFee")
             var handlingFee: Long = 0,
-            @FieldName(value = "deliveryFee")
+            @SerializedName(value = "deliveryFee")
             var deliveryFee: Long = 0,
-            @FieldName(value = "buyingDeliveryFee")
+            @SerializedName(value = "buyingDeliveryFee")
             var buyingDeliveryFee: Long = 0,
-            @FieldName(value = "buyingAddPrice")
+            @SerializedName(value = "buyingAddPrice")
             var buyingAddPrice: Long = 0,
-            @FieldName(value = "schoiceWholesaleCount")
+            @SerializedName(value = "schoiceWholesaleCount")
             var schoiceWholesaleCount: Long = 0,
-            @FieldName(value = "goodsItems")
+            @SerializedName(value = "goodsItems")
             var goodsItems: ArrayList<Store> = arrayListOf(),
-            @FieldName(value = "schoiceItems")
+            @SerializedName(value = "schoiceItems")
             var schoiceItems: ArrayList<ChoiceItem> = arrayListOf(),
-            @FieldName(value = "globalMinimumAmount")
+            @SerializedName(value = "globalMinimumAmount")
             var globalMinimumAmount: Long = 0,
-            @FieldName(value = "description")
+            @SerializedName(value = "description")
             var description: List<String> = listOf(),
-            @FieldName(value = "coupon")
+            @SerializedName(value = "coupon")
             val coupon: Coupon = Coupon()
     ) {
         /**
@@ -45,9 +45,9 @@ data class CheckoutRequest(
          * isApplicable is false and message is empty.
          */
         data class Coupon(
-                @FieldName(value = "isApplicable")
+                @SerializedName(value = "isApplicable")
                 val isApplicable: Boolean = false,
-                @FieldName(value = "message")
+                @SerializedName(value = "message")
                 val message: String = ""
         )
 
@@ -57,19 +57,19 @@ data class CheckoutRequest(
          * change the JSON key, since the key comes from the annotation.
          */
         data class Store(
-                @FieldName(value = "buildingName")
+                @SerializedName(value = "buildingName")
                 var buildingName: String = "",
-                @FieldName(value = "floor")
+                @SerializedName(value = "floor")
                 var floor: String = "",
-                @FieldName(value = "goods")
+                @SerializedName(value = "goods")
                 var goods: ArrayList<GoodsItem> = arrayListOf(),
-                @FieldName(value = "storeName")
+                @SerializedName(value = "storeName")
                 var storeName: String = "",
-                @FieldName(alternate = ["storenum"], value = "storeNum")
+                @SerializedName(alternate = ["storenum"], value = "storeNum")
                 var storeNum: String = "",
-                @FieldName(value = "wsIdx")
+                @SerializedName(value = "wsIdx")
                 var wsIdx: Long = 0,
-                @FieldName(value = "isInactiveStore")
+                @SerializedName(value = "isInactiveStore")
                 var isInactiveStore: Boolean = false
         )
 
@@ -77,27 +77,27 @@ data class CheckoutRequest(
         * 쇼초용
         * */
         data class ChoiceItem(
-                @FieldName(value = "cannotBuySingle")
+                @SerializedName(value = "cannotBuySingle")
                 var cannotBuySingle: Int = -1,
-                @FieldName(value = "goodsImage")
+                @SerializedName(value = "goodsImage")
                 var goodsImage: String = "",
-                @FieldName(value = "goodsName")
+                @SerializedName(value = "goodsName")
                 var goodsName: String = "",
-                @FieldName(value = "goodsOptions")
+                @SerializedName(value = "goodsOptions")
                 var goodsOptions: ArrayList<GoodsOption> = arrayListOf(),
-                @FieldName(value = "goodsPrice")
+                @SerializedName(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @FieldName(value = "ocgId")
+                @SerializedName(value = "ocgId")
                 var ocgId: Long = 0,
-                @FieldName(value = "options")
+                @SerializedName(value = "options")
                 var options: ArrayList<Option> = arrayListOf(),
-                @FieldName(value = "orderGoodsPrice")
+                @SerializedName(value = "orderGoodsPrice")
                 var orderGoodsPrice: Long = 0,
-                @FieldName(value = "wsIdx")
+                @SerializedName(value = "wsIdx")
                 var wsIdx: Long = 0,
-                @FieldName(value = "wgIdx")
+                @SerializedName(value = "wgIdx")
                 var wgIdx: Long = 0,
-                @FieldName(value = "isInactiveStore")
+                @SerializedName(value = "isInactiveStore")
                 var isInactiveStore: Boolean = false
         )
 
@@ -107,25 +107,25 @@ data class CheckoutRequest(
          * stays distinct from any value the server sends, such as 0.
          */
         data class GoodsItem(
-                @FieldName(value = "cannotBuySingle")
+                @SerializedName(value = "cannotBuySingle")
                 var cannotBuySingle: Int = -1,
-                @FieldName(value = "goodsImage")
+                @SerializedName(value = "goodsImage")
                 var goodsImage: String = "",
-                @FieldName(value = "goodsName")
+                @SerializedName(value = "goodsName")
                 var goodsName: String = "",
-                @FieldName(value = "goodsOptions")
+                @SerializedName(value = "goodsOptions")
                 var goodsOptions: ArrayList<GoodsOption> = arrayListOf(),
-                @FieldName(value = "goodsPrice")
+                @SerializedName(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @FieldName(value = "ocgId")
+                @SerializedName(value = "ocgId")
                 var ocgId: Long = 0,
-                @FieldName(value = "options")
+                @SerializedName(value = "options")
                 var options: ArrayList<Option> = arrayListOf(),
-                @FieldName(value = "orderGoodsPrice")
+                @SerializedName(value = "orderGoodsPrice")
                 var orderGoodsPrice: Long = 0,
-                @FieldName(value = "wgIdx")
+                @SerializedName(value = "wgIdx")
                 var wgIdx: Long = 0,
-                @FieldName(value = "isSaleProductNew")
+                @SerializedName(value = "isSaleProductNew")
                 var isSaleProductNew: Boolean = false
 
         )
@@ -136,31 +136,31 @@ data class CheckoutRequest(
          * count or sumPrice cannot tell an absent key from a real zero.
          */
         data class Option(
-                @FieldName(value = "color")
+                @SerializedName(value = "color")
                 var color: String = "",
-                @FieldName(value = "colorTranslated")
+                @SerializedName(value = "colorTranslated")
                 var colorTranslated: String = "",
-                @FieldName(value = "count")
+                @SerializedName(value = "count")
                 var count: Long = 0,
-                @FieldName(value = "goId")
+                @SerializedName(value = "goId")
                 var goId: Long = 0,
-                @FieldName(value = "goodsPrice")
+                @SerializedName(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @FieldName(value = "isPrepay")
+                @SerializedName(value = "isPrepay")
                 var isPrepay: Boolean = false,
-                @FieldName(value = "ocgId")
+                @SerializedName(value = "ocgId")
                 var ocgId: Long = 0,
-                @FieldName(value = "ocgiId")
+                @SerializedName(value = "ocgiId")
                 var ocgiId: Long = 0,
-                @FieldName(value = "originExpectedArrivalDate")
+                @SerializedName(value = "originExpectedArrivalDate")
                 var originExpectedArrivalDate: String = "",
-                @FieldName(value = "priceValid")
+                @SerializedName(value = "priceValid")
                 var priceValid: Boolean = false,
-                @FieldName(value = "size")
+                @SerializedName(value = "size")
                 var size: String = "",
-                @FieldName(value = "storePlatform")
+                @SerializedName(value = "storePlatform")
                 var storePlatform: Boolean = false,
-                @FieldName(value = "sumPrice")
+                @SerializedName(value = "sumPrice")
                 var sumPrice: Long = 0
         )
 
@@ -169,19 +169,19 @@ data class CheckoutRequest(
          * only come from the response, not be changed afterwards.
          */
         data class GoodsOption(
-                @FieldName(value = "activated")
+                @SerializedName(value = "activated")
                 var activated: Boolean = false,
-                @FieldName(value = "color")
+                @SerializedName(value = "color")
                 var color: String = "",
-                @FieldName(value = "price")
+                @SerializedName(value = "price")
                 var price: Long = 0,
-                @FieldName(value = "size")
+                @SerializedName(value = "size")
                 var size: String = "",
-                @FieldName(value = "userid")
+                @SerializedName(value = "userid")
                 var userid: String = "",
-                @FieldName(value = "wgIdx")
+                @SerializedName(value = "wgIdx")
                 var wgIdx: Long = 0,
-                @FieldName(value = "soldOut")
+                @SerializedName(value = "soldOut")
                 val soldOut: Boolean = false
         )
     }

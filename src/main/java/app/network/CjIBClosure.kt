@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * A bBd subclass fixed to IdList, the result type of postBestGoods, with no body of its own.
+ * A TypeToken subclass fixed to IdList, the result type of postBestGoods, with no body of its own.
  */
-class CjIBClosure : bBd<IdList>()
+class CjIBClosure : TypeToken<IdList>()

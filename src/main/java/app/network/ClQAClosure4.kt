@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps MembershipResponse's generic type available at runtime.
  */
-class ClQAClosure4 : TypeAdapterLookup<MembershipResponse>()
+class ClQAClosure4 : TypeToken<MembershipResponse>()

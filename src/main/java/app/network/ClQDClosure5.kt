@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps ApiResponse2's generic type available at runtime.
  */
-class ClQDClosure5 : TypeAdapterLookup<ApiResponse2>()
+class ClQDClosure5 : TypeToken<ApiResponse2>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Typed holder for the base ApiResponse2; it adds nothing beyond bBd.
+ * Typed holder for the base ApiResponse2; it adds nothing beyond TypeToken.
  */
-class CnCBClosure3 : bBd<ApiResponse2>()
+class CnCBClosure3 : TypeToken<ApiResponse2>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
  * Holds the base ApiResponse2 type, the same as CnCBClosure3, with nothing added.
  */
-class CnCCClosure : bBd<ApiResponse2>()
+class CnCCClosure : TypeToken<ApiResponse2>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Typed holder for a RankingResult; it adds nothing beyond bBd.
+ * Typed holder for a RankingResult; it adds nothing beyond TypeToken.
  */
-class CnCCClosure4 : bBd<RankingResult>()
+class CnCCClosure4 : TypeToken<RankingResult>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading responses as ApiResponse2.
  */
-class CnbAClosure : TypeAdapterLookup<ApiResponse2>()
+class CnbAClosure : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Carries ApiResponse2 as its type argument for parsing.
  */
-public class CoGCClosure2 : TypeAdapterLookup<ApiResponse2>()
+public class CoGCClosure2 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Plain ApiResponse2 binding, identical in shape to the others.
  */
-public class CoICClosure4 : TypeAdapterLookup<ApiResponse2>()
+public class CoICClosure4 : TypeToken<ApiResponse2>()

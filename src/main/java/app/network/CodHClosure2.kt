@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries QuizResult as its runtime type argument.
  */
-class CodHClosure2 : TypeAdapterLookup<QuizResult>()
+class CodHClosure2 : TypeToken<QuizResult>()

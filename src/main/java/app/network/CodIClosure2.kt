@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodIClosure2 : TypeAdapterLookup<ApiResponse2>()
+class CodIClosure2 : TypeToken<ApiResponse2>()

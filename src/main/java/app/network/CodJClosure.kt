@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ActiveStatus as its runtime type argument.
  */
-class CodJClosure : TypeAdapterLookup<ActiveStatus>()
+class CodJClosure : TypeToken<ActiveStatus>()

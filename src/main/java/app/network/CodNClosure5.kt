@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries UnsubscribeStatus as its runtime type argument.
  */
-class CodNClosure5 : TypeAdapterLookup<UnsubscribeStatus>()
+class CodNClosure5 : TypeToken<UnsubscribeStatus>()

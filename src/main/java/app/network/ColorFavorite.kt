@@ -2,5 +2,5 @@ package app.network
 
 /** Answer of GoodsApi3.addColorFavorite: the new favourite's id (DomeUploadSearchColorViewModel keeps it with the colour). */
 class ColorFavorite : ApiResponse2() {
-    @bAp("id") val id: Long = 0L
+    @SerializedName("id") val id: Long = 0L
 }

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ConnectionStateEmitterToken2 : TypeAdapterLookup<GoodsResponse>()
+internal class ConnectionStateEmitterToken2 : TypeToken<GoodsResponse>()

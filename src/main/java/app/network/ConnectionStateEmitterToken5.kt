@@ -1,3 +1,3 @@
 package app.network
 
-internal class ConnectionStateEmitterToken5 : TypeAdapterLookup<ApiResponse2>()
+internal class ConnectionStateEmitterToken5 : TypeToken<ApiResponse2>()

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import app.network.DecodeState as CharDecodeState
 
 data class ContentWrapper2(
-    @FieldName("content")
+    @SerializedName("content")
     val content: Availability = Availability(),
 ) : ApiResponse2() {
 
@@ -242,7 +242,7 @@ data class ContentWrapper2(
     }
 
     data class Availability(
-        @FieldName("isAvailable")
+        @SerializedName("isAvailable")
         val isAvailable: Boolean = false,
     ) {
         companion object {

@@ -5,9 +5,9 @@ package app.network
  * interchangeable on the wire.
  */
 class CountAndId(
-    @WireName(value = "count")
+    @SerializedName(value = "count")
     var count: Int,
-    @WireName(value = "ogiId")
+    @SerializedName(value = "ogiId")
     var ogiId: Long
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to ImageUploadRequest, the uploadRetailImage response type.
+ * Binds TypeToken to ImageUploadRequest, the uploadRetailImage response type.
  */
-class CpvGClosure2 : bBd<ImageUploadRequest>()
+class CpvGClosure2 : TypeToken<ImageUploadRequest>()

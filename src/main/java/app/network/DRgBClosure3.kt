@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for a plain API response.
  */
-class DRgBClosure3 : TypeAdapterLookup<ApiResponse>()
+class DRgBClosure3 : TypeToken<ApiResponse>()

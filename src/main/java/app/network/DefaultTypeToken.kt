@@ -1,3 +1,3 @@
 package app.network
 
-class DefaultTypeToken : TypeAdapterLookup()
+class DefaultTypeToken : TypeToken()

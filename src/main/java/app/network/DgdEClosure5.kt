@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds ContentWrapper2, the type fetchContent's flow wraps, and adds no members.
  */
-class DgdEClosure5 : TypeAdapterLookup<ContentWrapper2>()
+class DgdEClosure5 : TypeToken<ContentWrapper2>()

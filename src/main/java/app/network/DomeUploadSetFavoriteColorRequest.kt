@@ -6,11 +6,11 @@ package app.network
  * stand-in server's.
  */
 data class DomeUploadSetFavoriteColorRequest(
-    @bAp("favoriteColors") val favoriteColors: List<ColorItem>,
+    @SerializedName("favoriteColors") val favoriteColors: List<ColorItem>,
 ) {
     data class ColorItem(
-        @bAp("id") val id: Long,
-        @bAp("customName") val customName: String,
-        @bAp("sortOrder") val sortOrder: Int,
+        @SerializedName("id") val id: Long,
+        @SerializedName("customName") val customName: String,
+        @SerializedName("sortOrder") val sortOrder: Int,
     )
 }

@@ -4,6 +4,6 @@ package app.network
  * An absent "dpId" key yields 0.
  */
 data class DpIdHolder(
-    @SerializedField("dpId")
+    @SerializedName("dpId")
     val dpId: Long = 0L
 )

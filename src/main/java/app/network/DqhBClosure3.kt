@@ -1,3 +1,3 @@
 package app.network
 
-class DqhBClosure3 : bBd<ApiResponse>()
+class DqhBClosure3 : TypeToken<ApiResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFdEClosure : TypeAdapterLookup<ApiResponse2>()
+class EFdEClosure : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFdEClosure4 : TypeAdapterLookup<ApiResponse2>()
+class EFdEClosure4 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for GoodsList.
  */
-class EFfEClosure : TypeAdapterLookup<GoodsList>()
+class EFfEClosure : TypeToken<GoodsList>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an ApiResponse body.
  */
-class EcgBClosure3 : bBd<ApiResponse>() {}
+class EcgBClosure3 : TypeToken<ApiResponse>() {}

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an ApiResponse body.
  */
-class EdvBClosure4 : bBd<ApiResponse>() {}
+class EdvBClosure4 : TypeToken<ApiResponse>() {}

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposureItem
 
 class ExposureItemList {
 
-    @field:JsonFieldName(value = "items")
+    @field:SerializedName(value = "items")
     var exposureItemList: ArrayList<KSGoodsExposureItem>? = arrayListOf()
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Typed subclass binding bBd to ListData payloads.
+ * Typed subclass binding TypeToken to ListData payloads.
  */
-class FSoDClosure4 : bBd<ListData>()
+class FSoDClosure4 : TypeToken<ListData>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class FailResponseToken : TypeAdapterLookup<ApiResponse2>()
+internal class FailResponseToken : TypeToken<ApiResponse2>()

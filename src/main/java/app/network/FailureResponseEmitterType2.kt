@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to InboundItemList and adds no behaviour of its own.
+ * Binds TypeToken to InboundItemList and adds no behaviour of its own.
  */
-class FailureResponseEmitterType2 : TypeAdapterLookup<InboundItemList>() {
+class FailureResponseEmitterType2 : TypeToken<InboundItemList>() {
 }

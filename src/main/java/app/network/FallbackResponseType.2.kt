@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2, used when parsing that response.
  */
-class FallbackResponseType : TypeAdapterLookup<ApiResponse2>()
+class FallbackResponseType : TypeToken<ApiResponse2>()

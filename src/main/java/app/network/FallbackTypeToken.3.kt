@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Subclass of bBd carrying ApiResponse2 as its type argument.
+ * Subclass of TypeToken carrying ApiResponse2 as its type argument.
  */
-class FallbackTypeToken : bBd<ApiResponse2>()
+class FallbackTypeToken : TypeToken<ApiResponse2>()

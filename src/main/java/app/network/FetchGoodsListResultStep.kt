@@ -3,4 +3,4 @@ package app.network
 /**
  * Adapter lookup typed to the ApiResponse2 base rather than a concrete response.
  */
-class FetchGoodsListResultStep : TypeAdapterLookup<ApiResponse2>()
+class FetchGoodsListResultStep : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Adapter lookup for CountChangeResponse, matching the result type of fetchGoodsList.
  */
-class FetchGoodsListStep : TypeAdapterLookup<CountChangeResponse>()
+class FetchGoodsListStep : TypeToken<CountChangeResponse>()

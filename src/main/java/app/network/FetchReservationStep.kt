@@ -3,4 +3,4 @@ package app.network
 /**
  * Adapter lookup typed to ApiResponse2, matching fetchReservation's return type.
  */
-class FetchReservationStep : TypeAdapterLookup<ApiResponse2>()
+class FetchReservationStep : TypeToken<ApiResponse2>()

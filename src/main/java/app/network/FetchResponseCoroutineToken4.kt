@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchResponseCoroutineToken4 : TypeAdapterLookup<CartDeleteRequest>()
+internal class FetchResponseCoroutineToken4 : TypeToken<CartDeleteRequest>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchResultLambdaToken4 : TypeAdapterLookup<ApiResponse2>()
+internal class FetchResultLambdaToken4 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Adds nothing to TypeAdapterLookup; the same ApiResponse2 binding as FnZAClosure.
+ * Adds nothing to TypeToken; the same ApiResponse2 binding as FnZAClosure.
  */
-class FnZAClosure3 : TypeAdapterLookup<ApiResponse2>()
+class FnZAClosure3 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup bound to ChatRoomListResponse rather than BaseResponse.
  */
-class FobCClosure : TypeAdapterLookup<ChatRoomListResponse>()
+class FobCClosure : TypeToken<ChatRoomListResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup for BaseResponse; holds no state of its own.
  */
-class FobCClosure2 : TypeAdapterLookup<BaseResponse>()
+class FobCClosure2 : TypeToken<BaseResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ShippingCostResponse.
  */
-class GGFCClosure2 : TypeAdapterLookup<ShippingCostResponse>()
+class GGFCClosure2 : TypeToken<ShippingCostResponse>()

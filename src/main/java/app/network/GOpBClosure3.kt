@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the parser to the ApiResponse2 base type.
  */
-class GOpBClosure3 : TypeAdapterLookup<ApiResponse2>()
+class GOpBClosure3 : TypeToken<ApiResponse2>()

@@ -4,7 +4,7 @@ package app.network
  * Equality and hash depend only on ogId, so instances are interchangeable wherever the id matches.
  */
 class GroupId(
-    @WireName(value = "ogId")
+    @SerializedName(value = "ogId")
     var ogId: Long
 ) {
     override fun equals(other: Any?): Boolean {

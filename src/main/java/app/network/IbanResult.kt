@@ -3,4 +3,4 @@ package app.network
 /**
  * Type adapter lookup keyed on ContentHolder2.
  */
-class IbanResult : TypeAdapterLookup<ContentHolder2>()
+class IbanResult : TypeToken<ContentHolder2>()

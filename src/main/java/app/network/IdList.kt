@@ -5,7 +5,7 @@ package app.network
  * empty, mutable items list.
  */
 data class IdList private constructor(
-    @ApiField("items") var items: ArrayList<Long>
+    @SerializedName("items") var items: ArrayList<Long>
 ) : ApiResponse2() {
     constructor() : this(ArrayList<Long>())
 }

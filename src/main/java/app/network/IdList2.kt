@@ -4,6 +4,6 @@ package app.network
  * An empty response body still yields an empty items list.
  */
 data class IdList2(
-    @JsonName(value = "items")
+    @SerializedName(value = "items")
     val items: List<Long> = emptyList()
 ) : ApiResponse2()

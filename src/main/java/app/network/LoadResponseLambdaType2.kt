@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to ContentHolder for the address load response.
  */
-class LoadResponseLambdaType2 : TypeAdapterLookup<ContentHolder>()
+class LoadResponseLambdaType2 : TypeToken<ContentHolder>()

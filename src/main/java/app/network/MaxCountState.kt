@@ -1,7 +1,7 @@
 package app.network
 
 data class MaxCountState(
-    @field:JsonName("content") var content: CountSeries = CountSeries(),
+    @field:SerializedName("content") var content: CountSeries = CountSeries(),
     var isRefreshing: Boolean = false,
     var maxCount: Long = 0,
     var averageMaxCount: Long = 0,
@@ -13,15 +13,15 @@ data class MaxCountState(
      * Both series are read independently, so they need not share length or dates.
      */
     data class CountSeries(
-        @field:JsonName("average") var average: ArrayList<DailyCount> = arrayListOf(),
-        @field:JsonName("count") var count: ArrayList<DailyCount> = arrayListOf(),
-        @field:JsonName("endDate") var endDate: Long = 0,
-        @field:JsonName("startDate") var startDate: Long = 0
+        @field:SerializedName("average") var average: ArrayList<DailyCount> = arrayListOf(),
+        @field:SerializedName("count") var count: ArrayList<DailyCount> = arrayListOf(),
+        @field:SerializedName("endDate") var endDate: Long = 0,
+        @field:SerializedName("startDate") var startDate: Long = 0
     )
 
     data class DailyCount(
-        @field:JsonName("count") var count: Long = 0,
-        @field:JsonName("date") var date: Long = 0
+        @field:SerializedName("count") var count: Long = 0,
+        @field:SerializedName("date") var date: Long = 0
     )
 
     // Derives the maxima and the latest entry that reached the maximum count.

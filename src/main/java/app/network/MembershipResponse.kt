@@ -1,47 +1,47 @@
 package app.network
 
 data class MembershipResponse(
-    @ApiField(value = "content")
+    @SerializedName(value = "content")
     var content: MembershipInfo = MembershipInfo(),
     var mbsFaqResponse: FaqResponse = FaqResponse(),
 ) : ApiResponse2() {
 
     data class MembershipInfo(
-        @ApiField(value = "membershipStatus")
+        @SerializedName(value = "membershipStatus")
         var membershipStatus: MembershipStatus = MembershipStatus.NOT_JOINED,
-        @ApiField(value = "startDate")
+        @SerializedName(value = "startDate")
         var startDate: Long = 0L,
-        @ApiField(value = "endDate")
+        @SerializedName(value = "endDate")
         var endDate: Long = 0L,
-        @ApiField(value = "daysInUse")
+        @SerializedName(value = "daysInUse")
         var daysInUse: Long = 0L, // 몇일 사용 중
-        @ApiField(value = "byEndDay")
+        @SerializedName(value = "byEndDay")
         var byEndDay: Long = 0L, // 만료일 d-day
-        @ApiField(value = "infoPreserveDueDate")
+        @SerializedName(value = "infoPreserveDueDate")
         var infoPreserveDueDate: Long = 0L,
-        @ApiField(value = "nextPlanStartDate")
+        @SerializedName(value = "nextPlanStartDate")
         var nextPlanStartDate: Long = 0L,
-        @ApiField(value = "nextPayDate")
+        @SerializedName(value = "nextPayDate")
         var nextPayDate: Long = 0L,
-        @ApiField(value = "nextSubscriptionStatus")
+        @SerializedName(value = "nextSubscriptionStatus")
         var nextSubscriptionStatus: SubscriptionStatus = SubscriptionStatus.NORMAL,
-        @ApiField(value = "selectedPayMethodName")
+        @SerializedName(value = "selectedPayMethodName")
         var selectedPayMethodName: String = "",
-        @ApiField(value = "currentPlan")
+        @SerializedName(value = "currentPlan")
         var currentPlan: MembershipPlan = MembershipPlan(),
-        @ApiField(value = "nextPlan")
+        @SerializedName(value = "nextPlan")
         var nextPlan: MembershipPlan = MembershipPlan(),
-        @ApiField(value = "lastUsedPlan")
+        @SerializedName(value = "lastUsedPlan")
         var lastUsedPlan: MembershipPlan = MembershipPlan(),
-        @ApiField(value = "detailCutGraphData")
+        @SerializedName(value = "detailCutGraphData")
         var detailCutGraphInfo: DetailCutGraphInfo = DetailCutGraphInfo(),
-        @ApiField(value = "alarm")
+        @SerializedName(value = "alarm")
         var alarm: Alarm? = null,
-        @ApiField(value = "cardGraphList")
+        @SerializedName(value = "cardGraphList")
         var cardGraphInfoList: List<CardGraphInfo> = emptyList(),
-        @ApiField(value = "serviceList")
+        @SerializedName(value = "serviceList")
         var serviceList: List<ServiceInfo> = emptyList(),
-        @ApiField(value = "couponDiscountAmount")
+        @SerializedName(value = "couponDiscountAmount")
         var couponDiscountAmount: Long = 0L,
     )
 
@@ -50,38 +50,38 @@ data class MembershipResponse(
      * before reading any member.
      */
     data class Alarm(
-        @ApiField(value = "content")
+        @SerializedName(value = "content")
         var content: String = "",
-        @ApiField(value = "endDate")
+        @SerializedName(value = "endDate")
         var endDate: Long = 0L,
-        @ApiField(value = "extendedEndDate")
+        @SerializedName(value = "extendedEndDate")
         var extendedEndDate: Long = 0L,
-        @ApiField(value = "id")
+        @SerializedName(value = "id")
         var id: Long = 0L,
-        @ApiField(value = "startDate")
+        @SerializedName(value = "startDate")
         var startDate: Long = 0L,
-        @ApiField(value = "isForceActivated")
+        @SerializedName(value = "isForceActivated")
         var isForceActivated: Boolean = false,
     )
 
     data class CardGraphInfo(
-        @ApiField(value = "mainTitle")
+        @SerializedName(value = "mainTitle")
         var mainTitle: String = "",
-        @ApiField(value = "subTitle")
+        @SerializedName(value = "subTitle")
         var subTitle: String = "",
-        @ApiField(value = "value")
+        @SerializedName(value = "value")
         var value: String = "",
-        @ApiField(value = "hoverMainTitle")
+        @SerializedName(value = "hoverMainTitle")
         var hoverMainTitle: String = "",
-        @ApiField(value = "hoverSubTitle")
+        @SerializedName(value = "hoverSubTitle")
         var hoverSubTitle: String = "",
-        @ApiField(value = "period")
+        @SerializedName(value = "period")
         var period: String = "",
-        @ApiField(value = "imageUrl")
+        @SerializedName(value = "imageUrl")
         var imageUrl: String = "",
-        @ApiField(value = "status")
+        @SerializedName(value = "status")
         var status: DetailStatus = DetailStatus.NORMAL,
-        @ApiField(value = "serviceName")
+        @SerializedName(value = "serviceName")
         var serviceName: String = "",
     )
 
@@ -89,13 +89,13 @@ data class MembershipResponse(
      * multiple is kept as a String as the server sends it, so it is not parsed into a number here.
      */
     data class DetailCutGraphInfo(
-        @ApiField(value = "detailCutClickCount")
+        @SerializedName(value = "detailCutClickCount")
         var detailCutClickCount: Long = 0L,
-        @ApiField(value = "generalGoodsClickCount")
+        @SerializedName(value = "generalGoodsClickCount")
         var generalGoodsClickCount: Long = 0L,
-        @ApiField(value = "multiple")
+        @SerializedName(value = "multiple")
         var multiple: String = "",
-        @ApiField(value = "status")
+        @SerializedName(value = "status")
         var status: DetailStatus = DetailStatus.NORMAL,
     )
 
@@ -104,34 +104,34 @@ data class MembershipResponse(
      * an empty imageUrl means no image is shown.
      */
     data class ServiceInfo(
-        @ApiField(value = "id")
+        @SerializedName(value = "id")
         var id: Long = 0L,
-        @ApiField(value = "name")
+        @SerializedName(value = "name")
         var name: String = "",
-        @ApiField(value = "subName")
+        @SerializedName(value = "subName")
         var subName: String = "",
-        @ApiField(value = "status")
+        @SerializedName(value = "status")
         var status: ServiceStatus = ServiceStatus.ACTIVE,
-        @ApiField(value = "count")
+        @SerializedName(value = "count")
         var count: Long = -1L, // 갯수로 보여줘야 할 경우, 아닌 경우는 -1
-        @ApiField(value = "imageUrl")
+        @SerializedName(value = "imageUrl")
         var imageUrl: String = "", // 이미지로 보여줘야 할 경우, 해당 이미지 url 내려옴, 아닌 경우는 ""
-        @ApiField(value = "isHighlighted")
+        @SerializedName(value = "isHighlighted")
         var isHighlighted: Boolean = false,
     ) {
-        // Each constant maps from the snake_case value named in its @ApiField, for example
+        // Each constant maps from the snake_case value named in its @SerializedName, for example
         // "upper_plan_only" to UPPER_PLAN_ONLY. A renamed constant still maps, but a changed name
         // string no longer matches the server value.
         enum class ServiceStatus() {
-            @ApiField(value = "active")
+            @SerializedName(value = "active")
             ACTIVE,
-            @ApiField(value = "inactive")
+            @SerializedName(value = "inactive")
             INACTIVE,
-            @ApiField(value = "upper_plan_only")
+            @SerializedName(value = "upper_plan_only")
             UPPER_PLAN_ONLY,
-            @ApiField(value = "paid_plan_only")
+            @SerializedName(value = "paid_plan_only")
             PAID_PLAN_ONLY,
-            @ApiField(value = "s_delivery_only")
+            @SerializedName(value = "s_delivery_only")
             S_DELIVERY_ONLY,
         }
     }

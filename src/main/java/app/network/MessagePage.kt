@@ -7,12 +7,12 @@ import java.util.TimeZone
  * One page of messages; content.nextStartedAt is the cursor used to request the following page.
  */
 data class MessagePage(
-    @FieldName(value = "items") var items: List<MessageItem> = emptyList(),
-    @FieldName(value = "content") val content: PageCursor = PageCursor(),
+    @SerializedName(value = "items") var items: List<MessageItem> = emptyList(),
+    @SerializedName(value = "content") val content: PageCursor = PageCursor(),
 ) : ApiResponse() {
 
     data class PageCursor(
-        @FieldName(value = "nextStartedAt") val nextStartedAt: String = "",
+        @SerializedName(value = "nextStartedAt") val nextStartedAt: String = "",
     )
 
     /**
@@ -20,34 +20,34 @@ data class MessagePage(
      * empty strings, zero, false, COMPLETE and NONE.
      */
     data class MessageItem(
-        @FieldName(value = "id") val messageId: String = "",
-        @FieldName(value = "createdAt") val createdAt: String = "",
-        @FieldName(value = "contents") val messageContents: MessageContents = MessageContents(),
-        @FieldName(value = "senderId") val senderId: String = "",
-        @FieldName(value = "senderName") val senderName: String = "",
-        @FieldName(value = "storeId") val storeId: Long = 0L,
-        @FieldName(value = "storeName") val storeName: String = "",
-        @FieldName(value = "isMyReadCursor") var isMyReadCursor: Boolean = false,
-        @FieldName(value = "isOpponentReadCursor") var isOpponentReadCursor: Boolean = false,
-        @FieldName(value = "resizeThumbnailUrl") var resizeThumbnailUrl: String = "",
-        @FieldName(value = "sendStatus") var sendStatus: SendStatus = SendStatus.COMPLETE,
-        @FieldName(value = "isSelected") var isSelected: Boolean = false,
-        @FieldName(value = "mbsPlanType") var mbsPlanType: PlanType = PlanType.NONE,
-        @FieldName(value = "sinsangPlusActive") var sinsangPlusActive: Boolean = false,
-        @FieldName(value = "isInactiveStore") var isInactiveStore: Boolean = false,
-        @FieldName(value = "isSystem") val isSystem: Boolean = false,
+        @SerializedName(value = "id") val messageId: String = "",
+        @SerializedName(value = "createdAt") val createdAt: String = "",
+        @SerializedName(value = "contents") val messageContents: MessageContents = MessageContents(),
+        @SerializedName(value = "senderId") val senderId: String = "",
+        @SerializedName(value = "senderName") val senderName: String = "",
+        @SerializedName(value = "storeId") val storeId: Long = 0L,
+        @SerializedName(value = "storeName") val storeName: String = "",
+        @SerializedName(value = "isMyReadCursor") var isMyReadCursor: Boolean = false,
+        @SerializedName(value = "isOpponentReadCursor") var isOpponentReadCursor: Boolean = false,
+        @SerializedName(value = "resizeThumbnailUrl") var resizeThumbnailUrl: String = "",
+        @SerializedName(value = "sendStatus") var sendStatus: SendStatus = SendStatus.COMPLETE,
+        @SerializedName(value = "isSelected") var isSelected: Boolean = false,
+        @SerializedName(value = "mbsPlanType") var mbsPlanType: PlanType = PlanType.NONE,
+        @SerializedName(value = "sinsangPlusActive") var sinsangPlusActive: Boolean = false,
+        @SerializedName(value = "isInactiveStore") var isInactiveStore: Boolean = false,
+        @SerializedName(value = "isSystem") val isSystem: Boolean = false,
     ) {
         /**
-         * value mirrors the wire name in FieldName; keep both equal when renaming a constant.
+         * value mirrors the wire name in SerializedName; keep both equal when renaming a constant.
          */
         enum class SendStatus(val value: String) {
-            @FieldName(value = "SENDING")
+            @SerializedName(value = "SENDING")
             SENDING("SENDING"),
 
-            @FieldName(value = "COMPLETE")
+            @SerializedName(value = "COMPLETE")
             COMPLETE("COMPLETE"),
 
-            @FieldName(value = "FAIL")
+            @SerializedName(value = "FAIL")
             FAIL("FAIL")
         }
 
@@ -74,17 +74,17 @@ data class MessagePage(
         }
 
         data class MessageContents(
-            @FieldName(value = "id") val id: String = "",
-            @FieldName(value = "message") val message: String = "",
-            @FieldName(value = "type") val type: String = "",
-            @FieldName(value = "status") var status: String = "",
-            @FieldName(value = "deleteInfo") val deleteInfo: DeleteInfo = DeleteInfo(),
+            @SerializedName(value = "id") val id: String = "",
+            @SerializedName(value = "message") val message: String = "",
+            @SerializedName(value = "type") val type: String = "",
+            @SerializedName(value = "status") var status: String = "",
+            @SerializedName(value = "deleteInfo") val deleteInfo: DeleteInfo = DeleteInfo(),
         ) {
 
             data class DeleteInfo(
-                @FieldName(value = "userId") val userId: String = "",
-                @FieldName(value = "userName") var userName: String = "",
-                @FieldName(value = "deletedAt") val deletedAt: String = "",
+                @SerializedName(value = "userId") val userId: String = "",
+                @SerializedName(value = "userName") var userName: String = "",
+                @SerializedName(value = "deletedAt") val deletedAt: String = "",
             )
         }
     }

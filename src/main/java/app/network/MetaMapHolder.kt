@@ -1,3 +1,3 @@
 package app.network
 
-class MetaMapHolder internal constructor() : TypeAdapterLookup<Map<String, Any>>()
+class MetaMapHolder internal constructor() : TypeToken<Map<String, Any>>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes ApiResponse2 as a concrete type argument that survives erasure.
  */
-class NetworkRequestCoroutineToken5 : TypeAdapterLookup<ApiResponse2>()
+class NetworkRequestCoroutineToken5 : TypeToken<ApiResponse2>()

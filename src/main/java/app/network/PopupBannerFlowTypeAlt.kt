@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into ApiResponse2.
  */
-class PopupBannerFlowTypeAlt: TypeAdapterLookup<ApiResponse2>()
+class PopupBannerFlowTypeAlt: TypeToken<ApiResponse2>()

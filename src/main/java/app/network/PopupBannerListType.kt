@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into VersionResponse.
  */
-class PopupBannerListType : TypeAdapterLookup<VersionResponse>()
+class PopupBannerListType : TypeToken<VersionResponse>()

@@ -5,9 +5,9 @@ package app.network
  * validPrice are unequal.
  */
 class PriceCheck(
-    @WireName(value = "ocgiIds")
+    @SerializedName(value = "ocgiIds")
     val ocgiIds: List<Long>,
-    @WireName(value = "validPrice")
+    @SerializedName(value = "validPrice")
     val validPrice: Boolean
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,58 +1,56 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Every field has a default, so a response missing "items" parses to an empty list rather than
  * failing; callers never see null here.
  */
-data class ProductList2(@bAp("items")
+data class ProductList2(@SerializedName("items")
                         val items: List<Product> = emptyList()) : ApiResponse2() {
 
     /**
      * Defaults stand in for absent keys: ids become 0, strings empty, flags false and mbsPlanType
      * NONE. A zero id therefore means the key was absent, so check it before using it in a lookup.
      */
-    data class Product(@bAp("wgIdx")
+    data class Product(@SerializedName("wgIdx")
                        val wgIdx: Long = 0L,
-                       @bAp("name")
+                       @SerializedName("name")
                        val name: String = "",
-                       @bAp("price")
+                       @SerializedName("price")
                        val price: Long = 0L,
-                       @bAp("salesState")
+                       @SerializedName("salesState")
                        val salesState: Boolean = false,
-                       @bAp("isDeleted")
+                       @SerializedName("isDeleted")
                        val isDeleted: Boolean = false,
-                       @bAp("isActivated")
+                       @SerializedName("isActivated")
                        val isActivated: Boolean = false,
-                       @bAp("orderUnavailable")
+                       @SerializedName("orderUnavailable")
                        val orderUnavailable: Boolean = false,
-                       @bAp("imageUrl")
+                       @SerializedName("imageUrl")
                        val imageUrl: String = "",
-                       @bAp("wsIdx")
+                       @SerializedName("wsIdx")
                        val wsIdx: Long = 0L,
-                       @bAp("storeName")
+                       @SerializedName("storeName")
                        val storeName: String = "",
-                       @bAp("buildingName")
+                       @SerializedName("buildingName")
                        val buildingName: String = "",
-                       @bAp("soldOutNotification")
+                       @SerializedName("soldOutNotification")
                        val soldOutNotification: Boolean = false,
-                       @bAp("resaleNotification")
+                       @SerializedName("resaleNotification")
                        val resaleNotification: Boolean = false,
-                       @bAp("isMbsShootExist")
+                       @SerializedName("isMbsShootExist")
                        val isMbsShootExist: Boolean = false,
-                       @bAp("cdIdx")
+                       @SerializedName("cdIdx")
                        val cdIdx: Long = 0L,
-                       @bAp("ncdIdx")
+                       @SerializedName("ncdIdx")
                        val ncdIdx: Long = 0L,
-                       @bAp("isDeliveryOpen")
+                       @SerializedName("isDeliveryOpen")
                        val isDeliveryOpen: Boolean = false,
-                       @bAp("isStoreOrderOpen")
+                       @SerializedName("isStoreOrderOpen")
                        val isStoreOrderOpen: Boolean = false,
-                       @bAp("isSaleProductNew")
+                       @SerializedName("isSaleProductNew")
                        val isSaleProductNew: Boolean = false,
-                       @bAp("cannotBuySingle")
+                       @SerializedName("cannotBuySingle")
                        val cannotBuySingle: Boolean = false,
-                       @bAp("mbsPlanType")
+                       @SerializedName("mbsPlanType")
                        val mbsPlanType: PlanType = PlanType.NONE)
 }

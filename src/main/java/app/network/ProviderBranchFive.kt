@@ -3,4 +3,4 @@ package app.network
 /**
  * Empty subclass fixing ApiResponse2 as the type argument, distinct from ProviderBranchOne.
  */
-class ProviderBranchFive : TypeAdapterLookup<ApiResponse2>()
+class ProviderBranchFive : TypeToken<ApiResponse2>()

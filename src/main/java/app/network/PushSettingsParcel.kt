@@ -5,21 +5,21 @@ package app.network
  * settings are.
  */
 class PushSettingsParcel private constructor(
-    @field:JsonKey(value = "content") var content: PushSettings
+    @field:SerializedName(value = "content") var content: PushSettings
 ) : ApiResponse2() {
     /**
      * Equality compares all eight fields, including nowDateTime, so two settings that differ only
      * in server time are unequal.
      */
     class PushSettings private constructor(
-        @field:JsonKey(value = "noInterruptEndTime") var noInterruptEndTime: String,
-        @field:JsonKey(value = "noInterruptMode") var noInterruptMode: Boolean,
-        @field:JsonKey(value = "noInterruptStartTime") var noInterruptStartTime: String,
-        @field:JsonKey(value = "nowDateTime") var nowDateTime: Long,
-        @field:JsonKey(value = "pushMode") var pushMode: Boolean,
-        @field:JsonKey(value = "chatPushMode") var chatPushMode: Boolean,
-        @field:JsonKey(value = "storeNoticePushMode") var storeNoticePushMode: Boolean,
-        @field:JsonKey(value = "marketingPushMode") val marketingPushMode: Boolean
+        @field:SerializedName(value = "noInterruptEndTime") var noInterruptEndTime: String,
+        @field:SerializedName(value = "noInterruptMode") var noInterruptMode: Boolean,
+        @field:SerializedName(value = "noInterruptStartTime") var noInterruptStartTime: String,
+        @field:SerializedName(value = "nowDateTime") var nowDateTime: Long,
+        @field:SerializedName(value = "pushMode") var pushMode: Boolean,
+        @field:SerializedName(value = "chatPushMode") var chatPushMode: Boolean,
+        @field:SerializedName(value = "storeNoticePushMode") var storeNoticePushMode: Boolean,
+        @field:SerializedName(value = "marketingPushMode") val marketingPushMode: Boolean
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.JsonName
-
 /**
  * 푸시 상태를 담는 데이터 클래스
  * @property data 푸시 모드 설정 정보
  */
 data class PushState(
-    @field:JsonName(value = "data")
+    @field:SerializedName(value = "data")
     var data: PushMode = PushMode()
 ) {
     /**
@@ -15,7 +13,7 @@ data class PushState(
      * @property pushMode 푸시 활성화 여부
      */
     data class PushMode(
-        @field:JsonName(value = "pushMode")
+        @field:SerializedName(value = "pushMode")
         val pushMode: Boolean = true
     )
 

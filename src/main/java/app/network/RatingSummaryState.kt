@@ -1,7 +1,7 @@
 package app.network
 
 data class RatingSummaryState(
-    @field:JsonKey(value = "content")
+    @field:SerializedName(value = "content")
     var content: ReviewSummary = ReviewSummary(),
     @JvmField var isRefreshing: Boolean = false,
     @JvmField var currentPosition: Int = 0
@@ -19,18 +19,18 @@ data class RatingSummaryState(
     }
 
     data class ReviewSummary(
-        @field:JsonKey(value = "endDate")
+        @field:SerializedName(value = "endDate")
         var endDate: Long = 0,
-        @field:JsonKey(value = "startDate")
+        @field:SerializedName(value = "startDate")
         var startDate: Long = 0,
-        @field:JsonKey(value = "items")
+        @field:SerializedName(value = "items")
         var items: ArrayList<RatingItem> = ArrayList()
     )
 
     data class RatingItem(
-        @field:JsonKey(value = "caption")
+        @field:SerializedName(value = "caption")
         var caption: String = "",
-        @field:JsonKey(value = "topn")
+        @field:SerializedName(value = "topn")
         var topn: Double = 0.0
     )
 

@@ -5,43 +5,43 @@ package app.network
  * null.
  */
 data class RecentStoreList(
-    @bAp("items") val items: List<RecentStore> = emptyList(),
+    @SerializedName("items") val items: List<RecentStore> = emptyList(),
 ) : ApiResponse2() {
     /**
      * Every field has a default, so a store with absent keys still parses, with zero ids, empty
      * strings and false flags.
      */
     data class RecentStore(
-        @bAp("wsIdx") val wsIdx: Long = 0L,
-        @bAp("storeName") val storeName: String = "",
-        @bAp("buildingName") val buildingName: String = "",
-        @bAp("floorName") val floorName: String = "",
-        @bAp("storeNum") val storeNum: String = "",
-        @bAp("orderUnavailable") val orderUnavailable: Boolean = false,
-        @bAp("isInactiveStore") val isInactiveStore: Boolean = false,
-        @bAp("lastOrderDate") val lastOrderDate: Long = 0L,
-        @bAp("storeImageUrl") val storeImageUrl: String = "",
-        @bAp("mbsPlanType") val mbsPlanType: PlanType = PlanType.NONE,
-        @bAp("storeInactiveReason") val storeInactiveReason: String = "",
-        @bAp("isLeavedStore") val isLeavedStore: Boolean = false,
-        @bAp("isAgreeSDelivery") val isAgreeSDelivery: Boolean = false,
-        @bAp("totalOrderCount") val totalOrderCount: Long = 0L,
-        @bAp("recentOrderGoods") val recentOrderGoods: List<RecentStoreGoods> = emptyList(),
+        @SerializedName("wsIdx") val wsIdx: Long = 0L,
+        @SerializedName("storeName") val storeName: String = "",
+        @SerializedName("buildingName") val buildingName: String = "",
+        @SerializedName("floorName") val floorName: String = "",
+        @SerializedName("storeNum") val storeNum: String = "",
+        @SerializedName("orderUnavailable") val orderUnavailable: Boolean = false,
+        @SerializedName("isInactiveStore") val isInactiveStore: Boolean = false,
+        @SerializedName("lastOrderDate") val lastOrderDate: Long = 0L,
+        @SerializedName("storeImageUrl") val storeImageUrl: String = "",
+        @SerializedName("mbsPlanType") val mbsPlanType: PlanType = PlanType.NONE,
+        @SerializedName("storeInactiveReason") val storeInactiveReason: String = "",
+        @SerializedName("isLeavedStore") val isLeavedStore: Boolean = false,
+        @SerializedName("isAgreeSDelivery") val isAgreeSDelivery: Boolean = false,
+        @SerializedName("totalOrderCount") val totalOrderCount: Long = 0L,
+        @SerializedName("recentOrderGoods") val recentOrderGoods: List<RecentStoreGoods> = emptyList(),
     ) {
         /**
          * One recently ordered product of a store; wgIdx, cdIdx and ncdIdx default to 0 when the
          * key is absent.
          */
         data class RecentStoreGoods(
-            @bAp("wgIdx") val wgIdx: Long = 0L,
-            @bAp("imageUrl") val imageUrl: String = "",
-            @bAp("salesState") val salesState: Boolean = false,
-            @bAp("isDeleted") val isDeleted: Boolean = false,
-            @bAp("isActivated") val isActivated: Boolean = false,
-            @bAp("cdIdx") val cdIdx: Long = 0L,
-            @bAp("ncdIdx") val ncdIdx: Long = 0L,
-            @bAp("isMbsShootExist") val isMbsShootExist: Boolean = false,
-            @bAp("isSaleProductNew") val isSaleProductNew: Boolean = false,
+            @SerializedName("wgIdx") val wgIdx: Long = 0L,
+            @SerializedName("imageUrl") val imageUrl: String = "",
+            @SerializedName("salesState") val salesState: Boolean = false,
+            @SerializedName("isDeleted") val isDeleted: Boolean = false,
+            @SerializedName("isActivated") val isActivated: Boolean = false,
+            @SerializedName("cdIdx") val cdIdx: Long = 0L,
+            @SerializedName("ncdIdx") val ncdIdx: Long = 0L,
+            @SerializedName("isMbsShootExist") val isMbsShootExist: Boolean = false,
+            @SerializedName("isSaleProductNew") val isSaleProductNew: Boolean = false,
         )
     }
 }

@@ -3,5 +3,5 @@ package app.network
 /**
  * Type token standing in for the generic ApiResponse2 type.
  */
-class ReportLoadTypeToken : TypeAdapterLookup<ApiResponse2>() {
+class ReportLoadTypeToken : TypeToken<ApiResponse2>() {
 }

@@ -12,9 +12,9 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
 data class RequestParams4(
-    @field:JsonField(value = "id") val countryId: Long = 0,
-    @field:JsonField(value = "email") val email: String = "",
-    @field:JsonField(value = "joinSource") val joinSource: String = "",
+    @field:SerializedName(value = "id") val countryId: Long = 0,
+    @field:SerializedName(value = "email") val email: String = "",
+    @field:SerializedName(value = "joinSource") val joinSource: String = "",
 ) {
     companion object {
         private var stateA = 0

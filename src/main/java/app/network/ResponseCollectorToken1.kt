@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseCollectorToken1 : bBd<ApiResponse>()
+class ResponseCollectorToken1 : TypeToken<ApiResponse>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to RecordEnvelope for this subclass.
+ * Fixes the TypeToken type argument to RecordEnvelope for this subclass.
  */
-class ResponseCollectorToken2 : bBd<RecordEnvelope>()
+class ResponseCollectorToken2 : TypeToken<RecordEnvelope>()

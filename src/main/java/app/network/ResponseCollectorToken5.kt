@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseCollectorToken5 : TypeAdapterLookup<DepositPayload>()
+internal class ResponseCollectorToken5 : TypeToken<DepositPayload>()

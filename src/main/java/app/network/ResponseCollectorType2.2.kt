@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2, used when parsing that response.
  */
-class ResponseCollectorType2 : TypeAdapterLookup<ApiResponse2>()
+class ResponseCollectorType2 : TypeToken<ApiResponse2>()

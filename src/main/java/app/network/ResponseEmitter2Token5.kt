@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseEmitter2Token5 : bBd<ApiResponse>()
+class ResponseEmitter2Token5 : TypeToken<ApiResponse>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseEmitterToken4 : bBd<ApiResponse>()
+class ResponseEmitterToken4 : TypeToken<ApiResponse>()

@@ -1,3 +1,3 @@
 package app.network
 
-class ResponseErrorHandler2 : TypeAdapterLookup<online>()
+class ResponseErrorHandler2 : TypeToken<online>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2, used when parsing that response.
  */
-class ResponseFetchCoroutineType4 : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchCoroutineType4 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to ApiResponse2 and adds no behaviour of its own.
+ * Binds TypeToken to ApiResponse2 and adds no behaviour of its own.
  */
-class ResponseFetchLambdaType1 : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchLambdaType1 : TypeToken<ApiResponse2>()

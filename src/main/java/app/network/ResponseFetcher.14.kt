@@ -84,7 +84,7 @@ class ResponseFetcher(
                     } else {
                         val type: Type = CoMDClosure5().type
                         val gson: Gson = JsonHelper.gson()
-                        val typeToken: TypeAdapterLookup = TypeAdapterLookup.get(type)
+                        val typeToken: TypeToken = TypeToken.get(type)
                         gson.fromJson<ApiResponse2>(StringReader(errorBody), typeToken)
                     }
                 } catch (e: Exception) {
@@ -119,7 +119,7 @@ class ResponseFetcher(
                             }
                             val type: Type = CoMDClosure().type
                             val gson: Gson = JsonHelper.gson()
-                            val typeToken: TypeAdapterLookup = TypeAdapterLookup.get(type)
+                            val typeToken: TypeToken = TypeToken.get(type)
                             parsed = gson.fromJson<ApiResponse2>(StringReader(errorBody), typeToken)
                         }
                     } catch (e: Exception) {

@@ -103,7 +103,7 @@ class ResponseFetcher2(
                         }
                         // Gson TypeToken
                         val type = CoMEClosure2().type
-                        JsonHelper.gson().RemoteActionCompatParcelizer(StringReader(rawResponse), TypeAdapterLookup.get(type)) as ApiResponse?
+                        JsonHelper.gson().RemoteActionCompatParcelizer(StringReader(rawResponse), TypeToken.get(type)) as ApiResponse?
                     } else null
                 } catch (e: Exception) {
                     Logger3.log(T, "에러 바디를 T로 파싱 실패 : ${e.message.toString()}")
@@ -140,7 +140,7 @@ class ResponseFetcher2(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = CoMEClosure().type
-                            JsonHelper.gson().RemoteActionCompatParcelizer(StringReader(rawResponse), TypeAdapterLookup.get(type)) as ApiResponse
+                            JsonHelper.gson().RemoteActionCompatParcelizer(StringReader(rawResponse), TypeToken.get(type)) as ApiResponse
                         } else ApiResponse()
 
                     } catch (e: Exception) {

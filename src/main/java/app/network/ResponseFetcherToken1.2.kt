@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes ApiResponse2 as a concrete type argument that survives erasure.
  */
-class ResponseFetcherToken1 : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetcherToken1 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseHandlerLambdaToken2 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseHandlerLambdaToken2 : TypeToken<ApiResponse2>()

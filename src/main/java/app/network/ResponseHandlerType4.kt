@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for StoreReceiptList, used when parsing receipt responses.
  */
-class ResponseHandlerType4 : TypeAdapterLookup<StoreReceiptList>()
+class ResponseHandlerType4 : TypeToken<StoreReceiptList>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseMetaToken : TypeAdapterLookup<GoodsHolder>()
+internal class ResponseMetaToken : TypeToken<GoodsHolder>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Subclass of bBd carrying CommentList2 as its type argument.
+ * Subclass of TypeToken carrying CommentList2 as its type argument.
  */
-class ResponseTypeToken : bBd<CommentList2>()
+class ResponseTypeToken : TypeToken<CommentList2>()

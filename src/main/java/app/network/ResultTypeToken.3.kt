@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResultTypeToken : TypeAdapterLookup<OrderList>()
+internal class ResultTypeToken : TypeToken<OrderList>()

@@ -3,7 +3,7 @@ package app.network
 import x.RecyclerItem
 
 data class SalesResearchState(
-    @field:JsonName("content") val content: PeriodItems = PeriodItems(),
+    @field:SerializedName("content") val content: PeriodItems = PeriodItems(),
 
     var isRefreshing: Boolean = false,
     var showMoreItem: DisplayOptions = DisplayOptions(),
@@ -29,15 +29,15 @@ data class SalesResearchState(
     }
 
     data class PeriodItems(
-        @field:JsonName("items") val items: ArrayList<SearchKeywordItem> = arrayListOf(),
-        @field:JsonName("startDate") val startDate: Long = 0,
-        @field:JsonName("endDate") val endDate: Long = 0
+        @field:SerializedName("items") val items: ArrayList<SearchKeywordItem> = arrayListOf(),
+        @field:SerializedName("startDate") val startDate: Long = 0,
+        @field:SerializedName("endDate") val endDate: Long = 0
     )
 
     data class SearchKeywordItem(
-        @field:JsonName("wgIdx") val wgIdx: Long = 0,
-        @field:JsonName("keyword") val keyword: String = "",
-        @field:JsonName("rate") val rate: Double = -1.0,
+        @field:SerializedName("wgIdx") val wgIdx: Long = 0,
+        @field:SerializedName("keyword") val keyword: String = "",
+        @field:SerializedName("rate") val rate: Double = -1.0,
         @JvmField var number: Long = 1
     )
 

@@ -4,7 +4,7 @@ package app.network
  * 스캔 분석 통계 응답
  */
 data class ScanStatsResponse(
-    @ApiField(value = "content")
+    @SerializedName(value = "content")
     val content: ScanStats = ScanStats()
 ) : ApiResponse2() {
 
@@ -13,25 +13,25 @@ data class ScanStatsResponse(
      * real zero or empty value; totals are not checked against the new and existing counts.
      */
     data class ScanStats(
-        @ApiField(value = "shortLink")
+        @SerializedName(value = "shortLink")
         val shortLink: String = "",
 
-        @ApiField(value = "createdDate")
+        @SerializedName(value = "createdDate")
         val createdDate: String = "",
 
-        @ApiField(value = "totalScanCount")
+        @SerializedName(value = "totalScanCount")
         val totalScanCount: Int = 0,
 
-        @ApiField(value = "newCustomerScanCount")
+        @SerializedName(value = "newCustomerScanCount")
         val newCustomerScanCount: Int = 0,
 
-        @ApiField(value = "existingCustomerScanCount")
+        @SerializedName(value = "existingCustomerScanCount")
         val existingCustomerScanCount: Int = 0,
 
-        @ApiField(value = "newCustomerAddedCount")
+        @SerializedName(value = "newCustomerAddedCount")
         val newCustomerAddedCount: Int = 0,
 
-        @ApiField(value = "status")
+        @SerializedName(value = "status")
         val status: String = ""
     )
 }

@@ -38,13 +38,13 @@ interface SettlementApi {
     ): PointHistoryList
 
     /**
-     * The FieldName value, not the Kotlin name, is what goes out as the type query parameter.
+     * The SerializedName value, not the Kotlin name, is what goes out as the type query parameter.
      */
     enum class RefundType(){
-        @FieldName("return") RETURN,
-        @FieldName("odd") ODD,
-        @FieldName("prepay_refund") PREPAY_REFUND,
-        @FieldName("option_refund") OPTION_REFUND;
+        @SerializedName("return") RETURN,
+        @SerializedName("odd") ODD,
+        @SerializedName("prepay_refund") PREPAY_REFUND,
+        @SerializedName("option_refund") OPTION_REFUND;
 
 
     }

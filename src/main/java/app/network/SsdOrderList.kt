@@ -2,56 +2,55 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.bAp
 
 class SsdOrderList(
-    @bAp("items")
+    @SerializedName("items")
     var items: ArrayList<OrderItem> = arrayListOf()
 ) : ApiResponse2(), Normalizable {
     data class OrderItem(
-        @bAp("osId")
+        @SerializedName("osId")
         var osId: Long = 0,
-        @bAp("payMethod")
+        @SerializedName("payMethod")
         var payMethod: String = "",
-        @bAp("status")
+        @SerializedName("status")
         var status: OrderStatus5 = OrderStatus5.EMPTY,
-        @bAp("orderStatus")
+        @SerializedName("orderStatus")
         var orderStatus: String = "",
-        @bAp("goodsName")
+        @SerializedName("goodsName")
         var goodsName: String = "",
-        @bAp("storeName")
+        @SerializedName("storeName")
         var storeName: String = "",
-        @bAp("totalPrice")
+        @SerializedName("totalPrice")
         var totalPrice: Long = 0,
-        @bAp("prearrangedPayMoney")
+        @SerializedName("prearrangedPayMoney")
         var prearrangedPayMoney: Long = 0,
-        @bAp("orderDate")
+        @SerializedName("orderDate")
         var orderDate: Long = 0,
-        @bAp("imageUrl")
+        @SerializedName("imageUrl")
         var imageUrl: String = "",
-        @bAp("deliveryCo")
+        @SerializedName("deliveryCo")
         var deliveryCo: String = "",
-        @bAp("invoice")
+        @SerializedName("invoice")
         var invoice: String = "",
-        @bAp("invoiceCount")
+        @SerializedName("invoiceCount")
         var invoiceCount: Long = 0,
-        @bAp("trackingUrl")
+        @SerializedName("trackingUrl")
         var trackingUrl: String = "",
-        @bAp("prepayDeliveryCo")
+        @SerializedName("prepayDeliveryCo")
         var prepayDeliveryCo: String = "",
-        @bAp("prePayInvoice")
+        @SerializedName("prePayInvoice")
         var prePayInvoice: String = "",
-        @bAp("isExpress")
+        @SerializedName("isExpress")
         var isExpress: Boolean = false,
-        @bAp("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: Double = 10.0,
-        @bAp("newVersion")
+        @SerializedName("newVersion")
         var newVersion: String = "",
-        @bAp("deliveryButton")
+        @SerializedName("deliveryButton")
         var deliveryButton: Boolean = false,
-        @bAp("isReturnable")
+        @SerializedName("isReturnable")
         var isReturnable: Boolean = false,
-        @bAp("isPartlyDeliveryComplete")
+        @SerializedName("isPartlyDeliveryComplete")
         var isPartlyDeliveryComplete: Boolean = false
     ) : Parcelable {
         /**

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Every field has a default, so a response missing "content" or any key still builds, with zeros,
  * empty strings and empty lists in place of the absent values.
  */
 data class StatementResponse(
-    @bAp("content")
+    @SerializedName("content")
     val content: Statement = Statement()
 ) : ApiResponse2() {
     /**
@@ -15,37 +13,37 @@ data class StatementResponse(
      * amount stays apart from a real zero and must be checked before arithmetic.
      */
     data class Statement(
-        @bAp("id")
+        @SerializedName("id")
         val id: Long = 0L,
-        @bAp("rsIdx")
+        @SerializedName("rsIdx")
         val rsIdx: Long = 0L,
-        @bAp("wsIdx")
+        @SerializedName("wsIdx")
         val wsIdx: Long = 0L,
-        @bAp("memo")
+        @SerializedName("memo")
         val memo: String = "",
-        @bAp("prevDebtBal")
+        @SerializedName("prevDebtBal")
         val prevDebtBal: Long? = null,
-        @bAp("orderAmt")
+        @SerializedName("orderAmt")
         val orderAmt: Long? = null,
-        @bAp("paidAmt")
+        @SerializedName("paidAmt")
         val paidAmt: Long? = null,
-        @bAp("totalDebtBal")
+        @SerializedName("totalDebtBal")
         val totalDebtBal: Long? = null,
-        @bAp("prevCreditBal")
+        @SerializedName("prevCreditBal")
         val prevCreditBal: Long? = null,
-        @bAp("totalCreditBal")
+        @SerializedName("totalCreditBal")
         val totalCreditBal: Long? = null,
-        @bAp("creditEarnAmt")
+        @SerializedName("creditEarnAmt")
         val creditEarnAmt: Long? = null,
-        @bAp("creditRedeemAmt")
+        @SerializedName("creditRedeemAmt")
         val creditRedeemAmt: Long? = null,
-        @bAp("isExpired")
+        @SerializedName("isExpired")
         val isExpired: Boolean = false,
-        @bAp("transactionDate")
+        @SerializedName("transactionDate")
         val transactionDate: Long = 0L,
-        @bAp("storeName")
+        @SerializedName("storeName")
         val storeName: String = "",
-        @bAp("receipts")
+        @SerializedName("receipts")
         val receipts: List<Receipt> = emptyList()
     )
 
@@ -54,13 +52,13 @@ data class StatementResponse(
      * share that value.
      */
     data class Receipt(
-        @bAp("id")
+        @SerializedName("id")
         val id: Long = 0L,
-        @bAp("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String = "",
-        @bAp("key")
+        @SerializedName("key")
         val key: String = "",
-        @bAp("sortOrder")
+        @SerializedName("sortOrder")
         val sortOrder: Int = 0
     )
 }

@@ -1,21 +1,19 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * A missing content object becomes a StockSummary with both counts zero, so a zero total can mean
  * absent data as well as no stock.
  */
 data class StockDetail(
-    @bAp("content")
+    @SerializedName("content")
     val content: StockSummary = StockSummary(),
-    @bAp("items")
+    @SerializedName("items")
     val items: List<StockItem> = emptyList()
 ) : ApiResponse() {
     data class StockSummary(
-        @bAp("goodsCount")
+        @SerializedName("goodsCount")
         val goodsCount: Long = 0L,
-        @bAp("goodsStockCount")
+        @SerializedName("goodsStockCount")
         val goodsStockCount: Long = 0L,
     )
 
@@ -24,25 +22,25 @@ data class StockDetail(
      * sent" as much as blank.
      */
     data class StockItem(
-        @bAp("wsIdx")
+        @SerializedName("wsIdx")
         val wsIdx: Long = 0L,
-        @bAp("goodsName")
+        @SerializedName("goodsName")
         val goodsName: String = "",
-        @bAp("buildingName")
+        @SerializedName("buildingName")
         val buildingName: String = "",
-        @bAp("floor")
+        @SerializedName("floor")
         val floor: String = "",
-        @bAp("storenum")
+        @SerializedName("storenum")
         val storenum: String = "",
-        @bAp("wgIdx")
+        @SerializedName("wgIdx")
         val wgIdx: Long = 0L,
-        @bAp("storeName")
+        @SerializedName("storeName")
         val storeName: String = "",
-        @bAp("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String = "",
-        @bAp("isInactiveStore")
+        @SerializedName("isInactiveStore")
         val isInactiveStore: Boolean = false,
-        @bAp("options")
+        @SerializedName("options")
         val options: List<StockOption> = emptyList()
     )
 
@@ -50,13 +48,13 @@ data class StockDetail(
      * Each option carries its own stock count.
      */
     data class StockOption(
-        @bAp("size")
+        @SerializedName("size")
         val size: String = "",
-        @bAp("color")
+        @SerializedName("color")
         val color: String = "",
-        @bAp("colorTranslated")
+        @SerializedName("colorTranslated")
         val colorTranslated: String = "",
-        @bAp("stock")
+        @SerializedName("stock")
         val stock: Long = 0L,
     )
 }

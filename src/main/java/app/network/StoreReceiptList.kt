@@ -1,12 +1,10 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * 영수증 목록 응답 클래스
  */
 data class StoreReceiptList(
-    @field:bAp("items") val items: List<StoreReceipt> = emptyList()
+    @field:SerializedName("items") val items: List<StoreReceipt> = emptyList()
 ) : ApiResponse2() {
 
     /**
@@ -14,9 +12,9 @@ data class StoreReceiptList(
      * list and createdAt reads as 0.
      */
     data class StoreReceipt(
-        @field:bAp("id") val id: String = "",
-        @field:bAp("createdAt") val createdAt: Long = 0L,
-        @field:bAp("storeName") val storeName: String = "",
-        @field:bAp("images") val images: List<String> = emptyList()
+        @field:SerializedName("id") val id: String = "",
+        @field:SerializedName("createdAt") val createdAt: Long = 0L,
+        @field:SerializedName("storeName") val storeName: String = "",
+        @field:SerializedName("images") val images: List<String> = emptyList()
     )
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class StoreWrapper(
-    @FieldName(value = "content")
+    @SerializedName(value = "content")
     val content: StoreInfo = StoreInfo()
 ) : ApiResponse2(), Parcelable {
 
@@ -18,45 +18,45 @@ data class StoreWrapper(
     override fun describeContents(): Int = 0
 
     data class StoreInfo(
-        @FieldName(value = "address")
+        @SerializedName(value = "address")
         val address: String = "",
-        @FieldName(value = "grade")
+        @SerializedName(value = "grade")
         val grade: String = "",
-        @FieldName(value = "isOnline")
+        @SerializedName(value = "isOnline")
         val isOnline: Boolean = false,
-        @FieldName(value = "orderCount")
+        @SerializedName(value = "orderCount")
         val orderCount: Long = 0,
-        @FieldName(value = "p2pOrderPossible")
+        @SerializedName(value = "p2pOrderPossible")
         val p2pOrderPossible: Long = 0,
-        @FieldName(value = "phone")
+        @SerializedName(value = "phone")
         val phone: String = "",
-        @FieldName(value = "regNum")
+        @SerializedName(value = "regNum")
         val regNum: String = "",
-        @FieldName(value = "review")
+        @SerializedName(value = "review")
         val review: RatingSummary = RatingSummary(),
-        @FieldName(value = "myReview")
+        @SerializedName(value = "myReview")
         val myReview: MyReview = MyReview(),
-        @FieldName(value = "reviewAvailable")
+        @SerializedName(value = "reviewAvailable")
         val reviewAvailable: Boolean = false,
-        @FieldName(value = "rsIdx")
+        @SerializedName(value = "rsIdx")
         val rsIdx: Long = 0,
-        @FieldName(value = "siteName")
+        @SerializedName(value = "siteName")
         val siteName: String = "",
-        @FieldName(value = "siteUrl")
+        @SerializedName(value = "siteUrl")
         val siteUrl: String = "",
-        @FieldName(value = "storeName")
+        @SerializedName(value = "storeName")
         val storeName: String = "",
-        @FieldName(value = "tags")
+        @SerializedName(value = "tags")
         val tags: ArrayList<String> = arrayListOf(),
-        @FieldName(value = "tel")
+        @SerializedName(value = "tel")
         val tel: String = "",
-        @FieldName(value = "totalCost")
+        @SerializedName(value = "totalCost")
         val totalCost: Long = 0,
-        @FieldName(value = "totalCount")
+        @SerializedName(value = "totalCount")
         val totalCount: Long = 0,
-        @FieldName(value = "storeImage")
+        @SerializedName(value = "storeImage")
         val storeImage: String = "",
-        @FieldName(value = "sinsangPlusActive")
+        @SerializedName(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false
     ) : Parcelable {
 
@@ -98,15 +98,15 @@ data class StoreWrapper(
         override fun describeContents(): Int = 0
 
         data class RatingSummary(
-            @FieldName(value = "overallRating")
+            @SerializedName(value = "overallRating")
             val overallRating: Long = 0,
-            @FieldName(value = "payment_rating")
+            @SerializedName(value = "payment_rating")
             val paymentRating: ArrayList<RatingItem> = arrayListOf(),
-            @FieldName(value = "pickup_rating")
+            @SerializedName(value = "pickup_rating")
             val pickupRating: ArrayList<RatingItem> = arrayListOf(),
-            @FieldName(value = "sample_return_rating")
+            @SerializedName(value = "sample_return_rating")
             val sampleReturnRating: ArrayList<RatingItem> = arrayListOf(),
-            @FieldName(value = "totalCount")
+            @SerializedName(value = "totalCount")
             val totalCount: Long = 0
         ) : Parcelable {
 
@@ -129,9 +129,9 @@ data class StoreWrapper(
             override fun describeContents(): Int = 0
 
             data class RatingItem(
-                @FieldName(value = "name")
+                @SerializedName(value = "name")
                 val name: String = "",
-                @FieldName(value = "value")
+                @SerializedName(value = "value")
                 val value: Double = 0.0
             ) : Parcelable {
 

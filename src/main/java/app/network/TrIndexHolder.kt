@@ -1,7 +1,7 @@
 package app.network
 
 data class TrIndexHolder(
-    @field:JsonField(value =  "trIdx")
+    @field:SerializedName(value =  "trIdx")
     var trIdx: Long? = null
 ) {
     override fun toString(): String = "$trIdx"

@@ -5,7 +5,7 @@ package app.network
  * defaults to 0.
  */
 data class TradeStatusEntry(
-	@SerialField(value = "trIdx") var rsIdx: Long? = null,
-	@SerialField(value = "status") var status: ConsentAction? = null,
+	@SerializedName(value = "trIdx") var rsIdx: Long? = null,
+	@SerializedName(value = "status") var status: ConsentAction? = null,
 	@JvmField var index: Int = 0
 )

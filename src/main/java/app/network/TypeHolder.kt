@@ -3,4 +3,4 @@ package app.network
 /**
  * Holds only the "type" string for a request or response.
  */
-data class TypeHolder(@JsonField("type") val type: String)
+data class TypeHolder(@SerializedName("type") val type: String)

@@ -1,7 +1,7 @@
 package app.network
 
 data class WalletSummary(
-    @JsonName("content")
+    @SerializedName("content")
     val content: WalletData = WalletData()
 ) : ApiResponse() {
 
@@ -9,9 +9,9 @@ data class WalletSummary(
      * Absent pointInfo or virtualAccount objects become empty defaults, so callers never see null.
      */
     data class WalletData(
-        @JsonName("pointInfo")
+        @SerializedName("pointInfo")
         val pointInfo: PointInfo = PointInfo(),
-        @JsonName("virtualAccount")
+        @SerializedName("virtualAccount")
         val virtualAccount: VirtualAccount = VirtualAccount()
     )
 
@@ -20,15 +20,15 @@ data class WalletSummary(
      * as-is, with no check that they add up to totalPoint.
      */
     data class PointInfo(
-        @JsonName("minusPoint")
+        @SerializedName("minusPoint")
         val minusPoint: Long = 0L,
-        @JsonName("noneRefundablePoint")
+        @SerializedName("noneRefundablePoint")
         val noneRefundablePoint: Long = 0L,
-        @JsonName("noneRefundablePointDetail")
+        @SerializedName("noneRefundablePointDetail")
         val noneRefundablePointDetail: List<Any> = emptyList(),
-        @JsonName("refundablePoint")
+        @SerializedName("refundablePoint")
         val refundablePoint: Long = 0L,
-        @JsonName("totalPoint")
+        @SerializedName("totalPoint")
         val totalPoint: Long = 0L
     )
 
@@ -37,15 +37,15 @@ data class WalletSummary(
      * virtual account shows.
      */
     data class VirtualAccount(
-        @JsonName("account")
+        @SerializedName("account")
         val account: String = "",
-        @JsonName("accountHolder")
+        @SerializedName("accountHolder")
         val accountHolder: String = "",
-        @JsonName("bankCode")
+        @SerializedName("bankCode")
         val bankCode: String = "",
-        @JsonName("bankName")
+        @SerializedName("bankName")
         val bankName: String = "",
-        @JsonName("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String = ""
     )
 }

@@ -17,10 +17,10 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
+import com.google.gson.annotations.SerializedName
 import net.dravonix.ssmarket.core.analytics.SSMAnalytics
 import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
-import app.network.bbb
 import app.network.ReflectionCache
 import app.network.CipherState as BlockState
 import app.network.CipherState as ShiftState
@@ -34,22 +34,22 @@ import java.util.Date
 import java.util.TimeZone
 
 data class KSMeta(
-    @field:bbb("timestamp")
+    @field:SerializedName("timestamp")
     var timestamp: String = "",
-    @field:bbb("datetime") var datetime: String = "",
-    @field:bbb("userType") var userType: String? = null,
-    @field:bbb("userid") var userid: String? = null,
-    @field:bbb("storeId") var storeId: String? = null,
-    @field:bbb("platform") var platform: String =
+    @field:SerializedName("datetime") var datetime: String = "",
+    @field:SerializedName("userType") var userType: String? = null,
+    @field:SerializedName("userid") var userid: String? = null,
+    @field:SerializedName("storeId") var storeId: String? = null,
+    @field:SerializedName("platform") var platform: String =
         decodeFeistel(TextUtils.lastIndexOf("", '0', 0, 0) + 8, intArrayOf()).intern(),
-    @field:bbb("osVersion") var osVersion: String = "",
-    @field:bbb("appVersion") var appVersion: String = "",
-    @field:bbb("uuid") var uuid: String = "",
-    @field:bbb("screenName") var screenName: String? = null,
-    @field:bbb("screenLabel") var screenLabel: String? = null,
-    @field:bbb("referrer") var referrer: String? = null,
-    @field:bbb("referrerLabel") var referrerLabel: String? = null,
-    @field:bbb("event") var event: String? = null
+    @field:SerializedName("osVersion") var osVersion: String = "",
+    @field:SerializedName("appVersion") var appVersion: String = "",
+    @field:SerializedName("uuid") var uuid: String = "",
+    @field:SerializedName("screenName") var screenName: String? = null,
+    @field:SerializedName("screenLabel") var screenLabel: String? = null,
+    @field:SerializedName("referrer") var referrer: String? = null,
+    @field:SerializedName("referrerLabel") var referrerLabel: String? = null,
+    @field:SerializedName("event") var event: String? = null
 ) {
 
     companion object {

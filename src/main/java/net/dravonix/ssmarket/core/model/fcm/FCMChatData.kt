@@ -2,22 +2,22 @@ package net.dravonix.ssmarket.core.model.fcm
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class FCMChatData(
-    @field:JsonField(value = "channelId")
+    @field:SerializedName(value = "channelId")
     var channelId: String = "",
 
-    @field:JsonField(value = "channelName")
+    @field:SerializedName(value = "channelName")
     var channelName: String = "",
 
-    @field:JsonField(value = "channelType")
+    @field:SerializedName(value = "channelType")
     var channelType: String = "",
 
-    @field:JsonField(value = "messageType")
+    @field:SerializedName(value = "messageType")
     var messageType: String = "",
 
-    @field:JsonField(value = "opponentId")
+    @field:SerializedName(value = "opponentId")
     var opponentId: String = ""
 ): Parcelable {
 

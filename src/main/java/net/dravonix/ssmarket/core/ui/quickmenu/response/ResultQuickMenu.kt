@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.quickmenu.response
 
-import app.network.FieldName
+import com.google.gson.annotations.SerializedName
 import crypto.MetaContent
 
 /**
@@ -8,29 +8,29 @@ import crypto.MetaContent
  * failing.
  */
 data class ResultQuickMenu(
-    @FieldName("content") val content: Content = Content(),
+    @SerializedName("content") val content: Content = Content(),
 ) : MetaContent() {
 
     data class Content(
-        @FieldName("categories") val categories: List<Category> = emptyList(),
-        @FieldName("others") val others: List<Other> = emptyList(),
+        @SerializedName("categories") val categories: List<Category> = emptyList(),
+        @SerializedName("others") val others: List<Other> = emptyList(),
     )
 
     /**
      * ncdIdx defaults to 0, so a category without one gets id 0.
      */
     data class Category(
-        @FieldName("ncdIdx") val ncdIdx: Long = 0,
-        @FieldName("iconUrl") val iconUrl: String = "",
-        @FieldName("name") val name: String = "",
-        @FieldName("sequence") val sequence: Int = 0,
+        @SerializedName("ncdIdx") val ncdIdx: Long = 0,
+        @SerializedName("iconUrl") val iconUrl: String = "",
+        @SerializedName("name") val name: String = "",
+        @SerializedName("sequence") val sequence: Int = 0,
     )
 
     data class Other(
-        @FieldName("url") val url: String = "",
-        @FieldName("iconUrl") val iconUrl: String = "",
-        @FieldName("name") val name: String = "",
-        @FieldName("sequence") val sequence: Int = 0,
-        @FieldName("screenName") val screenName: String = "",
+        @SerializedName("url") val url: String = "",
+        @SerializedName("iconUrl") val iconUrl: String = "",
+        @SerializedName("name") val name: String = "",
+        @SerializedName("sequence") val sequence: Int = 0,
+        @SerializedName("screenName") val screenName: String = "",
     )
 }

@@ -17,8 +17,9 @@ import com.google.gson.Gson
 import app.network.BlockCipher
 import app.network.DecodeState7
 import app.network.EventParams
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import common.FieldIndexReader
-import app.network.FieldName
 import app.network.FieldWriter
 import app.network.JsonInput
 import app.network.JsonOutput
@@ -27,7 +28,6 @@ import common.NullValue
 import app.network.ReflectionCache
 import common.SerializeContext
 import common.TokenKind
-import app.network.TypeAdapterLookup
 import app.network.TypeAdapterResolver
 import common.ValueSerializer
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailViewModel
@@ -38,10 +38,10 @@ import java.lang.reflect.Type
  * 로그 정보 모델
  */
 class KSAction private constructor(meta: KSMeta, params: EventParams) {
-    @field:FieldName(value = "meta")
+    @field:SerializedName(value = "meta")
     private var metaValue: KSMeta? = meta
 
-    @field:FieldName(value = "content")
+    @field:SerializedName(value = "content")
     private var eventParamsValue: EventParams? = params
 
     constructor() : this(newDefaultMeta(), newDefaultEventParams())
@@ -337,7 +337,7 @@ class KSAction private constructor(meta: KSMeta, params: EventParams) {
             if (fieldIndex == 37) {
                 if (hasValue) {
                     this.eventParamsValue =
-                        gson.asBinder(TypeAdapterLookup.get(EventParams::class.java)).read(jsonReader)
+                        gson.asBinder(TypeToken.get(EventParams::class.java)).read(jsonReader)
                     return
                 }
                 this.eventParamsValue = null
@@ -345,7 +345,7 @@ class KSAction private constructor(meta: KSMeta, params: EventParams) {
                 return
             } else if (fieldIndex == 93) {
                 if (hasValue) {
-                    this.metaValue = gson.asBinder(TypeAdapterLookup.get(KSMeta::class.java)).read(jsonReader)
+                    this.metaValue = gson.asBinder(TypeToken.get(KSMeta::class.java)).read(jsonReader)
                     return
                 }
                 this.metaValue = null

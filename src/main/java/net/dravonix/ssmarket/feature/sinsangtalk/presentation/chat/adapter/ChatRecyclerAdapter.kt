@@ -10,8 +10,8 @@ import app.network.MessagePage.MessageItem
 import app.network.MessageType
 import app.network.ResourceIds22.Layout2
 import app.network.UserSession
-import app.network.TypeAdapterLookup
 import app.network.TypedValue2 as TypedItem
+import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.EntryPointAccessors
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
@@ -227,7 +227,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
         val userId = UserSession.userKey()
         val key = KEY_FAIL_CHAT_MESSAGE + channelId + "_" + userId
         val string = prefs.getString(key, "[]")
-        val typeToken = object : TypeAdapterLookup<ArrayList<MessageItem>>() {}.type
+        val typeToken = object : TypeToken<ArrayList<MessageItem>>() {}.type
         arrayListStatusFail = JsonHelper.fromJson(string, typeToken)
     }
 

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
 
 import android.view.View
 
+import com.google.gson.reflect.TypeToken
 import java.util.Locale
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
@@ -18,7 +19,6 @@ import app.network.ProfileImageUtils
 import x.RecyclerItem
 import app.network.StockInquiry
 import app.network.TimestampParser
-import app.network.TypeAdapterLookup
 import app.network.Logger3.debug as debugLog
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as format
 
@@ -139,7 +139,7 @@ class ChatInquiryStockViewHolder(itemView: View) :
     private fun setInquiryStockTemplate(inquiryStockJsonString: String) {
         val inquiry: StockInquiry = JsonHelper.fromJson(
             inquiryStockJsonString,
-            object : TypeAdapterLookup<StockInquiry>() {}.type
+            object : TypeToken<StockInquiry>() {}.type
         )
         binding.apply {
             ivIcon.setImageResource(ResourceIds22.Drawable2.ic_stockcheck_pink_24)
