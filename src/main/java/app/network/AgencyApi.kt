@@ -1,28 +1,32 @@
 package app.network
 
+import retrofit2.http.DELETE
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 interface AgencyApi {
     /**
      * 代理店一覧
      */
-    @hoM("api/v1/agency/ag_list")
+    @GET("api/v1/agency/ag_list")
     suspend fun getAgencyList(
-        @hoV("type") type: String,
-        @hoV("searchCondition") condition: String,
-        @hoV("searchText") query: String,
-        @hoV("serviceCountry") serviceCountry: String,
-        @hoV("page") page: Long,
-        @hoV("perPage") perPage: Long,
+        @Query("type") type: String,
+        @Query("searchCondition") condition: String,
+        @Query("searchText") query: String,
+        @Query("serviceCountry") serviceCountry: String,
+        @Query("page") page: Long,
+        @Query("perPage") perPage: Long,
     ): ConnectionList
 
     /**
      * コネクト
      */
-    @hoS("api/v1/agency/connect")
-    suspend fun connect(@hoF account: SnsAccount): ApiResponse
+    @POST("api/v1/agency/connect")
+    suspend fun connect(@Body account: SnsAccount): ApiResponse
 
     /**
      * アンコネクト
      */
-    @hoJ("api/v1/agency/connect")
+    @DELETE("api/v1/agency/connect")
     suspend fun disconnect(): ApiResponse
 }

@@ -1,16 +1,15 @@
 package app.network
 
-import app.network.hoM
-import app.network.hoV
+import retrofit2.http.Query
 
 interface GoodsApi4 {
     /**
      * One goods page per call; nextPageToken selects the page and perPage caps its size.
      */
-    @hoM("api/v1/goods/goods_view")
+    @GET("api/v1/goods/goods_view")
     suspend fun goodsView(
-        @hoV("nextPageToken") nextPageToken: String,
-        @hoV("perPage") perPage: Long,
-        @hoV("goodsType") goodsType: String,
+        @Query("nextPageToken") nextPageToken: String,
+        @Query("perPage") perPage: Long,
+        @Query("goodsType") goodsType: String,
     ): PageResult
 }

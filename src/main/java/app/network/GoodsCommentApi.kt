@@ -1,22 +1,24 @@
 package app.network
 
+import retrofit2.http.Query
+
 interface GoodsCommentApi {
 
     /**
      * Pages through goods comments; includes defaults to withoutCount.
      */
-    @HttpGet("api/v1/goods/comments")
+    @GET("api/v1/goods/comments")
     suspend fun getAlarmGoodsList(
-        @QueryParam("page") pageIndex: Long,
-        @QueryParam("perPage") perPage: Long,
-        @QueryParam("includes") includes: String = "withoutCount"
+        @Query("page") pageIndex: Long,
+        @Query("perPage") perPage: Long,
+        @Query("includes") includes: String = "withoutCount"
     ): GoodsCommentPage
 
     /**
      * Marks one comment unread by its id.
      */
-    @HttpPut("api/v1/goods/comments/{id}/unread")
+    @PUT("api/v1/goods/comments/{id}/unread")
     suspend fun setUnread(
-        @PathParam("id") id: Long,
+        @Path("id") id: Long,
     ): ApiResponse
 }

@@ -1,12 +1,11 @@
 package app.network
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.network.hoJ
-import app.network.hoT
 import app.network.ApiResponse2 as CommonResponse
 import app.network.DeliveryTrackingList as DeliveryTrackingResponse
 import app.network.OrderList8 as OrderListResponse
@@ -26,7 +25,7 @@ interface ReturnApi {
         @Path("id") orderDetailId: Long,
     ): ReturnDetailResponse
 
-    @hoJ("api/v1/sinsang/return/{id}")
+    @DELETE("api/v1/sinsang/return/{id}")
     suspend fun cancelReturn(
         @Path("id") id: Long,
     ): CommonResponse
@@ -41,7 +40,7 @@ interface ReturnApi {
         @Query("osId") osId: Long,
     ): NewOrderResponse
 
-    @hoT("api/v1/sinsang/return/{id}/address")
+    @PUT("api/v1/sinsang/return/{id}/address")
     suspend fun updateReturnAddress(
         @Path("id") orderDetailId: Long,
         @Body address: DeliveryAddress,

@@ -1,5 +1,8 @@
 package app.network
 
+import retrofit2.http.DELETE
+import retrofit2.http.Query
+
 /**
  * Both detail endpoints decode into the same SettlementDetailResponse, so screens can render
  * either kind with one model.
@@ -7,34 +10,34 @@ package app.network
 interface SettlementApi {
 
     // 환수금 상세
-    @ApiRoute("api/v1/receivable_cash/{id}")
-    suspend fun getReceivableCashDetail(@PathParam("id") id: Long, @QueryParam("type") type: RefundType): SettlementDetailResponse
+    @GET("api/v1/receivable_cash/{id}")
+    suspend fun getReceivableCashDetail(@Path("id") id: Long, @Query("type") type: RefundType): SettlementDetailResponse
 
     // 정산금 상세
-    @ApiRoute("api/v1/rs_add_prices/{id}")
-    suspend fun getPurchaseBalanceDetail(@PathParam("id") id: Long): SettlementDetailResponse
+    @GET("api/v1/rs_add_prices/{id}")
+    suspend fun getPurchaseBalanceDetail(@Path("id") id: Long): SettlementDetailResponse
 
     // 매입 정산금 목록
-    @ApiRoute("api/v1/rs_add_prices")
+    @GET("api/v1/rs_add_prices")
     suspend fun getPurchaseBalanceList(
-        @QueryParam("page")     page:     Long,
-        @QueryParam("perPage")     perPage:     Long,
-        @QueryParam("includes") includes: String = "withoutCount"
+        @Query("page")     page:     Long,
+        @Query("perPage")     perPage:     Long,
+        @Query("includes") includes: String = "withoutCount"
     ): StoreList
 
     /**
      * Shares its path with the detail route under a different route annotation; the id picks the
      * record to cancel.
      */
-    @ApiRouteAlt("api/v1/rs_add_prices/{id}")
-    suspend fun cancelPurchaseBalance(@PathParam("id") id: Long): ApiResponse3
+    @DELETE("api/v1/rs_add_prices/{id}")
+    suspend fun cancelPurchaseBalance(@Path("id") id: Long): ApiResponse3
 
     // 환수금 목록
-    @ApiRoute("api/v1/receivable_cash")
+    @GET("api/v1/receivable_cash")
     suspend fun getReceivableCashList(
-        @QueryParam("page")     page:     Long,
-        @QueryParam("perPage")     perPage:     Long,
-        @QueryParam("includes") includes: String = "withoutCount"
+        @Query("page")     page:     Long,
+        @Query("perPage")     perPage:     Long,
+        @Query("includes") includes: String = "withoutCount"
     ): PointHistoryList
 
     /**
