@@ -1,6 +1,6 @@
 package app.network
 
-class BankRepositoryImpl @Injected constructor(
+class BankRepositoryImpl @Inject constructor(
     internal val api: BankApi,
 ) : BankSearchRepository {
     /** Both calls wrap the request in a result flow that shows a failure's toast. */

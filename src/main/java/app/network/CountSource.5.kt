@@ -4,7 +4,7 @@ package app.network
  * Each method wraps exactly one NoticeApi call in apiStream. The Boolean passed first is the only
  * per-call difference, so check it when adding or copying a method.
  */
-class CountSource @Injected constructor(private val api: NoticeApi) : NoticeRepository {
+class CountSource @Inject constructor(private val api: NoticeApi) : NoticeRepository {
 
     override fun updateNotice(id: Long, request: NoticeUpdate): DataStream<ApiResult<ApiResponse2>> =
         apiStream(true) { api.updateNotice(id, request) }

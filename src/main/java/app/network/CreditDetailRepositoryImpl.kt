@@ -10,7 +10,7 @@ import java.io.IOException
  * Each call wraps the API result in ResultWrapper: Success when meta reports success, Failure
  * carrying only meta otherwise, and, for a thrown exception, Failure carrying a 900 (network) or 901 meta.
  */
-class CreditDetailRepositoryImpl @bMe constructor(
+class CreditDetailRepositoryImpl @Inject constructor(
     private val api: CreditApi
 ) : LoyaltyApi {
     /**

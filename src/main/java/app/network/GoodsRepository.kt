@@ -1,10 +1,9 @@
 package app.network
 
-import app.network.bMe
 import app.network.bPF
 import app.network.bPH
 
-class GoodsRepository @bMe constructor(
+class GoodsRepository @Inject constructor(
     internal val api: GoodsApi4,
 ) : ViewModelProviderSource {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Each call runs the service through [networkRequest] as a flow; only the status change
  * (updateStatus) shows its failure toast.
  */
-class OrderDetailRepository @InjectConstructor constructor(
+class OrderDetailRepository @Inject constructor(
     internal val service: OrderService2
 ) : OrderApi2 {
     override fun fetchDetail(orderId: Long): Flow<ResultWrapper<OrderDetailState>> {

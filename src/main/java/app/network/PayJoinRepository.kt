@@ -1,10 +1,9 @@
 package app.network
 
-import app.network.bMe
 import app.network.bPF
 import app.network.bPH
 
-class PayJoinRepository @bMe constructor(val api: PayJoinApi) : DataProvider {
+class PayJoinRepository @Inject constructor(val api: PayJoinApi) : DataProvider {
     override fun fetch(): bPF<ResultWrapper<PaymentClient>> {
         // Wraps the join call in a flow of results
         return bPH.asInterface {

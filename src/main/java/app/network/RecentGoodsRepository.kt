@@ -1,6 +1,6 @@
 package app.network
 
-class RecentGoodsRepository @bMe constructor(
+class RecentGoodsRepository @Inject constructor(
     private val api: ProductRecommendationApi,
 ) : ProductFeedApi {
     override fun fetchRecommendations(wgIdx: Long): bPF<ResultWrapper<ResultGetSearch>> {

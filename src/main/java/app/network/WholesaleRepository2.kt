@@ -1,13 +1,12 @@
 package app.network
 
-import app.network.bMe
 import app.network.bPF
 import app.network.bPH
 
 /**
  * The api is internal so the fetcher objects, which receive this repository, can call it.
  */
-class WholesaleRepository2 @bMe constructor(
+class WholesaleRepository2 @Inject constructor(
     internal val api: WholesaleApi2
 ) : ListingSource {
 

@@ -10,17 +10,17 @@ import app.network.CacheRefreshChecker
 import app.network.CartRepository3
 import app.network.ConfigSource
 import app.network.DeviceInfo3
-import app.network.Injectable
 import app.network.PopupConfigHolder
 import app.network.ResourceIds2
 import app.network.ResultWrapper
 import app.network.TabsHolder
 import app.network.ToastUtil
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class EngineerDialogViewModel @Injectable constructor(
+class EngineerDialogViewModel @Inject constructor(
     private val apiClient: ApiClient8,
     private val cartRepository: CartRepository3,
     private val tabsHolder: TabsHolder,

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import x.ActivityRouter
 import app.network.BaseComposeActivity
 import x.CollectLambda
 import x.CollectOrderFlow
-import app.network.Injected
 import x.ScreenLauncher
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionVerifier
@@ -26,7 +26,7 @@ class SinsangTalkMarketingSettingActivity : BaseComposeActivity<SinsangTalkMarke
 
     companion object
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
     override fun provideSessionChecker(): SessionVerifier = sessionChecker
 

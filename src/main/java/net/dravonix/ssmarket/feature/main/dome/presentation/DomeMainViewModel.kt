@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.main.dome.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BannerRepository
 import app.network.CartRepository
@@ -11,13 +12,12 @@ import app.network.OrderService
 import app.network.ProfileSource
 import app.network.ToggleStateSource
 import app.network.ValueSink
-import app.network.bMe
 import common.MainViewModel
 import app.network.KeyedRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // ktlint-disable
-class DomeMainViewModel @bMe constructor(
+class DomeMainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val orderService: OrderService,
     internal val noticeRepository: NoticeRepository,

@@ -45,6 +45,7 @@ import app.network.MessagePage
 import app.network.SinsangTalkChatSettingBottomSheet
 import app.network.ToastUtil
 import app.network.UserSession
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.io.File
 import java.lang.reflect.Method
@@ -67,7 +68,6 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.adapter.ChatRecyclerAdapter
-import app.network.bMe
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.text.AndroidCharacter
@@ -125,7 +125,7 @@ class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), Rec
         return dispatch(args, -578015522, 578015542, key1, MessagingKt.asBinder(), key2, key3) as String
     }
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
     private var searchResultTag: String? = null
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.designsystem.component.GoTop
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -52,7 +53,6 @@ import app.network.Logger3
 import app.network.StoreHomeNavigator
 import app.network.StoreItem2
 import app.network.StoreList2
-import app.network.bMe
 import app.network.PageResult
 import app.network.ReflectionCache
 import app.network.ScrollStateListener
@@ -67,7 +67,7 @@ class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3Fragm
     private lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var fetchScrollListener: FetchOnScrollListener
 
-    @bMe
+    @Inject
     lateinit var topBarScrollDelegate: ScrollStateListener
 
     val viewModel: SomeHomePageTradeGoodsViewModel by run {

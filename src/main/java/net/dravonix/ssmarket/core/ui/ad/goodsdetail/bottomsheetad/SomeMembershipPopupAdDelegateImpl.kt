@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.data.model.PopupParam
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.data.network.RetrofitRepositoryMembershipAd
@@ -20,7 +21,6 @@ import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.data.network.S
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import app.network.InjectConstructor
 import x.BrandAdGoodsItem
 import app.network.ReflectionCache
 import x.LoopCounter
@@ -34,7 +34,7 @@ import x.MutableObservableData
 import x.ObservableData
 import x.ViewModelScopes
 
-class SomeMembershipPopupAdDelegateImpl @InjectConstructor constructor(
+class SomeMembershipPopupAdDelegateImpl @Inject constructor(
     override val someMembershipPopupAdRepository: SomeMembershipPopupAdRepository,
     override val retrofitRepositoryMembershipAd: RetrofitRepositoryMembershipAd
 ): SomeMembershipPopupAdDelegate {

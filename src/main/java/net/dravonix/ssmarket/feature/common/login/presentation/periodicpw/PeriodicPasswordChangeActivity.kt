@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlin.math.sign
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -29,14 +30,13 @@ import app.network.InjectingBaseActivity
 import app.network.PeriodicPasswordChangeScreen
 import app.network.ReflectionCache
 import app.network.SessionChecker
-import app.network.bMe
 
 class PeriodicPasswordChangeActivity :
     InjectingBaseActivity<BaseViewModel>() {
 
     private val viewModel by viewModels<PeriodicPasswordChangeViewModel>()
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel

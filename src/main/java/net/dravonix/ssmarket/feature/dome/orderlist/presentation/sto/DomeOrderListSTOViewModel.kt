@@ -5,13 +5,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse2
 import app.network.CallDispatcher as RequestDispatcher
-import app.network.InjectConstructor
 import app.network.OrderResponse as OrderListState
 import app.network.ResultService
 import app.network.ResultWrapper as OrderResult
 import app.network.StatusUpdateRequest as OrderRequest
 import common.OrderActionEvent
 import common.OrderListCommands
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import x.OrderActionType
  * Commands are forwarded to the injected delegate, so this class adds only the state and the
  * action flow.
  */
-class DomeOrderListSTOViewModel @InjectConstructor constructor(
+class DomeOrderListSTOViewModel @Inject constructor(
     handle: SavedStateHandle,
     internal val repository: ResultService,
     private val requestBuilder: ResultService,

@@ -14,17 +14,17 @@ import app.network.ApiResponse2
 import app.network.CoroutineLauncher
 import app.network.DecodeState
 import app.network.FlowCollector
-import app.network.InjectConstructor
 import app.network.ToastUtil as MessageNotifier
 import app.network.PageRepository
 import app.network.ReflectionCache
 import app.network.ResultWrapper
 import app.network.ToastUtil
+import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class DomeNoticeWriteViewModel @InjectConstructor constructor(savedStateHandle: SavedStateHandle,
+class DomeNoticeWriteViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
                                                               private val repository: PageRepository
 ) : BaseViewModel(savedStateHandle) {
     internal val result: MutableLiveData<ApiResponse2> = MutableLiveData()

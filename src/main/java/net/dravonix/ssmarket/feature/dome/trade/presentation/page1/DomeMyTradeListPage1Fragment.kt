@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.GoTop
@@ -45,7 +46,6 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.viewholder.Do
 import app.network.DecodeState as CharIndex
 import app.network.ConsentAction
 import app.network.HiltPage1Fragment
-import app.network.Injected
 import app.network.MainTradeEntry
 import app.network.MethodCache
 import app.network.RequestType
@@ -75,7 +75,7 @@ class DomeMyTradeListPage1Fragment :
     RecyclerListener,
     View.OnClickListener {
 
-    @Injected
+    @Inject
     lateinit var topBarScrollDelegate: TopBarScrollDelegate
 
     val pageViewModel: DomeMyTradeListPage1ViewModel by viewModels()

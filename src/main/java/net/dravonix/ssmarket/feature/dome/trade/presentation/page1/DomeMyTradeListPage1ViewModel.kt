@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ApiResponse2
 import app.network.AppPreferences
-import app.network.InjectConstructor
 import app.network.PartnerService
 import app.network.TradeSummary
 import app.network.ValueSink
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
-class DomeMyTradeListPage1ViewModel @InjectConstructor constructor(
+class DomeMyTradeListPage1ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
     , internal val partnerService: PartnerService
     , valueSink: ValueSink

@@ -16,16 +16,16 @@ import app.network.ConsentAction as TradeStatus
 import app.network.TradeStatusEntry
 import app.network.TradeSummary
 import app.network.DispatchSeed
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
-import app.network.bMe
 import app.network.bPF
 
 /**
  * Publishes trade summary, detail, list and status-update results as LiveData; the refresh flag is
  * cleared on every Success or Failure.
  */
-class DomeMyTradeListPage2ViewModel @bMe constructor(
+class DomeMyTradeListPage2ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val partnerService: PartnerService,
     private val pageState: AppStateDataStore,

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import app.network.CipherState
@@ -20,7 +21,6 @@ import app.network.DomePickSource
 import app.network.DomePickState
 import app.network.FlowCollector
 import app.network.FlowOperators
-import app.network.Injectable
 import app.network.ReflectionCache
 import app.network.ResultFlow
 import app.network.ResultGetSearch
@@ -29,7 +29,7 @@ import app.network.SavedStateDelegateFactory
 import java.lang.reflect.Method
 import app.network.AlarmDispatchSeed
 
-class SomeHomeDomePickSubViewModel @Injectable constructor(
+class SomeHomeDomePickSubViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val source: DomePickSource
 ) : BaseViewModel(savedStateHandle) {

@@ -21,10 +21,10 @@ import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeLensAlbumBaseActivity
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bMe
 
 /**
  * Album picker screen for the lens feature; it keeps the photo-permission state in the view model
@@ -32,7 +32,7 @@ import app.network.bMe
  */
 class SomeLensAlbumActivity : SomeLensAlbumBaseActivity<BaseViewModel>() {
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     private val viewModel: SomeLensAlbumViewModel by viewModels()

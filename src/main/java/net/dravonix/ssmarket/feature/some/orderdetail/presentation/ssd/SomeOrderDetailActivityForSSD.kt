@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager.widget.ViewPager
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ActivitySomeOrderDetailSsdBinding
@@ -27,14 +28,13 @@ import app.network.ResourceIds2
 import app.network.SessionChecker
 import app.network.SsdOrderDetailPagerAdapter
 import app.network.ToastUtil
-import app.network.bMe
 
 /*
  * SSD주문 상세
  * */
 class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderDetailSsdBinding, BaseViewModel>() {
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     private var position = 0

@@ -3,19 +3,19 @@ package net.dravonix.ssmarket.feature.some.recentgoods.presentation.page
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 import app.network.PageResult
 import app.network.ResultWrapper
 import app.network.ViewModelProviderSource
-import app.network.bMe
 
 /**
  * ViewModel for the first recent goods page; it exposes each loaded page through result and
  * lastMessage.
  */
-class SomeRecentGoodsPage1ViewModel @bMe constructor(
+class SomeRecentGoodsPage1ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val source: ViewModelProviderSource,
     ) : BaseViewModel(savedStateHandle) {

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -28,7 +29,6 @@ import app.network.SavedStateDelegateFactory
 import shared.ServiceType
 import app.network.ServicesAvailabilityRepository
 import app.network.TimeSyncManager
-import app.network.bMe
 import app.network.bPF
 import app.network.bPP
 import app.network.bPX
@@ -43,7 +43,7 @@ import app.network.bQn
  * Each listed interface is delegated to its injected object, so their members are callable
  * directly on this ViewModel.
  */
-class SChoiceGoodsDetailViewModel @bMe constructor(
+class SChoiceGoodsDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val nameFetcher: NameFetcher,
     private val goodsSource: GoodsSource,

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.GlideTimerOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -20,7 +21,6 @@ import shared.ActivitySetupHelper
 import app.network.GoodsDetailBaseActivity
 import shared.GoodsDetailComponent
 import shared.GoodsDetailTouchHelper
-import app.network.Injected
 import shared.PictureInPictureHelper
 import app.network.SessionChecker
 import app.network.VisibilityTracker
@@ -33,11 +33,11 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity<ActivitySomeGoodsDetailB
     private lateinit var recyclerAdapter: SomeGoodsDetailRecyclerAdapter
 
     /** 세션 만료 여부 체크 */
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     /** 유사 상품 정보 추천 관련 exposure helper */
-    @Injected
+    @Inject
     lateinit var someGoodsDetailRelatedRecommendExposureCalc: VisibilityTracker
 
     private val viewModel by viewModels<SomeGoodsDetailViewModel>()

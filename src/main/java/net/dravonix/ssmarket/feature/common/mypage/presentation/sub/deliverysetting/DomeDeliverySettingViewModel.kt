@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.DispatchKeys
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse2
 import app.network.FlowCollector
@@ -13,10 +14,9 @@ import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.ToastUtil
 import app.network.bMR
-import app.network.bMe
 import app.network.bPF
 
-class DomeDeliverySettingViewModel @bMe constructor(
+class DomeDeliverySettingViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val orderService: OrderService
 ) : BaseViewModel(savedState) {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.CartState
 import app.network.DomeInquiryResources
-import app.network.InjectConstructor
 import app.network.TypedValue2
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.viewholder.DomeInquiryStockDetailGoodViewHolder
@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.viewh
  * Lists one inquiry as a flat sequence of rows: a header, then each good followed by its options,
  * each row tagged with the view type that renders it.
  */
-class DomeInquiryStockDetailAdapter @InjectConstructor constructor(
+class DomeInquiryStockDetailAdapter @Inject constructor(
     context: Context,
     onRefreshListener: SwipeRefreshLayout.OnRefreshListener?,
     listener: RecyclerListener

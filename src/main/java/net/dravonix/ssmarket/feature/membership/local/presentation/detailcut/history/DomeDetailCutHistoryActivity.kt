@@ -7,20 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 
 import app.network.HistoryActivityBase
 import app.network.HistoryComposables
 import app.network.HistoryContainer
-import app.network.Injected
 import app.network.OverlayFeature
 import app.network.SessionChecker
 
 class DomeDetailCutHistoryActivity : HistoryActivityBase<BaseViewModel>() {
     private val viewModel: DomeDetailCutHistoryViewModel by viewModels()
 
-    @Injected lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel get() = viewModel
     /**

@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.u
 import androidx.lifecycle.SavedStateHandle
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
-import app.network.Injectable
 import app.network.ListConverter
 import app.network.MemberUnsubscribeUiState
 import app.network.SavedStateDelegate
@@ -13,7 +13,7 @@ import app.network.SubscriptionInfo
 import app.network.SomeStaffTexts as TextProvider
 import common.formatDate
 
-class DomeMbsUnsubscribeStep1ViewModel @Injectable constructor(
+class DomeMbsUnsubscribeStep1ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
 

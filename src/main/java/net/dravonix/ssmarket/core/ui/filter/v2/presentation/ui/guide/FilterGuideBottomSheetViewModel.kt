@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 import app.network.GuideRepository
-import app.network.InjectConstructor
 import kotlinx.coroutines.launch
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-class FilterGuideBottomSheetViewModel @InjectConstructor constructor(
+class FilterGuideBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val guideRepository: GuideRepository
 ) : BaseViewModel(savedStateHandle) {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ReportEntry as KeywordRecent
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
@@ -21,7 +22,6 @@ import app.network.ProductOptions
 import app.network.SessionChecker
 import app.network.ViewModelActivity4
 import java.io.Serializable
-import app.network.bMe
 
 class DomeUploadSearchColorActivity: ViewModelActivity4() {
 
@@ -31,7 +31,7 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
      */
     private val viewModel: DomeUploadSearchColorViewModel by viewModels()
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): OverlayFeature = sessionChecker
