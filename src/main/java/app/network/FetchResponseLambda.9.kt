@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -18,16 +19,15 @@ import kotlin.coroutines.coroutineContext
 
 import retrofit2.HttpException
 
-import app.network.bPG
 import app.network.hiv
 
 class FetchResponseLambdaV9(
     private val showToast: Boolean,
     private val repository: AnnouncementRepositoryImpl2,
     private val msgSourceKey: Long,
-) : suspend (bPG<in ResultWrapper<out BaseResponse2>>) -> Unit {
+) : suspend (FlowCollector<in ResultWrapper<out BaseResponse2>>) -> Unit {
 
-    override suspend fun invoke(collector: bPG<in ResultWrapper<out BaseResponse2>>) {
+    override suspend fun invoke(collector: FlowCollector<in ResultWrapper<out BaseResponse2>>) {
         collector.emit(ResultWrapper.Loading)
         val tagHolder = arrayOfNulls<Any>(1)
         decodeChars(charArrayOf(), 38273 - TextUtils.indexOf("", "", 0), tagHolder)

@@ -1,7 +1,6 @@
 package app.network
 
-import app.network.bPF
-import app.network.bPH
+import kotlinx.coroutines.flow.flow
 
 class GoodsRepository @Inject constructor(
     internal val api: GoodsApi4,
@@ -11,9 +10,9 @@ class GoodsRepository @Inject constructor(
      * Both loaders pass false and null as the first two arguments and differ only in the lambda
      * class that wraps the call.
      */
-    override fun loadPages(goodsType: String): bPF<ResultWrapper<PageResult>> =
-        bPH.asInterface(ApiCallLambda(false, null, this, goodsType))
+    override fun loadPages(goodsType: String): Flow<ResultWrapper<PageResult>> =
+        flow(ApiCallLambda(false, null, this, goodsType))
 
-    override fun loadTotal(goodsType: String): bPF<ResultWrapper<PageResult>> =
-        bPH.asInterface(ErrorFallbackResponseLambda(false, null, this, goodsType))
+    override fun loadTotal(goodsType: String): Flow<ResultWrapper<PageResult>> =
+        flow(ErrorFallbackResponseLambda(false, null, this, goodsType))
 }

@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.R
 
 /**
  * Source of filter groups: fixed groups come back directly, while id-driven or changing ones come
- * back as DataStream.
+ * back as Flow.
  */
 interface OutfitRepository {
     /**
@@ -91,11 +91,11 @@ interface OutfitRepository {
 
     fun discountGroup(): FilterGroup
 
-    fun recentCategoryFlow(): DataStream<FilterGroup>
+    fun recentCategoryFlow(): Flow<FilterGroup>
 
-    fun wishlistFlow(): DataStream<FilterGroup>
+    fun wishlistFlow(): Flow<FilterGroup>
 
-    fun cartFlow(): DataStream<FilterGroup>
+    fun cartFlow(): Flow<FilterGroup>
 
     fun deliveryGroup(): FilterGroup
 
@@ -113,7 +113,7 @@ interface OutfitRepository {
 
     fun sleeveGroup(): FilterGroup
 
-    fun followedStoreFlow(): DataStream<FilterGroup>
+    fun followedStoreFlow(): Flow<FilterGroup>
 
     fun necklineGroup(): FilterGroup
 
@@ -123,16 +123,16 @@ interface OutfitRepository {
 
     fun ratingGroup(): FilterGroup
 
-    fun storeFlow(ids: List<Long>): DataStream<FilterGroup>
+    fun storeFlow(ids: List<Long>): Flow<FilterGroup>
 
     fun reviewGroup(): FilterGroup
 
     /**
      * Builds a group from a start and end value.
      */
-    fun rangeFlow(start: Long, end: Long): DataStream<FilterGroup>
+    fun rangeFlow(start: Long, end: Long): Flow<FilterGroup>
 
-    fun categoryFlow(ids: List<Long>): DataStream<FilterGroup>
+    fun categoryFlow(ids: List<Long>): Flow<FilterGroup>
 
     fun brandGroup(): FilterGroup
 
@@ -158,13 +158,13 @@ interface OutfitRepository {
 
     fun typeGroup(): FilterGroup
 
-    fun brandFlow(): DataStream<FilterGroup>
+    fun brandFlow(): Flow<FilterGroup>
 
-    fun tagFlow(ids: List<Long>): DataStream<FilterGroup>
+    fun tagFlow(ids: List<Long>): Flow<FilterGroup>
 
     fun stockGroup(flag: Boolean): FilterGroup
 
-    fun styleFlow(ids: List<Long>): DataStream<FilterGroup>
+    fun styleFlow(ids: List<Long>): Flow<FilterGroup>
 
     fun weatherGroup(): FilterGroup
 

@@ -1,9 +1,12 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 object ReadStateStore {
 
-    private val scope: bNx = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob(null)))
-    internal val readState: bPX<Boolean> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1)
+    private val scope: CoroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob(null)))
+    internal val readState: MutableSharedFlow<Boolean> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1)
 
     // 상태 Flow 노출
     @JvmStatic
@@ -11,7 +14,7 @@ object ReadStateStore {
 
     // 상태 변경 (scope 에서 emit)
     fun update(value: Boolean) {
-        val emitValue: suspend bNx.() -> Unit = { readState.emit(value) }
+        val emitValue: suspend CoroutineScope.() -> Unit = { readState.emit(value) }
         bMR.asInterface(
             scope,
             null,

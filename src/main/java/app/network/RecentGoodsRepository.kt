@@ -3,7 +3,7 @@ package app.network
 class RecentGoodsRepository @Inject constructor(
     private val api: ProductRecommendationApi,
 ) : ProductFeedApi {
-    override fun fetchRecommendations(wgIdx: Long): bPF<ResultWrapper<ResultGetSearch>> {
+    override fun fetchRecommendations(wgIdx: Long): Flow<ResultWrapper<ResultGetSearch>> {
         return betterMakeFlow {
             // Always asks for 60 results, with the third flag false.
             api.getRecommendations(wgIdx, 60, false)
@@ -14,7 +14,7 @@ class RecentGoodsRepository @Inject constructor(
         page: Long,
         perPage: Long,
         excludeUnavailable: Boolean,
-    ): bPF<ResultWrapper<ResultGetSearch>> {
+    ): Flow<ResultWrapper<ResultGetSearch>> {
         // Requests the given page, page size and excludeUnavailable flag.
         return betterMakeFlow {
             api.getFeedPage(
@@ -25,14 +25,14 @@ class RecentGoodsRepository @Inject constructor(
         }
     }
 
-    override fun fetchPagedRecommendations(wgIdx: Long): bPF<ResultWrapper<ResultGetSearch>> {
+    override fun fetchPagedRecommendations(wgIdx: Long): Flow<ResultWrapper<ResultGetSearch>> {
         return betterMakeFlow {
             // Same count of 60 as fetchRecommendations, but with the third flag true.
             api.getRecommendationsPaged(wgIdx, 60, true)
         }
     }
 
-    override fun fetchRecentGoods(): bPF<ResultWrapper<RecentGoodsList>> {
+    override fun fetchRecentGoods(): Flow<ResultWrapper<RecentGoodsList>> {
         return betterMakeFlow {
             api.getRecommendedGoods()
         }

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.R
 
 import android.media.AudioTrack
@@ -24,10 +25,10 @@ class ResponseHandler(
     private val enabled: Boolean,
     private val connection: ConnectionHolder2,
     private val timeout: Long
-) : suspend (bPG<CacheResultWrapper<ApiResponse2>>) -> Unit {
+) : suspend (FlowCollector<CacheResultWrapper<ApiResponse2>>) -> Unit {
 
     /** 数据结果分类 */
-    override suspend fun invoke(flow: bPG<CacheResultWrapper<ApiResponse2>>) {
+    override suspend fun invoke(flow: FlowCollector<CacheResultWrapper<ApiResponse2>>) {
         flow.emit(CacheResultWrapper.Loading)
         val tagOut = arrayOfNulls<Any>(1)
         decodeString(

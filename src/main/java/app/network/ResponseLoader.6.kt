@@ -11,13 +11,14 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
 class ResponseLoader(
     private var retryEnabled: Boolean,
     private var repository: CashRepositoryImpl
-) : suspend (bPG<ResultWrapper<ContentParcel>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<ContentParcel>>) -> Unit {
 
     companion object {
         private val decodeTable = byteArrayOf()
@@ -165,7 +166,7 @@ class ResponseLoader(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(flow: bPG<ResultWrapper<ContentParcel>>) {
+    override suspend fun invoke(flow: FlowCollector<ResultWrapper<ContentParcel>>) {
         stateStep = (stateIndex + 119) % 128
         flow.emit(ResultWrapper.Loading)
 

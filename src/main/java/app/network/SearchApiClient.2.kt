@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 import android.graphics.Color
@@ -54,7 +55,7 @@ class ResponseHandler(
     private val listL: List<Int>?
 ) {
 
-    suspend fun handle(pg: bPG<in ResultWrapper<ApiResponse2>>) {
+    suspend fun handle(pg: FlowCollector<in ResultWrapper<ApiResponse2>>) {
         pg.emit(ResultWrapper.Loading)
         lateinit var r: ApiResponse2
         var e1: Exception? = null

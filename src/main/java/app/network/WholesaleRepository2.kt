@@ -1,6 +1,5 @@
 package app.network
 
-import app.network.bPF
 import app.network.bPH
 
 /**
@@ -11,13 +10,13 @@ class WholesaleRepository2 @Inject constructor(
 ) : ListingSource {
 
     // The flow is driven by the fetcher coroutine, which calls the API
-    override fun loadRanking(type: String): bPF<ResultWrapper<RankingResult>> =
+    override fun loadRanking(type: String): Flow<ResultWrapper<RankingResult>> =
         networkRequest(false) { api.getRankings(type) }
 
     /**
      * Unlike getRankings, this takes no type argument, so the fetcher supplies whatever type the
      * phrases request needs.
      */
-    override fun loadPhrases(): bPF<ResultWrapper<PhraseResult>> =
+    override fun loadPhrases(): Flow<ResultWrapper<PhraseResult>> =
         networkRequest(false) { api.getPhrases("WHOLESALE") }
 }

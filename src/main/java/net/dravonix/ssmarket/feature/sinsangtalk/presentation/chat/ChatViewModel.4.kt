@@ -3,6 +3,9 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse2
 import app.network.BadgeCounter
@@ -19,19 +22,16 @@ import app.network.MessagePage
 import app.network.StringDecoder7
 import app.network.bMR
 import app.network.bNI
-import app.network.bPX
-import app.network.bQd
-import app.network.bQn
 
 class ChatViewModel(
     private val chatApi: ChatApi,
     private val chatEventListener: ChatEventListener,
-    private val _participantName: bQd<String>,
-    private val _chatRoomStatus: bQd<ChatRoomStatus>,
-    private val _isSeller: bQd<Boolean>,
-    private val _focusInput: bQn<Boolean>,
-    private val _uiState: bQd<ChatUiState>,
-    private val _newMessage: bPX<MessagePage.MessageItem>
+    private val _participantName: MutableStateFlow<String>,
+    private val _chatRoomStatus: MutableStateFlow<ChatRoomStatus>,
+    private val _isSeller: MutableStateFlow<Boolean>,
+    private val _focusInput: StateFlow<Boolean>,
+    private val _uiState: MutableStateFlow<ChatUiState>,
+    private val _newMessage: MutableSharedFlow<MessagePage.MessageItem>
 ) : BaseViewModel(), ChatEventListener by chatEventListener, BadgeCounter {
 
     private lateinit var chatRoom: ChatRoomHolder

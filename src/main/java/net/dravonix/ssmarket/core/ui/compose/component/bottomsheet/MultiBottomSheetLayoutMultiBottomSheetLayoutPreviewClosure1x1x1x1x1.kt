@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.core.ui.compose.component.bottomsheet
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend lambda that hides the shared preview sheet state; the bNx receiver is ignored, so the
+ * Suspend lambda that hides the shared preview sheet state; the CoroutineScope receiver is ignored, so the
  * call works in whatever scope launches it.
  */
 internal class MultiBottomSheetLayoutMultiBottomSheetLayoutPreviewClosure1x1x1x1x1(private val `$sheetState`: MultiBottomSheetState<PreviewBottomSheetType>) :
-        suspend (bNx) -> Unit {
-    override suspend fun invoke(`$receiver`: bNx) {
+        suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(`$receiver`: CoroutineScope) {
         `$sheetState`.hide()
     }
 }

@@ -4,14 +4,14 @@ import app.network.ImageUrlResolver
 import app.network.PremiumDomeHomeInfo
 import app.network.ResourceIds
 import app.network.ResultWrapper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import app.network.bNx
 
 internal class RefreshWithSnackbar(
     private val viewModel: DomeHomeViewModel,
     private val text: String,
-) : suspend (bNx) -> Unit {
-    override suspend fun invoke(scope: bNx) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Set before the suspending resolve so the UI shows progress while it runs.
         viewModel.isRefreshing = true
 

@@ -17,9 +17,9 @@ import app.network.TradeStatusEntry
 import app.network.TradeSummary
 import app.network.DispatchSeed
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
-import app.network.bPF
 
 /**
  * Publishes trade summary, detail, list and status-update results as LiveData; the refresh flag is
@@ -103,7 +103,7 @@ class DomeMyTradeListPage2ViewModel @Inject constructor(
             second,
             31614893,
             -31614892
-        ) as bPF<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 

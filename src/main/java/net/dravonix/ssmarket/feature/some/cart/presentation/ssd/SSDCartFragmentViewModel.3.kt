@@ -9,12 +9,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CartViewStateProvider
 import x.DecoderState
 import x.MethodResolver
 import x.FlagLiveData
-import app.network.EventFlow
 import x.CartSummary
 import x.CartActionRequest
 import x.CartGoodItem
@@ -33,11 +33,11 @@ class SSDCartFragmentViewModel(
     private val _cartItems = MutableLiveData<CartContent?>()
     private val _toast = FlagLiveData<String>()
     private val _isLoading = FlagLiveData<Boolean>()
-    private val _moveToGoodPage = EventFlow<Boolean>()
+    private val _moveToGoodPage = SharedFlow<Boolean>()
 
 
     private val _isUpdating = FlagLiveData<Boolean>()
-    private val _moveToOrderPage = EventFlow<Boolean>()
+    private val _moveToOrderPage = SharedFlow<Boolean>()
 
     fun updateItem(actionRequest: CartActionRequest) {
         // onSuccess posts a CartActionResult, so on success observers of _actionResult

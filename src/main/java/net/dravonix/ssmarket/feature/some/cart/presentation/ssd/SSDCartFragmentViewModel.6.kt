@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CartGoodItem
@@ -13,7 +14,6 @@ import x.CartItemRepository
 import x.CartStore
 import x.CartSummary
 import x.CartViewStateProvider
-import app.network.EventFlow
 import x.FlagLiveData
 import resources.AppResources as StringRes
 class SSDCartFragmentViewModel : BaseViewModel(), CartViewStateProvider {
@@ -84,10 +84,10 @@ class SSDCartFragmentViewModel : BaseViewModel(), CartViewStateProvider {
 
   private val isAllSelectedEvent = FlagLiveData<Boolean>()
 
-  private val showCartMessage = EventFlow<Boolean>()
+  private val showCartMessage = SharedFlow<Boolean>()
 
   private val isEmptyEvent = FlagLiveData<Boolean>()
-  private val goBackEvent = EventFlow<Boolean>()
+  private val goBackEvent = SharedFlow<Boolean>()
 
   fun startLoad() {
     val zero = 2 % 2

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import app.network.CipherState
@@ -22,7 +23,6 @@ import app.network.DomePickState
 import app.network.FlowCollector
 import app.network.FlowOperators
 import app.network.ReflectionCache
-import app.network.ResultFlow
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
@@ -97,7 +97,7 @@ class SomeHomeDomePickSubViewModel @Inject constructor(
             secondKey,
             31614893,
             -31614892
-        ) as ResultFlow<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 
@@ -121,7 +121,7 @@ class SomeHomeDomePickSubViewModel @Inject constructor(
                 secondKey,
                 31614893,
                 -31614892
-            ) as ResultFlow<*>
+            ) as Flow<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
         }
     }

@@ -5,7 +5,10 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
@@ -29,15 +32,11 @@ import app.network.SavedStateDelegateFactory
 import shared.ServiceType
 import app.network.ServicesAvailabilityRepository
 import app.network.TimeSyncManager
-import app.network.bPF
 import app.network.bPP
-import app.network.bPX
 import app.network.bQb
 import app.network.bQc
-import app.network.bQd
 import app.network.bQe
 import app.network.bQg
-import app.network.bQn
 
 /**
  * Each listed interface is delegated to its injected object, so their members are callable
@@ -92,7 +91,7 @@ class SChoiceGoodsDetailViewModel @Inject constructor(
         ""
     )
 
-    private val _detailEvents: bPX<Event> =
+    private val _detailEvents: MutableSharedFlow<Event> =
         bQg.onTransact(0, 0, null, 7)
     val detailEvents: bQe<Event> =
         bQb(_detailEvents, null)
@@ -100,19 +99,19 @@ class SChoiceGoodsDetailViewModel @Inject constructor(
      * The initial state carries the action item restored from saved state under "KEY_KS_ITEM"; it
      * may be null when the screen was opened without one.
      */
-    private val _detailState: bQd<DetailState> =
+    private val _detailState: MutableStateFlow<DetailState> =
         MutableStateFlow(
             DetailState(
                 actionPayload = GoodsActionPayload(savedStateHandle.get<KSGoodsActionItem>("KEY_KS_ITEM"))
             )
         )
-    val detailState: bQn<DetailState> =
+    val detailState: StateFlow<DetailState> =
         bQc(_detailState, null)
     /**
      * Loading is derived from detailState alone, so it changes only when a new DetailState with a
      * different isLoading is emitted.
      */
-    val isLoading: bPF<Boolean> =
+    val isLoading: Flow<Boolean> =
         bPP.onTransact(detailState.map { it.isLoading })
     /**
      * Only this ViewModel may change the refresh flag; the view reads it.

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
 
 import android.app.Activity
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import app.network.BadgeCounter
 import app.network.CartRepository
 import app.network.DispatchSeed
-import app.network.EventFlow
 import app.network.GoodsDetailRepository
 import app.network.GoodsSource
 import app.network.LifecycleCallbacks
@@ -48,7 +48,7 @@ class SomeGoodsDetailViewModel(
 	private var isLoading = false
 
 	private val mutableEvents: MutableFlow<UiState>
-	private val events: EventFlow<UiState>
+	private val events: SharedFlow<UiState>
 	private val badgeState: ValueFlow<VideoBadgeState>
 
 	/**

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.SharedFlow
 import shared.ActionResult
 import shared.ActionState
 import app.network.BadgeCounter
@@ -13,7 +14,6 @@ import shared.BasicInfoState
 import app.network.CartRepository
 import app.network.CommentInfoUiModel
 import app.network.DecodeState4
-import app.network.EventFlow
 import shared.GoodsActionHandler
 import app.network.GoodsActionPayload
 import shared.GoodsDetailUiState
@@ -58,7 +58,7 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
     private val savedTextProperty: SavedStateProperty
     private val savedBooleanFlag: SavedStateProperty
     private val uiEvents: MutableFlow<UiEvent>
-    private val eventFlow: EventFlow<UiEvent>
+    private val eventFlow: SharedFlow<UiEvent>
     private val uiStateFlow: ValueFlow<GoodsDetailUiState>
 
     fun getSavedText(): String {
@@ -100,7 +100,7 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
         return stored!! as Boolean
     }
 
-    fun events(): EventFlow<UiEvent> {
+    fun events(): SharedFlow<UiEvent> {
         val zero = 2 % 2
         val next = flowSeed + 111
         flowCounter = next % 128
@@ -245,7 +245,7 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
         return connected
     }
 
-    fun actionResults(): EventFlow<ResultWrapper<out ActionResult>> {
+    fun actionResults(): SharedFlow<ResultWrapper<out ActionResult>> {
         val zero = 2 % 2
         val next = flowSeed + 71
         flowCounter = next % 128
@@ -259,7 +259,7 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
         return results
     }
 
-    fun actionStates(): EventFlow<ActionState> {
+    fun actionStates(): SharedFlow<ActionState> {
         val zero = 2 % 2
         val next = flowSeed + 71
         flowCounter = next % 128

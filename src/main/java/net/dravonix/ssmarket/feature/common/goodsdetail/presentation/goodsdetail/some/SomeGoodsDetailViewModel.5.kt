@@ -1,13 +1,14 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
 
 import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import app.network.BadgeCounter
 import shared.ConnectionDelegate
 import shared.ConnectionRepository
-import app.network.EventFlow
 import shared.InterfaceDelegate
 import shared.ItemSource
 import shared.NetworkStatus
@@ -16,7 +17,6 @@ import net.dravonix.ssmarket.R
 import app.network.VideoBadgeState
 import shared.ZzimAddLogger
 import shared.ZzimClickLogger
-import app.network.bQd
 
 // Goods-detail view model: zzim (wish list) actions and top-info state updates.
 class SomeGoodsDetailViewModel(
@@ -34,8 +34,8 @@ class SomeGoodsDetailViewModel(
 
     private var isStateLoaded: Boolean = false
 
-    private val _uiEvents = EventFlow<UiEvent>()
-    private val topInfoState: bQd<VideoBadgeState>
+    private val _uiEvents = SharedFlow<UiEvent>()
+    private val topInfoState: MutableStateFlow<VideoBadgeState>
 
     fun setTopInfoLike(like: Boolean) {
         // Retry until the state is replaced without a concurrent change in between

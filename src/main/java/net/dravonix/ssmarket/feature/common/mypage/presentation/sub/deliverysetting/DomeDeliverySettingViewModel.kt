@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.DispatchKeys
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse2
 import app.network.FlowCollector
@@ -14,7 +15,6 @@ import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.ToastUtil
 import app.network.bMR
-import app.network.bPF
 
 class DomeDeliverySettingViewModel @Inject constructor(
     savedState: SavedStateHandle,
@@ -92,7 +92,7 @@ class DomeDeliverySettingViewModel @Inject constructor(
             second,
             31614893,
             -31614892
-        ) as bPF<*>
+        ) as Flow<*>
         bMR.asInterface(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 }

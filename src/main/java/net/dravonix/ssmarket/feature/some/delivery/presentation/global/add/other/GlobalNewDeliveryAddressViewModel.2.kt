@@ -6,6 +6,7 @@ import android.text.style.StyleSpan
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -26,7 +27,6 @@ import app.network.aoT
 import app.network.atr
 import app.network.aty
 import app.network.bMo
-import app.network.bPX
 import app.network.bxo
 
 class GlobalNewDeliveryAddressViewModel : BaseViewModel() {
@@ -38,7 +38,7 @@ class GlobalNewDeliveryAddressViewModel : BaseViewModel() {
     private val countryUseCase: CountryUseCase
     private val mutableFormState: MutableStateFlow<AddressFormState>
     private val formState: StateFlow<AddressFormState>
-    private val _searchEvents: bPX<String>
+    private val _searchEvents: MutableSharedFlow<String>
 
     // Last query sent to the address search; repeated queries are skipped.
     private var lastQuery: String? = null
