@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.HorizontalSpacer
@@ -35,7 +36,7 @@ internal class AddToCartSheetContent(
     private val onHeaderClick: () -> Unit,
     private val isEnabled: Boolean,
     private val onDismiss: () -> Unit,
-    private val items: ItemList3,
+    private val items: ImmutableList,
     private val onItemSelected: (GoodsItem2) -> Unit,
     private val onItemRemoved: (String) -> Unit,
     private val onQuantityChange: (String, Int) -> Unit,

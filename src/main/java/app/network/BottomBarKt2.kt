@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalSpacer
@@ -32,7 +33,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
  * @param onChipClick 칩 클릭 이벤트를 처리하는 콜백 함수
  */
 public fun BottomBar(
-  options: ItemList3<FilterChip>,
+  options: ImmutableList<FilterChip>,
   modifier: Modifier = Modifier,
   onChipClick: (FilterChip) -> Unit,
 ) {

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * UI state for a bottom sheet listing the SheetAction entries (the orders) of one option of an
  * expiry date.
@@ -9,7 +11,7 @@ data class BottomSheetDataUiModel(
     val expiryDate: Long,
     val title: String,
     val soldOutMessage: String,
-    val optionItems: ItemList3<SheetAction>,
+    val optionItems: ImmutableList<SheetAction>,
 )
 
 /** One order row of the sheet (ExpirationOptionsBottomSheet): its number, option, count and stock left. */

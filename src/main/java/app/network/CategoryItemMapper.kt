@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.toImmutableList
+
 fun toCategoryItem(
     categoryNode: CategoryNode,
     parentGrmId: Long,
@@ -16,7 +18,7 @@ fun toCategoryItem(
                     // Children are mapped recursively with their own id as parent id and never
                     // start selected, so only the top node takes the caller's flag.
                     toCategoryItem(it, it.id(), false)
-                }.toItemList(),
+                }.toImmutableList(),
             )
 
         else -> Defaults.Companion.default<PersistentItemList<CategoryItem2>>()

@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun ConceptRolling(
     modifier: Modifier = Modifier,
-    items: ItemList3<String>,
+    items: ImmutableList<String>,
 ) {
     if (items.isEmpty()) return
     val state = remember(items) { mutableIntStateOf(0) }

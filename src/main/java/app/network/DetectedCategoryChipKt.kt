@@ -12,13 +12,14 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import net.dravonix.designsystem.component.imgChipMedium01
 import net.dravonix.ssmarket.R
 @Composable
 fun DetectedCategoryChipRow(
     state: LazyListState,
-    categories: ItemList3<CategoryItem3>,
+    categories: ImmutableList<CategoryItem3>,
     modifier: Modifier = Modifier,
     onClick: (CategoryItem3) -> Unit,
 ) {

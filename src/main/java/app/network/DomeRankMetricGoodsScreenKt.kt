@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
@@ -33,7 +34,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 
 @Composable
-fun DomeRankMetricGoodsScreen(status: Status2 = Status2.Loading, title: String = "", items: ItemList3<GoodsModel>? = null, message: String = "", onBackClick: () -> Unit = NoOpAction11(), onRetryClick: () -> Unit = EmptyAction2(), onGoodsRankSelect: (Long, String) -> Unit = GoodsRankSelectAction()) {
+fun DomeRankMetricGoodsScreen(status: Status2 = Status2.Loading, title: String = "", items: ImmutableList<GoodsModel>? = null, message: String = "", onBackClick: () -> Unit = NoOpAction11(), onRetryClick: () -> Unit = EmptyAction2(), onGoodsRankSelect: (Long, String) -> Unit = GoodsRankSelectAction()) {
     // The 8dp top and 24dp bottom padding belong to the scroll content, not the list, so they
     // scroll away with the items.
     LazyColumn(

@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.collections.immutable.ImmutableList
 
 class FolderListBuilder(
-    private val items: ItemList3<ZzimFolderItem>,
+    private val items: ImmutableList<ZzimFolderItem>,
     private val onItemClick: (Long) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        // ItemList3 is used directly as a List, so its size and index order drive the rows.
+        // ImmutableList is used directly as a List, so its size and index order drive the rows.
         val list: List<ZzimFolderItem> = items
         @Suppress("UNCHECKED_CAST")
         scope.items(

@@ -10,6 +10,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.compose.component.errorcase.DravonixErrorCase
 
 /**
@@ -22,7 +23,7 @@ class FolderManagementContent(
   private val onFolderClick: (FolderInfo) -> Unit,
   private val onItemAction: (FolderInfo) -> Unit,
   private val onRetry: () -> Unit,
-  private val folderOrder: MutableState<ItemList3>,
+  private val folderOrder: MutableState<ImmutableList>,
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, int: Int) {
     val state = state

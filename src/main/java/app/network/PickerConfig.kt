@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class PickerConfig(
     val multiSelect: Boolean = false,
-    val videos: ItemList3<VideoItemUiModel> = persistentListOf(),
-    val albums: ItemList3<VideoAlbumUiModel> = persistentListOf(),
+    val videos: ImmutableList<VideoItemUiModel> = persistentListOf(),
+    val albums: ImmutableList<VideoAlbumUiModel> = persistentListOf(),
     val title: String? = null,
     val subtitle: String? = null,
     val loading: Boolean = false,

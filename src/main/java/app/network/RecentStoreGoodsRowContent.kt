@@ -9,6 +9,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.compose.component.list.LoggingLazyRow
 
 /**
@@ -19,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.LoggingLazyRow
 private fun BoxWithConstraintsScope.RecentStoreGoodsRowContent(
     key: Int,
     listState: LazyListState,
-    items: ItemList3<*>,
+    items: ImmutableList<*>,
     selectedIndex: Int?,
     onClick: (Any?) -> Unit,
     expanded: Boolean,

@@ -2,9 +2,10 @@ package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import kotlinx.collections.immutable.ImmutableList
 
 class RecommendedGoodsLazyListContent(
-    private val goodsList: ItemList3,
+    private val goodsList: ImmutableList,
     private val onClick: (ShootStoreInfo) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {

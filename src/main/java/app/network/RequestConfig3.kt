@@ -1,10 +1,12 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 private fun ignoreTitle(value: String) {
 }
 
 data class RequestConfig3(
-    val items: ItemList3<ChargeInfo> = Defaults.BinderDefaults.initialValue() as ItemList3<ChargeInfo>,
+    val items: ImmutableList<ChargeInfo> = Defaults.BinderDefaults.initialValue() as ImmutableList<ChargeInfo>,
     val inputText: String = "",
     val onInputChanged: (String) -> Unit = ::ignoreTitle,
     val amount: String = "",

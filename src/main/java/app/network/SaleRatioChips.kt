@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.component.tabBarChip01
@@ -25,7 +26,7 @@ import net.dravonix.designsystem.util.click.noRippleClickable
  */
 @Composable
 fun SaleRatioChipsCompose(
-    items: ItemList3<StoreListFilter.FilterOption> = kotlinx.collections.immutable.persistentListOf(),
+    items: ImmutableList<StoreListFilter.FilterOption> = kotlinx.collections.immutable.persistentListOf(),
     showMoreButton: Boolean = false,
     onSelect : (Int) -> Unit = {}
 ) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
@@ -41,7 +42,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 
 @Composable
 fun SelectedGoodsBottomSheet(
-    items: ItemList3<GoodsItem3> = ItemVector.empty(),
+    items: ImmutableList<GoodsItem3> = ItemVector.empty(),
     onClose: () -> Unit = {},
     onSelect: () -> Unit = {},
     onItemClick: (Long) -> Unit = {},

@@ -1,7 +1,8 @@
 package app.network
 
 import app.network.Status2 as Status
-import app.network.bMw
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Amount fields default to null rather than 0, so an absent value stays distinct from a real zero
@@ -11,7 +12,7 @@ data class SomeCreditDetailUiState(
     val state: Status = Status.Loading,
     val storeName: String = "",
     val timestamp: Long = 0L,
-    val receiptImages : bMw<String> = itemListOf(),
+    val receiptImages : ImmutableList<String> = persistentListOf(),
     val memo: String = "",
 
     val prevCredit: Long? = null,

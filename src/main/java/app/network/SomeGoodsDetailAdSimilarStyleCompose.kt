@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.Image
@@ -122,7 +123,7 @@ internal fun BrandADStoreContainer(
     title: String,
     logoUrl: String,
     isMBSStore: Boolean,
-    tagList: ItemList3<String>,
+    tagList: ImmutableList<String>,
     debugInfo: String,
     onClick: () -> Unit,
 ) {

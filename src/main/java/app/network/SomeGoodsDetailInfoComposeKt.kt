@@ -109,7 +109,7 @@ fun SomeGoodsDetailInfoCompose(
 
                         // Laundry info is omitted when the list is empty.
                         if (uiState.laundryInfoUiModel.items.isNotEmpty()) {
-                            GoodsDetailLaundryInfoCompose(uiState.laundryInfoUiModel.items.toItemList3())
+                            GoodsDetailLaundryInfoCompose(uiState.laundryInfoUiModel.items.toImmutableList())
                         }
 
                         // The description section always renders, even when its text is empty,

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Screen state for expiration details; currentPage is an index into the paged content.
  */
@@ -8,5 +10,5 @@ data class SomeStockExpirationDetailUiState(
     val currentPage: Int,
     val cartCount: Int,
     val bottomSheetData: BottomSheetDataUiModel,
-    val details: ItemList3<ExpirationDetail>
+    val details: ImmutableList<ExpirationDetail>
 )

@@ -50,7 +50,7 @@ import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.network.ItemList3
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.designsystem.theme.DravonixColor
@@ -402,7 +402,7 @@ private fun DrawColoredShadowPreview() {
 @Composable
 fun Modifier.animatedBorder(
     backgroundColor: Color,
-    lineColors: ItemList3<Color> = DefaultAnimatedBorderColors,
+    lineColors: ImmutableList<Color> = DefaultAnimatedBorderColors,
     shape: Shape = RectangleShape,
     borderWidth: Dp = 1.dp,
     durationMillis: Int = 1000,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.network.ItemList3
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Captures the items, the paging and logging state, the layout, the callbacks and the counts for
@@ -14,7 +14,7 @@ import app.network.ItemList3
  */
 @Suppress("CyclomaticComplexMethod", "LongParameterList")
 class LoggingLazyColumnLambda6(
-    val items: ItemList3<*>,
+    val items: ImmutableList<*>,
     val onLog: Function1<*, *>,
     val pagingState: ListPagingState,
     val modifier: Modifier,

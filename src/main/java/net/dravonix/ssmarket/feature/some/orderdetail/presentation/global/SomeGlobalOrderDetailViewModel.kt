@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.global
 import androidx.lifecycle.SavedStateHandle
 import app.network.BadgeCounter
 import app.network.GoodsUiModel
-import app.network.toItemList3
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -49,7 +49,7 @@ class SomeGlobalOrderDetailViewModel @Inject constructor(
             val current = checked[goods.ogId] ?: goods
             val options = current.optionUiModels.map {
                 if (it.ogiId == option.ogiId) it.copy(isChecked = !it.isChecked) else it
-            }.toItemList3()
+            }.toImmutableList()
             checked + (goods.ogId to current.copy(optionUiModels = options))
         }
     }
