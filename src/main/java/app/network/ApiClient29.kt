@@ -20,6 +20,7 @@ import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 
 class FetchContinuation(
@@ -91,7 +92,7 @@ class FetchContinuation(
                 val error: String? = errorBody?.string()
 
                 if (code == 455L) {
-                    val document: HtmlDocument = Jsoup.parse(error ?: "", "")
+                    val document: Document = Jsoup.parse(error ?: "", "")
                     val ip: String = document.body().select("#client-ip").text()
                     val keyBuffer = arrayOfNulls<Any>(1)
                     decodeInternal(

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 
 class ResponseCollector2(
@@ -120,7 +121,7 @@ class ResponseCollector2(
         val body = errorBody?.string()
         if (code == 455L) {
             // The blocking page carries the caller's IP; keep it for later use
-            val document: HtmlDocument = Jsoup.parse(body ?: "", "")
+            val document: Document = Jsoup.parse(body ?: "", "")
             val clientIp: String = document.body().select("#client-ip").text()
             val keyOut = arrayOfNulls<Any>(1)
             decryptChars(
