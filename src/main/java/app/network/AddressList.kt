@@ -2,14 +2,13 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.bAp
 
 /**
  * Wraps the address list from an ApiResponse2 so it can be parceled, with each Address written one
  * after another behind a leading count.
  */
 class AddressList (
-    @field:bAp("items")
+    @field:SerializedName("items")
     var items: ArrayList<Address> = arrayListOf()
 ) : ApiResponse2(), Parcelable {
 
@@ -86,28 +85,28 @@ class AddressList (
 
 
     /**
-     * One address record; the fields tagged with bAp are mapped by the given names, while selected
+     * One address record; the fields tagged with SerializedName are mapped by the given names, while selected
      * has no tag and is parceled but not mapped.
      */
     class Address(
-        @field:bAp("dpId")  var dpId: Long=0,
-        @field:bAp("isDefault")  var isDefault: Boolean=false,
-        @field:bAp("isStreetAddr") var isStreetAddr: Boolean=false,
-        @field:bAp("memo")         var memo: String="",
-        @field:bAp("countryCode") var countryCode: String="",
-        @field:bAp("countryName") var countryName: String="",
-        @field:bAp("rAddr1")   var rAddr1: String="",
-        @field:bAp("rAddr2")  var rAddr2: String="",
-        @field:bAp("rAddr3")  var rAddr3: String="",
-        @field:bAp("rAddr4")  var rAddr4: String="",
-        @field:bAp("rName")  var rName: String="",
-        @field:bAp("rNameEng") var rNameEng: String="",
-        @field:bAp("rPhone") var rPhone: String="",
-        @field:bAp("rZipCode") var rZipCode: String="",
-        @field:bAp("country") var country: String="",
-        @field:bAp("email") val email: String="",
-        @field:bAp("city") val cityAddress: String="",
-        @field:bAp("stateCode") val stateCode: String="",
+        @field:SerializedName("dpId")  var dpId: Long=0,
+        @field:SerializedName("isDefault")  var isDefault: Boolean=false,
+        @field:SerializedName("isStreetAddr") var isStreetAddr: Boolean=false,
+        @field:SerializedName("memo")         var memo: String="",
+        @field:SerializedName("countryCode") var countryCode: String="",
+        @field:SerializedName("countryName") var countryName: String="",
+        @field:SerializedName("rAddr1")   var rAddr1: String="",
+        @field:SerializedName("rAddr2")  var rAddr2: String="",
+        @field:SerializedName("rAddr3")  var rAddr3: String="",
+        @field:SerializedName("rAddr4")  var rAddr4: String="",
+        @field:SerializedName("rName")  var rName: String="",
+        @field:SerializedName("rNameEng") var rNameEng: String="",
+        @field:SerializedName("rPhone") var rPhone: String="",
+        @field:SerializedName("rZipCode") var rZipCode: String="",
+        @field:SerializedName("country") var country: String="",
+        @field:SerializedName("email") val email: String="",
+        @field:SerializedName("city") val cityAddress: String="",
+        @field:SerializedName("stateCode") val stateCode: String="",
         @JvmField var selected: Boolean=false,
                  ) : Parcelable {
         companion object {

@@ -1,3 +1,3 @@
 package app.network
 
-class AltTypeToken : TypeAdapterLookup()
+class AltTypeToken : TypeToken()

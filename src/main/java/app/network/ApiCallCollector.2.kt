@@ -79,7 +79,7 @@ class ApiCallCollector(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type: Type = CmGBClosure3().type
-                            val jsonReader = JsonHelper.gson().RemoteActionCompatParcelizer(body.reader(), TypeAdapterLookup.get(type)) as OrderList6?
+                            val jsonReader = JsonHelper.gson().RemoteActionCompatParcelizer(body.reader(), TypeToken.get(type)) as OrderList6?
                             jsonReader
                         }
                     } catch (e: Exception) {
@@ -114,7 +114,7 @@ class ApiCallCollector(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type: Type = CmGBClosure2().type
-                                failResponse = JsonHelper.gson().RemoteActionCompatParcelizer(body.reader(), TypeAdapterLookup.get(type)) as ApiResponse2?
+                                failResponse = JsonHelper.gson().RemoteActionCompatParcelizer(body.reader(), TypeToken.get(type)) as ApiResponse2?
                             }
                         } catch (e: Exception) {
                             Logger3.log(

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to CreditTransactionList for this subclass.
+ * Fixes the TypeToken type argument to CreditTransactionList for this subclass.
  */
-class ApiCallLambdaToken2 : bBd<CreditTransactionList>()
+class ApiCallLambdaToken2 : TypeToken<CreditTransactionList>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseCollector4Token2 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiResponseCollector4Token2 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for UploadRequest, the presigned upload response.
  */
-class ApiResponseType : TypeAdapterLookup<UploadRequest>()
+class ApiResponseType : TypeToken<UploadRequest>()

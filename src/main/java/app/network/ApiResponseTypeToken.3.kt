@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class ApiResponseTypeToken : TypeAdapterLookup<ApiResponse2>()
+class ApiResponseTypeToken : TypeToken<ApiResponse2>()

@@ -4,10 +4,10 @@ package app.network
  * Missing content falls back to an AppInfo with empty strings.
  */
 data class AppInfoResponse(
-    @JsonField("content") var content: AppInfo = AppInfo()
+    @SerializedName("content") var content: AppInfo = AppInfo()
 ) : ApiResponse2() {
     data class AppInfo(
-        @JsonField("androidVersion") var androidVersion: String = "",
-        @JsonField("updateComment") var updateComment: String = ""
+        @SerializedName("androidVersion") var androidVersion: String = "",
+        @SerializedName("updateComment") var updateComment: String = ""
     )
 }

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type adapter lookup keyed on BankListResponse2.
  */
-class BankListResult : TypeAdapterLookup<BankListResponse2>()
+class BankListResult : TypeToken<BankListResponse2>()

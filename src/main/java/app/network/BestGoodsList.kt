@@ -2,12 +2,11 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.bAp
 
 data class BestGoodsList(
-    @bAp("items")
+    @SerializedName("items")
     var items: ArrayList<StoreItem2> = ArrayList(),
-    @bAp("content")
+    @SerializedName("content")
     var content: Banner = Banner()
 ) : ApiResponse2(), Parcelable {
 
@@ -45,7 +44,7 @@ data class BestGoodsList(
     }
 
     data class Banner(
-        @bAp("bgHide") var bgHide: Boolean = false
+        @SerializedName("bgHide") var bgHide: Boolean = false
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsAClosure2 : bBd<BaseModel>()
+class CWsAClosure2 : TypeToken<BaseModel>()

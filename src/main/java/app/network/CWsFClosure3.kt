@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsFClosure3 : bBd<BaseModel>()
+class CWsFClosure3 : TypeToken<BaseModel>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for StoreList2 bodies.
-class CWsFClosure5 : bBd<StoreList2>()
+class CWsFClosure5 : TypeToken<StoreList2>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for ProductWrapper bodies.
-class CWsIClosure : bBd<ProductWrapper>()
+class CWsIClosure : TypeToken<ProductWrapper>()

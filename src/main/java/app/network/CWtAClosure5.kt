@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWtAClosure5 : bBd<BaseModel>()
+class CWtAClosure5 : TypeToken<BaseModel>()

@@ -4,7 +4,7 @@ package app.network
  * Request carrying one CancelDetail under the "ssdCart" key.
  */
 class CancelRequest(
-    @WireName(value = "ssdCart")
+    @SerializedName(value = "ssdCart")
     var ssdCart: CancelDetail
 ) {
     /**
@@ -12,10 +12,10 @@ class CancelRequest(
      * changes what toString prints.
      */
     enum class RequestType {
-        @WireName(value = "cancel")
+        @SerializedName(value = "cancel")
         CANCEL,
         
-        @WireName(value = "detail")
+        @SerializedName(value = "detail")
         DETAIL
     }
     
@@ -24,11 +24,11 @@ class CancelRequest(
      * treats null as its own value.
      */
     class CancelDetail(
-        @WireName(value = "osId")
+        @SerializedName(value = "osId")
         var osId: Long? = null,
-        @WireName(value = "ogiIds")
+        @SerializedName(value = "ogiIds")
         var ogiIds: ArrayList<Long>? = null,
-        @WireName(value = "type")
+        @SerializedName(value = "type")
         var type: RequestType? = null
     ) {
         override fun equals(other: Any?): Boolean {

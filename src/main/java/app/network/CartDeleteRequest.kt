@@ -1,9 +1,7 @@
 package app.network
 
-import app.network.bAp
-
 data class CartDeleteRequest(
-    @field:bAp("content")
+    @field:SerializedName("content")
     val content: DeleteFlags = DeleteFlags()
 ) : ApiResponse2() {
 
@@ -11,9 +9,9 @@ data class CartDeleteRequest(
      * Both flags default to zero, so an absent content object still yields a usable DeleteFlags.
      */
     data class DeleteFlags(
-        @field:bAp("deletedStore")
+        @field:SerializedName("deletedStore")
         val deletedStore: Int = 0,
-        @field:bAp("deletedOption")
+        @field:SerializedName("deletedOption")
         val deletedOption: Int = 0
     )
 }

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type-adapter lookup bound to ApiResponse2.
  */
-class CfTCClosure : TypeAdapterLookup<ApiResponse2>()
+class CfTCClosure : TypeToken<ApiResponse2>()

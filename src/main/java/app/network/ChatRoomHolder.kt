@@ -44,16 +44,16 @@ class ChatRoomHolder(private val content: ChatRoomInfo = ChatRoomInfo()) :
      * Each constant carries the wire name the server sends for that status.
      */
     enum class ChatRoomStatus {
-        @ApiField("block")
+        @SerializedName("block")
         BLOCK,
 
-        @ApiField("freeze")
+        @SerializedName("freeze")
         FREEZE,
 
-        @ApiField("active")
+        @SerializedName("active")
         ACTIVE,
 
-        @ApiField("denied")
+        @SerializedName("denied")
         DENIED
     }
 
@@ -62,31 +62,31 @@ class ChatRoomHolder(private val content: ChatRoomInfo = ChatRoomInfo()) :
      * numbers 0, flags false and lists empty. ChatRoomHolder uses that as its own default content.
      */
     class ChatRoomInfo(
-        @field:ApiField("announcement") val announcement: String = "",
-        @field:ApiField("channelName") val channelName: String = "",
-        @field:ApiField("readedMessageAt") val readedMessageAt: String = "",
-        @field:ApiField("readedMessageId") val readedMessageId: String = "",
-        @field:ApiField("status")  var status: ChatRoomStatus = ChatRoomStatus.BLOCK,
-        @field:ApiField("myThumbnail") val myThumbnail: String = "",
-        @field:ApiField("opponentThumbnail") val opponentThumbnail: String = "",
-        @field:ApiField("opponentStoreName") val opponentStoreName: String = "",
-        @field:ApiField("opponentId") val opponentId: Long = 0,
-        @field:ApiField("opponentPhone") val opponentPhone: String = "",
-        @field:ApiField("unreadCounts") val unreadCounts: Long = 0,
-        @field:ApiField("chatAvailable") val chatAvailable: Boolean = false,
-        @field:ApiField("isPartner") val isPartner: Boolean = false,
-        @field:ApiField("opponentReadedMessageId") val opponentReadedMessageId: String = "",
-       @field:ApiField("partnerStatus")  var partnerStatus: String = "",
-        @field:ApiField("mbsPremiumStoreInfo") val mbsPremiumStoreInfo: List<PremiumStoreInfo> = emptyList(),
-        @field:ApiField("sinsangPlusMemberInfo") val sinsangPlusMemberInfo: List<PlusMemberInfo> = emptyList(),
-        @field:ApiField("isInactiveStore") val isInactiveStore: Boolean = false,
-        @field:ApiField("hasMarketOrderChange") val hasMarketOrderChange: Boolean = false
+        @field:SerializedName("announcement") val announcement: String = "",
+        @field:SerializedName("channelName") val channelName: String = "",
+        @field:SerializedName("readedMessageAt") val readedMessageAt: String = "",
+        @field:SerializedName("readedMessageId") val readedMessageId: String = "",
+        @field:SerializedName("status")  var status: ChatRoomStatus = ChatRoomStatus.BLOCK,
+        @field:SerializedName("myThumbnail") val myThumbnail: String = "",
+        @field:SerializedName("opponentThumbnail") val opponentThumbnail: String = "",
+        @field:SerializedName("opponentStoreName") val opponentStoreName: String = "",
+        @field:SerializedName("opponentId") val opponentId: Long = 0,
+        @field:SerializedName("opponentPhone") val opponentPhone: String = "",
+        @field:SerializedName("unreadCounts") val unreadCounts: Long = 0,
+        @field:SerializedName("chatAvailable") val chatAvailable: Boolean = false,
+        @field:SerializedName("isPartner") val isPartner: Boolean = false,
+        @field:SerializedName("opponentReadedMessageId") val opponentReadedMessageId: String = "",
+       @field:SerializedName("partnerStatus")  var partnerStatus: String = "",
+        @field:SerializedName("mbsPremiumStoreInfo") val mbsPremiumStoreInfo: List<PremiumStoreInfo> = emptyList(),
+        @field:SerializedName("sinsangPlusMemberInfo") val sinsangPlusMemberInfo: List<PlusMemberInfo> = emptyList(),
+        @field:SerializedName("isInactiveStore") val isInactiveStore: Boolean = false,
+        @field:SerializedName("hasMarketOrderChange") val hasMarketOrderChange: Boolean = false
     ) {
 
         class PremiumStoreInfo(
-            @field:ApiField("storeType") val storeType: String = "",
-            @field:ApiField("storeId") val storeId: Long = 0,
-            @field:ApiField("mbsPlanType") val mbsPlanType: PlanType = PlanType.NONE
+            @field:SerializedName("storeType") val storeType: String = "",
+            @field:SerializedName("storeId") val storeId: Long = 0,
+            @field:SerializedName("mbsPlanType") val mbsPlanType: PlanType = PlanType.NONE
         ) {
 
             /**
@@ -122,9 +122,9 @@ class ChatRoomHolder(private val content: ChatRoomInfo = ChatRoomInfo()) :
         }
 
         class PlusMemberInfo(
-            @field:ApiField("storeType") val storeType: String = "",
-            @field:ApiField("storeId") val storeId: Long = 0,
-            @field:ApiField("sinsangPlusActive") val sinsangPlusActive: Boolean = false
+            @field:SerializedName("storeType") val storeType: String = "",
+            @field:SerializedName("storeId") val storeId: Long = 0,
+            @field:SerializedName("sinsangPlusActive") val sinsangPlusActive: Boolean = false
         ) {
 
             /**

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds the TypeAdapterLookup base to StringList; it has no members of its own.
+ * Binds the TypeToken base to StringList; it has no members of its own.
  */
-class CinAClosure5 : TypeAdapterLookup<StringList>()
+class CinAClosure5 : TypeToken<StringList>()

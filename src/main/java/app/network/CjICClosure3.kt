@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * A bBd subclass fixed to BestGoodsResult, the result type of order, with no body of its own.
+ * A TypeToken subclass fixed to BestGoodsResult, the result type of order, with no body of its own.
  */
-class CjICClosure3 : bBd<BestGoodsResult>()
+class CjICClosure3 : TypeToken<BestGoodsResult>()

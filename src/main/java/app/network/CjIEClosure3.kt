@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * A bBd subclass fixed to BestGoodsList, the result type of getBestGoods, with no body of its own.
+ * A TypeToken subclass fixed to BestGoodsList, the result type of getBestGoods, with no body of its own.
  */
-class CjIEClosure3 : bBd<BestGoodsList>()
+class CjIEClosure3 : TypeToken<BestGoodsList>()

@@ -4,17 +4,17 @@ package app.network
  * Parsed response model.
  */
 class ClothesContent(
-    @field:FieldName("content")
+    @field:SerializedName("content")
     val content: ClothesContentItems = ClothesContentItems(),
 ): ApiResponse2() {
     /**
      * @see [ClothesContent.content]
      */
     class ClothesContentItems(
-        @field:FieldName("items")
+        @field:SerializedName("items")
         val items: List<String> = emptyList(),
 
-        @field:FieldName("type")
+        @field:SerializedName("type")
         val type: String = ""
     ) {
         /**

@@ -4,17 +4,17 @@ package app.network
  * Parsed response model.
  */
 class ClothesWeatherContent(
-    @field:FieldName("content")
+    @field:SerializedName("content")
     val content: WeatherRange = WeatherRange(),
 ): ApiResponse2() {
     /**
      * @see [ClothesWeatherContent.content]
      */
     class WeatherRange(
-        @field:FieldName("wgIdx")
+        @field:SerializedName("wgIdx")
         val wgIdx: Long = -1,
 
-        @field:FieldName("regiDate")
+        @field:SerializedName("regiDate")
         val regiDate: Long = -1
     ) {
         /**

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading responses as TradeStatusList.
  */
-class CnbAClosure2 : TypeAdapterLookup<TradeStatusList>()
+class CnbAClosure2 : TypeToken<TradeStatusList>()

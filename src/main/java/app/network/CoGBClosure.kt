@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup bound to ApiResponse2, letting the parser resolve the generic type.
  */
-public class CoGBClosure : TypeAdapterLookup<ApiResponse2>()
+public class CoGBClosure : TypeToken<ApiResponse2>()

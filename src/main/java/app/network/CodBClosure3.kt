@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries FaqItemSource as its runtime type argument.
  */
-class CodBClosure3 : TypeAdapterLookup<FaqItemSource>()
+class CodBClosure3 : TypeToken<FaqItemSource>()

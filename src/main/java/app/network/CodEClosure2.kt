@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries SubscriptionResult as its runtime type argument.
  */
-class CodEClosure2 : TypeAdapterLookup<SubscriptionResult>()
+class CodEClosure2 : TypeToken<SubscriptionResult>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries SubscriptionStatus2 as its runtime type argument.
  */
-class CodFClosure2 : TypeAdapterLookup<SubscriptionStatus2>()
+class CodFClosure2 : TypeToken<SubscriptionStatus2>()

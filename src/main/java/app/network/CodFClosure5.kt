@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodFClosure5 : TypeAdapterLookup<ApiResponse2>()
+class CodFClosure5 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodJClosure2 : TypeAdapterLookup<ApiResponse2>()
+class CodJClosure2 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodQClosure5 : TypeAdapterLookup<ApiResponse2>()
+class CodQClosure5 : TypeToken<ApiResponse2>()

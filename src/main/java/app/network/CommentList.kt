@@ -3,9 +3,9 @@ package app.network
 /**
  * Fields are var with defaults so Gson can fill them and missing JSON keys keep those defaults.
  */
-data class CommentList(@JsonName("content")
+data class CommentList(@SerializedName("content")
                        var content: GoodsInfo = GoodsInfo(),
-                       @JsonName("items")
+                       @SerializedName("items")
                        var items: ArrayList<Comment> = ArrayList()
 ): ApiResponse2(), Trigger {
   companion object {
@@ -23,7 +23,7 @@ data class CommentList(@JsonName("content")
   }
 
 // Component classes-------------------------------------------------------------------
-data class GoodsInfo(@JsonName("goodsName")
+data class GoodsInfo(@SerializedName("goodsName")
                      var goodsName: String = ""
 )
 
@@ -31,25 +31,25 @@ data class GoodsInfo(@JsonName("goodsName")
  * Scalar fields default to 0, "" or false, so a missing key cannot be told apart from a real zero,
  * empty or false value.
  */
-data class Comment(@JsonName("type")
+data class Comment(@SerializedName("type")
                    var type: String? = null,
-                   @JsonName("commentId")
+                   @SerializedName("commentId")
                    var commentId: Long = 0,
-                   @JsonName("userid")
+                   @SerializedName("userid")
                    var userid: String = "",
-                   @JsonName("memberPart")
+                   @SerializedName("memberPart")
                    var memberPart: String = "",
-                   @JsonName("storeIdx")
+                   @SerializedName("storeIdx")
                    var storeIdx: Long = 0,
-                   @JsonName("storeName")
+                   @SerializedName("storeName")
                    var storeName: String = "",
-                   @JsonName("text")
+                   @SerializedName("text")
                    var text: String = "",
-                   @JsonName("datetime")
+                   @SerializedName("datetime")
                    var datetime: Long = 0,
-                   @JsonName("isDeletable")
+                   @SerializedName("isDeletable")
                    var isDeletable: Boolean = false,
-                   @JsonName("isNotice")
+                   @SerializedName("isNotice")
                    var isNotice: Boolean = false
 )
 }

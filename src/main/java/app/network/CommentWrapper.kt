@@ -1,20 +1,20 @@
 package app.network
 
 data class CommentWrapper(
-    @field:JsonKey(value = "comment")
+    @field:SerializedName(value = "comment")
     var comment: CommentPayload? = null
 ) {
     data class CommentPayload(
-        @field:JsonKey(value = "contents")
+        @field:SerializedName(value = "contents")
         var contents: String? = null,
 
-        @field:JsonKey(value = "targetUserid")
+        @field:SerializedName(value = "targetUserid")
         var targetUserid: String? = null,
 
-        @field:JsonKey(value = "isOpen")
+        @field:SerializedName(value = "isOpen")
         var isOpen: Boolean? = null,
 
-        @field:JsonKey(value = "isSomeNotice")
+        @field:SerializedName(value = "isSomeNotice")
         var isSomeNotice: Boolean? = null
     )
 }

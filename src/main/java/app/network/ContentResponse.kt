@@ -1,14 +1,14 @@
 package app.network
 
 data class ContentResponse(
-    @JsonKey(value = "content")
+    @SerializedName(value = "content")
     val content: ContentId = ContentId()
 ) : ApiResponse2() {
     /**
      * A cId of 0 is what a response without "content" decodes to.
      */
     data class ContentId(
-        @JsonKey(value = "cId")
+        @SerializedName(value = "cId")
         val cId: Long = 0,
     )
 }

@@ -1,7 +1,7 @@
 package app.network
 
 data class ContentStatus(
-    @JsonKey(value = "content")
+    @SerializedName(value = "content")
     var content: ContentIds = ContentIds(),
     @JvmField
     var isDisabled: Boolean = false
@@ -17,13 +17,13 @@ data class ContentStatus(
      * Any id missing from the JSON stays 0.
      */
     data class ContentIds(
-        @JsonKey(value = "giIdx")
+        @SerializedName(value = "giIdx")
         var giIdx : Long = 0,
-        @JsonKey(value = "isDuplicated")
+        @SerializedName(value = "isDuplicated")
         var isDuplicated : Boolean = false,
-        @JsonKey(value = "wgIdx")
+        @SerializedName(value = "wgIdx")
         var wgIdx : Long = 0,
-        @JsonKey(value = "id")
+        @SerializedName(value = "id")
         var id : Long = 0,
     )
 }

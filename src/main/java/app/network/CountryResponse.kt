@@ -7,22 +7,22 @@ import android.os.Parcelable
  * Response model for country list API
  */
 data class CountryResponse(
-    @ApiField("content") val content: CountryData = CountryData()
+    @SerializedName("content") val content: CountryData = CountryData()
 ) : ApiResponse2(), Parcelable {
     
     data class CountryData(
-        @ApiField("countries") val countries: List<CountryInfo> = emptyList(),
-        @ApiField("joinSources") val joinSources: List<String> = emptyList()
+        @SerializedName("countries") val countries: List<CountryInfo> = emptyList(),
+        @SerializedName("joinSources") val joinSources: List<String> = emptyList()
     ) : Parcelable {
         
         data class CountryInfo(
-            @ApiField("id") val id: Long = 0,
-            @ApiField("countryName") val countryName: String = "",
-            @ApiField("countryCode") val countryCode: String = "",
-            @ApiField("countryTelCode") val countryTelCode: String = "",
-            @ApiField("engCountryName") val engCountryName: String = "",
-            @ApiField("chnCountryName") val chnCountryName: String = "",
-            @ApiField("jpnCountryName") val jpnCountryName: String = ""
+            @SerializedName("id") val id: Long = 0,
+            @SerializedName("countryName") val countryName: String = "",
+            @SerializedName("countryCode") val countryCode: String = "",
+            @SerializedName("countryTelCode") val countryTelCode: String = "",
+            @SerializedName("engCountryName") val engCountryName: String = "",
+            @SerializedName("chnCountryName") val chnCountryName: String = "",
+            @SerializedName("jpnCountryName") val jpnCountryName: String = ""
         ) : Parcelable {
             companion object {
                 @JvmField

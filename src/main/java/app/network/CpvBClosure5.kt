@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Another bBd binding for ApiResponse2; several such classes coexist.
+ * Another TypeToken binding for ApiResponse2; several such classes coexist.
  */
-class CpvBClosure5 : bBd<ApiResponse2>()
+class CpvBClosure5 : TypeToken<ApiResponse2>()

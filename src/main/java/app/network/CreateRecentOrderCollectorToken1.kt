@@ -1,3 +1,3 @@
 package app.network
 
-internal class CreateRecentOrderCollectorToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class CreateRecentOrderCollectorToken1 : TypeToken<ApiResponse2>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
  * Empty subclass whose only content is the type argument SettlementAccountResponse.
  */
-class CreateSettlementCallSettlementToken : bBd<SettlementAccountResponse>()
+class CreateSettlementCallSettlementToken : TypeToken<SettlementAccountResponse>()

@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Empty subclass binding TypeAdapterLookup to ApiResponse2, the same type argument as
+ * Empty subclass binding TypeToken to ApiResponse2, the same type argument as
  * DQmEClosure3.
  */
-class DQmEClosure5 : TypeAdapterLookup<ApiResponse2>()
+class DQmEClosure5 : TypeToken<ApiResponse2>()

@@ -9,10 +9,10 @@ import android.os.Parcelable
  * size screen, SizeOption, GoodsWrapper).
  */
 data class DetailSize(
-    @bAp("size") val size: String = "",
-    @bAp("desc") val desc: String = "",
-    @bAp("key") val key: String = "",
-    @bAp("value") var value: Double = -1.0,
+    @SerializedName("size") val size: String = "",
+    @SerializedName("desc") val desc: String = "",
+    @SerializedName("key") val key: String = "",
+    @SerializedName("value") var value: Double = -1.0,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(size)

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.JsonName
-
 /**
  * 방해금지 모드 상태를 담는 데이터 클래스
  * @property data 방해금지 모드 설정 정보
  */
 data class DoNotDisturbState(
-    @field:JsonName(value = "data")
+    @field:SerializedName(value = "data")
     var data: DoNotDisturb = DoNotDisturb()
 ) {
     /**
@@ -17,11 +15,11 @@ data class DoNotDisturbState(
      * @property noInterruptEndTime 방해금지 모드 종료 시간
      */
     data class DoNotDisturb(
-        @field:JsonName(value = "noInterruptMode")
+        @field:SerializedName(value = "noInterruptMode")
         var noInterruptMode: Boolean = false,
-        @field:JsonName(value = "noInterruptStartTime")
+        @field:SerializedName(value = "noInterruptStartTime")
         var noInterruptStartTime: String? = null,
-        @field:JsonName(value = "noInterruptEndTime")
+        @field:SerializedName(value = "noInterruptEndTime")
         var noInterruptEndTime: String? = null
     )
 }

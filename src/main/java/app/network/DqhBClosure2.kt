@@ -1,3 +1,3 @@
 package app.network
 
-class DqhBClosure2 : bBd<ApiResponse>()
+class DqhBClosure2 : TypeToken<ApiResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFaEClosure2 : TypeAdapterLookup<ApiResponse2>()
+class EFaEClosure2 : TypeToken<ApiResponse2>()

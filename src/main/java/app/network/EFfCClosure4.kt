@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFfCClosure4 : TypeAdapterLookup<ApiResponse2>()
+class EFfCClosure4 : TypeToken<ApiResponse2>()

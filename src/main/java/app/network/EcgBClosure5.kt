@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an ApiResponse body.
  */
-class EcgBClosure5 : bBd<ApiResponse>() {}
+class EcgBClosure5 : TypeToken<ApiResponse>() {}

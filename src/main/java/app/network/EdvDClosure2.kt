@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an ApiResponse body.
  */
-class EdvDClosure2 : bBd<ApiResponse>() {}
+class EdvDClosure2 : TypeToken<ApiResponse>() {}

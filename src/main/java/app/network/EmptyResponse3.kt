@@ -5,7 +5,7 @@ package app.network
  * its list shows. The JSON names are a guess: the sources name none.
  */
 class EmptyResponse3(
-    @JsonName("items")
+    @SerializedName("items")
     val items: List<HistoryItem> = emptyList()
 ) : ApiResponse2() {
 
@@ -15,10 +15,10 @@ class EmptyResponse3(
     val itemList: List<HistoryItem> get() = items
 
     class HistoryItem(
-        @JsonName("title") private val title: String = "",
-        @JsonName("amount") private val amount: Long = 0L,
-        @JsonName("createdAt") private val createdAt: Long = 0L,
-        @JsonName("type") private val type: String = ""
+        @SerializedName("title") private val title: String = "",
+        @SerializedName("amount") private val amount: Long = 0L,
+        @SerializedName("createdAt") private val createdAt: Long = 0L,
+        @SerializedName("type") private val type: String = ""
     ) {
         fun title() = title
         fun amount() = amount

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class FallbackResponseTypeToken : TypeAdapterLookup<ApiResponse2>()
+class FallbackResponseTypeToken : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchLambdaToken3 : TypeAdapterLookup<ApiResponse2>()
+internal class FetchLambdaToken3 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchLambdaToken4 : TypeAdapterLookup<CountState>()
+internal class FetchLambdaToken4 : TypeToken<CountState>()

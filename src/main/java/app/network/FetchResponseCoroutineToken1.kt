@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchResponseCoroutineToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class FetchResponseCoroutineToken1 : TypeToken<ApiResponse2>()

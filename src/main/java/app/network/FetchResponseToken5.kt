@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to BalanceEnvelope for this subclass.
+ * Fixes the TypeToken type argument to BalanceEnvelope for this subclass.
  */
-class FetchResponseToken5 : bBd<BalanceEnvelope>()
+class FetchResponseToken5 : TypeToken<BalanceEnvelope>()

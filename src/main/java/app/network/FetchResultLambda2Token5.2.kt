@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes ApiResponse2 as a concrete type argument that survives erasure.
  */
-class FetchResultLambda2Token5 : TypeAdapterLookup<ApiResponse2>()
+class FetchResultLambda2Token5 : TypeToken<ApiResponse2>()

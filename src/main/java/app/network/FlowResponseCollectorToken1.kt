@@ -1,3 +1,3 @@
 package app.network
 
-internal class FlowResponseCollectorToken1 : TypeAdapterLookup<ResultGetSearch>()
+internal class FlowResponseCollectorToken1 : TypeToken<ResultGetSearch>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to ApiResponse2; no behaviour beyond the base class.
+ * Binds TypeToken to ApiResponse2; no behaviour beyond the base class.
  */
-class FnZCClosure2 : TypeAdapterLookup<ApiResponse2>()
+class FnZCClosure2 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty ApiResponse2 binding of TypeAdapterLookup, like the other ApiResponse2 classes.
+ * Empty ApiResponse2 binding of TypeToken, like the other ApiResponse2 classes.
  */
-class FnZCClosure3 : TypeAdapterLookup<ApiResponse2>()
+class FnZCClosure3 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty subclass binding TypeAdapterLookup to ChannelList, the getChannelList result type.
+ * Empty subclass binding TypeToken to ChannelList, the getChannelList result type.
  */
-class FnZDClosure : TypeAdapterLookup<ChannelList>()
+class FnZDClosure : TypeToken<ChannelList>()

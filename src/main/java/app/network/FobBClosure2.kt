@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup bound to ChatRoomDetailResponse rather than BaseResponse.
  */
-class FobBClosure2 : TypeAdapterLookup<ChatRoomDetailResponse>()
+class FobBClosure2 : TypeToken<ChatRoomDetailResponse>()

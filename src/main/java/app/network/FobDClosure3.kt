@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup for BaseResponse; holds no state of its own.
  */
-class FobDClosure3 : TypeAdapterLookup<BaseResponse>()
+class FobDClosure3 : TypeToken<BaseResponse>()

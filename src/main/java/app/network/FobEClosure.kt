@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup for BaseResponse; holds no state of its own.
  */
-class FobEClosure : TypeAdapterLookup<BaseResponse>()
+class FobEClosure : TypeToken<BaseResponse>()

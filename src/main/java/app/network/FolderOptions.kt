@@ -4,6 +4,6 @@ package app.network
  * Null fields mean the option was not given.
  */
 data class FolderOptions(
-    @JsonField("forceAdd") val forceAdd: Boolean? = null,
-    @JsonField("personalFolderId") val personalFolderId: Long? = null
+    @SerializedName("forceAdd") val forceAdd: Boolean? = null,
+    @SerializedName("personalFolderId") val personalFolderId: Long? = null
 )

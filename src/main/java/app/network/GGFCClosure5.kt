@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2.
  */
-class GGFCClosure5 : TypeAdapterLookup<ApiResponse2>()
+class GGFCClosure5 : TypeToken<ApiResponse2>()

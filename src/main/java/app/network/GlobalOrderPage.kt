@@ -1,23 +1,21 @@
 package app.network
 
-import app.network.bAp
-
 /** A page of the overseas buyer's orders (api/v1/global_orders). */
 class GlobalOrderPage(
-    @bAp("items")
+    @SerializedName("items")
     var items: ArrayList<GlobalOrder> = arrayListOf()
 ) : ApiResponse2() {
     fun items(): List<GlobalOrder> = items
 
     data class GlobalOrder(
-        @bAp("orderNo") var orderNo: Long = 0L,
-        @bAp("orderDt") var orderDt: Long = 0L,
-        @bAp("orderName") var orderName: String = "",
-        @bAp("orderStatus") var orderStatus: String = "",
-        @bAp("currency") var currency: String = "",
-        @bAp("originalAmount") var originalAmount: Double = 0.0,
-        @bAp("totalTransDiscAmount") var totalTransDiscAmount: Double = 0.0,
-        @bAp("tags") var tags: List<String>? = null,
+        @SerializedName("orderNo") var orderNo: Long = 0L,
+        @SerializedName("orderDt") var orderDt: Long = 0L,
+        @SerializedName("orderName") var orderName: String = "",
+        @SerializedName("orderStatus") var orderStatus: String = "",
+        @SerializedName("currency") var currency: String = "",
+        @SerializedName("originalAmount") var originalAmount: Double = 0.0,
+        @SerializedName("totalTransDiscAmount") var totalTransDiscAmount: Double = 0.0,
+        @SerializedName("tags") var tags: List<String>? = null,
     ) {
         fun orderNo(): Long = orderNo
         fun date(): Long = orderDt

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Declares no members; it only fixes the bBd type argument to ApiResponse2.
+ * Declares no members; it only fixes the TypeToken type argument to ApiResponse2.
  */
-class GnBBClosure4 : bBd<ApiResponse2>()
+class GnBBClosure4 : TypeToken<ApiResponse2>()

@@ -1,7 +1,7 @@
 package app.network
 
 data class GoodsHolder(
-        @ApiField(value = "content")
+        @SerializedName(value = "content")
         var content: Goods = Goods()
 ) : ApiResponse2() {
 
@@ -10,19 +10,19 @@ data class GoodsHolder(
      * a sent 0.
      */
     data class Goods(
-            @ApiField(value = "optionsInfo")
+            @SerializedName(value = "optionsInfo")
             var optionsInfo: OptionsInfo = OptionsInfo(),
-            @ApiField(value = "options")
+            @SerializedName(value = "options")
             var options: ArrayList<SelectedOption> = arrayListOf(),
-            @ApiField(value = "goodsName")
+            @SerializedName(value = "goodsName")
             var goodsName: String = "",
-            @ApiField(value = "imageUrl")
+            @SerializedName(value = "imageUrl")
             var imageUrl: String = "",
-            @ApiField(value = "storeName")
+            @SerializedName(value = "storeName")
             var storeName: String = "",
-            @ApiField(value = "goodsPrice")
+            @SerializedName(value = "goodsPrice")
             var goodsPrice: Long = 0,
-            @ApiField(value = "cannotBuySingle")
+            @SerializedName(value = "cannotBuySingle")
             var cannotBuySingle: Int = -1
 
     ) {
@@ -32,9 +32,9 @@ data class GoodsHolder(
          * still yields an empty, usable object.
          */
         data class OptionsInfo(
-                @ApiField(value = "goodsOptions")
+                @SerializedName(value = "goodsOptions")
                 var goodsOptions: ArrayList<GoodsOption> = arrayListOf(),
-                @ApiField(value = "hasOptionPrice")
+                @SerializedName(value = "hasOptionPrice")
                 var hasOptionPrice: Long = 0
 
         ) {
@@ -43,21 +43,21 @@ data class GoodsHolder(
              * is read-only unlike the other fields.
              */
             data class GoodsOption(
-                    @ApiField(value = "color")
+                    @SerializedName(value = "color")
                     var color: String = "",
-                    @ApiField(value = "colorTranslated")
+                    @SerializedName(value = "colorTranslated")
                     var colorTranslated: String = "",
-                    @ApiField(value = "size")
+                    @SerializedName(value = "size")
                     var size: String = "",
-                    @ApiField(value = "wgoId")
+                    @SerializedName(value = "wgoId")
                     var wgoId: Long = 0,
-                    @ApiField(value = "optionPrice")
+                    @SerializedName(value = "optionPrice")
                     var optionPrice: Long = 0,
-                    @ApiField(value = "soldOut")
+                    @SerializedName(value = "soldOut")
                     val soldOut: Boolean = false,
-                    @ApiField(value = "thumbnail")
+                    @SerializedName(value = "thumbnail")
                     var thumbnail: String = "",
-                    @ApiField(value = "thumbnailType")
+                    @SerializedName(value = "thumbnailType")
                     var thumbnailType: String = ""
             )
         }
@@ -67,19 +67,19 @@ data class GoodsHolder(
          * computed from goodsPrice and count here.
          */
         data class SelectedOption(
-                @ApiField(value = "ogiId")
+                @SerializedName(value = "ogiId")
                 var ogiId: Long = 0,
-                @ApiField(value = "size")
+                @SerializedName(value = "size")
                 var size: String = "",
-                @ApiField(value = "color")
+                @SerializedName(value = "color")
                 var color: String = "",
-                @ApiField(value = "colorTranslated")
+                @SerializedName(value = "colorTranslated")
                 var colorTranslated: String = "",
-                @ApiField(value = "goodsPrice")
+                @SerializedName(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @ApiField(value = "count")
+                @SerializedName(value = "count")
                 var count: Long = 0,
-                @ApiField(value = "sumPrice")
+                @SerializedName(value = "sumPrice")
                 var sumPrice: Long = 0
         )
     }

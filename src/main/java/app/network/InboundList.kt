@@ -1,21 +1,19 @@
 package app.network
 
-import app.network.bAp
-
 data class InboundList(
-    @bAp("items")
+    @SerializedName("items")
     val items: List<InboundItem> = emptyList()
 ): ApiResponse() {
     data class InboundItem(
-        @bAp("orderNo")
+        @SerializedName("orderNo")
         val orderNo: String = "",
-        @bAp("osId")
+        @SerializedName("osId")
         val osId: Long = 0L,
-        @bAp("inboundAt")
+        @SerializedName("inboundAt")
         val inboundAt: Long = 0L,
-        @bAp("stock")
+        @SerializedName("stock")
         val stock: Long = 0L,
-        @bAp("storageDays")
+        @SerializedName("storageDays")
         val storageDays: Long = 0L,
     )
 }

@@ -2,31 +2,31 @@ package app.network
 
 data class ItemList6(
 
-    @FieldName("items")
+    @SerializedName("items")
     val items: List<Item> = emptyList(),
 
     ) : ApiResponse2() {
     data class Item(
 
-        @FieldName("id")
+        @SerializedName("id")
         val id: Long = 0,
 
-        @FieldName("name")
+        @SerializedName("name")
         val name: String = "",
 
-        @FieldName("type")
+        @SerializedName("type")
         val type: FolderType = FolderType.NONE,
 
-        @FieldName("isLimited")
+        @SerializedName("isLimited")
         val isLimited: Boolean = false,
 
-        @FieldName("goodsCount")
+        @SerializedName("goodsCount")
         val goodsCount: Long = 0,
 
-        @FieldName("remainingCount")
+        @SerializedName("remainingCount")
         val remainingCount: Long = 0,
 
-        @FieldName("thumbnail")
+        @SerializedName("thumbnail")
         val thumbnail: String = "",
 
         )

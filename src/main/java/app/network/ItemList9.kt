@@ -4,5 +4,5 @@ package app.network
  * Holds message items fetched by id; missing items key gives an empty list.
  */
 data class ItemList9(
-    @FieldName("items") val items: List<MessagePage.MessageItem> = emptyList(),
+    @SerializedName("items") val items: List<MessagePage.MessageItem> = emptyList(),
 ) : ApiResponse2()

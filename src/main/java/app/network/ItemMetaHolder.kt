@@ -1,3 +1,3 @@
 package app.network
 
-class ItemMetaHolder: TypeAdapterLookup<ApiResponse2>()
+class ItemMetaHolder: TypeToken<ApiResponse2>()

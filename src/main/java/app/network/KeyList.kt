@@ -4,6 +4,6 @@ package app.network
  * Keys default to an empty list when "keys" is missing, so callers never see null.
  */
 data class KeyList(
-    @JsonName("keys")
+    @SerializedName("keys")
     val keys: List<String> = emptyList()
 ) : ApiResponse2()

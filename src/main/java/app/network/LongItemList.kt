@@ -5,7 +5,7 @@ package app.network
  * name.
  */
 data class LongItemList(
-    @JsonKey(value = "items")
+    @SerializedName(value = "items")
     val items: List<Long> = emptyList(),
 ) {
     override fun toString(): String = "fnG(items=$items)"

@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class MenuSectionList(
-    @ApiField("items")
+    @SerializedName("items")
     val items: List<MenuSection> = emptyList()
 ) : ApiResponse2(), Parcelable {
     data class MenuSection(
-        @ApiField("type")
+        @SerializedName("type")
         val type: String = "",
-        @ApiField("name")
+        @SerializedName("name")
         val name: String = "",
-        @ApiField("extraImageUrl")
+        @SerializedName("extraImageUrl")
         val extraImageUrl: String = "",
-        @ApiField("displayedMenuIdx")
+        @SerializedName("displayedMenuIdx")
         val displayedMenuIdx: Long = 0,
-        @ApiField("categories")
+        @SerializedName("categories")
         val categories: List<MenuCategory> = emptyList()
     ): Parcelable {
 
@@ -65,13 +65,13 @@ data class MenuSectionList(
     }
 
     data class MenuCategory(
-        @ApiField("type")
+        @SerializedName("type")
         val type: String = "",
-        @ApiField("name")
+        @SerializedName("name")
         val name: String = "",
-        @ApiField("isTargeted")
+        @SerializedName("isTargeted")
         val isTargeted: Boolean = false,
-        @ApiField("displayedMenuIdx")
+        @SerializedName("displayedMenuIdx")
         val displayedMenuIdx: Long = 0
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -5,8 +5,8 @@ package app.network
  * empty value instead of null; callers must treat 0, 0.0, "" and empty lists as "not sent".
  */
 data class OfferResponse(
-    @FieldName("content") val content: ContentInfo = ContentInfo(),
-    @FieldName("items") val items: List<Offer> = emptyList(),
+    @SerializedName("content") val content: ContentInfo = ContentInfo(),
+    @SerializedName("items") val items: List<Offer> = emptyList(),
 ) : ApiResponse2() {
 
     /**
@@ -14,15 +14,15 @@ data class OfferResponse(
      * and id 0 cannot be told apart from a missing id.
      */
     data class Offer(
-        @FieldName("action") val action: OfferAction = OfferAction(),
-        @FieldName("description") val description: String = "",
-        @FieldName("discountPrice") val discountPrice: DiscountPrice = DiscountPrice(),
-        @FieldName("failMessage") val failMessage: String = "",
-        @FieldName("id") val id: Long = 0,
-        @FieldName("isApplicable") val isApplicable: Boolean = false,
-        @FieldName("name") val name: String = "",
-        @FieldName("rules") val rules: List<OfferRule> = emptyList(),
-        @FieldName("title") val title: String = "",
+        @SerializedName("action") val action: OfferAction = OfferAction(),
+        @SerializedName("description") val description: String = "",
+        @SerializedName("discountPrice") val discountPrice: DiscountPrice = DiscountPrice(),
+        @SerializedName("failMessage") val failMessage: String = "",
+        @SerializedName("id") val id: Long = 0,
+        @SerializedName("isApplicable") val isApplicable: Boolean = false,
+        @SerializedName("name") val name: String = "",
+        @SerializedName("rules") val rules: List<OfferRule> = emptyList(),
+        @SerializedName("title") val title: String = "",
     ) {
 
         /**
@@ -30,21 +30,21 @@ data class OfferResponse(
          * prices can be off in the last digits.
          */
         data class DiscountPrice(
-            @FieldName("currency") val currency: String = "",
-            @FieldName("price") val price: Double = 0.0,
+            @SerializedName("currency") val currency: String = "",
+            @SerializedName("price") val price: Double = 0.0,
         )
 
         data class OfferAction(
-            @FieldName("arguments") val arguments: ActionArguments = ActionArguments(),
-            @FieldName("name") val name: String = "",
+            @SerializedName("arguments") val arguments: ActionArguments = ActionArguments(),
+            @SerializedName("name") val name: String = "",
         ) {
 
             data class ActionArguments(
-                @FieldName("amount") val amount: Double = 0.0,
-                @FieldName("currency") val currency: String = "",
-                @FieldName("maxPrice") val maxPrice: MaxPrice = MaxPrice(),
-                @FieldName("value") val value: Double = 0.0,
-                @FieldName("roundingRule") val roundingRule: RoundingRule = RoundingRule(),
+                @SerializedName("amount") val amount: Double = 0.0,
+                @SerializedName("currency") val currency: String = "",
+                @SerializedName("maxPrice") val maxPrice: MaxPrice = MaxPrice(),
+                @SerializedName("value") val value: Double = 0.0,
+                @SerializedName("roundingRule") val roundingRule: RoundingRule = RoundingRule(),
             ) {
 
                 /**
@@ -52,21 +52,21 @@ data class OfferResponse(
                  * decodes to, so the defaults cannot mark "round to whole units".
                  */
                 data class RoundingRule(
-                    @FieldName("scaleNumber") val scaleNumber: Long = 0,
-                    @FieldName("roundingMode") val roundingMode: String = "",
+                    @SerializedName("scaleNumber") val scaleNumber: Long = 0,
+                    @SerializedName("roundingMode") val roundingMode: String = "",
                 )
 
                 data class MaxPrice(
-                    @FieldName("currency") val currency: String = "",
-                    @FieldName("price") val price: Double = 0.0,
+                    @SerializedName("currency") val currency: String = "",
+                    @SerializedName("price") val price: Double = 0.0,
                 )
             }
         }
 
         data class OfferRule(
-            @FieldName("arguments") val arguments: RuleArguments = RuleArguments(),
-            @FieldName("failMessage") val failMessage: String = "",
-            @FieldName("name") val name: String = "",
+            @SerializedName("arguments") val arguments: RuleArguments = RuleArguments(),
+            @SerializedName("failMessage") val failMessage: String = "",
+            @SerializedName("name") val name: String = "",
         ) {
 
             /**
@@ -74,30 +74,30 @@ data class OfferResponse(
              * the payload did not send.
              */
             data class RuleArguments(
-                @FieldName("availablePaymentMethods") val availablePaymentMethods: List<String> = emptyList(),
-                @FieldName("availableTypes") val availableTypes: List<String> = emptyList(),
-                @FieldName("comparison") val comparison: String = "",
-                @FieldName("elements") val elements: List<String> = emptyList(),
-                @FieldName("referencePrice") val referencePrice: ReferencePrice = ReferencePrice(),
-                @FieldName("allowedPaymentMethods") val allowedPaymentMethods: List<String> = emptyList(),
+                @SerializedName("availablePaymentMethods") val availablePaymentMethods: List<String> = emptyList(),
+                @SerializedName("availableTypes") val availableTypes: List<String> = emptyList(),
+                @SerializedName("comparison") val comparison: String = "",
+                @SerializedName("elements") val elements: List<String> = emptyList(),
+                @SerializedName("referencePrice") val referencePrice: ReferencePrice = ReferencePrice(),
+                @SerializedName("allowedPaymentMethods") val allowedPaymentMethods: List<String> = emptyList(),
             ) {
 
                 data class ReferencePrice(
-                    @FieldName("currency") val currency: String = "",
-                    @FieldName("price") val price: Double = 0.0,
+                    @SerializedName("currency") val currency: String = "",
+                    @SerializedName("price") val price: Double = 0.0,
                 )
             }
         }
     }
 
     data class ContentInfo(
-        @FieldName("maxDiscount") val maxDiscount: DiscountAmount = DiscountAmount(),
+        @SerializedName("maxDiscount") val maxDiscount: DiscountAmount = DiscountAmount(),
     ) {
 
         data class DiscountAmount(
-            @FieldName("amount") val amount: Double = 0.0,
-            @FieldName("currency") val currency: String = "",
-            @FieldName("id") val id: Long = 0,
+            @SerializedName("amount") val amount: Double = 0.0,
+            @SerializedName("currency") val currency: String = "",
+            @SerializedName("id") val id: Long = 0,
         )
     }
 }

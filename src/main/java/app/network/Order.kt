@@ -5,7 +5,7 @@ package app.network
  * arguments and a missing field keeps its empty or zero value instead of failing.
  */
 data class Order(
-    @ApiField("content")
+    @SerializedName("content")
     val content: OrderInfo = OrderInfo()
 ) : ApiResponse() {
     /**
@@ -13,29 +13,29 @@ data class Order(
      * should check these values rather than expect null.
      */
     data class OrderInfo(
-        @ApiField("osId")
+        @SerializedName("osId")
         val osId: Long = 0L,
-        @ApiField("orderDate")
+        @SerializedName("orderDate")
         val orderDate: Long = 0L,
-        @ApiField("status")
+        @SerializedName("status")
         val status: String = "",
-        @ApiField("receiver")
+        @SerializedName("receiver")
         val receiver: Receiver = Receiver(),
-        @ApiField("stores")
+        @SerializedName("stores")
         val stores: List<Store> = listOf(),
     ) {
         data class Receiver(
-            @ApiField("name")
+            @SerializedName("name")
             val name: String = "",
-            @ApiField("phone")
+            @SerializedName("phone")
             val phone: String = "",
-            @ApiField("addr1")
+            @SerializedName("addr1")
             val addr1: String = "",
-            @ApiField("addr2")
+            @SerializedName("addr2")
             val addr2: String = "",
-            @ApiField("zipCode")
+            @SerializedName("zipCode")
             val zipCode: String = "",
-            @ApiField("deliveryMemo")
+            @SerializedName("deliveryMemo")
             val deliveryMemo: String = ""
         )
 
@@ -44,35 +44,35 @@ data class Order(
          * goodsList.
          */
         data class Store(
-            @ApiField("wsIdx")
+            @SerializedName("wsIdx")
             val wsIdx: Long = 0L,
-            @ApiField("storeName")
+            @SerializedName("storeName")
             val storeName: String = "",
-            @ApiField("buildingName")
+            @SerializedName("buildingName")
             val buildingName: String = "",
-            @ApiField("floorName")
+            @SerializedName("floorName")
             val floorName: String = "",
-            @ApiField("storeNumber")
+            @SerializedName("storeNumber")
             val storeNumber: String = "",
-            @ApiField("isLeavedStore")
+            @SerializedName("isLeavedStore")
             val isLeavedStore: Boolean = false,
-            @ApiField("goodsList")
+            @SerializedName("goodsList")
             val goodsList: List<Goods> = listOf()
         ) {
             data class Goods(
-                @ApiField("wgIdx")
+                @SerializedName("wgIdx")
                 val wgIdx: Long = 0L,
 
-                @ApiField("ogId")
+                @SerializedName("ogId")
                 val ogId: Long = 0L,
 
-                @ApiField("goodsName")
+                @SerializedName("goodsName")
                 val goodsName: String = "",
 
-                @ApiField("goodsImageUrl")
+                @SerializedName("goodsImageUrl")
                 val goodsImageUrl: String = "",
 
-                @ApiField("options")
+                @SerializedName("options")
                 val options: List<GoodsOption> = listOf(),
             ) {
                 /**
@@ -80,34 +80,34 @@ data class Order(
                  * them is derived or checked against the others here.
                  */
                 data class GoodsOption(
-                    @ApiField("ogiId")
+                    @SerializedName("ogiId")
                     val ogiId: Long = 0L,
 
-                    @ApiField("color")
+                    @SerializedName("color")
                     val color: String = "",
 
-                    @ApiField("size")
+                    @SerializedName("size")
                     val size: String = "",
 
-                    @ApiField("price")
+                    @SerializedName("price")
                     val price: Long = 0L,
 
-                    @ApiField("deliveredCnt")
+                    @SerializedName("deliveredCnt")
                     val deliveredCnt: Int = 0,
 
-                    @ApiField("exchangeRequestedCnt")
+                    @SerializedName("exchangeRequestedCnt")
                     val exchangeRequestedCnt: Int = 0,
 
-                    @ApiField("returnRequestedCnt")
+                    @SerializedName("returnRequestedCnt")
                     val returnRequestedCnt: Int = 0,
 
-                    @ApiField("availableExchangeCnt")
+                    @SerializedName("availableExchangeCnt")
                     val availableExchangeCnt: Int = 0,
 
-                    @ApiField("needPrepayment")
+                    @SerializedName("needPrepayment")
                     val needPrepayment: Boolean = false,
 
-                    @ApiField("isAvailableExchangeReturn")
+                    @SerializedName("isAvailableExchangeReturn")
                     val isAvailableExchangeReturn: Boolean = false,
                 )
             }

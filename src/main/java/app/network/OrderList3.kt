@@ -9,7 +9,7 @@ import android.os.Parcelable
  * class does not implement Parcelable itself, though its items do.
  */
 class OrderList3 private constructor(
-    @ApiField(value = "items") val items: List<OrderItem>
+    @SerializedName(value = "items") val items: List<OrderItem>
 ) : ApiResponse2() {
 
     /**
@@ -39,51 +39,51 @@ class OrderList3 private constructor(
      * or an empty list rather than null.
      */
     class OrderItem(
-        @ApiField(value = "ordernum")
+        @SerializedName(value = "ordernum")
         val ordernum: Long = 0,
-        @ApiField(value = "ogIdx")
+        @SerializedName(value = "ogIdx")
         val ogIdx: Long = 0,
-        @ApiField(value = "carryingMethod")
+        @SerializedName(value = "carryingMethod")
         val carryingMethod: String = "",
-        @ApiField(value = "orderDate")
+        @SerializedName(value = "orderDate")
         val orderDate: Long = 0,
-        @ApiField(value = "commentCount")
+        @SerializedName(value = "commentCount")
         val commentCount: Long = 0,
-        @ApiField(value = "price")
+        @SerializedName(value = "price")
         val price: Long = 0,
-        @ApiField(value = "newCommentCount")
+        @SerializedName(value = "newCommentCount")
         val newCommentCount: Long = 0,
-        @ApiField(value = "wsIdx")
+        @SerializedName(value = "wsIdx")
         val wsIdx: Long = 0,
-        @ApiField(value = "storenum")
+        @SerializedName(value = "storenum")
         val storenum: String = "",
-        @ApiField(value = "floor")
+        @SerializedName(value = "floor")
         val floor: String = "",
-        @ApiField(value = "storeName")
+        @SerializedName(value = "storeName")
         val storeName: String = "",
-        @ApiField(value = "agRsIdx")
+        @SerializedName(value = "agRsIdx")
         val agRsIdx: Long = 0,
-        @ApiField(value = "agbStoreName")
+        @SerializedName(value = "agbStoreName")
         val agbStoreName: String = "",
-        @ApiField(value = "buildingName")
+        @SerializedName(value = "buildingName")
         val buildingName: String = "",
-        @ApiField(value = "goodsName")
+        @SerializedName(value = "goodsName")
         val goodsName: String = "",
-        @ApiField(value = "img")
+        @SerializedName(value = "img")
         val img: String = "",
-        @ApiField(value = "status")
+        @SerializedName(value = "status")
         val status: String = "",
-        @ApiField(value = "payMethod")
+        @SerializedName(value = "payMethod")
         val payMethod: String = "",
-        @ApiField(value = "chatRoomUnreadCount")
+        @SerializedName(value = "chatRoomUnreadCount")
         val chatRoomUnreadCount: Long = 0,
-        @ApiField(value = "isInactiveStore")
+        @SerializedName(value = "isInactiveStore")
         val isInactiveStore: Boolean = false,
-        @ApiField(value = "hasStatusChanged")
+        @SerializedName(value = "hasStatusChanged")
         val hasStatusChanged: Boolean = false,
-        @ApiField(value = "orderGoods")
+        @SerializedName(value = "orderGoods")
         val orderGoods: List<CartGoods> = emptyList(),
-        @ApiField(value = "orderGoodsCount")
+        @SerializedName(value = "orderGoodsCount")
         val orderGoodsCount: Long = 0,
     ) : Parcelable {
         override fun equals(other: Any?): Boolean {

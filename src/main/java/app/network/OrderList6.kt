@@ -7,9 +7,9 @@ import java.util.ArrayList
  * a default, so a key missing from the JSON keeps an empty list or zero rather than failing.
  */
 data class OrderList6(
-    @JsonName(value = "items")
+    @SerializedName(value = "items")
     var items : ArrayList<Order> = ArrayList(),
-    @JsonName(value = "content")
+    @SerializedName(value = "content")
     var content: Counts = Counts()
 ) : ApiResponse2() {
     /**
@@ -17,49 +17,49 @@ data class OrderList6(
      * can mean the value was never sent.
      */
     data class Order(
-        @JsonName(value = "regDate")
+        @SerializedName(value = "regDate")
         var regDate: Long = 0L,
-        @JsonName(value = "expectedArrivalDate")
+        @SerializedName(value = "expectedArrivalDate")
         var expectedArrivalDate: String = "",
-        @JsonName(value = "goodsInfo")
+        @SerializedName(value = "goodsInfo")
         var goodsInfo: GoodsInfo = GoodsInfo(),
-        @JsonName(value = "ogiId")
+        @SerializedName(value = "ogiId")
         var ogiId: Long = 0L,
-        @JsonName(value = "ogipqId")
+        @SerializedName(value = "ogipqId")
         var ogipqId: Long = 0L,
-        @JsonName(value = "ossgiId")
+        @SerializedName(value = "ossgiId")
         var ossgiId: Long = 0L,
-        @JsonName(value = "rsIdx")
+        @SerializedName(value = "rsIdx")
         var rsIdx: Long = 0L,
-        @JsonName(value = "rsName")
+        @SerializedName(value = "rsName")
         var rsName: String = "",
-        @JsonName(value = "wgIdx")
+        @SerializedName(value = "wgIdx")
         var wgIdx: String = "",
-        @JsonName(value = "wsIdx")
+        @SerializedName(value = "wsIdx")
         var wsIdx: Long = 0L,
-        @JsonName(value = "wsName")
+        @SerializedName(value = "wsName")
         var wsName: String = "",
-        @JsonName(value = "wssId")
+        @SerializedName(value = "wssId")
         var wssId: Long = 0L,
-        @JsonName(value = "country")
+        @SerializedName(value = "country")
         var country: String = "",
 
-        @JsonName(value = "sinsangPlusActive")
+        @SerializedName(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false,
     ) {
         /**
          * Nested "goodsInfo" object; absent keys default to "" and count to 0L.
          */
         data class GoodsInfo(
-            @JsonName(value = "goodsName")
+            @SerializedName(value = "goodsName")
             var goodsName: String = "",
-            @JsonName(value = "color")
+            @SerializedName(value = "color")
             var color: String = "",
-            @JsonName(value = "size")
+            @SerializedName(value = "size")
             var size: String = "",
-            @JsonName(value = "count")
+            @SerializedName(value = "count")
             var count: Long = 0L,
-            @JsonName(value = "imageUrl")
+            @SerializedName(value = "imageUrl")
             var imageUrl: String = ""
         )
     }
@@ -68,9 +68,9 @@ data class OrderList6(
      * totalCount and unreadCount both default to 0L when "content" or either key is absent.
      */
     data class Counts(
-        @JsonName(value = "totalCount")
+        @SerializedName(value = "totalCount")
         var totalCount: Long = 0L,
-        @JsonName(value = "unreadCount")
+        @SerializedName(value = "unreadCount")
         var unreadCount: Long = 0L
     )
 }

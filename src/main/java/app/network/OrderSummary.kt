@@ -7,28 +7,28 @@ import android.os.Parcelable
  * Every property has a default, so the class can be built with no arguments.
  */
 data class OrderSummary(
-	@FieldName("isDateVisible") val isDateVisible: Boolean = false,
+	@SerializedName("isDateVisible") val isDateVisible: Boolean = false,
 	val orderId: Long = 0,
-	@FieldName("date") val date: Long = 0,
-	@FieldName("status") val status: OrderStatus = OrderStatus.NONE,
-	@FieldName("tags") val tags: ItemList3<String> = SmallItemList.empty(),
+	@SerializedName("date") val date: Long = 0,
+	@SerializedName("status") val status: OrderStatus = OrderStatus.NONE,
+	@SerializedName("tags") val tags: ItemList3<String> = SmallItemList.empty(),
 
-	@FieldName("imageUrl") val imageUrl: String = "",
-	@FieldName("storeName") val storeName: String = "",
-	@FieldName("goodsName") val goodsName: String = "",
+	@SerializedName("imageUrl") val imageUrl: String = "",
+	@SerializedName("storeName") val storeName: String = "",
+	@SerializedName("goodsName") val goodsName: String = "",
 
-	@FieldName("goodsPriceString") val goodsPriceString: String = "",
-	@FieldName("isSinsangPlus") val isSinsangPlus: Boolean = false,
-	@FieldName("countryName") val countryName: String = "",
-	@FieldName("rsIdx") val rsIdx: Long = 0,
+	@SerializedName("goodsPriceString") val goodsPriceString: String = "",
+	@SerializedName("isSinsangPlus") val isSinsangPlus: Boolean = false,
+	@SerializedName("countryName") val countryName: String = "",
+	@SerializedName("rsIdx") val rsIdx: Long = 0,
 
-	@FieldName("isOnline") val isOnline: Boolean = false,	// 온라인 결제 여부
+	@SerializedName("isOnline") val isOnline: Boolean = false,	// 온라인 결제 여부
 
-	@FieldName("isExpress") val isExpress: Boolean = false,
-	@FieldName("isRead") val isRead: Boolean = false,
+	@SerializedName("isExpress") val isExpress: Boolean = false,
+	@SerializedName("isRead") val isRead: Boolean = false,
 
-	@FieldName("prepayExpectedArrivalDate") val prepayExpectedArrivalDate: String = "",	// 배송예정
-	@FieldName("prepayGoodsInfo") val prepayGoodsInfo: String = ""	// 상품정보
+	@SerializedName("prepayExpectedArrivalDate") val prepayExpectedArrivalDate: String = "",	// 배송예정
+	@SerializedName("prepayGoodsInfo") val prepayGoodsInfo: String = ""	// 상품정보
 )
 		: ListViewType(1), Parcelable {
 

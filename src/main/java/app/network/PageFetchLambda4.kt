@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Type-capturing subclass of bBd for ResultGetSearch.
+ * Type-capturing subclass of TypeToken for ResultGetSearch.
  */
-class PageFetchLambda4 : bBd<ResultGetSearch>()
+class PageFetchLambda4 : TypeToken<ResultGetSearch>()

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Every field defaults to an empty value, so a holder can be built with no arguments; the
  * annotation supplies the wire name for each property.
  */
 data class PayMethodHolder(
-    @bAp("pay_method")
+    @SerializedName("pay_method")
     var payMethod: PayMethodDetails = PayMethodDetails(),
 ) {
     /**
@@ -15,25 +13,25 @@ data class PayMethodHolder(
      * its wire key unchanged.
      */
     data class PayMethodDetails(
-        @bAp("buyingStaffPhone")
+        @SerializedName("buyingStaffPhone")
         var buyingStaffPhone: String = "",
-        @bAp("carryingMethod")
+        @SerializedName("carryingMethod")
         var carryingMethod: String = "",
-        @bAp("depositSenderName")
+        @SerializedName("depositSenderName")
         var depositSenderName: String = "",
-        @bAp("isDefault")
+        @SerializedName("isDefault")
         var isDefault: Boolean = false,
-        @bAp("payMethod")
+        @SerializedName("payMethod")
         var payMethod: String = "",
-        @bAp("rAddr1")
+        @SerializedName("rAddr1")
         var rAddr1: String = "",
-        @bAp("rAddr2")
+        @SerializedName("rAddr2")
         var rAddr2: String = "",
-        @bAp("rName")
+        @SerializedName("rName")
         var rName: String = "",
-        @bAp("rPhone")
+        @SerializedName("rPhone")
         var rPhone: String = "",
-        @bAp("rZipCode")
+        @SerializedName("rZipCode")
         var rZipCode: String = "",
     )
 }

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into ApiResponse2.
  */
-class PopupStateType : TypeAdapterLookup<ApiResponse2>()
+class PopupStateType : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Type-capturing subclass of bBd for SettingsResult.
+ * Type-capturing subclass of TypeToken for SettingsResult.
  */
-class RecentSettingsFlow4 : bBd<SettingsResult>()
+class RecentSettingsFlow4 : TypeToken<SettingsResult>()

@@ -4,11 +4,11 @@ package app.network
  * A missing "content" or "id" gives an id of 0, not null.
  */
 data class RecordEnvelope(
-    @JsonName("content")
+    @SerializedName("content")
     val content: RecordId = RecordId()
 ) : ApiResponse2() {
     data class RecordId(
-        @JsonName("id")
+        @SerializedName("id")
         val id: Long = 0L
     )
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class RefundAccountWrapper(
-    @field:JsonKey(value = "content")
+    @field:SerializedName(value = "content")
     val content: AccountInfo = AccountInfo()
 ) : ApiResponse(), Parcelable {
 
@@ -13,33 +13,33 @@ data class RefundAccountWrapper(
      * or "" instead of null.
      */
     data class AccountInfo(
-        @field:JsonKey(value = "id")
+        @field:SerializedName(value = "id")
         val id: Long = 0,
-        @field:JsonKey(value = "rsIdx")
+        @field:SerializedName(value = "rsIdx")
         val rsIdx: Long = 0,
-        @field:JsonKey(value = "countryName")
+        @field:SerializedName(value = "countryName")
         val countryName: String = "",
-        @field:JsonKey(value = "countryCode")
+        @field:SerializedName(value = "countryCode")
         val countryCode: String = "",
-        @field:JsonKey(value = "address")
+        @field:SerializedName(value = "address")
         val address: String = "",
-        @field:JsonKey(value = "detailAddress")
+        @field:SerializedName(value = "detailAddress")
         val detailAddress: String = "",
-        @field:JsonKey(value = "postalCode")
+        @field:SerializedName(value = "postalCode")
         val postalCode: String = "",
-        @field:JsonKey(value = "bankName")
+        @field:SerializedName(value = "bankName")
         val bankName: String = "",
-        @field:JsonKey(value = "bankArea")
+        @field:SerializedName(value = "bankArea")
         val bankArea: String = "",
-        @field:JsonKey(value = "bankCode")
+        @field:SerializedName(value = "bankCode")
         val bankCode: String = "",
-        @field:JsonKey(value = "accountNumber")
+        @field:SerializedName(value = "accountNumber")
         val accountNumber: String = "",
-        @field:JsonKey(value = "accountHolder")
+        @field:SerializedName(value = "accountHolder")
         val accountHolder: String = "",
-        @field:JsonKey(value = "refundPrice")
+        @field:SerializedName(value = "refundPrice")
         val refundPrice: Long = 0,
-        @field:JsonKey(value = "bankNo")
+        @field:SerializedName(value = "bankNo")
         val bankNo: String = "",
     ) : Parcelable {
         /**

@@ -2,6 +2,6 @@ package app.network
 
 enum class RequestType {
 
-    @JsonField(value =  "Confirm") CONFIRM,
-    @JsonField(value =  "Request") REQUEST
+    @SerializedName(value =  "Confirm") CONFIRM,
+    @SerializedName(value =  "Request") REQUEST
 }

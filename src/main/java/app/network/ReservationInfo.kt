@@ -4,10 +4,10 @@ package app.network
  * 예약 정보 응답
  */
 data class ReservationInfo(
-    @ApiField(value = "content")
+    @SerializedName(value = "content")
     val content: Quota = Quota(),
 
-    @ApiField(value = "items")
+    @SerializedName(value = "items")
     val items: List<ReservationItem> = emptyList()
 ) : ApiResponse2() {
 
@@ -17,19 +17,19 @@ data class ReservationInfo(
      */
     data class Quota(
         /** 총 한도 */
-        @ApiField(value = "countLimit")
+        @SerializedName(value = "countLimit")
         val countLimit: Long = 0,
 
         /** 총 사용 가능 기회 */
-        @ApiField(value = "availableCount")
+        @SerializedName(value = "availableCount")
         val availableCount: Long = 0,
 
         /** 잔여 회차 */
-        @ApiField(value = "remainingReservationCount")
+        @SerializedName(value = "remainingReservationCount")
         val remainingReservationCount: Long = 0,
 
         /** 예약 날짜 */
-        @ApiField(value = "reservationDate")
+        @SerializedName(value = "reservationDate")
         val reservationDate: Long = 0
     )
 
@@ -38,19 +38,19 @@ data class ReservationInfo(
      * failing.
      */
     data class ReservationItem(
-        @ApiField(value = "wgIdx")
+        @SerializedName(value = "wgIdx")
         val wgIdx: Long = 0,
 
-        @ApiField(value = "name")
+        @SerializedName(value = "name")
         val name: String = "",
 
-        @ApiField(value = "imageUrl")
+        @SerializedName(value = "imageUrl")
         val imageUrl: String = "",
 
-        @ApiField(value = "goodsUpAvailable")
+        @SerializedName(value = "goodsUpAvailable")
         val goodsUpAvailable: Boolean = false,
 
-        @ApiField(value = "isMbsShootExist")
+        @SerializedName(value = "isMbsShootExist")
         val isMbsShootExist: Boolean = false
     )
 }

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseCollector2Token4 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseCollector2Token4 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseCollectorToken2 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseCollectorToken2 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2, used when parsing that response.
  */
-class ResponseCollectorType3 : TypeAdapterLookup<ApiResponse2>()
+class ResponseCollectorType3 : TypeToken<ApiResponse2>()

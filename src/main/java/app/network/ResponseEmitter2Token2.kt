@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to HistoryResponse for this subclass.
+ * Fixes the TypeToken type argument to HistoryResponse for this subclass.
  */
-class ResponseEmitter2Token2 : bBd<HistoryResponse>()
+class ResponseEmitter2Token2 : TypeToken<HistoryResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes NavigationEvent as a concrete type argument that survives erasure.
  */
-class ResponseEmitterToken4 : TypeAdapterLookup<NavigationEvent>()
+class ResponseEmitterToken4 : TypeToken<NavigationEvent>()

@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to OrderList9 and adds no behaviour of its own.
+ * Binds TypeToken to OrderList9 and adds no behaviour of its own.
  */
-class ResponseEmitterType2 : TypeAdapterLookup<OrderList9>() {
+class ResponseEmitterType2 : TypeToken<OrderList9>() {
 }

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseErrorHandlerToken2 : bBd<ApiResponse>()
+class ResponseErrorHandlerToken2 : TypeToken<ApiResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps ApiResponse2's generic type available at runtime.
  */
-class ResponseFetchCoroutineDTokenC : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchCoroutineDTokenC : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps ApiResponse2's generic type available at runtime.
  */
-class ResponseFetchCoroutineTokenC : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchCoroutineTokenC : TypeToken<ApiResponse2>()

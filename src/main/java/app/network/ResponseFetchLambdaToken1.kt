@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseFetchLambdaToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseFetchLambdaToken1 : TypeToken<ApiResponse2>()

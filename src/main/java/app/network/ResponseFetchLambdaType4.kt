@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to CartState3 and adds no behaviour of its own.
+ * Binds TypeToken to CartState3 and adds no behaviour of its own.
  */
-class ResponseFetchLambdaType4 : TypeAdapterLookup<CartState3>() {
+class ResponseFetchLambdaType4 : TypeToken<CartState3>() {
 }

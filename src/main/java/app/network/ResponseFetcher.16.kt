@@ -216,7 +216,7 @@ class ResponseFetcherV16(
                         }
                         val type: Type = CpvEClosure4().type
                         val gson: Gson = JsonHelper.gson()
-                        val typeToken = bBd.get(type)
+                        val typeToken = TypeToken.get(type)
                         gson.RemoteActionCompatParcelizer(StringReader(errorBodyStr), typeToken) as ApiResponse2?
                     } else null
                 } catch (e: Exception) {
@@ -246,7 +246,7 @@ class ResponseFetcherV16(
                             }
                             val type: Type = CpvEClosure5().type
                             val gson: Gson = JsonHelper.gson()
-                            val typeToken = bBd.get(type)
+                            val typeToken = TypeToken.get(type)
                             gson.RemoteActionCompatParcelizer(StringReader(errorBodyStr), typeToken) as ApiResponse2?
                         } else {
                             ApiResponse2()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseFetcherToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseFetcherToken1 : TypeToken<ApiResponse2>()

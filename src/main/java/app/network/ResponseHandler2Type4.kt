@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2, used when parsing that response.
  */
-class ResponseHandler2Type4 : TypeAdapterLookup<ApiResponse2>()
+class ResponseHandler2Type4 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseTokenU4 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseTokenU4 : TypeToken<ApiResponse2>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class ResponseTypeToken : bBd<BaseModel>()
+class ResponseTypeToken : TypeToken<BaseModel>()

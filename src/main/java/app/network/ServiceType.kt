@@ -7,43 +7,43 @@ import android.os.Parcelable
  * 사용 가능 여부를 관리하는 서비스 종류.
  */
 public enum class ServiceType : Parcelable {
-    @ApiName("sinsang_lens")
+    @SerializedName("sinsang_lens")
     SINSANG_LENS,
 
-    @ApiName("similar_search")
+    @SerializedName("similar_search")
     SIMILAR_SEARCH,
 
-    @ApiName("staff_management")
+    @SerializedName("staff_management")
     STAFF_MANAGEMENT,
 
-    @ApiName("rmbs_management")
+    @SerializedName("rmbs_management")
     RMBS_MANAGEMENT,
 
-    @ApiName("rmbs_payment")
+    @SerializedName("rmbs_payment")
     RMBS_PAYMENT,
 
-    @ApiName("rmbs_promotion")
+    @SerializedName("rmbs_promotion")
     RMBS_PROMOTION,
 
-    @ApiName("image_download")
+    @SerializedName("image_download")
     IMAGE_DOWNLOAD,
 
-    @ApiName("stock_inquiry")
+    @SerializedName("stock_inquiry")
     STOCK_INQUIRY,
 
-    @ApiName("free_talk_chat")
+    @SerializedName("free_talk_chat")
     FREE_TALK_CHAT,
 
-    @ApiName("zzim_folder")
+    @SerializedName("zzim_folder")
     ZZIM_FOLDER,
 
-    @ApiName("retail_credit")
+    @SerializedName("retail_credit")
     RETAIL_CREDIT,
 
     /**
      * NONE carries an empty API name.
      */
-    @ApiName("")
+    @SerializedName("")
     NONE;
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

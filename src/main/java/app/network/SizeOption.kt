@@ -2,7 +2,6 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.bAp
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  * DetailSize.
  */
 class SizeOption (
-    @field:bAp("size")          val size: String="",
-    @field:bAp("detailSizes")   val detailSizes: ArrayList<DetailSize> = arrayListOf()
+    @field:SerializedName("size")          val size: String="",
+    @field:SerializedName("detailSizes")   val detailSizes: ArrayList<DetailSize> = arrayListOf()
 ):Parcelable {
     companion object {
 

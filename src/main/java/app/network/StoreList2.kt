@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toJson
 
 class StoreList2 (
 
-    @ApiField(value = "items")
+    @SerializedName(value = "items")
 var items: ArrayList<Store> = arrayListOf()
 ) : ApiResponse2(), Trigger {
     fun setIndexes(start: Int) {
@@ -60,37 +60,37 @@ var items: ArrayList<Store> = arrayListOf()
 
     class Store(
 
-        @ApiField(value = "adInfo")
+        @SerializedName(value = "adInfo")
     var adInfoJsonObject: JsonObject = JsonObject(),
 
-        @ApiField(value = "goods")
+        @SerializedName(value = "goods")
     var _goods: ArrayList<Goods> = arrayListOf(),
 
-        @ApiField(value = "goodsCount")
+        @SerializedName(value = "goodsCount")
     var goodsCount: Long = 0,
 
-        @ApiField(value = "storeName")
+        @SerializedName(value = "storeName")
     var storeName: String = "",
 
-        @ApiField(value = "storeImageUrl")
+        @SerializedName(value = "storeImageUrl")
     var storeImageUrl: String = "",
 
-        @ApiField(value = "buildingName")
+        @SerializedName(value = "buildingName")
     var buildingName: String = "",
 
-        @ApiField(value = "floorName")
+        @SerializedName(value = "floorName")
     var floorName: String = "",
 
-        @ApiField(value = "storeNum")
+        @SerializedName(value = "storeNum")
     var storeNum: String = "",
 
-        @ApiField(value = "tags")
+        @SerializedName(value = "tags")
     var tags: ArrayList<String> = arrayListOf(),
 
-        @ApiField(value = "tradeCount")
+        @SerializedName(value = "tradeCount")
     var tradeCount: Long = 0,
 
-        @ApiField(value = "wsIdx")
+        @SerializedName(value = "wsIdx")
     var wsIdx: Long = 0,
 
         var mbsPlanType: PlanType = PlanType.NONE,
@@ -110,28 +110,28 @@ var items: ArrayList<Store> = arrayListOf()
         ) {
         class Goods(
 
-            @ApiField(value = "cdIdx")
+            @SerializedName(value = "cdIdx")
     var cdIdx: Long = 0,
 
-            @ApiField(value = "ncdIdx")
+            @SerializedName(value = "ncdIdx")
     var ncdIdx: Long = 0,
 
-            @ApiField(value = "imageUrl")
+            @SerializedName(value = "imageUrl")
     var imageUrl: String = "",
 
-            @ApiField(value = "name")
+            @SerializedName(value = "name")
     var name: String = "",
 
-            @ApiField(value = "price")
+            @SerializedName(value = "price")
     var price: Long = 0,
 
-            @ApiField(value = "wgIdx")
+            @SerializedName(value = "wgIdx")
     var wgIdx: Long = 0,
 
-            @ApiField(value = "isMbsShootExist")
+            @SerializedName(value = "isMbsShootExist")
     var isMbsShootExist: Boolean = false,
 
-            @ApiField(value = "mbsPlanType")
+            @SerializedName(value = "mbsPlanType")
     var mbsPlanType: PlanType = PlanType.NONE,
 
             ) {

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.JsonName
-
 /**
  * 매장 공지 푸시 상태를 담는 데이터 클래스
  * @property data 매장 공지 푸시 설정 정보
  */
 data class StoreNoticeState(
-    @field:JsonName(value = "data")
+    @field:SerializedName(value = "data")
     var data: StoreNoticePush = StoreNoticePush()
 ) {
     /**
@@ -15,7 +13,7 @@ data class StoreNoticeState(
      * @property storeNoticePushMode 매장 공지 푸시 활성화 여부
      */
     data class StoreNoticePush(
-        @field:JsonName(value = "storeNoticePushMode")
+        @field:SerializedName(value = "storeNoticePushMode")
         var storeNoticePushMode: Boolean = true
     )
 }

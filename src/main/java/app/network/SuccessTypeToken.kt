@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for ProductWrapper bodies.
-class SuccessTypeToken : bBd<ProductWrapper>()
+class SuccessTypeToken : TypeToken<ProductWrapper>()

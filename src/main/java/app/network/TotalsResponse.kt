@@ -1,24 +1,22 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Totals default to 0 rather than null, so an absent total cannot be told apart from a true zero.
  */
 data class TotalsResponse(
-    @bAp("content")
+    @SerializedName("content")
     val content: Totals = Totals()
 ) : ApiResponse2() {
     data class Totals(
-        @bAp("totalOrderAmt")
+        @SerializedName("totalOrderAmt")
         val totalOrderAmt: Long = 0,
-        @bAp("totalPaidAmt")
+        @SerializedName("totalPaidAmt")
         val totalPaidAmt: Long = 0,
-        @bAp("totalCreditBalance")
+        @SerializedName("totalCreditBalance")
         val totalCreditBalance: Long = 0,
-        @bAp("expiredAmt")
+        @SerializedName("expiredAmt")
         val expiredAmt: Long = 0,
-        @bAp("finalDebtBalance")
+        @SerializedName("finalDebtBalance")
         val finalDebtBalance: Long = 0
     )
 }

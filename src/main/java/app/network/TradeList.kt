@@ -8,17 +8,17 @@ data class TradeList(
 ) : ApiResponse2(), Trigger {
 
     /**
-     * index has no FieldName, so it stays 0 until postProcess numbers the items.
+     * index has no SerializedName, so it stays 0 until postProcess numbers the items.
      */
     data class TradeItem(
-        @FieldName("wsIdx") val wsIdx: Long = 0L,
-        @FieldName("storeName") val storeName: String = "",
-        @FieldName("isMainTrade") val isMainTrade: Boolean = false,
-        @FieldName("tradeStatus") val tradeStatus: String = "",
-        @FieldName("tradeTotalCount") val tradeTotalCount: Long = 0L,
-        @FieldName("tradeTotalCost") val tradeTotalCost: Long = 0L,
-        @FieldName("storeImageUrl") val storeImageUrl: String = "",
-        @FieldName("mbsPlanType") val mbsPlanType: PlanType =PlanType.NONE,
+        @SerializedName("wsIdx") val wsIdx: Long = 0L,
+        @SerializedName("storeName") val storeName: String = "",
+        @SerializedName("isMainTrade") val isMainTrade: Boolean = false,
+        @SerializedName("tradeStatus") val tradeStatus: String = "",
+        @SerializedName("tradeTotalCount") val tradeTotalCount: Long = 0L,
+        @SerializedName("tradeTotalCost") val tradeTotalCost: Long = 0L,
+        @SerializedName("storeImageUrl") val storeImageUrl: String = "",
+        @SerializedName("mbsPlanType") val mbsPlanType: PlanType =PlanType.NONE,
         var index: Int = 0,
     )
 

@@ -8,13 +8,13 @@ import android.os.Parcelable
  * a presence int before each optional Long.
  */
 data class TransferState(
-    @JsonName(value = "isDirect")
+    @SerializedName(value = "isDirect")
     val isDirect: Boolean = false,
-    @JsonName(value = "items")
+    @SerializedName(value = "items")
     val items: List<Item> = emptyList(),
-    @JsonName(value = "rsIdx")
+    @SerializedName(value = "rsIdx")
     val rsIdx: Long? = null,
-    @JsonName(value = "wsIdx")
+    @SerializedName(value = "wsIdx")
     val wsIdx: Long? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -75,15 +75,15 @@ data class TransferState(
     }
 
     data class Item(
-        @JsonName(value = "memo")
+        @SerializedName(value = "memo")
         val memo: String? = null,
-        @JsonName(value = "name")
+        @SerializedName(value = "name")
         val name: String? = null,
-        @JsonName(value = "options")
+        @SerializedName(value = "options")
         val options: List<SelectedOption> = emptyList(),
-        @JsonName(value = "thumbnail")
+        @SerializedName(value = "thumbnail")
         val thumbnail: String? = null,
-        @JsonName(value = "wgIdx")
+        @SerializedName(value = "wgIdx")
         val wgIdx: Long = 0L
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {

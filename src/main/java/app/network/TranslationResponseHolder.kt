@@ -10,26 +10,26 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
 data class TranslationResponseHolder(
-    @field:JsonField(value = "message")
+    @field:SerializedName(value = "message")
     var message: ApiResponse = ApiResponse()
 ) : ApiResponse2(), Releasable {
 
     data class ApiResponse(
-        @field:JsonField(value = "type")
+        @field:SerializedName(value = "type")
         var type: String = "",
-        @field:JsonField(value = "service")
+        @field:SerializedName(value = "service")
         var service: String = "",
-        @field:JsonField(value = "version")
+        @field:SerializedName(value = "version")
         var version: String = "",
-        @field:JsonField(value = "result")
+        @field:SerializedName(value = "result")
         var result: TranslationData = TranslationData()
     ) {
         data class TranslationData(
-            @field:JsonField(value = "srcLangType")
+            @field:SerializedName(value = "srcLangType")
             var srcLangType: String = "",
-            @field:JsonField(value = "tarLangType")
+            @field:SerializedName(value = "tarLangType")
             var tarLangType: String = "",
-            @field:JsonField(value = "translatedText")
+            @field:SerializedName(value = "translatedText")
             var translatedText: String = ""
         ) {
             override fun toString(): String =

@@ -3,6 +3,6 @@ package app.network
     /**
      * Binds the generic lookup to AlertText; adds no members of its own.
      */
-    class WebViewEventBase: TypeAdapterLookup<AlertText>(){
+    class WebViewEventBase: TypeToken<AlertText>(){
 
     }

@@ -1,7 +1,7 @@
 package app.network
 
 data class WsIndexHolder(
-    @field:JsonField(value =  "wsIdx")
+    @field:SerializedName(value =  "wsIdx")
     val wsIdx: Long? = null
 ) {
     override fun toString(): String = "$wsIdx"

@@ -58,7 +58,7 @@ class StaffSubscribeCompleteTest {
                 "nextPaymentAmount": 19800, "paidAmount": 9900, "planTitle": "staff", "subTitle": "", "iconUrl": "",
                 "staffInfo": ["staff 1", "staff 2", "staff 3", "staff 4", "staff 5", "staff 6", "staff 7"],
                 "isAdditionalSub": true}""",
-            object : TypeAdapterLookup<SubscriptionInfo2>() {}.type
+            object : TypeToken<SubscriptionInfo2>() {}.type
         )!!
         val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeCompleteActivity2::class.java)
             .putExtra("KEY_SOME_STAFF_PAYMENT_COMPLETED_DATA", paid)

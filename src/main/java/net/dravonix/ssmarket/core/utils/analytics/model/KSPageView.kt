@@ -6,6 +6,8 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
 import x.ActionContent
@@ -14,17 +16,15 @@ import x.CharState
 import x.FieldNameWriter
 import x.FieldSelector
 import x.MethodResolver
-import app.network.bAq
 import x.bBa
-import app.network.bBd
 import x.bBe
 import x.bBg
 
 data class KSPageView(
-    @field:bAq("meta")
+    @field:SerializedName("meta")
     var meta: KSMeta = KSMeta(),
 
-    @field:bAq("content")
+    @field:SerializedName("content")
     var content: ActionContent = ActionContent(),
 ) {
 
@@ -99,7 +99,7 @@ data class KSPageView(
             when (i) {
                 57 -> {
                     if (hasValue) {
-                        content = gson.asInterface(bBd.get(ActionContent::class.java))
+                        content = gson.asInterface(TypeToken.get(ActionContent::class.java))
                             .read(reader)
                     } else {
                         content = nullValue()
@@ -108,7 +108,7 @@ data class KSPageView(
                 }
                 101 -> {
                     if (hasValue) {
-                        meta = gson.asInterface(bBd.get(KSMeta::class.java))
+                        meta = gson.asInterface(TypeToken.get(KSMeta::class.java))
                             .read(reader)
                     } else {
                         meta = nullValue()

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main
 
 import app.network.ColorItem2
-import app.network.TypeAdapterLookup
+import com.google.gson.reflect.TypeToken
 
 /**
  * Typed lookup over ColorItem2 values; adds nothing to the base class.
  */
-class ProductListEvent : TypeAdapterLookup<ColorItem2>() {
+class ProductListEvent : TypeToken<ColorItem2>() {
 }

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main
 
 import app.network.ProductSummary
-import app.network.TypeAdapterLookup
+import com.google.gson.reflect.TypeToken
 
 /**
  * Typed lookup over ProductSummary values; adds nothing to the base class.
  */
-class ProductStatusEvent : TypeAdapterLookup<ProductSummary>() {
+class ProductStatusEvent : TypeToken<ProductSummary>() {
 }

@@ -11,9 +11,9 @@ import app.network.ProfileImageUtils
 import app.network.ResourceIds22
 import app.network.StockInquiry
 import app.network.TimestampParser
-import app.network.TypeAdapterLookup
 import app.network.TypedValue2
 import app.network.UserSession
+import com.google.gson.reflect.TypeToken
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.toTimeString as formatDate
 import java.util.Locale
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
@@ -155,5 +155,5 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
         }
     }
 
-    class StockAnswerTypeToken : TypeAdapterLookup<StockInquiry>()
+    class StockAnswerTypeToken : TypeToken<StockInquiry>()
 }

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import app.network.ApiResponse
-import app.network.bbb
 
 /**
  * Response model for the AI filter info; Parcelable so it can be passed through a Bundle or
@@ -12,17 +12,17 @@ import app.network.bbb
  */
 @Parcelize
 data class ResultAiFilterInfo(
-    @field:bbb("content")
+    @field:SerializedName("content")
     val content: Content = Content()
 ) : ApiResponse(), Parcelable {
 
     @Parcelize
     data class Content(
-        @field:bbb("categoriesLength")
+        @field:SerializedName("categoriesLength")
         val categoriesLength: List<ClothesLength> = emptyList(),
-        @field:bbb("sleevesLength")
+        @field:SerializedName("sleevesLength")
         val sleevesLength: ClothesLength = ClothesLength(),
-        @field:bbb("patterns")
+        @field:SerializedName("patterns")
         val patterns: List<Pattern> = emptyList(),
     ) : Parcelable {
 
@@ -31,33 +31,33 @@ data class ResultAiFilterInfo(
          */
         @Parcelize
         data class ClothesLength(
-            @field:bbb("name")
+            @field:SerializedName("name")
             val name: String = "",
-            @field:bbb("possibleCategories")
+            @field:SerializedName("possibleCategories")
             val categories: List<Category> = emptyList(),
-            @field:bbb("items")
+            @field:SerializedName("items")
             val items: List<Item> = emptyList(),
         ) : Parcelable {
 
             @Parcelize
             data class Category(
-                @field:bbb("cgIdx")
+                @field:SerializedName("cgIdx")
                 val cgIdx: Long = 0L,
-                @field:bbb("ciIdx")
+                @field:SerializedName("ciIdx")
                 val ciIdx: Long = 0L,
-                @field:bbb("cdIdx")
+                @field:SerializedName("cdIdx")
                 val cdIdx: Long = 0L,
             ) : Parcelable
 
             /**
              * Kotlin name id is read from the wire key "value", so renaming the property is safe
-             * but changing the bbb key is not.
+             * but changing the SerializedName key is not.
              */
             @Parcelize
             data class Item(
-                @field:bbb("value")
+                @field:SerializedName("value")
                 val id: Long = 0L,
-                @field:bbb("name")
+                @field:SerializedName("name")
                 val name: String = "",
             ) : Parcelable
         }
@@ -67,9 +67,9 @@ data class ResultAiFilterInfo(
          */
         @Parcelize
         data class Pattern(
-            @field:bbb("value")
+            @field:SerializedName("value")
             val id: Long = 0L,
-            @field:bbb("name")
+            @field:SerializedName("name")
             val name: String = "",
         ) : Parcelable
     }

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
 import app.network.ApiResponse
-import app.network.JsonField
+import com.google.gson.annotations.SerializedName
 
 // 세부 조건들 조회 응답
 data class ResultFilterInfo(
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     val content: Content = Content()
 ) : ApiResponse() {
     /**
@@ -13,28 +13,28 @@ data class ResultFilterInfo(
      * group or "" instead of a failed parse.
      */
     data class Content(
-        @JsonField(value = "categoriesLength")
+        @SerializedName(value = "categoriesLength")
         val categoriesLength: List<ClothesLength> = emptyList(),
 
-        @JsonField(value = "sleevesLength")
+        @SerializedName(value = "sleevesLength")
         val sleevesLength: ClothesLength = ClothesLength(),
 
-        @JsonField(value = "patterns")
+        @SerializedName(value = "patterns")
         val patterns: List<Pattern> = emptyList(),
 
-        @JsonField(value = "styles")
+        @SerializedName(value = "styles")
         val styles: List<Style> = emptyList(),
 
-        @JsonField(value = "sizes")
+        @SerializedName(value = "sizes")
         val sizes: List<Size> = emptyList(),
 
-        @JsonField(value = "materials")
+        @SerializedName(value = "materials")
         val materials: List<Material> = emptyList(),
 
-        @JsonField(value = "materialInfo")
+        @SerializedName(value = "materialInfo")
         val materialInfo: MaterialInfo = MaterialInfo(),
 
-        @JsonField(value = "madeInInfo")
+        @SerializedName(value = "madeInInfo")
         val madeInCountries: List<MadeInCountry> = emptyList()
     ) {
 
@@ -43,43 +43,43 @@ data class ResultFilterInfo(
          * list of these, so the same shape is read both as one value and as many.
          */
         data class ClothesLength(
-            @JsonField(value = "name")
+            @SerializedName(value = "name")
             val name: String = "",
-            @JsonField(value = "possibleNewCategories")
+            @SerializedName(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(value = "items")
+            @SerializedName(value = "items")
             val items: List<Item> = emptyList()
         ) {
             /**
              * An id of 0 and an empty name are only the defaults used when the key is absent.
              */
             data class Item(
-                @JsonField(value = "value")
+                @SerializedName(value = "value")
                 val id: Long = 0,
 
-                @JsonField(value = "name")
+                @SerializedName(value = "name")
                 val name: String = ""
             )
         }
 
         data class Pattern(
-            @JsonField(value = "value")
+            @SerializedName(value = "value")
             val id: Long = 0,
-            @JsonField(value = "name")
+            @SerializedName(value = "name")
             val name: String = ""
         )
 
         data class Style(
-            @JsonField(value = "possibleNewCategories")
+            @SerializedName(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(value = "items")
+            @SerializedName(value = "items")
             val items: List<Item> = emptyList()
         ) {
             data class Item(
-                @JsonField(value = "value")
+                @SerializedName(value = "value")
                 val id: Long = 0,
 
-                @JsonField(value = "name")
+                @SerializedName(value = "name")
                 val name: String = ""
             )
         }
@@ -89,23 +89,23 @@ data class ResultFilterInfo(
          * have no numeric id to select by.
          */
         data class Size(
-            @JsonField(value = "possibleNewCategories")
+            @SerializedName(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(value = "values")
+            @SerializedName(value = "values")
             val items: List<String> = emptyList()
         )
 
         data class Material(
-            @JsonField(value = "possibleNewCategories")
+            @SerializedName(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(value = "items")
+            @SerializedName(value = "items")
             val items: List<Item> = emptyList()
         ) {
             data class Item(
-                @JsonField(value = "value")
+                @SerializedName(value = "value")
                 val id: Long = 0,
 
-                @JsonField(value = "name")
+                @SerializedName(value = "name")
                 val name: String = ""
             )
         }
@@ -116,32 +116,32 @@ data class ResultFilterInfo(
          * shared category list.
          */
         data class MaterialInfo(
-            @JsonField(value = "possibleNewCategories")
+            @SerializedName(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
 
-            @JsonField(value = "thick")
+            @SerializedName(value = "thick")
             val thickness: Group = Group(),
 
-            @JsonField(value = "sheer")
+            @SerializedName(value = "sheer")
             val transparency: Group = Group(),
 
-            @JsonField(value = "stretch")
+            @SerializedName(value = "stretch")
             val elasticity: Group = Group(),
 
-            @JsonField(value = "lining")
+            @SerializedName(value = "lining")
             val lining: Group = Group()
         ) {
             data class Group(
-                @JsonField(value = "name")
+                @SerializedName(value = "name")
                 val name: String = "",
-                @JsonField(value = "items")
+                @SerializedName(value = "items")
                 val items: List<Item> = emptyList()
             ) {
                 data class Item(
-                    @JsonField(value = "value")
+                    @SerializedName(value = "value")
                     val id: Long = 0,
 
-                    @JsonField(value = "name")
+                    @SerializedName(value = "name")
                     val name: String = ""
                 )
             }
@@ -151,10 +151,10 @@ data class ResultFilterInfo(
          * Here the JSON key "value" stays as value, whereas the item classes rename it to id.
          */
         data class MadeInCountry(
-            @JsonField(value = "name")
+            @SerializedName(value = "name")
             val name: String = "",
 
-            @JsonField(value = "value")
+            @SerializedName(value = "value")
             val value: Long = 0
         )
     }
