@@ -1,14 +1,16 @@
 package app.network
 
+import retrofit2.http.POST
+
 interface AdvertisementApi {
 
 	/**
-	 * The wgIdx path value comes from the parameter bound by hoX.
+	 * The wgIdx path value comes from the parameter bound by Path.
 	 */
-	@hoS("api/v1/advertisements/choice_goods_up")
-	suspend fun chooseGoodsUp(@hoF request: ChooseGoodsUpRequest): BaseModel
+	@POST("api/v1/advertisements/choice_goods_up")
+	suspend fun chooseGoodsUp(@Body request: ChooseGoodsUpRequest): BaseModel
 
-	@hoS("api/v1/goods/{wgIdx}/request_recovery")
-	suspend fun requestRecovery(@hoX("wgIdx") wgIdx: Long): BaseModel
+	@POST("api/v1/goods/{wgIdx}/request_recovery")
+	suspend fun requestRecovery(@Path("wgIdx") wgIdx: Long): BaseModel
 
 }

@@ -2,7 +2,7 @@ package app.network
 
 interface BannerApi {
 
-    @Endpoint(
+    @GET(
         "composer/v1/banner/basket",
     )
     suspend fun fetchBanners(): ResultGetSearch

@@ -1,17 +1,19 @@
 package app.network
 
+import retrofit2.http.POST
+
 interface CountryJoinApi {
 
-    @RequestPath("api/v1/countries/request_join_available")
+    @POST("api/v1/countries/request_join_available")
     suspend fun requestJoinAvailable(
-        @BodyParam
+        @Body
         signUpInfo: SignUpInfo
     ): ApiResponse2
 
     /** The local sign-up's join (sign-up step 3's submit). */
-    @RequestPath("api/v1/users/join")
+    @POST("api/v1/users/join")
     suspend fun join(
-        @BodyParam
+        @Body
         request: JoinRequest
     ): ApiResponse2
 

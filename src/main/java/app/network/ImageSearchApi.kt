@@ -1,6 +1,10 @@
 package app.network
 
 import okhttp3.MultipartBody
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 interface ImageSearchApi {
 
@@ -8,21 +12,21 @@ interface ImageSearchApi {
      * Object Detection
      * 객체 탐지
      */
-    @MultipartForm
-    @EndpointPath("image-search/v3/image-feature/object-detection")
+    @Multipart
+    @POST("image-search/v3/image-feature/object-detection")
     suspend fun objectDetection(
-        @PartName image: MultipartBody.Part
+        @Part image: MultipartBody.Part
     ): ObjectDetectionResponse
 
     /**
      * Search By Vectors
      * 벡터 기반 결과 검색
      */
-    @EndpointPath("image-search/v3/image-feature/search-by-vectors")
+    @POST("image-search/v3/image-feature/search-by-vectors")
     suspend fun searchByVectors(
-        @JsonBody request: SearchVectorsRequest,
-        @QueryParam("category") category: String,
-        @QueryParam("kidsOnly") kidsOnly: Boolean
+        @Body request: SearchVectorsRequest,
+        @Query("category") category: String,
+        @Query("kidsOnly") kidsOnly: Boolean
     ): ResultGetSearch
 
 }

@@ -2,6 +2,7 @@ package app.network
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -14,7 +15,7 @@ interface OrderApi {
     @POST("api/v1/orders")
     suspend fun createOrder(@Body orderRequest: OrderRequest): ErrorResponseFactory
 
-    @hoW("api/v1/orders/update_status_v2")
+    @PATCH("api/v1/orders/update_status_v2")
     suspend fun updateStatus(@Body args: OrderStatusQuery): ApiResponse2
 
     /**
@@ -77,7 +78,7 @@ interface OrderApi {
         @Query("includeStatusChange") includeStatusChange: Boolean
     ): OrderResponse
 
-    @hoT("api/v1/orders/notifications/read_all")
+    @PUT("api/v1/orders/notifications/read_all")
     suspend fun markAllNotificationsRead(
         @Query("storeId") storeId: Long
     ): ApiResponse2

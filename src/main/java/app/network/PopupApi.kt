@@ -7,13 +7,13 @@ interface PopupApi {
      * Same endpoint as getIntroInfo, but called without query parameters.
      */
     @ApiOption
-    @Endpoint("api/v1/popup_banners")
+    @GET("api/v1/popup_banners")
     suspend fun fetchPopupBanners(): VersionResponse
 
     /**
      * Null arguments are the defaults, so any of the four parameters can be left out.
      */
-    @Endpoint("api/v1/popup_banners")
+    @GET("api/v1/popup_banners")
     suspend fun getIntroInfo(
         @Query("popupBannerType") popupBannerType: String? = null,
         @Query("openPart") openPart: String? = null,
@@ -21,6 +21,6 @@ interface PopupApi {
         @Query("delay") delay: Int? = null
     ): VersionResponse
 
-    @Endpoint("api/v1/mains")
+    @GET("api/v1/mains")
     suspend fun fetchMains(): HomeResponse
 }
