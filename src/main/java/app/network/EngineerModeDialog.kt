@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.dev.engineermodedialog.EngineerDialogViewModel
 import net.dravonix.ssmarket.dev.engineermodedialog.databinding.MydialogBinding
 
 @Suppress("UNCHECKED_CAST")
-class EngineerModeDialog @Injected constructor(private val activity: Activity, private val store: KeyValueStore) : ActionCallback {
+class EngineerModeDialog @Inject constructor(private val activity: Activity, private val store: KeyValueStore) : ActionCallback {
 
     private val viewModel: EngineerDialogViewModel by lazy {
         val model = ViewModelProvider(activity as ComponentActivity)[EngineerDialogViewModel::class.java]

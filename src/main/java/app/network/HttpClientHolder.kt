@@ -1,8 +1,7 @@
 package app.network
 
 import okhttp3.OkHttpClient
-import app.network.bMe
 
-class HttpClientHolder @bMe constructor(
+class HttpClientHolder @Inject constructor(
     @JvmField val client: OkHttpClient
 )

@@ -2,7 +2,7 @@ package app.network
 
 import net.dravonix.ssmarket.core.data.secrets.Secrets
 
-class IdGenerator @Injectable constructor() {
+class IdGenerator @Inject constructor() {
     private val codec = IdCodec(
         salt = Secrets.getNativeSecretHashSalt(),
         minLength = 10,

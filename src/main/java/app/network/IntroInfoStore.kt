@@ -1,6 +1,6 @@
 package app.network
 
-class IntroInfoStore @bMe constructor(val store: KeyValueStore) {
+class IntroInfoStore @Inject constructor(val store: KeyValueStore) {
 
     private val tag = "IntroInfo"
 

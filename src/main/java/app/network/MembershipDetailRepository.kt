@@ -1,6 +1,6 @@
 package app.network
 
-class MembershipDetailRepository @bMe constructor(
+class MembershipDetailRepository @Inject constructor(
     internal val service: MembershipDetailService,
 ) : DataSourceApi {
 

@@ -1,6 +1,6 @@
 package app.network
 
-class RecentOrdersRemoteSource @bMe constructor(
+class RecentOrdersRemoteSource @Inject constructor(
     private val api: RecentOrdersApi,
 ) : WholesaleStoreService {
 

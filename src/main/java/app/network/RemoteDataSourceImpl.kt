@@ -1,6 +1,6 @@
 package app.network
 
-class RemoteDataSourceImpl @InjectConstructor constructor(
+class RemoteDataSourceImpl @Inject constructor(
     internal val shootApi: ShootApi
 ) : app.network.RemoteDataSource3 {
 

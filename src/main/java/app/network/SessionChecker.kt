@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.addEventObserver
 import x.CharCursor
 
 @Singleton
-class SessionChecker @bMe constructor(
+class SessionChecker @Inject constructor(
     private val homeTabs: HomeTabsController,
     private val valueSink: ValueSink,
     private val badgeCounter: BadgeCounter

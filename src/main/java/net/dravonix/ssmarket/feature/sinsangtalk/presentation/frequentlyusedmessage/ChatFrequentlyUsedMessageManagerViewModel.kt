@@ -5,15 +5,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse
 import app.network.ChatDataSource
-import app.network.InjectConstructor
 import app.network.MessageList
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
  * Collectors write these LiveData fields directly, so they are assigned only from the main thread.
  */
-class ChatFrequentlyUsedMessageManagerViewModel @InjectConstructor constructor(
+class ChatFrequentlyUsedMessageManagerViewModel @Inject constructor(
     savedStateHandle : SavedStateHandle,
     private val dataSource: ChatDataSource
 ) : BaseViewModel(savedStateHandle) {

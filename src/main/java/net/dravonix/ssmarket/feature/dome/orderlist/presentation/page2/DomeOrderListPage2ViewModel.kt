@@ -3,11 +3,11 @@ package net.dravonix.ssmarket.feature.dome.orderlist.presentation.page2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 import x.DomeOrderListResponse
-import app.network.Injected
 import x.ListResponse
 import app.network.OrderList
 import x.OrderListPresenter
@@ -17,7 +17,7 @@ import x.OrderTabs
  * Implements OrderListPresenter by delegating every call to the injected presenter, so only paging
  * and loading state live here.
  */
-class DomeOrderListPage2ViewModel @Injected constructor(
+class DomeOrderListPage2ViewModel @Inject constructor(
     handle: SavedStateHandle,
     val orderTabs: OrderTabs,
     presenter: OrderListPresenter

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide
 
 import java.lang.reflect.Method
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -50,7 +51,6 @@ import app.network.OnBackPressedAction
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.flow.onEach
-import app.network.Injected
 import app.network.LocaleResources
 import net.dravonix.ssmarket.R as OrderResources
 import app.network.DecodeState as PairCipherState
@@ -63,7 +63,7 @@ class DomeSomeInfoActivity : BaseBindingActivity<DomeSomeInfoActivityBinding, Do
 
     val viewModel: DomeSomeInfoViewModel by viewModels()
 
-    @Injected
+    @Inject
     override lateinit var sessionChecker: SessionCheckerImpl
 
     private val screenCodeValue: Nothing? = null

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.dome.storenotice.presentation.write
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import javax.inject.Inject
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
@@ -15,7 +16,6 @@ import app.network.KeyboardHelper
 import net.dravonix.ssmarket.R as Res
 import app.network.SessionChecker
 import app.network.ToastUtil
-import app.network.bMe
 
 class DomeNoticeWriteActivity : DomeNoticeWriteBaseActivity<ActivityDomeNoticeWriteBinding, BaseViewModel>() {
 
@@ -25,7 +25,7 @@ class DomeNoticeWriteActivity : DomeNoticeWriteBaseActivity<ActivityDomeNoticeWr
 
     override val screenName: String = "\ub3c4\ub9e4_\uc0c1\uac00_\uacf5\uc9c0\uc0ac\ud56d_\uc791\uc131"
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val bindingInflater: (LayoutInflater) -> ActivityDomeNoticeWriteBinding

@@ -6,17 +6,17 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BaseInjectedActivity3
 import app.network.OverlayFeature
 import app.network.ChinaMembershipPaymentHistoryScreen
 import app.network.SessionChecker
-import app.network.bMe
 
 class ChinaMembershipPaymentHistoryActivity() :
     BaseInjectedActivity3<BaseViewModel>() {
 
-    @bMe lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): OverlayFeature = sessionChecker
 

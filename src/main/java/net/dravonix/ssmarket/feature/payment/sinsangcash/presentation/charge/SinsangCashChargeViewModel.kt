@@ -11,7 +11,7 @@ import app.network.CoroutineLauncher
 import app.network.FetchPolicy
 import app.network.MarketType
 import app.network.FlowCollector
-import app.network.Injected
+import javax.inject.Inject
 import x.PayMethodResponse
 import app.network.ResultWrapper
 import app.network.SeedProvider
@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.vie
  * Holds the live data for the cash charge screen and doubles as the list click listener and the
  * pull-to-refresh listener.
  */
-class SinsangCashChargeViewModel @Injected constructor(
+class SinsangCashChargeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val summarySource: SummarySource,
     private val cashRepository: CashRepository,

@@ -13,8 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.network.InjectingActivity2
 import app.network.OverlayFeature
+import javax.inject.Inject
 import x.AppSettings
-import app.network.Injected
 import app.network.RefundBankSearchActivity
 import app.network.RefundScreen
 import app.network.SessionChecker
@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 
 class SomeSinsangCashGlobalRefundActivity : InjectingActivity2<BaseViewModel>() {
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): OverlayFeature = sessionChecker

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.network.AppUtils
-import app.network.Injected
 import app.network.SessionChecker
 import app.network.UserSession
+import javax.inject.Inject
 import x.AppSettings
 import app.network.SinsangPayDeleteUserBaseActivity
 import app.network.SinsangPayPasswordCheckNavigator
@@ -23,7 +23,7 @@ class SinsangPayDeleteUserActivity: SinsangPayDeleteUserBaseActivity<ActivityCom
 
     override val vm: BaseViewModel by viewModels()
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
 

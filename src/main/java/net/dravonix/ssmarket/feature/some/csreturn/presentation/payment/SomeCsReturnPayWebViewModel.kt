@@ -2,15 +2,15 @@ package net.dravonix.ssmarket.feature.some.csreturn.presentation.payment
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import app.network.CartSource
 import app.network.SavedStateDelegateFactory
 import app.network.StatusChecker
-import app.network.bMe
 
 class SomeCsReturnPayWebViewModel
-    @bMe
+    @Inject
     constructor(
         savedStateHandle: SavedStateHandle,
         cartSource: CartSource,

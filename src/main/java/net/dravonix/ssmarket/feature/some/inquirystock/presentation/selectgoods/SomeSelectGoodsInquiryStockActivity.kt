@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
@@ -28,7 +29,6 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.viewholder.SomeSelectGoodsInquiryStockViewHolder
 import x.BaseBindingActivity
 import x.InquiryStockGoodsResponse
-import app.network.Injected
 import x.RecyclerItem as ListItemWrapper
 import net.dravonix.ssmarket.R
 import x.SelectedGoodsAdapter
@@ -51,7 +51,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
     /** 선택 영역 접힘 애니메이터 */
     private var collapseAnimator: ValueAnimator? = null
 
-    @Injected
+    @Inject
     override lateinit var sessionChecker: SessionCheckerProvider
 
     override val vm: SomeSelectGoodsInquiryStockViewModel by ViewModelLazy(

@@ -28,7 +28,6 @@ import app.network.OverlayFeature as BaseSessionChecker
 import app.network.DecodeState as ByteDecodeState
 import app.network.DecodeState6 as CharDecodeState
 import app.network.MethodCache as DynamicMethods
-import app.network.Injected
 import app.network.PayListState
 import app.network.PayMethodList
 import app.network.SessionChecker
@@ -36,6 +35,7 @@ import app.network.SettingsNavigator
 import app.network.SomePayListScreen
 import common.convertToOrderMethod
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlin.math.sign
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class SomePayListActivity: BaseVmActivity8<BaseViewModel>() {
 
     override val screenCode: Nothing? = null
 
-    @Injected lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
     override fun provideSessionChecker(): BaseSessionChecker = sessionChecker
 
     val viewModel: SomePayListViewModel by viewModels()

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
 
-import app.network.bMl
+import dagger.Provides
 
 interface RetrofitRepositoryVipAdModule {
     /**
      * Binds the implementation wherever the interface is injected.
      */
-    @bMl
+    @Provides
     fun bindRetrofitRepositoryVipAdModule(impl : RetrofitRepositoryVipAdImpl) : RetrofitRepositoryVipAd
 }

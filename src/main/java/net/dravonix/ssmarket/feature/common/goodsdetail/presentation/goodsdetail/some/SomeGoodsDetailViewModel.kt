@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -23,7 +24,6 @@ import app.network.FlowAsReadOnly
 import app.network.FlowFactory
 import app.network.GoodsActionPayload
 import app.network.GoodsSource
-import app.network.InjectConstructor
 import app.network.LifecycleCallbacks
 import app.network.LifecycleDelegate
 import app.network.MediaItemStore
@@ -66,7 +66,7 @@ import shared.GoodsImageState
 import shared.MoreNavigationInfo
 import shared.SwipeEdgeState
 
-class SomeGoodsDetailViewModel @InjectConstructor constructor(
+class SomeGoodsDetailViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val connectionViewModel: ConnectionViewModel,
     private val goodsSource: GoodsSource,

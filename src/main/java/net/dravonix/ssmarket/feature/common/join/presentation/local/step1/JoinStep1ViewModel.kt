@@ -10,6 +10,7 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.DispatchSeeds as MessageFolderErrorCollector
 import app.network.AccountType
@@ -21,11 +22,10 @@ import app.network.DecodeState as MdkObjectFinder2
 import app.network.Mode
 import app.network.ProfileSettings
 import app.network.ReflectionCache
-import app.network.bMe
 import java.lang.reflect.Method
 import java.util.Locale
 
-class JoinStep1ViewModel @bMe constructor(
+class JoinStep1ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.network.ParcelableItemList as DomeHomePreviewBestGoodsUiModel
 import app.network.TitledItemList as DomeHomePreviewStoreInfoUiModel
 import app.network.DomePreviewTopItem as DomeHomePreviewTopUiModel
+import javax.inject.Inject
 import x.RecyclerItem as ItemForRecycler
 import app.network.KeyedRequest
 import app.network.SavedStateDelegateFactory
@@ -12,9 +13,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.viewholder.DomePreviewTopViewHolder
-import app.network.bMe
 
-class DomePreviewHomeViewModel @bMe constructor(
+class DomePreviewHomeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) :
     BaseViewModel(savedStateHandle),

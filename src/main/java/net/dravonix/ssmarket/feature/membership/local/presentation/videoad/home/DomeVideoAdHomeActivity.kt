@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import java.lang.reflect.Method
 import java.util.Locale
+import javax.inject.Inject
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
@@ -31,7 +32,6 @@ import x.ServerConfig
 import x.DravonixBaseActivity
 import x.FileDownloader
 import x.GuideLauncher
-import app.network.Injected
 import net.dravonix.ssmarket.core.ui.compose.component.progress.RefreshIndicator as LoadingOverlay
 import x.ReflectionLookup
 import app.network.SessionChecker
@@ -44,7 +44,7 @@ class DomeVideoAdHomeActivity : DravonixBaseActivity() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): SessionProvider = sessionChecker

@@ -14,11 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import app.network.ContentData
 import app.network.DomeHistoryBaseActivity
-import app.network.Injected
 import app.ResourceIds as LocalizationR
 import app.network.SessionChecker
 import app.network.TypedValue2
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
@@ -35,7 +35,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.do
 
 class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity<ActivityDomeSinsangcashHistoryBinding, DomeSinsangCashHistoryViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm by viewModels<DomeSinsangCashHistoryViewModel>()

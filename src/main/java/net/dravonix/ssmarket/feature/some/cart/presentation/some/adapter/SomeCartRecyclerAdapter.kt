@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
 import java.util.ArrayList
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.ad.extraarea.R
 import net.dravonix.ssmarket.core.ui.ad.extraarea.SomeExtraAreaAdViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.di.OnRefreshListenerFragment
@@ -30,7 +31,6 @@ import app.network.CartResponse
 import shared.CartStoreItem
 import shared.CommonResources
 import app.network.DecodeState
-import app.network.InjectConstructor
 import app.network.MethodCache
 import shared.OptionInquiryResponse
 import shared.StockInquiryResponse
@@ -39,7 +39,7 @@ import shared.StockInquiryResponse
  * 장바구니 RecyclerViewAdapter
  */
 
-class SomeCartRecyclerAdapter @InjectConstructor constructor(
+class SomeCartRecyclerAdapter @Inject constructor(
     context: Context,
     @OnRefreshListenerFragment onRefreshListener: SwipeRefreshLayout.OnRefreshListener?,
     @RecyclerListenerFragment listener: RecyclerListener

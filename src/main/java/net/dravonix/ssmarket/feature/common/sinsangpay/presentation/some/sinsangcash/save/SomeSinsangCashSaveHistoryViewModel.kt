@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.save
 
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 import x.ChatHeaderBinder
 import x.TN
 import x.TW
-import app.network.blP
 
-class SomeSinsangCashSaveHistoryViewModel @blP constructor(
+class SomeSinsangCashSaveHistoryViewModel @Inject constructor(
     viewModelParams: TW
 ) : BaseViewModel(viewModelParams) {
 

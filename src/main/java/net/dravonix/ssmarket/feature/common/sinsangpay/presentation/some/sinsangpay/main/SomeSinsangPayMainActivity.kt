@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.util.setSSMContent
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -25,7 +26,6 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import x.AppSettings
 import x.BaseSinsangPayActivity
 import x.CommonR
-import app.network.Injected
 import app.network.SessionChecker
 import x.SinsangCashGuideBannerHeight
 import x.SinsangPayAccountActivity
@@ -38,7 +38,7 @@ import x.defaultNaviAnim
 
 class SomeSinsangPayMainActivity : BaseSinsangPayActivity<ActivitySomeSinsangpayMainBinding>() {
 
-    @Injected
+    @Inject
     override lateinit var sessionChecker: SessionChecker
 
     private val viewModel: SomeSinsangPayMainViewModel by viewModels()

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import javax.inject.Inject
 import net.dravonix.designsystem.component.AlertDialog
 import app.network.AppUtils
 import app.network.BaseVmActivity5
@@ -13,7 +14,6 @@ import app.network.JapanNewDeliveryAddressScreen
 import app.network.OverlayFeature
 import net.dravonix.ssmarket.R
 import app.network.SessionChecker
-import app.network.bMe
 
 class JapanNewDeliveryAddressActivity: BaseVmActivity5<JapanNewDeliveryAddressViewModel>() {
     override val vm: JapanNewDeliveryAddressViewModel by viewModels()
@@ -27,7 +27,7 @@ class JapanNewDeliveryAddressActivity: BaseVmActivity5<JapanNewDeliveryAddressVi
      * Must be injected before provideSessionChecker() is first called, or reading this lateinit property
      * throws.
      */
-    @bMe lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
     override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
