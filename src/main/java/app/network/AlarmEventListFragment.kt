@@ -222,7 +222,7 @@ class AlarmEventListFragment :
                 secondKey,
                 31614893,
                 -31614892
-            ) as DataFlow<*>
+            ) as Flow<*>
             CoroutineLauncher.launch(vm.viewModelScope, null, null, CollectorBlock(flow), 3)
         }
     }

@@ -1,15 +1,13 @@
 package app.network
 
-import app.network.bPF
-
 /**
- * Each call returns a bPF of ResultWrapper, so failures come back wrapped rather than thrown.
+ * Each call returns a Flow of ResultWrapper, so failures come back wrapped rather than thrown.
  */
 interface BestGoodsRepository {
-    fun getMe(): bPF<ResultWrapper<MeResponse>>
-    fun autoRegistration(): bPF<ResultWrapper<ApiResponse2>>
-    fun autoRegistrationRetry(): bPF<ResultWrapper<ApiResponse2>>
-    fun getOrders(shopId: Long, optType: String, orderHashes: List<String>, optNDaysBefore: String): bPF<ResultWrapper<BestGoodsOrders>>
+    fun getMe(): Flow<ResultWrapper<MeResponse>>
+    fun autoRegistration(): Flow<ResultWrapper<ApiResponse2>>
+    fun autoRegistrationRetry(): Flow<ResultWrapper<ApiResponse2>>
+    fun getOrders(shopId: Long, optType: String, orderHashes: List<String>, optNDaysBefore: String): Flow<ResultWrapper<BestGoodsOrders>>
 
     companion object Holder
 }

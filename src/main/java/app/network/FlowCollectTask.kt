@@ -1,15 +1,15 @@
 package app.network
 
-import app.network.bNx
 import app.network.bPH
-import app.network.bPX
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Collects the flow and hands every emitted value to the callback.
 class FlowCollectTask(
-    private val flow: bPX<Any?>,
+    private val flow: MutableSharedFlow<Any?>,
     private val callback: (Any?) -> Unit
-) : suspend (bNx) -> Unit {
-    override suspend fun invoke(scope: bNx) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         bPH.onTransact(flow, { value -> callback(value) })
     }
 }

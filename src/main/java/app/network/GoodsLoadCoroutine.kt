@@ -1,12 +1,12 @@
 package app.network
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
 internal class GoodsLoadCoroutine(
     private val payInfoSheet: PayInfoSheet,
     private val state: GoodsUiStateHolder,
-) : suspend (bNx) -> Unit {
-    override suspend fun invoke(scope: bNx) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The sheet content is taken from the state when the coroutine runs, not when it is built.
         val target = contentOf(state)
 

@@ -1,36 +1,36 @@
 package app.network
 
 /**
- * Every fetch returns a bPF of ResultWrapper. The variants whose type is nullable can deliver a
+ * Every fetch returns a Flow of ResultWrapper. The variants whose type is nullable can deliver a
  * null body.
  */
 interface GoodsSource {
 
-	fun fetchProductWrapper(identifier: Long): bPF<ResultWrapper<ProductWrapper>>
-	fun fetchProductWrapperFallback(identifier: Long): bPF<ResultWrapper<ProductWrapper?>>
+	fun fetchProductWrapper(identifier: Long): Flow<ResultWrapper<ProductWrapper>>
+	fun fetchProductWrapperFallback(identifier: Long): Flow<ResultWrapper<ProductWrapper?>>
 
-	fun fetchPayInfo(identifier: Long): bPF<ResultWrapper<PayInfoParcel?>>
-	fun fetchPayInfoSuspended(identifier: Long): bPF<ResultWrapper<PayInfoParcel?>>
+	fun fetchPayInfo(identifier: Long): Flow<ResultWrapper<PayInfoParcel?>>
+	fun fetchPayInfoSuspended(identifier: Long): Flow<ResultWrapper<PayInfoParcel?>>
 
-	fun fetchSearchResult(identifier: Long): bPF<ResultWrapper<ResultGetSearch?>>
+	fun fetchSearchResult(identifier: Long): Flow<ResultWrapper<ResultGetSearch?>>
 
-	fun fetchGoodsLayout(identifier: Long): bPF<ResultWrapper<GoodsLayout>>
+	fun fetchGoodsLayout(identifier: Long): Flow<ResultWrapper<GoodsLayout>>
 
-	fun fetchStoreList(identifier: Long): bPF<ResultWrapper<StoreList2?>>
+	fun fetchStoreList(identifier: Long): Flow<ResultWrapper<StoreList2?>>
 
 	fun fetchProductListState(
 		identifier: Long,
 		status: Long
-	): bPF<ResultWrapper<ProductListState>>
+	): Flow<ResultWrapper<ProductListState>>
 
 	/**
 	 * These take holder objects rather than an identifier, and each is answered with a plain
 	 * BaseModel.
 	 */
-	fun fetchGood(wish: GoodHolder): bPF<ResultWrapper<BaseModel>>
-	fun fetchCart(wish: CartHolder): bPF<ResultWrapper<BaseModel>>
+	fun fetchGood(wish: GoodHolder): Flow<ResultWrapper<BaseModel>>
+	fun fetchCart(wish: CartHolder): Flow<ResultWrapper<BaseModel>>
 
-	fun fetchCartGroup(wish: CartGroupHolder): bPF<ResultWrapper<BaseModel>>
+	fun fetchCartGroup(wish: CartGroupHolder): Flow<ResultWrapper<BaseModel>>
 
 	companion object
 

@@ -7,17 +7,17 @@ interface ItemRepository {
     fun createFolder(
         type: FolderType,
         name: String
-    ): bPF<ResultWrapper<ZzimFolderListResponse>>
+    ): Flow<ResultWrapper<ZzimFolderListResponse>>
 
     /**
      * 상품 상세 조회
      */
-    fun getZzimGoods(id: Long): bPF<ResultWrapper<ZzimGoodsResponse>>
+    fun getZzimGoods(id: Long): Flow<ResultWrapper<ZzimGoodsResponse>>
 
     /**
      * 찜하기 목록 조회
      */
-    fun getZzimFolders(): bPF<ResultWrapper<ItemList6>>
+    fun getZzimFolders(): Flow<ResultWrapper<ItemList6>>
 
     /**
      * 찜한 상품
@@ -26,7 +26,7 @@ interface ItemRepository {
         saleId: Long,
         isNew: Boolean? = null,
         lastId: Long? = null
-    ): bPF<ResultWrapper<ZzimGoodsResponse>>
+    ): Flow<ResultWrapper<ZzimGoodsResponse>>
 
     /**
      * 찜하기 그룹 이동
@@ -36,7 +36,7 @@ interface ItemRepository {
         folderType: FolderType,
         moveCount: Long,
         saleIds: List<Long>
-    ): bPF<ResultWrapper<ApiResponse2>>
+    ): Flow<ResultWrapper<ApiResponse2>>
 
     /**
      * 찜하기 그룹 삭제
@@ -44,11 +44,11 @@ interface ItemRepository {
     fun deleteFolder(
         groupCount: Long,
         folderType: FolderType
-    ): bPF<ResultWrapper<ApiResponse2>>
+    ): Flow<ResultWrapper<ApiResponse2>>
 
     fun deleteFolderGoods(
         name: Long,
         folderType: FolderType,
         saleIds: List<Long>
-    ): bPF<ResultWrapper<ApiResponse2>>
+    ): Flow<ResultWrapper<ApiResponse2>>
 }

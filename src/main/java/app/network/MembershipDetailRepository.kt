@@ -10,15 +10,15 @@ class MembershipDetailRepository @Inject constructor(
      * is another repository's, FetchEmitter calls service.fetch and the absent ResultCollector and
      * Client, ResponseFlowLambdaV4 the absent ClientInfoStore and StringResolver).
      */
-    override fun fetchWholesale(): bPF<ResultWrapper<ListData>> =
+    override fun fetchWholesale(): Flow<ResultWrapper<ListData>> =
         networkRequest(false) { service.fetchWholesale() }
 
-    override fun fetchLatest(): bPF<ResultWrapper<ResultGetSearch>> =
+    override fun fetchLatest(): Flow<ResultWrapper<ResultGetSearch>> =
         networkRequest(false) { service.fetchLatestProduct() }
 
     /**
      * The page size is fixed at 36 and is sent as the size query parameter.
      */
-    override fun fetchProducts(page: Long, sort: String, ncdIdx: Long): bPF<ResultWrapper<ResultGetSearch>> =
+    override fun fetchProducts(page: Long, sort: String, ncdIdx: Long): Flow<ResultWrapper<ResultGetSearch>> =
         networkRequest(false) { service.fetchProducts(page, 36L, sort, ncdIdx) }
 }

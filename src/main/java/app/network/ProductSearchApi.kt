@@ -1,7 +1,5 @@
 package app.network
 
-import app.network.bPF
-
 /**
  * This is the only declaration with no endpoint annotations, so it is a plain interface whose
  * implementation decides the request. The result is delivered as a stream of wrapped values.
@@ -11,10 +9,10 @@ interface ProductSearchApi {
         query: String,
         page: Long,
         size: Long = 36
-    ): bPF<ResultWrapper<out StoreList>>
+    ): Flow<ResultWrapper<out StoreList>>
 
     /** The stores of a keyword ([category]), a page of [limit]. */
-    fun fetchStoreList(category: String?, page: Long, limit: Long): bPF<ResultWrapper<StoreList>>
+    fun fetchStoreList(category: String?, page: Long, limit: Long): Flow<ResultWrapper<StoreList>>
 
     /**
      * The empty companion object leaves a place for extensions or factories attached to the

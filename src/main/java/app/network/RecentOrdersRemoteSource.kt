@@ -16,7 +16,7 @@ class RecentOrdersRemoteSource @Inject constructor(
         excludeUnavailable: Boolean,
         sortBy: String,
         isCart: Boolean,
-    ): bPF<ResultWrapper<ProductList>> {
+    ): Flow<ResultWrapper<ProductList>> {
         return betterMakeFlow {
             api.getRecentGoods(
                 page = page,
@@ -39,7 +39,7 @@ class RecentOrdersRemoteSource @Inject constructor(
         sortBy: String,
         period: String,
         page: Long,
-    ): bPF<ResultWrapper<RecentStoreList>> {
+    ): Flow<ResultWrapper<RecentStoreList>> {
         return betterMakeFlow {
             api.getRecentStores(
                 searchText = searchText,
@@ -56,7 +56,7 @@ class RecentOrdersRemoteSource @Inject constructor(
      * Despite the name, this requests a single recent good by wgIdx and parses it as
      * SettingsResult.
      */
-    override fun fetchSettings(wgIdx: Long): bPF<ResultWrapper<SettingsResult>> {
+    override fun fetchSettings(wgIdx: Long): Flow<ResultWrapper<SettingsResult>> {
         return betterMakeFlow {
             api.getRecentGood(wgIdx = wgIdx)
         }

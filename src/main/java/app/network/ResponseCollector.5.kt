@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -20,9 +21,9 @@ class ResponseCollector(
     private val showErrorToast: Boolean,
     private val apiClient: ApiClient4,
     private val requestConfig: RequestConfig
-) : suspend (bPG<in ResultWrapper<out FailResponseFactory>>) -> Unit {
+) : suspend (FlowCollector<in ResultWrapper<out FailResponseFactory>>) -> Unit {
 
-    override suspend fun invoke(flowCollector: bPG<in ResultWrapper<out FailResponseFactory>>) {
+    override suspend fun invoke(flowCollector: FlowCollector<in ResultWrapper<out FailResponseFactory>>) {
         flowCollector.emit(ResultWrapper.Loading)
         val tagOut = arrayOfNulls<Any>(1)
         decrypt(

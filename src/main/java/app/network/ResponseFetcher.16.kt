@@ -14,13 +14,14 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
 class ResponseFetcherV16(
     private val isDebug: Boolean,
     private val repository: ImageUploadRepositoryImpl
-) : suspend (bPG<ResultWrapper<ApiResponse2>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<ApiResponse2>>) -> Unit {
 
     private val decodeTable = charArrayOf()
     private val decodeKey = -2241087419879105842L
@@ -137,9 +138,9 @@ class ResponseFetcherV16(
         out[0] = str
     }
 
-    override suspend fun invoke(collector: bPG<ResultWrapper<ApiResponse2>>) = collector.fetch()
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<ApiResponse2>>) = collector.fetch()
 
-    private suspend fun bPG<ResultWrapper<ApiResponse2>>.fetch() {
+    private suspend fun FlowCollector<ResultWrapper<ApiResponse2>>.fetch() {
         emit(ResultWrapper.Loading)
 
         val keyChar = (42171 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toChar()

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 import net.dravonix.ssmarket.R
@@ -25,10 +26,10 @@ class ResponseFlowCollector(
     private val showErrorToast: Boolean,
     private val client: ApiClient25,
     private val historyId: Long
-) : suspend (bPG<ResultWrapper<TransferHistoryEvents>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<TransferHistoryEvents>>) -> Unit {
 
     override suspend fun invoke(
-        collector: bPG<ResultWrapper<TransferHistoryEvents>>
+        collector: FlowCollector<ResultWrapper<TransferHistoryEvents>>
     ) {
 
         collector.emit(ResultWrapper.Loading)

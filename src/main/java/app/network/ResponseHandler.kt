@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 import net.dravonix.ssmarket.R
@@ -23,9 +24,9 @@ class ResponseHandler(
     private val showErrorToast: Boolean,
     private val dataSource: GoodsDataSource,
     private val goodsId: Long,
-) : suspend (bPG<ResultWrapper<ProductWrapper>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<ProductWrapper>>) -> Unit {
 
-    override suspend fun invoke(collector: bPG<ResultWrapper<ProductWrapper>>) {
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<ProductWrapper>>) {
         collector.emit(ResultWrapper.Loading)
         val tag = decode(charArrayOf(), ((Process.getThreadPriority(0) + 20) shr 6) + 6).intern()
         val response: ProductWrapper = try {

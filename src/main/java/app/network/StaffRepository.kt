@@ -4,17 +4,17 @@ package app.network
  * Each call returns a flow of wrapped results rather than suspending directly.
  */
 interface StaffRepository {
-    fun getStaffList(): ResultFlow<ResultWrapper<StaffListResponse>>
+    fun getStaffList(): Flow<ResultWrapper<StaffListResponse>>
 
-    fun getStaffListById(staffId: Long): ResultFlow<ResultWrapper<StaffListResponse>>
+    fun getStaffListById(staffId: Long): Flow<ResultWrapper<StaffListResponse>>
 
     /**
      * The action string is passed through as given.
      */
     fun setStaffSubscription(staffId: Long, action: String):
-        ResultFlow<ResultWrapper<ApiResponse2>>
+        Flow<ResultWrapper<ApiResponse2>>
 
-    fun setStaffStatus(staffId: Long, status: String): ResultFlow<ResultWrapper<ApiResponse2>>
+    fun setStaffStatus(staffId: Long, status: String): Flow<ResultWrapper<ApiResponse2>>
 
     companion object
 }

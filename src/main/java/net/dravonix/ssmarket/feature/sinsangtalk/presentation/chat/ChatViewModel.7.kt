@@ -4,6 +4,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.MutableLiveData
 import com.hosopy.actioncable.Consumer
 import java.util.ArrayList
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BadgeCounter
 import app.network.BadgeType
@@ -17,9 +20,6 @@ import app.network.PlanType
 import app.network.ProcessLambda
 import app.network.ServicesAvailabilityRepository
 import app.network.ValueSink
-import app.network.bPX
-import app.network.bQd
-import app.network.bQn
 
 class ChatViewModel(
     private val servicesRepository: ServicesAvailabilityRepository,
@@ -27,11 +27,11 @@ class ChatViewModel(
     private val badgeCounter: BadgeCounter,
 ) : BaseViewModel(), ValueSink, BadgeCounter {
 
-    private val fieldState: bQd<PasswordFieldState>
-    private val planState: bQd<PlanType>
-    private val textState: bQd<String>
-    private val fieldFlow: bQn<PasswordFieldState>
-    private val flagState: bQd<Boolean>
+    private val fieldState: MutableStateFlow<PasswordFieldState>
+    private val planState: MutableStateFlow<PlanType>
+    private val textState: MutableStateFlow<String>
+    private val fieldFlow: StateFlow<PasswordFieldState>
+    private val flagState: MutableStateFlow<Boolean>
 
     private var chatRoom: ChatRoomHolder? = null
 
@@ -39,7 +39,7 @@ class ChatViewModel(
 
     private val messageList = MutableLiveData<MessageList>()
 
-    private val events: bPX<MessageEvent>
+    private val events: MutableSharedFlow<MessageEvent>
 
     private var consumer: Consumer? = null
     private var connectionReady: Boolean = false
@@ -225,45 +225,45 @@ class ChatViewModel(
     /**
      * These counters come from valueSink as they are; this class adds no caching.
      */
-    override fun unreadChatCount(): bQn<Int> = valueSink.unreadChatCount()
+    override fun unreadChatCount(): StateFlow<Int> = valueSink.unreadChatCount()
 
-    override fun totalChatCount(): bQn<Int> = valueSink.totalChatCount()
+    override fun totalChatCount(): StateFlow<Int> = valueSink.totalChatCount()
 
-    override fun noticeCount(): bQn<Int> {
+    override fun noticeCount(): StateFlow<Int> {
         val firstValue = ProcessLambda.value()
         val secondValue = ProcessLambda.value()
         return dispatch(arrayOf<Any?>(this), ProcessLambda.value(), -1113375948, 1113375980,
-            firstValue, secondValue, ProcessLambda.value()) as bQn<Int>
+            firstValue, secondValue, ProcessLambda.value()) as StateFlow<Int>
     }
 
-    override fun hasNewBadge(type: BadgeType): bQn<Boolean> {
+    override fun hasNewBadge(type: BadgeType): StateFlow<Boolean> {
         val firstValue = ProcessLambda.value()
         val secondValue = ProcessLambda.value()
         return dispatch(arrayOf<Any?>(this, type), ProcessLambda.value(), -1096788092,
-            1096788123, firstValue, secondValue, ProcessLambda.value()) as bQn<Boolean>
+            1096788123, firstValue, secondValue, ProcessLambda.value()) as StateFlow<Boolean>
     }
 
-    override fun isBadgeVisible(type: BadgeType): bQn<Boolean> = valueSink.isBadgeVisible(type)
+    override fun isBadgeVisible(type: BadgeType): StateFlow<Boolean> = valueSink.isBadgeVisible(type)
 
-    override fun badgeCount(type: BadgeType): bQn<Int> = valueSink.badgeCount(type)
+    override fun badgeCount(type: BadgeType): StateFlow<Int> = valueSink.badgeCount(type)
 
-    override fun orderCount(): bQn<Int> {
+    override fun orderCount(): StateFlow<Int> {
         val firstValue = ProcessLambda.value()
         val secondValue = ProcessLambda.value()
         return dispatch(arrayOf<Any?>(this), ProcessLambda.value(),
-            1594968878, -1594968863, firstValue, secondValue, ProcessLambda.value()) as bQn<Int>
+            1594968878, -1594968863, firstValue, secondValue, ProcessLambda.value()) as StateFlow<Int>
     }
 
-    override fun cartCount(): bQn<Int> = valueSink.cartCount()
+    override fun cartCount(): StateFlow<Int> = valueSink.cartCount()
 
-    override fun likeCount(): bQn<Int> = valueSink.likeCount()
+    override fun likeCount(): StateFlow<Int> = valueSink.likeCount()
 
-    override fun couponCount(): bQn<Int> {
+    override fun couponCount(): StateFlow<Int> {
         val firstValue = ProcessLambda.value()
         val secondValue = ProcessLambda.value()
         return dispatch(arrayOf<Any?>(this), ProcessLambda.value(), 563867356, -563867328,
-            firstValue, secondValue, ProcessLambda.value()) as bQn<Int>
+            firstValue, secondValue, ProcessLambda.value()) as StateFlow<Int>
     }
 
-    override fun alarmCount(): bQn<Int> = valueSink.alarmCount()
+    override fun alarmCount(): StateFlow<Int> = valueSink.alarmCount()
 }

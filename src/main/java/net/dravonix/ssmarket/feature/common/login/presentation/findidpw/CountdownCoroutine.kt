@@ -12,11 +12,11 @@ import app.network.DecodeState
 import app.network.DispatchSeed
 import app.network.ReflectionCache
 import app.network.ResourceIds2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import shared.SignUpState
 import app.network.bNI
-import app.network.bNx
 import app.network.bNy
-import app.network.bQn
 
 /**
  * Counts the verification timer down once per second and publishes the
@@ -24,9 +24,9 @@ import app.network.bQn
  */
 internal class CountdownCoroutine(
     private val viewModel: FindIdPwViewModel,
-) : suspend (bNx) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: bNx) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val unusedRemainder = 2 % 2
         val entryStep = counterA + 65
         counterB = entryStep % 128
@@ -40,7 +40,7 @@ internal class CountdownCoroutine(
             val remainingFlow = FindIdPwViewModel.dispatch(
                 DispatchSeed.next(), remainingSeed0, remainingSeed2,
                 -239476629, 239476632, remainingSeed1, remainingArgs
-            ) as bQn
+            ) as StateFlow
             if ((remainingFlow.asInterface() as Number).toLong() <= 0L) {
                 break
             }
@@ -77,7 +77,7 @@ internal class CountdownCoroutine(
             val stateFlow = FindIdPwViewModel.dispatch(
                 DispatchSeed.next(), stateSeed0, stateSeed2,
                 500515609, -500515603, stateSeed1, stateArgs
-            ) as bQn
+            ) as StateFlow
             mutableState.asInterface((stateFlow.asInterface() as SignUpState).copy(timerText = timerText))
 
             if (remaining > 0L) {
@@ -104,7 +104,7 @@ internal class CountdownCoroutine(
             val expiredStateFlow = FindIdPwViewModel.dispatch(
                 DispatchSeed.next(), expiredSeed0, expiredSeed2,
                 500515609, -500515603, expiredSeed1, expiredArgs
-            ) as bQn
+            ) as StateFlow
             expiredMutableState.asInterface(
                 (expiredStateFlow.asInterface() as SignUpState).copy(
                     timerNotice = null,

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.container
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
 class CartEmitCollector(
     private val shouldMark: Boolean,
     private val index: Int,
     private val model: SomeCartContainerViewModel
 ) {
-    suspend operator fun invoke(scope: bNx) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         if (shouldMark) {
             when (index) {
                 0 -> {

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import shared.CartActionRequest
 import shared.CartItemResult
 import shared.CartSummaryState
 import shared.CartViewStateProvider
 import app.network.DecodeState
-import app.network.EventFlow
 import shared.FlagLiveData
 import x.MethodResolver
 
@@ -24,7 +24,7 @@ class SSDCartFragmentViewModel : BaseViewModel(), CartViewStateProvider {
     private val summaryState = MutableLiveData<CartSummaryState>()
     private val showSuccess = FlagLiveData<String>()
     private val showLoading = FlagLiveData<Boolean>()
-    private val action = EventFlow<Boolean>()
+    private val action = SharedFlow<Boolean>()
     private val showResult = FlagLiveData<Boolean>()
 
     class CartPair(private val item: CartItemResult, private val request: CartActionRequest) {

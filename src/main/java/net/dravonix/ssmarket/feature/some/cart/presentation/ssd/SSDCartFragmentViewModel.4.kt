@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import shared.ByteDecodeState
@@ -24,7 +25,6 @@ import shared.CartStore
 import shared.CartViewModelContract
 import app.network.CharDecodeState
 import shared.CurrencyHolder
-import app.network.EventFlow
 import shared.ExchangeRateHolder
 import shared.ExchangeRateResponse
 import app.network.MethodCache
@@ -40,11 +40,11 @@ class SSDCartFragmentViewModel(
     private val cartGoodItemLiveData = MutableLiveData<Pair<CartProduct, CartProductOption>>()
     private val cartItemLiveData = MutableLiveData<CartItem>()
     private val flagStringLiveData = MutableEventFlow<String>()
-    private val eventStringFlow: EventFlow<String> = flagStringLiveData
+    private val eventStringFlow: SharedFlow<String> = flagStringLiveData
     private val flagLiveDataA = MutableEventFlow<Boolean>()
-    private val eventFlowA: EventFlow<Boolean> = flagLiveDataA
+    private val eventFlowA: SharedFlow<Boolean> = flagLiveDataA
     private val flagLiveDataB = MutableEventFlow<Boolean>()
-    private val eventFlowB: EventFlow<Boolean> = flagLiveDataB
+    private val eventFlowB: SharedFlow<Boolean> = flagLiveDataB
 
     fun loadCartLambdas() {
         cartRepository.getExchangeRate().onApiResultInViewModelScope(

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView
 import com.beust.klaxon.KlaxonException
 import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import app.network.ApiResponse2
@@ -20,7 +21,6 @@ import app.network.CartRepository
 import app.network.CipherState
 import app.network.ConnectionDelegate
 import app.network.DetailState
-import app.network.EventFlow
 import app.network.GoodsDetailPresenter
 import app.network.InterfaceDelegate
 import app.network.LifecycleFlowRegistry
@@ -54,7 +54,7 @@ class SChoiceGoodsDetailViewModel(
 
     private val _viewEvent = MutableEventFlow<NavigationEvent>()
     private val _detailState = StateStore(DetailState())
-    private val _enabledFlow = EventFlow<Boolean>()
+    private val _enabledFlow = SharedFlow<Boolean>()
 
     fun addCart() {
         onEachApiInViewModelScope(cartRepository.addCart(goodsId())) { result: ResultWrapper<ApiResponse2> ->

@@ -5,7 +5,6 @@ import app.network.BadgeCounter
 import app.network.CartGroupHolder
 import app.network.ClickLogger
 import app.network.DisplayDefaults
-import app.network.EventFlow
 import app.EventStream
 import app.FeatureStateFlow
 import app.network.GoodHolder
@@ -16,6 +15,7 @@ import app.network.LifecycleDelegate2
 import app.network.MediaItemStore
 import app.MutableFeatureStateFlow
 import app.network.PopupConfigHolder
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.R
 import app.SsdCartGroupHolder
 import app.network.VideoBadgeState
@@ -38,7 +38,7 @@ class SomeGoodsDetailViewModel(
 ) : BaseViewModel(), SomeMembershipBottomSheetPopupAdDelegate, BadgeCounter by badgeCounter,
     ZzimManagerDelegate, LifecycleDelegate2 by lifecycleDelegate,
     LifecycleCallbacks by lifecycleCallbacks {
-    internal val uiEvents: EventFlow<UiState> = EventFlow()
+    internal val uiEvents: SharedFlow<UiState> = SharedFlow()
     private val uiEventStream: EventStream<UiState> = uiEvents.asEventStream()
     internal val badgeState: MutableFeatureStateFlow<VideoBadgeState> = MutableFeatureStateFlow(VideoBadgeState.EMPTY)
     private val badgeStateFlow: FeatureStateFlow<VideoBadgeState> = badgeState.asFeatureState()

@@ -19,7 +19,6 @@ import app.network.CartRepository
 import app.network.ConnectionSeeds
 import app.network.ConnectionViewModel
 import app.network.DispatchSeeds
-import app.network.EventFlow
 import app.network.FlowAsReadOnly
 import app.network.FlowFactory
 import app.network.GoodsActionPayload
@@ -245,7 +244,7 @@ class SomeGoodsDetailViewModel @Inject constructor(
     private val previewImageUrlProperty: StateSaveableNonnullProperty<String>
     private val goToDetailCommentProperty: StateSaveableNonnullProperty<Boolean>
 
-    private val uiEvents: EventFlow<UiEvent>
+    private val uiEvents: SharedFlow<UiEvent>
     private val uiEventFlow: ReadOnlyFlow<UiEvent>
 
     private val detailStateFlow: MutableValueFlow<VideoBadgeState>
@@ -727,7 +726,7 @@ class SomeGoodsDetailViewModel @Inject constructor(
         }
 
         @JvmStatic
-        fun getUiEvents(model: SomeGoodsDetailViewModel): EventFlow<UiEvent> {
+        fun getUiEvents(model: SomeGoodsDetailViewModel): SharedFlow<UiEvent> {
             val parity = 2 % 2
             val next = callToggle + 107
             callCounter = next % 128

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some
 
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.`CommonGoodsItem3ColSimple4ComposeKt$$ExternalSyntheticLambda0`
-import app.network.bPG
 
 /**
  * When the state becomes 1 while the fragment reports connected, runs a call
@@ -9,7 +9,7 @@ import app.network.bPG
  */
 internal class ConnectionStateEmitter(
     private val fragment: SomeSinsangTalkChattableOrderListFragment,
-) : bPG<Int> {
+) : FlowCollector<Int> {
     /**
      * Any value other than 1, or a fragment not reporting connected, makes this emit a no-op.
      */

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.category.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.simple.SimpleFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
@@ -18,7 +19,6 @@ import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import net.dravonix.ssmarket.R as SomeSearchR
 import app.network.TypedValue2 as TypedValue
-import app.network.bQn
 
 /**
  * The four fixed header rows keep this order: tab bar, top ad, sponsored label, filter bar. Goods
@@ -28,7 +28,7 @@ class SomeCategoryRecyclerAdapter(
     context: Context,
     onRefreshListener: SwipeRefreshLayout.OnRefreshListener,
     listener: RecyclerListener,
-    mainCategory: bQn<CategoryTitle?>,
+    mainCategory: StateFlow<CategoryTitle?>,
 ) : CommonGoodsRecyclerAdapter(context, onRefreshListener, listener) {
     companion object {
         const val RV_TYPE_THIRD_TAB_BAR = 600
