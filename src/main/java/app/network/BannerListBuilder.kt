@@ -3,13 +3,14 @@ package app.network
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.graphics.Shape
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Being a (LazyListScope) -> Unit, an instance can be passed directly as a LazyRow or LazyColumn
  * content block.
  */
 class BannerListBuilder(
-    private val items: ItemList3,
+    private val items: ImmutableList,
     private val itemWidth: Float,
     private val shape: Shape,
     private val elevation: Float,

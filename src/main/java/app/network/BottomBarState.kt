@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.navigation.some.zzim.listbystore.goods.model.SomeZzimByStoreData
 
 /**
@@ -11,6 +12,6 @@ data class BottomBarState(
     val itemStyle: SomeZzimByStoreData = SomeZzimByStoreData(),
     val id: Long = 0L,
     val count: Int = 0,
-    val zzimItems: ItemList3<ZzimItemKey> = Defaults.BinderDefaults.defaultList(),
+    val zzimItems: ImmutableList<ZzimItemKey> = Defaults.BinderDefaults.defaultList(),
     val enabled: Boolean = false,
 )

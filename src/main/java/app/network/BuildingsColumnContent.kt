@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.VerticalSpacer
 
 /**
  * The summary list is passed in whole and trimmed here, so callers do not slice it themselves.
  */
 class BuildingsColumnContent(
-    private val summary: ItemList3<FilterItems>,
+    private val summary: ImmutableList<FilterItems>,
     private val onToggle: (Any?) -> Unit,
     private val onShowAll: (Any?, Any?) -> Unit,
 ) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.BottomSheetHeader
 import net.dravonix.designsystem.component.BottomSheetOption
 
@@ -18,7 +19,7 @@ import net.dravonix.designsystem.component.BottomSheetOption
 fun CountryListBottomSheetContent(
     title: String,
     onClose: () -> Unit,
-    options: ItemList3<CountryOption>,
+    options: ImmutableList<CountryOption>,
     selectedOption: CountryOption,
     onSelect: (CountryOption) -> Unit,
     modifier: Modifier = Modifier,

@@ -1,5 +1,8 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
 /**
  * Credit and debt fields default to null, which keeps not-yet-loaded values apart from a real
  * zero; the state starts as Loading.
@@ -9,7 +12,7 @@ data class DomeCreditDetailUiState(
     // 가게 정보
     val storeName: String = "",
     val timestamp: Long = 0L,
-    val receiptImages: ItemList3<String> = itemListOf(),
+    val receiptImages: ImmutableList<String> = persistentListOf(),
     val memo: String = "",
     // 크레딧 contents
     val prevCredit: Long? = null,

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.component.DravonixText
@@ -36,7 +37,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 fun ExpirationOptionsBottomSheet(
     title: String,
     tickerCode: String,
-    options: ItemList3<SheetAction>,
+    options: ImmutableList<SheetAction>,
     modifier: Modifier = Modifier,
     onOrderClicked: (orderId: Long) -> Unit = {},
     onTxFinished: () -> Unit = {},

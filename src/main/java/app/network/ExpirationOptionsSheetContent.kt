@@ -8,10 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 class ExpirationOptionsSheetContent(
     private val title: String,
-    private val items: ItemList3,
+    private val items: ImmutableList,
     private val onSelect: (Any?) -> Unit,
     private val onAction: () -> Unit
 ) : @Composable ColumnScope.() -> Unit {

@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.chipOutlineSmall01
 
 // Chips of one floor: one outlined chip per label, shown selected when the label is in selectedLabels.
 fun FloorChipContent(
-    labels: ItemList3<StoreLabel>,
-    selectedLabels: ItemList3<StoreLabel>,
+    labels: ImmutableList<StoreLabel>,
+    selectedLabels: ImmutableList<StoreLabel>,
     onSelect: Function2<StoreLabel?, Boolean, Unit>
 ): @Composable FlowRowScope.() -> Unit = {
     for (label in labels) {

@@ -1,6 +1,8 @@
 package app.network
 
 import android.net.Uri
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 
 /**
@@ -8,9 +10,9 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
  */
 data class GalleryState2(
     val permissionStatus: PermissionStatus = PermissionStatus.REQUESTING,
-    val items: ItemList3<GalleryUiModel> = itemListOf<GalleryUiModel>(),
+    val items: ImmutableList<GalleryUiModel> = persistentListOf<GalleryUiModel>(),
     val selectedIndex: Int = -1,
-    val uris: ItemList3<Uri> = itemListOf<Uri>(),
+    val uris: ImmutableList<Uri> = persistentListOf<Uri>(),
     val lastClickedItemIndex: Int = 0,
 ) {
 

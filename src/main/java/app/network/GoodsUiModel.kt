@@ -1,5 +1,8 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
 data class GoodsUiModel(
     val ogId: Long,
     val wgIdx: Long,
@@ -12,7 +15,7 @@ data class GoodsUiModel(
     val buyGoodsSumPrice: Double,
     val imageUrl: String,
     val resizeImageUrl: String,
-    val optionUiModels: ItemList3<OptionUiModel>
+    val optionUiModels: ImmutableList<OptionUiModel>
 ) {
     /**
      * Vacuously true when there are no options, so an empty option list counts as all checked.
@@ -44,6 +47,6 @@ data class GoodsUiModel(
              */
             if (checked != it.isChecked) it.copy(isChecked = checked)
             else it
-        }.toItemList3()
+        }.toImmutableList()
     )
 }

@@ -1,9 +1,10 @@
 package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.collections.immutable.ImmutableList
 
 class ItemListBuilder4(
-    private val options: ItemList3<Any?>,
+    private val options: ImmutableList<Any?>,
     private val mapper: (Any?) -> Any?,
     private val title: String,
 ) : (LazyListScope) -> Unit {

@@ -1,10 +1,10 @@
 package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.network.bMw
+import kotlinx.collections.immutable.ImmutableList
 
 class LazyListBuilder3(
-    private val items: bMw<StoreItem4>,
+    private val items: ImmutableList<StoreItem4>,
     private val itemSpacing: Float,
     private val isPlaying: Boolean,
     private val highlight: Boolean,
@@ -12,7 +12,7 @@ class LazyListBuilder3(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(p1: LazyListScope) {
-        // The cast assumes the bMw value is also a List; if it is not, this throws
+        // The cast assumes the ImmutableList value is also a List; if it is not, this throws
         // ClassCastException.
         val list = items as List<StoreItem4>
         val keySelector = WgIdxKeySelector()

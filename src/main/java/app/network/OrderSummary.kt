@@ -2,6 +2,7 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Every property has a default, so the class can be built with no arguments.
@@ -11,7 +12,7 @@ data class OrderSummary(
 	val orderId: Long = 0,
 	@SerializedName("date") val date: Long = 0,
 	@SerializedName("status") val status: OrderStatus = OrderStatus.NONE,
-	@SerializedName("tags") val tags: ItemList3<String> = SmallItemList.empty(),
+	@SerializedName("tags") val tags: ImmutableList<String> = SmallItemList.empty(),
 
 	@SerializedName("imageUrl") val imageUrl: String = "",
 	@SerializedName("storeName") val storeName: String = "",

@@ -2,9 +2,10 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.collections.immutable.ImmutableList
 
 data class ParcelableStringList(
-    val items: ItemList3<String> = Defaults.BinderDefaults.defaultList(),
+    val items: ImmutableList<String> = Defaults.BinderDefaults.defaultList(),
     val sequence: Long = 0,
     val label: String = "",
 ) : ListViewType(1) {

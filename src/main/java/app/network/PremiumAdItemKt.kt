@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -27,7 +28,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsItemCom
  */
 @Composable
 fun PremiumAdItem(
-    storeItemList: ItemList3<StoreItem2>,
+    storeItemList: ImmutableList<StoreItem2>,
     totalItemCount: Int,
     storeName: String,
     storeImageUrl: String,

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.RadioButton
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -23,7 +24,7 @@ import net.dravonix.designsystem.util.click.noRippleClickable
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 
 @Composable
-fun RadioContainer(title: String, items: ItemList3<out FilterItem>, modifier: Modifier = Modifier, onClick: (FilterItem) -> Unit) {
+fun RadioContainer(title: String, items: ImmutableList<out FilterItem>, modifier: Modifier = Modifier, onClick: (FilterItem) -> Unit) {
 	Column(
 		modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 20.dp),
 		verticalArrangement = Arrangement.Top,

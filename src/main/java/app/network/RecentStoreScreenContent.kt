@@ -24,6 +24,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
@@ -38,7 +39,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.LoggingLazyColumn
  */
 class RecentStoreScreenContent(
     private val showNotice: Boolean, private val listState: StoreListState,
-    private val items: ItemList3<SaleItem2>,
+    private val items: ImmutableList<SaleItem2>,
     private val pagingState: ListPagingState,
     private val lazyListState: LazyListState, private val logItemState: LogItemState,
     private val onRefresh: () -> Unit, private val onSelectItem: (SaleItem2) -> Unit,

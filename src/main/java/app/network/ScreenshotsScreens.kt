@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.R
 
 import android.net.Uri
@@ -27,7 +28,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
  */
 @Composable
 fun SomeLensScreenshotsScreen(
-    screenshots: ItemList3<out Uri>,
+    screenshots: ImmutableList<out Uri>,
     isRefreshing: Boolean,
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit = {},

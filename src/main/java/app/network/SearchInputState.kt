@@ -1,10 +1,12 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * State held in the view model's search input.
  */
 data class SearchInputState(
-    val items: ItemList3<String> = ItemVector.empty(),
+    val items: ImmutableList<String> = ItemVector.empty(),
     val query: String = "",
     val hint: String = "",
     val keyword: String = "",

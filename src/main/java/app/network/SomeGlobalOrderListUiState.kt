@@ -1,7 +1,9 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 data class SomeGlobalOrderListUiState(
-    val items: ItemList3<ListViewType>,
+    val items: ImmutableList<ListViewType>,
     val cartCount: Int,
     val alertDataUiModel: AlertDataUiModel
 ) {

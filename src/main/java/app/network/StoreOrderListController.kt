@@ -3,6 +3,7 @@ package app.network
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -145,7 +146,7 @@ class StoreOrderListController @Inject constructor(
         repository.items.asFlow(),
     ) { state, list ->
         when (list) {
-            else -> state.copy(items = list.toItemList())
+            else -> state.copy(items = list.toImmutableList())
         }
     }
 

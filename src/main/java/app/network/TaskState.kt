@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Every field has a default, so TaskState() builds an empty placeholder with id "", -1 times and
  * order, and NONE status and plan.
@@ -25,7 +27,7 @@ data class TaskState(
     val isDeleted: Boolean = false,
     val items: List<StoreItem2> = emptyList(),
     val archivedItems: List<StoreItem2> = emptyList(),
-    val counts: ItemList3<NameCount> = ItemVector.EMPTY,
+    val counts: ImmutableList<NameCount> = ItemVector.EMPTY,
     val order: Long = -1,
     val progress: Double = 0.0,
     val owner: String = "",

@@ -2,6 +2,7 @@ package app.network
 
 import android.graphics.Bitmap
 import android.net.Uri
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * 영상 대표이미지 설정 화면의 상태.
@@ -9,8 +10,8 @@ import android.net.Uri
 internal data class VideoThumbnailState(
     val sourceUri: Uri? = null,
     val selected: Boolean = false,
-    val frames: ItemList3<ThumbnailFrame> = ItemVector.empty(),
-    val thumbnails: ItemList3<Bitmap> = ItemVector.empty(),
+    val frames: ImmutableList<ThumbnailFrame> = ItemVector.empty(),
+    val thumbnails: ImmutableList<Bitmap> = ItemVector.empty(),
     val selectedIndex: Int = 0,
     val outputUri: Uri? = null,
     val durationMs: Long = 0L,

@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.core.ui.bottombar
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.network.ItemList3
+import kotlinx.collections.immutable.ImmutableList
 
 // Forwards its captured arguments to bottomBarContent.
 class BottomBarComposeLambda5(
-    val items: ItemList3,
+    val items: ImmutableList,
     val selectedIndex: Int,
     val onTabClick: (Int) -> Unit,
     val modifier: Modifier,

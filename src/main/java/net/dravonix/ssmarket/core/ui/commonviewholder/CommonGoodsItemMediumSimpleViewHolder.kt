@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.network.StoreItem2
 import app.network.TypedValue2
+import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
-import app.network.toItemList3
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.CommonGoodsItemMediumSimpleCompose
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.toCommonGoodsItemUiModel
@@ -50,7 +50,7 @@ open class CommonGoodsItemMediumSimpleViewHolder(itemView: View) : ComposeViewHo
                     commonGoodsItemImageUiModel = it.commonGoodsItemImageUiModel.copy(
                         imageUrl = it.commonGoodsItemImageUiModel.imageUrl.toResizedImageUrl3Column()
                     ),
-                    imageUrls = it.imageUrls.map { it.toResizedImageUrl3Column() }.toItemList3()
+                    imageUrls = it.imageUrls.map { it.toResizedImageUrl3Column() }.toImmutableList()
                 )
             }
             CommonGoodsItemMediumSimpleCompose(uiModel) {

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.totalgoods.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +27,6 @@ import app.network.ContentSource
 import app.network.DefaultResponse
 import app.network.DialogHost
 import app.network.ItemCollection
-import app.network.ItemList3
 import app.network.PartnerService
 import net.dravonix.ssmarket.R
 import app.network.ResultBrandGroups
@@ -77,9 +77,9 @@ class SomeHomePageTotalViewModel @Inject constructor(
      */
     private val isCollecting: StateFlow<Boolean> = vipBanners.combine(pagingItems, ValidateListsLambda())
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    internal val _adItems: MutableStateFlow<ItemList3<AiAdItem>> =
+    internal val _adItems: MutableStateFlow<ImmutableList<AiAdItem>> =
         MutableStateFlow(BinderDefaults.default())
-    val adItems: StateFlow<ItemList3<AiAdItem>> = _adItems.asStateFlow()
+    val adItems: StateFlow<ImmutableList<AiAdItem>> = _adItems.asStateFlow()
 
     fun loadTotalGoods() {
         // Each call launches a new collector that lives until viewModelScope is cancelled.

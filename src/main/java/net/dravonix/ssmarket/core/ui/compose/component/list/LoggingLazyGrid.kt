@@ -26,8 +26,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.network.FlowOperators
-import app.network.ItemList3
 import app.network.ListConverter
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.compose.component.errorcase.DravonixErrorCase
 import net.dravonix.ssmarket.core.ui.compose.component.list.component.ListItemComposeBottomFail
 import net.dravonix.ssmarket.core.ui.compose.component.list.component.ListItemComposeBottomLoading
@@ -36,7 +36,7 @@ import kotlin.math.roundToInt
 
 @Composable
 fun <T> LoggingLazyGrid(
-    items: ItemList3<T>,
+    items: ImmutableList<T>,
     key: (T) -> Any,
     state: ListPagingState,
     modifier: Modifier = Modifier,
@@ -124,7 +124,7 @@ fun <T> LoggingLazyGrid(
 }
 
 internal fun <T> LazyGridLayoutInfo.getVisibleGridItemsForLogging(
-    items: ItemList3<T>,
+    items: ImmutableList<T>,
     key: (T) -> Any,
     startInset: Int = 0,
     endInset: Int = 0

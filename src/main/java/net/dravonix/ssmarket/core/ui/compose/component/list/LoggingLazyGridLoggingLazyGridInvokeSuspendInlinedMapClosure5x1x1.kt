@@ -4,9 +4,9 @@ import android.view.View
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.network.bMw
 
 /**
  * Each upstream pair is replaced by the list of currently visible items, measured when the pair
@@ -19,7 +19,7 @@ class LoggingLazyGridLoggingLazyGridInvokeSuspendInlinedMapClosure5x1x1<T>(
     private val key: (T) -> Any,
     private val gridOffsetInRootPx: MutableIntState,
     private val gridHeightPx: MutableIntState,
-    private val currentList: State<bMw<T>>,
+    private val currentList: State<ImmutableList<T>>,
 ) : Flow<List<Pair<Int, T>>> {
 
     override suspend fun collect(collector: FlowCollector<List<Pair<Int, T>>>) {
