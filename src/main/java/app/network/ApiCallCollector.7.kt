@@ -8,6 +8,8 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import org.jsoup.nodes.Document
+
 import retrofit2.HttpException
 
 /**
@@ -51,7 +53,7 @@ class ApiCallCollectorV7(
 
         if (code == 455L) {
 
-          val jsonObj: ParsedDocument = JsonParser2.parse(errorBody ?: "", "")
+          val jsonObj: Document = JsonParser2.parse(errorBody ?: "", "")
           val tagParams: String = jsonObj.root().get("#client-ip").asString()
 
           val tagA: String = decode('\u0000', 6, 40).intern()

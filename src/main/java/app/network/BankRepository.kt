@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -58,7 +59,7 @@ class BankRepository (
                     val code = throwable.response()!!.raw().code
                     val errorBody: String? = throwable.response()!!.errorBody()?.string()
                     if (code == 455) {
-                        val document: ParsedDocument = JsonParser2.parse(errorBody ?: "", "")
+                        val document: Document = JsonParser2.parse(errorBody ?: "", "")
                         val ip: String = document.asJsonObject.get("#client-ip").asString
                         LifecycleFlowRegistry.put(
                             decode(byteArrayOf(), null, null, TextUtils.lastIndexOf("", '0') + 128).intern(),

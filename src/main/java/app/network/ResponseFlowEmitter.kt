@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 
 class ResponseFlowEmitter(
@@ -87,7 +88,7 @@ class ResponseFlowEmitter(
                 val httpCode = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (httpCode == 455L) {
-                    val document: HtmlDocument = Jsoup.parse(errorBody ?: "", "")
+                    val document: Document = Jsoup.parse(errorBody ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeString(
