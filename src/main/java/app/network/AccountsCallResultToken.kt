@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
  * Empty subclass whose only content is the type argument ApiResponse2.
  */
-class AccountsCallResultToken : bBd<ApiResponse2>()
+class AccountsCallResultToken : TypeToken<ApiResponse2>()

@@ -4,22 +4,22 @@ package app.network
  * Every field has a default, so a missing key still yields an empty list and zero leftCount.
  */
 data class AnnouncementList(
-    @JsonField("content") var content: Paging = Paging(),
-    @JsonField("items") var items: ArrayList<AnnouncementItem> = arrayListOf()
+    @SerializedName("content") var content: Paging = Paging(),
+    @SerializedName("items") var items: ArrayList<AnnouncementItem> = arrayListOf()
 ) : ApiResponse2() {
     /**
      * leftCount counts the remaining items beyond this page; zero means nothing left.
      */
     data class Paging(
-        @JsonField("leftCount") var leftCount: Long = 0
+        @SerializedName("leftCount") var leftCount: Long = 0
     )
     data class AnnouncementItem(
-        @JsonField("text") var text: String = "",
-        @JsonField("date") var date: Long = 0,
-        @JsonField("hit") var hit: Long = 0,
-        @JsonField("isPush") var isPush: Boolean = false,
-        @JsonField("isRead") var isRead: Boolean = false,
-        @JsonField("snIdx") var snIdx: Long = 0,
-        @JsonField("title") var title: String = ""
+        @SerializedName("text") var text: String = "",
+        @SerializedName("date") var date: Long = 0,
+        @SerializedName("hit") var hit: Long = 0,
+        @SerializedName("isPush") var isPush: Boolean = false,
+        @SerializedName("isRead") var isRead: Boolean = false,
+        @SerializedName("snIdx") var snIdx: Long = 0,
+        @SerializedName("title") var title: String = ""
     )
 }

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiCallCoroutineToken5 : TypeAdapterLookup<PriceState>()
+internal class ApiCallCoroutineToken5 : TypeToken<PriceState>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Type-capturing subclass of bBd for RecentStoreList.
+ * Type-capturing subclass of TypeToken for RecentStoreList.
  */
-class ApiRequestFlow4 : bBd<RecentStoreList>()
+class ApiRequestFlow4 : TypeToken<RecentStoreList>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseCollector2Token1 : TypeAdapterLookup<ActiveTypeResponse>()
+internal class ApiResponseCollector2Token1 : TypeToken<ActiveTypeResponse>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseCollectorToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiResponseCollectorToken1 : TypeToken<ApiResponse2>()

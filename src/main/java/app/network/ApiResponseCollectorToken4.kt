@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseCollectorToken4 : TypeAdapterLookup<OrderItemList>()
+internal class ApiResponseCollectorToken4 : TypeToken<OrderItemList>()

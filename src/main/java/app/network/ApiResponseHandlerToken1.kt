@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseHandlerToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiResponseHandlerToken1 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Type-capturing subclass of bBd for ResultGetSearch.
+ * Type-capturing subclass of TypeToken for ResultGetSearch.
  */
-class ApiResponseLambda3 : bBd<ResultGetSearch>()
+class ApiResponseLambda3 : TypeToken<ResultGetSearch>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class ApiResponseTypeToken : TypeAdapterLookup<ApiResponse2>()
+class ApiResponseTypeToken : TypeToken<ApiResponse2>()

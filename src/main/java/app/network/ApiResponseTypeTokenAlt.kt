@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ReservationStatusResponse.
  */
-class ApiResponseTypeTokenAlt : TypeAdapterLookup<ReservationStatusResponse>()
+class ApiResponseTypeTokenAlt : TypeToken<ReservationStatusResponse>()

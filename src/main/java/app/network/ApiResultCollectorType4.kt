@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to ApiResponse2 for parsing this response.
  */
-class ApiResultCollectorType4 : TypeAdapterLookup<ApiResponse2>()
+class ApiResultCollectorType4 : TypeToken<ApiResponse2>()

@@ -1,18 +1,18 @@
 package app.network
 
 enum class BannerCategory {
-    @StringCode(value = "notice")
+    @SerializedName(value = "notice")
     NOTICE,
 
-    @StringCode(value = "set")
+    @SerializedName(value = "set")
     SET,
 
-    @StringCode(value = "security")
+    @SerializedName(value = "security")
     SECURITY,
 
     /**
      * EMPTY maps to the empty code string.
      */
-    @StringCode(value = "")
+    @SerializedName(value = "")
     EMPTY
 }

@@ -2,10 +2,10 @@ package app.network
 
 /** One popup or banner of the popup_banners answer; its url may arrive relative (see toFullUrl). */
 class BannerItem2(
-    @bAp("url") private var url: String = "",
-    @bAp("placement") val placement: BannerPlacement? = BannerPlacement.BOTH,
-    @bAp("popupBannerType") val type: PopupType? = null,
-    @bAp("position") val page: PopupPage? = null,
+    @SerializedName("url") private var url: String = "",
+    @SerializedName("placement") val placement: BannerPlacement? = BannerPlacement.BOTH,
+    @SerializedName("popupBannerType") val type: PopupType? = null,
+    @SerializedName("position") val page: PopupPage? = null,
 ) {
     fun url(): String = url
 
@@ -13,14 +13,14 @@ class BannerItem2(
     fun imageUrl(): String = url
 
     // The values the seller home's banners and admin popups read from the same answer.
-    @bAp("bannerId") private var bannerId: Long = 0L
-    @bAp("title") var title: String = ""
-    @bAp("content") var content: String = ""
-    @bAp("caption") var caption: String = ""
-    @bAp("linkUrl") var linkUrl: String = ""
-    @bAp("linkType") var linkType: ItemViewType? = null
+    @SerializedName("bannerId") private var bannerId: Long = 0L
+    @SerializedName("title") var title: String = ""
+    @SerializedName("content") var content: String = ""
+    @SerializedName("caption") var caption: String = ""
+    @SerializedName("linkUrl") var linkUrl: String = ""
+    @SerializedName("linkType") var linkType: ItemViewType? = null
     /** How [linkUrl] opens (LinkRouter). */
-    @bAp("bannerPosition") var bannerPosition: BannerPosition = BannerPosition.EMPTY
+    @SerializedName("bannerPosition") var bannerPosition: BannerPosition = BannerPosition.EMPTY
 
     fun bannerId(): Long = bannerId
 

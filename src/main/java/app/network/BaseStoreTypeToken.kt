@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup bound to the base ApiResponse2 type rather than a concrete response.
  */
-class BaseStoreTypeToken : TypeAdapterLookup<ApiResponse2>()
+class BaseStoreTypeToken : TypeToken<ApiResponse2>()

@@ -5,25 +5,25 @@ package app.network
  * selected and no change allowed.
  */
 data class BenefitStatusResult(
-    @JsonField(value = "content") val content: BenefitSelection = BenefitSelection(),
+    @SerializedName(value = "content") val content: BenefitSelection = BenefitSelection(),
 ) : ApiResponse() {
 
     data class BenefitSelection(
-        @JsonField(value = "current") val current: CurrentBenefits = CurrentBenefits(),
-        @JsonField(value = "next") val next: NextBenefits = NextBenefits(),
+        @SerializedName(value = "current") val current: CurrentBenefits = CurrentBenefits(),
+        @SerializedName(value = "next") val next: NextBenefits = NextBenefits(),
     ) {
 
         data class CurrentBenefits(
-            @JsonField(value = "changeable") val changeable: Boolean = false,
-            @JsonField(value = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
+            @SerializedName(value = "changeable") val changeable: Boolean = false,
+            @SerializedName(value = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
         )
 
         /**
          * hasReservation defaults to false, so a missing next section reads as no reservation.
          */
         data class NextBenefits(
-            @JsonField(value = "hasReservation") val hasReservation: Boolean = false,
-            @JsonField(value = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
+            @SerializedName(value = "hasReservation") val hasReservation: Boolean = false,
+            @SerializedName(value = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
         )
     }
 }

@@ -1,33 +1,31 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Every field has a default, so a response missing content or items still yields an object with
  * zero counts and an empty list.
  */
 data class BestGoodsOrders(
-    @bAp("content")
+    @SerializedName("content")
     val content: OrderCount = OrderCount(),
-    @bAp("items")
+    @SerializedName("items")
     val items: List<Order> = listOf()
 ) : ApiResponse2() {
     data class Order(
-        @bAp("clientNickName")
+        @SerializedName("clientNickName")
         val clientNickName: String = "",
-        @bAp("id")
+        @SerializedName("id")
         val id: Long = 0,
-        @bAp("notConfirmedCount")
+        @SerializedName("notConfirmedCount")
         val notConfirmedCount: Long = 0,
-        @bAp("notificationKey")
+        @SerializedName("notificationKey")
         val notificationKey: String = "",
-        @bAp("notificationLink")
+        @SerializedName("notificationLink")
         val notificationLink: String = "",
-        @bAp("orderedAt")
+        @SerializedName("orderedAt")
         val orderedAt: Long = 0,
-        @bAp("orderCount")
+        @SerializedName("orderCount")
         val orderCount: Long = 0,
-        @bAp("state")
+        @SerializedName("state")
         val state: String = ""
     )
 
@@ -35,7 +33,7 @@ data class BestGoodsOrders(
      * The summary count here is an Int, while the per-order notConfirmedCount is a Long.
      */
     data class OrderCount(
-        @bAp("notConfirmedCount")
+        @SerializedName("notConfirmedCount")
         val notConfirmedCount: Int = 0
     )
 }

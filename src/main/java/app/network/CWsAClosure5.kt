@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsAClosure5 : bBd<BaseModel>()
+class CWsAClosure5 : TypeToken<BaseModel>()

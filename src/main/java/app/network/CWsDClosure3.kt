@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for ResultGetSearch bodies.
-class CWsDClosure3 : bBd<ResultGetSearch>()
+class CWsDClosure3 : TypeToken<ResultGetSearch>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsIClosure4 : bBd<BaseModel>()
+class CWsIClosure4 : TypeToken<BaseModel>()

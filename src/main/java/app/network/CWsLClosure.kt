@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for PayInfoParcel bodies.
-class CWsLClosure : bBd<PayInfoParcel>()
+class CWsLClosure : TypeToken<PayInfoParcel>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWtBClosure3 : bBd<BaseModel>()
+class CWtBClosure3 : TypeToken<BaseModel>()

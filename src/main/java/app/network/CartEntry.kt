@@ -5,24 +5,24 @@ package app.network
  * from an empty list or false.
  */
 class CartEntry(
-    @WireName(value = "wgIdx")
+    @SerializedName(value = "wgIdx")
     var wgIdx: Long,
-    @WireName(value = "recentCart")
+    @SerializedName(value = "recentCart")
     var recentCart: Boolean? = null,
-    @WireName(value = "addingOptions")
+    @SerializedName(value = "addingOptions")
     var addingOptions: ArrayList<ItemOption>? = null,
-    @WireName(value = "modifyingOptions")
+    @SerializedName(value = "modifyingOptions")
     var modifyingOptions: ArrayList<ModifyOption>? = null
 ) {
     /**
      * Every field may be null; hashCode maps a null field to 0 so nulls hash consistently.
      */
     class ItemOption(
-        @WireName(value = "color")
+        @SerializedName(value = "color")
         var color: String? = null,
-        @WireName(value = "size")
+        @SerializedName(value = "size")
         var size: String? = null,
-        @WireName(value = "count")
+        @SerializedName(value = "count")
         var count: Long? = null
     ) {
         override fun equals(other: Any?): Boolean {
@@ -60,9 +60,9 @@ class CartEntry(
      * Both fields are optional; a null ogiId equals only another null ogiId.
      */
     class ModifyOption(
-        @WireName(value = "ogiId")
+        @SerializedName(value = "ogiId")
         var ogiId: Long? = null,
-        @WireName(value = "count")
+        @SerializedName(value = "count")
         var count: Long? = null
     ) {
         override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ package app.network
  * 장바구니 응답 모델
  */
 data class CartResponse(
-    @JsonName(value = "content")
+    @SerializedName(value = "content")
     val content: CartContent = CartContent()
 ) : ApiResponse() {
 
@@ -13,59 +13,59 @@ data class CartResponse(
      * 매장별 상품 목록 및 가격 정보 포함
      */
     data class CartContent(
-        @JsonName(value = "goodsItems")
+        @SerializedName(value = "goodsItems")
         val items: List<StoreGroup> = emptyList(),
         
-        @JsonName(value = "isStorageDelivery")
+        @SerializedName(value = "isStorageDelivery")
         val isStorageDelivery: Boolean = false,
         
-        @JsonName(value = "newVersion")
+        @SerializedName(value = "newVersion")
         val newVersion: String = "",
         
-        @JsonName(value = "buyingRate")
+        @SerializedName(value = "buyingRate")
         val buyingRate: Double = 0.0,
         
-        @JsonName(value = "handlingFee")
+        @SerializedName(value = "handlingFee")
         val handlingFee: Long = 0L,
         
-        @JsonName(value = "wholeSaleTotal")
+        @SerializedName(value = "wholeSaleTotal")
         val wholeSaleTotal: Long = 0L,
         
-        @JsonName(value = "deliveryFee")
+        @SerializedName(value = "deliveryFee")
         val deliveryFee: Long = 0L,
         
-        @JsonName(value = "buyingAddPrice")
+        @SerializedName(value = "buyingAddPrice")
         val buyingAddPrice: Long = 0L,
         
-        @JsonName(value = "schoiceWholesaleCount")
+        @SerializedName(value = "schoiceWholesaleCount")
         val schoiceWholesaleCount: Int = 0,
         
-        @JsonName(value = "description")
+        @SerializedName(value = "description")
         val description: List<String> = emptyList(),
         
-        @JsonName(value = "coupon")
+        @SerializedName(value = "coupon")
         val coupon: Coupon = Coupon(),
         
-        @JsonName(value = "buyingDeliveryFee")
+        @SerializedName(value = "buyingDeliveryFee")
         val buyingDeliveryFee: Long = 0L,
         
-        @JsonName(value = "deliveryFeeVat")
+        @SerializedName(value = "deliveryFeeVat")
         val deliveryFeeVat: Long = 0L,
         
-        @JsonName(value = "deliveryFeeOnly")
+        @SerializedName(value = "deliveryFeeOnly")
         val deliveryFeeOnly: Long = 0L,
         
-        @JsonName(value = "sinsangPlusActive")
+        @SerializedName(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false
     ) {
         /**
          * 쿠폰 정보
          */
         data class Coupon(
-            @JsonName(value = "isApplicable")
+            @SerializedName(value = "isApplicable")
             val isApplicable: Boolean = false,
             
-            @JsonName(value = "message")
+            @SerializedName(value = "message")
             val message: String = ""
         )
 
@@ -73,120 +73,120 @@ data class CartResponse(
          * 매장 그룹 (같은 매장의 상품들)
          */
         data class StoreGroup(
-            @JsonName(value = "isSchoice")
+            @SerializedName(value = "isSchoice")
             val isSchoice: Boolean = false,
             
-            @JsonName(value = "buildingName")
+            @SerializedName(value = "buildingName")
             val buildingName: String = "",
             
-            @JsonName(value = "floor")
+            @SerializedName(value = "floor")
             val floor: String = "",
             
-            @JsonName(value = "storeNum")
+            @SerializedName(value = "storeNum")
             val storeNum: String = "",
             
-            @JsonName(value = "storeName")
+            @SerializedName(value = "storeName")
             val storeName: String = "",
             
-            @JsonName(value = "wsIdx")
+            @SerializedName(value = "wsIdx")
             val wsIdx: Long = 0L,
             
-            @JsonName(value = "isInactiveStore")
+            @SerializedName(value = "isInactiveStore")
             val isInactiveStore: Boolean = false,
             
-            @JsonName(value = "isDeliveryOpen")
+            @SerializedName(value = "isDeliveryOpen")
             val isDeliveryOpen: Boolean = false,
             
-            @JsonName(value = "isLeavedStore")
+            @SerializedName(value = "isLeavedStore")
             val isLeavedStore: Boolean = false,
             
-            @JsonName(value = "goods")
+            @SerializedName(value = "goods")
             val goods: List<StoreGoods> = emptyList()
         ) {
             /**
              * 상품 아이템 정보
              */
             data class StoreGoods(
-                @JsonName(value = "ocgId")
+                @SerializedName(value = "ocgId")
                 val ocgId: Long = 0L,
                 
-                @JsonName(value = "wgIdx")
+                @SerializedName(value = "wgIdx")
                 val wgIdx: Long = 0L,
                 
-                @JsonName(value = "goodsName")
+                @SerializedName(value = "goodsName")
                 val goodsName: String = "",
                 
-                @JsonName(value = "goodsPrice")
+                @SerializedName(value = "goodsPrice")
                 val goodsPrice: Long = 0L,
                 
-                @JsonName(value = "cannotBuySingle")
+                @SerializedName(value = "cannotBuySingle")
                 val cannotBuySingle: Long = 0L,
                 
-                @JsonName(value = "orderGoodsPrice")
+                @SerializedName(value = "orderGoodsPrice")
                 val orderGoodsPrice: Long = 0L,
                 
-                @JsonName(value = "goodsImage")
+                @SerializedName(value = "goodsImage")
                 val goodsImage: String = "",
                 
-                @JsonName(value = "wsIdx")
+                @SerializedName(value = "wsIdx")
                 val wsIdx: Long = 0L,
                 
-                @JsonName(value = "isInactiveStore")
+                @SerializedName(value = "isInactiveStore")
                 val isInactiveStore: Boolean = false,
                 
-                @JsonName(value = "isLeavedStore")
+                @SerializedName(value = "isLeavedStore")
                 val isLeavedStore: Boolean = false,
                 
-                @JsonName(value = "isDeliveryOpen")
+                @SerializedName(value = "isDeliveryOpen")
                 val isDeliveryOpen: Boolean = false,
                 
-                @JsonName(value = "salesState")
+                @SerializedName(value = "salesState")
                 val salesState: Boolean = false,
                 
-                @JsonName(value = "isSaleProductNew")
+                @SerializedName(value = "isSaleProductNew")
                 val isSaleProduct: Boolean = false,
                 
-                @JsonName(value = "isDeleted")
+                @SerializedName(value = "isDeleted")
                 val isDeleted: Boolean = false,
                 
-                @JsonName(value = "isDuplicated")
+                @SerializedName(value = "isDuplicated")
                 val isDuplicated: Boolean = false,
                 
-                @JsonName(value = "goodsOptions")
+                @SerializedName(value = "goodsOptions")
                 val goodsOptions: List<GoodsOption> = emptyList(),
                 
-                @JsonName(value = "options")
+                @SerializedName(value = "options")
                 val options: List<GoodsOptionItem> = emptyList()
             ) {
                 /**
                  * 상품 옵션 (색상/사이즈 조합)
                  */
                 data class GoodsOption(
-                    @JsonName(value = "wgoId")
+                    @SerializedName(value = "wgoId")
                     val wgoId: Long = 0L,
                     
-                    @JsonName(value = "goId")
+                    @SerializedName(value = "goId")
                     val goId: Long = 0L,
                     
-                    @JsonName(value = "sgId")
+                    @SerializedName(value = "sgId")
                     val sgId: Long = 0L,
                     
-                    @JsonName(value = "wgIdx")
+                    @SerializedName(value = "wgIdx")
                     val wgIdx: Long = 0L,
                     
-                    @JsonName(value = "size")
+                    @SerializedName(value = "size")
                     val size: String = "",
                     
-                    @JsonName(value = "color")
+                    @SerializedName(value = "color")
                     val color: String = "",
                     
-                    @JsonName(value = "colorTranslated")
+                    @SerializedName(value = "colorTranslated")
                     val colorTranslated: String = "",
                     
-                    @JsonName(value = "price")
+                    @SerializedName(value = "price")
                     val price: Long = 0L,
                     
-                    @JsonName(value = "soldOut")
+                    @SerializedName(value = "soldOut")
                     val soldOut: Boolean = false
                 )
                 
@@ -194,61 +194,61 @@ data class CartResponse(
                  * 개별 옵션 아이템 (실제 장바구니 아이템)
                  */
                 data class GoodsOptionItem(
-                    @JsonName(value = "ocgiId")
+                    @SerializedName(value = "ocgiId")
                     val ocgiId: Long = 0L,
                     
-                    @JsonName(value = "ocgId")
+                    @SerializedName(value = "ocgId")
                     val ocgId: Long = 0L,
                     
-                    @JsonName(value = "goId")
+                    @SerializedName(value = "goId")
                     val goId: Long = 0L,
                     
-                    @JsonName(value = "size")
+                    @SerializedName(value = "size")
                     val size: String = "",
                     
-                    @JsonName(value = "color")
+                    @SerializedName(value = "color")
                     val color: String = "",
                     
-                    @JsonName(value = "colorTranslated")
+                    @SerializedName(value = "colorTranslated")
                     val colorTranslated: String = "",
                     
-                    @JsonName(value = "goodsPrice")
+                    @SerializedName(value = "goodsPrice")
                     val price: Long = 0L,
                     
-                    @JsonName(value = "count")
+                    @SerializedName(value = "count")
                     val count: Long = 0L,
                     
-                    @JsonName(value = "sumPrice")
+                    @SerializedName(value = "sumPrice")
                     val sumPrice: Long = 0L,
                     
-                    @JsonName(value = "regiDate")
+                    @SerializedName(value = "regiDate")
                     val regiDate: Long = 0L,
                     
-                    @JsonName(value = "isPrepay")
+                    @SerializedName(value = "isPrepay")
                     val isPrepay: Boolean = false,
                     
-                    @JsonName(value = "originExpectedArrivalDate")
+                    @SerializedName(value = "originExpectedArrivalDate")
                     val originExpectedArrivalDate: String = "",
                     
-                    @JsonName(value = "storePlatform")
+                    @SerializedName(value = "storePlatform")
                     val storePlatform: Boolean = false,
                     
-                    @JsonName(value = "priceValid")
+                    @SerializedName(value = "priceValid")
                     val priceValid: Boolean = false,
                     
-                    @JsonName(value = "isSelected")
+                    @SerializedName(value = "isSelected")
                     val isSelected: Boolean = false,
                     
-                    @JsonName(value = "impossibleReason")
+                    @SerializedName(value = "impossibleReason")
                     val impossibleReason: String = "",
                     
-                    @JsonName(value = "wsIdx")
+                    @SerializedName(value = "wsIdx")
                     val wsIdx: Long = 0L,
                     
-                    @JsonName(value = "isInactiveStore")
+                    @SerializedName(value = "isInactiveStore")
                     val isInactiveStore: Boolean = false,
                     
-                    @JsonName(value = "isLeavedStore")
+                    @SerializedName(value = "isLeavedStore")
                     val isLeavedStore: Boolean = false
                 )
             }

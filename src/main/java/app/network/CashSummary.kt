@@ -5,9 +5,9 @@ package app.network
  * list instead of failing to parse.
  */
 data class CashSummary(
-    @JsonName("content")
+    @SerializedName("content")
     var content: CashBalance = CashBalance(),
-    @JsonName("items")
+    @SerializedName("items")
     var items: ArrayList<CashHistoryItem> = ArrayList()
 ) : ApiResponse() {
 
@@ -16,7 +16,7 @@ data class CashSummary(
         get() = items.map { it.cashUseType }.distinct()
 
     data class CashBalance(
-        @JsonName("nowCash")
+        @SerializedName("nowCash")
         var nowCash: Long = 0L
     )
 
@@ -25,19 +25,19 @@ data class CashSummary(
      * value.
      */
     data class CashHistoryItem(
-        @JsonName("detail")
+        @SerializedName("detail")
         var detail: String = "",
-        @JsonName("cash")
+        @SerializedName("cash")
         var cash: Long = 0L,
-        @JsonName("cashResult")
+        @SerializedName("cashResult")
         var cashResult: Long = 0L,
-        @JsonName("sourceId")
+        @SerializedName("sourceId")
         var sourceId: Long = 0L,
-        @JsonName("sinsangCashTypeName")
+        @SerializedName("sinsangCashTypeName")
         var sinsangCashTypeName: String = "",
-        @JsonName("cashUseType")
+        @SerializedName("cashUseType")
         var cashUseType: String = "",
-        @JsonName("logDate")
+        @SerializedName("logDate")
         var logDate: Long = 0L
     )
 }

@@ -4,4 +4,4 @@ package app.network
  * Subclass binds the type argument to ApiResponse2 so lookups by this loader resolve that response
  * type.
  */
-class CategoryDetailLoaderD4: TypeAdapterLookup<ApiResponse2>()
+class CategoryDetailLoaderD4: TypeToken<ApiResponse2>()

@@ -4,7 +4,7 @@ package app.network
  * A missing "channel" key yields a ChannelInfo whose fields are all empty strings.
  */
 data class ChannelHolder(
-    @JsonKey(value = "channel")
+    @SerializedName(value = "channel")
     val channel: ChannelInfo = ChannelInfo(),
 ) {
     /**
@@ -12,9 +12,9 @@ data class ChannelHolder(
      * label.
      */
     data class ChannelInfo(
-        @JsonKey(value = "opponent")
+        @SerializedName(value = "opponent")
         val opponent: String = "",
-        @JsonKey(value = "type")
+        @SerializedName(value = "type")
         val type: String = ""
     ) {
         override fun toString(): String = "b(opponent=$opponent, type=$type)"

@@ -6,45 +6,45 @@ package app.network
  * zero, NONE or false. Only planType and sinsangPlusActive are read-only.
  */
 data class ChatMessage3(
-    @field:JsonKey(value = "action")
+    @field:SerializedName(value = "action")
     var action: String = "",
 
-    @field:JsonKey(value = "channel_id")
+    @field:SerializedName(value = "channel_id")
     var channelId: String = "",
 
-    @field:JsonKey(value = "channel_name")
+    @field:SerializedName(value = "channel_name")
     var channelName: String = "",
 
-    @field:JsonKey(value = "last_message_at")
+    @field:SerializedName(value = "last_message_at")
     var lastMessageAt: Long = 0,
 
-    @field:JsonKey(value = "message")
+    @field:SerializedName(value = "message")
     var message: String = "",
 
-    @field:JsonKey(value = "message_id")
+    @field:SerializedName(value = "message_id")
     var messageId: String = "",
 
-    @field:JsonKey(value = "message_type")
+    @field:SerializedName(value = "message_type")
     var messageType: String = "",
 
-    @field:JsonKey(value = "opponent_id")
+    @field:SerializedName(value = "opponent_id")
     var opponentId: String = "",
 
-    @field:JsonKey(value = "thumbnail")
+    @field:SerializedName(value = "thumbnail")
     var thumbnail: String = "",
 
-    @field:JsonKey(value = "unread_count")
+    @field:SerializedName(value = "unread_count")
     var unreadCount: Long = 0,
 
     /**
      * Plan type of the chat. Defaults to NONE.
      */
-    @field:JsonKey(value = "mbs_plan_type")
+    @field:SerializedName(value = "mbs_plan_type")
     val planType: PlanType = PlanType.NONE,
 
     /**
      * Whether sinsang plus is active.
      */
-    @field:JsonKey(value = "sinsang_plus_active")
+    @field:SerializedName(value = "sinsang_plus_active")
     val sinsangPlusActive: Boolean = false,
 )

@@ -5,7 +5,7 @@ package app.network
  * same value match.
  */
 class ChoiceId(
-    @WireName(value = "ocgId")
+    @SerializedName(value = "ocgId")
     var ocgId: Long
 ) {
     override fun equals(other: Any?): Boolean {

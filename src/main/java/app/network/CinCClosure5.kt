@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds the TypeAdapterLookup base to ApiResponse2, the same as CinAClosure4.
+ * Binds the TypeToken base to ApiResponse2, the same as CinAClosure4.
  */
-class CinCClosure5 : TypeAdapterLookup<ApiResponse2>()
+class CinCClosure5 : TypeToken<ApiResponse2>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Typed holder for a PhraseResult; it adds nothing beyond bBd.
+ * Typed holder for a PhraseResult; it adds nothing beyond TypeToken.
  */
-class CnCBClosure : bBd<PhraseResult>()
+class CnCBClosure : TypeToken<PhraseResult>()

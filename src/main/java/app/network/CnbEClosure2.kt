@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading responses as TradeSummary.
  */
-class CnbEClosure2 : TypeAdapterLookup<TradeSummary>()
+class CnbEClosure2 : TypeToken<TradeSummary>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Another ApiResponse2 type binding with no extra members.
  */
-public class CoGCClosure5 : TypeAdapterLookup<ApiResponse2>()
+public class CoGCClosure5 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Exists only to capture ApiResponse2 as a type argument.
  */
-public class CoGDClosure3 : TypeAdapterLookup<ApiResponse2>()
+public class CoGDClosure3 : TypeToken<ApiResponse2>()

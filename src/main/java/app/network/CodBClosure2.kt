@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodBClosure2 : TypeAdapterLookup<ApiResponse2>()
+class CodBClosure2 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries PaymentHistory as its runtime type argument.
  */
-class CodDClosure3 : TypeAdapterLookup<PaymentHistory>()
+class CodDClosure3 : TypeToken<PaymentHistory>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ProductList3 as its runtime type argument.
  */
-class CodGClosure2 : TypeAdapterLookup<ProductList3>()
+class CodGClosure2 : TypeToken<ProductList3>()

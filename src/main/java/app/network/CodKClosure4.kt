@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodKClosure4 : TypeAdapterLookup<ApiResponse2>()
+class CodKClosure4 : TypeToken<ApiResponse2>()

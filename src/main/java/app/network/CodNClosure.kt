@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodNClosure : TypeAdapterLookup<ApiResponse2>()
+class CodNClosure : TypeToken<ApiResponse2>()

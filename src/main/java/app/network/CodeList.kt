@@ -1,5 +1,5 @@
 package app.network
 
 data class CodeList(
-    @FieldName("items") val items: List<String> = emptyList()
+    @SerializedName("items") val items: List<String> = emptyList()
 ) : ApiResponse2()

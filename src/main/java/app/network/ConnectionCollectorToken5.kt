@@ -1,3 +1,3 @@
 package app.network
 
-internal class ConnectionCollectorToken5 : TypeAdapterLookup<CartResponse>()
+internal class ConnectionCollectorToken5 : TypeToken<CartResponse>()

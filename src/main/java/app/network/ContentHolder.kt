@@ -4,11 +4,11 @@ package app.network
  * An absent "content" key yields dpId 0.
  */
 data class ContentHolder(
-    @SerializedField("content")
+    @SerializedName("content")
     val content: ContentId = ContentId(),
 ) : ApiResponse2() {
     data class ContentId(
-        @SerializedField("dpId")
+        @SerializedName("dpId")
         val dpId: Long = 0L
     )
 }

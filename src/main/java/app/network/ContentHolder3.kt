@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class ContentHolder3(
 
-    @field:JsonName(value = "content")
+    @field:SerializedName(value = "content")
     val content: ContentSection = ContentSection()
 
 ) : ApiResponse2(), Parcelable {
@@ -31,13 +31,13 @@ class ContentHolder3(
 
     class ContentSection(
 
-        @field:JsonName(value = "name")
+        @field:SerializedName(value = "name")
         val name: String = "",
-        @field:JsonName(value = "date")
+        @field:SerializedName(value = "date")
         val date: Long = 0,
-        @field:JsonName(value = "sourceId")
+        @field:SerializedName(value = "sourceId")
         val sourceId: String = "",
-        @field:JsonName(value = "items")
+        @field:SerializedName(value = "items")
         val items: List<StoreItem> = listOf()
 
     ) : Parcelable {
@@ -114,39 +114,39 @@ class ContentHolder3(
 
     class StoreItem(
 
-        @field:JsonName(value = "wsIdx")
+        @field:SerializedName(value = "wsIdx")
         val wsIdx: Long = 0,
-        @field:JsonName(value = "storeName")
+        @field:SerializedName(value = "storeName")
         val storeName: String = "",
-        @field:JsonName(value = "storeNumId")
+        @field:SerializedName(value = "storeNumId")
         val storeNumId: Long = 0L,
-        @field:JsonName(value = "buildingName")
+        @field:SerializedName(value = "buildingName")
         val buildingName: String = "",
-        @field:JsonName(value = "floorName")
+        @field:SerializedName(value = "floorName")
         val floorName: String = "",
-        @field:JsonName(value = "storeNum")
+        @field:SerializedName(value = "storeNum")
         val storeNum: String = "",
-        @field:JsonName(value = "storeImageUrl")
+        @field:SerializedName(value = "storeImageUrl")
         val storeImageUrl: String = "",
-        @field:JsonName(value = "mbsPlanType")
+        @field:SerializedName(value = "mbsPlanType")
         val mbsPlanType: PlanType = PlanType.NONE,
-        @field:JsonName(value = "tradeStatus")
+        @field:SerializedName(value = "tradeStatus")
         val tradeStatus: String = "",
-        @field:JsonName(value = "tradeCount")
+        @field:SerializedName(value = "tradeCount")
         val tradeCount: Long = 0L,
-        @field:JsonName(value = "rank")
+        @field:SerializedName(value = "rank")
         val rank: Long = 0L,
-        @field:JsonName(value = "categoryName")
+        @field:SerializedName(value = "categoryName")
         val categoryName: String = "",
-        @field:JsonName(value = "detailCategory")
+        @field:SerializedName(value = "detailCategory")
         val detailCategory: String = "",
-        @field:JsonName(value = "tag")
+        @field:SerializedName(value = "tag")
         val tag: String = "",
-        @field:JsonName(value = "goods")
+        @field:SerializedName(value = "goods")
         val goods: List<StoreItem2> = listOf(),
-        @field:JsonName(value = "displayedMenuIdx")
+        @field:SerializedName(value = "displayedMenuIdx")
         val displayedMenuIdx: String = "",
-        @field:JsonName(value = "displayedMenuDepth")
+        @field:SerializedName(value = "displayedMenuDepth")
         val displayedMenuDepth: String = ""
 
     ) : Parcelable {

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to UploadTargetList, the result type of fetchUploadTargets.
+ * Binds TypeToken to UploadTargetList, the result type of fetchUploadTargets.
  */
-class CpvAClosure2 : bBd<UploadTargetList>()
+class CpvAClosure2 : TypeToken<UploadTargetList>()

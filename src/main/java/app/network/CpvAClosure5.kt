@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to ApiResponse2, shared by the fetch and cert upload calls.
+ * Binds TypeToken to ApiResponse2, shared by the fetch and cert upload calls.
  */
-class CpvAClosure5 : bBd<ApiResponse2>()
+class CpvAClosure5 : TypeToken<ApiResponse2>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to DefaultSettingData, the uploadStoreImage response type.
+ * Binds TypeToken to DefaultSettingData, the uploadStoreImage response type.
  */
-class CpvHClosure3 : bBd<DefaultSettingData>()
+class CpvHClosure3 : TypeToken<DefaultSettingData>()

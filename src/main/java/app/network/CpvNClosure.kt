@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to ContentResponse, the uploadCertInfoChange response type.
+ * Binds TypeToken to ContentResponse, the uploadCertInfoChange response type.
  */
-class CpvNClosure : bBd<ContentResponse>()
+class CpvNClosure : TypeToken<ContentResponse>()

@@ -4,15 +4,15 @@ package app.network
  * Unlike the submit request, each item here also carries a price, and the group has a goodsType.
  */
 data class CreateRecentOrderRequest(
-    @field:FieldName("ssdCart")
+    @field:SerializedName("ssdCart")
     val ssdCart: GoodsGroup
 ) {
     data class GoodsGroup(
-        @field:FieldName("goodsData")
+        @field:SerializedName("goodsData")
         val goodsData: List<GoodsItem>,
-        @field:FieldName("goodsType")
+        @field:SerializedName("goodsType")
         val goodsType: String,
-        @field:FieldName("wgIdx")
+        @field:SerializedName("wgIdx")
         val wgIdx: Long
     ) {
         /**
@@ -20,13 +20,13 @@ data class CreateRecentOrderRequest(
          * negative values.
          */
         data class GoodsItem(
-            @field:FieldName("color")
+            @field:SerializedName("color")
             val color: String,
-            @field:FieldName("count")
+            @field:SerializedName("count")
             val count: Long,
-            @field:FieldName("price")
+            @field:SerializedName("price")
             val price: Long,
-            @field:FieldName("size")
+            @field:SerializedName("size")
             val size: String
         )
     }

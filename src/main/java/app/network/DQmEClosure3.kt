@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Empty subclass binding TypeAdapterLookup to ApiResponse2, the same type argument as
+ * Empty subclass binding TypeToken to ApiResponse2, the same type argument as
  * DQmAClosure2.
  */
-class DQmEClosure3 : TypeAdapterLookup<ApiResponse2>()
+class DQmEClosure3 : TypeToken<ApiResponse2>()

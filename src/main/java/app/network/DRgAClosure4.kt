@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing a comments page.
  */
-class DRgAClosure4 : TypeAdapterLookup<GoodsCommentPage>()
+class DRgAClosure4 : TypeToken<GoodsCommentPage>()

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * The private constructor leaves the no-arg constructor as the only way in from outside, always
  * starting from a default DeviceInfo.
  */
 data class DeviceContainer private constructor(
-    @bAp("device")
+    @SerializedName("device")
     var device: DeviceInfo
 ) {
     constructor() : this(DeviceInfo())
@@ -18,21 +16,21 @@ data class DeviceContainer private constructor(
      * Every field is var, so callers fill the defaults in place after construction.
      */
     data class DeviceInfo private constructor(
-            @bAp("UUID")
+            @SerializedName("UUID")
             var uuid: String,
-            @bAp("osVersion")
+            @SerializedName("osVersion")
             var osVersion: String,
-            @bAp("appVersion")
+            @SerializedName("appVersion")
             var appVersion: String,
-            @bAp("installProgramID")
+            @SerializedName("installProgramID")
             var installProgramId: String,
-            @bAp("installByOfficialStore")
+            @SerializedName("installByOfficialStore")
             var installByOfficialStore: Int,
-            @bAp("isDebugMode")
+            @SerializedName("isDebugMode")
             var isDebugMode: Int,
-            @bAp("isEmulator")
+            @SerializedName("isEmulator")
             var isEmulator: Int,
-            @bAp("modelName")
+            @SerializedName("modelName")
             var modelName: String
     ) {
         /**

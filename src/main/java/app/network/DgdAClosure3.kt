@@ -3,4 +3,4 @@ package app.network
 /**
  * Subclass fixes the type argument to ApiResponse2 and adds no members.
  */
-class DgdAClosure3 : TypeAdapterLookup<ApiResponse2>()
+class DgdAClosure3 : TypeToken<ApiResponse2>()

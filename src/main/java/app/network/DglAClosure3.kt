@@ -1,3 +1,3 @@
 package app.network
 
-class DglAClosure3 : TypeAdapterLookup<ApiResponse2>()
+class DglAClosure3 : TypeToken<ApiResponse2>()

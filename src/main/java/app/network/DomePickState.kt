@@ -5,7 +5,7 @@ package app.network
  * runs.
  */
 data class DomePickState(
-    @bAp("items") var items: List<DomePickSection> = listOf()
+    @SerializedName("items") var items: List<DomePickSection> = listOf()
 ) : ApiResponse2(), Trigger {
 
     /**
@@ -21,19 +21,19 @@ data class DomePickState(
     }
 
     data class DomePickSection(
-        @bAp("domePickItems") val _domePickItems: List<ProductItem> = listOf(),
-        @bAp("line") val line: Long = 0,
-        @bAp("store") val store: SectionStore = SectionStore(),
+        @SerializedName("domePickItems") val _domePickItems: List<ProductItem> = listOf(),
+        @SerializedName("line") val line: Long = 0,
+        @SerializedName("store") val store: SectionStore = SectionStore(),
         var goodsItems: List<StoreItem2> = listOf(),
     ) {
         data class SectionStore(
-            @bAp("buildingId") val buildingId: Long = 0,
-            @bAp("buildingName") val buildingName: String = "",
-            @bAp("goodsCount") val goodsCount: Long = 0,
-            @bAp("imageUrl") val imageUrl: String = "",
-            @bAp("storeName") val storeName: String = "",
-            @bAp("tradeCount") val tradeCount: Long = 0,
-            @bAp("wsIdx") val wsIdx: Long = 0
+            @SerializedName("buildingId") val buildingId: Long = 0,
+            @SerializedName("buildingName") val buildingName: String = "",
+            @SerializedName("goodsCount") val goodsCount: Long = 0,
+            @SerializedName("imageUrl") val imageUrl: String = "",
+            @SerializedName("storeName") val storeName: String = "",
+            @SerializedName("tradeCount") val tradeCount: Long = 0,
+            @SerializedName("wsIdx") val wsIdx: Long = 0
         )
     }
 }

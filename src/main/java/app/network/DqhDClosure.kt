@@ -1,3 +1,3 @@
 package app.network
 
-class DqhDClosure : bBd<ApiResponse>()
+class DqhDClosure : TypeToken<ApiResponse>()

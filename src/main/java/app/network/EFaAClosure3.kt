@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ReservationInfo.
  */
-class EFaAClosure3 : TypeAdapterLookup<ReservationInfo>()
+class EFaAClosure3 : TypeToken<ReservationInfo>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFaBClosure4 : TypeAdapterLookup<ApiResponse2>()
+class EFaBClosure4 : TypeToken<ApiResponse2>()

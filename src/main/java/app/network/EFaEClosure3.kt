@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFaEClosure3 : TypeAdapterLookup<ApiResponse2>()
+class EFaEClosure3 : TypeToken<ApiResponse2>()

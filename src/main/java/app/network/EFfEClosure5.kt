@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFfEClosure5 : TypeAdapterLookup<ApiResponse2>()
+class EFfEClosure5 : TypeToken<ApiResponse2>()

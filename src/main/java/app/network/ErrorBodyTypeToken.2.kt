@@ -1,3 +1,3 @@
 package app.network
 
-internal class ErrorBodyTypeToken : TypeAdapterLookup<ApiResponse2>()
+internal class ErrorBodyTypeToken : TypeToken<ApiResponse2>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class ErrorTypeToken : bBd<BaseModel>()
+class ErrorTypeToken : TypeToken<BaseModel>()

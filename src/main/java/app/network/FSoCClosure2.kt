@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Typed subclass binding bBd to ApiResponse2 payloads.
+ * Typed subclass binding TypeToken to ApiResponse2 payloads.
  */
-class FSoCClosure2 : bBd<ApiResponse2>()
+class FSoCClosure2 : TypeToken<ApiResponse2>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Carries the DomePickState type as a bBd type argument.
+ * Carries the DomePickState type as a TypeToken type argument.
  */
-class FTnCClosure3 : bBd<DomePickState>()
+class FTnCClosure3 : TypeToken<DomePickState>()

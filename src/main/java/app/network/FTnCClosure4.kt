@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Carries the ApiResponse2 type as a bBd type argument.
+ * Carries the ApiResponse2 type as a TypeToken type argument.
  */
-class FTnCClosure4 : bBd<ApiResponse2>()
+class FTnCClosure4 : TypeToken<ApiResponse2>()

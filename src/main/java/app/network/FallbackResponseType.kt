@@ -3,4 +3,4 @@ package app.network
 /**
  * Resolves to the base ApiResponse2 type.
  */
-public class FallbackResponseType : TypeAdapterLookup<ApiResponse2>()
+public class FallbackResponseType : TypeToken<ApiResponse2>()

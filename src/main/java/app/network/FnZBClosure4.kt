@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty subclass binding TypeAdapterLookup to ApiResponse2, with no own members.
+ * Empty subclass binding TypeToken to ApiResponse2, with no own members.
  */
-class FnZBClosure4 : TypeAdapterLookup<ApiResponse2>()
+class FnZBClosure4 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup for BaseResponse; holds no state of its own.
  */
-class FobEClosure5 : TypeAdapterLookup<BaseResponse>()
+class FobEClosure5 : TypeToken<BaseResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Typed lookup for BaseResponse; holds no state of its own.
  */
-class FocDClosure : TypeAdapterLookup<BaseResponse>()
+class FocDClosure : TypeToken<BaseResponse>()

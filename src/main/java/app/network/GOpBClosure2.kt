@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the parser to the RankingUiModel response type.
  */
-class GOpBClosure2 : TypeAdapterLookup<RankingUiModel>()
+class GOpBClosure2 : TypeToken<RankingUiModel>()

@@ -1,9 +1,7 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Declares no members; it only fixes the bBd type argument to PayMethodList.
+ * Declares no members; it only fixes the TypeToken type argument to PayMethodList.
  */
 class GnBAClosure2 :
-    bBd<PayMethodList>()
+    TypeToken<PayMethodList>()

@@ -4,6 +4,6 @@ package app.network
  * Applies type to every goods index in wgIdxs.
  */
 data class GoodsGroupRequest(
-    @JsonField("type") val type: String,
-    @JsonField("wgIdxs") val wgIdxs: List<Long>
+    @SerializedName("type") val type: String,
+    @SerializedName("wgIdxs") val wgIdxs: List<Long>
 )

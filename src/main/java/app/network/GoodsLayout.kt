@@ -6,7 +6,7 @@ package app.network
  */
 data class GoodsLayout(
 
-	@bAp("items")
+	@SerializedName("items")
 	private val _items: ArrayList<ItemTriple> = arrayListOf(),
 	var outputItems: ArrayList<Row> = arrayListOf()
 
@@ -18,13 +18,13 @@ data class GoodsLayout(
 
 	data class ItemTriple(
 
-		@bAp("data1")
+		@SerializedName("data1")
 		var data1: ProductItem = ProductItem(),
 
-		@bAp("data2")
+		@SerializedName("data2")
 		var data2: ProductItem = ProductItem(),
 
-		@bAp("data3")
+		@SerializedName("data3")
 		var data3: ProductItem = ProductItem()
 
 	)

@@ -5,4 +5,4 @@ import app.network.AttributesHolder.ProductAttributes.SizeGroup
 /**
  * Fixes the element type read by GroupCollector to SizeGroup.
  */
-class GroupItemTypeToken : TypeAdapterLookup<SizeGroup>()
+class GroupItemTypeToken : TypeToken<SizeGroup>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to StoreList as a concrete subclass with no added members.
+ * Binds TypeToken to StoreList as a concrete subclass with no added members.
  */
-class HarEClosure3 : bBd<StoreList>()
+class HarEClosure3 : TypeToken<StoreList>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the generic type lookup to ApiResponse2; the class has no body of its own.
  */
-class HomeFetchE5Promos : TypeAdapterLookup<ApiResponse2>()
+class HomeFetchE5Promos : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the generic type lookup to PointHistory; the class has no body of its own.
  */
-class HomeFetchF5 : TypeAdapterLookup<PointHistory>()
+class HomeFetchF5 : TypeToken<PointHistory>()

@@ -1,7 +1,7 @@
 package app.network
 
 class ItemList5 private constructor(
-    @field:FieldName(value = "items") var items: ArrayList<GuideItem>
+    @field:SerializedName(value = "items") var items: ArrayList<GuideItem>
 ) : ApiResponse2(), PreparableResponse {
     constructor() : this(ArrayList<GuideItem>())
 

@@ -5,4 +5,4 @@ import app.network.AttributesHolder.ProductAttributes.MaterialGroup
 /**
  * Fixes the element type read by DecodingCollector to MaterialGroup.
  */
-class ItemTypeToken2 : TypeAdapterLookup<MaterialGroup>()
+class ItemTypeToken2 : TypeToken<MaterialGroup>()

@@ -1,13 +1,11 @@
 package app.network
 
-import app.network.JsonName
-
 /**
  * 광고성 푸시 상태를 담는 데이터 클래스
  * @property data 광고성 푸시 설정 정보
  */
 data class MarketingPushState(
-    @field:JsonName(value = "data")
+    @field:SerializedName(value = "data")
     var data: MarketingPush = MarketingPush()
 ) {
     /**
@@ -15,7 +13,7 @@ data class MarketingPushState(
      * @property marketingPushMode 광고성 푸시 활성화 여부
      */
     data class MarketingPush(
-        @field:JsonName(value = "marketingPushMode")
+        @field:SerializedName(value = "marketingPushMode")
         var marketingPushMode: Boolean = true
     )
 }

@@ -8,8 +8,8 @@ import android.os.Parcelable
  * mixture selector shows (DomeUploadActivity hands them to DomeUploadMixtureActivity as KeyedItems).
  */
 class Material(
-    @bAp("id") val id: Long = -1,
-    @bAp("name") val name: String = "",
+    @SerializedName("id") val id: Long = -1,
+    @SerializedName("name") val name: String = "",
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)

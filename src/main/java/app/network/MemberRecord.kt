@@ -1,20 +1,20 @@
 package app.network
 
 data class MemberRecord private constructor(
-    @field:JsonField(value = "content")
+    @field:SerializedName(value = "content")
     val content: MemberContact = MemberContact()
 ) : ApiResponse() {
 
     constructor() : this(MemberContact())
 
     data class MemberContact private constructor(
-        @field:JsonField(value = "email")
+        @field:SerializedName(value = "email")
         val email: String = "",
-        @field:JsonField(value = "phone")
+        @field:SerializedName(value = "phone")
         val phone: String = "",
-        @field:JsonField(value = "rsIdx")
+        @field:SerializedName(value = "rsIdx")
         val rsIdx: Long = 0L,
-        @field:JsonField(value = "ssmMemberId")
+        @field:SerializedName(value = "ssmMemberId")
         var ssmMemberId: String = ""
     ) {
         constructor() : this("", "", 0L, "")

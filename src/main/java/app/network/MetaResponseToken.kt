@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the parser to the ApiResponse2 base type.
  */
-class MetaResponseToken : TypeAdapterLookup<ApiResponse2>()
+class MetaResponseToken : TypeToken<ApiResponse2>()

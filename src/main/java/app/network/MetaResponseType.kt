@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass keeps the ApiResponse2 type argument available at runtime for adapter lookup.
  */
-class MetaResponseType : TypeAdapterLookup<ApiResponse2>()
+class MetaResponseType : TypeToken<ApiResponse2>()

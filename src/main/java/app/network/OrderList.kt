@@ -3,12 +3,12 @@ package app.network
 import java.util.ArrayList
 
 /**
- * Response holding a list of orders; each JSON field name comes from its JsonKey annotation, and
+ * Response holding a list of orders; each JSON field name comes from its SerializedName annotation, and
  * every property has a default so a missing key leaves an empty list, empty string, zero or false
  * rather than null.
  */
 class OrderList(
-    @field:JsonKey(value = "items")
+    @field:SerializedName(value = "items")
     var items: ArrayList<OrderList.Order> = ArrayList()
 ) : ApiResponse2() {
 
@@ -50,43 +50,43 @@ class OrderList(
      * property, so a property added later must be added to equals, hashCode and toString together.
      */
     class Order(
-        @field:JsonKey(value = "baIdx")
+        @field:SerializedName(value = "baIdx")
         var baIdx: Long = 0,
-        @field:JsonKey(value = "bankInfos")
+        @field:SerializedName(value = "bankInfos")
         var bankInfos: ArrayList<Order.BankInfo> = ArrayList(),
-        @field:JsonKey(value = "buildingName")
+        @field:SerializedName(value = "buildingName")
         var buildingName: String = "",
-        @field:JsonKey(value = "buyingStaffPhone")
+        @field:SerializedName(value = "buyingStaffPhone")
         var buyingStaffPhone: String = "",
-        @field:JsonKey(value = "carryingMethod")
+        @field:SerializedName(value = "carryingMethod")
         var carryingMethod: String = "",
-        @field:JsonKey(value = "depositSenderName")
+        @field:SerializedName(value = "depositSenderName")
         var depositSenderName: String = "",
-        @field:JsonKey(value = "floor")
+        @field:SerializedName(value = "floor")
         var floor: String = "",
-        @field:JsonKey(value = "goods")
+        @field:SerializedName(value = "goods")
         var goods: ArrayList<Order.GoodsItem> = ArrayList(),
-        @field:JsonKey(value = "isDeliveryOpen")
+        @field:SerializedName(value = "isDeliveryOpen")
         var isDeliveryOpen: Boolean = false,
-        @field:JsonKey(value = "oId")
+        @field:SerializedName(value = "oId")
         var oId: Long = 0,
-        @field:JsonKey(value = "orderMemo")
+        @field:SerializedName(value = "orderMemo")
         var orderMemo: String = "",
-        @field:JsonKey(value = "payMethod")
+        @field:SerializedName(value = "payMethod")
         var payMethod: String = "",
-        @field:JsonKey(value = "storeName")
+        @field:SerializedName(value = "storeName")
         var storeName: String = "",
-        @field:JsonKey(value = "storeOrderMemo")
+        @field:SerializedName(value = "storeOrderMemo")
         var storeOrderMemo: String = "",
-        @field:JsonKey(value = "storenum")
+        @field:SerializedName(value = "storenum")
         var storenum: String = "",
-        @field:JsonKey(value = "totalPrice")
+        @field:SerializedName(value = "totalPrice")
         var totalPrice: Long = 0,
-        @field:JsonKey(value = "wsIdx")
+        @field:SerializedName(value = "wsIdx")
         var wsIdx: Long = 0,
-        @field:JsonKey(value = "isInactiveStore")
+        @field:SerializedName(value = "isInactiveStore")
         var isInactiveStore: Boolean = false,
-        @field:JsonKey(value = "isLeavedStore")
+        @field:SerializedName(value = "isLeavedStore")
         var isLeavedStore: Boolean = false
     ) {
         // Compares all nineteen properties one by one and stops at the first difference; nested
@@ -199,21 +199,21 @@ class OrderList(
         // One bank account attached to an order. It carries its own baIdx and wsIdx, which nothing
         // here checks against the owning order's values.
         class BankInfo(
-            @field:JsonKey(value = "accountHolder")
+            @field:SerializedName(value = "accountHolder")
             var accountHolder: String = "",
-            @field:JsonKey(value = "accountNumber")
+            @field:SerializedName(value = "accountNumber")
             var accountNumber: String = "",
-            @field:JsonKey(value = "baIdx")
+            @field:SerializedName(value = "baIdx")
             var baIdx: Long = 0,
-            @field:JsonKey(value = "bankName")
+            @field:SerializedName(value = "bankName")
             var bankName: String = "",
-            @field:JsonKey(value = "date")
+            @field:SerializedName(value = "date")
             var date: String = "",
-            @field:JsonKey(value = "userid")
+            @field:SerializedName(value = "userid")
             var userid: String = "",
-            @field:JsonKey(value = "wsIdx")
+            @field:SerializedName(value = "wsIdx")
             var wsIdx: Long = 0,
-            @field:JsonKey(value = "memo")
+            @field:SerializedName(value = "memo")
             val memo: String = ""
         ) {
             /**
@@ -279,37 +279,37 @@ class OrderList(
         // One ordered product. cannotBuySingle defaults to -1, unlike the zero defaults of the
         // other numbers, so an absent key can be told apart from a sent 0.
         class GoodsItem(
-            @field:JsonKey(value = "cannotBuySingle")
+            @field:SerializedName(value = "cannotBuySingle")
             var cannotBuySingle: Int = -1,
-            @field:JsonKey(value = "gname")
+            @field:SerializedName(value = "gname")
             var gname: String = "",
-            @field:JsonKey(value = "good")
+            @field:SerializedName(value = "good")
             var good: Int = 0,
-            @field:JsonKey(value = "goodsPrice")
+            @field:SerializedName(value = "goodsPrice")
             var goodsPrice: Long = 0,
-            @field:JsonKey(value = "imageUrl")
+            @field:SerializedName(value = "imageUrl")
             var imageUrl: String = "",
-            @field:JsonKey(value = "isSaleProductNew")
+            @field:SerializedName(value = "isSaleProductNew")
             var isSaleProductNew: Boolean = false,
-            @field:JsonKey(value = "ogId")
+            @field:SerializedName(value = "ogId")
             var ogId: Long = 0,
-            @field:JsonKey(value = "options")
+            @field:SerializedName(value = "options")
             var options: ArrayList<GoodsItem.GoodsOption> = ArrayList(),
-            @field:JsonKey(value = "optionsOri")
+            @field:SerializedName(value = "optionsOri")
             var optionsOri: ArrayList<GoodsItem.OptionEntry> = ArrayList(),
-            @field:JsonKey(value = "salesState")
+            @field:SerializedName(value = "salesState")
             var isSales: Boolean = false,
-            @field:JsonKey(value = "wgIdx")
+            @field:SerializedName(value = "wgIdx")
             var wgIdx: Long = 0,
-            @field:JsonKey(value = "isDuplicated")
+            @field:SerializedName(value = "isDuplicated")
             var isDuplicated: Boolean = false,
-            @field:JsonKey(value = "isDeleted")
+            @field:SerializedName(value = "isDeleted")
             var isDeleted: Boolean = false,
-            @field:JsonKey(value = "isInactiveStore")
+            @field:SerializedName(value = "isInactiveStore")
             var isInactiveStore: Boolean = false,
-            @field:JsonKey(value = "isLeavedStore")
+            @field:SerializedName(value = "isLeavedStore")
             var isLeavedStore: Boolean = false,
-            @field:JsonKey(value = "isDeliveryOpen")
+            @field:SerializedName(value = "isDeliveryOpen")
             var isDeliveryOpen: Boolean = false
         ) {
             // The last property is returned as a direct comparison instead of another early
@@ -398,25 +398,25 @@ class OrderList(
             // price. sumPrice is read as sent and is never worked out from count and price here,
             // so nothing keeps the three in step.
             class GoodsOption(
-                @field:JsonKey(value = "color")
+                @field:SerializedName(value = "color")
                 var color: String = "",
-                @field:JsonKey(value = "colorTranslated")
+                @field:SerializedName(value = "colorTranslated")
                 var colorTranslated: String = "",
-                @field:JsonKey(value = "colorOrigin")
+                @field:SerializedName(value = "colorOrigin")
                 var colorOrigin: String = "",
-                @field:JsonKey(value = "count")
+                @field:SerializedName(value = "count")
                 var count: Long = 0,
-                @field:JsonKey(value = "goodsPrice")
+                @field:SerializedName(value = "goodsPrice")
                 var price: Long = 0,
-                @field:JsonKey(value = "isSelected")
+                @field:SerializedName(value = "isSelected")
                 var isSelected: Boolean = false,
-                @field:JsonKey(value = "ogiId")
+                @field:SerializedName(value = "ogiId")
                 var ogiId: Long = 0,
-                @field:JsonKey(value = "priceValid")
+                @field:SerializedName(value = "priceValid")
                 var priceValid: Boolean = false,
-                @field:JsonKey(value = "size")
+                @field:SerializedName(value = "size")
                 var size: String = "",
-                @field:JsonKey(value = "sumPrice")
+                @field:SerializedName(value = "sumPrice")
                 var sumPrice: Long = 0,
             ) {
                 /**
@@ -486,7 +486,7 @@ class OrderList(
             // Wrapper whose JSON object holds a single "goodsOption" object; its equality and hash
             // are those of the wrapped detail.
             class OptionEntry(
-                @field:JsonKey(value = "goodsOption")
+                @field:SerializedName(value = "goodsOption")
                 var goodsOption: OptionDetail = OptionDetail()
             ) {
                 override fun equals(other: Any?): Boolean {
@@ -509,17 +509,17 @@ class OrderList(
                  * and are set only at construction or by the JSON reader.
                  */
                 class OptionDetail(
-                    @field:JsonKey(value = "color")
+                    @field:SerializedName(value = "color")
                     var color: String = "",
-                    @field:JsonKey(value = "colorTranslated")
+                    @field:SerializedName(value = "colorTranslated")
                     val colorTranslated: String = "",
-                    @field:JsonKey(value = "optionPrice")
+                    @field:SerializedName(value = "optionPrice")
                     var optionPrice: Long = 0,
-                    @field:JsonKey(value = "size")
+                    @field:SerializedName(value = "size")
                     var size: String = "",
-                    @field:JsonKey(value = "wgoId")
+                    @field:SerializedName(value = "wgoId")
                     var wgoId: Long = 0,
-                    @field:JsonKey(value = "soldOut")
+                    @field:SerializedName(value = "soldOut")
                     val soldOut: Boolean = false,
                 ) {
                     /**

@@ -1,28 +1,26 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Defaults stand in for absent keys, so an order missing a field reads as zero, empty or false.
  */
 data class OrderList9(
-    @bAp("items")
+    @SerializedName("items")
     val items: List<OrderItem> = emptyList()
 ): ApiResponse() {
     data class OrderItem(
-        @bAp("psId")
+        @SerializedName("psId")
         val psId: Long = 0,
-        @bAp("orderDate")
+        @SerializedName("orderDate")
         val orderDate: Long = 0,
-        @bAp("orderNo")
+        @SerializedName("orderNo")
         val orderNo: String = "",
-        @bAp("status")
+        @SerializedName("status")
         val status: String = "",
-        @bAp("goodsCount")
+        @SerializedName("goodsCount")
         val goodsCount: Long = 0,
-        @bAp("goodsStockCount")
+        @SerializedName("goodsStockCount")
         val goodsStockCount: Long = 0L,
-        @bAp("isInvoiceExit")
+        @SerializedName("isInvoiceExit")
         val isInvoiceExit: Boolean = false,
     )
 }

@@ -3,5 +3,5 @@ package app.network
 /**
  * Type token standing in for the generic FailResponse type.
  */
-class OrderListTypeToken : TypeAdapterLookup<FailResponse>() {
+class OrderListTypeToken : TypeToken<FailResponse>() {
 }

@@ -4,7 +4,7 @@ package app.network
  * Wrapper for the "orderReport" object; each field falls back to empty string or zero when absent.
  */
 data class OrderReportHolder(
-    @field:JsonName(value = "orderReport")
+    @field:SerializedName(value = "orderReport")
     var orderReport: OrderReport = OrderReport()
 ) {
 
@@ -13,11 +13,11 @@ data class OrderReportHolder(
     }
 
     data class OrderReport(
-        @field:JsonName(value = "phone")
+        @field:SerializedName(value = "phone")
         var phone: String = "",
-        @field:JsonName(value = "ordernum")
+        @field:SerializedName(value = "ordernum")
         var ordernum: Long = 0L,
-        @field:JsonName(value = "idnumber")
+        @field:SerializedName(value = "idnumber")
         var idnumber: String = ""
     ) {
         override fun toString(): String {

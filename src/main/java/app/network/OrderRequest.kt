@@ -4,13 +4,13 @@ import java.util.ArrayList
 
 /**
  * Every constructor parameter has a default, so an instance can be built with no arguments and
- * filled in afterwards. The JsonField names set the key each field is written under. An empty
+ * filled in afterwards. The SerializedName names set the key each field is written under. An empty
  * orders list is allowed and is sent as is.
  */
 data class OrderRequest constructor(
-    @field:JsonField(value = "memo") var memo: String = "",
-    @field:JsonField(value = "orders") var orders: ArrayList<OrderItem> = arrayListOf(),
-    @field:JsonField(value = "isDirect") var isDirect: Boolean = false
+    @field:SerializedName(value = "memo") var memo: String = "",
+    @field:SerializedName(value = "orders") var orders: ArrayList<OrderItem> = arrayListOf(),
+    @field:SerializedName(value = "isDirect") var isDirect: Boolean = false
 ) {
 
     /**
@@ -18,17 +18,17 @@ data class OrderRequest constructor(
      * a given order.
      */
     data class OrderItem constructor(
-        @field:JsonField(value = "baIdx") var baIdx: Long? = null,
-        @field:JsonField(value = "buyingStaffPhone") var buyingStaffPhone: String? = null,
-        @field:JsonField(value = "carryingMethod") var carryingMethod: String? = null,
-        @field:JsonField(value = "depositSenderName") var depositSenderName: String? = null,
-        @field:JsonField(value = "oId") var oId: Long? = null,
-        @field:JsonField(value = "orderMemo") var orderMemo: String? = null,
-        @field:JsonField(value = "payMethod") var payMethod: String? = null,
-        @field:JsonField(value = "rAddr1") var rAddr1: String? = null,
-        @field:JsonField(value = "rAddr2") var rAddr2: String? = null,
-        @field:JsonField(value = "rName") var rName: String? = null,
-        @field:JsonField(value = "rPhone") var rPhone: String? = null,
-        @field:JsonField(value = "rZipCode") var rZipCode: String? = null
+        @field:SerializedName(value = "baIdx") var baIdx: Long? = null,
+        @field:SerializedName(value = "buyingStaffPhone") var buyingStaffPhone: String? = null,
+        @field:SerializedName(value = "carryingMethod") var carryingMethod: String? = null,
+        @field:SerializedName(value = "depositSenderName") var depositSenderName: String? = null,
+        @field:SerializedName(value = "oId") var oId: Long? = null,
+        @field:SerializedName(value = "orderMemo") var orderMemo: String? = null,
+        @field:SerializedName(value = "payMethod") var payMethod: String? = null,
+        @field:SerializedName(value = "rAddr1") var rAddr1: String? = null,
+        @field:SerializedName(value = "rAddr2") var rAddr2: String? = null,
+        @field:SerializedName(value = "rName") var rName: String? = null,
+        @field:SerializedName(value = "rPhone") var rPhone: String? = null,
+        @field:SerializedName(value = "rZipCode") var rZipCode: String? = null
     )
 }

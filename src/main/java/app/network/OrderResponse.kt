@@ -8,10 +8,10 @@ import android.os.Parcelable
  * @property content OrderCount
  */
 data class OrderResponse(
-    @JsonField(value = "items")
+    @SerializedName(value = "items")
     var items: ArrayList<OrderItem> = ArrayList(),
 
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     var content: OrderCount = OrderCount()
 ) : ApiResponse2() {
     /**
@@ -19,7 +19,7 @@ data class OrderResponse(
      * field is absent.
      */
     data class OrderCount(
-        @JsonField(value = "orderStateCount")
+        @SerializedName(value = "orderStateCount")
         var orderStateCount: Long = 0
     )
 
@@ -31,88 +31,88 @@ data class OrderResponse(
      * than null.
      */
     data class OrderItem(
-        @JsonField(value = "ordernum")
+        @SerializedName(value = "ordernum")
         var ordernum: Long = 0,
 
-        @JsonField(value = "ogIdx")
+        @SerializedName(value = "ogIdx")
         var ogIdx: Long = 0,
 
-        @JsonField(value = "carryingMethod")
+        @SerializedName(value = "carryingMethod")
         var carryingMethod: String = "",
 
-        @JsonField(value = "orderDate")
+        @SerializedName(value = "orderDate")
         var orderDate: Long = 0,
 
-        @JsonField(value = "commentCount")
+        @SerializedName(value = "commentCount")
         var commentCount: Long = 0,
 
-        @JsonField(value = "price")
+        @SerializedName(value = "price")
         var price: Long = 0,
 
-        @JsonField(value = "newCommentCount")
+        @SerializedName(value = "newCommentCount")
         var newCommentCount: Long = 0,
 
-        @JsonField(value = "isOnline")
+        @SerializedName(value = "isOnline")
         var isOnline: Boolean = false,
 
-        @JsonField(value = "storeName")
+        @SerializedName(value = "storeName")
         var storeName: String = "",
 
-        @JsonField(value = "rsIdx")
+        @SerializedName(value = "rsIdx")
         var rsIdx: Long = 0,
 
-        @JsonField(value = "agRsIdx")
+        @SerializedName(value = "agRsIdx")
         val agRsIdx: Long = 0,
 
-        @JsonField(value = "agbStoreName")
+        @SerializedName(value = "agbStoreName")
         val agbStoreName: String = "",
 
-        @JsonField(value = "status")
+        @SerializedName(value = "status")
         var status: String = "",
 
-        @JsonField(value = "payMethod")
+        @SerializedName(value = "payMethod")
         var payMethod: String = "",
 
-        @JsonField(value = "depositSenderName")
+        @SerializedName(value = "depositSenderName")
         var depositSenderName: String = "",
 
-        @JsonField(value = "tel")
+        @SerializedName(value = "tel")
         var tel: String = "",
 
-        @JsonField(value = "storeDistrict")
+        @SerializedName(value = "storeDistrict")
         var storeDistrict: String = "",
 
-        @JsonField(value = "chatRoomUnreadCount")
+        @SerializedName(value = "chatRoomUnreadCount")
         var chatRoomUnreadCount: Long = 0,
 
-        @JsonField(value = "reviewAvailable")
+        @SerializedName(value = "reviewAvailable")
         var reviewAvailable: Boolean = false,
 
-        @JsonField(value = "review")
+        @SerializedName(value = "review")
         var review: MyReview = MyReview(),
 
-        @JsonField(value = "storeImage")
+        @SerializedName(value = "storeImage")
         var storeImage: String = "",
 
-        @JsonField(value = "goodsName")
+        @SerializedName(value = "goodsName")
         var goodsName: String = "",
 
-        @JsonField(value = "imageUrl")
+        @SerializedName(value = "imageUrl")
         var imageUrl: String = "",
 
-        @JsonField(value = "country")
+        @SerializedName(value = "country")
         var country: String = "",
 
-        @JsonField(value = "sinsangPlusActive")
+        @SerializedName(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false,
 
-        @JsonField(value = "hasStatusChanged")
+        @SerializedName(value = "hasStatusChanged")
         val hasStatusChanged: Boolean = false,
 
-        @JsonField(value = "orderGoods")
+        @SerializedName(value = "orderGoods")
         val orderGoods: List<CartGoods> = emptyList(),
 
-        @JsonField(value = "orderGoodsCount")
+        @SerializedName(value = "orderGoodsCount")
         val orderGoodsCount: Long = 0,
 
         @JvmField

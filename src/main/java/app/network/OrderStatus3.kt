@@ -4,8 +4,8 @@ package app.network
  * Each constant repeats its wire string in value.
  */
 enum class OrderStatus3(val value: String) {
-    @ApiField("requested") REQUESTED("requested"),
-    @ApiField("confirmed") CONFIRMED("confirmed"),
-    @ApiField("enrolled") ENROLLED("enrolled"),
-    @ApiField("canceled") CANCELED("canceled")
+    @SerializedName("requested") REQUESTED("requested"),
+    @SerializedName("confirmed") CONFIRMED("confirmed"),
+    @SerializedName("enrolled") ENROLLED("enrolled"),
+    @SerializedName("canceled") CANCELED("canceled")
 }

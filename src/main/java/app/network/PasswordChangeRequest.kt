@@ -10,9 +10,9 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
 class PasswordChangeRequest(
-    @field:bAp("oldPassword")
+    @field:SerializedName("oldPassword")
     val oldPassword: String = "",
-    @field:bAp("newPassword")
+    @field:SerializedName("newPassword")
     val newPassword: String = ""
 ) {
     override fun equals(other: Any?): Boolean {

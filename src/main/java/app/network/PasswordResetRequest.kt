@@ -3,8 +3,8 @@ package app.network
 /**
  * The temporary password sits under "content"; tmpPasswd defaults to an empty string, never null.
  */
-data class PasswordResetRequest(@JsonField(value = "content") var content: TempPassword = TempPassword()) : ApiResponse2() {
+data class PasswordResetRequest(@SerializedName(value = "content") var content: TempPassword = TempPassword()) : ApiResponse2() {
     data class TempPassword(
-            @JsonField(value = "tmpPasswd") var tmpPasswd: String = ""
+            @SerializedName(value = "tmpPasswd") var tmpPasswd: String = ""
     )
 }

@@ -7,16 +7,16 @@ package app.network
  * value are a guess (the names follow PasswordChangeRequest's oldPassword/newPassword).
  */
 class PasswordResetRequest2(
-    @field:bAp("oldPassword")
+    @field:SerializedName("oldPassword")
     val oldPassword: String = "",
-    @field:bAp("newPassword")
+    @field:SerializedName("newPassword")
     val newPassword: String = "",
-    @field:bAp("mode")
+    @field:SerializedName("mode")
     val mode: Mode = Mode.PERIODIC,
 ) {
     /** Which flow changes the password. */
     enum class Mode {
-        @bAp("periodic")
+        @SerializedName("periodic")
         PERIODIC,
     }
 

@@ -2,22 +2,21 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.bAp
 
 /**
  * The whole tree is flattened into one parcel with manual, order-dependent writes and reads. Every
  * writeToParcel below has to stay in step with its CREATOR.
  */
 data class ProductOptions(
-    @bAp("content") val content: OptionSet = OptionSet()
+    @SerializedName("content") val content: OptionSet = OptionSet()
 ) : ApiResponse(), Parcelable {
 
     data class OptionSet(
-        @bAp("commonColors") val commonColors: ArrayList<ColorGroup> = arrayListOf(),
-        @bAp("favoriteColors") val favoriteColors: ArrayList<FavoriteColor> = arrayListOf(),
-        @bAp("materials") val materials: ArrayList<Material> = arrayListOf(),
-        @bAp("categorySizeOptions") val categorySizeOptions: ArrayList<SizeCategory> = arrayListOf(),
-        @bAp("madeInCountries") val madeInCountries: ArrayList<MadeInCountry> = arrayListOf()
+        @SerializedName("commonColors") val commonColors: ArrayList<ColorGroup> = arrayListOf(),
+        @SerializedName("favoriteColors") val favoriteColors: ArrayList<FavoriteColor> = arrayListOf(),
+        @SerializedName("materials") val materials: ArrayList<Material> = arrayListOf(),
+        @SerializedName("categorySizeOptions") val categorySizeOptions: ArrayList<SizeCategory> = arrayListOf(),
+        @SerializedName("madeInCountries") val madeInCountries: ArrayList<MadeInCountry> = arrayListOf()
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -101,10 +100,10 @@ data class ProductOptions(
     }
 
     data class FavoriteColor(
-        @bAp("id") override val id: Long = -1,
-        @bAp("sortOrder") val sortOrder: Int = -1,
-        @bAp("customName") val customName: String = "",
-        @bAp("color") val color: ColorOption = ColorOption(),
+        @SerializedName("id") override val id: Long = -1,
+        @SerializedName("sortOrder") val sortOrder: Int = -1,
+        @SerializedName("customName") val customName: String = "",
+        @SerializedName("color") val color: ColorOption = ColorOption(),
         override val isSelected: Boolean = false
     ) : Parcelable, Selectable {
 
@@ -167,8 +166,8 @@ data class ProductOptions(
     }
 
     data class ColorGroup(
-        @bAp("seriesName") val seriesName: String = "",
-        @bAp("colors") val colors: ArrayList<ColorOption> = arrayListOf()
+        @SerializedName("seriesName") val seriesName: String = "",
+        @SerializedName("colors") val colors: ArrayList<ColorOption> = arrayListOf()
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -206,13 +205,13 @@ data class ProductOptions(
     }
 
     /**
-     * isSelected carries no bAp annotation, so it keeps its default of false on parsed responses.
+     * isSelected carries no SerializedName annotation, so it keeps its default of false on parsed responses.
      * It still travels through the parcel.
      */
     data class ColorOption(
-        @bAp("id") override val id: Long = -1,
-        @bAp("colorKo") val colorKo: String = "",
-        @bAp("url") val url: String = "",
+        @SerializedName("id") override val id: Long = -1,
+        @SerializedName("colorKo") val colorKo: String = "",
+        @SerializedName("url") val url: String = "",
         override val isSelected: Boolean = false
     ) : Parcelable, Selectable {
 
@@ -259,8 +258,8 @@ data class ProductOptions(
     }
 
     data class SizeCategory(
-        @bAp("cdIdx") val cdIdx: Long = -1,
-        @bAp("sizeOptions") val sizeOptions: ArrayList<SizeOption> = arrayListOf()
+        @SerializedName("cdIdx") val cdIdx: Long = -1,
+        @SerializedName("sizeOptions") val sizeOptions: ArrayList<SizeOption> = arrayListOf()
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -297,8 +296,8 @@ data class ProductOptions(
     }
 
     data class SizeOption(
-        @bAp("id") val id: Long = -1,
-        @bAp("name") val name: String = ""
+        @SerializedName("id") val id: Long = -1,
+        @SerializedName("name") val name: String = ""
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -327,8 +326,8 @@ data class ProductOptions(
     }
 
     data class MadeInCountry(
-        @bAp("id") val id: Long = -1,
-        @bAp("name") val name: String = ""
+        @SerializedName("id") val id: Long = -1,
+        @SerializedName("name") val name: String = ""
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0

@@ -117,7 +117,7 @@ class RequestCoroutine(
 						}
 						val type: Type = CnbIClosure().type
 						val gson: Gson = GsonProvider.gson()
-						val token = bBd.get(type)
+						val token = TypeToken.get(type)
 						parsed = gson.RemoteActionCompatParcelizer(StringReader(errorBody), token) as ApiResponse2?
 					}
 				} catch (parseError: Exception) {
@@ -149,7 +149,7 @@ class RequestCoroutine(
 						}
 						val type: Type = CnbIClosure5().type
 						val gson: Gson = GsonProvider.gson()
-						val token = bBd.get(type)
+						val token = TypeToken.get(type)
 						fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), token) as ApiResponse2
 					}
 				} catch (parseError: Exception) {

@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to InboundList and adds no behaviour of its own.
+ * Binds TypeToken to InboundList and adds no behaviour of its own.
  */
-class RequestFetcherType1 : TypeAdapterLookup<InboundList>() {
+class RequestFetcherType1 : TypeToken<InboundList>() {
 }

@@ -67,7 +67,7 @@ class ResponseCollectorV9(
 							if (body.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
 							val type = CoICClosure2().type
 							val gson = JsonHelper.gson()
-							val typeToken = TypeAdapterLookup.get(type)
+							val typeToken = TypeToken.get(type)
 							gson.fromJson(StringReader(body), typeToken) as ApiResponse2?
 						}
 					} catch (parseError: Exception) {
@@ -95,7 +95,7 @@ class ResponseCollectorV9(
 								if (body.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
 								val type = CoICClosure4().type
 								val gson = JsonHelper.gson()
-								val typeToken = TypeAdapterLookup.get(type)
+								val typeToken = TypeToken.get(type)
 								fallback = gson.fromJson(StringReader(body), typeToken) as ApiResponse2
 							}
 						} catch (parseError: Exception) {

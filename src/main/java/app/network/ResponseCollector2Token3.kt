@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseCollector2Token3 : bBd<ApiResponse>()
+class ResponseCollector2Token3 : TypeToken<ApiResponse>()

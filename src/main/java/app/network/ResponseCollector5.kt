@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Type-capturing subclass of bBd for RecentGoodsList.
+ * Type-capturing subclass of TypeToken for RecentGoodsList.
  */
-class ResponseCollector5 : bBd<RecentGoodsList>()
+class ResponseCollector5 : TypeToken<RecentGoodsList>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseCollectorLambdaToken5 : TypeAdapterLookup<ValidationState>()
+internal class ResponseCollectorLambdaToken5 : TypeToken<ValidationState>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to CreditTransactionList for this subclass.
+ * Fixes the TypeToken type argument to CreditTransactionList for this subclass.
  */
-class ResponseErrorHandlerToken4 : bBd<CreditTransactionList>()
+class ResponseErrorHandlerToken4 : TypeToken<CreditTransactionList>()

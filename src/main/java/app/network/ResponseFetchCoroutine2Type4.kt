@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to ApiResponse2 for parsing this response.
  */
-class ResponseFetchCoroutine2Type4 : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchCoroutine2Type4 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for MessagePage, one page of channel messages.
  */
-class ResponseFetchCoroutineType1 : TypeAdapterLookup<MessagePage>()
+class ResponseFetchCoroutineType1 : TypeToken<MessagePage>()

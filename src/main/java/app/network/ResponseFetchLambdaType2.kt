@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ChatRoomHolder, used when parsing channel information.
  */
-class ResponseFetchLambdaType2 : TypeAdapterLookup<ChatRoomHolder>()
+class ResponseFetchLambdaType2 : TypeToken<ChatRoomHolder>()

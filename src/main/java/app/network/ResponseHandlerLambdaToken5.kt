@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseHandlerLambdaToken5 : TypeAdapterLookup<CartCountState>()
+internal class ResponseHandlerLambdaToken5 : TypeToken<CartCountState>()

@@ -78,7 +78,7 @@ class ResponseProcessor(
                                 }
                                 val type: Type = CnbDClosure5().type
                                 val gson: Gson = GsonHolder.gson()
-                                parsed = gson.RemoteActionCompatParcelizer(StringReader(errorBody), bBd.get(type)) as ApiResponse?
+                                parsed = gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeToken.get(type)) as ApiResponse?
                             }
                         } else {
                             errorBody.length
@@ -130,7 +130,7 @@ class ResponseProcessor(
                             }
                             val type: Type = CnbDClosure3().type
                             val gson: Gson = GsonHolder.gson()
-                            fallback = (gson.RemoteActionCompatParcelizer(StringReader(errorBody), bBd.get(type)) as ApiResponse?)
+                            fallback = (gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeToken.get(type)) as ApiResponse?)
                                 ?: fallback
                         }
                     } catch (e4: Exception) {

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseTokenT2 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseTokenT2 : TypeToken<ApiResponse2>()

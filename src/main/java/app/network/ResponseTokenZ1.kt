@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseTokenZ1 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseTokenZ1 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading plain responses as ApiResponse2.
  */
-class ResponseTypeToken : TypeAdapterLookup<ApiResponse2>()
+class ResponseTypeToken : TypeToken<ApiResponse2>()

@@ -1,10 +1,10 @@
 package app.network
 
 enum class ResultType {
-    @WireName("success") Success,
-    @WireName("fail") Fail,
+    @SerializedName("success") Success,
+    @SerializedName("fail") Fail,
     /**
      * An empty wire value maps to NONE, which is the default type for SettlementDetail.
      */
-    @WireName("") NONE,
+    @SerializedName("") NONE,
 }

@@ -1,27 +1,27 @@
 package app.network
 
 /**
- * type has no JsonName, so it is not mapped from the response and starts as FORECAST unless set.
+ * type has no SerializedName, so it is not mapped from the response and starts as FORECAST unless set.
  */
 class SavePointSummary(
-    @JsonName("content")
+    @SerializedName("content")
     var content: SavePointTotal = SavePointTotal(),
-    @JsonName("items")
+    @SerializedName("items")
     var items: ArrayList<SavePointHistoryItem> = ArrayList(),
     var type: String = FORECAST
 ) : ApiResponse() {
 
     data class SavePointTotal(
-        @JsonName("totalSavePoint")
+        @SerializedName("totalSavePoint")
         var totalSavePoint: Long = 0L
     )
 
     data class SavePointHistoryItem(
-        @JsonName("osId")
+        @SerializedName("osId")
         var osId: Long = 0L,
-        @JsonName("cash")
+        @SerializedName("cash")
         var cash: Long = 0L,
-        @JsonName("saveDate")
+        @SerializedName("saveDate")
         var saveDate: Long = 0L
     )
 

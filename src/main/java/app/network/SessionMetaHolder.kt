@@ -1,3 +1,3 @@
 package app.network
 
-class SessionMetaHolder: TypeAdapterLookup<Any?>()
+class SessionMetaHolder: TypeToken<Any?>()

@@ -161,7 +161,7 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
                 when (data.view) {
                     "SOME_MBS_PAYMENT_COMPLETED" -> {
                         val json = data.value
-                        val type = object : TypeAdapterLookup<PaymentCompletedData>() {}.type
+                        val type = object : TypeToken<PaymentCompletedData>() {}.type
                         // The cast fails with an exception if the JSON does not convert to
                         // PaymentCompletedData.
                         val completedData = GsonHelper.fromJson(json, type) as PaymentCompletedData

@@ -5,8 +5,8 @@ package app.network
  * in the payload yields that default rather than null.
  */
 class StaffListResponse(
-    @field:ApiField(value = "content") public final val content: StaffOptions = StaffOptions(),
-    @field:ApiField(value = "items") public final val items: List<StaffItem> = emptyList(),
+    @field:SerializedName(value = "content") public final val content: StaffOptions = StaffOptions(),
+    @field:SerializedName(value = "items") public final val items: List<StaffItem> = emptyList(),
 ) : ApiResponse2() {
     /**
      * Value equality over both fields; keep in step with hashCode so instances behave correctly as
@@ -40,10 +40,10 @@ class StaffListResponse(
      * Per-account options; both flags default to false when the payload omits them.
      */
     public class StaffOptions(
-        @field:ApiField(value = "freeStaff") public final val freeStaff: FreeStaffTarget =
+        @field:SerializedName(value = "freeStaff") public final val freeStaff: FreeStaffTarget =
             FreeStaffTarget(),
-        @field:ApiField(value = "isRepayableTarget") public final val isRepayableTarget: Boolean = false,
-        @field:ApiField(value = "sinsangPlusActive") public final val sinsangPlusActive: Boolean = false,
+        @field:SerializedName(value = "isRepayableTarget") public final val isRepayableTarget: Boolean = false,
+        @field:SerializedName(value = "sinsangPlusActive") public final val sinsangPlusActive: Boolean = false,
     ) {
         /**
          * Compares all three fields, including the nested target by its own equals.
@@ -71,10 +71,10 @@ class StaffListResponse(
          * Default target has inUse and selectable false, member id 0 and an empty user id.
          */
         public class FreeStaffTarget(
-            @field:ApiField(value = "inUse") public final val inUse: Boolean = false,
-            @field:ApiField(value = "targetSsmMemberId") public final val targetSsmMemberId: Long = 0L,
-            @field:ApiField(value = "targetUserId") public final val targetUserId: String = "",
-            @field:ApiField(value = "selectable") public final val selectable: Boolean = false,
+            @field:SerializedName(value = "inUse") public final val inUse: Boolean = false,
+            @field:SerializedName(value = "targetSsmMemberId") public final val targetSsmMemberId: Long = 0L,
+            @field:SerializedName(value = "targetUserId") public final val targetUserId: String = "",
+            @field:SerializedName(value = "selectable") public final val selectable: Boolean = false,
         ) {
             /**
              * Every field takes part, so two targets differing only in selectable are unequal.
@@ -110,16 +110,16 @@ class StaffListResponse(
      * One staff row; numeric ids default to 0 and text fields to empty when absent.
      */
     public class StaffItem(
-        @field:ApiField(value = "ceoConfirm") public final val ceoConfirm: String = "",
-        @field:ApiField(value = "jobClass") public final val jobClass: String = "",
-        @field:ApiField(value = "phone") public final val phone: String = "",
-        @field:ApiField(value = "srIdx") public final val srIdx: Long = 0L,
-        @field:ApiField(value = "staffId") public final val staffId: String = "",
-        @field:ApiField(value = "staffName") public final val staffName: String = "",
-        @field:ApiField(value = "staffSsmMemberId") public final val staffSsmMemberId: Long = 0L,
-        @field:ApiField(value = "staffSubscription") public final val staffSubscription: StaffSubscription =
+        @field:SerializedName(value = "ceoConfirm") public final val ceoConfirm: String = "",
+        @field:SerializedName(value = "jobClass") public final val jobClass: String = "",
+        @field:SerializedName(value = "phone") public final val phone: String = "",
+        @field:SerializedName(value = "srIdx") public final val srIdx: Long = 0L,
+        @field:SerializedName(value = "staffId") public final val staffId: String = "",
+        @field:SerializedName(value = "staffName") public final val staffName: String = "",
+        @field:SerializedName(value = "staffSsmMemberId") public final val staffSsmMemberId: Long = 0L,
+        @field:SerializedName(value = "staffSubscription") public final val staffSubscription: StaffSubscription =
             StaffSubscription(),
-        @field:ApiField(value = "status") public final val status: String = "",
+        @field:SerializedName(value = "status") public final val status: String = "",
     ) {
         /**
          * Equality covers all nine fields, including the nested subscription.
@@ -162,9 +162,9 @@ class StaffListResponse(
          * Subscription defaults to inactive with id 0.
          */
         public class StaffSubscription(
-            @field:ApiField(value = "active") public final val active: Boolean = false,
-            @field:ApiField(value = "nextPaymentStatus") public final val nextPaymentStatus: String = "",
-            @field:ApiField(value = "id") public final val id: Long = 0L,
+            @field:SerializedName(value = "active") public final val active: Boolean = false,
+            @field:SerializedName(value = "nextPaymentStatus") public final val nextPaymentStatus: String = "",
+            @field:SerializedName(value = "id") public final val id: Long = 0L,
         ) {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true

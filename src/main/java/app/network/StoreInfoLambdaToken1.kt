@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes ApiResponse2 as a concrete type argument that survives erasure.
  */
-class StoreInfoLambdaToken1 : TypeAdapterLookup<ApiResponse2>()
+class StoreInfoLambdaToken1 : TypeToken<ApiResponse2>()

@@ -4,34 +4,34 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class StoreItem3(
-    @JsonField(value = "index") override val index: Int = -1,
-    @JsonField(value = "buildingName") override val buildingName: String = "",
-    @JsonField(value = "imageUrl") val imageUrl: String = "",
-    @JsonField(value = "isActivated") val isActivated: Boolean = false,
-    @JsonField(value = "isDeleted") val isDeleted: Boolean = false,
-    @JsonField(value = "showMbsBadge") override val isMbsShootExist: Boolean = false,
-    @JsonField(value = "name") val name: String = "",
-    @JsonField(value = "orderUnavailable") val orderUnavailable: Boolean = false,
-    @JsonField(value = "price") val price: Long = 0L,
-    @JsonField(value = "resaleNotification") val resaleNotification: Boolean = false,
+    @SerializedName(value = "index") override val index: Int = -1,
+    @SerializedName(value = "buildingName") override val buildingName: String = "",
+    @SerializedName(value = "imageUrl") val imageUrl: String = "",
+    @SerializedName(value = "isActivated") val isActivated: Boolean = false,
+    @SerializedName(value = "isDeleted") val isDeleted: Boolean = false,
+    @SerializedName(value = "showMbsBadge") override val isMbsShootExist: Boolean = false,
+    @SerializedName(value = "name") val name: String = "",
+    @SerializedName(value = "orderUnavailable") val orderUnavailable: Boolean = false,
+    @SerializedName(value = "price") val price: Long = 0L,
+    @SerializedName(value = "resaleNotification") val resaleNotification: Boolean = false,
     override val isSales: Boolean = false,
-    @JsonField(value = "soldOutNotification") val soldOutNotification: Boolean = false,
-    @JsonField(value = "storeName") override val storeName: String = "",
-    @JsonField(value = "wgIdx") override val wgIdx: Long = 0,
-    @JsonField(value = "wsIdx") override val wsIdx: Long = 0,
-    @JsonField(value = "cdIdx") override val cdIdx: Long = 0,
-    @JsonField(value = "ncdIdx") override val ncdIdx: Long = 0,
-    @JsonField(value = "isDeliveryOpen") val isDeliveryOpen: Boolean = false,
-    @JsonField(value = "isStoreOrderOpen") val isStoreOrderOpen: Boolean = false,
-    @JsonField(value = "isSaleProductNew") val isSaleProductNew: Boolean = false,
-    @JsonField(value = "layoutType") override val layoutType: String = "",
-    @JsonField(value = "mbsPlanType") override val mbsPlanType: PlanType = PlanType.NONE,
-    @JsonField(value = "displayedMenuIdx") override val displayedMenuIdx: String = "",
-    @JsonField(value = "displayedMenuDepth") override val displayedMenuDepth: String = "",
-    @JsonField(value = "sourceId") override val sourceId: String = "",
-    @JsonField(value = "requestId") override val requestId: String = "",
-    @JsonField(value = "cannotBuySingle") val cannotBuySingle: Boolean = false,
-    @JsonField(value = "isInactiveStore") override val isInactiveStore: Boolean = false,
+    @SerializedName(value = "soldOutNotification") val soldOutNotification: Boolean = false,
+    @SerializedName(value = "storeName") override val storeName: String = "",
+    @SerializedName(value = "wgIdx") override val wgIdx: Long = 0,
+    @SerializedName(value = "wsIdx") override val wsIdx: Long = 0,
+    @SerializedName(value = "cdIdx") override val cdIdx: Long = 0,
+    @SerializedName(value = "ncdIdx") override val ncdIdx: Long = 0,
+    @SerializedName(value = "isDeliveryOpen") val isDeliveryOpen: Boolean = false,
+    @SerializedName(value = "isStoreOrderOpen") val isStoreOrderOpen: Boolean = false,
+    @SerializedName(value = "isSaleProductNew") val isSaleProductNew: Boolean = false,
+    @SerializedName(value = "layoutType") override val layoutType: String = "",
+    @SerializedName(value = "mbsPlanType") override val mbsPlanType: PlanType = PlanType.NONE,
+    @SerializedName(value = "displayedMenuIdx") override val displayedMenuIdx: String = "",
+    @SerializedName(value = "displayedMenuDepth") override val displayedMenuDepth: String = "",
+    @SerializedName(value = "sourceId") override val sourceId: String = "",
+    @SerializedName(value = "requestId") override val requestId: String = "",
+    @SerializedName(value = "cannotBuySingle") val cannotBuySingle: Boolean = false,
+    @SerializedName(value = "isInactiveStore") override val isInactiveStore: Boolean = false,
     override val imageId: String = "",
     override val adInfoData: AdInfoData = AdInfoData()
 ) : ListViewType(1), StoreInfo, Parcelable {
@@ -130,7 +130,7 @@ data class StoreItem3(
         if (this === other) return true
         if (other !is StoreItem3) return false
 
-        // isSales, imageId and adInfoData carry no JsonField, yet they still count toward equality
+        // isSales, imageId and adInfoData carry no SerializedName, yet they still count toward equality
         // like the parsed fields.
         if (index != other.index) return false
         if (buildingName != other.buildingName) return false

@@ -3,4 +3,4 @@ package app.network
 /**
  * Subclass binds the type argument to ApiResponse2; it resolves the same type as the D4 loader.
  */
-class StoreListLoaderE5: TypeAdapterLookup<ApiResponse2>()
+class StoreListLoaderE5: TypeToken<ApiResponse2>()

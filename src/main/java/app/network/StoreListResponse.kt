@@ -1,14 +1,14 @@
 package app.network
 
 data class StoreListResponse(
-    @ApiField("items")
+    @SerializedName("items")
     var items: ArrayList<StoreItem> = ArrayList(),
 ) : ApiResponse2() {
 
     data class StoreItem(
-        @ApiField("rsIdx")
+        @SerializedName("rsIdx")
         var rsIdx: Long = 0L,
-        @ApiField("storeName")
+        @SerializedName("storeName")
         var storeName: String = "",
     )
 }

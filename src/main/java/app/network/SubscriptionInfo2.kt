@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SubscriptionInfo2(
-    @FieldName(value = "days") val days: Long = 0,
-    @FieldName(value = "endDate") val endDate: Long = 0,
-    @FieldName(value = "nextPaymentAmount") val nextPaymentAmount: Int = 0,
-    @FieldName(value = "nextPaymentDate") val nextPaymentDate: Long = 0,
-    @FieldName(value = "paidAmount") val paidAmount: Int = 0,
-    @FieldName(value = "planTitle") val planTitle: String = "",
-    @FieldName(value = "staffInfo") val staffInfo: List<String> = emptyList(),
-    @FieldName(value = "startDate") val startDate: Long = 0,
-    @FieldName(value = "subTitle") val subTitle: String = "",
-    @FieldName(value = "iconUrl") val iconUrl: String = "",
-    @FieldName(value = "isAdditionalSub") val isAdditionalSub: Boolean = false
+    @SerializedName(value = "days") val days: Long = 0,
+    @SerializedName(value = "endDate") val endDate: Long = 0,
+    @SerializedName(value = "nextPaymentAmount") val nextPaymentAmount: Int = 0,
+    @SerializedName(value = "nextPaymentDate") val nextPaymentDate: Long = 0,
+    @SerializedName(value = "paidAmount") val paidAmount: Int = 0,
+    @SerializedName(value = "planTitle") val planTitle: String = "",
+    @SerializedName(value = "staffInfo") val staffInfo: List<String> = emptyList(),
+    @SerializedName(value = "startDate") val startDate: Long = 0,
+    @SerializedName(value = "subTitle") val subTitle: String = "",
+    @SerializedName(value = "iconUrl") val iconUrl: String = "",
+    @SerializedName(value = "isAdditionalSub") val isAdditionalSub: Boolean = false
 ) : Parcelable {
     /**
      * The labels in this string do not match the property names; each value follows the

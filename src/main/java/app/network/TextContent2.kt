@@ -5,7 +5,7 @@ package app.network
  * class name.
  */
 data class TextContent2(
-    @JsonKey(value = "content")
+    @SerializedName(value = "content")
     val content: String = ""
 ) {
     override fun toString(): String = "fnH(content=$content)"

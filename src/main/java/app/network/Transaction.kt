@@ -5,28 +5,28 @@ package app.network
  * stay null rather than zero when absent.
  */
 data class Transaction(
-    @JsonName("memo")
+    @SerializedName("memo")
     val memo: String? = null,
-    @JsonName("orderAmt")
+    @SerializedName("orderAmt")
     val orderAmt: Long? = null,
-    @JsonName("paidAmt")
+    @SerializedName("paidAmt")
     val paidAmt: Long? = null,
-    @JsonName("totalDebtBal")
+    @SerializedName("totalDebtBal")
     val totalDebtBal: Long? = null,
-    @JsonName("prevDebtBal")
+    @SerializedName("prevDebtBal")
     val prevDebtBal: Long? = null,
-    @JsonName("prevCreditBal")
+    @SerializedName("prevCreditBal")
     val prevCreditBal: Long? = null,
-    @JsonName("totalCreditBal")
+    @SerializedName("totalCreditBal")
     val totalCreditBal: Long? = null,
-    @JsonName("creditEarnAmt")
+    @SerializedName("creditEarnAmt")
     val creditEarnAmt: Long? = null,
-    @JsonName("creditRedeemAmt")
+    @SerializedName("creditRedeemAmt")
     val creditRedeemAmt: Long? = null,
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     val transactionDate: String? = null,
-    @JsonName("isExpired")
+    @SerializedName("isExpired")
     val isExpired: Boolean? = null,
-    @JsonName("images")
+    @SerializedName("images")
     val images: List<String>? = null,
 ) : ApiResponse2()

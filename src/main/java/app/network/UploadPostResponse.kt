@@ -6,12 +6,12 @@ package app.network
  */
 @PostRoot(name = "PostResponse", isExternal = false)
 data class UploadPostResponse(
-    @field:ResponseField(value = "Location")
+    @field:SerializedName(value = "Location")
     var location: String = "",
-    @field:ResponseField(value = "Bucket")
+    @field:SerializedName(value = "Bucket")
     var bucket: String = "",
-    @field:ResponseField(value = "Key")
+    @field:SerializedName(value = "Key")
     var key: String = "",
-    @field:ResponseField(value = "ETag")
+    @field:SerializedName(value = "ETag")
     var eTag: String = "",
 )

@@ -5,7 +5,7 @@ package app.network
  * failing.
  */
 data class UploadTargetList(
-    @JsonKey(value = "items")
+    @SerializedName(value = "items")
     val items: List<UploadTarget> = listOf()
 ) : ApiResponse2() {
     /**
@@ -13,9 +13,9 @@ data class UploadTargetList(
      * multipart form fields.
      */
     data class UploadTarget(
-        @JsonKey(value = "url")
+        @SerializedName(value = "url")
         val url: String = "",
-        @JsonKey(value = "urlFields")
+        @SerializedName(value = "urlFields")
         val urlFields: S3PostFields = S3PostFields(),
     ) {
         /**
@@ -23,19 +23,19 @@ data class UploadTargetList(
          * property names; an absent field decodes to an empty string.
          */
         data class S3PostFields(
-            @JsonKey(value = "key")
+            @SerializedName(value = "key")
             val key: String = "",
-            @JsonKey(value = "success_action_status")
+            @SerializedName(value = "success_action_status")
             val successActionStatus: String = "",
-            @JsonKey(value = "policy")
+            @SerializedName(value = "policy")
             val policy: String = "",
-            @JsonKey(value = "x-amz-credential")
+            @SerializedName(value = "x-amz-credential")
             val xAmzCredential: String = "",
-            @JsonKey(value = "x-amz-algorithm")
+            @SerializedName(value = "x-amz-algorithm")
             val xAmzAlgorithm: String = "",
-            @JsonKey(value = "x-amz-date")
+            @SerializedName(value = "x-amz-date")
             val xAmzDate: String = "",
-            @JsonKey(value = "x-amz-signature")
+            @SerializedName(value = "x-amz-signature")
             val xAmzSignature: String = "",
         )
     }

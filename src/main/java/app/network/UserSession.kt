@@ -16,12 +16,12 @@ import kotlin.math.sign
 import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
 
 data class UserSession(
-    @field:FieldName("phone") val phone: String,
-    @field:FieldName("name") val name: String,
-    @field:FieldName("palId") val palId: String,
-    @field:FieldName("userid") val userId: String,
-    @field:FieldName("joinData") val joinData: String,
-    @field:FieldName("resultMsg") val resultMsg: String,
+    @field:SerializedName("phone") val phone: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("palId") val palId: String,
+    @field:SerializedName("userid") val userId: String,
+    @field:SerializedName("joinData") val joinData: String,
+    @field:SerializedName("resultMsg") val resultMsg: String,
 ) {
     override fun toString(): String {
         return decodeString(

@@ -1,17 +1,17 @@
 package net.dravonix.ssmarket.core.utils.essential.constant
 
-import app.network.bbb
+import com.google.gson.annotations.SerializedName
 
 /**
- * The bbb values "0" to "2" are the serialized forms, so they must not be renumbered.
+ * The SerializedName values "0" to "2" are the serialized forms, so they must not be renumbered.
  */
 enum class CurrentMbs {
-    @bbb("0")
+    @SerializedName("0")
     Empty,
 
-    @bbb("1")
+    @SerializedName("1")
     Basic,
 
-    @bbb("2")
+    @SerializedName("2")
     Premium,
 }

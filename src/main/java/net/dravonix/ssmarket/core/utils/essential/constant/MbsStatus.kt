@@ -1,20 +1,20 @@
 package net.dravonix.ssmarket.core.utils.essential.constant
 
-import app.network.bbb
+import com.google.gson.annotations.SerializedName
 
 /**
- * The bbb strings are the serialized forms; renaming a constant does not change them.
+ * The SerializedName strings are the serialized forms; renaming a constant does not change them.
  */
 enum class MbsStatus {
-    @bbb("not_joined")
+    @SerializedName("not_joined")
     NOT_JOINED,
 
-    @bbb("active")
+    @SerializedName("active")
     ACTIVE,
 
-    @bbb("inactive")
+    @SerializedName("inactive")
     INACTIVE,
 
-    @bbb("waiting")
+    @SerializedName("waiting")
     WAITING,
 }

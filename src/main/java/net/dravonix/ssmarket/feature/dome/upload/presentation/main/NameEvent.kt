@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main
 
-import app.network.TypeAdapterLookup
+import com.google.gson.reflect.TypeToken
 
 /**
  * Typed lookup over String values; adds nothing to the base class.
  */
-class NameEvent : TypeAdapterLookup<String>() {
+class NameEvent : TypeToken<String>() {
 }

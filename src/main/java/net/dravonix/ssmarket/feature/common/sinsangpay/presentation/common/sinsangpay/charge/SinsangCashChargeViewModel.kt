@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.google.gson.annotations.SerializedName
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -18,7 +19,6 @@ import x.AppSettings
 import x.PayEventHandler
 import x.RecyclerItem
 import x.ResultState
-import app.network.bbb
 import x.SinsangCashRepository
 import x.SinsangPayRepository
 import x.ViewModelParams
@@ -38,9 +38,9 @@ class SinsangCashChargeViewModel @Inject constructor(
      * Holds the keypad event type and the key text from one click, posted to keypadInput.
      */
     class KeypadInput(
-        @bbb("eventType")
+        @SerializedName("eventType")
         val eventType: Int,
-        @bbb("text")
+        @SerializedName("text")
         val text: String
     )
 

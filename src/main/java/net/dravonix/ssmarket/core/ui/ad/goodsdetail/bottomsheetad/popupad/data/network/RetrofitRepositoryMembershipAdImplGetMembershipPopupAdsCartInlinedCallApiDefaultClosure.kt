@@ -9,6 +9,7 @@ import android.widget.ExpandableListView
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
 import java.io.StringReader
@@ -40,7 +41,6 @@ import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import app.network.SuccessCallback
 import app.network.ToastUtil
-import app.network.bBd
 import app.network.bPG
 import app.network.hiv
 
@@ -160,7 +160,7 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiD
                         }
                         val type: Type = RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiDefaultClosure1x1().type
                         val gson: Gson = JsonHelper.gson()
-                        val token = bBd.get(type)
+                        val token = TypeToken.get(type)
                         parsed = gson.RemoteActionCompatParcelizer(StringReader(body), token) as ResultGetSearch?
                     } else {
                         parsed = null
@@ -219,7 +219,7 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiD
                             }
                             val type: Type = RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiDefaultClosure1x2().type
                             val gson: Gson = JsonHelper.gson()
-                            val token = bBd.get(type)
+                            val token = TypeToken.get(type)
                             fallback = gson.RemoteActionCompatParcelizer(StringReader(body), token) as ApiResponse2?
                         }
                     } catch (e: Exception) {

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
 import java.io.StringReader
@@ -34,7 +35,6 @@ import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import app.network.ToastUtil
 import app.network.Trigger
-import app.network.TypeAdapterLookup
 import app.network.ValueCollector
 
 class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsZzimInlinedCallApiDefaultClosure(
@@ -88,7 +88,7 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsZzimInlinedCallApiD
                             JsonHelper.gson()
                                 .RemoteActionCompatParcelizer(
                                     StringReader(errorBody),
-                                    TypeAdapterLookup.get(type)
+                                    TypeToken.get(type)
                                 ) as ResultGetSearch?
                         } else null
                     } catch (ex: Exception) {
@@ -121,7 +121,7 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsZzimInlinedCallApiD
                                 failResponse = JsonHelper.gson()
                                     .RemoteActionCompatParcelizer(
                                         StringReader(errorBody),
-                                        TypeAdapterLookup.get(type)
+                                        TypeToken.get(type)
                                     ) as ApiResponse2?
                             }
                         } catch (ex: Exception) {
