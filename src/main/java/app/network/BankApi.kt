@@ -1,24 +1,26 @@
 package app.network
 
+import retrofit2.http.Query
+
 interface BankApi {
     /**
      * The IBAN is sent as the "iban" parameter, whatever the Kotlin parameter name.
      */
-    @Endpoint("api/v1/payments/validate_iban")
-    suspend fun validateIban(@QueryParam("iban") content: String): ContentHolder2
+    @GET("api/v1/payments/validate_iban")
+    suspend fun validateIban(@Query("iban") content: String): ContentHolder2
 
     /**
      * Bank name is passed as given; no trimming happens here.
      */
-    @Endpoint("api/v1/payments/global_bank")
+    @GET("api/v1/payments/global_bank")
     suspend fun getGlobalBanks(
-        @QueryParam("bankName") bankName: String,
+        @Query("bankName") bankName: String,
     ): BankListResponse2
 
     /**
      * The bank of a bank code (the overseas refund's lookup). The sources name no path for it;
      * this one follows the two above.
      */
-    @Endpoint("api/v1/payments/bank_info")
-    suspend fun getBankInfo(@QueryParam("bankCode") bankCode: String): BankCodeInfo
+    @GET("api/v1/payments/bank_info")
+    suspend fun getBankInfo(@Query("bankCode") bankCode: String): BankCodeInfo
 }

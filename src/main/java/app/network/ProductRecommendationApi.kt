@@ -1,25 +1,27 @@
 package app.network
 
+import retrofit2.http.Query
+
 /**
  * Recommendation endpoints. The three paged calls take the same page, size and fetchZzimStatus
  * parameters and return ResultGetSearch.
  */
 interface ProductRecommendationApi {
-    @Endpoint("composer/v1/product/recommendation")
-    suspend fun getRecommendationPage(@QueryParam("page") page: Long, @QueryParam("size") size: Long, @QueryParam("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
+    @GET("composer/v1/product/recommendation")
+    suspend fun getRecommendationPage(@Query("page") page: Long, @Query("size") size: Long, @Query("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 
     /**
      * Takes no paging parameters and returns RecentGoodsList, not ResultGetSearch.
      */
-    @Endpoint("retrieval/v2/wholesale/recommendation")
+    @GET("retrieval/v2/wholesale/recommendation")
     suspend fun getWholesaleRecommendation(): RecentGoodsList
 
-    @Endpoint("retrieval/v2/search/product/recommendation")
-    suspend fun getSearchProductRecommendation(@QueryParam("page") page: Long, @QueryParam("size") size: Long, @QueryParam("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
+    @GET("retrieval/v2/search/product/recommendation")
+    suspend fun getSearchProductRecommendation(@Query("page") page: Long, @Query("size") size: Long, @Query("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 
     /**
      * Same parameters as the v2 search call but a different path version.
      */
-    @Endpoint("retrieval/v1/search/product/recommendation")
-    suspend fun getSearchProductRecommendationV1(@QueryParam("page") page: Long, @QueryParam("size") size: Long, @QueryParam("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
+    @GET("retrieval/v1/search/product/recommendation")
+    suspend fun getSearchProductRecommendationV1(@Query("page") page: Long, @Query("size") size: Long, @Query("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 }

@@ -4,28 +4,29 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Query
 
 interface RetailAddressService {
     @GET("api/v1/retails/address_book")
     suspend fun addressBook(
-        @QueryParam("country") country: String,
+        @Query("country") country: String,
     ): AddressList
 
     @POST("api/v1/retails/address_book")
-    suspend fun addAddress(@BodyParam address: AddressHolder2): ContentHolder
+    suspend fun addAddress(@Body address: AddressHolder2): ContentHolder
 
     @PUT("api/v1/retails/address_book")
-    suspend fun modifyAddress(@BodyParam address: AddressHolder2): ApiResponse
+    suspend fun modifyAddress(@Body address: AddressHolder2): ApiResponse
 
     /**
      * Deletion sends its identifier in a request body, which is why a custom DELETE with hasBody
      * is used.
      */
     @HTTP(path = "api/v1/retails/address_book", hasBody = true, method = "DELETE")
-    suspend fun deleteAddress(@BodyParam dpId: DpIdHolder): ApiResponse
+    suspend fun deleteAddress(@Body dpId: DpIdHolder): ApiResponse
 
     @GET("api/v1/retails/state_code")
-    suspend fun stateCode(@QueryParam("country") country: String): CodeList
+    suspend fun stateCode(@Query("country") country: String): CodeList
 
     /**
      * The zipcode is checked against the given country; the result carries only the response
@@ -33,8 +34,8 @@ interface RetailAddressService {
      */
     @GET("api/v1/retails/valid_zipcode")
     suspend fun validZipcode(
-        @QueryParam("country") country: String,
-        @QueryParam("zipcode") zipcode: String,
+        @Query("country") country: String,
+        @Query("zipcode") zipcode: String,
     ): ApiResponse
 
     @GET("api/v1/retails/storage_delivery_country")

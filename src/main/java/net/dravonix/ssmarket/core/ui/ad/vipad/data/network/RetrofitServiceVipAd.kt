@@ -2,25 +2,25 @@ package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
 
 import app.network.DefaultResponse
 import app.network.LoadingState2
-import app.network.hoM
+import retrofit2.http.GET
 
 interface RetrofitServiceVipAd {
     /**
      * All paths are relative to the Retrofit base URL; renaming a path changes the endpoint
      * called.
      */
-    @hoM("composer/v1/vip/rank")
+    @GET("composer/v1/vip/rank")
     suspend fun getRankVipAd() : LoadingState2
 
     /**
      * The home method targets the sinsang path, not a home path.
      */
-    @hoM("composer/v1/vip/sinsang")
+    @GET("composer/v1/vip/sinsang")
     suspend fun getSomeHomeVipAd() : DefaultResponse
 
-    @hoM("composer/v1/vip/category")
+    @GET("composer/v1/vip/category")
     suspend fun getSomeCategoryMenuVipAd() : DefaultResponse
 
-    @hoM("composer/v1/vip/search-home")
+    @GET("composer/v1/vip/search-home")
     suspend fun getSomeSearchVipAd() : DefaultResponse
 }
