@@ -1,6 +1,5 @@
 package app.network
 
-import app.network.bMe
 import app.network.bPF
 import app.network.bPH
 
@@ -8,7 +7,7 @@ import app.network.bPH
  * Each method builds a fetcher with false and this, so every call reaches accountApi through this
  * instance.
  */
-class AccountDataSourceImpl @bMe constructor(
+class AccountDataSourceImpl @Inject constructor(
     internal val accountApi: AccountApi
 ) : AccountRemoteDataSource {
 

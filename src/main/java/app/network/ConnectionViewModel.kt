@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullProperty
 
-class ConnectionViewModel @InjectConstructor constructor(
+class ConnectionViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val goodsSource: GoodsSource
 ) {

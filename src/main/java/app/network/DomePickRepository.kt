@@ -1,6 +1,6 @@
 package app.network
 
-class DomePickRepository @bMe constructor(
+class DomePickRepository @Inject constructor(
     internal val api: DomePickApi
 ) : DomePickSource {
 

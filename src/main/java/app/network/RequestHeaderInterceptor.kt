@@ -11,9 +11,8 @@ import java.lang.reflect.Method
 import java.net.SocketException
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.network.bMe
 
-class RequestHeaderInterceptor @bMe constructor(
+class RequestHeaderInterceptor @Inject constructor(
     private val context: Context
 ) : Interceptor {
 

@@ -1,6 +1,6 @@
 package app.network
 
-public class StaffRefreshAdapter @Injected constructor(
+public class StaffRefreshAdapter @Inject constructor(
     internal val remoteApi: RemoteApi,
 ) : LookupSource {
     /**

@@ -1,13 +1,12 @@
 package app.network
 
-import app.network.bMe
 import app.network.bPF
 import app.network.bPH
 
 /**
  * 도매 찜 Summary 조회
  */
-class WholesaleSummarySource @bMe constructor(
+class WholesaleSummarySource @Inject constructor(
     internal val api: WholesaleSummaryApi
 ) : WholesaleSummaryRepository {
 

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperHomeSome
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.databinding.ActivitySomeMainBinding
@@ -19,7 +20,6 @@ import x.BannerController
 import x.BaseActivity
 import x.ContextInspector
 import x.FcmPushHandler
-import app.network.Injected
 import x.LoginIntentTarget
 import x.MainScreenHelper
 import x.NavigationHelper
@@ -60,11 +60,11 @@ class SomeMainActivity : BaseActivity<ActivitySomeMainBinding>(),
     private var resultSlot: Nothing? = null
     private val itemIds: List<Int>
 
-    @Injected lateinit var prefs: AppPrefs
-    @Injected lateinit var popupBannerRepository: PopupBannerRepository
-    @Injected lateinit var sessionChecker: SessionChecker
-    @Injected lateinit var retrofitRepositoryNotices: NoticesRepository
-    @Injected lateinit var reviewPopup: ReviewPopup
+    @Inject lateinit var prefs: AppPrefs
+    @Inject lateinit var popupBannerRepository: PopupBannerRepository
+    @Inject lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var retrofitRepositoryNotices: NoticesRepository
+    @Inject lateinit var reviewPopup: ReviewPopup
 
     private var currentFragment: Fragment? = null
 

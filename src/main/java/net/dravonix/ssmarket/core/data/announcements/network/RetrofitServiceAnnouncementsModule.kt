@@ -4,8 +4,8 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Inject
 import x.AnnouncementsService
-import app.network.axl
 
 /**
  * Retrofit 서비스 생성자 Announcements.
@@ -18,7 +18,7 @@ internal object RetrofitServiceAnnouncementsModule {
      * The qualifier value "agencyService" must match at every injection site, or the unqualified
      * binding is not found for this type.
      */
-    @axl(RemoteActionCompatParcelizer = "agencyService")
+    @Inject(RemoteActionCompatParcelizer = "agencyService")
     @Provides
     fun provideAnnouncementsService(): AnnouncementsService = AnnouncementsService.create()
 }

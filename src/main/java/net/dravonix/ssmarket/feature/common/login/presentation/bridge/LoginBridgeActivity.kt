@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.network.BaseBridgeActivity
 import app.network.OverlayFeature
 import app.network.SessionChecker
-import app.network.bMe
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -18,7 +18,7 @@ class LoginBridgeActivity : BaseBridgeActivity<BaseViewModel>() {
 
     private val viewModel by viewModels<LoginBridgeViewModel>()
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel

@@ -23,6 +23,7 @@ import app.network.TopBarScrollDelegate
 import common.UserManager
 import common.WebBridgeRegistrar
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -30,7 +31,6 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.home.databinding.FragmentDomeHomeBinding
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.adapter.DomeHomeRecyclerAdapter
 import app.network.bMR
-import app.network.bMe
 
 @AndroidEntryPoint
 class DomeHomeFragment :
@@ -53,7 +53,7 @@ class DomeHomeFragment :
      */
     private val topSlot by lazy { (childFragmentManager.findFragmentById(R.id.topFragment) as ContentSlot) }
 
-    @bMe
+    @Inject
     lateinit var topBarScrollDelegate: TopBarScrollDelegate
 
     override val vm: BaseViewModel

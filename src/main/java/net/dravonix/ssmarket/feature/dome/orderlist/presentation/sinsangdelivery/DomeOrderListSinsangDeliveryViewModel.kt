@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.lang.reflect.Method
@@ -21,7 +22,6 @@ import app.network.DecodeState
 import app.network.EventReporter
 import app.network.FlowSharing
 import app.network.HeaderItem
-import app.network.InjectConstructor
 import app.network.ItemListRepository
 import app.network.ListState2
 import app.network.ListViewType
@@ -36,7 +36,7 @@ import app.network.StateFlowFactory
 import app.network.StateStream
 import app.network.TranslationService
 
-class DomeOrderListSinsangDeliveryViewModel @InjectConstructor constructor(
+class DomeOrderListSinsangDeliveryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val orderService: TranslationService,
     private val repository: ItemListRepository

@@ -38,7 +38,6 @@ import app.network.CallDispatcher
 import app.network.ChatLauncher
 import app.network.DecodeState as IndexState
 import app.network.DomeOrderListFragment
-import app.network.Injected
 import app.network.KeyboardHelper
 import app.network.MyReview as ReviewInfo
 import app.network.OrderDetailLauncher
@@ -52,6 +51,7 @@ import app.network.UserSession
 import common.MainViewModel as CommonMainViewModel
 import com.google.android.material.appbar.AppBarLayout
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import net.dravonix.designsystem.component.GoTop
@@ -127,7 +127,7 @@ class DomeOrderListSTOFragment :
             return (requireParentFragment() as DomeOrderListFragment).appBar
         }
 
-    @Injected
+    @Inject
     lateinit var topBarScrollDelegate: AppBarScrollHelper
 
     private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE

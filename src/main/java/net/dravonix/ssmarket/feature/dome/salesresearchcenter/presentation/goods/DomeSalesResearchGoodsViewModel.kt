@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.network.CoroutineLauncher
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import x.AppSettings
@@ -26,9 +27,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.goods.viewholder.DomeSalesResearchGoodsViewHolder
-import app.network.bMe
 
-class DomeSalesResearchGoodsViewModel @bMe constructor(
+class DomeSalesResearchGoodsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val statsApi: StatsApi,
     val callback: GoodsUpCallback

@@ -18,7 +18,7 @@ import app.network.GlobalSubscriptionPaymentActivity
 import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.ViewModelActivity3
-import app.network.bMe
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthisto
  */
 class ChinaMembershipManagementActivity : ViewModelActivity3<BaseViewModel>() {
 
-    @bMe lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): OverlayFeature = sessionChecker
 

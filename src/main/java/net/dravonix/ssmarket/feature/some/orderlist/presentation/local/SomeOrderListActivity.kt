@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.network.AppUtils
 import app.network.CustomerServiceLauncher
 import app.network.DialogHelper
+import javax.inject.Inject
 import x.AppSettings
 import app.network.HiltOrderListActivityBase
 import app.network.KeyboardHelper
@@ -25,11 +26,10 @@ import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperCartG
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderlistActivityBinding
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel
-import app.network.bMe
 
 class SomeOrderListActivity : HiltOrderListActivityBase<SomeOrderlistActivityBinding, BaseViewModel>() {
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     internal val viewModelLazy = viewModels<SomeOrderListViewModel>()

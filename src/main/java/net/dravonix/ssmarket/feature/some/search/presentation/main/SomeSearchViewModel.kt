@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CollectLambda
@@ -13,13 +14,12 @@ import x.RankData
 import x.ResultState
 import app.network.SearchRepository
 import androidx.lifecycle.SavedStateHandle
-import app.network.blP
 
 /**
  * Owns each text list alongside its item list; the collectors rewrite both halves of a pair under
  * one lock so they stay index-aligned.
  */
-class SomeSearchViewModel @blP constructor(
+class SomeSearchViewModel @Inject constructor(
     params: SavedStateHandle, internal val repository: LocationRepository, private val searchRepository: SearchRepository
 ) : BaseViewModel(params) {
 

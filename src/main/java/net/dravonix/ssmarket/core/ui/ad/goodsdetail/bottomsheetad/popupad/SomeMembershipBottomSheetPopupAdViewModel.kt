@@ -6,11 +6,11 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.toUiModel
 import app.network.DecodeState
 import app.network.FolderType
-import app.network.Injected
 import app.network.ItemRepository
 import app.network.KeyedRequest
 import app.network.ReflectionCache
@@ -21,7 +21,7 @@ import app.network.StoreItem2
 import app.network.ItemList6
 import java.lang.reflect.Method
 
-class SomeMembershipBottomSheetPopupAdViewModel @Injected constructor(
+class SomeMembershipBottomSheetPopupAdViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val retrofitRepositoryZzim: ItemRepository,
     private val servicesAvailabilityRepository: ServicesAvailabilityRepository,

@@ -31,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileNotFoundException
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -43,7 +44,6 @@ import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.CipherState
 import app.network.CrashlyticsLogger
-import app.network.Injected
 import resources.AppResources as LocStrings
 import app.network.AppUtils as Localizer
 import app.network.Logger
@@ -67,7 +67,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
     private lateinit var adapterBasic: GallerySelectedPhotoAdapter
 
     override val vm : GalleryPickViewModel by viewModels()
-    @Injected lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
 
     private var resultUri: Uri? = null
 

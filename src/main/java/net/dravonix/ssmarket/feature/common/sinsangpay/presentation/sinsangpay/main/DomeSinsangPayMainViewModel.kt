@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.
 
 import androidx.compose.material3.SheetValue
 import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
@@ -20,10 +21,9 @@ import x.ResultState
 import x.SinsangCashRepository
 import x.SinsangPayRepository
 import x.ViewModelParams
-import app.network.blP
 import androidx.lifecycle.viewModelScope
 
-class DomeSinsangPayMainViewModel @blP constructor(
+class DomeSinsangPayMainViewModel @Inject constructor(
     params : ViewModelParams,
     private val sinsangPayRepository: SinsangPayRepository,
     private val joinRepository: JoinRepository,

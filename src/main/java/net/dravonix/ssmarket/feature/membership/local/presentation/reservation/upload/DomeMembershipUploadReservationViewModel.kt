@@ -11,11 +11,11 @@ import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 import kotlin.math.sign
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CoroutineLauncher
 import app.network.DecodeState
-import app.network.InjectConstructor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,7 +30,7 @@ import app.network.ResultWrapper
 import app.network.SavedStateDelegateProvider
 import app.network.TimeSyncManager
 
-class DomeMembershipUploadReservationViewModel @InjectConstructor constructor(
+class DomeMembershipUploadReservationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val orderSource: OrderSource
 ): BaseViewModel(savedStateHandle) {

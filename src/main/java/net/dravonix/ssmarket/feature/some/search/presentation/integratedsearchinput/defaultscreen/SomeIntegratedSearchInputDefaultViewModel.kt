@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
 
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.InjectConstructor
 import app.network.OrderService
 import app.network.RecentSearch
 import app.network.RecentSearchDao
@@ -23,7 +23,7 @@ import app.network.StoreItem2
  * Holds three keyword lists (recent searches, autocomplete history, saved search targets), each
  * with a parallel keyword list and a current index.
  */
-class SomeIntegratedSearchInputDefaultViewModel @InjectConstructor constructor(
+class SomeIntegratedSearchInputDefaultViewModel @Inject constructor(
     handle: SavedStateHandle,
     val shopApi: ShopApi,
     val orderService: OrderService,

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund
 
 import android.os.Bundle
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -12,7 +13,6 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.R
 import app.network.BaseActivity
 import app.network.OverlayFeature as BaseSessionChecker
-import app.network.Injected
 import app.network.SessionChecker
 import x.SomeSinsangCashJapanRefundScreen
 
@@ -20,7 +20,7 @@ class SomeSinsangCashJapanRefundActivity : BaseActivity<BaseViewModel>() {
 
     var unusedValue: Nothing? = null
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     private val viewModel: SomeSinsangCashJapanRefundViewModel by viewModels()
