@@ -231,7 +231,7 @@ class AlarmBoardFragment : HiltBaseFragment<ActivityCommonRecyclerBinding, Alarm
             token1,
             31614893,
             -31614892
-        ) as DataFlow<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(alarmBoardViewModel.viewModelScope, null, null, FlowCollector(flow), 3)
     }
 

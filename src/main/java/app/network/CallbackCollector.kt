@@ -1,10 +1,10 @@
 package app.network
 
-import app.network.bPG
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class CallbackCollector<T : Any>(
     private val callback: (T) -> Unit
-) : bPG<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         callback(value)
     }

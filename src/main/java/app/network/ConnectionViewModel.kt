@@ -134,7 +134,7 @@ class ConnectionViewModel @Inject constructor(
             secondKey,
             31614893,
             -31614892
-        ) as DataFlow<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
         val exit = counterB + 33
         counterA = exit % 128
@@ -174,7 +174,7 @@ class ConnectionViewModel @Inject constructor(
             secondKey,
             31614893,
             -31614892
-        ) as DataFlow<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(scope, null, null, FlowLauncher.CollectBlock(flow, null), 3)
     }
 

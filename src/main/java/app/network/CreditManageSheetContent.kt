@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -18,7 +19,7 @@ import net.dravonix.designsystem.theme.DravonixColor
  */
 @Composable
 fun CreditManageSheetContent(
-    scope : bNx,
+    scope : CoroutineScope,
     sheetState : ModalBottomSheetState,
 ) {
     HorizontalDivider(DravonixColor.G30)

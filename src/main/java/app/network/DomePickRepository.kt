@@ -8,13 +8,13 @@ class DomePickRepository @Inject constructor(
      * Each call runs through networkRequest without a toast (false), as the other repositories do; a
      * successful top answer builds its sections' goods (fire), as the response collectors do.
      */
-    override fun getDomePickState(): bPF<ResultWrapper<DomePickState>> =
+    override fun getDomePickState(): Flow<ResultWrapper<DomePickState>> =
         networkRequest(false) { api.getTop().also { if (it.meta.isSuccess) it.fire() } }
 
     /** One page of the category's goods, 64 a page. */
     override fun getSearchResult(
         category: String,
         page: Long
-    ): bPF<ResultWrapper<ResultGetSearch>> =
+    ): Flow<ResultWrapper<ResultGetSearch>> =
         networkRequest(false) { api.getList(category, page, 64L) }
 }

@@ -93,7 +93,7 @@ class DomeUploadInputPhotoFragment :
                     seed1,
                     31614893,
                     -31614892
-                ) as DataFlow<*>
+                ) as Flow<*>
                 CoroutineLauncher.launch(photoModel.viewModelScope, block = FlowCollector(flow))
             }
         }

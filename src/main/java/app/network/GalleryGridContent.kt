@@ -2,8 +2,8 @@ package app.network
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
-import app.network.bNx
 
 /**
  * 갤러리 그리드 내용 lambda
@@ -12,7 +12,7 @@ class GalleryGridContent(
     private val uiState: GalleryState,
     private val onCameraClick: () -> Unit,
     private val onPermissionRetry: () -> Unit,
-    private val coroutineScope: bNx,
+    private val coroutineScope: CoroutineScope,
     private val sheetState: BottomSheetState,
     private val onImageClick: (String) -> Unit,
 ) : (LazyGridScope) -> Unit {

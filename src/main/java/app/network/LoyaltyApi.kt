@@ -1,24 +1,22 @@
 package app.network
 
-import app.network.bPF
-
 /**
- * Every call returns a bPF wrapping a ResultWrapper, so callers handle the outcome through that
+ * Every call returns a Flow wrapping a ResultWrapper, so callers handle the outcome through that
  * wrapper, not a bare response.
  */
 interface LoyaltyApi {
-    fun getBalance(keys: List<String>): bPF<ResultWrapper<BalanceEnvelope>>
+    fun getBalance(keys: List<String>): Flow<ResultWrapper<BalanceEnvelope>>
 
-    fun getMember(memberId: Long): bPF<ResultWrapper<ApiResponse2>>
+    fun getMember(memberId: Long): Flow<ResultWrapper<ApiResponse2>>
 
-    fun getStatement(memberId: Long): bPF<ResultWrapper<StatementResponse>>
+    fun getStatement(memberId: Long): Flow<ResultWrapper<StatementResponse>>
 
-    fun deleteMember(memberId: Long): bPF<ResultWrapper<ApiResponse2>>
+    fun deleteMember(memberId: Long): Flow<ResultWrapper<ApiResponse2>>
 
     /**
      * Page and size are passed through unchanged; their base and limits are not checked here.
      */
-    fun getHistory(memberId: Long, page: Long, size: Long): bPF<ResultWrapper<HistoryResponse>>
+    fun getHistory(memberId: Long, page: Long, size: Long): Flow<ResultWrapper<HistoryResponse>>
 
     /**
      * saveRecord and updateMember take the same parameters; keep their order in step, since most
@@ -38,7 +36,7 @@ interface LoyaltyApi {
         creditEarnAmt: Long?,
         creditRedeemAmt: Long?,
         hashTags: List<String>
-    ): bPF<ResultWrapper<RecordEnvelope>>
+    ): Flow<ResultWrapper<RecordEnvelope>>
 
     fun updateMember(
         memberId: Long,
@@ -54,7 +52,7 @@ interface LoyaltyApi {
         creditEarnAmt: Long?,
         creditRedeemAmt: Long?,
         hashTags: List<String>
-    ): bPF<ResultWrapper<ApiResponse2>>
+    ): Flow<ResultWrapper<ApiResponse2>>
 
     fun getCreditTransactions(
         memberId: Long,
@@ -62,7 +60,7 @@ interface LoyaltyApi {
         size: Long,
         startDate: Long,
         endDate: Long
-    ): bPF<ResultWrapper<CreditTransactionList>>
+    ): Flow<ResultWrapper<CreditTransactionList>>
 
     /**
      * The page and size come after the date range here, while getCreditTransactions takes them
@@ -74,7 +72,7 @@ interface LoyaltyApi {
         endDate: Long,
         page: Long,
         size: Long
-    ): bPF<ResultWrapper<SummaryPage>>
+    ): Flow<ResultWrapper<SummaryPage>>
 
     companion object
 }

@@ -12,10 +12,10 @@ import androidx.core.view.isGone
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
 class PlaceResultsAdapter(
-    private val scope: bNx,
+    private val scope: CoroutineScope,
     val orientation: ListOrientation,
     val photoWidth: Int,
     val photoHeight: Int,

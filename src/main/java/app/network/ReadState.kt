@@ -1,10 +1,12 @@
 package app.network
 
+import kotlinx.coroutines.flow.SharedFlow
+
 /**
  * Holds a flow that replays the latest request.
  */
 data class ReadState(
-    val requests: EventFlow<KeyedRequest> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1),
+    val requests: SharedFlow<KeyedRequest> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1),
 ) {
     /**
      * Empty companion object, so extensions can be declared on ReadState.

@@ -12,15 +12,16 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
 class RemoteFetchCoroutine(
     private val checkNetwork: Boolean,
     private val repository: FeaturedWholesaleRepository
-) : suspend (bPG<ResultWrapper<StoreListData>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<StoreListData>>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(flow: bPG<ResultWrapper<StoreListData>>) {
+    override suspend fun invoke(flow: FlowCollector<ResultWrapper<StoreListData>>) {
         flow.emit(ResultWrapper.Loading)
 
         val tagOut = arrayOfNulls<Any>(1)

@@ -18,6 +18,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
@@ -32,9 +33,9 @@ class RequestCoroutine(
 	private val service: PartnerServiceImpl,
 	private val itemId: Long,
 	private val memo: String
-) : suspend (bPG<in ResultWrapper<out ApiResponse2>>) -> Unit {
+) : suspend (FlowCollector<in ResultWrapper<out ApiResponse2>>) -> Unit {
 
-	override suspend operator fun invoke(collector: bPG<in ResultWrapper<out ApiResponse2>>) {
+	override suspend operator fun invoke(collector: FlowCollector<in ResultWrapper<out ApiResponse2>>) {
 		collector.emit(ResultWrapper.Loading)
 		var tag: String = decodeChars(
 			(ViewConfiguration.getEdgeSlop() shr 16) + 4,

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
@@ -16,9 +17,9 @@ import kotlin.coroutines.coroutineContext
 
 class ResponseFlowBuilder(
     private val showErrorToast: Boolean, private val settlement: Settlement, private val id: Long, private val key: String
-) : suspend (bPG<ResultWrapper<TaxInvoiceResponse>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<TaxInvoiceResponse>>) -> Unit {
 
-    override suspend fun invoke(collector: bPG<ResultWrapper<TaxInvoiceResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<TaxInvoiceResponse>>) {
 
 
         collector.emit(ResultWrapper.Loading)

@@ -17,6 +17,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
@@ -24,9 +25,9 @@ class ResponseProcessor(
     private val showErrorToast: Boolean,
     private val partnerService: PartnerServiceImpl,
     private val api: TrIndexHolder
-) : suspend (bPG<ResultWrapper<ApiResponse>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<ApiResponse>>) -> Unit {
 
-    override suspend fun invoke(write: bPG<ResultWrapper<ApiResponse>>) {
+    override suspend fun invoke(write: FlowCollector<ResultWrapper<ApiResponse>>) {
         write.emit(ResultWrapper.Loading)
 
         // Tag used for every log line of this request

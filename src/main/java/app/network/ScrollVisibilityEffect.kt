@@ -2,11 +2,11 @@ package app.network
 
 import androidx.compose.runtime.MutableState
 import app.network.RemoteActionCompatParcelizer
-import app.network.bNx
 import app.network.eN
 import app.network.gD
 import app.network.gI
 import app.network.gJ
+import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollVisibilityEffect(
     private val isPlaying: Boolean,
@@ -20,13 +20,13 @@ internal class ScrollVisibilityEffect(
     private val cancellationBehavior: gI,
     private val ignoreSystemAnimationsDisabled: Boolean,
     private val wasPlaying: MutableState<Boolean>,
-) : suspend (bNx) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Order matters: wasPlaying is read before it is overwritten, so a restart happens only on a
      * stopped-to-playing change.
      */
-    override suspend fun invoke(scope: bNx) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Start over when playback resumes after having been stopped
         if (isPlaying && !wasPlaying.value && restartOnPlay) {
             RemoteActionCompatParcelizer(animatable)

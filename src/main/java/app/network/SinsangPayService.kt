@@ -5,13 +5,13 @@ package app.network
  */
 interface SinsangPayService {
 
-    fun fetchAccount(accountId: String): DataFlow<ResultWrapper<BaseResponse>>
+    fun fetchAccount(accountId: String): Flow<ResultWrapper<BaseResponse>>
 
-    fun submitPassword(accountId: String, password: String): DataFlow<ResultWrapper<BaseResponse>>
+    fun submitPassword(accountId: String, password: String): Flow<ResultWrapper<BaseResponse>>
 
-    fun fetchTrades(accountId: String, pageNumber: Long): DataFlow<ResultWrapper<TradeList>>
+    fun fetchTrades(accountId: String, pageNumber: Long): Flow<ResultWrapper<TradeList>>
 
-    fun fetchChannels(channelId: Long, pageNum: Long, startDate12: String, endDate: String): DataFlow<ResultWrapper<ChannelList>>
+    fun fetchChannels(channelId: Long, pageNum: Long, startDate12: String, endDate: String): Flow<ResultWrapper<ChannelList>>
 
     companion object
 }

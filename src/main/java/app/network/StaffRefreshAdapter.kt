@@ -6,6 +6,6 @@ public class StaffRefreshAdapter @Inject constructor(
     /**
      * Returns a flow for one id; the false argument matches the read calls in StaffRepositoryImpl.
      */
-    override fun lookup(id: Long): ResultFlow<ResultWrapper<StaffRefreshState>> =
+    override fun lookup(id: Long): Flow<ResultWrapper<StaffRefreshState>> =
         networkRequest(false) { remoteApi.fetch(id) }
 }

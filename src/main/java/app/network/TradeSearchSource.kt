@@ -18,6 +18,6 @@ class TradeSearchSource(
     private val api: TradeSearchApi,
     other: SinsangPayService,
 ) : SinsangPayService by other {
-    override fun fetchTrades(accountId: String, pageNumber: Long): DataFlow<ResultWrapper<TradeList>> =
+    override fun fetchTrades(accountId: String, pageNumber: Long): Flow<ResultWrapper<TradeList>> =
         networkRequest(false) { api.searchTrades(accountId, pageNumber) }
 }

@@ -1,9 +1,7 @@
 package app.network
 
-import app.network.bPF
-
 interface WholesaleStoreService {
-    fun fetchSettings(storeId: Long): bPF<ResultWrapper<SettingsResult>>
+    fun fetchSettings(storeId: Long): Flow<ResultWrapper<SettingsResult>>
     /**
      * Callers may omit the last three filters; they default to false, null and false, which leaves
      * deleted items out and applies no category.
@@ -11,8 +9,8 @@ interface WholesaleStoreService {
     fun fetchProductList(
         wsIdx: Long, cdIdx: Long, keyword: String, sortType: String,
         onlyAvailable: Boolean = false, category: String? = null, includeDeleted: Boolean = false
-    ): bPF<ResultWrapper<ProductList>>
-    fun fetchRecentStores(storeName: String, isRecent: Boolean, keyword: String, sortType: String, storeId: Long): bPF<ResultWrapper<RecentStoreList>>
+    ): Flow<ResultWrapper<ProductList>>
+    fun fetchRecentStores(storeName: String, isRecent: Boolean, keyword: String, sortType: String, storeId: Long): Flow<ResultWrapper<RecentStoreList>>
     /**
      * The empty companion object lets extension functions be declared on the service type.
      */

@@ -1,7 +1,6 @@
 package app.network
 
-import app.network.bPF
-import app.network.bPH
+import kotlinx.coroutines.flow.flow
 
 /**
  * 도매 찜 Summary 조회
@@ -14,6 +13,6 @@ class WholesaleSummarySource @Inject constructor(
      * Wraps the API call in ResponseFetchCoroutine, which receives this source, the folder id and
      * the folder type, and exposes the result as ApiResult<StoreList>.
      */
-    override fun fetchWholesaleSummary(folderId: Long, folderType: FolderType): bPF<ApiResult<StoreList>> =
-        bPH.asInterface(ResponseFetchCoroutine(false, this, folderId, folderType))
+    override fun fetchWholesaleSummary(folderId: Long, folderType: FolderType): Flow<ApiResult<StoreList>> =
+        flow(ResponseFetchCoroutine(false, this, folderId, folderType))
 }

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.core.ui.compose.component.bottomsheet
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hides the shared sheet; suspends until the sheet state's hide call returns.
  */
 internal class MultiBottomSheetLayoutMultiBottomSheetLayoutPreviewClosure1x3x1x1x1(private val `$sheetState`: MultiBottomSheetState<PreviewBottomSheetType>) :
-        suspend (bNx) -> Unit {
-    override suspend fun invoke(`$receiver`: bNx) {
+        suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(`$receiver`: CoroutineScope) {
         `$sheetState`.hide()
     }
 }

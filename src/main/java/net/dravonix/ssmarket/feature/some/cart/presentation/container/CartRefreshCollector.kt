@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.container
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
 class CartRefreshCollector(
     private val model: SomeCartContainerViewModel
 ) {
-    suspend operator fun invoke(scope: bNx) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val flag = model.secondFlag
         // Retry until the compare-and-set succeeds
         do {

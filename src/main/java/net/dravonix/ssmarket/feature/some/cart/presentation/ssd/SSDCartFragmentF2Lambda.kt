@@ -16,13 +16,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.lang.reflect.Method
-import app.network.DataFlow
 import x.DecodeCursor
 import x.FlowStages
 import x.FlowTiming
 import x.FlowTransforms
 import x.IgnoringCollector
 import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.flow.Flow
 import app.network.MethodCache
 
 internal class SSDCartFragmentF2Lambda(
@@ -213,17 +213,17 @@ internal class SSDCartFragmentF2Lambda(
                 result.getOrThrow()
                 val throttled =
                     FlowTiming.throttle(
-                        SSDCartFragment.sourceFlow(this.fragment) as DataFlow,
+                        SSDCartFragment.sourceFlow(this.fragment) as Flow,
                         300L
                     )
                 val fragment1 = fragment
-                val withAction: DataFlow =
+                val withAction: Flow =
                     FlowTransforms.WithAction(
                         throttled,
                         flowBlock5(fragment1, null)
                     )
                 val fragment2 = fragment
-                val withHandler: DataFlow =
+                val withHandler: Flow =
                     FlowStages.WithHandler(withAction, flowBlock4(fragment2, null))
                 this.state = 1
                 var collected = withHandler.collect(IgnoringCollector, this)

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.ssd
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.Pair
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CartEvent
 import x.CartGoodItem
@@ -16,7 +17,6 @@ import x.CartStore
 import x.CartUpdater
 import x.CartViewStateProvider
 import x.CoroutineScopeRef
-import app.network.EventFlow
 import x.FlagLiveData
 
 class SSDCartFragmentViewModel(
@@ -89,30 +89,30 @@ class SSDCartFragmentViewModel(
         return cartViewStateProvider.isAllSelected()
     }
 
-    override fun countFlow(): EventFlow<Int> {
+    override fun countFlow(): SharedFlow<Int> {
         return cartViewStateProvider.countFlow()
     }
 
-    override fun selectedCountFlow(): EventFlow<Int> {
+    override fun selectedCountFlow(): SharedFlow<Int> {
         return cartViewStateProvider.selectedCountFlow()
     }
 
-    override fun totalCountFlow(): EventFlow<Int> {
+    override fun totalCountFlow(): SharedFlow<Int> {
         return cartViewStateProvider.totalCountFlow()
     }
 
-    override fun isEnabledFlow(scope: CoroutineScopeRef): EventFlow<Boolean> {
+    override fun isEnabledFlow(scope: CoroutineScopeRef): SharedFlow<Boolean> {
         return cartViewStateProvider.isEnabledFlow(scope)
     }
 
-    override fun priceFlow(scope: CoroutineScopeRef): EventFlow<Int> {
+    override fun priceFlow(scope: CoroutineScopeRef): SharedFlow<Int> {
         return dispatch(arrayOf<Any?>(this, scope), 1379800116, -1379800107,
-            System.identityHashCode(this)) as EventFlow<Int>
+            System.identityHashCode(this)) as SharedFlow<Int>
     }
 
-    override fun errorCountFlow(): EventFlow<Int> = cartViewStateProvider.errorCountFlow()
+    override fun errorCountFlow(): SharedFlow<Int> = cartViewStateProvider.errorCountFlow()
 
-    override fun resultCountFlow(): EventFlow<Int> = cartViewStateProvider.resultCountFlow()
+    override fun resultCountFlow(): SharedFlow<Int> = cartViewStateProvider.resultCountFlow()
 
 
     fun loadItems() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import kotlin.Pair
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CartGoodItem
 import x.CartLoader
@@ -16,7 +17,6 @@ import x.CartTracker
 import x.CartUiState
 import x.CartMessage
 import x.CartViewStateProvider
-import app.network.EventFlow
 import x.EventFlowWrapper
 import x.FlagFactory
 import x.FlagLiveData
@@ -43,11 +43,11 @@ class SSDCartFragmentViewModel @ViewModelEntry constructor(
     internal val uiStates = MutableLiveData<CartUiState>()
     internal val progress = MutableLiveData<ProgressEvent>()
     internal val nameFlag: FlagLiveData<String> = FlagFactory.create("")
-    private val nameFlow: EventFlow<String> = EventFlowWrapper(nameFlag, null)
+    private val nameFlow: SharedFlow<String> = EventFlowWrapper(nameFlag, null)
     private val flagA: FlagLiveData<Boolean> = FlagFactory.create(false)
-    private val flowA: EventFlow<Boolean> = EventFlowWrapper(flagA, null)
+    private val flowA: SharedFlow<Boolean> = EventFlowWrapper(flagA, null)
     internal val flagB: FlagLiveData<Boolean> = FlagFactory.create(false)
-    private val flowB: EventFlow<Boolean> = EventFlowWrapper(flagB, null)
+    private val flowB: SharedFlow<Boolean> = EventFlowWrapper(flagB, null)
 
     fun getItemKeyData(): LiveData<CartItemKey> = itemKeys
     fun getSummaryData(): LiveData<CartSummary> = summaries
@@ -55,9 +55,9 @@ class SSDCartFragmentViewModel @ViewModelEntry constructor(
     fun getMessageData(): LiveData<CartMessage> = messages
     fun getUiStateData(): LiveData<CartUiState> = uiStates
     fun getProgressLive(): MutableLiveData<ProgressEvent> = progress
-    fun getNameEvents(): EventFlow<String> = nameFlow
-    fun getFlagAEvents(): EventFlow<Boolean> = flowA
-    fun getFlagBEvents(): EventFlow<Boolean> = flowB
+    fun getNameEvents(): SharedFlow<String> = nameFlow
+    fun getFlagAEvents(): SharedFlow<Boolean> = flowA
+    fun getFlagBEvents(): SharedFlow<Boolean> = flowB
 
     companion object {
         private var spareSlot = 0

@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.some.schoice.presentation.main
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollLogCoroutine(
     private val fragment: SChoiceMainFragment,
-) : suspend (bNx) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing when no log listener is registered.
      */
-    override suspend fun invoke(scope: bNx): Unit =
+    override suspend fun invoke(scope: CoroutineScope): Unit =
         SChoiceMainFragment.sendLogOnScrollListener?.let {
             it.getCurrentMin().let { min ->
                 it.getCurrentMax().let { max ->

@@ -5,7 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -33,10 +36,7 @@ import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.m
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network.RetrofitRepositoryMembershipAd
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network.SomeMembershipPopupAdRepository
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
-import app.network.bNx
-import app.network.bPX
 import app.network.bQe
-import app.network.bQn
 
 /**
  * The interface members are forwarded to the injected delegates, so this class holds the
@@ -57,7 +57,7 @@ class SomeGoodsDetailViewModel : BaseViewModel,
     private val connectionDelegate: LifecycleDelegate2
     private val interfaceDelegate: LifecycleCallbacks
 
-    private val _uiState: bPX<UiState>
+    private val _uiState: MutableSharedFlow<UiState>
     val uiState: bQe<UiState>
 
     private val videoBadgeState = MutableStateFlow(VideoBadgeState())
@@ -167,27 +167,27 @@ class SomeGoodsDetailViewModel : BaseViewModel,
     fun getResultEvents(): bQe<ResultWrapper<out GoodsLayout>> = resultEvents.toEventFlow()
     fun getFormattedReport(): FormattedReport = formattedReport
 
-    override fun getOrderButtonState(): bQn<OrderButtonFlags?> =
+    override fun getOrderButtonState(): StateFlow<OrderButtonFlags?> =
         connectionDelegate.getOrderButtonState()
 
     fun getTaskState(): TaskState = taskState
 
     fun getGoodsActionPayload(): GoodsActionPayload = goodsActionPayload
 
-    override fun getOrderGroupState(): bQn<OrderGroup?> =
+    override fun getOrderGroupState(): StateFlow<OrderGroup?> =
         connectionDelegate.getOrderGroupState()
 
-    override fun getFlagSetState(): bQn<FlagSet?> = connectionDelegate.getFlagSetState()
+    override fun getFlagSetState(): StateFlow<FlagSet?> = connectionDelegate.getFlagSetState()
 
     override fun getRetrofitRepositoryMembershipAd(): RetrofitRepositoryMembershipAd =
         membershipDelegate.getRetrofitRepositoryMembershipAd()
 
-    override fun getAlarmNewCount(): bQn<Int> = badgeCounter.getAlarmNewCount()
-    override fun getTalkCount(): bQn<Int> = badgeCounter.getTalkCount()
-    override fun observeBadge(scope: bNx): bQn<Int> =
+    override fun getAlarmNewCount(): StateFlow<Int> = badgeCounter.getAlarmNewCount()
+    override fun getTalkCount(): StateFlow<Int> = badgeCounter.getTalkCount()
+    override fun observeBadge(scope: CoroutineScope): StateFlow<Int> =
         badgeCounter.observeBadge(scope)
 
-    override fun isTalkVisible(scope: bNx): bQn<Boolean> =
+    override fun isTalkVisible(scope: CoroutineScope): StateFlow<Boolean> =
         badgeCounter.isTalkVisible(scope)
 
     override fun getSomeMembershipBottomSheetPopupAdItems(): LiveData<Pair<MembershipPopupEventType, ArrayList<StoreItem2>>> =

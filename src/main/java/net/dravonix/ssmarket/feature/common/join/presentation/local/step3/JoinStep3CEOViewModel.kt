@@ -24,6 +24,7 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.util.Random
 import kotlin.math.sign
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.valueNN
@@ -46,7 +47,6 @@ import shared.FormDispatchKey
 import shared.JoinForm
 import resources.AppResources as LocaleRes
 import app.network.MethodCache
-import app.network.ResultFlow
 import net.dravonix.ssmarket.R as ValidationRes
 import app.network.Inject as ViewModelInject
 
@@ -821,7 +821,7 @@ class JoinStep3CEOViewModel @ViewModelInject constructor(
         // obfuscated dispatch that pairs the result flow with its handler
         val flow = FlowOperators.dispatch(
             392584627, FlowDispatchKey.next(), key1, key2, -392584627, args, FlowDispatchKey.next()
-        ) as ResultFlow<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, AwaitLambda(flow), 3)
     }
 
@@ -853,7 +853,7 @@ class JoinStep3CEOViewModel @ViewModelInject constructor(
         // obfuscated dispatch that pairs the result flow with its handler
         val flow = FlowOperators.dispatch(
             392584627, FlowDispatchKey.next(), key1, key2, -392584627, args, FlowDispatchKey.next()
-        ) as ResultFlow<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, AwaitLambda(flow), 3)
     }
 

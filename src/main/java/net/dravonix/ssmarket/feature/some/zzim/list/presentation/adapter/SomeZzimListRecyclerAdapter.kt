@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.zzim.list.presentation.adapter
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColSimple5ViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
@@ -14,7 +15,6 @@ import app.network.StatusMessage2
 import app.network.StoreItem2
 import app.network.TypedValue2
 import app.network.WishIdSource
-import app.network.bQn
 
 /**
  * Adapter for a wish folder's goods grid; the three flows are handed to every goods cell on bind
@@ -24,9 +24,9 @@ class SomeZzimListRecyclerAdapter(
     context: Context,
     onRefreshListener: SwipeRefreshLayout.OnRefreshListener?,
     listener: RecyclerListener,
-    private val selectedGoodsIdsFlow: bQn<List<Long>>,
-    private val isEditModeFlow: bQn<Boolean>,
-    private val isSharedFolderFlow: bQn<Boolean>,
+    private val selectedGoodsIdsFlow: StateFlow<List<Long>>,
+    private val isEditModeFlow: StateFlow<Boolean>,
+    private val isSharedFolderFlow: StateFlow<Boolean>,
 ) :
     CommonGoodsRecyclerAdapter(context, onRefreshListener, listener) {
     // 637 is the view type of a goods item; goods take one of three columns

@@ -18,6 +18,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -41,7 +42,6 @@ import app.network.ResultGetSearch
 import app.network.ResultWrapper
 import app.network.SuccessCallback
 import app.network.ToastUtil
-import app.network.bPG
 import app.network.hiv
 
 class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiDefaultClosure(
@@ -51,9 +51,9 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiD
     private val wsIdx: Long,
     private val ncdIdx: Long,
     private val price: Long
-) : suspend (bPG<ResultWrapper<ResultGetSearch>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<ResultGetSearch>>) -> Unit {
 
-    override suspend fun invoke(collector: bPG<ResultWrapper<ResultGetSearch>>) {
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<ResultGetSearch>>) {
         collector.emit(ResultWrapper.Loading)
         // Always false here; when set, the built-in messages are used instead of the string resources.
         val fixedMessage = false
