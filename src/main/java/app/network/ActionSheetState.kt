@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Holds the sheet's content together with its callbacks. title, onDismiss and onConfirm are
  * internal and stay hidden from other modules.
@@ -8,7 +10,7 @@ data class ActionSheetState(
     val stockItem: StockItemState,
     val alertState: AlertStateUiModel,
     internal val title: String,
-    val items: ItemList3<ListViewType>,
+    val items: ImmutableList<ListViewType>,
     val onPrimary: () -> Unit,
     val onSecondary: () -> Unit,
     internal val onDismiss: () -> Unit,

@@ -1,9 +1,10 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 data class AddAccountState(
-    val banks: ItemList3<BankItem> = persistentListOf(),
+    val banks: ImmutableList<BankItem> = persistentListOf(),
     val accountNumber: String = "",
     val holderName: String = "",
     val bankName: String = "",

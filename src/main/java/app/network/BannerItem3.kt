@@ -2,6 +2,7 @@ package app.network
 
 import androidx.compose.ui.graphics.Color
 import java.util.Random
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.theme.DravonixColor
 
 /**
@@ -24,7 +25,7 @@ data class BannerItem3(
     private val isNew: Boolean = false,
     private val sortKey: Long = 0L,
     private val subtitle: String = "",
-    val items: ItemList3<BannerItem2> = ItemVector.empty(),
+    val items: ImmutableList<BannerItem2> = ItemVector.empty(),
     val badge: String = "",
     val backgroundColor: Color = DravonixColor.primary01
 ) {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.component.BottomSheetHeader
 import net.dravonix.designsystem.theme.DravonixColor
@@ -18,7 +19,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 @Composable
 fun BottomSheetContent(
     onClose: () -> Unit,
-    items: ItemList3<String>,
+    items: ImmutableList<String>,
     label: String,
     onItemClick: (String) -> Unit,
     modifier: Modifier = Modifier,

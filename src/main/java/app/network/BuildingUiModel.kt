@@ -10,21 +10,22 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.math.sign
+import kotlinx.collections.immutable.ImmutableList
 
 data class BuildingUiModel(
     val bIdx: Long,
     val location: String,
     val name: String,
-    val floors: ItemList3<StoreLabel>
+    val floors: ImmutableList<StoreLabel>
 ) : Parcelable {
     /** The building's id, location type code and floor labels under the names the building sheet uses. */
     val id: Long get() = bIdx
     val typeCode: String get() = location
-    val labels: ItemList3<StoreLabel> get() = floors
+    val labels: ImmutableList<StoreLabel> get() = floors
 
-    fun copyLabels(labels: ItemList3<StoreLabel>): BuildingUiModel = copy(floors = labels)
+    fun copyLabels(labels: ImmutableList<StoreLabel>): BuildingUiModel = copy(floors = labels)
 
-    fun floorList(): ItemList3<StoreLabel> = floors
+    fun floorList(): ImmutableList<StoreLabel> = floors
 
     fun buildingIdx(): Long = bIdx
 
@@ -59,12 +60,12 @@ data class BuildingUiModel(
         private val encodedChars: CharArray? = charArrayOf('8')
 
         /** The constructor under the names the building sheet uses. */
-        operator fun invoke(id: Long, typeCode: String, name: String, labels: ItemList3<StoreLabel>): BuildingUiModel =
+        operator fun invoke(id: Long, typeCode: String, name: String, labels: ImmutableList<StoreLabel>): BuildingUiModel =
             BuildingUiModel(id, typeCode, name, labels)
 
         fun empty(): BuildingUiModel {
             @Suppress("UNCHECKED_CAST")
-            val floors = ItemLists.empty<StoreLabel>() as ItemList3<StoreLabel>
+            val floors = ItemLists.empty<StoreLabel>() as ImmutableList<StoreLabel>
             return BuildingUiModel(-1L, "-1", "", floors)
         }
 
@@ -219,7 +220,7 @@ data class BuildingUiModel(
                 bIdx = parcel.readLong(),
                 location = parcel.readString()!!,
                 name = parcel.readString()!!,
-                floors = ListConverter.toItemList(List(parcel.readInt()) { parcel.readParcelable<StoreLabel>(StoreLabel::class.java.classLoader)!! }) as ItemList3<StoreLabel>
+                floors = ListConverter.toItemList(List(parcel.readInt()) { parcel.readParcelable<StoreLabel>(StoreLabel::class.java.classLoader)!! }) as ImmutableList<StoreLabel>
             )
         }
 

@@ -1,6 +1,7 @@
 package app.network
 
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -72,7 +73,7 @@ class CartController @Inject constructor() : CartPresenter {
                         currency = group.currency,
                         productId = if (option.stock > 0) option.stock else option.maxStock
                     )
-                }.toItemList()
+                }.toImmutableList()
             )
         }
     }
@@ -140,7 +141,7 @@ class CartController @Inject constructor() : CartPresenter {
             } else {
                 it
             }
-        }.toItemList()
+        }.toImmutableList()
         orderGroupFlow.update {
             it.copy(
                 items = items,
@@ -159,7 +160,7 @@ class CartController @Inject constructor() : CartPresenter {
             } else {
                 it
             }
-        }.toItemList()
+        }.toImmutableList()
         orderGroupFlow.update {
             it.copy(
                 items = items,
@@ -179,7 +180,7 @@ class CartController @Inject constructor() : CartPresenter {
             } else {
                 it
             }
-        }.toItemList()
+        }.toImmutableList()
         orderGroupFlow.update {
             it.copy(
                 items = items,
@@ -193,7 +194,7 @@ class CartController @Inject constructor() : CartPresenter {
     override fun resetQuantities() {
         val items = orderGroup.value.items.map {
             it.copy(quantity = 0, totalPrice = 0.0)
-        }.toItemList()
+        }.toImmutableList()
         orderGroupFlow.update {
             it.copy(
                 items = items,

@@ -2,12 +2,13 @@ package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Builds the sheet's lazy list from the given items; it holds no state of its own.
  */
 internal class CartItemsListBuilder(
-    private val items: ItemList3,
+    private val items: ImmutableList,
     private val modifier: Modifier,
     private val onHeaderClick: () -> Unit,
     private val isEnabled: Boolean,

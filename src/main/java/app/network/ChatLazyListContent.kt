@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Supplies the chat list rows to a LazyColumn; invoked with the LazyListScope so one row is added
  * per element of itemList.
  */
 class ChatLazyListContent(
-    private val itemList: ItemList3,
+    private val itemList: ImmutableList,
     private val callback: (Any?) -> Any?,
 ) : (LazyListScope) -> Unit {
     override fun invoke(

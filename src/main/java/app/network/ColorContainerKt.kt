@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
@@ -22,7 +23,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  */
 @Composable
 internal fun ColorContainer(
-    items: ItemList3<ColorChip>,
+    items: ImmutableList<ColorChip>,
     modifier: Modifier = Modifier,
     onChange: FilterChange
 ) {

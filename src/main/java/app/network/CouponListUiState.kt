@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class CouponListUiState(
     val status: Status2 = Status2.Loading,
-    val coupons: ItemList3<CouponInfo> = persistentListOf(),
+    val coupons: ImmutableList<CouponInfo> = persistentListOf(),
     val totalCount: Int = 0,
     val couponCode: String = "",
     val textFlag: TextFlag = TextFlag(),

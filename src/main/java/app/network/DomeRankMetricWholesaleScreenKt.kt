@@ -24,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -45,7 +46,7 @@ fun DomeRankMetricWholesaleScreen(
     label: String = "",
     popularItem: PopularItem? = null,
     aiPromotionEnabled: Boolean = false,
-    items: ItemList3<Summary2> = Defaults.BinderDefaults.empty() as ItemList3<Summary2>,
+    items: ImmutableList<Summary2> = Defaults.BinderDefaults.empty() as ImmutableList<Summary2>,
     selectedIndex: Int = 0,
     onRetry: () -> Unit = {},
     onRankImageClick: () -> Unit = {},
@@ -263,7 +264,7 @@ private fun RankChange(
 private fun AiPromotionSection(
     enabled: Boolean = false,
     label: String = "",
-    items: ItemList3<Summary2> = Defaults.BinderDefaults.empty() as ItemList3<Summary2>,
+    items: ImmutableList<Summary2> = Defaults.BinderDefaults.empty() as ImmutableList<Summary2>,
     selectedIndex: Int = 0,
     onToggle: (Boolean) -> Unit = {},
     onItemSelected: (Int) -> Unit = {},

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
 
@@ -9,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
  * currentSubscriptionUiStatus is 1 when the subscription could not be loaded for the network, 2 for another failure.
  */
 data class FaqScreenState(
-    val faqList: ItemList3<Faq> = persistentListOf(),
+    val faqList: ImmutableList<Faq> = persistentListOf(),
     val dialogueVis: PaymentAlertUiModel = PaymentAlertUiModel(),
     val assistantVis: BenefitAlertUiModel = BenefitAlertUiModel(),
     val isSubscriptionLoaded: Boolean = false,

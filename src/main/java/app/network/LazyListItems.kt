@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Builds the body of a lazy list, one chip item per element of itemList, with callback passed into
  * each item's content.
  */
 class LazyListItems(
-    private val itemList: ItemList3,
+    private val itemList: ImmutableList,
     private val callback: (Any?) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.btnOutlineSmall06
 import net.dravonix.designsystem.component.labeledTextBullet01
@@ -22,7 +23,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  */
 @Composable
 fun NoticeContainer(
-    items: ItemList3<String>,
+    items: ImmutableList<String>,
     modifier: Modifier = Modifier,
     onButtonClick: () -> Unit
 ) {

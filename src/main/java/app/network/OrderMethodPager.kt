@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ChainStyle
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.btnFilledTonalMedium03
 import net.dravonix.designsystem.component.DashedDividerIntervals
@@ -43,7 +44,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Composable
 fun SomePayListOrderMethodPagerCompose(
     initialPage: Int,
-    items: ItemList3<OrderMethodUiModel>,
+    items: ImmutableList<OrderMethodUiModel>,
     showTooltip: Boolean,
     enabled: Boolean,
     modifier: Modifier = Modifier,

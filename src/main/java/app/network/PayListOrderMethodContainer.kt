@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
 
@@ -26,7 +27,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 @Composable
 fun PayListOrderMethodContainer(
         selectedMethodIndex: Int,
-        methodItems: ItemList3<OrderMethodUiModel>,
+        methodItems: ImmutableList<OrderMethodUiModel>,
         isActionEnabled: Boolean,
         modifier: Modifier = Modifier,
         onHeaderClick: () -> Unit,

@@ -3,9 +3,10 @@ package app.network
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.collections.immutable.ImmutableList
 
 class PeriodListItemsLambda(
-    private val itemList: ItemList3,
+    private val itemList: ImmutableList,
     private val date: Long,
     private val listState: LazyListState,
     private val onClick: (StoreItemInfo) -> Unit,

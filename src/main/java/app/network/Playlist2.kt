@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * The id is private, yet as a primary constructor property it still takes part in equals, hashCode
  * and copy.
@@ -12,5 +14,5 @@ data class Playlist2(
     val artwork: String = "",
     val owner: String = "",
     val isPublic: Boolean = false,
-    val tracks: ItemList3<TrackInfo> = Defaults.empty<TrackInfo>() as ItemList3<TrackInfo>
+    val tracks: ImmutableList<TrackInfo> = Defaults.empty<TrackInfo>() as ImmutableList<TrackInfo>
 )

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import net.dravonix.designsystem.theme.DravonixColor
@@ -27,7 +28,7 @@ import net.dravonix.designsystem.util.click.singleClickable
 
 @Composable
 fun RankBadge(
-    items: ItemList3<NameCount> = ItemVector.EMPTY,
+    items: ImmutableList<NameCount> = ItemVector.EMPTY,
     onClick: (NameCount) -> Unit = {},
 ) {
     // An empty list returns before any state or effect is created, so the modulo and index lookup

@@ -1,8 +1,10 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * With no argument, items is the shared BinderDefaults empty value instead of null.
  */
 data class RankInfoList(
-    val items:ItemList3<RankInfoUiModel> = Defaults.BinderDefaults.defaultList<RankInfoUiModel>() as ItemList3<RankInfoUiModel>
+    val items:ImmutableList<RankInfoUiModel> = Defaults.BinderDefaults.defaultList<RankInfoUiModel>() as ImmutableList<RankInfoUiModel>
 )

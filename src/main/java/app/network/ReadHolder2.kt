@@ -1,7 +1,9 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 data class ReadHolder2(
-    val items: ItemList3<out ListViewType> = Defaults.BinderDefaults.defaultList(),
+    val items: ImmutableList<out ListViewType> = Defaults.BinderDefaults.defaultList(),
 ) {
   /**
    * The printed label is fixed text and does not follow the class name.
@@ -13,7 +15,7 @@ data class ReadHolder2(
      * JvmStatic lets Java callers use ReadHolder2.of without going through Companion.
      */
     @JvmStatic
-    fun of(items: ItemList3<out ListViewType>): ReadHolder2 {
+    fun of(items: ImmutableList<out ListViewType>): ReadHolder2 {
       return ReadHolder2(items)
     }
   }

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Every field has a default, so the empty model is in the loading status with no playlists.
  */
@@ -7,7 +9,7 @@ data class ScreenModel(
     val status: Status2 = Status2.Loading,
     val isReadOnly: Boolean = false,
     val exchangeAction: ExchangeAction2? = null,
-    val playlists: ItemList3<Playlist2> = Defaults.emptyList(),
+    val playlists: ImmutableList<Playlist2> = Defaults.emptyList(),
     val title: String = "",
     val subtitle: String = "",
     val description: String = "",

@@ -2,15 +2,16 @@ package app.network
 
 import androidx.compose.foundation.lazy.LazyListScope
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.text.util.KoreanTextMatcher
 
 /**
  * Emits the recent keywords, then the stores, then the products into a single lazy list.
  */
 class SearchSectionsLazyContent(
-  private val recentKeywords: ItemList3,
-  private val storeItems: ItemList3,
-  private val productItems: ItemList3,
+  private val recentKeywords: ImmutableList,
+  private val storeItems: ImmutableList,
+  private val productItems: ImmutableList,
   private val keySelector: (Any?) -> Any?,
   private val storeHandler: (Any?) -> Any?,
   private val textMatcher: KoreanTextMatcher,

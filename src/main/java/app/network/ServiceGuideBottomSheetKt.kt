@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Indicator
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -32,7 +33,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Composable
 internal fun ServiceGuideBottomSheet(
     text: AnnotatedString = AnnotatedString(""),
-    items: ItemList3<Int> = BinderProxy.empty() as ItemList3<Int>,
+    items: ImmutableList<Int> = BinderProxy.empty() as ImmutableList<Int>,
     subText: String = "",
     onClick: () -> Unit = {},
 ) {

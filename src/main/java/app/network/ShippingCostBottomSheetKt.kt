@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 
 import net.dravonix.designsystem.component.BottomSheet
@@ -19,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
 
 @Composable
 fun SomeShippingCostBottomSheet(
-    items: ItemList3<CountryState>,
+    items: ImmutableList<CountryState>,
     state: BottomSheetState,
     selected: CountryState? = null,
     onSelect: (CountryState) -> Unit
@@ -63,7 +64,7 @@ fun SomeShippingCostBottomSheet(
 
 @Composable
 private fun BottomSheetContent(
-    items: ItemList3<CountryState>,
+    items: ImmutableList<CountryState>,
     selected: CountryState? = null,
     onSelect: (CountryState) -> Unit
 ) {

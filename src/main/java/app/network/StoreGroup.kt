@@ -2,11 +2,12 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.collections.immutable.ImmutableList
 
 data class StoreGroup(
     val wsIdx:Long = 0L,
     val name:String = "",
-    val items:ItemList3<StoreInfo2> = emptyList(),
+    val items:ImmutableList<StoreInfo2> = emptyList(),
 ) : ListViewType(102) {
     class StoreGroupCreator : Parcelable.Creator<StoreGroup> {
         override fun createFromParcel(parcel: Parcel): StoreGroup {

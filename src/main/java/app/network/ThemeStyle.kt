@@ -1,6 +1,8 @@
 package app.network
 
 import androidx.compose.ui.graphics.Color
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.designsystem.theme.DravonixColor
 
 /**
@@ -32,7 +34,7 @@ data class ThemeStyle(
     val imageUrl: String = "",
     val versionLabel: String = "",
     val versionLabelColor: Color = DravonixColor.primary01,
-    val items: ItemList3<BannerItem2> = itemListOf(),
+    val items: ImmutableList<BannerItem2> = persistentListOf(),
     val isAlertEnabled: Boolean = false,
     val isHighlighted: Boolean = false,
     val isFirstPanelVisible: Boolean = false,

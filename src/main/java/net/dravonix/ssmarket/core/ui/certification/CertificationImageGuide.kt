@@ -12,8 +12,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import app.network.itemListOf
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import x.read
 
 import net.dravonix.designsystem.component.DravonixText
@@ -86,7 +86,7 @@ private fun Preview() {
   ) {
     CertificationImageGuide(
       title = "서류 제출 전 꼭 확인해주세요!",
-      items = itemListOf(
+      items = persistentListOf(
         "사장님의 소중한 개인정보 보호를 위해 이름, 생년월일을 제외한 모든 \uAC1C\uC778\uC815\uBCF4\uB294 \uAC00\uB824\uC8FC\uC138\uC694!",
         "서류 제출 시, 개인정보를 가리지 않으면 매장 승인이 거절될 수 있어요.",
       ),
@@ -95,7 +95,7 @@ private fun Preview() {
     // Mixes one plain line with two bulleted ones to show both render paths together.
     BulletedCertificationImageGuide(
       title = "서류 제출 전 꼭 확인해주세요!",
-      items = itemListOf(
+      items = persistentListOf(
         CertificationImageGuideString("사장님의 소중한 개인정보 보호를 위해 이름, 생년월일을 제외한 모든 \uAC1C\uC778\uC815\uBCF4\uB294 \uAC00\uB824\uC8FC\uC138\uC694!"),
         CertificationImageGuideString("서류 제출 시, 개인정보를 가리지 않으면 매장 승인이 거절될 수 있어요.", bulleted = true),
         CertificationImageGuideString("서류 제출 시, \uAC1C\uC778\uC815\uBCF4\uB97C 가리지 않으면 정보 수정 승인이 거절될 수 있어요.", bulleted = true),

@@ -16,8 +16,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import app.network.bMo
-import app.network.bMw
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.core.ui.expandablefaq.uimodel.Faq
 @Composable
 fun FaqListScreen(
 	title: String,
-	faqList: bMw<Faq>,
+	faqList: ImmutableList<Faq>,
 	moreTabText: String,
 	onClickMore: () -> Unit,
 	modifier: Modifier = Modifier,

@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.core.ui.commonviewholder.compose.store
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import app.network.Defaults
-import app.network.ItemList3
 import app.network.StoreItem2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The values StoreGoodsContainer's preview is drawn with: a store row with no trade status, no
@@ -15,7 +15,7 @@ internal class StoreGoodsPreviewParameterProvider : PreviewParameterProvider<Sto
         val tradeStatus: String,
         val rank: String,
         val showMembershipBadge: Boolean,
-        val goodsList: ItemList3<StoreItem2>,
+        val goodsList: ImmutableList<StoreItem2>,
         val isVisiblePrice: Boolean,
     )
 

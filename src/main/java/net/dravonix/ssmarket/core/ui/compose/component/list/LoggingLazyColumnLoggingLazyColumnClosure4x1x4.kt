@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.compose.component.list
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.network.ItemList3
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +15,7 @@ internal class LoggingLazyColumnLoggingLazyColumnClosure4x1x4<T>(
     private val loggingState: LogItemState,
     private val rowLoggingStates: Map<Int, LogItemState>,
     private val currentOnLog: State<(List<T>) -> Unit>,
-    private val currentList: State<ItemList3<T>>,
+    private val currentList: State<ImmutableList<T>>,
 ) : FlowCollector<List<Pair<Int, T>>> {
     override suspend fun emit(value: List<Pair<Int, T>>) {
         val visibleIndices = value.map { it.first }.toSet()

@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.FlowCollector
-import app.network.ItemList3
 
 internal class LoggingLazyRowMapCollector<T>(
     private val downstream: FlowCollector<List<Pair<Int, T>>>,
@@ -20,7 +20,7 @@ internal class LoggingLazyRowMapCollector<T>(
     private val rowBoundsTop: MutableFloatState,
     private val rowBoundsBottom: MutableFloatState,
     private val rowHeightPx: MutableIntState,
-    private val currentList: State<ItemList3<T>>,
+    private val currentList: State<ImmutableList<T>>,
 ) : FlowCollector<Triple<Boolean, Int?, Any?>> {
     override suspend fun emit(value: Triple<Boolean, Int?, Any?>) {
         val visibleItemsWithKeys = if (parentColumnItemIndex != null) {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.compose.component.list
 
-import app.network.ItemList3
 import app.network.SessionState2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.update
 /** A screen state holding a paged list: its rows and where the paging stands. */
 interface PagingUiState {
     val pagingState: ListPagingState
-    val items: ItemList3<SessionState2>
+    val items: ImmutableList<SessionState2>
 
-    fun processPaging(state: ListPagingState, items: ItemList3<SessionState2>): PagingUiState
+    fun processPaging(state: ListPagingState, items: ImmutableList<SessionState2>): PagingUiState
 }
 
 /** The rows loaded so far and the paging state after a page has come in. */
 class PagingResult(
-    val items: ItemList3<SessionState2>,
+    val items: ImmutableList<SessionState2>,
     val state: ListPagingState,
 )
 
@@ -61,7 +61,7 @@ class PagingController(private val pageSize: Long) {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun <T : PagingUiState> MutableStateFlow<T>.setPaging(state: ListPagingState, items: ItemList3<SessionState2>? = null) =
+private fun <T : PagingUiState> MutableStateFlow<T>.setPaging(state: ListPagingState, items: ImmutableList<SessionState2>? = null) =
     update { it.processPaging(state, items ?: it.items) as T }
 
 fun <T : PagingUiState> MutableStateFlow<T>.applyPagingLoading() = setPaging(ListPagingState.LoadingMore)

@@ -9,7 +9,7 @@ import common.OrderListResponse
 import app.network.bMJ
 import app.network.bMo
 import app.network.bMv
-import app.network.bMw
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Maps one order row into its list UI model; isDateVisible comes from the caller, which decides
@@ -24,7 +24,7 @@ fun OrderListResponse.OrderItem.toUiModel(isDateVisible: Boolean): DomeStoreOrde
             pattern = "yyyy.MM.dd",
         ),
         orderStatus = statusToModel(orderStatusText),
-        orderNo = (bMJ.c.asBinder() as bMv).asBinder(listOf(orderNo(), productCode())) as bMw,
+        orderNo = (bMJ.c.asBinder() as bMv).asBinder(listOf(orderNo(), productCode())) as ImmutableList,
         // Resolved through the call dispatcher; the tokens are drawn in this order.
         buyerId = run {
             // The argument array is built before any token is drawn, so the buyer id is read

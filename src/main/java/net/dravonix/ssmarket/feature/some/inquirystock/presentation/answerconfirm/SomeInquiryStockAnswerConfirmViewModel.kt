@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.answerconfi
 
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,6 @@ import app.network.OrderConfirmItem
 import app.network.OrderResponse2
 import app.network.SomeInquiryStockAnswerConfirmUiState
 import app.network.Status2
-import app.network.toItemList3
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -57,7 +57,7 @@ class SomeInquiryStockAnswerConfirmViewModel @Inject constructor(
                     state = Status2.Ready,
                     id = order.id,
                     timestamp = order.repliedAt,
-                    goodsList = order.items.map { it.toItem() }.toItemList3(),
+                    goodsList = order.items.map { it.toItem() }.toImmutableList(),
                 )
             },
             onFailure = { response ->
@@ -97,6 +97,6 @@ class SomeInquiryStockAnswerConfirmViewModel @Inject constructor(
                 detail = option.size,
                 date = option.misongDate,
             )
-        }.toItemList3(),
+        }.toImmutableList(),
     )
 }

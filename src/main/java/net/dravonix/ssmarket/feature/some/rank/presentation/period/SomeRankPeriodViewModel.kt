@@ -18,7 +18,6 @@ import resources.AppResources
 import app.network.DecodeState7
 import app.network.Defaults
 import app.network.Inject
-import app.network.ItemList3
 import app.network.JsonHelper
 import app.network.KeyValueStore
 import app.network.ListConverter
@@ -31,6 +30,7 @@ import app.network.ResultGetSearch
 import app.network.SavedStateIntDelegate
 import app.network.StateFlowFactory
 import java.lang.reflect.Method
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -64,9 +64,9 @@ constructor(
 
     val searchResult: LiveData<ResultGetSearch> = _searchResult
 
-    private val _tabState: MutableStateFlow<ItemList3<RankTabState>> =
-        StateFlowFactory.create<ItemList3<RankTabState>>(Defaults.BinderDefaults.defaultList())
-    private val tabState: StateFlow<ItemList3<RankTabState>> = ReadOnlyStateFlow(_tabState, null)
+    private val _tabState: MutableStateFlow<ImmutableList<RankTabState>> =
+        StateFlowFactory.create<ImmutableList<RankTabState>>(Defaults.BinderDefaults.defaultList())
+    private val tabState: StateFlow<ImmutableList<RankTabState>> = ReadOnlyStateFlow(_tabState, null)
 
     private val categories = mutableListOf<RankCategory>()
 
@@ -124,7 +124,7 @@ constructor(
 
     fun getPeriodLimit(): Long = if (issueDate == "ALL") 400L else 220L
 
-    fun getDataSource(): StateFlow<ItemList3<RankTabState>> = tabState
+    fun getDataSource(): StateFlow<ImmutableList<RankTabState>> = tabState
 
     fun getCategoryList(): List<RankCategory> = categories.toList()
 

@@ -11,7 +11,7 @@ import app.network.ClickedItem
 import app.network.StoreItem2 as GoodsItem2
 import app.network.StringCipher
 import app.network.StringIds
-import app.network.toItemList
+import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
@@ -59,7 +59,7 @@ class SomeBuildingStoreItemViewHolder(
                 tradeStatus = store.tradeStatus,
                 rank = rank,
                 showMembershipBadge = store.mbsPlanType.isPremiumOrTrial(),
-                goodsList = goodsList?.take(GOODS_LIMIT_COUNT)?.toItemList() ?: BinderHolder.empty(),
+                goodsList = goodsList?.take(GOODS_LIMIT_COUNT)?.toImmutableList() ?: BinderHolder.empty(),
                 isVisiblePrice = false,
                 showDivider = isDivider,
                 productOptionExtraInfo = if (StringCipher.enabled()) {

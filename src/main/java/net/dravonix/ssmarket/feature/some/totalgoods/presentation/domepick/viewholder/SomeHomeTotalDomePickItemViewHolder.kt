@@ -5,11 +5,11 @@ import android.view.ViewGroup
 
 import app.network.AppUtils
 import app.network.CommonGoodsItemComposeViewHolder
-import app.network.ItemList3
 import app.network.ListConverter
 import app.network.StoreItem2
 import app.network.TypedValue2
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.toCommonGoodsItemUiModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
@@ -43,7 +43,7 @@ class SomeHomeTotalDomePickItemViewHolder(itemView: View) : ComposeViewHolder(it
                         ),
                         ListConverter.toImmutableCollection(
                             item.imageUrls().map(AppUtils::convertUrl)
-                        ) as ItemList3
+                        ) as ImmutableList
                     )
                 },
                 onViewClick = {
