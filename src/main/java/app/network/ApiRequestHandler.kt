@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -58,7 +59,7 @@ class ApiRequestHandler(
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         // The error page carries the caller's IP, which is stored for later use
-                        val document: HtmlDocument = Jsoup.parse(errorBody ?: "", "")
+                        val document: Document = Jsoup.parse(errorBody ?: "", "")
                         val clientIp: String = document.body().select("#client-ip").text()
                         val decodedKey = arrayOfNulls<Any>(1)
                         decodeText(

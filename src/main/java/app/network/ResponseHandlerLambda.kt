@@ -29,6 +29,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 
 internal class ResponseHandlerLambda(
@@ -156,7 +157,7 @@ internal class ResponseHandlerLambda(
                     throw ArithmeticException("/ by zero")
                 }
                 val html = body ?: ""
-                val document: HtmlDocument = Jsoup.parse(html, "")
+                val document: Document = Jsoup.parse(html, "")
                 val clientIp = document.body().select("#client-ip").text()
                 val nanos = SystemClock.elapsedRealtimeNanos()
                 val seed = nanos.compareTo(0L) - 1
