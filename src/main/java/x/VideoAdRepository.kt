@@ -1,9 +1,9 @@
 package x
 
-import app.network.ApiField
 import app.network.ApiResponse2
 import app.network.ShootApi
 import app.network.networkRequest
+import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -36,29 +36,29 @@ class VideoAdRepository(
 }
 
 data class VideoAdHomeResponse(
-    @ApiField("content") val content: Content = Content(),
+    @SerializedName("content") val content: Content = Content(),
 ) : ApiResponse2() {
     data class Content(
-        @ApiField("remainingMbsShootsCount") val remainingMbsShootsCount: Long = 0,
-        @ApiField("expirationDate") val expirationDate: Long = 0,
-        @ApiField("requestedMbsShoots") val requestedMbsShoots: List<Shoot> = emptyList(),
-        @ApiField("confirmedMbsShoots") val confirmedMbsShoots: List<Shoot> = emptyList(),
+        @SerializedName("remainingMbsShootsCount") val remainingMbsShootsCount: Long = 0,
+        @SerializedName("expirationDate") val expirationDate: Long = 0,
+        @SerializedName("requestedMbsShoots") val requestedMbsShoots: List<Shoot> = emptyList(),
+        @SerializedName("confirmedMbsShoots") val confirmedMbsShoots: List<Shoot> = emptyList(),
     )
 
     /** One video-ad shoot; [status] as the detail-cut shoots send theirs ("requested" ... "enrolled"). */
     data class Shoot(
-        @ApiField("id") val id: Long = 0,
-        @ApiField("wgIdx") val wgIdx: Long = 0,
-        @ApiField("goodsName") val goodsName: String = "",
-        @ApiField("imageUrl") val imageUrl: String = "",
-        @ApiField("videoUrl") val videoUrl: String = "",
-        @ApiField("status") val status: String = "",
-        @ApiField("useCount") val useCount: String = "",
+        @SerializedName("id") val id: Long = 0,
+        @SerializedName("wgIdx") val wgIdx: Long = 0,
+        @SerializedName("goodsName") val goodsName: String = "",
+        @SerializedName("imageUrl") val imageUrl: String = "",
+        @SerializedName("videoUrl") val videoUrl: String = "",
+        @SerializedName("status") val status: String = "",
+        @SerializedName("useCount") val useCount: String = "",
     )
 }
 
 data class VideoAdDownloadResponse(
-    @ApiField("content") val content: Content = Content(),
+    @SerializedName("content") val content: Content = Content(),
 ) : ApiResponse2() {
-    data class Content(@ApiField("url") val url: String = "")
+    data class Content(@SerializedName("url") val url: String = "")
 }

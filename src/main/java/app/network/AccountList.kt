@@ -4,18 +4,18 @@ package app.network
  * If the accounts key is missing, the value defaults to an empty list instead of null.
  */
 data class AccountList(
-    @SerializedField(value = "accounts")
+    @SerializedName(value = "accounts")
     val accounts: List<Account> = listOf(),
 ) {
     /**
      * Missing indexes default to 0 and a missing memo to an empty string.
      */
     data class Account(
-        @SerializedField(value = "baIdx")
+        @SerializedName(value = "baIdx")
         val baIdx: Long = 0L,
-        @SerializedField(value = "sbaIdx")
+        @SerializedName(value = "sbaIdx")
         val sbaIdx: Long = 0L,
-        @SerializedField(value = "memo")
+        @SerializedName(value = "memo")
         val memo: String = "",
     )
 }

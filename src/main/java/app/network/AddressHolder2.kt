@@ -4,7 +4,7 @@ package app.network
  * Wraps the address under the "address" key of the response body.
  */
 data class AddressHolder2(
-    @SerializedField("address")
+    @SerializedName("address")
     val address: Address = Address(),
 ) {
     /**
@@ -12,39 +12,39 @@ data class AddressHolder2(
      * address instead of failing to parse.
      */
     data class Address(
-        @SerializedField("dpId")
+        @SerializedName("dpId")
         val dpId: Long = 0L,
-        @SerializedField("isDefault")
+        @SerializedName("isDefault")
         val isDefault: Boolean = false,
-        @SerializedField("isStreetAddr")
+        @SerializedName("isStreetAddr")
         val isStreetAddress: Boolean = false,
-        @SerializedField("memo")
+        @SerializedName("memo")
         val memo: String = "",
-        @SerializedField("rName")
+        @SerializedName("rName")
         val name: String = "",
-        @SerializedField("rNameEng")
+        @SerializedName("rNameEng")
         val englishName: String = "",
-        @SerializedField("country")
+        @SerializedName("country")
         val country: String = "",
-        @SerializedField("countryCode")
+        @SerializedName("countryCode")
         val countryTelCode: String = "",
-        @SerializedField("rAddr1")
+        @SerializedName("rAddr1")
         val address1: String = "",
-        @SerializedField("rAddr2")
+        @SerializedName("rAddr2")
         val address2: String = "",
-        @SerializedField("rAddr3")
+        @SerializedName("rAddr3")
         val address3: String = "",
-        @SerializedField("rAddr4")
+        @SerializedName("rAddr4")
         val address4: String = "",
-        @SerializedField("city")
+        @SerializedName("city")
         val cityAddress: String = "",
-        @SerializedField("stateCode")
+        @SerializedName("stateCode")
         val stateAddress: String = "",
-        @SerializedField("rZipCode")
+        @SerializedName("rZipCode")
         val zipCode: String = "",
-        @SerializedField("rPhone")
+        @SerializedName("rPhone")
         val phoneNumber: String = "",
-        @SerializedField("email")
+        @SerializedName("email")
         val email: String = "",
     )
 }

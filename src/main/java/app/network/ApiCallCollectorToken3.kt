@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiCallCollectorToken3 : TypeAdapterLookup<CartDeleteRequest>()
+internal class ApiCallCollectorToken3 : TypeToken<CartDeleteRequest>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to TotalsResponse for this subclass.
+ * Fixes the TypeToken type argument to TotalsResponse for this subclass.
  */
-class ApiCallCoroutineToken : bBd<TotalsResponse>()
+class ApiCallCoroutineToken : TypeToken<TotalsResponse>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
  * Same pattern as the other token: the subclass captures PaymentClient as the type argument.
  */
-internal class ApiRequestHandlerToken5 : bBd<PaymentClient>()
+internal class ApiRequestHandlerToken5 : TypeToken<PaymentClient>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ApiResponseHandlerToken4 : TypeAdapterLookup<ApiResponse2>()
+internal class ApiResponseHandlerToken4 : TypeToken<ApiResponse2>()

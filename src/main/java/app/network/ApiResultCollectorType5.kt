@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to AddressList for the address search response.
  */
-class ApiResultCollectorType5 : TypeAdapterLookup<AddressList>()
+class ApiResultCollectorType5 : TypeToken<AddressList>()

@@ -5,26 +5,26 @@ package app.network
  * failure.
  */
 data class BankListResponse2(
-    @JsonName(value = "items")
+    @SerializedName(value = "items")
     val items: List<Bank> = emptyList(),
 ) : ApiResponse2() {
     data class Bank(
-        @JsonName(value = "id")
+        @SerializedName(value = "id")
         val id: Long = 0,
 
-        @JsonName(value = "groupId")
+        @SerializedName(value = "groupId")
         val groupId: Long = 0,
 
-        @JsonName(value = "bankName")
+        @SerializedName(value = "bankName")
         val bankName: String = "",
 
-        @JsonName(value = "bic")
+        @SerializedName(value = "bic")
         val bic: String = "",
 
-        @JsonName(value = "city")
+        @SerializedName(value = "city")
         val city: String = "",
 
-        @JsonName(value = "countryCode")
+        @SerializedName(value = "countryCode")
         val countryCode: String = "",
     )
 }

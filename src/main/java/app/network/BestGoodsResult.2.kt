@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the lookup to ApiResponse; it adds no members of its own.
  */
-class BestGoodsResult : TypeAdapterLookup<ApiResponse>()
+class BestGoodsResult : TypeToken<ApiResponse>()

@@ -1,17 +1,15 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * Response of the order call; needRefresh defaults to false when the field is absent.
  */
 data class BestGoodsResult(
-    @bAp("content")
+    @SerializedName("content")
     var content: RefreshState = RefreshState()
 ) : ApiResponse2() {
 
     data class RefreshState(
-        @bAp("needRefresh")
+        @SerializedName("needRefresh")
         var needRefresh: Boolean = false
     )
 }

@@ -5,4 +5,4 @@ import app.network.AttributesHolder.ProductAttributes.PatternItem
 /**
  * Fixes the element type read by CItemsCollector to PatternItem.
  */
-class CItemTypeToken : TypeAdapterLookup<PatternItem>()
+class CItemTypeToken : TypeToken<PatternItem>()

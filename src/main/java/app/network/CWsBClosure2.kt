@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsBClosure2 : bBd<BaseModel>()
+class CWsBClosure2 : TypeToken<BaseModel>()

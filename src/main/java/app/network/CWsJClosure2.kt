@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWsJClosure2 : bBd<BaseModel>()
+class CWsJClosure2 : TypeToken<BaseModel>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for PayInfoParcel bodies.
-class CWsJClosure5 : bBd<PayInfoParcel>()
+class CWsJClosure5 : TypeToken<PayInfoParcel>()

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class CWtBClosure5 : bBd<BaseModel>()
+class CWtBClosure5 : TypeToken<BaseModel>()

@@ -1,7 +1,7 @@
 package app.network
 
 data class CategoryMenuState2(
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     val content: ContentData = ContentData(),
 ) : ApiResponse2() {
     /**
@@ -9,13 +9,13 @@ data class CategoryMenuState2(
      * false.
      */
     data class ContentData(
-        @JsonField(value = "grrlId")
+        @SerializedName(value = "grrlId")
         val grrlId: Long = 0L,
 
-        @JsonField(value = "grmId")
+        @SerializedName(value = "grmId")
         val grmId: Long = 0L,
 
-        @JsonField(value = "needPayment")
+        @SerializedName(value = "needPayment")
         val needPayment: Boolean = false,
     )
 }

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
  * parsing, so that field is empty until it runs.
  */
 data class ChannelList(
-    @FieldName("items") val items: ArrayList<Channel2> = arrayListOf(),
+    @SerializedName("items") val items: ArrayList<Channel2> = arrayListOf(),
 ) : ApiResponse2(), Trigger {
 
     /**
@@ -15,19 +15,19 @@ data class ChannelList(
      * PlanType.NONE rather than failing.
      */
     data class Channel2(
-        @FieldName("channelId") val channelId: String = "",
-        @FieldName("channelName") val channelName: String = "",
-        @FieldName("channelType") val channelType: String = "",
-        @FieldName("lastMessage") val lastMessage: String = "",
-        @FieldName("lastMessageId") val lastMessageId: String = "",
-        @FieldName("lastMessageAt") val lastMessageAt: Long = 0L,
-        @FieldName("opponentId") val opponentId: String = "",
-        @FieldName("unreadCount") var unreadCount: Long = 0L,
-        @FieldName("updatedAt") val updatedAt: Long = 0L,
-        @FieldName("thumbnail") val thumbnail: String = "",
-        @FieldName("mbsPlanType") val mbsPlanType: PlanType =PlanType.NONE,
-        @FieldName("sinsangPlusActive") val sinsangPlusActive: Boolean = false,
-        @FieldName("resizeThumbnailUrl") var resizeThumbnailUrl: String = "",
+        @SerializedName("channelId") val channelId: String = "",
+        @SerializedName("channelName") val channelName: String = "",
+        @SerializedName("channelType") val channelType: String = "",
+        @SerializedName("lastMessage") val lastMessage: String = "",
+        @SerializedName("lastMessageId") val lastMessageId: String = "",
+        @SerializedName("lastMessageAt") val lastMessageAt: Long = 0L,
+        @SerializedName("opponentId") val opponentId: String = "",
+        @SerializedName("unreadCount") var unreadCount: Long = 0L,
+        @SerializedName("updatedAt") val updatedAt: Long = 0L,
+        @SerializedName("thumbnail") val thumbnail: String = "",
+        @SerializedName("mbsPlanType") val mbsPlanType: PlanType =PlanType.NONE,
+        @SerializedName("sinsangPlusActive") val sinsangPlusActive: Boolean = false,
+        @SerializedName("resizeThumbnailUrl") var resizeThumbnailUrl: String = "",
     )
 
     /**

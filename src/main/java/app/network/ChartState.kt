@@ -5,20 +5,20 @@ package app.network
  * last period's totals and one bar per day (the research page's bar-chart row).
  */
 data class ChartState(
-    @field:JsonName("series") var series: ChartSeries = ChartSeries(),
+    @field:SerializedName("series") var series: ChartSeries = ChartSeries(),
     var isRefreshing: Boolean = false,
     var isUpdating: Boolean = false,
 ) : ApiResponse() {
 
     data class ChartSeries(
-        @field:JsonName("current") var current: Long = 0,
-        @field:JsonName("previous") var previous: Long = 0,
-        @field:JsonName("values") var values: ArrayList<ChartPoint> = arrayListOf(),
+        @field:SerializedName("current") var current: Long = 0,
+        @field:SerializedName("previous") var previous: Long = 0,
+        @field:SerializedName("values") var values: ArrayList<ChartPoint> = arrayListOf(),
     )
 
     data class ChartPoint(
-        @field:JsonName("count") var count: Long = 0,
-        @field:JsonName("date") var date: Long = 0,
+        @field:SerializedName("count") var count: Long = 0,
+        @field:SerializedName("date") var date: Long = 0,
         var maxCount: Long = 0,
         var needMaxView: Boolean = false,
     )

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds the TypeAdapterLookup base to KeywordList; it has no members of its own.
+ * Binds the TypeToken base to KeywordList; it has no members of its own.
  */
-class CinCClosure3 : TypeAdapterLookup<KeywordList>()
+class CinCClosure3 : TypeToken<KeywordList>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Binds the TypeAdapterLookup base to LocationList, the response of the location list call.
+ * Binds the TypeToken base to LocationList, the response of the location list call.
  */
-class CiqAClosure4 : TypeAdapterLookup<LocationList>()
+class CiqAClosure4 : TypeToken<LocationList>()

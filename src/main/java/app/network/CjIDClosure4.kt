@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * A bBd subclass that only fixes the type parameter to ApiResponse2 and has no body of its own.
+ * A TypeToken subclass that only fixes the type parameter to ApiResponse2 and has no body of its own.
  */
-class CjIDClosure4 : bBd<ApiResponse2>()
+class CjIDClosure4 : TypeToken<ApiResponse2>()

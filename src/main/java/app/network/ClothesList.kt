@@ -4,20 +4,20 @@ package app.network
  * Parsed response model.
  */
 class ClothesList(
-    @field:FieldName("items")
+    @field:SerializedName("items")
     val items: List<ClothesEntry> = emptyList(),
 ): ApiResponse2() {
     /**
      * @see [ClothesList.items]
      */
     class ClothesEntry(
-        @field:FieldName("number")
+        @field:SerializedName("number")
         val ranking: Int = -1,
 
-        @field:FieldName("wsIdx")
+        @field:SerializedName("wsIdx")
         val wsIdx: Long = -1,
 
-        @field:FieldName("storeName")
+        @field:SerializedName("storeName")
         val storeName: String = ""
     ) {
         /**

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading responses as StoreList2.
  */
-class CnbBClosure : TypeAdapterLookup<StoreList2>()
+class CnbBClosure : TypeToken<StoreList2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for reading responses as StoreItemList.
  */
-class CnbCClosure4 : TypeAdapterLookup<StoreItemList>()
+class CnbCClosure4 : TypeToken<StoreItemList>()

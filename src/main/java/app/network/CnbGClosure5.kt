@@ -3,4 +3,4 @@ package app.network
 /**
  * Another type token for reading responses as ApiResponse2.
  */
-class CnbGClosure5 : TypeAdapterLookup<ApiResponse2>()
+class CnbGClosure5 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Same lookup shape as the other ApiResponse2 bindings.
  */
-public class CoGBClosure4 : TypeAdapterLookup<ApiResponse2>()
+public class CoGBClosure4 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds StaffListResponse so list payloads parse into that class.
  */
-public class CoGDClosure4 : TypeAdapterLookup<StaffListResponse>()
+public class CoGDClosure4 : TypeToken<StaffListResponse>()

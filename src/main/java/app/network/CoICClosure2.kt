@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds StaffRefreshState as the type argument for parsing.
  */
-public class CoICClosure2 : TypeAdapterLookup<StaffRefreshState>()
+public class CoICClosure2 : TypeToken<StaffRefreshState>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodCClosure2 : TypeAdapterLookup<ApiResponse2>()
+class CodCClosure2 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class CodOClosure2 : TypeAdapterLookup<ApiResponse2>()
+class CodOClosure2 : TypeToken<ApiResponse2>()

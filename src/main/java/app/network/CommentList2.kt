@@ -5,7 +5,7 @@ package app.network
  * key keeps its default.
  */
 data class CommentList2(
-    @field:JsonField(value = "items")
+    @field:SerializedName(value = "items")
     var items: ArrayList<CommentItem> = arrayListOf(),
 ) : ApiResponse2() {
 
@@ -13,35 +13,35 @@ data class CommentList2(
      * One comment entry; ids and price default to 0 and text fields to empty when absent.
      */
     data class CommentItem(
-        @field:JsonField(value = "gcIdx")
+        @field:SerializedName(value = "gcIdx")
         var gcIdx: Long = 0,
-        @field:JsonField(value = "wgIdx")
+        @field:SerializedName(value = "wgIdx")
         var wgIdx: Long = 0,
-        @field:JsonField(value = "userid")
+        @field:SerializedName(value = "userid")
         var userid: String = "",
-        @field:JsonField(value = "datetime")
+        @field:SerializedName(value = "datetime")
         var datetime: Long = 0,
-        @field:JsonField(value = "memberPart")
+        @field:SerializedName(value = "memberPart")
         var memberPart: String = "",
-        @field:JsonField(value = "text")
+        @field:SerializedName(value = "text")
         var text: String = "",
-        @field:JsonField(value = "storeName")
+        @field:SerializedName(value = "storeName")
         var storeName: String = "",
-        @field:JsonField(value = "originWsIdx")
+        @field:SerializedName(value = "originWsIdx")
         var originWsIdx: Long = 0,
-        @field:JsonField(value = "originStoreName")
+        @field:SerializedName(value = "originStoreName")
         var originStoreName: String = "",
-        @field:JsonField(value = "wsIdx")
+        @field:SerializedName(value = "wsIdx")
         var wsIdx: Long = 0,
-        @field:JsonField(value = "goodsName")
+        @field:SerializedName(value = "goodsName")
         var goodsName: String = "",
-        @field:JsonField(value = "price")
+        @field:SerializedName(value = "price")
         var price: Long = 0,
-        @field:JsonField(value = "sgId")
+        @field:SerializedName(value = "sgId")
         var sgId: Long = 0,
-        @field:JsonField(value = "imageUrl")
+        @field:SerializedName(value = "imageUrl")
         var imageUrl: String = "",
-        @field:JsonField(value = "type")
+        @field:SerializedName(value = "type")
         var type: Long = 0,
     )
 }

@@ -7,8 +7,8 @@ import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 
 class ConnectionList(
 
-    @field:JsonKey(value = "content") var content : ConnectStatus = ConnectStatus(),
-    @field:JsonKey(value = "items") var items : ArrayList<ConnectionItem> = ArrayList()
+    @field:SerializedName(value = "content") var content : ConnectStatus = ConnectStatus(),
+    @field:SerializedName(value = "items") var items : ArrayList<ConnectionItem> = ArrayList()
 
 ):ApiResponse2(),Trigger,Parcelable{
 
@@ -88,14 +88,14 @@ fun read(){
 }
 
 enum class ConnectState(val value: String) : Parcelable {
-    @JsonKey(value = "connected") CONNECTED("connected"),
-    @JsonKey(value = "waiting") WAITING("waiting"),
-    @JsonKey(value = "rejected") REJECTED("rejected"),
+    @SerializedName(value = "connected") CONNECTED("connected"),
+    @SerializedName(value = "waiting") WAITING("waiting"),
+    @SerializedName(value = "rejected") REJECTED("rejected"),
 
     /**
      * Default for a missing or empty state; read() does not set any status text for it.
      */
-    @JsonKey(value = "") EMPTY("");
+    @SerializedName(value = "") EMPTY("");
 
     override fun describeContents(): Int = 0
     /**
@@ -131,7 +131,7 @@ enum class ConnectState(val value: String) : Parcelable {
  * Wraps the overall connection state that the list response sends under "content".
  */
 class ConnectStatus(
-    @field:JsonKey(value = "currentConnectState") var currentConnectState : ConnectState = ConnectState.EMPTY
+    @field:SerializedName(value = "currentConnectState") var currentConnectState : ConnectState = ConnectState.EMPTY
 ):Parcelable{
 
     companion object {
@@ -181,20 +181,20 @@ class ConnectStatus(
 
 class ConnectionItem(
 
-    @field:JsonKey(value = "agEngStoreName") var agEngStoreName: String = "",
-    @field:JsonKey(value = "agStoreName") var agStoreName: String = "",
-    @field:JsonKey(value = "agUserid") var agUserid: String = "",
-    @field:JsonKey(value = "connectState") var connectState: ConnectState = ConnectState.EMPTY,
-    @field:JsonKey(value = "intro") var intro: String = "",
-    @field:JsonKey(value = "phone") var phone: String = "",
-    @field:JsonKey(value = "serviceCountry") var serviceCountry: String = "",
-    @field:JsonKey(value = "snsId") var snsId: String = "",
-    @field:JsonKey(value = "snsType") var snsType: String = "",
-    @field:JsonKey(value = "thumbnail") var thumbnail: String = "",
-    @field:JsonKey(value = "memo") val memo: String = "",
-    @field:JsonKey(value = "createdAt") var createdAt: Long = 0,
-    @field:JsonKey(value = "updatedAt") var updatedAt: Long = 0,
-    @field:JsonKey(value = "memoUpdatedAt") val memoUpdatedAt : Long = 0,
+    @field:SerializedName(value = "agEngStoreName") var agEngStoreName: String = "",
+    @field:SerializedName(value = "agStoreName") var agStoreName: String = "",
+    @field:SerializedName(value = "agUserid") var agUserid: String = "",
+    @field:SerializedName(value = "connectState") var connectState: ConnectState = ConnectState.EMPTY,
+    @field:SerializedName(value = "intro") var intro: String = "",
+    @field:SerializedName(value = "phone") var phone: String = "",
+    @field:SerializedName(value = "serviceCountry") var serviceCountry: String = "",
+    @field:SerializedName(value = "snsId") var snsId: String = "",
+    @field:SerializedName(value = "snsType") var snsType: String = "",
+    @field:SerializedName(value = "thumbnail") var thumbnail: String = "",
+    @field:SerializedName(value = "memo") val memo: String = "",
+    @field:SerializedName(value = "createdAt") var createdAt: Long = 0,
+    @field:SerializedName(value = "updatedAt") var updatedAt: Long = 0,
+    @field:SerializedName(value = "memoUpdatedAt") val memoUpdatedAt : Long = 0,
 
     var name: String  =  "-",
     var snsInfo : String = "-",

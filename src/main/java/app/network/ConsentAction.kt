@@ -2,7 +2,7 @@ package app.network
 
 enum class ConsentAction {
 
-    @JsonField(value =  "Confirm") CONFIRM,
-    @JsonField(value =  "Denial") DENIAL,
-    @JsonField(value =  "Stop") STOP
+    @SerializedName(value =  "Confirm") CONFIRM,
+    @SerializedName(value =  "Denial") DENIAL,
+    @SerializedName(value =  "Stop") STOP
 }

@@ -4,12 +4,12 @@ package app.network
  * Every field defaults to null, so a request can be built empty and filled in afterwards.
  */
 data class ContactRequest(
-    @JsonField(value = "byWhat")
+    @SerializedName(value = "byWhat")
     var byWhat: String? = null,
-    @JsonField(value = "memberPart")
+    @SerializedName(value = "memberPart")
     var memberPart: String? = null,
-    @JsonField(value = "phone")
+    @SerializedName(value = "phone")
     var phone: String? = null,
-    @JsonField(value = "userid")
+    @SerializedName(value = "userid")
     var userid: String? = null
 )

@@ -3,4 +3,4 @@ package app.network
 /**
  * Subclassing captures ApiResponse as a concrete type argument.
  */
-internal class ContentTypeToken : TypeAdapterLookup<ApiResponse>()
+internal class ContentTypeToken : TypeToken<ApiResponse>()

@@ -5,7 +5,7 @@ package app.network
  * different shapes.
  */
 class CountedWrapper(
-    @WireName(value = "ssdCart")
+    @SerializedName(value = "ssdCart")
     var ssdCart: CountedGroup
 ) {
     /**
@@ -13,9 +13,9 @@ class CountedWrapper(
      * makes a different group.
      */
     class CountedGroup(
-        @WireName(value = "count")
+        @SerializedName(value = "count")
         var count: Int,
-        @WireName(value = "ocgiId")
+        @SerializedName(value = "ocgiId")
         var ocgiId: Long
     ) {
         override fun equals(other: Any?): Boolean {

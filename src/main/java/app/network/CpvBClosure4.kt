@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to ContentItemRequest, the duplicate image check result.
+ * Binds TypeToken to ContentItemRequest, the duplicate image check result.
  */
-class CpvBClosure4 : bBd<ContentItemRequest>()
+class CpvBClosure4 : TypeToken<ContentItemRequest>()

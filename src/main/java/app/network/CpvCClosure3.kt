@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * bBd binding for ApiResponse2, kept as its own distinct class.
+ * TypeToken binding for ApiResponse2, kept as its own distinct class.
  */
-class CpvCClosure3 : bBd<ApiResponse2>()
+class CpvCClosure3 : TypeToken<ApiResponse2>()

@@ -1,8 +1,6 @@
 package app.network
 
-import app.network.bBd
-
 /**
- * Binds bBd to GoodsImageResponse, the uploadGoodsImage response type.
+ * Binds TypeToken to GoodsImageResponse, the uploadGoodsImage response type.
  */
-class CpvIClosure4 : bBd<GoodsImageResponse>()
+class CpvIClosure4 : TypeToken<GoodsImageResponse>()

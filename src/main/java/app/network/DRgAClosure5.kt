@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing a plain API response.
  */
-class DRgAClosure5 : TypeAdapterLookup<ApiResponse>()
+class DRgAClosure5 : TypeToken<ApiResponse>()

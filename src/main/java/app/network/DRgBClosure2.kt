@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for a plain API response.
  */
-class DRgBClosure2 : TypeAdapterLookup<ApiResponse>()
+class DRgBClosure2 : TypeToken<ApiResponse>()

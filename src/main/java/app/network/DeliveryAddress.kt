@@ -8,19 +8,19 @@ import kotlinx.parcelize.Parcelize
  * built.
  */
 data class DeliveryAddress(
-    @ApiField("type")
+    @SerializedName("type")
     val type: String,
-    @ApiField("name")
+    @SerializedName("name")
     val name: String,
-    @ApiField("phone")
+    @SerializedName("phone")
     val phone: String,
-    @ApiField("zipcode")
+    @SerializedName("zipcode")
     val zipcode: String,
-    @ApiField("addr1")
+    @SerializedName("addr1")
     val addr1: String,
-    @ApiField("addr2")
+    @SerializedName("addr2")
     val addr2: String,
-    @ApiField("memo")
+    @SerializedName("memo")
     val memo: String
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.network
 
 data class DepositPayload(
-    @FieldName(
+    @SerializedName(
         "content"
     )
     var content: DepositDetails = DepositDetails(),
@@ -9,32 +9,32 @@ data class DepositPayload(
 
 
     data class DepositDetails(
-        @FieldName(
+        @SerializedName(
             "accountHolder"
         )
         var accountHolder: String = "",
 
-        @FieldName(
+        @SerializedName(
             "bankName"
         )
         var bankName: String = "",
 
-        @FieldName(
+        @SerializedName(
             "depositSender"
         )
         var depositSender: String = "",
 
-        @FieldName(
+        @SerializedName(
             "prearrangedPayMoney"
         )
         var prearrangedPayMoney: Long = 0L,
 
-        @FieldName(
+        @SerializedName(
             "term"
         )
         var term: String = "",
 
-        @FieldName(
+        @SerializedName(
             "termMsg"
         )
         var termMsg: String = "",

@@ -3,5 +3,5 @@ package app.network
 /**
  * Type token standing in for the generic OrderDetailState type.
  */
-class DetailResultTypeToken : TypeAdapterLookup<OrderDetailState>() {
+class DetailResultTypeToken : TypeToken<OrderDetailState>() {
 }

@@ -3,5 +3,5 @@ package app.network
 /**
  * Type token standing in for the generic ApiResponse2 type.
  */
-class DetailTypeToken : TypeAdapterLookup<ApiResponse2>() {
+class DetailTypeToken : TypeToken<ApiResponse2>() {
 }

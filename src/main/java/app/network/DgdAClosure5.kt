@@ -3,4 +3,4 @@ package app.network
 /**
  * Empty subclass whose only content is the ApiResponse2 type argument.
  */
-class DgdAClosure5 : TypeAdapterLookup<ApiResponse2>()
+class DgdAClosure5 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-class DglAClosure5 : TypeAdapterLookup<ApiResponse2>()
+class DglAClosure5 : TypeToken<ApiResponse2>()

@@ -5,13 +5,13 @@ package app.network
  * stays empty, 0 or false.
  */
 data class DomeAccount(
-  @field:JsonFieldName(value = "accountHolder") val accountHolder: String = "",
-  @field:JsonFieldName(value = "accountNumber") val accountNumber: String = "",
-  @field:JsonFieldName(value = "baIdx") val baIdx: Long = 0L,
-  @field:JsonFieldName(value = "bankCode") val bankCode: String = "",
-  @field:JsonFieldName(value = "bankIconUrl") val bankIconUrl: String = "",
-  @field:JsonFieldName(value = "bankName") val bankName: String = "",
-  @field:JsonFieldName(value = "isDomeBank") val isDomeBank: Boolean = false,
-  @field:JsonFieldName(value = "isSettlementBank") val isSettlementBank: Boolean = false,
-  @field:JsonFieldName(value = "sbaIdx") val sbaIdx: Long = 0L
+  @field:SerializedName(value = "accountHolder") val accountHolder: String = "",
+  @field:SerializedName(value = "accountNumber") val accountNumber: String = "",
+  @field:SerializedName(value = "baIdx") val baIdx: Long = 0L,
+  @field:SerializedName(value = "bankCode") val bankCode: String = "",
+  @field:SerializedName(value = "bankIconUrl") val bankIconUrl: String = "",
+  @field:SerializedName(value = "bankName") val bankName: String = "",
+  @field:SerializedName(value = "isDomeBank") val isDomeBank: Boolean = false,
+  @field:SerializedName(value = "isSettlementBank") val isSettlementBank: Boolean = false,
+  @field:SerializedName(value = "sbaIdx") val sbaIdx: Long = 0L
 )

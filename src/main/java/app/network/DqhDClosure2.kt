@@ -1,3 +1,3 @@
 package app.network
 
-class DqhDClosure2 : bBd<ApiResponse>()
+class DqhDClosure2 : TypeToken<ApiResponse>()

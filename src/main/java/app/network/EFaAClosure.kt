@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFaAClosure : TypeAdapterLookup<ApiResponse2>()
+class EFaAClosure : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for OrderDetail.
  */
-class EFdBClosure : TypeAdapterLookup<OrderDetail>()
+class EFdBClosure : TypeToken<OrderDetail>()

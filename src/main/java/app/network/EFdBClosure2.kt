@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for ApiResponse2.
  */
-class EFdBClosure2 : TypeAdapterLookup<ApiResponse2>()
+class EFdBClosure2 : TypeToken<ApiResponse2>()

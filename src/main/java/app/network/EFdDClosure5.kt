@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for GoodsResponse3.
  */
-class EFdDClosure5 : TypeAdapterLookup<GoodsResponse3>()
+class EFdDClosure5 : TypeToken<GoodsResponse3>()

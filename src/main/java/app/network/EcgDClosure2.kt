@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an OrderList7 body.
  */
-class EcgDClosure2 : bBd<OrderList7>() {}
+class EcgDClosure2 : TypeToken<OrderList7>() {}

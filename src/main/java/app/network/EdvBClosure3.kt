@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for decoding an ApiResponse body.
  */
-class EdvBClosure3 : bBd<ApiResponse>() {}
+class EdvBClosure3 : TypeToken<ApiResponse>() {}

@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for GoodsLayout bodies.
-class ErrorBodyTypeToken : bBd<GoodsLayout>()
+class ErrorBodyTypeToken : TypeToken<GoodsLayout>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ErrorMetaTypeToken : TypeAdapterLookup<ApiResponse2>()
+internal class ErrorMetaTypeToken : TypeToken<ApiResponse2>()

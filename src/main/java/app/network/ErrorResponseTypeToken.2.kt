@@ -3,4 +3,4 @@ package app.network
 /**
  * Despite its name, this subclass binds MemberRecord rather than an error type.
  */
-class ErrorResponseTypeToken : TypeAdapterLookup<MemberRecord>()
+class ErrorResponseTypeToken : TypeToken<MemberRecord>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Typed subclass binding bBd to ResultGetSearch payloads.
+ * Typed subclass binding TypeToken to ResultGetSearch payloads.
  */
-class FSoCClosure4 : bBd<ResultGetSearch>()
+class FSoCClosure4 : TypeToken<ResultGetSearch>()

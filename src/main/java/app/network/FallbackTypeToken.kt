@@ -1,4 +1,4 @@
 package app.network
 
 // Type token for BaseModel bodies.
-class FallbackTypeToken : bBd<BaseModel>()
+class FallbackTypeToken : TypeToken<BaseModel>()

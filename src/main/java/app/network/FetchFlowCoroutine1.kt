@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Type-capturing subclass of bBd for ProductList.
+ * Type-capturing subclass of TypeToken for ProductList.
  */
-class FetchFlowCoroutine1 : bBd<ProductList>()
+class FetchFlowCoroutine1 : TypeToken<ProductList>()

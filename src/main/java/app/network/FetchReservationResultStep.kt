@@ -3,4 +3,4 @@ package app.network
 /**
  * Adapter lookup typed to the ApiResponse2 base rather than a concrete response.
  */
-class FetchReservationResultStep : TypeAdapterLookup<ApiResponse2>()
+class FetchReservationResultStep : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the adapter lookup to ApiResponse2 for parsing this response.
  */
-class FetchResponseLambdaType3 : TypeAdapterLookup<ApiResponse2>()
+class FetchResponseLambdaType3 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class FetchResultLambda2Token1 : TypeAdapterLookup<ApiResponse2>()
+internal class FetchResultLambda2Token1 : TypeToken<ApiResponse2>()

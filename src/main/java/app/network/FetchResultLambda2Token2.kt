@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes CertificationEffect as a concrete type argument that survives erasure.
  */
-class FetchResultLambda2Token2 : TypeAdapterLookup<CertificationEffect>()
+class FetchResultLambda2Token2 : TypeToken<CertificationEffect>()

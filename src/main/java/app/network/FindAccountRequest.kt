@@ -1,18 +1,16 @@
 package app.network
 
-import app.network.bAp
-
 /**
- * Field names on the wire come from the bAp values; byWhat defaults to NONE.
+ * Field names on the wire come from the SerializedName values; byWhat defaults to NONE.
  */
 data class FindAccountRequest(
-        @bAp("email")
+        @SerializedName("email")
         val email: String = "",
-        @bAp("authCode")
+        @SerializedName("authCode")
         val authCode: String? = null,
-        @bAp("userid")
+        @SerializedName("userid")
         val userid: String? = null,
-        @bAp("byWhat")
+        @SerializedName("byWhat")
         val byWhat: FindAccountType = FindAccountType.NONE
 ) {
     override fun toString(): String =
@@ -22,11 +20,11 @@ data class FindAccountRequest(
      * NONE maps to an empty wire value, the default when no find-account mode is chosen.
      */
     enum class FindAccountType {
-        @bAp("FindIDPW")
+        @SerializedName("FindIDPW")
         FindIDPW,
-        @bAp("InfoChange")
+        @SerializedName("InfoChange")
         InfoChange,
-        @bAp("")
+        @SerializedName("")
         NONE;
     }
 }

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty subclass binding TypeAdapterLookup to TradeList, the getTransactions result type.
+ * Empty subclass binding TypeToken to TradeList, the getTransactions result type.
  */
-class FnZBClosure : TypeAdapterLookup<TradeList>()
+class FnZBClosure : TypeToken<TradeList>()

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Empty subclass that fixes the TypeAdapterLookup type argument to ApiResponse2.
+ * Empty subclass that fixes the TypeToken type argument to ApiResponse2.
  */
-class FnZDClosure3 : TypeAdapterLookup<ApiResponse2>()
+class FnZDClosure3 : TypeToken<ApiResponse2>()

@@ -3,6 +3,6 @@ package app.network
 import app.network.AttributesHolder.ProductAttributes.StyleGroup
 
 /**
- * Subclasses TypeAdapterLookup with the type argument fixed to StyleGroup.
+ * Subclasses TypeToken with the type argument fixed to StyleGroup.
  */
-class GroupTypeToken : TypeAdapterLookup<StyleGroup>()
+class GroupTypeToken : TypeToken<StyleGroup>()

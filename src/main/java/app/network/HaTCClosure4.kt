@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * This adds nothing to TypeAdapterLookup beyond fixing its type to ApiResponse.
+ * This adds nothing to TypeToken beyond fixing its type to ApiResponse.
  */
-class HaTCClosure4 : TypeAdapterLookup<ApiResponse>()
+class HaTCClosure4 : TypeToken<ApiResponse>()

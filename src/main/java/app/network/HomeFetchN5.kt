@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the generic type lookup to ApiResponse2; the class has no body of its own.
  */
-class HomeFetchN5 : TypeAdapterLookup<ApiResponse2>()
+class HomeFetchN5 : TypeToken<ApiResponse2>()

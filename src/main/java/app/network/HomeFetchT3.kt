@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the generic type lookup to ApiResponse2; the class has no body of its own.
  */
-class HomeFetchT3 : TypeAdapterLookup<ApiResponse2>()
+class HomeFetchT3 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type adapter lookup keyed on ApiResponse2.
  */
-class IbanInitialState : TypeAdapterLookup<ApiResponse2>()
+class IbanInitialState : TypeToken<ApiResponse2>()

@@ -1,7 +1,7 @@
 package app.network
 
 data class ItemList4(
-    @field:JsonKey(value = "items")
+    @field:SerializedName(value = "items")
     val items: List<String> = emptyList(),
 ) : ApiResponse2() {
 

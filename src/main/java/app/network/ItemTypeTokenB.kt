@@ -3,6 +3,6 @@ package app.network
 import app.network.AttributesHolder.ProductAttributes.MaterialInfo
 
 /**
- * Subclasses TypeAdapterLookup with the type argument fixed to MaterialInfo.
+ * Subclasses TypeToken with the type argument fixed to MaterialInfo.
  */
-class ItemTypeTokenB : TypeAdapterLookup<MaterialInfo>()
+class ItemTypeTokenB : TypeToken<MaterialInfo>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into HomeResponse.
  */
-class MainPopupListType : TypeAdapterLookup<HomeResponse>()
+class MainPopupListType : TypeToken<HomeResponse>()

@@ -4,7 +4,7 @@ package app.network
  * trIdx and setMainTrade stay null until set; index defaults to 0.
  */
 data class MainTradeEntry(
-	@SerialField(value = "trIdx") var trIdx: Long? = null,
-	@SerialField(value = "setMainTrade") var setMainTrade: Boolean? = null,
+	@SerializedName(value = "trIdx") var trIdx: Long? = null,
+	@SerializedName(value = "setMainTrade") var setMainTrade: Boolean? = null,
 	@JvmField var index: Long = 0L
 )

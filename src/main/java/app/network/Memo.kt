@@ -1,7 +1,7 @@
 package app.network
 
 data class Memo(
-    @field:JsonField(value =  "memo")
+    @field:SerializedName(value =  "memo")
     var memo: String = ""
 ) {
     override fun toString(): String = memo

@@ -11,10 +11,10 @@ import net.dravonix.ssmarket.core.utils.analytics.model.KSMeta
 import java.lang.reflect.Method
 
 class MetaContent private constructor(meta: KSMeta, params: EventParams) {
-    @field:JsonField(value = "meta")
+    @field:SerializedName(value = "meta")
     private var meta: KSMeta? = meta
 
-    @field:JsonField(value = "content")
+    @field:SerializedName(value = "content")
     private var params: EventParams? = params
 
     constructor() : this(KSMeta(), EventParams())
@@ -83,12 +83,12 @@ class MetaContent private constructor(meta: KSMeta, params: EventParams) {
                     jsonReader.nextNull()
                     return
                 }
-                this.params = gson.asBinder(TypeAdapterLookup.get(EventParams::class.java)).read(jsonReader) as EventParams?
+                this.params = gson.asBinder(TypeToken.get(EventParams::class.java)).read(jsonReader) as EventParams?
                 return
             }
             if (ordinal == 93) {
                 if (present) {
-                    this.meta = gson.asBinder(TypeAdapterLookup.get(KSMeta::class.java)).read(jsonReader) as KSMeta?
+                    this.meta = gson.asBinder(TypeToken.get(KSMeta::class.java)).read(jsonReader) as KSMeta?
                     return
                 }
                 this.meta = null

@@ -1,16 +1,14 @@
 package app.network
 
-import app.network.bAp
-
 /**
  * A missing "content" or count reads as zero goods moved.
  */
 data class MoveGoodsData(
-    @bAp("content")
+    @SerializedName("content")
     var content: MoveGoodsCount = MoveGoodsCount()
     ): ApiResponse() {
     data class MoveGoodsCount(
-        @bAp("moveGoodCount")
+        @SerializedName("moveGoodCount")
         var moveGoodCount: Long = 0L
     )
 }

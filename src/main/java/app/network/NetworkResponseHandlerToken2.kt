@@ -1,3 +1,3 @@
 package app.network
 
-internal class NetworkResponseHandlerToken2 : TypeAdapterLookup<OrderList2>()
+internal class NetworkResponseHandlerToken2 : TypeToken<OrderList2>()

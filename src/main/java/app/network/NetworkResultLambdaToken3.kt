@@ -1,3 +1,3 @@
 package app.network
 
-internal class NetworkResultLambdaToken3 : TypeAdapterLookup<ApiResponse2>()
+internal class NetworkResultLambdaToken3 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the type adapter lookup to ApiResponse2 for total flows.
  */
-class OnTransactTotalFlow : TypeAdapterLookup<ApiResponse2>()
+class OnTransactTotalFlow : TypeToken<ApiResponse2>()

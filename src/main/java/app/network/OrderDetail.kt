@@ -5,14 +5,14 @@ package app.network
  * "content" yields a Quota with zero counts and an unrestricted CutRestriction.
  */
 data class OrderDetail(
-    @ApiField("content") var content: Quota = Quota(),
-    @ApiField("items") val items: List<Quota.OrderItem> = listOf()
+    @SerializedName("content") var content: Quota = Quota(),
+    @SerializedName("items") val items: List<Quota.OrderItem> = listOf()
 ): ApiResponse2() {
     @Stable
     data class Quota(
-        @ApiField("remainingMbsShootsCount") var remainingMbsShootsCount: Long = 0,
-        @ApiField("expirationDate") var expirationDate: Long = 0,
-        @ApiField("detailCutRestriction") var detailCutRestriction: CutRestriction = CutRestriction()
+        @SerializedName("remainingMbsShootsCount") var remainingMbsShootsCount: Long = 0,
+        @SerializedName("expirationDate") var expirationDate: Long = 0,
+        @SerializedName("detailCutRestriction") var detailCutRestriction: CutRestriction = CutRestriction()
     ){
         /**
          * Zero for either restriction date means the field was absent. The "restricted" flag is
@@ -20,10 +20,10 @@ data class OrderDetail(
          */
         @Stable
         data class CutRestriction(
-            @ApiField("message") var message: String = "",
-            @ApiField("restricted") var restricted: Boolean = false,
-            @ApiField("restrictionEndDate") var restrictionEndDate: Long = 0,
-            @ApiField("restrictionStartDate") var restrictionStartDate: Long = 0,
+            @SerializedName("message") var message: String = "",
+            @SerializedName("restricted") var restricted: Boolean = false,
+            @SerializedName("restrictionEndDate") var restrictionEndDate: Long = 0,
+            @SerializedName("restrictionStartDate") var restrictionStartDate: Long = 0,
         )
 
         /**
@@ -32,25 +32,25 @@ data class OrderDetail(
          */
         @Stable
         data class OrderItem(
-            @ApiField("createdAt") var createdAt: Long = 0,
-            @ApiField("confirmedAt") var confirmedAt: Long = 0,
-            @ApiField("canceledAt") var canceledAt: Long = 0,
-            @ApiField("goodsName") var goodsName: String = "",
-            @ApiField("id") var id: Long = 0,
-            @ApiField("wgIdx") var wgIdx: Long = 0,
-            @ApiField("imageUrl") var imageUrl: String = "",
-            @ApiField("shootAt") var shootAt: String = "",
-            @ApiField("shootOptions") var shootOptions: List<ShootOption> = listOf(),
-            @ApiField("status") var status: String? = null,
-            @ApiField("statusName") var statusName: String = "",
-            @ApiField("cancelMemo") var cancelMemo: String = "",
-            @ApiField("isPartialCanceled") var isPartialCanceled: Boolean = false
+            @SerializedName("createdAt") var createdAt: Long = 0,
+            @SerializedName("confirmedAt") var confirmedAt: Long = 0,
+            @SerializedName("canceledAt") var canceledAt: Long = 0,
+            @SerializedName("goodsName") var goodsName: String = "",
+            @SerializedName("id") var id: Long = 0,
+            @SerializedName("wgIdx") var wgIdx: Long = 0,
+            @SerializedName("imageUrl") var imageUrl: String = "",
+            @SerializedName("shootAt") var shootAt: String = "",
+            @SerializedName("shootOptions") var shootOptions: List<ShootOption> = listOf(),
+            @SerializedName("status") var status: String? = null,
+            @SerializedName("statusName") var statusName: String = "",
+            @SerializedName("cancelMemo") var cancelMemo: String = "",
+            @SerializedName("isPartialCanceled") var isPartialCanceled: Boolean = false
         ){
             @Stable
             data class ShootOption(
-                @ApiField("color") var color: String = "",
-                @ApiField("size") var size: String = "",
-                @ApiField("isCanceled") var isCanceled: Boolean = false
+                @SerializedName("color") var color: String = "",
+                @SerializedName("size") var size: String = "",
+                @SerializedName("isCanceled") var isCanceled: Boolean = false
             )
         }
     }

@@ -4,7 +4,7 @@ package app.network
  * Every property has a default, so a missing list arrives as an empty list rather than null.
  */
 data class OrderList2(
-    @FieldName("items") var items: ArrayList<Order> = arrayListOf()
+    @SerializedName("items") var items: ArrayList<Order> = arrayListOf()
 ) : ApiResponse2() {
 
     /**
@@ -13,41 +13,41 @@ data class OrderList2(
      * nothing here links them.
      */
     data class Order(
-        @FieldName("baIdx")
+        @SerializedName("baIdx")
         var baIdx: Long = 0L,
-        @FieldName("bankInfos")
+        @SerializedName("bankInfos")
         var bankInfos: ArrayList<BankAccount> = arrayListOf(),
-        @FieldName("buildingName")
+        @SerializedName("buildingName")
         var buildingName: String = "",
-        @FieldName("buyingStaffPhone")
+        @SerializedName("buyingStaffPhone")
         var buyingStaffPhone: String = "",
-        @FieldName("carryingMethod")
+        @SerializedName("carryingMethod")
         var carryingMethod: String = "",
-        @FieldName("depositSenderName")
+        @SerializedName("depositSenderName")
         var depositSenderName: String = "",
-        @FieldName("floor")
+        @SerializedName("floor")
         var floor: String = "",
-        @FieldName("goods")
+        @SerializedName("goods")
         var goods: ArrayList<Goods> = arrayListOf(),
-        @FieldName("isParcelAvailable")
+        @SerializedName("isParcelAvailable")
         var isParcelAvailable: Long = 0L,
-        @FieldName("oId")
+        @SerializedName("oId")
         var oId: Long = 0L,
-        @FieldName("orderMemo")
+        @SerializedName("orderMemo")
         var orderMemo: String = "",
-        @FieldName("parcelCharge")
+        @SerializedName("parcelCharge")
         var parcelCharge: Long = 0L,
-        @FieldName("payMethod")
+        @SerializedName("payMethod")
         var payMethod: String = "",
-        @FieldName("storeName")
+        @SerializedName("storeName")
         var storeName: String = "",
-        @FieldName("storeOrderMemo")
+        @SerializedName("storeOrderMemo")
         var storeOrderMemo: String = "",
-        @FieldName("storenum")
+        @SerializedName("storenum")
         var storenum: String = "",
-        @FieldName("totalPrice")
+        @SerializedName("totalPrice")
         var totalPrice: Long = 0L,
-        @FieldName("wsIdx")
+        @SerializedName("wsIdx")
         var wsIdx: Long = 0L,
         @JvmField
         var zipCode: String = "",
@@ -66,23 +66,23 @@ data class OrderList2(
         // The Kotlin name isSales is mapped from the key "salesState", so renaming the property
         // leaves the wire key unchanged.
         data class Goods(
-            @FieldName("gname")
+            @SerializedName("gname")
             var gname: String = "",
-            @FieldName("good")
+            @SerializedName("good")
             var good: Long = 0L,
-            @FieldName("goodsPrice")
+            @SerializedName("goodsPrice")
             var goodsPrice: Long = 0L,
-            @FieldName("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl: String = "",
-            @FieldName("isSaleProductNew")
+            @SerializedName("isSaleProductNew")
             var isSaleProductNew: Boolean = false,
-            @FieldName("ogId")
+            @SerializedName("ogId")
             var ogId: Long = 0L,
-            @FieldName("options")
+            @SerializedName("options")
             var options: ArrayList<GoodsOption> = arrayListOf(),
-            @FieldName("salesState")
+            @SerializedName("salesState")
             var isSales: Boolean = false,
-            @FieldName("wgIdx")
+            @SerializedName("wgIdx")
             var wgIdx: Long = 0L
         ) {
             /**
@@ -90,23 +90,23 @@ data class OrderList2(
              * here, so each keeps whatever value it is given.
              */
             data class GoodsOption(
-                @FieldName("color")
+                @SerializedName("color")
                 var color: String = "",
-                @FieldName("colorOrigin")
+                @SerializedName("colorOrigin")
                 var colorOrigin: String = "",
-                @FieldName("count")
+                @SerializedName("count")
                 var count: Long = 0L,
-                @FieldName("goodsPrice")
+                @SerializedName("goodsPrice")
                 var goodsPrice: Long = 0L,
-                @FieldName("isSelected")
+                @SerializedName("isSelected")
                 var isSelected: Boolean = false,
-                @FieldName("ogiId")
+                @SerializedName("ogiId")
                 var ogiId: Long = 0L,
-                @FieldName("priceValid")
+                @SerializedName("priceValid")
                 var priceValid: Boolean = false,
-                @FieldName("size")
+                @SerializedName("size")
                 var size: String = "",
-                @FieldName("sumPrice")
+                @SerializedName("sumPrice")
                 var sumPrice: Long = 0L
             )
         }
@@ -114,25 +114,25 @@ data class OrderList2(
         // memo is a val, unlike every other field, so it can only be set through the constructor
         // or copy().
         data class BankAccount(
-            @FieldName("accountHolder")
+            @SerializedName("accountHolder")
             var accountHolder: String = "",
-            @FieldName("accountNumber")
+            @SerializedName("accountNumber")
             var accountNumber: String = "",
-            @FieldName("baIdx")
+            @SerializedName("baIdx")
             var baIdx: Long = 0L,
-            @FieldName("bankName")
+            @SerializedName("bankName")
             var bankName: String = "",
-            @FieldName("bankCode")
+            @SerializedName("bankCode")
             var bankCode: String = "",
-            @FieldName("bankIconUrl")
+            @SerializedName("bankIconUrl")
             var bankIconUrl: String = "",
-            @FieldName("date")
+            @SerializedName("date")
             var date: String = "",
-            @FieldName("userid")
+            @SerializedName("userid")
             var userid: String = "",
-            @FieldName("wsIdx")
+            @SerializedName("wsIdx")
             var wsIdx: Long = 0L,
-            @FieldName("memo")
+            @SerializedName("memo")
             val memo: String = ""
         )
     }

@@ -7,22 +7,22 @@ import java.util.ArrayList
  * key yields no orders rather than null.
  */
 data class OrderList7(
-    @bAp("items") var items: ArrayList<OrderItem> = arrayListOf()
+    @SerializedName("items") var items: ArrayList<OrderItem> = arrayListOf()
 ) : ApiResponse() {
     /**
      * Every field has a default (0 or empty string), so absent JSON keys leave zero values instead
      * of failing.
      */
     data class OrderItem(
-        @bAp("ordernum") var ordernum: Long = 0,
-        @bAp("ossId") var ossId: Long = 0,
-        @bAp("rsIdx") var rsIdx: Long = 0,
-        @bAp("storeName") var storeName: String = "",
-        @bAp("payMethod") var payMethod: String = "",
-        @bAp("orderStatus") var orderStatus: String = "",
-        @bAp("price") var price: Long = 0,
-        @bAp("orderDate") var orderDate: Long = 0,
-        @bAp("type") var type: String = "",
-        @bAp("carryingMethod") var carryingMethod: String = ""
+        @SerializedName("ordernum") var ordernum: Long = 0,
+        @SerializedName("ossId") var ossId: Long = 0,
+        @SerializedName("rsIdx") var rsIdx: Long = 0,
+        @SerializedName("storeName") var storeName: String = "",
+        @SerializedName("payMethod") var payMethod: String = "",
+        @SerializedName("orderStatus") var orderStatus: String = "",
+        @SerializedName("price") var price: Long = 0,
+        @SerializedName("orderDate") var orderDate: Long = 0,
+        @SerializedName("type") var type: String = "",
+        @SerializedName("carryingMethod") var carryingMethod: String = ""
     )
 }

@@ -1,12 +1,11 @@
 package app.network
 
-import app.network.bAp
 import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 
 data class OrderSummary2(
-        @bAp("content")
+        @SerializedName("content")
         var content: OrderInfo=OrderInfo()
 ) : ApiResponse2(),Trigger {
 
@@ -125,159 +124,159 @@ data class OrderSummary2(
     }
 
     /**
-     * Fields without a bAp annotation, such as the captions, trackingInfo and stores, are filled
+     * Fields without a SerializedName annotation, such as the captions, trackingInfo and stores, are filled
      * by process rather than read from the response.
      */
     data class OrderInfo(
 
-        @bAp("newVersion")
+        @SerializedName("newVersion")
         var newVersion:String="",
 
-         @bAp("accountNumber")
+         @SerializedName("accountNumber")
         var accountNumber:String="",
 
-         @bAp("buyingFee")
+         @SerializedName("buyingFee")
         var buyingFee:Long=0L,
 
-         @bAp("buyingFeeOnly")
+         @SerializedName("buyingFeeOnly")
         var buyingFeeOnly:Long=0L,
 
-         @bAp("buyingFeeVat")
+         @SerializedName("buyingFeeVat")
         var buyingFeeVat:Long=0L,
 
-         @bAp("deliveryCo")
+         @SerializedName("deliveryCo")
         var deliveryCo:String="",
 
-          @bAp("deliveryFee")
+          @SerializedName("deliveryFee")
         var deliveryFee:Long=0L,
 
-          @bAp("deliveryFeeOnly")
+          @SerializedName("deliveryFeeOnly")
         var deliveryFeeOnly:Long=0L,
 
-          @bAp("deliveryFeeVat")
+          @SerializedName("deliveryFeeVat")
         var deliveryFeeVat:Long=0L,
 
-          @bAp("invoice")
+          @SerializedName("invoice")
         var invoice:String="",
 
-           @bAp("isAvailableToChangeAddr")
+           @SerializedName("isAvailableToChangeAddr")
         var isAvailableToChangeAddr:Boolean=false,
 
-            @bAp("isExpress")
+            @SerializedName("isExpress")
         var isExpress:Boolean=false,
 
-            @bAp("isExpressChange")
+            @SerializedName("isExpressChange")
         var isExpressChange:Boolean=false,
 
-            @bAp("items")
+            @SerializedName("items")
         var _items:ArrayList<OrderItem> = ArrayList(),
 
-            @bAp("memo")
+            @SerializedName("memo")
         var memo:String="",
 
-            @bAp("orderDate")
+            @SerializedName("orderDate")
         var orderDate:Long=0L,
 
-        @bAp("orderInformation")
+        @SerializedName("orderInformation")
         var orderInformation:String="",
 
-        @bAp("status")
+        @SerializedName("status")
         var status: OrderStatus= OrderStatus.NONE,
 
-        @bAp("payDescription")
+        @SerializedName("payDescription")
         var payDescription:String="",
 
-        @bAp("payMethod")
+        @SerializedName("payMethod")
         var payMethod:String="",
 
-            @bAp("payMethodCaption")
+            @SerializedName("payMethodCaption")
         var payMethodCaption:String="",
 
-            @bAp("prearrangedPayMoney")
+            @SerializedName("prearrangedPayMoney")
         var prearrangedPayMoney:Long=0L,
 
 
-            @bAp("rAddr1")
+            @SerializedName("rAddr1")
         var rAddr1:String="",
 
-            @bAp("rAddr2")
+            @SerializedName("rAddr2")
         var rAddr2:String="",
 
-            @bAp("rName")
+            @SerializedName("rName")
         var rName:String="",
 
-            @bAp("rNameEng")
+            @SerializedName("rNameEng")
         var rNameEng:String="",
 
-            @bAp("countryCode")
+            @SerializedName("countryCode")
         var countryCode:String="",
 
-            @bAp("rPhone")
+            @SerializedName("rPhone")
         var rPhone:String="",
 
-            @bAp("rZipCode")
+            @SerializedName("rZipCode")
         var rZipCode:String="",
 
-            @bAp("refundPriceCard")
+            @SerializedName("refundPriceCard")
         var refundPriceCard:Long=0L,
 
-            @bAp("refundPriceSinsangCash")
+            @SerializedName("refundPriceSinsangCash")
         var refundPriceSinsangCash:Long=0L,
 
-            @bAp("refundPriceTotal")
+            @SerializedName("refundPriceTotal")
         var refundPriceTotal:Long=0L,
 
 
 
-            @bAp("showDeliveryInfo")
+            @SerializedName("showDeliveryInfo")
         var showDeliveryInfo:Boolean=false,
 
-            @bAp("showRefundInfo")
+            @SerializedName("showRefundInfo")
         var showRefundInfo:Boolean=false,
 
-            @bAp("totalPrice")
+            @SerializedName("totalPrice")
         var totalPrice:Long=0L,
 
-            @bAp("goodsPriceVat")
+            @SerializedName("goodsPriceVat")
         var goodsPriceVat:Long=0L,
 
-            @bAp("goodsPriceOnly")
+            @SerializedName("goodsPriceOnly")
         var goodsPriceOnly:Long=0L,
 
-            @bAp("trackingUrl")
+            @SerializedName("trackingUrl")
         var trackingUrl:String="",
 
-            @bAp("invoiceCount")
+            @SerializedName("invoiceCount")
         var invoiceCount:Long=0L,
 
-            @bAp("useBalance")
+            @SerializedName("useBalance")
         var useBalance:Long=0L,
 
-            @bAp("waitTermDate")
+            @SerializedName("waitTermDate")
         var waitTermDate:Long=0L,
 
-            @bAp("orderNoCaption")
+            @SerializedName("orderNoCaption")
         var orderNoCaption:String="",
 
-            @bAp("beforeBuying")
+            @SerializedName("beforeBuying")
         var beforeBuying:Boolean=false,
 
-        @bAp("sinsangPlusActive")
+        @SerializedName("sinsangPlusActive")
         val sinsangPlusActive:Boolean = false,
 
-        @bAp("refundCouponPrice")
+        @SerializedName("refundCouponPrice")
         val refundCouponPrice:Long = 0L,
 
-        @bAp("usedCouponPrice")
+        @SerializedName("usedCouponPrice")
         val usedCouponPrice:Long = 0L,
 
-        @bAp("receiptUrl")
+        @SerializedName("receiptUrl")
         val receiptUrl:String = "",
 
-        @bAp("statusCaption")
+        @SerializedName("statusCaption")
         val statusCaption:String = "",
 
-        @bAp("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate:Double=10.0,
 
         var orderDateCaption:String = "",
@@ -317,49 +316,49 @@ data class OrderSummary2(
         fun canChange(): Boolean = isAvailableToChangeAddr
         fun isDetailReadable(): Boolean = sinsangPlusActive
 
-            // isSelected, index, beforeBuying, newVersion and isOrderCancelled carry no bAp
+            // isSelected, index, beforeBuying, newVersion and isOrderCancelled carry no SerializedName
             // mapping and get their values from process.
             data class OrderItem(
-            @bAp("buyGoodsSumPrice")
+            @SerializedName("buyGoodsSumPrice")
             var buyGoodsSumPrice:Long=0L,
 
-             @bAp("goodsName")
+             @SerializedName("goodsName")
             var goodsName:String="",
 
-             @bAp("goodsPrice")
+             @SerializedName("goodsPrice")
             var goodsPrice:Long=0L,
 
-            @bAp("goodsSumPrice")
+            @SerializedName("goodsSumPrice")
             var goodsSumPrice:Long=0L,
 
-            @bAp("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl:String="",
 
-            @bAp("ogId")
+            @SerializedName("ogId")
             var ogId:Long=0L,
 
-            @bAp("options")
+            @SerializedName("options")
             var options:ArrayList<ItemOption> = ArrayList(),
 
-            @bAp("goodsOptions")
+            @SerializedName("goodsOptions")
             val goodsOptions:List<ItemVariant> = emptyList(),
 
-            @bAp("storeName")
+            @SerializedName("storeName")
             var storeName:String="",
 
-            @bAp("wgIdx")
+            @SerializedName("wgIdx")
             var wgIdx:Long=0L,
 
-            @bAp("wsIdx")
+            @SerializedName("wsIdx")
             var wsIdx:Long=0L,
 
-                @bAp("salesState")
+                @SerializedName("salesState")
                 val isSales:Boolean=false,
 
-                @bAp("isInactiveStore")
+                @SerializedName("isInactiveStore")
                 val isInactiveStore:Boolean=false,
 
-                @bAp("isSaleProductNew")
+                @SerializedName("isSaleProductNew")
                 val isSaleProductNew:Boolean=false,
 
 
@@ -390,71 +389,71 @@ data class OrderSummary2(
 
             data class ItemVariant (
 
-                @bAp("wgoId")
+                @SerializedName("wgoId")
                 val wgoId:Long=0L,
 
-                @bAp("wgIdx")
+                @SerializedName("wgIdx")
                 val wgIdx:Long=0L,
 
-                @bAp("color")
+                @SerializedName("color")
                 val color:String="",
 
-                @bAp("size")
+                @SerializedName("size")
                 val size:String="",
 
-                @bAp("count")
+                @SerializedName("count")
                 val count:Long=0L,
 
-                @bAp("price")
+                @SerializedName("price")
                 val price:Long=0L,
 
-                @bAp("soldOut")
+                @SerializedName("soldOut")
                 val soldOut:Boolean=false
 
         )
 
             /**
-             * optionName and the fields after it carry no bAp mapping; process sets them from the
+             * optionName and the fields after it carry no SerializedName mapping; process sets them from the
              * parent item and its goodsOptions.
              */
             data class ItemOption(
-                @bAp("addDeliveryStatus")
+                @SerializedName("addDeliveryStatus")
                 val addDeliveryStatus: String = "",
 
-                @bAp("buyCount")
+                @SerializedName("buyCount")
                  var buyCount:Long = 0L,
 
-                @bAp("color")
+                @SerializedName("color")
                 var color: String = "",
 
-                @bAp("count")
+                @SerializedName("count")
                  var count: Long = 0L,
 
-                @bAp("deliveryStatus")
+                @SerializedName("deliveryStatus")
                  var deliveryStatus: String = "",
 
-                @bAp("expectedArrivalDate")
+                @SerializedName("expectedArrivalDate")
                  var expectedArrivalDate: String = "",
 
-                @bAp("optionPrice")
+                @SerializedName("optionPrice")
                  var optionPrice: Long = 0L,
 
-                @bAp("isPrepay")
+                @SerializedName("isPrepay")
                  var isPrepay: Boolean = false,
 
-                @bAp("ogiId")
+                @SerializedName("ogiId")
                  var ogiId: Long = 0L,
 
-                @bAp("purchasingStatusName")
+                @SerializedName("purchasingStatusName")
                  var purchasingStatusName: String = "",
 
-                @bAp("refundCount")
+                @SerializedName("refundCount")
                  var refundCount: Long = 0L,
 
-                @bAp("size")
+                @SerializedName("size")
                  var size: String = "",
 
-                @bAp("colorTranslated")
+                @SerializedName("colorTranslated")
                  var colorTranslated: String = "",
 
 

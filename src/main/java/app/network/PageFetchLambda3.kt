@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Type-capturing subclass of bBd for ApiResponse2.
+ * Type-capturing subclass of TypeToken for ApiResponse2.
  */
-class PageFetchLambda3 : bBd<ApiResponse2>()
+class PageFetchLambda3 : TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into ApiResponse2.
  */
-class PopupBannerFlowType: TypeAdapterLookup<ApiResponse2>()
+class PopupBannerFlowType: TypeToken<ApiResponse2>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token for parsing responses into ApiResponse2.
  */
-class PopupOutcomeType : TypeAdapterLookup<ApiResponse2>()
+class PopupOutcomeType : TypeToken<ApiResponse2>()

@@ -16,69 +16,69 @@ import net.dravonix.ssmarket.core.utils.essential.common.toJson
  * @property isDeliveryOpen is delivery open
  */
 data class ProductItem(
-    @JsonName("buildingName")
+    @SerializedName("buildingName")
     var buildingName: String = "",
-    @JsonName("cdIdx")
+    @SerializedName("cdIdx")
     var cdIdx: Long = 0,
-    @JsonName("ncdIdx")
+    @SerializedName("ncdIdx")
     val ncdIdx: Long = 0,
-    @JsonName("storeName")
+    @SerializedName("storeName")
     var storeName: String = "",
-    @JsonName("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String = "",
-    @JsonName("isMbsShootExist")
+    @SerializedName("isMbsShootExist")
     var isMbsShootExist: Boolean = false,
-    @JsonName("isSales")
+    @SerializedName("isSales")
     var isSales: Boolean = false,
-    @JsonName("name")
+    @SerializedName("name")
     var name: String = "",
-    @JsonName("price")
+    @SerializedName("price")
     var price: Long = 0,
-    @JsonName("wgIdx")
+    @SerializedName("wgIdx")
     var wgIdx: Long = 0,
-    @JsonName("wishCount")
+    @SerializedName("wishCount")
     var wishCount: Long = 0,
-    @JsonName("wsIdx")
+    @SerializedName("wsIdx")
     var wsIdx: Long = 0,
-    @JsonName("mbsPlanType")
+    @SerializedName("mbsPlanType")
     var mbsPlanType: PlanType = PlanType.NONE,
-    @JsonName("isWithVideo")
+    @SerializedName("isWithVideo")
     var isWithVideo: Boolean = false,
-    @JsonName("videoContentsUrl")
+    @SerializedName("videoContentsUrl")
     var videoContentsUrl: String = "",
-    @JsonName("videoThumbnailUrl")
+    @SerializedName("videoThumbnailUrl")
     var videoThumbnailUrl: String = "",
-    @JsonName("imageUrlList")
+    @SerializedName("imageUrlList")
     var imageUrlList: List<String> = listOf(),
-    @JsonName("originPrice")
+    @SerializedName("originPrice")
     var originPrice: Long = 0,
-    @JsonName("isDeliveryOpen")
+    @SerializedName("isDeliveryOpen")
     var isDeliveryOpen: Boolean = false,
-    @JsonName("isWish")
+    @SerializedName("isWish")
     var isWish: Boolean = false,
-    @JsonName("rank")
+    @SerializedName("rank")
     var rank: Long = 0,
-    @JsonName("changeRank")
+    @SerializedName("changeRank")
     var changeRank: Long = 0,
-    @JsonName("isNewRank")
+    @SerializedName("isNewRank")
     var isNewRank: Boolean = false,
-    @JsonName("score")
+    @SerializedName("score")
     val score: Double = 0.0,
-    @JsonName("displayedMenuIdx")
+    @SerializedName("displayedMenuIdx")
     val displayedMenuIdx: String = "",
-    @JsonName("displayedMenuDepth")
+    @SerializedName("displayedMenuDepth")
     val displayedMenuDepth: String = "",
-    @JsonName("sourceId")
+    @SerializedName("sourceId")
     val sourceId: String = "",
-    @JsonName("zzimUserIds")
+    @SerializedName("zzimUserIds")
     val zzimUserIds: List<String> = listOf(),
-    @JsonName("isInactiveStore")
+    @SerializedName("isInactiveStore")
     val isInactiveStore: Boolean = false,
-    @JsonName("sharedFolderName")
+    @SerializedName("sharedFolderName")
     val sharedFolderName: String = "",
-    @JsonName("isImageSearchable")
+    @SerializedName("isImageSearchable")
     val isImageSearchable: Boolean = false,
-    @JsonName("adInfo")
+    @SerializedName("adInfo")
     var adInfoJsonObject: EventParams = EventParams(),
     @JvmField
     var adInfoData: AdInfoData = AdInfoData(),

@@ -2,10 +2,9 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.network.bAp
 
 class ProductWrapper(
-    @bAp("content")
+    @SerializedName("content")
     var content: ProductDetail = ProductDetail()
 ) : ApiResponse2(), Trigger, android.os.Parcelable {
     /**
@@ -46,175 +45,175 @@ class ProductWrapper(
      * serialized name and are set by ProductWrapper.read().
      */
     class ProductDetail(
-        @bAp("lastModifiedDate")
+        @SerializedName("lastModifiedDate")
         var lastModifiedDate: Long = 0,
 
-        @bAp("cannotBuySingle")
+        @SerializedName("cannotBuySingle")
         var cannotBuySingle: Int = -1,
 
-        @bAp("cdIdx")
+        @SerializedName("cdIdx")
         var cdIdx: Long = 0L,
 
-        @bAp("ncdIdx")
+        @SerializedName("ncdIdx")
         var ncdIdx: Long = 0L,
 
-        @bAp("commentCount")
+        @SerializedName("commentCount")
         var commentCount: Long = 0,
 
-        @bAp("fabric")
+        @SerializedName("fabric")
         var fabricInfo: FabricInfo = FabricInfo(),
 
-        @bAp("laundry")
+        @SerializedName("laundry")
         var laundryInfo: LaundryInfo = LaundryInfo(),
 
-        @bAp("goodCount")
+        @SerializedName("goodCount")
         var goodCount: Long = 0,
 
-        @bAp("goodsTotalImages")
+        @SerializedName("goodsTotalImages")
         var goodsTotalImages: ArrayList<BadgeTag> = arrayListOf(),
 
-        @bAp("hasOptionPrice")
+        @SerializedName("hasOptionPrice")
         var hasOptionPrice: Long = 0,
 
-        @bAp("description")
+        @SerializedName("description")
         var description: String = "",
 
-        @bAp("isDeleted")
+        @SerializedName("isDeleted")
         var isDeleted: Boolean = false,
 
-        @bAp("isDeliveryOpen")
+        @SerializedName("isDeliveryOpen")
         var isDeliveryOpen: Boolean = false,
 
-        @bAp("isSaleProductNew")
+        @SerializedName("isSaleProductNew")
         var isSaleProductNew: Boolean = false,
 
-        @bAp("isLeavedStore")
+        @SerializedName("isLeavedStore")
         var isLeavedStore: Boolean = false,
 
-        @bAp("iswm")
+        @SerializedName("iswm")
         var iswm: Boolean = false,
 
-        @bAp("madeInCountry")
+        @SerializedName("madeInCountry")
         var madeInCountry: String = "",
 
-        @bAp("newMixtureRate")
+        @SerializedName("newMixtureRate")
         var mixtureRate: ArrayList<Mixture> = arrayListOf(),
 
-        @bAp("name")
+        @SerializedName("name")
         var name: String = "",
 
-        @bAp("options")
+        @SerializedName("options")
         var options: ArrayList<ProductOption> = arrayListOf(),
 
-        @bAp("p2pOrderPossible")
+        @SerializedName("p2pOrderPossible")
         var p2pOrderPossible: Boolean = false,
 
-        @bAp("price")
+        @SerializedName("price")
         var price: Long = 0,
 
-        @bAp("salesState")
+        @SerializedName("salesState")
         var isSales: Boolean = false,
 
-        @bAp("isDuplicated")
+        @SerializedName("isDuplicated")
         var isDuplicated: Boolean = false,
 
-        @bAp("size")
+        @SerializedName("size")
         var size: ArrayList<String> = arrayListOf(),
 
-        @bAp("sizeInfo")
+        @SerializedName("sizeInfo")
         val sizeInfo: ArrayList<SizeOption> = arrayListOf(),
 
-        @bAp("storeName")
+        @SerializedName("storeName")
         var storeName: String = "",
 
-        @bAp("tel")
+        @SerializedName("tel")
         var tel: String = "",
 
-        @bAp("wmStoreName")
+        @SerializedName("wmStoreName")
         var wmStoreName: String = "",
 
-        @bAp("wsIdx")
+        @SerializedName("wsIdx")
         var wsIdx: Long = 0,
 
-        @bAp("zzimCount")
+        @SerializedName("zzimCount")
         var zzimCount: Long = 0,
 
-        @bAp("zzimStatus")
+        @SerializedName("zzimStatus")
         var isWish: Boolean = false,
 
-        @bAp("regiDate")
+        @SerializedName("regiDate")
         var regiDate: String = "",
 
-        @bAp("lastUpDate")
+        @SerializedName("lastUpDate")
         var lastUpDate: String = "",
 
-        @bAp("version")
+        @SerializedName("version")
         var version: Int = 1,
 
-        @bAp("colorInfo")
+        @SerializedName("colorInfo")
         var colorInfo: ArrayList<ColorInfo> = arrayListOf(),
 
-        @bAp("deliveryInfoUrl")
+        @SerializedName("deliveryInfoUrl")
         var deliveryInfoUrl: String = "",
 
-        @bAp("originGid")
+        @SerializedName("originGid")
         var originGid: Long = 0,
 
-        @bAp("originSid")
+        @SerializedName("originSid")
         var originSid: Long = 0,
 
-        @bAp("originStoreName")
+        @SerializedName("originStoreName")
         var originStoreName: String = "",
 
-        @bAp("originStoreImageUrl")
+        @SerializedName("originStoreImageUrl")
         var originStoreImageUrl: String = "",
 
-        @bAp("originStoreLocation")
+        @SerializedName("originStoreLocation")
         var originStoreLocation: String = "",
 
-        @bAp("originWmStoreName")
+        @SerializedName("originWmStoreName")
         var originWmStoreName: String = "",
 
-        @bAp("originPrice")
+        @SerializedName("originPrice")
         var originPrice: Long = 0,
 
-        @bAp("mbsDetailCutStatus")
+        @SerializedName("mbsDetailCutStatus")
         var mbsDetailCutStatus: DetailCutStatus = DetailCutStatus.NONE,
 
-        @bAp("detailSizeImages")
+        @SerializedName("detailSizeImages")
         var detailSizeImages: ArrayList<BadgeItem> = arrayListOf(),
 
-        @bAp("detailCuts")
+        @SerializedName("detailCuts")
         var detailCuts: ArrayList<BadgeItem> = arrayListOf(),
 
-        @bAp("isImageSearchable")
+        @SerializedName("isImageSearchable")
         var isImageSearchable: Boolean = false,
 
-        @bAp("storeImageUrl")
+        @SerializedName("storeImageUrl")
         var storeImageUrl: String = "",
 
-        @bAp("storeLocation")
+        @SerializedName("storeLocation")
         var storeLocation: String = "",
 
-        @bAp("mbsPlanType")
+        @SerializedName("mbsPlanType")
         var mbsPlanType: PlanType = PlanType.NONE,
 
-        @bAp("isPopularGoodsEnabled")
+        @SerializedName("isPopularGoodsEnabled")
         var isPopularGoodsEnabled: Boolean = false,
 
-        @bAp("isInactiveStore")
+        @SerializedName("isInactiveStore")
         var isInactiveStore: Boolean = false,
 
-        @bAp("resaleNotification")
+        @SerializedName("resaleNotification")
         var resaleNotification: Boolean = false,
 
-        @bAp("goodsVideo")
+        @SerializedName("goodsVideo")
         val goodsVideo: GoodsVideo = GoodsVideo(),
 
-        @bAp("productRanking")
+        @SerializedName("productRanking")
         val productRanking: List<String> = emptyList<String>(),
 
-        @bAp("wholesaleRanking")
+        @SerializedName("wholesaleRanking")
         val wholesaleRanking: String = "",
 
         /* filled in by read() */
@@ -230,20 +229,20 @@ class ProductWrapper(
         // The id defaults to -1 and metaData defaults to a zero-duration VideoMetaData rather than
         // null, though a parcel can still carry null.
         class GoodsVideo(
-            @bAp("id")
+            @SerializedName("id")
             val id: Long = -1,
 
-            @bAp("thumbnail")
+            @SerializedName("thumbnail")
             val thumbnail: String = "",
 
-            @bAp("hlsUrl")
+            @SerializedName("hlsUrl")
             val hlsUrl: String = "",
 
-            @bAp("metaData")
+            @SerializedName("metaData")
             val metaData: VideoMetaData? = VideoMetaData()
         ) : android.os.Parcelable {
             class VideoMetaData(
-                @bAp("videoDurationSec")
+                @SerializedName("videoDurationSec")
                 val videoDurationSec: Double = 0.0
             ) : android.os.Parcelable{
                 /**
@@ -961,16 +960,16 @@ class ProductWrapper(
      * readable but renaming them does not.
      */
     enum class DetailCutStatus : android.os.Parcelable {
-        @bAp("active")
+        @SerializedName("active")
         ACTIVE,
 
-        @bAp("expired")
+        @SerializedName("expired")
         EXPIRED,
 
-        @bAp("inactive")
+        @SerializedName("inactive")
         INACTIVE,
 
-        @bAp("")
+        @SerializedName("")
         NONE;
 
         /**

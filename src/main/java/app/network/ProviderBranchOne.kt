@@ -3,4 +3,4 @@ package app.network
 /**
  * Empty subclass that fixes the lookup's type argument to ApiResponse2.
  */
-class ProviderBranchOne : TypeAdapterLookup<ApiResponse2>()
+class ProviderBranchOne : TypeToken<ApiResponse2>()

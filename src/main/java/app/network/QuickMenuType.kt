@@ -4,10 +4,10 @@ package app.network
  * Each constant serializes under the same name as the constant itself.
  */
 enum class QuickMenuType {
-    @SerialValue(value = "SHORTCUT") SHORTCUT,
-    @SerialValue(value = "CALL") CALL,
-    @SerialValue(value = "SMS") SMS,
-    @SerialValue(value = "HOME") HOME,
-    @SerialValue(value = "TRADE") TRADE,
-    @SerialValue(value = "NOTICE") NOTICE
+    @SerializedName(value = "SHORTCUT") SHORTCUT,
+    @SerializedName(value = "CALL") CALL,
+    @SerializedName(value = "SMS") SMS,
+    @SerializedName(value = "HOME") HOME,
+    @SerializedName(value = "TRADE") TRADE,
+    @SerializedName(value = "NOTICE") NOTICE
 }

@@ -1,11 +1,11 @@
 package app.network
 
 data class RecentGoodsList(
-    @bAp("content") val content: GoodsContent = GoodsContent(),
-    @bAp("items") val items: List<StoreList.StoreItem> = emptyList(),
+    @SerializedName("content") val content: GoodsContent = GoodsContent(),
+    @SerializedName("items") val items: List<StoreList.StoreItem> = emptyList(),
 ) : ApiResponse2(), Trigger {
     data class GoodsContent(
-        @bAp("wsSortType") val wsSortType: String = "",
+        @SerializedName("wsSortType") val wsSortType: String = "",
     )
 
     // Numbers the items from 1 and fills each item's output list using this response's meta

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseCollector3Token5 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseCollector3Token5 : TypeToken<ApiResponse2>()

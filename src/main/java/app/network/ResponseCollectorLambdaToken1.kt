@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseCollectorLambdaToken1 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseCollectorLambdaToken1 : TypeToken<ApiResponse2>()

@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to ApiResponse2 and adds no behaviour of its own.
+ * Binds TypeToken to ApiResponse2 and adds no behaviour of its own.
  */
-class ResponseEmitterType5 : TypeAdapterLookup<ApiResponse2>() {
+class ResponseEmitterType5 : TypeToken<ApiResponse2>() {
 }

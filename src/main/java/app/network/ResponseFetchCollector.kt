@@ -200,7 +200,7 @@ class ResponseFetchCollector(
     private fun parseBody(body: String?, type: Type): ApiResponse2? {
         if (body == null || body.isEmpty()) return null
         if (body.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
-        val typeToken = TypeAdapterLookup.get(type)
+        val typeToken = TypeToken.get(type)
         return JsonHelper.gson().RemoteActionCompatParcelizer(
             StringReader(body),
             typeToken

@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps Settings6's generic type available at runtime.
  */
-class ResponseFetchCoroutineATokenD : TypeAdapterLookup<Settings6>()
+class ResponseFetchCoroutineATokenD : TypeToken<Settings6>()

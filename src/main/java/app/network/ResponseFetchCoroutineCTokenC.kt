@@ -3,4 +3,4 @@ package app.network
 /**
  * Type token that keeps FaqResponse's generic type available at runtime.
  */
-class ResponseFetchCoroutineCTokenC : TypeAdapterLookup<FaqResponse>()
+class ResponseFetchCoroutineCTokenC : TypeToken<FaqResponse>()

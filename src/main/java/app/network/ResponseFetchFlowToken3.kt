@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes NavigationEvent as a concrete type argument that survives erasure.
  */
-class ResponseFetchFlowToken3 : TypeAdapterLookup<NavigationEvent>()
+class ResponseFetchFlowToken3 : TypeToken<NavigationEvent>()

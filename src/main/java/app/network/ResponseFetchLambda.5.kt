@@ -99,7 +99,7 @@ class ResponseFetchLambda(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type = CoMCClosure3().type
-                    JsonHelper.gson().fromJson(StringReader(responseStr), TypeAdapterLookup.get(type)) as ApiResponse2?
+                    JsonHelper.gson().fromJson(StringReader(responseStr), TypeToken.get(type)) as ApiResponse2?
                 } else {
                     null
                 }
@@ -134,7 +134,7 @@ class ResponseFetchLambda(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type = CoMCClosure2().type
-                    fallback = JsonHelper.gson().fromJson(StringReader(responseStr), TypeAdapterLookup.get(type)) as ApiResponse2
+                    fallback = JsonHelper.gson().fromJson(StringReader(responseStr), TypeToken.get(type)) as ApiResponse2
                 }
             } catch (e2: Exception) {
                 Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e2.message}")

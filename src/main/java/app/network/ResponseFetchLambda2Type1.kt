@@ -3,4 +3,4 @@ package app.network
 /**
  * Type lookup for ApiResponse2, used when parsing that response.
  */
-class ResponseFetchLambda2Type1 : TypeAdapterLookup<ApiResponse2>()
+class ResponseFetchLambda2Type1 : TypeToken<ApiResponse2>()

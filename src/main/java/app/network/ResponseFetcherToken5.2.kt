@@ -3,4 +3,4 @@ package app.network
 /**
  * The subclass fixes StoreParcel as a concrete type argument that survives erasure.
  */
-class ResponseFetcherToken5 : TypeAdapterLookup<StoreParcel>()
+class ResponseFetcherToken5 : TypeToken<StoreParcel>()

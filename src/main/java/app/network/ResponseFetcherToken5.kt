@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseFetcherToken5 : TypeAdapterLookup<OrderHolder>()
+internal class ResponseFetcherToken5 : TypeToken<OrderHolder>()

@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Binds TypeAdapterLookup to StockDetail2 and adds no behaviour of its own.
+ * Binds TypeToken to StockDetail2 and adds no behaviour of its own.
  */
-class ResponseFetcherType5 : TypeAdapterLookup<StockDetail2>() {
+class ResponseFetcherType5 : TypeToken<StockDetail2>() {
 }

@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseFlowEmitterToken3 : bBd<ApiResponse>()
+class ResponseFlowEmitterToken3 : TypeToken<ApiResponse>()

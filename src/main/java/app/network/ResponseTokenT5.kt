@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseTokenT5 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseTokenT5 : TypeToken<ApiResponse2>()

@@ -1,3 +1,3 @@
 package app.network
 
-internal class ResponseTokenZ3 : TypeAdapterLookup<ApiResponse2>()
+internal class ResponseTokenZ3 : TypeToken<ApiResponse2>()

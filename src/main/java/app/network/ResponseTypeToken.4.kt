@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the TypeAdapterLookup type argument to ApiResponse2, with no members.
+ * Fixes the TypeToken type argument to ApiResponse2, with no members.
  */
-class ResponseTypeToken : TypeAdapterLookup<ApiResponse2>()
+class ResponseTypeToken : TypeToken<ApiResponse2>()

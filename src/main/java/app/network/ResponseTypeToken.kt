@@ -1,6 +1,6 @@
 package app.network
 
 /**
- * Fixes the bBd type argument to ApiResponse for this subclass.
+ * Fixes the TypeToken type argument to ApiResponse for this subclass.
  */
-class ResponseTypeToken : bBd<ApiResponse>()
+class ResponseTypeToken : TypeToken<ApiResponse>()

@@ -3,4 +3,4 @@ package app.network
 /**
  * The empty subclass carries ApiResponse2 as its runtime type argument.
  */
-class ResultTypeToken : TypeAdapterLookup<ApiResponse2>()
+class ResultTypeToken : TypeToken<ApiResponse2>()

@@ -1,29 +1,29 @@
 package app.network
 
 /**
- * Each constant carries the wire string it is read from in its EnumValue annotation.
+ * Each constant carries the wire string it is read from in its SerializedName annotation.
  */
 enum class ReturnStatus {
-    @EnumValue(value = "received") RECEIVED,
-    @EnumValue(value = "canceled") CANCELED,
-    @EnumValue(value = "feePending") FEE_PENDING,
-    @EnumValue(value = "returnScheduled") RETURN_SCHEDULED,
-    @EnumValue(value = "returnCompleted") RETURN_COMPLETED,
-    @EnumValue(value = "") NONE,
-    @EnumValue(value = "exchangeInProgress") EXCHANGE_IN_PROGRESS,
-    @EnumValue(value = "exchangeShipping") EXCHANGE_SHIPPING,
-    @EnumValue(value = "exchangeCompleted") EXCHANGE_COMPLETED,
-    @EnumValue(value = "exchangeRejected") EXCHANGE_REJECTED,
-    @EnumValue(value = "exchangeRefundPending") EXCHANGE_REFUND_PENDING,
-    @EnumValue(value = "exchangeRefundCompleted") EXCHANGE_REFUND_COMPLETED,
-    @EnumValue(value = "returnInProgress") RETURN_IN_PROGRESS,
-    @EnumValue(value = "returnRejected") RETURN_REJECTED,
-    @EnumValue(value = "returnRefundPending") RETURN_REFUND_PENDING,
-    @EnumValue(value = "returnRefundCompleted") RETURN_REFUND_COMPLETED;
+    @SerializedName(value = "received") RECEIVED,
+    @SerializedName(value = "canceled") CANCELED,
+    @SerializedName(value = "feePending") FEE_PENDING,
+    @SerializedName(value = "returnScheduled") RETURN_SCHEDULED,
+    @SerializedName(value = "returnCompleted") RETURN_COMPLETED,
+    @SerializedName(value = "") NONE,
+    @SerializedName(value = "exchangeInProgress") EXCHANGE_IN_PROGRESS,
+    @SerializedName(value = "exchangeShipping") EXCHANGE_SHIPPING,
+    @SerializedName(value = "exchangeCompleted") EXCHANGE_COMPLETED,
+    @SerializedName(value = "exchangeRejected") EXCHANGE_REJECTED,
+    @SerializedName(value = "exchangeRefundPending") EXCHANGE_REFUND_PENDING,
+    @SerializedName(value = "exchangeRefundCompleted") EXCHANGE_REFUND_COMPLETED,
+    @SerializedName(value = "returnInProgress") RETURN_IN_PROGRESS,
+    @SerializedName(value = "returnRejected") RETURN_REJECTED,
+    @SerializedName(value = "returnRefundPending") RETURN_REFUND_PENDING,
+    @SerializedName(value = "returnRefundCompleted") RETURN_REFUND_COMPLETED;
 
     companion object {
         /**
-         * The when mirrors the EnumValue strings by hand, so a constant added above also needs a
+         * The when mirrors the SerializedName strings by hand, so a constant added above also needs a
          * branch here, or its value will read as NONE.
          */
         fun read(value: String): ReturnStatus {

@@ -1,5 +1,5 @@
 package app.network
 
-data class ScreenNameHolder(@bAp("screenName") var screenName: String? = null) {
+data class ScreenNameHolder(@SerializedName("screenName") var screenName: String? = null) {
     override fun toString(): String = "cld(screenName=$screenName)"
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Only content is bound to a payload key; isRefreshing carries local state alongside it.
  */
 class StaffRefreshState(
-    @field:ApiField(value = "content") var content: PeriodStats = PeriodStats(),
+    @field:SerializedName(value = "content") var content: PeriodStats = PeriodStats(),
     @JvmField var isRefreshing: Boolean = false,
 ) : ApiResponse2(), Parcelable {
     /**
@@ -45,12 +45,12 @@ class StaffRefreshState(
      * One figure of the period (orders, order amount, visits).
      */
     public class Metric(
-        @field:ApiField(value = "value") public var value: Long = 0L,
+        @field:SerializedName(value = "value") public var value: Long = 0L,
     ) : Parcelable {
         /** The change against the period before (per cent) and both periods' counts (the research row's rate); not parcelled. */
-        @field:ApiField(value = "changeRate") var changeRate: Double = 0.0
-        @field:ApiField(value = "count") var count: Long = 0L
-        @field:ApiField(value = "previousCount") var previousCount: Long = 0L
+        @field:SerializedName(value = "changeRate") var changeRate: Double = 0.0
+        @field:SerializedName(value = "count") var count: Long = 0L
+        @field:SerializedName(value = "previousCount") var previousCount: Long = 0L
 
         fun value(): Long = value
 
@@ -80,11 +80,11 @@ class StaffRefreshState(
      * Period bounds are stored as longs, with the three metrics between them.
      */
     public class PeriodStats(
-        @field:ApiField(value = "endDate") public var endDate: Long = 0L,
-        @field:ApiField(value = "orderCount") public var orderCount: Metric = Metric(),
-        @field:ApiField(value = "orderTotalAmount") public var orderTotalAmount: Metric = Metric(),
-        @field:ApiField(value = "visitCount") public var visitCount: Metric = Metric(),
-        @field:ApiField(value = "startDate") public var startDate: Long = 0L,
+        @field:SerializedName(value = "endDate") public var endDate: Long = 0L,
+        @field:SerializedName(value = "orderCount") public var orderCount: Metric = Metric(),
+        @field:SerializedName(value = "orderTotalAmount") public var orderTotalAmount: Metric = Metric(),
+        @field:SerializedName(value = "visitCount") public var visitCount: Metric = Metric(),
+        @field:SerializedName(value = "startDate") public var startDate: Long = 0L,
     ) : Parcelable {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -31,4 +31,4 @@ class StaffRepositoryImpl @Injected constructor(
 }
 
 /** Body of the staff registration update: the new status. */
-class RequestParams(@field:ApiField("status") val status: String)
+class RequestParams(@field:SerializedName("status") val status: String)

@@ -171,7 +171,7 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
                     completeLauncher,
                     JsonHelper.fromJsonString(
                         param.value,
-                        object : TypeAdapterLookup<SubscriptionInfo2>() {}.type
+                        object : TypeToken<SubscriptionInfo2>() {}.type
                     )
                 )
                 true

@@ -1,3 +1,3 @@
 package app.network
 
-class StateMetaHolder: TypeAdapterLookup<Any?>()
+class StateMetaHolder: TypeToken<Any?>()

@@ -1,7 +1,7 @@
 package app.network
 
 data class StatusHolder(
-    @field:JsonField(value =  "status")
+    @field:SerializedName(value =  "status")
     var status: String = ""
 ) {
     override fun toString(): String = "cmU(status=$status)"

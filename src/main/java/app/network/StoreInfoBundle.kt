@@ -5,25 +5,25 @@ package app.network
  * info block or id list.
  */
 data class StoreInfoBundle(
-    @FieldName("info") val info: StoreDetails? = null,
-    @FieldName("cId") val cId: List<Long>? = null
+    @SerializedName("info") val info: StoreDetails? = null,
+    @SerializedName("cId") val cId: List<Long>? = null
 ) {
     /**
      * All store fields are optional strings; an absent key stays null rather than an empty string.
      */
     data class StoreDetails(
-        @FieldName("storeName") val storeName: String? = null,
-        @FieldName("regNum") val regNum: String? = null,
-        @FieldName("address") val address: String? = null,
-        @FieldName("addressDetail") val addressDetail: String? = null,
-        @FieldName("postalCode") val postalCode: String? = null,
-        @FieldName("tel") val tel: String? = null,
-        @FieldName("engStoreName") val engStoreName: String? = null,
-        @FieldName("businessType") val businessType: String? = null,
-        @FieldName("ceoName") val ceoName: String? = null,
-        @FieldName("salesMethod") val salesMethod: String? = null,
-        @FieldName("salesItem") val salesItem: String? = null,
-        @FieldName("mallType") val mallType: String? = null,
-        @FieldName("siteUrl") val siteUrl: String? = null
+        @SerializedName("storeName") val storeName: String? = null,
+        @SerializedName("regNum") val regNum: String? = null,
+        @SerializedName("address") val address: String? = null,
+        @SerializedName("addressDetail") val addressDetail: String? = null,
+        @SerializedName("postalCode") val postalCode: String? = null,
+        @SerializedName("tel") val tel: String? = null,
+        @SerializedName("engStoreName") val engStoreName: String? = null,
+        @SerializedName("businessType") val businessType: String? = null,
+        @SerializedName("ceoName") val ceoName: String? = null,
+        @SerializedName("salesMethod") val salesMethod: String? = null,
+        @SerializedName("salesItem") val salesItem: String? = null,
+        @SerializedName("mallType") val mallType: String? = null,
+        @SerializedName("siteUrl") val siteUrl: String? = null
     )
 }

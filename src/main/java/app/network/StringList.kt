@@ -4,5 +4,5 @@ package app.network
  * A missing items key gives an empty list, never null.
  */
 data class StringList(
-    @JsonField("items") val items: List<String> = emptyList()
+    @SerializedName("items") val items: List<String> = emptyList()
 ) : ApiResponse2()

@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * Unlike the other responses, these fields carry no bAp annotations, so their names stay as
+ * Unlike the other responses, these fields carry no SerializedName annotations, so their names stay as
  * declared.
  */
 data class SummaryPage(

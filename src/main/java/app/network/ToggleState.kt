@@ -4,7 +4,7 @@ package app.network
  * state may be null, and equals treats null as distinct from false.
  */
 class ToggleState(
-    @field:JsonKey(value = "state") var state: Boolean?
+    @field:SerializedName(value = "state") var state: Boolean?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,4 +3,4 @@ package app.network
 /**
  * Binds the lookup to PremiumStoreData; it adds no members of its own.
  */
-class TopInfoResult : TypeAdapterLookup<PremiumStoreData>()
+class TopInfoResult : TypeToken<PremiumStoreData>()

@@ -1,8 +1,8 @@
 package app.network
 
 data class VersionResponse(
-    @bAp("content") val content: VersionInfo = VersionInfo(),
-    @bAp("items") val items: kotlin.collections.List<BannerItem2> = emptyList(),
+    @SerializedName("content") val content: VersionInfo = VersionInfo(),
+    @SerializedName("items") val items: kotlin.collections.List<BannerItem2> = emptyList(),
 ) : ApiResponse2(), Trigger {
 
     /**
@@ -20,12 +20,12 @@ data class VersionResponse(
      * value.
      */
     data class VersionInfo(
-        @bAp("androidMustUpdateVersion") val androidMustUpdateVersion: String = "",
-        @bAp("androidNeedUpdateVersion") val androidNeedUpdateVersion: String = "",
-        @bAp("iosRMustUpdateVersion") val iosRMustUpdateVersion: String = "",
-        @bAp("iosRNeedUpdateVersion") val iosRNeedUpdateVersion: String = "",
-        @bAp("iosWMustUpdateVersion") val iosWMustUpdateVersion: String = "",
-        @bAp("iosWNeedUpdateVersion") val iosWNeedUpdateVersion: String = "",
+        @SerializedName("androidMustUpdateVersion") val androidMustUpdateVersion: String = "",
+        @SerializedName("androidNeedUpdateVersion") val androidNeedUpdateVersion: String = "",
+        @SerializedName("iosRMustUpdateVersion") val iosRMustUpdateVersion: String = "",
+        @SerializedName("iosRNeedUpdateVersion") val iosRNeedUpdateVersion: String = "",
+        @SerializedName("iosWMustUpdateVersion") val iosWMustUpdateVersion: String = "",
+        @SerializedName("iosWNeedUpdateVersion") val iosWNeedUpdateVersion: String = "",
     )
 
 }

@@ -4,5 +4,5 @@ package app.network
  * Sends wgIdxs as a list of ids, and an empty list when none are given.
  */
 data class WgIndexRequest(
-    @ApiField("wgIdxs") val wgIdxs: List<Long> = emptyList()
+    @SerializedName("wgIdxs") val wgIdxs: List<Long> = emptyList()
 )

@@ -4,15 +4,15 @@ package app.network
  * content defaults to ZzimState(), so a missing "content" yields false, zero and false.
  */
 data class ZzimStateHolder(
-    @JsonField("content")
+    @SerializedName("content")
     var content: ZzimState = ZzimState()
 ) : ApiResponse() {
     data class ZzimState(
-        @JsonField("zzimStatus")
+        @SerializedName("zzimStatus")
         var zzimStatus: Boolean = false,
-        @JsonField("zzimCount")
+        @SerializedName("zzimCount")
         var zzimCount: Long = 0,
-        @JsonField("thisTimeIsDomeLimit")
+        @SerializedName("thisTimeIsDomeLimit")
         var thisTimeIsDomeLimit: Boolean = false
     )
 }

@@ -10,13 +10,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import x.DecodeState2 as DecodeBuffer
 import app.network.DecodeState
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import app.network.ReflectionCache
 import x.TypeAdapterLookup
-import app.network.bbb
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -30,8 +30,8 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 data class KSAction(
-    @bbb("meta") var meta: KSMeta = KSMeta(),
-    @bbb("content") var content: JsonObject = JsonObject()
+    @SerializedName("meta") var meta: KSMeta = KSMeta(),
+    @SerializedName("content") var content: JsonObject = JsonObject()
 ) {
     class ItemJsonSerializer : JsonSerializer<KSAction> {
         override fun serialize(item: KSAction, type: Type, context: JsonSerializationContext): JsonElement {

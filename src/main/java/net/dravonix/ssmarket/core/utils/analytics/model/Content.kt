@@ -7,20 +7,20 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Method
 import app.network.CharDecodeState
 import x.FieldSelector
 import x.MethodResolver
 import x.TypeInfo
 import x.WriteHook
-import app.network.bAq
 import x.bBa
 import x.bBe
 import x.bBg
 import x.bEL
 
 data class Content(
-    @field:bAq("items")
+    @field:SerializedName("items")
     var items: ArrayList<KSGoodsExposureItem> = ArrayList()
 ) {
 

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
 
 import app.network.ApiResponse
-import app.network.bBd
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds the ApiResponse type argument for the category call.
  */
-class RetrofitRepositoryVipAdImplGetSomeCategoryMenuVipAdInlinedCallApiDefaultClosure1x2 : bBd<ApiResponse>()
+class RetrofitRepositoryVipAdImplGetSomeCategoryMenuVipAdInlinedCallApiDefaultClosure1x2 : TypeToken<ApiResponse>()
