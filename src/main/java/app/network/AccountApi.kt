@@ -1,51 +1,47 @@
 package app.network
 
-import app.network.hoF
-import app.network.hoJ
-import app.network.hoM
-import app.network.hoS
-import app.network.hoT
-import app.network.hoV
-import app.network.hoX
+import retrofit2.http.DELETE
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface AccountApi {
-    @hoM("api/v1/accounts")
+    @GET("api/v1/accounts")
     suspend fun getAccounts(
-        @hoV("version") version: String = "2",
-        @hoV("authKey") authKey: String?
+        @Query("version") version: String = "2",
+        @Query("authKey") authKey: String?
     ): SettlementResponse
 
-    @hoJ("api/v1/accounts/{baIdx}")
+    @DELETE("api/v1/accounts/{baIdx}")
     suspend fun getAccountInfo(
-        @hoX("baIdx") baIdx: Long
+        @Path("baIdx") baIdx: Long
     ): ApiResponse2
 
-    @hoM("api/v1/accounts/banks")
+    @GET("api/v1/accounts/banks")
     suspend fun getBanks(): BankListResponse
 
     /**
      * Takes a MemoRequest body, unlike updateMemo, which sends an AccountList.
      */
-    @hoT("api/v1/accounts/update_memo_all")
+    @PUT("api/v1/accounts/update_memo_all")
     suspend fun updateMemoAll(
-        @hoF request: MemoRequest
+        @Body request: MemoRequest
     ): MemoResponse
 
-    @hoT("api/v1/accounts/update_memo")
+    @PUT("api/v1/accounts/update_memo")
     suspend fun updateMemo(
-        @hoF details: AccountList
+        @Body details: AccountList
     ): MemoUpdateResponse
 
     /**
      * Returns a baIdx, whereas createSettlementAccount below returns a separate sbaIdx.
      */
-    @hoS("api/v1/accounts")
+    @POST("api/v1/accounts")
     suspend fun createAccount(
-        @hoF details: AccountWrapper
+        @Body details: AccountWrapper
     ): AccountCreateResponse
 
-    @hoS("api/v1/accounts/settlement_account")
+    @POST("api/v1/accounts/settlement_account")
     suspend fun createSettlementAccount(
-        @hoF details: AccountDetailsWrapper
+        @Body details: AccountDetailsWrapper
     ): SettlementAccountResponse
 }

@@ -1,12 +1,15 @@
 package app.network
 
+import retrofit2.http.DELETE
+import retrofit2.http.POST
+
 /**
  * The announcement is sent as the request body; the id fills the {id} path segment.
  */
 interface AnnouncementApi2 {
-    @hoS("api/v1/announcements")
-    suspend fun createAnnouncement(@hoF param: Announcements): ApiResponse
+    @POST("api/v1/announcements")
+    suspend fun createAnnouncement(@Body param: Announcements): ApiResponse
 
-    @hoJ("api/v1/announcements/{id}")
-    suspend fun announcementById(@hoX("id") id: Long): ApiResponse
+    @DELETE("api/v1/announcements/{id}")
+    suspend fun announcementById(@Path("id") id: Long): ApiResponse
 }

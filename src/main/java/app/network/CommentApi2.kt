@@ -1,11 +1,13 @@
 package app.network
 
+import retrofit2.http.Query
+
 interface CommentApi2 {
 
     @GET("api/v1/goods/comments/mine")
     suspend fun getCommentGoodsMine(
-        @QueryParam("page") page: Long,
-        @QueryParam("perPage") perPage: Long,
-        @QueryParam("includes") includes: String = "withoutCount",
+        @Query("page") page: Long,
+        @Query("perPage") perPage: Long,
+        @Query("includes") includes: String = "withoutCount",
     ): CommentList2
 }

@@ -1,38 +1,40 @@
 package app.network
 
+import retrofit2.http.Query
+
 interface RecentOrdersApi {
     /**
      * page and perPage are nullable here, unlike the stores endpoint.
      */
-    @hoM("api/v1/recent_orders/goods_v2")
+    @GET("api/v1/recent_orders/goods_v2")
     suspend fun getRecentGoods(
-        @hoV("page") page: Long?,
-        @hoV("perPage") perPage: Long?,
-        @hoV("period") period: String,
-        @hoV("searchText") searchText: String,
-        @hoV("excludeUnavailable") excludeUnavailable: Boolean,
-        @hoV("sortBy") sortBy: String,
-        @hoV("isCart") isCart: Boolean,
+        @Query("page") page: Long?,
+        @Query("perPage") perPage: Long?,
+        @Query("period") period: String,
+        @Query("searchText") searchText: String,
+        @Query("excludeUnavailable") excludeUnavailable: Boolean,
+        @Query("sortBy") sortBy: String,
+        @Query("isCart") isCart: Boolean,
     ): ProductList
 
     /**
      * All six parameters are required, and the names sent must match the annotation strings.
      */
-    @hoM("api/v1/recent_orders/stores_v2")
+    @GET("api/v1/recent_orders/stores_v2")
     suspend fun getRecentStores(
-        @hoV("searchText") searchText: String,
-        @hoV("excludeUnavailable") excludeUnavailable: Boolean,
-        @hoV("sortBy") sortBy: String,
-        @hoV("period") period: String,
-        @hoV("page") page: Long,
-        @hoV("perPage") perPage: Long,
+        @Query("searchText") searchText: String,
+        @Query("excludeUnavailable") excludeUnavailable: Boolean,
+        @Query("sortBy") sortBy: String,
+        @Query("period") period: String,
+        @Query("page") page: Long,
+        @Query("perPage") perPage: Long,
     ): RecentStoreList
 
     /**
      * wgIdx fills the {wgIdx} placeholder in the path instead of going as a named parameter.
      */
-    @hoM("api/v1/recent_orders/good/{wgIdx}")
+    @GET("api/v1/recent_orders/good/{wgIdx}")
     suspend fun getRecentGood(
-        @hoX("wgIdx") wgIdx: Long
+        @Path("wgIdx") wgIdx: Long
     ): SettingsResult
 }

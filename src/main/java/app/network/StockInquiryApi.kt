@@ -1,17 +1,19 @@
 package app.network
 
+import retrofit2.http.POST
+
 interface StockInquiryApi {
 
     /**
      * Path placeholder id is filled from the id argument.
      */
-    @hoM("api/v1/stock_inquiries/{id}")
-    suspend fun getInquiry(@hoX("id") id: Long): CartState
+    @GET("api/v1/stock_inquiries/{id}")
+    suspend fun getInquiry(@Path("id") id: Long): CartState
 
     /**
      * The delivery info is sent as the request body.
      */
-    @hoS("api/v1/stock_inquiries")
-    suspend fun createInquiry(@hoF deliveryInfoRequest: DeliveryInfo): ApiResponse2
+    @POST("api/v1/stock_inquiries")
+    suspend fun createInquiry(@Body deliveryInfoRequest: DeliveryInfo): ApiResponse2
 
 }

@@ -1,16 +1,15 @@
 package app.network
 
-import app.network.hoM
-import app.network.hoV
+import retrofit2.http.Query
 
 /**
  * This one endpoint takes a required query and explicit paging, with no defaults.
  */
 interface WholesaleApi5 {
-    @hoM("retrieval/v1/wholesale")
+    @GET("retrieval/v1/wholesale")
     suspend fun getWholesale(
-        @hoV("page") page: Long,
-        @hoV("size") size: Long,
-        @hoV("query") query: String
+        @Query("page") page: Long,
+        @Query("size") size: Long,
+        @Query("query") query: String
     ): StoreList
 }

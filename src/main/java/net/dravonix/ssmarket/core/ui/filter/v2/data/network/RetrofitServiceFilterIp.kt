@@ -4,8 +4,8 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterI
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultKeywordSuggested
 
 import app.network.ApiResponse
-import app.network.Endpoint
-import app.network.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Every filter parameter except page is nullable, so callers pass null for filters they leave
@@ -16,10 +16,10 @@ interface RetrofitServiceFilterIp {
     /**
      * The whole queries list is sent under the single "queries" field.
      */
-    @Endpoint("search/v2/keyword/suggested")
-    suspend fun getKeywordSuggested(@QueryParam("queries") queries: List<String>) : ResultKeywordSuggested
+    @GET("search/v2/keyword/suggested")
+    suspend fun getKeywordSuggested(@Query("queries") queries: List<String>) : ResultKeywordSuggested
 
-    @Endpoint("retrieval/v1/filter/product")
+    @GET("retrieval/v1/filter/product")
     suspend fun getFilterInfo() : ResultFilterInfo
 
     /**
@@ -27,44 +27,44 @@ interface RetrofitServiceFilterIp {
      * "sheer", elasticity as "stretch", hasOrdered as "isOrder"), so match on the field value, not
      * the parameter name. Page defaults to 1, and the result is read only as a plain ApiResponse.
      */
-    @Endpoint("search/v1/product/filter-count")
+    @GET("search/v1/product/filter-count")
     suspend fun getProductFilterCount(
-        @QueryParam("query") query:               String?,
-        @QueryParam("styleIds") styleIds:                   String?,
-        @QueryParam("countryIds") madeInCountryIds:          String?,
-        @QueryParam("ncdIdxs") ncdIdxList:                 String?,
-        @QueryParam("priceLow") priceLow:                   String?,
-        @QueryParam("priceHigh") priceHigh:                 String?,
-        @QueryParam("isMbsShootExist") isMbsShootExist:             Boolean?,
-        @QueryParam("isSchoice") isSChoice:                  Boolean?,
-        @QueryParam("isSdelivery") isSDelivery:               Boolean?,
-        @QueryParam("canBuySingle") canBuySingle:              Boolean?,
-        @QueryParam("excludeSoldOut") excludeSoldOut:            Boolean?,
-        @QueryParam("isSaleProduct") isSaleProduct:             Boolean?,
-        @QueryParam("recentProduct") isRecentProduct:             Boolean?,
-        @QueryParam("paletteIds") paletteIds:                  List<Long>?,
-        @QueryParam("wsIdx") wsIdx:                        Long?,
-        @QueryParam("isPublic") isPublic:                     Boolean?,
-        @QueryParam("screen") screen:                       String?,
-        @QueryParam("includeKeywords") includeKeywords:             List<String>?,
-        @QueryParam("excludeKeywords") excludeKeywords:             List<String>?,
-        @QueryParam("thick") thickness:                     List<Long>?,
-        @QueryParam("sheer") transparency:                  List<Long>?,
-        @QueryParam("stretch") elasticity:                    List<Long>?,
-        @QueryParam("lining") lining:                       List<Long>?,
-        @QueryParam("materialSeries") material:                     List<Long>?,
-        @QueryParam("detailSizes") sizes:                        List<String>?,
-        @QueryParam("buildingFilters") buildings:                    String?,
-        @QueryParam("sort") sort:                           String?,
-        @QueryParam("sleevesLength") sleevesLength:                 List<Long>?,
-        @QueryParam("categoriesLength") categoriesLength:              List<Long>?,
-        @QueryParam("patterns") patterns:                       List<Long>?,
-        @QueryParam("buildingId") buildingId:                     String?,
-        @QueryParam("buildingFloorId") buildingFloorId:               String?,
-        @QueryParam("isOrder") hasOrdered:                      Boolean?,
-        @QueryParam("myGoodCategoryId") myGoodsFolderId:             Long?,
-        @QueryParam("startMonth") rangeYearAndMonthStart:           String?,
-        @QueryParam("endMonth") rangeYearAndMonthEnd:             String?,
-        @QueryParam("page") page:                         Long = 1
+        @Query("query") query:               String?,
+        @Query("styleIds") styleIds:                   String?,
+        @Query("countryIds") madeInCountryIds:          String?,
+        @Query("ncdIdxs") ncdIdxList:                 String?,
+        @Query("priceLow") priceLow:                   String?,
+        @Query("priceHigh") priceHigh:                 String?,
+        @Query("isMbsShootExist") isMbsShootExist:             Boolean?,
+        @Query("isSchoice") isSChoice:                  Boolean?,
+        @Query("isSdelivery") isSDelivery:               Boolean?,
+        @Query("canBuySingle") canBuySingle:              Boolean?,
+        @Query("excludeSoldOut") excludeSoldOut:            Boolean?,
+        @Query("isSaleProduct") isSaleProduct:             Boolean?,
+        @Query("recentProduct") isRecentProduct:             Boolean?,
+        @Query("paletteIds") paletteIds:                  List<Long>?,
+        @Query("wsIdx") wsIdx:                        Long?,
+        @Query("isPublic") isPublic:                     Boolean?,
+        @Query("screen") screen:                       String?,
+        @Query("includeKeywords") includeKeywords:             List<String>?,
+        @Query("excludeKeywords") excludeKeywords:             List<String>?,
+        @Query("thick") thickness:                     List<Long>?,
+        @Query("sheer") transparency:                  List<Long>?,
+        @Query("stretch") elasticity:                    List<Long>?,
+        @Query("lining") lining:                       List<Long>?,
+        @Query("materialSeries") material:                     List<Long>?,
+        @Query("detailSizes") sizes:                        List<String>?,
+        @Query("buildingFilters") buildings:                    String?,
+        @Query("sort") sort:                           String?,
+        @Query("sleevesLength") sleevesLength:                 List<Long>?,
+        @Query("categoriesLength") categoriesLength:              List<Long>?,
+        @Query("patterns") patterns:                       List<Long>?,
+        @Query("buildingId") buildingId:                     String?,
+        @Query("buildingFloorId") buildingFloorId:               String?,
+        @Query("isOrder") hasOrdered:                      Boolean?,
+        @Query("myGoodCategoryId") myGoodsFolderId:             Long?,
+        @Query("startMonth") rangeYearAndMonthStart:           String?,
+        @Query("endMonth") rangeYearAndMonthEnd:             String?,
+        @Query("page") page:                         Long = 1
     ) : ApiResponse
 }
