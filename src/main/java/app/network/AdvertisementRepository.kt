@@ -1,6 +1,6 @@
 package app.network
 
-class AdvertisementRepository @bMe constructor(
+class AdvertisementRepository @Inject constructor(
 	internal val advertisementApi: AdvertisementApi
 ) : PriceSource {
 

@@ -4,9 +4,8 @@ import android.content.Context
 import java.net.SocketException
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.network.bMe
 
-class ContextHeaderInterceptor @bMe constructor(
+class ContextHeaderInterceptor @Inject constructor(
     private val context: Context
 ) : Interceptor {
 

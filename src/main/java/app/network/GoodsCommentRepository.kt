@@ -2,7 +2,7 @@ package app.network
 
 import kotlinx.coroutines.flow.Flow
 
-class GoodsCommentRepository @Injected constructor(
+class GoodsCommentRepository @Inject constructor(
     internal val api: GoodsCommentApi
 ) : DomeAlarmGoodRepository {
 

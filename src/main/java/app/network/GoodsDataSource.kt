@@ -4,7 +4,7 @@ package app.network
  * Each method wraps a request object that carries this source and the arguments. The first flag is
  * true only for the two pay-info calls.
  */
-class GoodsDataSource @bMe constructor(
+class GoodsDataSource @Inject constructor(
 	internal val goodsApi: GoodsApiService,
 	internal val productBannerApi: ProductBannerApi,
 ) : GoodsSource {

@@ -13,7 +13,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class HeaderInterceptor @InjectConstructor constructor(
+class HeaderInterceptor @Inject constructor(
     private val context: Context,
 ) : Interceptor {
 

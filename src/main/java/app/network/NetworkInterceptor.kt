@@ -20,12 +20,11 @@ import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import app.network.bMe
 import kotlinx.coroutines.Dispatchers
 import java.lang.reflect.Method
 import java.net.SocketException
 
-class NetworkInterceptor @bMe constructor() : Interceptor {
+class NetworkInterceptor @Inject constructor() : Interceptor {
 
     // While requests are held, every request except the bypass request waits on the gate for up to 10.1 s.
     @Throws(SocketException::class)

@@ -1,6 +1,6 @@
 package app.network
 
-internal class PasswordRepositoryImpl @bMe constructor(
+internal class PasswordRepositoryImpl @Inject constructor(
     val passwordApi: PasswordApi
 ) : RemoteBridge2 {
     public override fun changePassword(

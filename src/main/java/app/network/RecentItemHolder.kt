@@ -1,6 +1,6 @@
 package app.network
 
-internal class RecentItemHolder @InjectConstructor constructor(val keyValueStore: KeyValueStore) {
+internal class RecentItemHolder @Inject constructor(val keyValueStore: KeyValueStore) {
 
     class FirstRecentList : RecentListBase()
 

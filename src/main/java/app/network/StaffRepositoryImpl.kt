@@ -4,7 +4,7 @@ package app.network
  * Parameter names differ from the interface; Kotlin callers using named arguments must use the
  * interface names.
  */
-class StaffRepositoryImpl @Injected constructor(
+class StaffRepositoryImpl @Inject constructor(
     internal val api: StaffRegistrationApi,
 ) : StaffRepository {
     /**

@@ -1,6 +1,6 @@
 package app.network
 
-class TransferSession @InjectConstructor constructor(internal val api: ChannelMessageApi) : PayService {
+class TransferSession @Inject constructor(internal val api: ChannelMessageApi) : PayService {
 
     /**
      * pageidx goes last to ResponseLoader, after this, not next to roomsize.

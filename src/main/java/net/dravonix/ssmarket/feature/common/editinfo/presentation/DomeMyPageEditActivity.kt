@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.LiveData
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.editinfo.presentation.viewmodel.MyPageEditViewModel
 import x.ActivityHelper
@@ -16,7 +17,6 @@ import app.network.BaseComposeActivity
 import x.MyPageInfoState
 import x.ScreenRenderer
 import app.network.SessionChecker
-import app.network.axl
 
 /**
  * Screen for editing the signed-in user's account details and marketing consents; all state lives
@@ -35,7 +35,7 @@ class DomeMyPageEditActivity : BaseComposeActivity() {
      * Injected before use; provideSessionChecker reads it, so it must be set before the base class
      * asks for a session checker.
      */
-    @axl
+    @Inject
     lateinit var sessionChecker: AppSessionChecker
 
     override val screenName: String = "도매_내정보_관리"

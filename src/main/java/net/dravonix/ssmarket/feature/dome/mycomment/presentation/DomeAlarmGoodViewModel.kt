@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.DomeAlarmGoodRepository
 import app.network.GoodsCommentPage
-import app.network.InjectConstructor
 import androidx.lifecycle.viewModelScope
 import app.network.ResultWrapper
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.TypedValue2
 import app.network.ValueSink
@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
  * Implements ValueSink purely by delegation: every observe and set call goes straight to the
  * injected source, so this class holds none of that state itself.
  */
-class DomeAlarmGoodViewModel @InjectConstructor constructor(handle: SavedStateHandle, repository: DomeAlarmGoodRepository, source: ValueSink) :
+class DomeAlarmGoodViewModel @Inject constructor(handle: SavedStateHandle, repository: DomeAlarmGoodRepository, source: ValueSink) :
     BaseViewModel(
         handle
     ), ValueSink by source {

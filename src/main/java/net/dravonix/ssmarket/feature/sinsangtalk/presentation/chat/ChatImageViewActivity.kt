@@ -10,18 +10,18 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatImageViewBinding
 import x.AppFlags
 import x.BaseBindingActivity
 import x.ImageDownloader
-import app.network.Injected
 import app.network.SessionChecker
 
 class ChatImageViewActivity() : BaseBindingActivity<ActivityChatImageViewBinding, BaseViewModel>() {
 
-    @Injected
+    @Inject
     override lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel by viewModels()

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlin.math.sign
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.AlertDialog
@@ -57,12 +58,11 @@ import app.network.StoreHomeNavigator
 import app.network.StoreListData
 import app.network.StoreListData.StoreItem
 import app.network.TypedValue2
-import app.network.bMe
 
 class SomeHomePageFeaturedFragment : BaseHiltFeaturedFragment<FragmentSomeHomePageFeaturedBinding, SomeHomePageFeaturedViewModel>(), RecyclerListener,
     SwipeRefreshLayout.OnRefreshListener {
 
-    @bMe
+    @Inject
     lateinit var topBarScrollDelegate: ScrollStateListener
 
     internal val viewModel by viewModels<SomeHomePageFeaturedViewModel>(

@@ -8,6 +8,7 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,7 +20,6 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AuthRepository
 import x.FeatureFlags
 import app.network.IndexHolder
-import app.network.Injected
 import x.MethodResolver
 import x.SessionEvent
 import x.SessionManager
@@ -29,7 +29,7 @@ import app.network.KeyedRequest as UiEvent
 import x.onEachResult
 
 class MyPageSettingsViewModel
-@Injected
+@Inject
 constructor(
     handle: SavedStateHandle,
     private val authRepository: AuthRepository,

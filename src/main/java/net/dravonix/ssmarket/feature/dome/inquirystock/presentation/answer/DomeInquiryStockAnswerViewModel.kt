@@ -3,12 +3,12 @@ package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ApiResponse2
-import app.network.InjectConstructor
 import app.network.InquiryStockDataSource
 import app.network.OrderResponse2
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class DomeInquiryStockAnswerViewModel @InjectConstructor constructor(
+class DomeInquiryStockAnswerViewModel @Inject constructor(
     state: SavedStateHandle,
     internal val dataSource: InquiryStockDataSource
 

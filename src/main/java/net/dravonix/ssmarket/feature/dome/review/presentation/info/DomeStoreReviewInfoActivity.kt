@@ -13,13 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AnalyticsLogger2
 import app.network.DecodeState
 import app.network.DomeMainNavigator
 import app.network.DomeStoreReviewInfoBaseActivity
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import app.network.Injected
 import app.network.MethodCache
 import app.network.DomeStoreReviewInfoScreen
 import app.network.ReviewNavigator
@@ -29,7 +29,7 @@ import app.network.StoreWrapper
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 
 class DomeStoreReviewInfoActivity: DomeStoreReviewInfoBaseActivity<BaseViewModel>() {
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
     private val viewModel: DomeStoreReviewInfoViewModel by viewModels()
     override val screenName = "도매_리뷰_상세"

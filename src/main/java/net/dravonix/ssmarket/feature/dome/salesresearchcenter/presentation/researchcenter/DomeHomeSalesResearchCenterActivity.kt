@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
@@ -16,7 +17,6 @@ import app.network.DecodeState3
 import app.network.ReflectionCache
 import app.ResourceIds.StringIds as ResourceIds2
 import app.network.DomeSalesResources.Drawable2 as ResourceIds3
-import app.network.bMe
 import app.network.SessionChecker
 import app.network.KeyValueStore
 import app.network.StaffRefreshState as DomeSalesResultSales
@@ -36,10 +36,10 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity<ActivityD
 
     override val screenName: String? get() = null
 
-    @bMe
+    @Inject
     lateinit var prefs: KeyValueStore
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: DomeHomeSalesResearchCenterViewModel by viewModels()

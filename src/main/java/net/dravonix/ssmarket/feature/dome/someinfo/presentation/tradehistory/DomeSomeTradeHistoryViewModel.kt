@@ -8,11 +8,11 @@ import app.network.ResourceIds2
 import app.network.SavedStateDelegateFactory
 import app.network.ToastUtil
 import app.network.TradeRepository
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil.LoadingInfo
-import app.network.bMe
 
-class DomeSomeTradeHistoryViewModel @bMe constructor(
+class DomeSomeTradeHistoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val tradeRepository: TradeRepository
 ) : BaseViewModel(savedStateHandle) {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -27,7 +28,6 @@ import app.network.AppUtils
 import app.network.ComponentViewBindingActivity
 import app.network.CallKeys as PriceCallKeys
 import app.network.CallKeys as ResultCallKeys
-import app.network.Injected
 import net.dravonix.ssmarket.R.string as StringIds
 import x.PayMethodResponse.PayMethod as PayMethodItem
 import x.PayMethodResponse
@@ -63,7 +63,7 @@ class SinsangCashChargeActivity :
     override val vm: SinsangCashChargeViewModel
         get() = this.viewModel
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val bindingInflater: (LayoutInflater) -> ActivityCommonSinsangcashChargeBinding

@@ -18,7 +18,6 @@ import app.network.CipherState
 import app.network.CrashlyticsLogger as CrashLogger
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import app.network.DecodeState
-import app.network.Injected
 import app.network.KeyboardHelper as KeyboardUtil
 import x.AppFlags
 import x.AppSettings
@@ -30,6 +29,7 @@ import app.network.SessionChecker
 import app.network.ToastUtil
 import app.network.AppUtils as ViewExtensions
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.price.getWonTextPrice
@@ -40,7 +40,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivitySin
 class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsangcashRefundRequestBinding, SinsangCashRefundRequestViewModel>() {
     override val screenCode: Nothing? = null
 
-    @Injected
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override val vm: SinsangCashRefundRequestViewModel by viewModels()

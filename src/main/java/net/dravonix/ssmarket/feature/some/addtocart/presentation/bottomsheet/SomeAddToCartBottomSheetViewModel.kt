@@ -23,7 +23,6 @@ import app.network.ResourceIds
 import app.network.SavedStateDelegate
 import app.network.SubmitRecentOrderRequest
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bMe
 import app.network.bMo
 import app.network.bMw
 import app.network.bQc
@@ -32,10 +31,11 @@ import app.network.bQn
 import app.network.asInterface
 import app.network.onTransact
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-class SomeAddToCartBottomSheetViewModel @bMe constructor(
+class SomeAddToCartBottomSheetViewModel @Inject constructor(
     private val dataSource: BankDataSource,
     private val offerSource: OfferSource,
     savedStateHandle: SavedStateHandle

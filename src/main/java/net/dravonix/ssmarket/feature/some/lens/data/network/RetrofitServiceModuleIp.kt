@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.some.lens.data.network
 
 import app.network.ImageSearchApi
 import app.network.ServiceBinder
-import app.network.bMl
+import dagger.Provides
 
 object RetrofitServiceModuleIp {
-  @bMl
+  @Provides
   fun read(serviceBinder: ServiceBinder) : ImageSearchApi {
     return serviceBinder.asInterface(ImageSearchApi::class.java)
   }

@@ -18,7 +18,6 @@ import app.network.DispatchKeys
 import app.network.SsdOrderDetailRepository
 import app.network.OrderOptions.OrderType
 import androidx.lifecycle.LiveData
-import app.network.Injectable
 import app.network.MiddleTwoItem
 import app.network.OrderSummary2
 import app.network.ResourceIds2.StringIds
@@ -27,12 +26,13 @@ import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel.St
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Exposes BadgeCounter by delegating to the injected badgeCounter, so badge calls on this view
  * model reach that same instance.
  */
-class SomeOrderDetailSSDViewModel @Injectable constructor(
+class SomeOrderDetailSSDViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val repository: SsdOrderDetailRepository,
     private val resultService: ResultService,

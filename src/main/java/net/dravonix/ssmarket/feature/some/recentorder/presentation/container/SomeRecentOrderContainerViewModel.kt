@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.BadgeCounter
 import app.network.SavedStateIntDelegate
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bMe
 import app.network.bQn
 
 /**
  * Badge counting is delegated to the injected counter, so its members are available on this view
  * model.
  */
-class SomeRecentOrderContainerViewModel @bMe constructor(
+class SomeRecentOrderContainerViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   badgeCounter: BadgeCounter
 ) : BaseViewModel(savedStateHandle),

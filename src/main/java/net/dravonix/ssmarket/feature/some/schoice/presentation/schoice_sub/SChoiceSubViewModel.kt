@@ -2,13 +2,13 @@ package net.dravonix.ssmarket.feature.some.schoice.presentation.schoice_sub
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import shared.SChoiceRepository
 import shared.SChoiceSubData
-import app.network.axl
 
-class SChoiceSubViewModel @axl constructor(
+class SChoiceSubViewModel @Inject constructor(
 	savedStateHandle: SavedStateHandle,
 	private val repository: SChoiceRepository
 ) : BaseViewModel(savedStateHandle) {

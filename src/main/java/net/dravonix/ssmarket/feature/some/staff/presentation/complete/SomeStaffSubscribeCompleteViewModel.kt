@@ -2,17 +2,17 @@ package net.dravonix.ssmarket.feature.some.staff.presentation.complete
 
 import androidx.lifecycle.SavedStateHandle
 import app.network.AppUtils
-import app.network.Injectable
 import app.network.ReadOnlyStateFlow as ReadOnlyStateHolder
 import app.network.SavedStateDelegateFactory
 import app.network.SubscribeCompleteState
 import app.network.SubscriptionInfo2
 import app.network.ListConverter.convert
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class SomeStaffSubscribeCompleteViewModel @Injectable constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
+class SomeStaffSubscribeCompleteViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
     private val _uiState: MutableStateFlow<SubscribeCompleteState> = MutableStateFlow(SubscribeCompleteState())
     val uiState: StateFlow<SubscribeCompleteState> = ReadOnlyStateHolder(_uiState, null)
 

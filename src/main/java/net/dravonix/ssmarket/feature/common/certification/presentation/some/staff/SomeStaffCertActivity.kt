@@ -26,6 +26,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import java.lang.reflect.Method
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.kakao.KakaoTalkChannelType
 import net.dravonix.ssmarket.core.kakao.KakaoUtil
@@ -40,11 +41,10 @@ import app.network.ReflectionCache
 import app.network.SessionChecker
 import app.network.OverlayFeature
 import x.StaffCertScreen
-import app.network.blP
 
 class SomeStaffCertActivity : BaseComposeActivity<BaseViewModel>() {
 
-    @blP
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): OverlayFeature = sessionChecker

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.detail.some
 
 import androidx.lifecycle.SavedStateHandle
 import app.network.LoyaltyApi
+import javax.inject.Inject
 import net.dravonix.ssmarket.R
 import app.network.SavedStateDelegate
 import app.network.SomeCreditDetailUiState
@@ -12,12 +13,11 @@ import app.network.AppUtils
 import app.network.ReadOnlyStateFlow
 import app.network.StateFlowFactory
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bMe
 import app.network.bMo
 import app.network.bQd
 import app.network.bQn
 
-class SomeCreditDetailViewModel @bMe constructor(
+class SomeCreditDetailViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val loyaltyApi: LoyaltyApi,
 ) : BaseViewModel(savedState) {

@@ -12,18 +12,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
 import java.util.Locale
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import shared.IndexHolder2
-import app.network.InjectConstructor
 import shared.JoinStep2Form
 import shared.JoinStep3Form
 import shared.JoinStep4Form
 import app.network.ReflectionCache
 import shared.UserType
 
-class JoinStep1ViewModel @InjectConstructor constructor(
+class JoinStep1ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 

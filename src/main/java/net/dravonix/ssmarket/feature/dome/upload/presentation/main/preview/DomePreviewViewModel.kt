@@ -3,11 +3,11 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.preview
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import x.ColorStock
 import app.ResourceIds as ResourceStrings
-import app.network.blP
 import x.ViewModelParams
 
 /**
@@ -15,7 +15,7 @@ import x.ViewModelParams
  * - SavedStateHandle에서 GoodsItem을 받아 미리보기 표시
  */
 
-class DomePreviewViewModel @blP constructor(
+class DomePreviewViewModel @Inject constructor(
     params: ViewModelParams
 ) : BaseViewModel(params) {
 

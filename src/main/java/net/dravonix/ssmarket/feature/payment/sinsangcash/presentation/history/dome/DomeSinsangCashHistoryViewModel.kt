@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.CashRepository
+import javax.inject.Inject
 import x.FlowLaunch.CollectBlock as CollectorBlock
 import app.network.ContentParcel
 import app.network.CoroutineLauncher
 import app.network.DataStream
 import app.network.EmptyResponse3
-import app.network.InjectConstructor
 import app.network.MethodDispatcher
 import app.network.ResultWrapper
 import app.network.DispatchKeys
@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
  * Lists sinsang cash history under the current filters; filter sheet calls are delegated to the
  * injected host.
  */
-class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
+class DomeSinsangCashHistoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val cashRepository: CashRepository,
     private val filterDataProvider: FilterDataProviderV2,

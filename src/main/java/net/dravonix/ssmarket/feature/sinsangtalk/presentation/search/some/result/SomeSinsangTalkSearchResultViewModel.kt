@@ -7,14 +7,14 @@ import app.network.SavedStateDelegateFactory
 import app.network.ServicesAvailabilityRepository
 import app.network.SinsangPayService
 import app.network.TradeList
-import app.network.bMe
 import common.ChannelSearchService
+import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 const val KEY_INITIAL_QUERY = "KEY_INITIAL_QUERY"
 
-class SomeSinsangTalkSearchResultViewModel @bMe constructor(
+class SomeSinsangTalkSearchResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val sinsangPayService: SinsangPayService,
     internal val servicesAvailabilityRepository: ServicesAvailabilityRepository,

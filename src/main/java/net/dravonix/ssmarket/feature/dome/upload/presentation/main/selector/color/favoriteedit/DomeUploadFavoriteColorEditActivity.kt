@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import javax.inject.Inject
 import net.dravonix.designsystem.component.Alert
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
@@ -23,7 +24,6 @@ import app.network.ProductOptions
 import app.network.ResourceIds2
 import app.network.SessionChecker
 import app.network.ToastUtil
-import app.network.bMe
 
 /**
  * Screen for reordering and picking favorite colors; it always finishes with both a favorites list
@@ -32,7 +32,7 @@ import app.network.bMe
  */
 class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity<BaseViewModel>() {
 
-    @bMe
+    @Inject
     lateinit var sessionChecker: SessionChecker
 
     private val viewModel: DomeUploadFavoriteColorEditViewModel by viewModels()
