@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.flow.flow
+
 class AdvertisementRepository @Inject constructor(
 	internal val advertisementApi: AdvertisementApi
 ) : PriceSource {
@@ -8,12 +10,12 @@ class AdvertisementRepository @Inject constructor(
      * Both methods pass true as the first flag. Note that the recovery request takes wgIdx before
      * this, which is the reverse of the order in the choice request.
      */
-    override fun fetchChoiceGoods(wgIdx: Long): bPF<ResultWrapper<BaseModel>> {
-        return bPH.asInterface(ResponseEmitter(true, null, this, wgIdx))
+    override fun fetchChoiceGoods(wgIdx: Long): Flow<ResultWrapper<BaseModel>> {
+        return flow(ResponseEmitter(true, null, this, wgIdx))
     }
 
-	override fun fetchRequestRecovery(wgIdx: Long): bPF<ResultWrapper<BaseModel>> {
-		return bPH.asInterface(ApiResponseCollectorV2(true, null, wgIdx, this))
+	override fun fetchRequestRecovery(wgIdx: Long): Flow<ResultWrapper<BaseModel>> {
+		return flow(ApiResponseCollectorV2(true, null, wgIdx, this))
 	}
 
 }

@@ -19,16 +19,17 @@ import java.io.IOException
 import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
 
 class ChatErrorCollector(
     private val showError: Boolean,
     private val repository: SaleRepositoryImpl
-) : suspend (bPG<ResultWrapper<ResultGetSearch>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<ResultGetSearch>>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(flow: bPG<ResultWrapper<ResultGetSearch>>) {
+    override suspend fun invoke(flow: FlowCollector<ResultWrapper<ResultGetSearch>>) {
         var favoriteResult: ApiResponse2
 
         flow.emit(ResultWrapper.Loading)

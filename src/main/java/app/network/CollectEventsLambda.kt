@@ -1,10 +1,11 @@
 package app.network
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
 class CollectEventsLambda(
-    val events: EventFlow<KeyedRequest>,
+    val events: SharedFlow<KeyedRequest>,
     val state: MultiBottomSheetState<GuideType>
 ) {
     /**

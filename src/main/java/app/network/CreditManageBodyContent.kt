@@ -3,10 +3,11 @@ package app.network
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CreditManageBodyContent(
-    private val scope: bNx,
+    private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val onDismiss: () -> Unit,
     private val onRegister: () -> Unit

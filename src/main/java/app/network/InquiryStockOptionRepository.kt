@@ -12,19 +12,19 @@ class InquiryStockOptionRepository(
     private val service: InquiryStockService,
 ) : OptionRepository {
 
-    override fun getCartItems(ids: LongArray): DataStream<ResultWrapper<out CartItemList>> =
+    override fun getCartItems(ids: LongArray): Flow<ResultWrapper<out CartItemList>> =
         networkRequest(false) {
             service.fetchGoodsOptions(ids.toList()).apply {
                 items.forEach { goods -> goods.options.forEach { it.wgIdx = goods.wgIdx } }
             }
         }
 
-    override fun getIdList(id: Long, params: TransferState): DataStream<ResultWrapper<out IdList2>> =
+    override fun getIdList(id: Long, params: TransferState): Flow<ResultWrapper<out IdList2>> =
         flow { throw UnsupportedOperationException("no call of the option pick asks for an id list") }
 
-    override fun getCartState(id: Long): DataStream<ResultWrapper<out CartStateHolder>> =
+    override fun getCartState(id: Long): Flow<ResultWrapper<out CartStateHolder>> =
         flow { throw UnsupportedOperationException("no call of the option pick asks for a cart state") }
 
-    override fun getResponse(id: Long, params: TransferState): DataStream<ResultWrapper<out ApiResponse2>> =
+    override fun getResponse(id: Long, params: TransferState): Flow<ResultWrapper<out ApiResponse2>> =
         flow { throw UnsupportedOperationException("no call of the option pick asks for this") }
 }

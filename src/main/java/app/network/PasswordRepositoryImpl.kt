@@ -7,18 +7,18 @@ internal class PasswordRepositoryImpl @Inject constructor(
         oldPassword: String,
         newPassword: String,
         mode: PasswordResetRequest2.Mode,
-    ): bPF<ResultWrapper<out ApiResponse>> {
+    ): Flow<ResultWrapper<out ApiResponse>> {
         return networkRequest(false) { passwordApi.changePassword(PasswordResetRequest2(oldPassword, newPassword, mode)) }
     }
 
     public override fun updateNewPassword(newPassword: String, `repeatPassword`: String):
-            bPF<ResultWrapper<out ApiResponse>> {
+            Flow<ResultWrapper<out ApiResponse>> {
         // PasswordChangeRequest's two fields in order (a guess: no caller says which is which).
         return networkRequest(true) { passwordApi.updateNewPassword(PasswordChangeRequest(newPassword, `repeatPassword`)) }
     }
 
     public override fun updatePasswordNextTime():
-            bPF<ResultWrapper<out ApiResponse>> {
+            Flow<ResultWrapper<out ApiResponse>> {
         return networkRequest(false) { passwordApi.updatePasswordNexttime() }
     }
 }

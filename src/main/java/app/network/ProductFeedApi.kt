@@ -1,19 +1,17 @@
 package app.network
 
-import app.network.bPF
-
 interface ProductFeedApi {
-    fun getProductFeed(page: Long): bPF<ResultWrapper<out ResultGetSearch>>
+    fun getProductFeed(page: Long): Flow<ResultWrapper<out ResultGetSearch>>
 
-    fun getProductFeed(page: Long, size: Long, fetchZzimStatus: Boolean): bPF<ResultWrapper<out ResultGetSearch>>
+    fun getProductFeed(page: Long, size: Long, fetchZzimStatus: Boolean): Flow<ResultWrapper<out ResultGetSearch>>
 
-    fun getRecentGoods(): bPF<ResultWrapper<out RecentGoodsList>>
+    fun getRecentGoods(): Flow<ResultWrapper<out RecentGoodsList>>
 
     /**
      * The paged overload returns ResultGetSearch, while the no-argument form returns
      * RecentGoodsList.
      */
-    fun getRecentGoods(page: Long): bPF<ResultWrapper<out ResultGetSearch>>
+    fun getRecentGoods(page: Long): Flow<ResultWrapper<out ResultGetSearch>>
 
     companion object {
         @JvmField
@@ -21,7 +19,7 @@ interface ProductFeedApi {
 
         // First page of ten items, without zzim status.
         @JvmStatic
-        fun defaultFeed(api: ProductFeedApi): bPF<ResultWrapper<out ResultGetSearch>> = api.getProductFeed(1L, 10L, false)
+        fun defaultFeed(api: ProductFeedApi): Flow<ResultWrapper<out ResultGetSearch>> = api.getProductFeed(1L, 10L, false)
     }
 
     /**

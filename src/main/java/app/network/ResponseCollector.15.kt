@@ -18,14 +18,15 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseCollector(
     private val showErrorToast: Boolean,
     private val repository: ApiRepository,
-) : suspend (bPG<ResultWrapper<PremiumStoreData>>) -> Unit {
+) : suspend (FlowCollector<ResultWrapper<PremiumStoreData>>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: bPG<ResultWrapper<PremiumStoreData>>) {
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<PremiumStoreData>>) {
         collector.emit(ResultWrapper.Loading)
 
         val tagOut = arrayOfNulls<Any>(1)

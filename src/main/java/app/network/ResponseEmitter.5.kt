@@ -16,15 +16,16 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
 class ResponseEmitter(private val showErrorToast: Boolean, private val resultStub: ResultStub, private val orderRequest: OrderRequest) :
-    suspend (bPG<in ResultWrapper<out OrderResponse>>) -> Unit {
+    suspend (FlowCollector<in ResultWrapper<out OrderResponse>>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: bPG<in ResultWrapper<out OrderResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<in ResultWrapper<out OrderResponse>>) {
         collector.emit(ResultWrapper.Loading)
         val out = arrayOfNulls<Any>(1)
         decodeChars(intArrayOf(), Color.red(0) + 6, out)
@@ -45,7 +46,7 @@ class ResponseEmitter(private val showErrorToast: Boolean, private val resultStu
         }
 
         if (response.meta.searchResultFlag()) {
-            (collector as bPG<ResultWrapper<ApiResponse2>>).emit(
+            (collector as FlowCollector<ResultWrapper<ApiResponse2>>).emit(
                 ResultWrapper.Success(
                     response
                 )
@@ -69,7 +70,7 @@ class ResponseEmitter(private val showErrorToast: Boolean, private val resultStu
                 }
             }
 
-            (collector as bPG<ResultWrapper<ApiResponse2>>).emit(ResultWrapper.Failure(response))
+            (collector as FlowCollector<ResultWrapper<ApiResponse2>>).emit(ResultWrapper.Failure(response))
         }
     }
 

@@ -10,15 +10,15 @@ class StaffRepositoryImpl @Inject constructor(
     /**
      * The boolean given to each request is false for reads and true for the two updates.
      */
-    override fun getStaffList(): ResultFlow<ResultWrapper<StaffListResponse>> =
+    override fun getStaffList(): Flow<ResultWrapper<StaffListResponse>> =
         networkRequest(false) { api.getStaffRegistrationList() }
 
     override fun getStaffListById(id: Long):
-        ResultFlow<ResultWrapper<StaffListResponse>> =
+        Flow<ResultWrapper<StaffListResponse>> =
         networkRequest(false) { api.getStaffRegistrationList("Request,Confirm", id, 36L) }
 
     override fun setStaffStatus(srIdx: Long, status: String):
-        ResultFlow<ResultWrapper<ApiResponse2>> =
+        Flow<ResultWrapper<ApiResponse2>> =
         networkRequest(true) { api.updateStaffRegistration(srIdx, RequestParams(status)) }
 
     /**
@@ -26,7 +26,7 @@ class StaffRepositoryImpl @Inject constructor(
      * staff subscription API (its request object is absent), so this call is not available.
      */
     override fun setStaffSubscription(srIdx: Long, status: String):
-        ResultFlow<ResultWrapper<ApiResponse2>> =
+        Flow<ResultWrapper<ApiResponse2>> =
         throw UnsupportedOperationException("no staff subscription API")
 }
 

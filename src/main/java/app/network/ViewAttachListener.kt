@@ -14,7 +14,7 @@ class ViewAttachListener(
 
     @Synchronized
     fun attach(
-        owner: DataStream<out ContentRefProvider>,
+        owner: Flow<out ContentRefProvider>,
     ): AttachedViewHandle {
         val existing = handle
 

@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.core.utils.eventbus
 
+import kotlinx.coroutines.flow.SharedFlow
 import shared.CoroutineScope
-import app.network.EventFlow
 import shared.EventFlow2
 import shared.FlowUtils
 
 internal class EventBusRegisterJob(
-    private val flow: EventFlow<Any?>,
+    private val flow: SharedFlow<Any?>,
     private val onNext: (Any?) -> Unit,
 ) {
 

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.CategoryOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import x.AppResources
-import app.network.DataStream
 import x.onTransact
 
 /**
@@ -18,7 +18,7 @@ internal class FakeFilterDataProviderV2 : FilterDataProviderV2 {
      * Emits one category group of three top-level categories. Only the first is created as
      * selected, so only "여성의류" gets grandchildren. The others stay two levels deep.
      */
-    override fun createDomeCategoryTabGroup(): DataStream<TabGroup> {
+    override fun createDomeCategoryTabGroup(): Flow<TabGroup> {
         return onTransact {
             emit(
                 TabGroup(
@@ -52,7 +52,7 @@ internal class FakeFilterDataProviderV2 : FilterDataProviderV2 {
         TODO("Not yet implemented")
     }
 
-    override fun createSomeCategoryTabGroup(): DataStream<TabGroup> {
+    override fun createSomeCategoryTabGroup(): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 
@@ -60,19 +60,19 @@ internal class FakeFilterDataProviderV2 : FilterDataProviderV2 {
         TODO("Not yet implemented")
     }
 
-    override fun createBuildingTabGroup(): DataStream<TabGroup> {
+    override fun createBuildingTabGroup(): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 
-    override fun createStyleTabGroup(exclusionTypeIdList: List<Long>): DataStream<TabGroup> {
+    override fun createStyleTabGroup(exclusionTypeIdList: List<Long>): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 
-    override fun createMadeInCountryTabGroup(): DataStream<TabGroup> {
+    override fun createMadeInCountryTabGroup(): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 
-    override fun createSizeTabGroup(exclusionTypeIdList: List<Long>): DataStream<TabGroup> {
+    override fun createSizeTabGroup(exclusionTypeIdList: List<Long>): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 
@@ -80,11 +80,11 @@ internal class FakeFilterDataProviderV2 : FilterDataProviderV2 {
         TODO("Not yet implemented")
     }
 
-    override fun createClothesLengthTabGroup(exclusionTypeIdList: List<Long>): DataStream<TabGroup> {
+    override fun createClothesLengthTabGroup(exclusionTypeIdList: List<Long>): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 
-    override fun createGoodsDetailInfoTabGroup(exclusionTypeIdList: List<Long>): DataStream<TabGroup> {
+    override fun createGoodsDetailInfoTabGroup(exclusionTypeIdList: List<Long>): Flow<TabGroup> {
         return onTransact {
             val optionTypeList = listOf(
                 GoodsDetailInfoOption.Type.Thickness,
@@ -175,7 +175,7 @@ internal class FakeFilterDataProviderV2 : FilterDataProviderV2 {
         TODO("Not yet implemented")
     }
 
-    override fun createStoreTabGroup(): DataStream<TabGroup> {
+    override fun createStoreTabGroup(): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 
@@ -253,7 +253,7 @@ internal class FakeFilterDataProviderV2 : FilterDataProviderV2 {
         TODO("Not yet implemented")
     }
 
-    override fun createFloorTabGroup(parentId: Long, floorId: Long): DataStream<TabGroup> {
+    override fun createFloorTabGroup(parentId: Long, floorId: Long): Flow<TabGroup> {
         TODO("Not yet implemented")
     }
 

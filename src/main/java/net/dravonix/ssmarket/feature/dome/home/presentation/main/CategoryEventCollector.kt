@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
-import app.network.bPG
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 
 /**
@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
  */
 internal class CategoryEventCollector(
     private val viewModel: DomeHomeViewModel,
-) : bPG<TabGroup> {
+) : FlowCollector<TabGroup> {
     override suspend fun emit(value: TabGroup) {
         viewModel.filterSheetHost.upsertOrRemoveTabGroup(
             type = TabGroup.Type.Category,

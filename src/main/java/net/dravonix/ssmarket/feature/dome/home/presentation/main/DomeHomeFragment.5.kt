@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
@@ -32,7 +33,6 @@ import app.network.HiltBaseFragment3
 import shared.OptionFlagReader
 import shared.OptionIdReader
 import shared.OptionTextReader
-import app.network.ResultFlow
 import app.network.ValueRegistry
 
 class DomeHomeFragment :
@@ -196,7 +196,7 @@ class DomeHomeFragment :
             seed1,
             31614893,
             -31614892
-        ) as ResultFlow
+        ) as Flow
         CoroutineLauncher.launch(model.viewModelScope, null, null, FlowCollector(flow), 3)
     }
 

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AlertEvent
 import x.CartInteraction
@@ -22,7 +23,6 @@ import x.CartResult
 import x.CartShopGroup
 import x.CartStore
 import x.CharCipher
-import app.network.EventFlow
 import app.network.MethodCache
 import x.MutableEventFlow
 import x.OrderItem
@@ -43,12 +43,12 @@ class SSDCartFragmentViewModel(
     private val resultLiveData = MutableLiveData<CartResult>()
 
     private val toastMessage = MutableEventFlow<String>()
-    private val messageFlow: EventFlow<String> = toastMessage
+    private val messageFlow: SharedFlow<String> = toastMessage
 
     private val refreshingFlag = MutableEventFlow<Boolean>()
-    private val refreshingFlow: EventFlow<Boolean> = refreshingFlag
+    private val refreshingFlow: SharedFlow<Boolean> = refreshingFlag
     private val loadingFlag = MutableEventFlow<Boolean>()
-    private val loadingFlow: EventFlow<Boolean> = loadingFlag
+    private val loadingFlow: SharedFlow<Boolean> = loadingFlag
 
 
     private fun requestCartItems(reqParams: CartRequestParams) {

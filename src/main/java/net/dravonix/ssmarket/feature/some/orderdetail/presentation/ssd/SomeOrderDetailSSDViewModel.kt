@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import x.AppFlags
 import x.AppSettings
@@ -10,7 +11,6 @@ import app.network.BadgeCounter
 import app.network.BankDataSource
 import app.network.CallDispatcher
 import app.network.CollectorBlock
-import app.network.DataFlow
 import app.network.DeliveryTrackingList
 import app.network.IDialogConfig
 import app.network.AppUtils
@@ -153,7 +153,7 @@ class SomeOrderDetailSSDViewModel @Inject constructor(
                                 secondKey,
                                 31614893,
                                 -31614892
-                            ) as DataFlow<*>
+                            ) as Flow<*>
                             // The resulting flow is collected in viewModelScope, so collection
                             // stops when the view model is cleared.
                             viewModelScope.launch(block = CollectorBlock(resultFlow))

@@ -31,6 +31,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.SharedFlow
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
@@ -53,7 +54,6 @@ import app.network.SomePayOrderMethodUpdateBaseActivity
 import x.CertDialog
 import app.network.CoroutineLauncher
 import app.network.DecodeState
-import app.network.EventFlow
 import app.network.FlowOperators
 import app.network.DispatchSeed as IdGenerator
 import app.network.IndexHolder2
@@ -832,7 +832,7 @@ class SomePayOrderMethodUpdateActivity :
             val second = IdGenerator.next()
             val resultFlow = FlowOperators.dispatch(392584627, IdGenerator.next(),
                     arrayOf<Any?>(saveFlow, SomePayOrderMethodUpdateViewModel.UpdateResultHandler(model)),
-                    first, second, -392584627, IdGenerator.next()) as EventFlow<Any?>
+                    first, second, -392584627, IdGenerator.next()) as SharedFlow<Any?>
             CoroutineLauncher.launch(model.viewModelScope, null, null, AwaitLambda(resultFlow), 3)
             return
         }
@@ -841,7 +841,7 @@ class SomePayOrderMethodUpdateActivity :
         val second = IdGenerator.next()
         val resultFlow = FlowOperators.dispatch(392584627, IdGenerator.next(),
                 arrayOf<Any?>(saveFlow, SomePayOrderMethodUpdateViewModel.RegisterResultHandler(model)),
-                first, second, -392584627, IdGenerator.next()) as EventFlow<Any?>
+                first, second, -392584627, IdGenerator.next()) as SharedFlow<Any?>
         CoroutineLauncher.launch(model.viewModelScope, null, null, AwaitLambda(resultFlow), 3)
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.network.BadgeCounter
 import app.network.SavedStateIntDelegate
 import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.bQn
 
 /**
  * Badge counting is delegated to the injected counter, so its members are available on this view
@@ -28,5 +28,5 @@ class SomeRecentOrderContainerViewModel @Inject constructor(
   /**
    * Collection is tied to viewModelScope, so the flow stops when this view model is cleared.
    */
-  val badgeCount: bQn<Int> = badgeCounter.getCartTotal(viewModelScope)
+  val badgeCount: StateFlow<Int> = badgeCounter.getCartTotal(viewModelScope)
 }

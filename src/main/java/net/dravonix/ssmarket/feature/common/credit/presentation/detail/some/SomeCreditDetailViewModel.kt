@@ -3,6 +3,8 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.detail.some
 import androidx.lifecycle.SavedStateHandle
 import app.network.LoyaltyApi
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.R
 import app.network.SavedStateDelegate
 import app.network.SomeCreditDetailUiState
@@ -14,8 +16,6 @@ import app.network.ReadOnlyStateFlow
 import app.network.StateFlowFactory
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.bMo
-import app.network.bQd
-import app.network.bQn
 
 class SomeCreditDetailViewModel @Inject constructor(
     savedState: SavedStateHandle,
@@ -30,8 +30,8 @@ class SomeCreditDetailViewModel @Inject constructor(
     val opponentStoreName by SavedStateDelegate<String>(savedState, "SomeCreditDetailIHelper.KEY_OPPONENT_STORE_NAME")
     val fromAddCredit by SavedStateDelegate<Boolean>(savedState, "SomeCreditDetailIHelper.KEY_FROM_ADD_CREDIT")
 
-    private val mutableState: bQd<SomeCreditDetailUiState> = StateFlowFactory.create(SomeCreditDetailUiState())
-    val state: bQn<SomeCreditDetailUiState> = ReadOnlyStateFlow(mutableState, null)
+    private val mutableState: MutableStateFlow<SomeCreditDetailUiState> = StateFlowFactory.create(SomeCreditDetailUiState())
+    val state: StateFlow<SomeCreditDetailUiState> = ReadOnlyStateFlow(mutableState, null)
 
     // 상세 내역 조회
     fun refresh() {

@@ -5,10 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.CashRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import x.FlowLaunch.CollectBlock as CollectorBlock
 import app.network.ContentParcel
 import app.network.CoroutineLauncher
-import app.network.DataStream
 import app.network.EmptyResponse3
 import app.network.MethodDispatcher
 import app.network.ResultWrapper
@@ -93,7 +93,7 @@ class DomeSinsangCashHistoryViewModel @Inject constructor(
             second,
             31614893,
             -31614892
-        ) as DataStream<*>
+        ) as Flow<*>
         // Collection runs in viewModelScope and stops when the view model is cleared.
         CoroutineLauncher.launch(viewModelScope, null, null, CollectorBlock(stream), 3)
     }

@@ -3,12 +3,12 @@ package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.
 import androidx.lifecycle.viewModelScope
 import app.network.AlarmDispatchSeed
 import app.network.apiFlow
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import app.network.CallDispatcher
 import app.network.CoroutineLauncher
 import app.network.FlowCollector
 import app.network.LocaleResources
-import app.network.ResultFlow
 import app.network.TransferHistoryEvents
 
 /**
@@ -39,7 +39,7 @@ class ConfirmDialogListener internal constructor(activity: SinsangCashTransferHi
             val firstKey = AlarmDispatchSeed.onTransact()
             val fifthKey = AlarmDispatchSeed.onTransact()
             val flow = CallDispatcher.dispatch(firstKey, AlarmDispatchSeed.onTransact(), args,
-                AlarmDispatchSeed.onTransact(), fifthKey, 31614893, -31614892) as ResultFlow<*>
+                AlarmDispatchSeed.onTransact(), fifthKey, 31614893, -31614892) as Flow<*>
 
             // The resulting flow is collected in viewModelScope, so it is cancelled when the view
             // model is cleared.

@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.component.tabBarChip01
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -19,7 +20,6 @@ import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryThirdTa
 import app.network.CategoryNode as CategoryTitle
 import app.network.TypedValue2 as TypedValue
 import app.network.indexOfFirstOrNull
-import app.network.bQn
 
 class SomeCategoryThirdTabBarViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<SomeCategoryThirdTabBarBinding>(itemView) {
@@ -32,7 +32,7 @@ class SomeCategoryThirdTabBarViewHolder(itemView: View) :
         items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int
     ) {
         // Unchecked cast. The tab-bar row's obj must be the category flow the adapter passed in.
-        val mainCategoryFlow = itemForRecycler.obj as bQn<CategoryTitle?>
+        val mainCategoryFlow = itemForRecycler.obj as StateFlow<CategoryTitle?>
 
         with(binding.composeView) {
             setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
