@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
@@ -28,7 +29,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  */
 @Composable
 fun AlbumListSection(
-    items: ItemList3<VideoAlbumUiModel> = ItemListFactory.empty(),
+    items: ImmutableList<VideoAlbumUiModel> = ItemListFactory.empty(),
     selectedId: String? = null,
     count: Int = -1,
     imageLoader: ImageLoaderHolder,

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.DravonixText
@@ -27,7 +28,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  * Lays out an optional horizontal folder list over a row of equal-width action buttons.
  */
 @Composable
-fun BottomBarCompose(showMove: Boolean=false, items: ItemList3<ZzimFolderItem> = PersistentItemList.empty(), onItemClick: (Long) -> Unit = {},
+fun BottomBarCompose(showMove: Boolean=false, items: ImmutableList<ZzimFolderItem> = PersistentItemList.empty(), onItemClick: (Long) -> Unit = {},
                      onMoveClick: () -> Unit = {}, onDeleteClick: () -> Unit = {},
                              ) {
     // An empty list hides the folder row and also greys out both buttons below.

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
@@ -60,7 +61,7 @@ private fun CategorySubMenuItem(
 
 @Composable
 fun CategorySubMenu(
-    menuItems: ItemList3<CategoryItem2>,
+    menuItems: ImmutableList<CategoryItem2>,
     modifier: Modifier = Modifier,
     onItemClick: (Long) -> Unit,
 ) {

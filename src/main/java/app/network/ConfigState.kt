@@ -14,15 +14,16 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.collections.immutable.ImmutableList
 
 data class ConfigState(
     val flagRead: Boolean = false,
     val flagInterface: Boolean = false,
-    val mediaItems: ItemList3<AdvertiseType> = SmallItemList.empty(),
-    val customItems: ItemList3<AdvertiseType> = ListConverter.fromIterable(AdvertiseType.entries),
+    val mediaItems: ImmutableList<AdvertiseType> = SmallItemList.empty(),
+    val customItems: ImmutableList<AdvertiseType> = ListConverter.fromIterable(AdvertiseType.entries),
     val label: String = "",
-    val categories: ItemList3<CategoryType> = SmallItemList.empty(),
-    val extraCategories: ItemList3<CategoryType> = ListConverter.fromIterable(CategoryType.entries),
+    val categories: ImmutableList<CategoryType> = SmallItemList.empty(),
+    val extraCategories: ImmutableList<CategoryType> = ListConverter.fromIterable(CategoryType.entries),
     val flagSuspended: Boolean = false,
     val flagParcel: Boolean = false,
     val flagConnected: Boolean = false,

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
@@ -38,7 +39,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
  */
 @Composable
 fun SomeCreditEditorImageRegisterCompose(
-    images: ItemList3<TaggedId> = Defaults.empty(),
+    images: ImmutableList<TaggedId> = Defaults.empty(),
     maxCount: Int = 5,
     onAddClick: () -> Unit = {},
     onRemoveClick: (Int) -> Unit = {},

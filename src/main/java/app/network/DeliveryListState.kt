@@ -1,7 +1,9 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 data class DeliveryListState(
-    val items: ItemList3<ListViewType>,
+    val items: ImmutableList<ListViewType>,
     val onLoadMore: () -> Unit,
     val onRefresh: () -> Unit,
     val onSelectItem: (id: Long) -> Unit

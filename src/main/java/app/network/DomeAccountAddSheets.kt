@@ -2,6 +2,7 @@ package app.network
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import kotlinx.collections.immutable.ImmutableList
 
 // Two sheets of the seller's account-add screen in the compiled form its sheet content
 // (DomeAccountAddContent) calls them: explicit composer, changed and default masks. Written from
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composer
 
 /** The bank list with [selectedBank] marked; a pick reports the bank's name, then [onDone] closes. */
 fun SelectBankBottomSheet(
-    bankList: ItemList3<BankItem>,
+    bankList: ImmutableList<BankItem>,
     selectedBank: String,
     onNameChange: (String) -> Unit,
     onDone: () -> Unit,

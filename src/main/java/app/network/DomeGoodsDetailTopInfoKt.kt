@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.R as LocalizationR
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,7 +35,7 @@ import net.dravonix.ssmarket.core.ui.price.exchangedTextCompose
  */
 @Composable
 fun DomeGoodsDetailTopInfoCompose(
-    categoryNames: bMw<String> = bMJ.c.asBinder(),
+    categoryNames: ImmutableList<String> = bMJ.c.asBinder(),
     goodsName: String = "",
     goodsId: Long = 0L,
     subTitle: String = "",

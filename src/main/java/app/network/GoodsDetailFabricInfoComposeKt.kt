@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.R
 
@@ -150,7 +151,7 @@ fun GoodsDetailFabricInfoCompose(
 @Composable
 private fun Item(
   title: String,
-  items: ItemList3<String>,
+  items: ImmutableList<String>,
   selectedIndex: Int = 0
 ) {
   Column(

@@ -9,10 +9,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 internal fun GoodsDetailInfoContainer(
-    items: ItemList3<BytesWrapper>,
+    items: ImmutableList<BytesWrapper>,
     modifier: Modifier = Modifier,
     onChange: (BytesWrapper) -> Unit
 ) {

@@ -5,10 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 internal fun GoodsInfoContainer(
-    items: ItemList3<FilterOption>,
+    items: ImmutableList<FilterOption>,
     modifier: Modifier = Modifier,
     onChange: FilterChange
 ) {

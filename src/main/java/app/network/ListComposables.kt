@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +26,7 @@ object ListComposables {
      */
     @Composable
     fun ClothesLengthContainer(
-        chips: ItemList3<FilterChip>,
+        chips: ImmutableList<FilterChip>,
         modifier: Modifier = Modifier,
         onSelect: (FilterChip) -> Unit,
     ) {

@@ -13,13 +13,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.animation.animateScrollAndCentralizeItem
 
 @Composable
 fun PeriodCategoryBar(
-    items: ItemList3<RankTabState> = ItemVector.empty(),
+    items: ImmutableList<RankTabState> = ItemVector.empty(),
     onItemClick: (Int, RankTabState) -> Unit = { _, _ -> },
 ) {
     val listState = rememberLazyListState()

@@ -1,12 +1,14 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Every field has a default, so a query can name only the fields it sets. Unset strings are empty,
  * numbers zero and flags false, and the two lists start from the shared BinderDefaults empty
  * value.
  */
 data class RankQuery(
-    val categories:ItemList3<String> = Defaults.BinderDefaults.defaultList<String>() as ItemList3<String>,
+    val categories:ImmutableList<String> = Defaults.BinderDefaults.defaultList<String>() as ImmutableList<String>,
     val type: String = "",
     val fromDate: Long = 0,
     val ctgrAggr: String = "",
@@ -23,7 +25,7 @@ data class RankQuery(
     val showSales:Boolean = false,
     val showStock:Boolean = false,
     val showReview:Boolean = false,
-    val options:ItemList3<GoodsDetailOption> = Defaults.BinderDefaults.defaultList<GoodsDetailOption>() as ItemList3<GoodsDetailOption>,
+    val options:ImmutableList<GoodsDetailOption> = Defaults.BinderDefaults.defaultList<GoodsDetailOption>() as ImmutableList<GoodsDetailOption>,
     val limit:Long = 0,
     val ascending:Boolean = false,
     val onlyNew:Boolean = false,

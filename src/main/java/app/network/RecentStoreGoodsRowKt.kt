@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
@@ -32,7 +33,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebugSm
  */
 @Composable
 fun RecentStoreGoodsRowCompose(
-    items: ItemList3<StoreItem4>,
+    items: ImmutableList<StoreItem4>,
     enabled: Boolean = false,
     hideOverlay: Boolean = false,
     listState: LazyListState,

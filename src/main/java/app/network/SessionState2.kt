@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Every property has a default, so SessionState2() gives an empty state with zero numbers, empty
  * strings, PlanType.NONE and an empty item list. Equality and hashing compare all 23 fields,
@@ -27,7 +29,7 @@ data class SessionState2(
     val name: String = "",
     val description: String = "",
     val extra: String = "",
-    val items: ItemList3<StoreAdItem> = ItemLists.empty(),
+    val items: ImmutableList<StoreAdItem> = ItemLists.empty(),
     val token: String = ""
 ) {
     /**

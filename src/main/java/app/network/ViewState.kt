@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Immutable UI state; every field has a default, so ViewState() is the empty state. Position,
  * count, index and time fields use -1 where no value is set, and requestSearchResult stays null
@@ -7,7 +9,7 @@ package app.network
  */
 data class ViewState(
     val initCategory: String = "",
-    val categories: ItemList3<String> = ItemVector.EMPTY,
+    val categories: ImmutableList<String> = ItemVector.EMPTY,
     val isCategoryChanged: Boolean = false,
     val categoryChangedTime: Long = 0L,
     val isSortChanged: Boolean = false,
@@ -16,7 +18,7 @@ data class ViewState(
     val isFilterChanged: Boolean = false,
     val filterChangedTime: Long = 0L,
     val isRefreshing: Boolean = false,
-    val filters: ItemList3<String> = ItemVector.EMPTY,
+    val filters: ImmutableList<String> = ItemVector.EMPTY,
     val keyword: String = "",
     val searchQuery: String = "",
     val productType: String = "",

@@ -1,5 +1,8 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
 /**
  * The zzim folder management screen's state (SomeZzimFolderManagementViewModel): the load status and
  * folders; the create form (shown, its name, its type, whether the name was found wrong) and the
@@ -8,7 +11,7 @@ package app.network
  */
 data class ZzimStoreListState(
     val status: Status2 = Status2.Loading,
-    val folders: ItemList3<FolderInfo> = Defaults.empty(),
+    val folders: ImmutableList<FolderInfo> = Defaults.empty(),
     val selectedFolder: FolderInfo = FolderInfo(),
     val hasLoadFailed: Boolean = false,
     val createInput: String = "",
@@ -26,7 +29,7 @@ data class ZzimStoreListState(
      */
     fun folderItems() = folders.mapNotNull {
         if (it.id == 0L) null else it
-    }.toItemList()
+    }.toImmutableList()
     companion object {
         @JvmStatic
         fun version(): Int = 1

@@ -4,10 +4,10 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import app.network.TypedLabel
 import kotlin.sequences.Sequence
 import kotlin.sequences.sequenceOf
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
 import app.network.bMJ
 import app.network.bMv
-import app.network.bMw
 
 /**
  * Feeds Compose previews with two states: a populated order list and a list holding only a
@@ -111,14 +111,14 @@ private class PreviewParamProvider: PreviewParameterProvider<SomeStoreOrderListU
             // placeholder with id -1 to preview the empty case.
             return sequenceOf(
                 SomeStoreOrderListUiState(
-                    orders = (bMJ.c.asBinder() as bMv).asBinder(someList) as bMw
+                    orders = (bMJ.c.asBinder() as bMv).asBinder(someList) as ImmutableList
                 ),
                 SomeStoreOrderListUiState(
                     orders = (bMJ.c.asBinder() as bMv).asBinder(
                         listOf(
                             TypedLabel(-1, "no data")
                         )
-                    ) as bMw
+                    ) as ImmutableList
                 ),
             )
         }

@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.core.ui.compose.component.list
 
 import androidx.compose.runtime.State
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.FlowCollector
-import app.network.bMw
 
 // Reports only items whose keys were not logged yet; a suppressed pass only refreshes the logged keys.
 internal class LoggingLazyGridLoggingLazyGridClosure5x1x4<T>(
     private val loggingState: LogItemState,
     private val currentOnLog: State<(List<T>) -> Unit>,
-    private val currentList: State<bMw<T>>,
+    private val currentList: State<ImmutableList<T>>,
 ) : FlowCollector<List<Pair<Int, T>>> {
 
     override suspend fun emit(value: List<Pair<Int, T>>) {

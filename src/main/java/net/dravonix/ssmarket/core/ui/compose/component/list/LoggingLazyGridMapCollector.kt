@@ -5,8 +5,8 @@ import android.view.View
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.FlowCollector
-import app.network.bMw
 
 class LoggingLazyGridMapCollector<T>(
     private val downstream: FlowCollector<List<Pair<Int, T>>>,
@@ -15,7 +15,7 @@ class LoggingLazyGridMapCollector<T>(
     private val key: (T) -> Any,
     private val gridOffsetInRootPx: MutableIntState,
     private val gridHeightPx: MutableIntState,
-    private val currentList: State<bMw<T>>,
+    private val currentList: State<ImmutableList<T>>,
 ) : FlowCollector<Pair<Boolean, Int>> {
 
     override suspend fun emit(value: Pair<Boolean, Int>) {

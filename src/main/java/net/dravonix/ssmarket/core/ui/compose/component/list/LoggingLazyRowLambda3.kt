@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.network.ItemList3
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds every argument of the logging row so the composable can be called again with the same
  * values; changed, changed1 and defaults pass through unchanged.
  */
 internal class LoggingLazyRowLambda3(
-    private val items: ItemList3<Any?>,
+    private val items: ImmutableList<Any?>,
     private val key: ((Any?) -> Any)?,
     private val modifier: Modifier,
     private val reverseLayout: Boolean,

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.core.ui.compose.component.list
 
 import androidx.compose.runtime.State
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.FlowCollector
-import app.network.ItemList3
 
 /**
  * Collector that processes logged items and triggers onLog callback.
@@ -17,7 +17,7 @@ internal class LoggingLazyRowLoggingLazyRowClosure4x1x4<T>(
     private val parentColumnItemIndex: Int?,
     private val rowLogCoordinator: RowLogCoordinator?,
     private val currentOnLog: State<(List<T>) -> Unit>,
-    private val currentList: State<ItemList3<T>>,
+    private val currentList: State<ImmutableList<T>>,
 ) : FlowCollector<List<Pair<Int, T>>> {
 
     override suspend fun emit(value: List<Pair<Int, T>>) {

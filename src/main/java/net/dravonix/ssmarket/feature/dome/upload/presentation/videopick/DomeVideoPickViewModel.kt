@@ -19,11 +19,11 @@ import app.network.ReflectionCache
 import app.network.VideoAlbumUiModel
 import app.network.VideoItemUiModel
 import app.network.getFolderName
-import app.network.toItemList
 import java.io.File
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.math.sign
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,8 +77,8 @@ class DomeVideoPickViewModel @Inject constructor(
                     prev,
                     prev.copy(
                         loading = false,
-                        videos = videos.toItemList(),
-                        albums = albums.toItemList(),
+                        videos = videos.toImmutableList(),
+                        albums = albums.toImmutableList(),
                         selectedAlbum = null,
                     )
                 )
@@ -88,9 +88,9 @@ class DomeVideoPickViewModel @Inject constructor(
 
     fun filterAlbum(albumName: String?) {
         val filtered = if (albumName == null) {
-            videos.toItemList()
+            videos.toImmutableList()
         } else {
-            videos.filter { it.albumName == albumName }.toItemList()
+            videos.filter { it.albumName == albumName }.toImmutableList()
         }
         do {
             val prev = mutableConfig.value

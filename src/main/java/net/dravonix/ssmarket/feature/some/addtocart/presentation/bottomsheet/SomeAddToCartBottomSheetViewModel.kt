@@ -24,12 +24,12 @@ import app.network.SavedStateDelegate
 import app.network.SubmitRecentOrderRequest
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.bMo
-import app.network.bMw
 import app.network.bQc
 import app.network.asInterface
 import app.network.onTransact
 import java.lang.reflect.Method
 import javax.inject.Inject
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -97,9 +97,9 @@ class SomeAddToCartBottomSheetViewModel @Inject constructor(
         "KEY_CANNOT_BUY_SINGLE"
     )
 
-    private val items: MutableStateFlow<bMw<GoodsItem>> = MutableStateFlow(bMo.read(initOptions))
+    private val items: MutableStateFlow<ImmutableList<GoodsItem>> = MutableStateFlow(bMo.read(initOptions))
 
-    val itemsFlow: StateFlow<bMw<GoodsItem>> = bQc(items, null)
+    val itemsFlow: StateFlow<ImmutableList<GoodsItem>> = bQc(items, null)
 
     // The notice for a quantity of 1 is shown at most once, only when single purchase is not allowed
     private var pendingSnackBar: Boolean = cannotBuySingle

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.some.csreturn.presentation.apply
 
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +16,6 @@ import app.network.KeyedRequest
 import app.network.ReturnApi
 import app.network.ReturnRequest
 import app.network.apiFlow
-import app.network.toItemList3
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -57,7 +57,7 @@ class SomeCsReturnApplyViewModel @Inject constructor(
                                 it.refundCount, it.outOfStockAction, it.stockInfo, isChecked = false,
                                 enabled = it.orderCount > it.refundCount,
                             )
-                        }.toItemList3(),
+                        }.toImmutableList(),
                     )
                 }
                 mutableUiState.update { it.copy(isRefreshing = false, goods = goods, counts = emptyMap()) }
@@ -80,7 +80,7 @@ class SomeCsReturnApplyViewModel @Inject constructor(
                     goods.copy(
                         optionUiModels = goods.optionUiModels.map {
                             if (it.ogiId == ogiId && it.enabled) it.copy(isChecked = !it.isChecked) else it
-                        }.toItemList3(),
+                        }.toImmutableList(),
                     )
                 },
             )

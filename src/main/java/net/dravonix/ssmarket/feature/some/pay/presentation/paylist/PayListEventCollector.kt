@@ -2,7 +2,6 @@ package net.dravonix.ssmarket.feature.some.pay.presentation.paylist
 
 import common.CallDispatcher
 import app.network.DispatchSeed
-import app.network.ItemList3
 import app.network.OrderCarrier
 import app.network.OrderList2
 import app.network.OrderMethodUiModel
@@ -12,6 +11,7 @@ import app.network.StoreUiModel
 import app.network.StoreUiModel.GoodsUiModel
 import app.network.StoreUiModel.OptionUiModel
 import common.convert
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.update
 
 /**
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
  * the request flow with this object directly.
  */
 class PayListEventCollector(
-    private val methods: ItemList3<OrderMethodUiModel>,
+    private val methods: ImmutableList<OrderMethodUiModel>,
     private val model: SomePayListViewModel
 ) : suspend (ResultWrapper<OrderList2>) -> Unit {
 

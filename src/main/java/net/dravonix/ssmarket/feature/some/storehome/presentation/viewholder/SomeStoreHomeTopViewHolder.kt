@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.network.ApiResponse
 import app.network.AppConfig
+import kotlinx.collections.immutable.toImmutableList
 import x.AppResources
 import app.network.AppUtils
 import app.network.CipherState
@@ -28,7 +29,6 @@ import app.network.TalkTooltip
 import app.network.ValueRegistry
 import app.network.ViewUtils
 import app.network.WholesaleStoreInfo
-import app.network.toItemList
 import java.lang.reflect.Method
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -235,7 +235,7 @@ class SomeStoreHomeTopViewHolder(itemView: View) :
                 it.rankSubTitle(),
                 it.rankNumber(),
             )
-        }.toItemList()
+        }.toImmutableList()
         if (rankList.isNotEmpty()) {
             clSpecialty.visibility = View.VISIBLE
             clSpecialty.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.collections.immutable.ImmutableList
 
 import net.dravonix.ssmarket.core.ui.ad.vipad.presentation.slide.SomeVipAdSlideViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
@@ -33,7 +34,6 @@ import app.network.DefaultResponse
 import app.network.GoodsGridDecoration
 import app.network.HomeResourceIds
 import app.network.ItemCollection
-import app.network.ItemList3
 import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
@@ -349,7 +349,7 @@ class SomeHomePage1RecyclerAdapter(
         }
     }
 
-    fun updateStatusForQuickMenus(quickMenus: ItemList3<AiAdItem>) {
+    fun updateStatusForQuickMenus(quickMenus: ImmutableList<AiAdItem>) {
         itemForRecyclerQuickMenu.obj = quickMenus
         updateItem(itemForRecyclerQuickMenu)
     }

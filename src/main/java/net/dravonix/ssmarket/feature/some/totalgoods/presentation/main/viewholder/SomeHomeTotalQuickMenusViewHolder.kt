@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.network.ItemList3
 import common.QuickMenuList
 import app.network.TypedValue2
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.totalgoods.databinding.ViewholderSomeHomePage1QuickMenuBinding
@@ -30,7 +30,7 @@ class SomeHomeTotalQuickMenusViewHolder(itemView: View) :
     ) {
         val me = this
 
-        (itemForRecycler.obj as ItemList3).also { mw ->
+        (itemForRecycler.obj as ImmutableList).also { mw ->
             if (mw.isEmpty().not()) {
                 // Disposes the composition on window detach or pool release, so recycled holders
                 // do not keep stale compositions.
