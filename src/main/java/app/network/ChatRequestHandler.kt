@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.StringReader
@@ -65,7 +66,7 @@ internal class ChatRequestHandler(
                 val responseBodyString: String? = retrofitResponse.errorBody()?.string()
                 if (code == 455) {
                     // A 455 response carries the client IP in its body
-                    val document: HtmlDocument = Jsoup.parse(responseBodyString ?: "", "")
+                    val document: Document = Jsoup.parse(responseBodyString ?: "", "")
                     val clientIp: String = document.body().select("#client-ip").text()
                     val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                     val keyHolder = arrayOfNulls<Any>(1)
