@@ -1,7 +1,5 @@
 package app.network
 
-import app.network.bPH
-
 /**
  * The api is internal so the fetcher objects, which receive this repository, can call it.
  */

@@ -106,7 +106,6 @@ import app.network.TopBarScrollDelegate
 import app.network.ValueRegistry
 import app.network.ViewMode
 import app.network.bMR
-import app.network.bMe
 import com.google.android.material.appbar.AppBarLayout
 import x.BaseBindingActivity
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar

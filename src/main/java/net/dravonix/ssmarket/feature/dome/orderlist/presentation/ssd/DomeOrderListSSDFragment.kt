@@ -60,7 +60,7 @@ import app.network.ApiResponse2 as BaseResponse
 import app.network.CoroutineLauncher
 import x.DecodeCursor
 import app.network.OrderList6 as DomeOrderResponse
-import app.network.Injected as InjectField
+import javax.inject.Inject
 import x.RecyclerItem as ListItem
 import x.OrderListRepository
 import x.ResourceCloser
@@ -93,7 +93,7 @@ class DomeOrderListSSDFragment : BaseFragment<FragmentDomeOrderlistSsdBinding, D
     /** Whether a page request is in flight (read by the scroll listener). */
     internal val isFetching: Boolean get() = viewModel.isLoading
 
-    @InjectField
+    @Inject
     lateinit var topBarScrollDelegate: AppBarScrollHelper
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeOrderlistSsdBinding

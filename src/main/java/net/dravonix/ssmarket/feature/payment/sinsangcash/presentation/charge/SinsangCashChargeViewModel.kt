@@ -18,7 +18,7 @@ import app.network.SeedProvider
 import app.network.StatusChecker
 import app.network.SummarySource
 import app.network.TypedValue2
-import app.network.ResultFlow as ValueStream
+import kotlinx.coroutines.flow.Flow
 import app.network.AlarmDispatchSeed
 import app.network.FlowOperators
 import com.google.gson.annotations.SerializedName
@@ -72,7 +72,7 @@ class SinsangCashChargeViewModel @Inject constructor(
             val stream = FlowOperators.dispatch(
                 seed, AlarmDispatchSeed.onTransact(), args,
                 AlarmDispatchSeed.onTransact(), seed1, 31614893, -31614892
-            ) as ValueStream<*>
+            ) as Flow<*>
             // The collector runs in viewModelScope, so it is cancelled when the view model is
             // cleared.
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(stream), 3)
@@ -101,7 +101,7 @@ class SinsangCashChargeViewModel @Inject constructor(
             val stream = FlowOperators.dispatch(
                 routeSeed, AlarmDispatchSeed.onTransact(), args,
                 AlarmDispatchSeed.onTransact(), routeSeed1, 31614893, -31614892
-            ) as ValueStream<*>
+            ) as Flow<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(stream), 3)
         }
 
@@ -120,7 +120,7 @@ class SinsangCashChargeViewModel @Inject constructor(
         val stream = FlowOperators.dispatch(
             seed, AlarmDispatchSeed.onTransact(), args,
             AlarmDispatchSeed.onTransact(), seed1, 31614893, -31614892
-        ) as ValueStream<*>
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(stream), 3)
     }
 
