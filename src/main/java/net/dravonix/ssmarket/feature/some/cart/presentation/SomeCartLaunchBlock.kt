@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation
 
+import kotlinx.coroutines.flow.FlowCollector
 import x.bsw
 import x.btf
 import x.bvQ
-import x.bvl
 
 internal fun SomeCartActivity.launchCartCollectors(scope: btf) {
     val i = 2 % 2
@@ -12,7 +12,7 @@ internal fun SomeCartActivity.launchCartCollectors(scope: btf) {
         val args = arrayOfNulls<Any>(1)
         // The view model is passed through the args array; the static dispatcher returns the flow to collect.
         val cartFlow = SomeCartViewModel.dispatch(args, -1848072538, 1848072541, System.identityHashCode(activity.viewModelLazy.value.also { args[0] = it })) as bvQ
-        val collector: bvl = CartTabTextEmitter(activity)
+        val collector: FlowCollector = CartTabTextEmitter(activity)
         cartFlow.collect(collector)
     }, 3)
     bsw.read(scope, null, null, SomeCartCollectLambda(this, null), 3)

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
+import kotlinx.coroutines.flow.Flow
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.ClothesLengthInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFirstUploadedGoodsInfo
@@ -8,46 +9,45 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultTopDome
 
 import app.network.ApiResponse
 import x.CartResource
-import x.bvh
 
 /**
  * Implements FilterRepository with the same members, for use where a FilterRepository instance is
  * required.
  */
 class FakeFilterRepository : FilterRepository {
-    override fun getTopDomeList(): bvh<CartResource<ResultTopDomeList>> {
+    override fun getTopDomeList(): Flow<CartResource<ResultTopDomeList>> {
         TODO("Not yet implemented")
     }
 
-    override fun getKeywordSuggested(keywords: List<String>): bvh<CartResource<ResultKeywordSuggested>> {
+    override fun getKeywordSuggested(keywords: List<String>): Flow<CartResource<ResultKeywordSuggested>> {
         TODO("Not yet implemented")
     }
 
     /**
-     * This override narrows the declared return type. The outer bvh is non-null here, which Kotlin
+     * This override narrows the declared return type. The outer Flow is non-null here, which Kotlin
      * allows for an override.
      */
-    override fun getSizes(): bvh<List<ResultFilterInfo.Content.Size?>?> {
+    override fun getSizes(): Flow<List<ResultFilterInfo.Content.Size?>?> {
         TODO("Not yet implemented")
     }
 
     /**
-     * Non-null bvh again, a subtype of the interface's nullable return, so callers typed against
+     * Non-null Flow again, a subtype of the interface's nullable return, so callers typed against
      * this class can skip the null check.
      */
-    override fun getClothesLengthInfo(): bvh<ClothesLengthInfo?> {
+    override fun getClothesLengthInfo(): Flow<ClothesLengthInfo?> {
         TODO("Not yet implemented")
     }
 
-    override fun getStyles(): bvh<List<ResultFilterInfo.Content.Style?>?> {
+    override fun getStyles(): Flow<List<ResultFilterInfo.Content.Style?>?> {
         TODO("Not yet implemented")
     }
 
-    override fun getPatterns(): bvh<List<ResultFilterInfo.Content.Pattern?>?> {
+    override fun getPatterns(): Flow<List<ResultFilterInfo.Content.Pattern?>?> {
         TODO("Not yet implemented")
     }
 
-    override fun getMaterials(): bvh<List<ResultFilterInfo.Content.Material?>?> {
+    override fun getMaterials(): Flow<List<ResultFilterInfo.Content.Material?>?> {
         TODO("Not yet implemented")
     }
 
@@ -55,19 +55,19 @@ class FakeFilterRepository : FilterRepository {
      * The wrapped MaterialInfo stays nullable as in the interface. Only the outer nullability is
      * dropped.
      */
-    override fun getMaterialInfo(): bvh<ResultFilterInfo.Content.MaterialInfo?> {
+    override fun getMaterialInfo(): Flow<ResultFilterInfo.Content.MaterialInfo?> {
         TODO("Not yet implemented")
     }
 
-    override fun getMadeInCountry(): bvh<List<ResultFilterInfo.Content.MadeInCountry?>?> {
+    override fun getMadeInCountry(): Flow<List<ResultFilterInfo.Content.MadeInCountry?>?> {
         TODO("Not yet implemented")
     }
 
-    override fun getFirstGoodsInfo(): bvh<CartResource<ResultFirstUploadedGoodsInfo>> {
+    override fun getFirstGoodsInfo(): Flow<CartResource<ResultFirstUploadedGoodsInfo>> {
         TODO("Not yet implemented")
     }
 
-    override fun fetchFilterInfo(): bvh<Unit> {
+    override fun fetchFilterInfo(): Flow<Unit> {
         TODO("Not yet implemented")
     }
 
@@ -112,7 +112,7 @@ class FakeFilterRepository : FilterRepository {
         minRating: Long?,
         cursor: String?,
         pageToken: String?
-    ): bvh<CartResource<ApiResponse>> {
+    ): Flow<CartResource<ApiResponse>> {
         TODO("Not yet implemented")
     }
 

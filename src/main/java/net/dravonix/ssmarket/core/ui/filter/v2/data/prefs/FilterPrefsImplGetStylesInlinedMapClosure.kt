@@ -1,16 +1,16 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.prefs
 
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
-import x.bvh
-import x.bvl
 
 /**
  * A Flow wrapper class that transforms Preferences emissions into styles list.
  *
  * @property upstream The source Flow of Preferences to transform
  */
-class FilterPrefsImplGetStylesInlinedMapClosure(private val upstream: bvh<Preferences>) : bvh<List<ResultFilterInfo.Content.Style>?> {
+class FilterPrefsImplGetStylesInlinedMapClosure(private val upstream: Flow<Preferences>) : Flow<List<ResultFilterInfo.Content.Style>?> {
 
     /**
      * Collects values from this Flow by delegating to the upstream Flow.
@@ -18,7 +18,7 @@ class FilterPrefsImplGetStylesInlinedMapClosure(private val upstream: bvh<Prefer
      *
      * @param collector The collector to emit transformed values to
      */
-    override suspend fun collect(collector: bvl<List<ResultFilterInfo.Content.Style>?>) {
+    override suspend fun collect(collector: FlowCollector<List<ResultFilterInfo.Content.Style>?>) {
         // Each collect builds its own StylesFlowCollector, so the mapping runs once per emission
         // for each collector separately.
         upstream.collect(

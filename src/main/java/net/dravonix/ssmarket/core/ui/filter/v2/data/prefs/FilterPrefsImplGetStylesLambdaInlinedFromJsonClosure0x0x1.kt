@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.prefs
 
+import com.google.gson.reflect.TypeToken
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
-import x.bhd
 
 /**
  * A helper class that enables proper deserialization of style filter information
@@ -12,4 +12,4 @@ import x.bhd
  * deserializing complex object structures with Gson from a JSON string into the original
  * ResultFilterInfo.Content.Style class.
  */
-class FilterPrefsImplGetStylesLambdaInlinedFromJsonClosure0x0x1 : bhd<ResultFilterInfo.Content.Style>()
+class FilterPrefsImplGetStylesLambdaInlinedFromJsonClosure0x0x1 : TypeToken<ResultFilterInfo.Content.Style>()

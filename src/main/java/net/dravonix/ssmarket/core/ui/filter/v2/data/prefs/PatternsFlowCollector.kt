@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.prefs
 
 import androidx.datastore.preferences.core.Preferences
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
-import x.bvl
-import x.bfS
-import x.bga
 
 /**
  * A custom FlowCollector implementation that transforms Preferences emissions into
@@ -17,8 +17,8 @@ import x.bga
  * @property downstream The downstream FlowCollector to which transformed values are emitted
  */
 class PatternsFlowCollector(
-    private val downstream: bvl<List<ResultFilterInfo.Content.Pattern>?>
-) : bvl<Preferences> {
+    private val downstream: FlowCollector<List<ResultFilterInfo.Content.Pattern>?>
+) : FlowCollector<Preferences> {
 
     /**
      * Transforms Preferences values by:
@@ -36,10 +36,10 @@ class PatternsFlowCollector(
         val patternsValue = patternsJson?.let {
             // The whole stored string is parsed as one JSON tree before any element is converted,
             // so malformed JSON fails here rather than part way through the list.
-            val jsonArray = bga.RemoteActionCompatParcelizer(it.reader())
+            val jsonArray = JsonParser.parseReader(it.reader())
             // Any other top-level shape, such as an object or a primitive, ends the flow with
             // IllegalStateException instead of emitting a partial or empty list.
-            if (jsonArray is bfS) {
+            if (jsonArray is JsonArray) {
                 // Order of the stored array is kept; an empty array "[]" yields an empty list,
                 // which is distinct from the null emitted when the key is absent.
                 jsonArray.map {

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.prefs
 
 import androidx.datastore.preferences.core.Preferences
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
-import x.bvl
-import x.bfS
-import x.bga
 
 /**
  * A custom FlowCollector implementation that transforms Preferences emissions into
@@ -17,8 +17,8 @@ import x.bga
  * @property downstream The downstream FlowCollector to which transformed values are emitted
  */
 class SizesFlowCollector(
-    private val downstream: bvl<List<ResultFilterInfo.Content.Size>?>
-) : bvl<Preferences> {
+    private val downstream: FlowCollector<List<ResultFilterInfo.Content.Size>?>
+) : FlowCollector<Preferences> {
 
     /**
      * Transforms Preferences values by:
@@ -36,10 +36,10 @@ class SizesFlowCollector(
         val sizesValue = sizesJson?.let {
             // The full stored string is read into a JSON tree first; a syntax error surfaces here
             // before any Size is built.
-            val jsonArray = bga.RemoteActionCompatParcelizer(it.reader())
+            val jsonArray = JsonParser.parseReader(it.reader())
             // A non-array root is treated as corrupt data and throws, so downstream only sees a
             // list or null, never a partial result.
-            if (jsonArray is bfS) {
+            if (jsonArray is JsonArray) {
                 // Element order is preserved; "[]" gives an empty list, while a missing SIZES key
                 // gives null.
                 jsonArray.map {

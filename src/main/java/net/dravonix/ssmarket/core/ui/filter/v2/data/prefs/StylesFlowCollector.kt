@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.prefs
 
 import androidx.datastore.preferences.core.Preferences
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
-import x.bvl
-import x.bfS
-import x.bga
 
 /**
  * A custom FlowCollector implementation that transforms Preferences emissions into
@@ -17,8 +17,8 @@ import x.bga
  * @property downstream The downstream FlowCollector to which transformed values are emitted
  */
 class StylesFlowCollector(
-    private val downstream: bvl<List<ResultFilterInfo.Content.Style>?>
-) : bvl<Preferences> {
+    private val downstream: FlowCollector<List<ResultFilterInfo.Content.Style>?>
+) : FlowCollector<Preferences> {
 
     /**
      * Transforms Preferences values by:
@@ -36,10 +36,10 @@ class StylesFlowCollector(
         val stylesValue = stylesJson?.let {
             // The stored STYLES string is parsed into a single JSON tree up front, so invalid JSON
             // throws before any element is mapped.
-            val jsonArray = bga.RemoteActionCompatParcelizer(it.reader())
+            val jsonArray = JsonParser.parseReader(it.reader())
             // Only an array root is accepted; anything else throws IllegalStateException and ends
             // the flow rather than emitting a wrong value.
-            if (jsonArray is bfS) {
+            if (jsonArray is JsonArray) {
                 // Array order is kept; "[]" maps to an empty list, distinct from the null emitted
                 // when the key is unset.
                 jsonArray.map {
