@@ -1,6 +1,6 @@
 package app.network
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 // Type reference for CommentList.
-class CollectEventAdapter : TypeHolder<CommentList>()
+class CollectEventAdapter : TypeToken<CommentList>()

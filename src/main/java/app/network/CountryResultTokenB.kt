@@ -1,8 +1,8 @@
 package app.network
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * A second CountryResponse type token, with the same type argument as CountryResultTypeToken.
  */
-class CountryResultTokenB : TypeHolder<CountryResponse>()
+class CountryResultTokenB : TypeToken<CountryResponse>()

@@ -1,8 +1,8 @@
 package app.network
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * This is a type token that keeps CountryResponse as a runtime generic type for parsing.
  */
-class CountryResultTypeToken : TypeHolder<CountryResponse>()
+class CountryResultTypeToken : TypeToken<CountryResponse>()

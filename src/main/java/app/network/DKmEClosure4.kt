@@ -1,6 +1,6 @@
 package app.network
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 // 제네릭 타입 정보를 런타임에 보존
-class DKmEClosure4 : TypeHolder<StoreList3>()
+class DKmEClosure4 : TypeToken<StoreList3>()

@@ -1,6 +1,6 @@
 package app.network
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 // Type reference for ApiResponse2.
-class ReadStateAdapter : TypeHolder<ApiResponse2>()
+class ReadStateAdapter : TypeToken<ApiResponse2>()

@@ -1,8 +1,8 @@
 package app.network
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * A second ApiResponse2 type token, with the same type argument as ResultTypeToken.
  */
-class ResultTypeTokenB : TypeHolder<ApiResponse2>()
+class ResultTypeTokenB : TypeToken<ApiResponse2>()
