@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
@@ -10,10 +11,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
  * Action that launches a coroutine in the captured scope to hide the bottom sheet.
  */
 public final class AlbumLaunchAction implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private BottomSheetState sheetState;
 
-    public AlbumLaunchAction(LaunchScope launchScope, BottomSheetState bottomSheetState) {
+    public AlbumLaunchAction(CoroutineScope launchScope, BottomSheetState bottomSheetState) {
         this.scope = launchScope;
         this.sheetState = bottomSheetState;
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.designsystem.component.ButtonSmallKt;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
@@ -19,10 +20,10 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel;
  */
 public final class AlbumSelectButtonLambda implements Function2 {
     private GalleryPermissionState state;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private BottomSheetState sheetState;
 
-    public AlbumSelectButtonLambda(GalleryPermissionState galleryPermissionState, LaunchScope launchScope, BottomSheetState bottomSheetState) {
+    public AlbumSelectButtonLambda(GalleryPermissionState galleryPermissionState, CoroutineScope launchScope, BottomSheetState bottomSheetState) {
         this.state = galleryPermissionState;
         this.scope = launchScope;
         this.sheetState = bottomSheetState;
@@ -31,7 +32,7 @@ public final class AlbumSelectButtonLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         GalleryPermissionState galleryPermissionState = this.state;
-        LaunchScope launchScope = this.scope;
+        CoroutineScope launchScope = this.scope;
         BottomSheetState bottomSheetState = this.sheetState;
         Composer $composer = (Composer) obj;
         int $changed = ((Integer) obj2).intValue();

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
@@ -10,11 +11,11 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
  * Album pick callback: starts hiding the sheet, then passes the index on at once.
  */
 public final class AlbumSelectionLambda implements Function1 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function1 onSelected;
     private BottomSheetState sheetState;
 
-    public AlbumSelectionLambda(LaunchScope launchScope, Function1 function1, BottomSheetState bottomSheetState) {
+    public AlbumSelectionLambda(CoroutineScope launchScope, Function1 function1, BottomSheetState bottomSheetState) {
         this.scope = launchScope;
         this.onSelected = function1;
         this.sheetState = bottomSheetState;
@@ -22,7 +23,7 @@ public final class AlbumSelectionLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        LaunchScope launchScope = this.scope;
+        CoroutineScope launchScope = this.scope;
         Function1 function1 = this.onSelected;
         BottomSheetState bottomSheetState = this.sheetState;
         int it = ((Integer) obj).intValue();

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -13,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
 public final class BottomSheetCheckLambda implements Function0 {
     private FaqScreenState state;
     private Function0 onConfirmed;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function0 onDismissed;
     private MultiBottomSheetState sheetState;
 
@@ -36,7 +37,7 @@ public final class BottomSheetCheckLambda implements Function0 {
      * state is read at invoke time, not at construction, so the branch follows the latest
      * isChanged value.
      */
-    public BottomSheetCheckLambda(FaqScreenState faqScreenState, Function0 function0, LaunchScope launchScope, Function0 function02, MultiBottomSheetState multiBottomSheetState) {
+    public BottomSheetCheckLambda(FaqScreenState faqScreenState, Function0 function0, CoroutineScope launchScope, Function0 function02, MultiBottomSheetState multiBottomSheetState) {
         this.state = faqScreenState;
         this.onConfirmed = function0;
         this.scope = launchScope;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
@@ -15,7 +16,7 @@ public final class BottomSheetContentLambda implements Function2 {
      */
     private MediaSessionInfo sheetState;
     private Function1 onAction;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
 
     @Override
@@ -32,7 +33,7 @@ public final class BottomSheetContentLambda implements Function2 {
         );
     }
 
-    public BottomSheetContentLambda(MediaSessionInfo sheetState, Function1 function, LaunchScope scope, BottomSheetState state) {
+    public BottomSheetContentLambda(MediaSessionInfo sheetState, Function1 function, CoroutineScope scope, BottomSheetState state) {
         this.sheetState = sheetState;
         this.onAction = function;
         this.scope = scope;

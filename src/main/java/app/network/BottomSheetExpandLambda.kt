@@ -1,10 +1,11 @@
 package app.network
 
 import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
 // Корутина, которая запускает в переданной области показ нижнего листа
-class BottomSheetExpandLambda internal constructor(private val state: BottomSheetState) : suspend (LaunchScope) -> Unit {
+class BottomSheetExpandLambda internal constructor(private val state: BottomSheetState) : suspend (CoroutineScope) -> Unit {
     companion object {
         @JvmField
         var lastElapsed = 0
@@ -25,7 +26,7 @@ class BottomSheetExpandLambda internal constructor(private val state: BottomShee
         }
     }
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         CoroutineLauncher.launch(scope, null, null, BottomSheetShowLambda(state, null), 3)
     }
 }

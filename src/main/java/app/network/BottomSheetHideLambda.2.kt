@@ -1,10 +1,11 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
-internal class BottomSheetHideLambda(private val sheetState: BottomSheetState) : suspend (LaunchScope) -> Unit {
+internal class BottomSheetHideLambda(private val sheetState: BottomSheetState) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         sheetState.hide()
     }
 }

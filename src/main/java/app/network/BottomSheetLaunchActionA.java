@@ -2,13 +2,14 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 // Function0 instance launching a coroutine (invoke → Unit).
 public final class BottomSheetLaunchActionA implements Function0 {
     private Function0 onHidden;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
     @Override
@@ -20,7 +21,7 @@ public final class BottomSheetLaunchActionA implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetLaunchActionA(LaunchScope scope, MultiBottomSheetState sheetState, Function0 onHidden) {
+    public BottomSheetLaunchActionA(CoroutineScope scope, MultiBottomSheetState sheetState, Function0 onHidden) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onHidden = onHidden;

@@ -2,13 +2,14 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 // Function0 instance launching a coroutine (invoke → Unit).
 public final class BottomSheetLaunchActionB implements Function0 {
     private Function0 onDismiss;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
     @Override
@@ -19,7 +20,7 @@ public final class BottomSheetLaunchActionB implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetLaunchActionB(LaunchScope scope, MultiBottomSheetState sheetState, Function0 onDismiss) {
+    public BottomSheetLaunchActionB(CoroutineScope scope, MultiBottomSheetState sheetState, Function0 onDismiss) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;

@@ -4,12 +4,13 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
 // Function0 instance launching a coroutine (invoke → Unit).
 public final class BottomSheetLaunchActionC implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private FocusRequester focusRequester;
     private BottomSheetState state;
 
@@ -21,7 +22,7 @@ public final class BottomSheetLaunchActionC implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetLaunchActionC(LaunchScope scope, BottomSheetState state, FocusRequester focusRequester) {
+    public BottomSheetLaunchActionC(CoroutineScope scope, BottomSheetState state, FocusRequester focusRequester) {
         this.scope = scope;
         this.state = state;
         this.focusRequester = focusRequester;

@@ -2,12 +2,13 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
 // Function0 instance launching a coroutine (invoke → Unit).
 public final class BottomSheetLaunchActionD implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
     private Function0 onHidden;
 
@@ -19,7 +20,7 @@ public final class BottomSheetLaunchActionD implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetLaunchActionD(LaunchScope scope, Function0 onHidden, BottomSheetState state) {
+    public BottomSheetLaunchActionD(CoroutineScope scope, Function0 onHidden, BottomSheetState state) {
         this.scope = scope;
         this.onHidden = onHidden;
         this.state = state;

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -12,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  */
 public final class BottomSheetOpenLambdaA implements Function0 {
     private Function0 afterOpen;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function0 beforeOpen;
     private MultiBottomSheetState sheetState;
 
@@ -30,7 +31,7 @@ public final class BottomSheetOpenLambdaA implements Function0 {
      * The constructor takes afterOpen first and beforeOpen third; call order is beforeOpen, then
      * afterOpen.
      */
-    public BottomSheetOpenLambdaA(Function0 function0, LaunchScope launchScope, Function0 function02, MultiBottomSheetState multiBottomSheetState) {
+    public BottomSheetOpenLambdaA(Function0 function0, CoroutineScope launchScope, Function0 function02, MultiBottomSheetState multiBottomSheetState) {
         this.afterOpen = function0;
         this.scope = launchScope;
         this.beforeOpen = function02;

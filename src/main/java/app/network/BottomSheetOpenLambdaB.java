@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -11,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  */
 public final class BottomSheetOpenLambdaB implements Function0 {
     private Function0 afterOpen;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function0 beforeOpen;
     private MultiBottomSheetState sheetState;
 
@@ -24,7 +25,7 @@ public final class BottomSheetOpenLambdaB implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetOpenLambdaB(Function0 function0, LaunchScope launchScope, Function0 function02, MultiBottomSheetState multiBottomSheetState) {
+    public BottomSheetOpenLambdaB(Function0 function0, CoroutineScope launchScope, Function0 function02, MultiBottomSheetState multiBottomSheetState) {
         this.afterOpen = function0;
         this.scope = launchScope;
         this.beforeOpen = function02;

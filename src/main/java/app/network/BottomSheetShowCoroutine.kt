@@ -1,11 +1,12 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
 internal class BottomSheetShowCoroutine(
     private val state: MultiBottomSheetState<SheetPhases.Phase>
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(p1: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         (2 % 2).let {
             (counterA + 15).also { counterB = it % 128 }.let {
                 if (it % 2 == 0) throw NullPointerException()

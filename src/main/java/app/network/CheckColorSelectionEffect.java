@@ -2,6 +2,7 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.designsystem.component.ChipSmallKt$$ExternalSyntheticLambda23;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
@@ -11,17 +12,17 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * the selected-colors sheet.
  */
 public final class CheckColorSelectionEffect implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public CheckColorSelectionEffect(LaunchScope scopeVal, MultiBottomSheetState stateVal) {
+    public CheckColorSelectionEffect(CoroutineScope scopeVal, MultiBottomSheetState stateVal) {
         scope = scopeVal;
         sheetState = stateVal;
     }
 
     @Override
     public Object invoke() {
-        LaunchScope s = scope;
+        CoroutineScope s = scope;
         MultiBottomSheetState state = sheetState;
         // Dispatches the "checkColor" call with its argument list before the sheet is shown
         Object[] args = {AnalyticsLogger.instance, "checkColor", null, null, null, 14};

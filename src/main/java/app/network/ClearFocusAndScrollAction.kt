@@ -2,10 +2,11 @@ package app.network
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusManager
+import kotlinx.coroutines.CoroutineScope
 
 /* Launches ScrollToTopEffect for the list, clears focus and then runs the callback. */
 class ClearFocusAndScrollAction(
-    private val scope: LaunchScope,
+    private val scope: CoroutineScope,
     private val focusManager: FocusManager,
     private val onComplete: () -> Unit,
     private val lazyListState: LazyListState

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -10,10 +11,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * Click action that hides the sheet on a coroutine, so the animated close never blocks the caller.
  */
 public final class CloseSheetAction implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState state;
 
-    public CloseSheetAction(LaunchScope scope, MultiBottomSheetState state) {
+    public CloseSheetAction(CoroutineScope scope, MultiBottomSheetState state) {
         this.scope = scope;
         this.state = state;
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action that marks loading, stores count, then starts two independent scroll coroutines in the
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ColorGridLoadAction implements Function0 {
     private int count;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MutableState isLoading;
     private MutableState countState;
     private LazyGridState gridState;
@@ -29,7 +30,7 @@ public final class ColorGridLoadAction implements Function0 {
     @Override
     public final Object invoke() {
         int count = this.count;
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableState isLoading = this.isLoading;
         MutableState countState = this.countState;
         LazyGridState gridState = this.gridState;
@@ -56,7 +57,7 @@ public final class ColorGridLoadAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ColorGridLoadAction(int count, LaunchScope scope, MutableState isLoading, MutableState countState, LazyGridState gridState, ColorCount colorCount, int startIndex, LazyListState listState, int index, int offset, SnapshotStateList items) {
+    public ColorGridLoadAction(int count, CoroutineScope scope, MutableState isLoading, MutableState countState, LazyGridState gridState, ColorCount colorCount, int startIndex, LazyListState listState, int index, int offset, SnapshotStateList items) {
         this.count = count;
         this.scope = scope;
         this.isLoading = isLoading;

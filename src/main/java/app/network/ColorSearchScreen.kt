@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 import app.network.ProductOptions.ColorOption
 import app.network.ProductOptions.Selectable
@@ -25,7 +26,7 @@ class ColorSearchScreen(
     private val onRecentSelect: (ReportEntry) -> Unit,
     private val onRecentRemove: (ReportEntry) -> Unit,
     private val onConfirm: () -> Unit,
-    private val scope: LaunchScope,
+    private val scope: CoroutineScope,
     private val sheetState: BottomSheetState
 ) : @Composable () -> Unit {
     @Composable

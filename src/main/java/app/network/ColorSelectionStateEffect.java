@@ -2,6 +2,7 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionViewModel;
@@ -11,10 +12,10 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colo
  */
 public final class ColorSelectionStateEffect implements Function0 {
     private DomeUploadColorSelectionViewModel viewModel;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public ColorSelectionStateEffect(DomeUploadColorSelectionViewModel vm, LaunchScope scopeVal, MultiBottomSheetState stateVal) {
+    public ColorSelectionStateEffect(DomeUploadColorSelectionViewModel vm, CoroutineScope scopeVal, MultiBottomSheetState stateVal) {
         viewModel = vm;
         scope = scopeVal;
         sheetState = stateVal;
@@ -23,7 +24,7 @@ public final class ColorSelectionStateEffect implements Function0 {
     @Override
     public Object invoke() {
         DomeUploadColorSelectionViewModel vm = viewModel;
-        LaunchScope s = scope;
+        CoroutineScope s = scope;
         MultiBottomSheetState state = sheetState;
         Integer value = (Integer) vm.countState.getValue();
         // A null count or any nonzero count, negative included, leaves the sheet as it is.

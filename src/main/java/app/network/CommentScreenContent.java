@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
@@ -17,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
 public final class CommentScreenContent implements Function2 {
     private TextFieldConfig config;
     private BottomSheetState state;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private SoftwareKeyboardController keyboardController;
     private Function0 onSubmit;
     private FocusRequester focusRequester;
@@ -26,7 +27,7 @@ public final class CommentScreenContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         TextFieldConfig config = this.config;
         BottomSheetState state = this.state;
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         SoftwareKeyboardController keyboardController = this.keyboardController;
         Function0 onSubmit = this.onSubmit;
         FocusRequester focusRequester = this.focusRequester;
@@ -81,7 +82,7 @@ public final class CommentScreenContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public CommentScreenContent(TextFieldConfig config, BottomSheetState state, LaunchScope scope, SoftwareKeyboardController keyboardController, Function0 onSubmit, FocusRequester focusRequester) {
+    public CommentScreenContent(TextFieldConfig config, BottomSheetState state, CoroutineScope scope, SoftwareKeyboardController keyboardController, Function0 onSubmit, FocusRequester focusRequester) {
         this.config = config;
         this.state = state;
         this.scope = scope;

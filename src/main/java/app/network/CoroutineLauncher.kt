@@ -7,9 +7,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** The scope a launched block runs in: kotlinx.coroutines' CoroutineScope. */
-typealias LaunchScope = CoroutineScope
-
 /**
  * kotlinx.coroutines' launch as the app calls it: a scope, an optional context and start, the
  * block, and (in the compiled-code form) the mask of the arguments left to their defaults (1:

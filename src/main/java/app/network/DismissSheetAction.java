@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -10,10 +11,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * Dismiss action that starts the sheet's dismiss effect on the captured scope.
  */
 public final class DismissSheetAction implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState state;
 
-    public DismissSheetAction(LaunchScope scope, MultiBottomSheetState state) {
+    public DismissSheetAction(CoroutineScope scope, MultiBottomSheetState state) {
         this.scope = scope;
         this.state = state;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
@@ -16,10 +17,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
 public final class GoodsUpHomeScreenLambda implements Function2 {
     private GoodsUpHomeState state;
     private Function1 onItemClick;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private BottomSheetState sheetState;
 
-    public GoodsUpHomeScreenLambda(GoodsUpHomeState goodsUpHomeState, Function1 function1, LaunchScope coroutineScope, BottomSheetState bottomSheetState) {
+    public GoodsUpHomeScreenLambda(GoodsUpHomeState goodsUpHomeState, Function1 function1, CoroutineScope coroutineScope, BottomSheetState bottomSheetState) {
         this.state = goodsUpHomeState;
         this.onItemClick = function1;
         this.scope = coroutineScope;
@@ -30,7 +31,7 @@ public final class GoodsUpHomeScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         GoodsUpHomeState goodsUpHomeState = this.state;
         Function1 function1 = this.onItemClick;
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         BottomSheetState bottomSheetState = this.sheetState;
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
 /**
@@ -7,8 +8,8 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
  */
 internal class HideBottomSheetAction(
     private val state: BottomSheetState,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.hide()
     }
 }

@@ -1,13 +1,14 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
 /** Coroutine body that hides the given bottom sheet. */
 internal class HideBottomSheetLambda(
     private val state: BottomSheetState,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.hide()
     }
 }

@@ -1,14 +1,15 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
 internal class HideSheetCoroutine(
     private val state: BottomSheetState
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Hides the sheet; the scope argument is unused.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.hide()
     }
 }

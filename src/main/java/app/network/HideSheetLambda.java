@@ -3,19 +3,20 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
 // 시트가 보이면 코루틴에서 숨기고, 아니면 onHidden 을 호출한다.
 public final class HideSheetLambda implements Function0 {
     private BottomSheetState state;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function0 onHidden;
 
     @Override
     public final Object invoke() {
         BottomSheetState state = this.state;
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         Function0 onHidden = this.onHidden;
         // Visibility is checked when the lambda runs. Hiding runs in a coroutine, so onHidden is
         // never called on this path.
@@ -27,7 +28,7 @@ public final class HideSheetLambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideSheetLambda(BottomSheetState state, LaunchScope scope, Function0 onHidden) {
+    public HideSheetLambda(BottomSheetState state, CoroutineScope scope, Function0 onHidden) {
         this.state = state;
         this.scope = scope;
         this.onHidden = onHidden;

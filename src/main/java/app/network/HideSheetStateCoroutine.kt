@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
 /**
@@ -8,8 +9,8 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
 @Suppress("INAPPLICABLE_JVM_NAME")
 internal class HideSheetStateCoroutine(
     private val state: MultiBottomSheetState<AddressOption>,
-) : suspend (LaunchScope) -> kotlin.Unit {
-    override suspend fun invoke(p0: LaunchScope) {
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(p0: CoroutineScope) {
         state.hide()
     }
 }

@@ -5,16 +5,17 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that starts the scroll-to-top coroutine in the captured scope and returns at once.
  */
 public final class LaunchCoroutineAction implements Function0 {
    private Function0 field$onScrollToTop;
-   private LaunchScope field$scope;
+   private CoroutineScope field$scope;
    private LazyListState field$listState;
 
-   public LaunchCoroutineAction(final LaunchScope field$scope, final LazyListState field$listState, final Function0 field$onScrollToTop) {
+   public LaunchCoroutineAction(final CoroutineScope field$scope, final LazyListState field$listState, final Function0 field$onScrollToTop) {
       this.field$scope = field$scope;
       this.field$listState = field$listState;
       this.field$onScrollToTop = field$onScrollToTop;

@@ -3,15 +3,16 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that starts a coroutine in scope to run action through DelayedClickAction.
  */
 public final class LaunchCoroutineAction2 implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function0 action;
 
-    public LaunchCoroutineAction2(LaunchScope scope, Function0 action) {
+    public LaunchCoroutineAction2(CoroutineScope scope, Function0 action) {
         this.scope = scope;
         this.action = action;
     }

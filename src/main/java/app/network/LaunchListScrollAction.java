@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 启动协程Action
@@ -15,12 +16,12 @@ public final class LaunchListScrollAction implements Function0 {
     private LazyListState listState;
 
     // 协程作用域
-    private LaunchScope scope;
+    private CoroutineScope scope;
 
     /**
      * 构造函数
      */
-    public LaunchListScrollAction(LaunchScope scope, LazyListState listState) {
+    public LaunchListScrollAction(CoroutineScope scope, LazyListState listState) {
         // The scope and list state are bound once; every invoke() launches a new coroutine in this
         // scope.
         this.scope = scope;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 列表协程启动器
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LaunchScrollAction implements Function0 {
     // 状态字段
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private LazyListState listState;
 
     /**
      * 构造函数
      */
-    public LaunchScrollAction(LaunchScope scope, LazyListState listState) {
+    public LaunchScrollAction(CoroutineScope scope, LazyListState listState) {
         // The scope and list state are captured once; each invoke() launches into this same scope.
         this.scope = scope;
         this.listState = listState;
@@ -30,7 +31,7 @@ public final class LaunchScrollAction implements Function0 {
     @Override
     public final Object invoke() {
         // 启动协程
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         LazyListState listState = this.listState;
 
         // invoke() returns Unit right after launching, before any scrolling happens; the coroutine

@@ -4,15 +4,16 @@ import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches ScrollToTop on the captured scope so the suspend scroll does not block the caller.
  */
 public final class LaunchScrollBack implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private ScrollState scrollState;
 
-    public LaunchScrollBack(LaunchScope scope, ScrollState scrollState) {
+    public LaunchScrollBack(CoroutineScope scope, ScrollState scrollState) {
         this.scope = scope;
         this.scrollState = scrollState;
     }

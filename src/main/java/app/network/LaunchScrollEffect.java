@@ -5,17 +5,18 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback that starts a coroutine in the given scope to scroll the list back to the top.
  */
 public final class LaunchScrollEffect implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private LazyListState listState;
 
     @Override
     public final Object invoke() {
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         LazyListState listState = this.listState;
         // The trailing 3 marks both the context and start arguments as defaulted, so the two nulls
         // are placeholders, not values.
@@ -23,7 +24,7 @@ public final class LaunchScrollEffect implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LaunchScrollEffect(LaunchScope scope, LazyListState listState) {
+    public LaunchScrollEffect(CoroutineScope scope, LazyListState listState) {
         this.scope = scope;
         this.listState = listState;
     }

@@ -4,16 +4,17 @@ import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches the ScrollToStartAlt animation on the captured scope so the scroll runs outside the
  * click callback.
  */
 public final class LaunchScrollRefresh implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private ScrollState scrollState;
 
-    public LaunchScrollRefresh(LaunchScope scope, ScrollState scrollState) {
+    public LaunchScrollRefresh(CoroutineScope scope, ScrollState scrollState) {
         this.scope = scope;
         this.scrollState = scrollState;
     }

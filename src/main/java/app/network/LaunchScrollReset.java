@@ -4,15 +4,16 @@ import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches ScrollToStart on the captured scope, because scrolling suspends.
  */
 public final class LaunchScrollReset implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private ScrollState scrollState;
 
-    public LaunchScrollReset(LaunchScope scope, ScrollState scrollState) {
+    public LaunchScrollReset(CoroutineScope scope, ScrollState scrollState) {
         this.scope = scope;
         this.scrollState = scrollState;
     }

@@ -4,15 +4,16 @@ import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches ScrollToStartSecond on the captured scope.
  */
 public final class LaunchScrollSync implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private ScrollState scrollState;
 
-    public LaunchScrollSync(LaunchScope scope, ScrollState scrollState) {
+    public LaunchScrollSync(CoroutineScope scope, ScrollState scrollState) {
         this.scope = scope;
         this.scrollState = scrollState;
     }

@@ -4,15 +4,16 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 // Launches ScrollToTopEffect for the list state in the given scope.
 public final class LaunchStateAction implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private LazyListState listState;
 
     @Override
     public final Object invoke() {
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         LazyListState listState = this.listState;
         // The mask 3 leaves the two null arguments to their defaults; each invoke starts a new
         // coroutine.
@@ -20,7 +21,7 @@ public final class LaunchStateAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LaunchStateAction(LaunchScope scope, LazyListState listState) {
+    public LaunchStateAction(CoroutineScope scope, LazyListState listState) {
         this.scope = scope;
         this.listState = listState;
     }

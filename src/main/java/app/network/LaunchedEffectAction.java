@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that reports the item first and then launches the deferred action.
  */
 public final class LaunchedEffectAction implements Function0 {
     private Function0 action;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function1 onItemClick;
     private InventoryItem item;
 
@@ -18,7 +19,7 @@ public final class LaunchedEffectAction implements Function0 {
     public final Object invoke() {
         Function1 function1 = this.onItemClick;
         InventoryItem item2 = this.item;
-        LaunchScope scope2 = this.scope;
+        CoroutineScope scope2 = this.scope;
         Function0 action2 = this.action;
         // The item callback runs synchronously, before the coroutine is launched.
         function1.invoke(item2.value);
@@ -28,7 +29,7 @@ public final class LaunchedEffectAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LaunchedEffectAction(Function1 function1, InventoryItem item2, LaunchScope scope2, Function0 action2) {
+    public LaunchedEffectAction(Function1 function1, InventoryItem item2, CoroutineScope scope2, Function0 action2) {
         this.onItemClick = function1;
         this.item = item2;
         this.scope = scope2;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 final class LifecycleScopeRunnable implements Runnable {
   private final AutocompleteViewModel viewModel;
@@ -14,7 +15,7 @@ final class LifecycleScopeRunnable implements Runnable {
     // Launches ViewModelCoroutine in the lifecycle scope of the view model taken as a
     // LifecycleOwner. The coroutine is cancelled when that lifecycle is destroyed.
     CoroutineLauncher.launch(
-        (LaunchScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) autocompleteViewModel),
+        (CoroutineScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) autocompleteViewModel),
         null,
         null,
         (Function2) new ViewModelCoroutine(autocompleteViewModel, null),

@@ -5,15 +5,16 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A callback that scrolls the list back to its first item without blocking the caller.
  */
 public final class ListScrollEffect implements Function0 {
     private final LazyListState $listState;
-    private final LaunchScope $scope;
+    private final CoroutineScope $scope;
 
-    public ListScrollEffect(LaunchScope scope, LazyListState lazyListState) {
+    public ListScrollEffect(CoroutineScope scope, LazyListState lazyListState) {
         this.$scope = scope;
         this.$listState = lazyListState;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports the chosen option's id right away, then runs the load step from a coroutine.
@@ -11,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class LoadStateEffect implements Function0 {
     private Function1 onSelect;
     private ExpirationOption option;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function0 onLoad;
 
     @Override
     public final Object invoke() {
         Function1 onSelect = this.onSelect;
         ExpirationOption option = this.option;
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         Function0 onLoad = this.onLoad;
         // The selection is reported synchronously, before the coroutine is launched.
         onSelect.invoke(option.id);
@@ -28,7 +29,7 @@ public final class LoadStateEffect implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LoadStateEffect(Function1 onSelect, ExpirationOption option, LaunchScope scope, Function0 onLoad) {
+    public LoadStateEffect(Function1 onSelect, ExpirationOption option, CoroutineScope scope, Function0 onLoad) {
         this.onSelect = onSelect;
         this.option = option;
         this.scope = scope;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -16,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
 public final class MyBottomSheetContent implements Function2 {
     private MyMbsUiState myMbsUiState;
     private MutableState state;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
     private Function0 onAction1;
     private Function0 onAction2;
@@ -29,7 +30,7 @@ public final class MyBottomSheetContent implements Function2 {
     private Function0 onAction8;
     private Function0 onAction9;
 
-    public MyBottomSheetContent(MyMbsUiState myMbsUiState, MutableState mutableState, LaunchScope coroutineScope, MultiBottomSheetState multiBottomSheetState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09) {
+    public MyBottomSheetContent(MyMbsUiState myMbsUiState, MutableState mutableState, CoroutineScope coroutineScope, MultiBottomSheetState multiBottomSheetState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09) {
         this.myMbsUiState = myMbsUiState;
         this.state = mutableState;
         this.scope = coroutineScope;

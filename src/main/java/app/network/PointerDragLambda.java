@@ -4,16 +4,17 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drag callback that forwards each pointer change and its vertical delta to
  * VerticalDragHandler.onDrag.
  */
 public final class PointerDragLambda implements Function2 {
-    private LaunchScope coroutineScope;
+    private CoroutineScope coroutineScope;
     private ScrollState scrollState;
 
-    public PointerDragLambda(LaunchScope coroutineScope, ScrollState scrollState) {
+    public PointerDragLambda(CoroutineScope coroutineScope, ScrollState scrollState) {
         this.coroutineScope = coroutineScope;
         this.scrollState = scrollState;
     }

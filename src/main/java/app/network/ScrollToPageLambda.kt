@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Jumps to page without animation; the scope argument is ignored.
@@ -8,8 +9,8 @@ import androidx.compose.foundation.pager.PagerState
 internal class ScrollToPageLambda(
     private val pagerState: PagerState,
     private val page: Int
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         pagerState.scrollToPage(page)
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.list.LogItemState;
 
@@ -13,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.LogItemState;
  * Handles the scroll-to-top request from the list screen.
  */
 public final /* synthetic */ class ScrollToTopCallback implements Function0 {
-    public ScrollToTopCallback(LogItemState logItemState, LaunchScope launchScope, Function1 function1, LazyListState lazyListState) {
+    public ScrollToTopCallback(LogItemState logItemState, CoroutineScope launchScope, Function1 function1, LazyListState lazyListState) {
         this.logItemState = logItemState;
         this.scope = launchScope;
         this.onAction = function1;
@@ -21,7 +22,7 @@ public final /* synthetic */ class ScrollToTopCallback implements Function0 {
     }
 
     private final /* synthetic */ LogItemState logItemState;
-    private final /* synthetic */ LaunchScope scope;
+    private final /* synthetic */ CoroutineScope scope;
     private final /* synthetic */ Function1 onAction;
     private final /* synthetic */ LazyListState listState;
 

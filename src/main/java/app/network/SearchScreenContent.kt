@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
 class SearchScreenContent<T>(
@@ -19,7 +20,7 @@ class SearchScreenContent<T>(
     private val onRecentClick: (T) -> Unit,
     private val onRecentRemove: (T?) -> Unit,
     private val listItems: List<T>,
-    private val coroutineScope: LaunchScope,
+    private val coroutineScope: CoroutineScope,
     private val sheetState: BottomSheetState,
     private val onFooterClick: () -> Unit
 ) : @Composable () -> Unit {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -22,10 +23,10 @@ public final class SheetContentRenderer2 implements Function3 {
     private final Function0 $titleContent;
     private final Function0 $onClose;
     private final MultiBottomSheetState $sheetState;
-    private final LaunchScope $scope;
+    private final CoroutineScope $scope;
     private final Function0 $onHide;
 
-    public SheetContentRenderer2(Function0 titleContent, LaunchScope scope, MultiBottomSheetState sheetState, Function0 onClose, FaqScreenState faqState, Function0 onShow, Function0 onRetry, Function1 onItemClick, Function0 onHide, Function0 onBack) {
+    public SheetContentRenderer2(Function0 titleContent, CoroutineScope scope, MultiBottomSheetState sheetState, Function0 onClose, FaqScreenState faqState, Function0 onShow, Function0 onRetry, Function1 onItemClick, Function0 onHide, Function0 onBack) {
         this.$titleContent = titleContent;
         this.$scope = scope;
         this.$sheetState = sheetState;

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -13,10 +14,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
 public final class SheetDismissAction2 implements Function0 {
     private final Function0 $onComplete;
     private final Function0 $onDismiss;
-    private final LaunchScope $scope;
+    private final CoroutineScope $scope;
     private final MultiBottomSheetState $sheetState;
 
-    public SheetDismissAction2(Function0 onDismiss, LaunchScope scope, Function0 onComplete, MultiBottomSheetState sheetState) {
+    public SheetDismissAction2(Function0 onDismiss, CoroutineScope scope, Function0 onComplete, MultiBottomSheetState sheetState) {
         this.$onDismiss = onDismiss;
         this.$scope = scope;
         this.$onComplete = onComplete;
@@ -26,7 +27,7 @@ public final class SheetDismissAction2 implements Function0 {
     @Override
     public final Object invoke() {
         Function0 onDismiss = this.$onDismiss;
-        LaunchScope scope = this.$scope;
+        CoroutineScope scope = this.$scope;
         Function0 onComplete = this.$onComplete;
         MultiBottomSheetState sheetState = this.$sheetState;
         // The hide coroutine is only launched here, not awaited. onComplete and then onDismiss

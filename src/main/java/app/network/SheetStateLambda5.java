@@ -2,6 +2,7 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -9,10 +10,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * Forwards the launch scope and sheet state to a numeric dispatch when invoked.
  */
 public final class SheetStateLambda5 implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public SheetStateLambda5(LaunchScope scope, MultiBottomSheetState sheetState) {
+    public SheetStateLambda5(CoroutineScope scope, MultiBottomSheetState sheetState) {
         this.scope = scope;
         this.sheetState = sheetState;
     }

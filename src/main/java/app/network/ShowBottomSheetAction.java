@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -11,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ShowBottomSheetAction implements Function0 {
-  public ShowBottomSheetAction(Function0 onBeforeShow, LaunchScope scope, Function0 onAfterShow,
+  public ShowBottomSheetAction(Function0 onBeforeShow, CoroutineScope scope, Function0 onAfterShow,
       MultiBottomSheetState sheetState) {
     this.onBeforeShow = onBeforeShow;
     this.scope = scope;
@@ -21,7 +22,7 @@ public final class ShowBottomSheetAction implements Function0 {
 
   private Function0 onBeforeShow;
 
-  private LaunchScope scope;
+  private CoroutineScope scope;
 
   private Function0 onAfterShow;
 

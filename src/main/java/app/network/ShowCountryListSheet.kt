@@ -1,11 +1,12 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
 internal class ShowCountryListSheet(private val state: MultiBottomSheetState<ColumnScopeHolder>) :
-    suspend (LaunchScope) -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.show(ColumnScopeHolder.CountryList)
     }
 }

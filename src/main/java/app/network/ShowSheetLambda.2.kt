@@ -1,11 +1,12 @@
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
 internal class ShowSheetLambda(
     private val sheetState: MultiBottomSheetState<SheetContent>,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         sheetState.show(SheetContent.JoinSources)
     }
 }

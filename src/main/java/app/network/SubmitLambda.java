@@ -6,13 +6,14 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
 // expanded 이면 코루틴에서 ShowSheetAndFocusEffect 를 실행하고, 아니면 onCollapsed 를 호출한다.
 public final class SubmitLambda implements Function0 {
     private TextFieldConfig config;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private Function0 onCollapsed;
     private BottomSheetState state;
     private FocusRequester focusRequester;
@@ -23,7 +24,7 @@ public final class SubmitLambda implements Function0 {
     @Override
     public final Object invoke() {
         TextFieldConfig config = this.config;
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         Function0 onCollapsed = this.onCollapsed;
         BottomSheetState state = this.state;
         FocusRequester focusRequester = this.focusRequester;
@@ -50,7 +51,7 @@ public final class SubmitLambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SubmitLambda(TextFieldConfig config, LaunchScope scope, Function0 onCollapsed, BottomSheetState state, FocusRequester focusRequester, SoftwareKeyboardController keyboardController, Function2 function, ListViewType listViewType) {
+    public SubmitLambda(TextFieldConfig config, CoroutineScope scope, Function0 onCollapsed, BottomSheetState state, FocusRequester focusRequester, SoftwareKeyboardController keyboardController, Function2 function, ListViewType listViewType) {
         this.config = config;
         this.scope = scope;
         this.onCollapsed = onCollapsed;

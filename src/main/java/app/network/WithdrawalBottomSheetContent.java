@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetLayoutKt;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
@@ -22,7 +23,7 @@ public final class WithdrawalBottomSheetContent implements Function2 {
     private Function0 onBack;
     private Function0 onClose;
     private Function0 onDismiss;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState state;
     private WithdrawalType type;
     private String title;
@@ -30,7 +31,7 @@ public final class WithdrawalBottomSheetContent implements Function2 {
     private Function1 onItemClick;
     private boolean isDismissible;
 
-    public WithdrawalBottomSheetContent(WithdrawalType type, MultiBottomSheetState state, Function0 onDismiss, LaunchScope scope, Function0 onClose, String title, Function0 onBack, List items, Function1 onItemClick, boolean isDismissible) {
+    public WithdrawalBottomSheetContent(WithdrawalType type, MultiBottomSheetState state, Function0 onDismiss, CoroutineScope scope, Function0 onClose, String title, Function0 onBack, List items, Function1 onItemClick, boolean isDismissible) {
         this.type = type;
         this.state = state;
         this.onDismiss = onDismiss;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContentKt;
@@ -22,11 +23,11 @@ public final class WithdrawalSheetBody implements Function2 {
     private List items;
     private Function0 onBack;
     private Function1 onItemClick;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState state;
     private String title;
 
-    public WithdrawalSheetBody(String title, Function0 onBack, List items, Function1 onItemClick, boolean isDismissible, LaunchScope scope, MultiBottomSheetState state) {
+    public WithdrawalSheetBody(String title, Function0 onBack, List items, Function1 onItemClick, boolean isDismissible, CoroutineScope scope, MultiBottomSheetState state) {
         this.title = title;
         this.onBack = onBack;
         this.items = items;

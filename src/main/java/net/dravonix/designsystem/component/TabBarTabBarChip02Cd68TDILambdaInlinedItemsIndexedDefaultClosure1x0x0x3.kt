@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 class TabBarTabBarChip02Cd68TDILambdaInlinedItemsIndexedDefaultClosure1x0x0x3(
     private val items: List<*>,
     private val currentIndex: Int,
-    private val scope: LaunchScope,
+    private val scope: CoroutineScope,
     private val onSelectTab: (Int) -> Unit,
     private val state: LazyListState,
     private val contentPaddingPx: Float

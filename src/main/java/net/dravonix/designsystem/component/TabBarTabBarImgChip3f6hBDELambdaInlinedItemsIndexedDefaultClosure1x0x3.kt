@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.network.CoroutineDelay
 import app.network.CoroutineLauncher
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.util.animation.animateScrollAndCentralizeItem
 
 class TabBarTabBarImgChip3f6hBDELambdaInlinedItemsIndexedDefaultClosure1x0x3(
     private val items: List<*>,
     private val currentIndex: Int,
-    private val scope: LaunchScope,
+    private val scope: CoroutineScope,
     private val onSelectTab: (Int) -> Unit,
     private val state: LazyListState,
     private val paddingPx : Float

@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.view.intro
 
+import kotlinx.coroutines.CoroutineScope
 import x.AnalyticsEvent
 import x.FlowEmitter
-import app.network.LaunchScope
 
 /**
  * Suspend closure for a launch scope; emits the try-go-to-login event through the looked-up
  * emitter.
  */
-internal class IntroViewModelClosure3x1(private val model: IntroViewModel) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+internal class IntroViewModelClosure3x1(private val model: IntroViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Looks up the view model's event emitter
         val e = IntroViewModel.emitterFor(
             arrayOf<Any?>(model), -1847918408, 1847918414, System.currentTimeMillis().toInt()

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.main.intro.presentation
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import x.delayBy
 
 internal class DelayedEmitTrue(
     private val model: IntroViewModel
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits 1.5 seconds before signalling
         delayBy(1500L)
         // Emitted only after the delayBy call returns, so collectors see true no earlier than the

@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.feature.main.intro.presentation
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspending action that emits true on the model's secondEventFlow each time it is invoked.
  */
 internal class EmitTrueOnSecond(
     private val model: IntroViewModel
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.secondEventFlow.emit(true)
     }
 }

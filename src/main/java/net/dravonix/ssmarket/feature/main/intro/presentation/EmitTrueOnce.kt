@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.feature.main.intro.presentation
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspending action that emits true on the model's firstEventFlow each time it is invoked.
  */
 internal class EmitTrueOnce(
     private val model: IntroViewModel
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.firstEventFlow.emit(true)
     }
 }

@@ -4,12 +4,12 @@ import app.network.CoroutineLauncher
 import x.FeatureFlags
 import app.network.FlowCatch
 import app.network.FlowMap
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.network.NoopCollector
 import app.SeedSource
 
-class ChatActivityXClosure5(private val activity: ChatActivity) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+class ChatActivityXClosure5(private val activity: ChatActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each collector is launched in its own coroutine on the same scope, so all five run
         // concurrently and stop together with that scope.
         CoroutineLauncher.launch(scope, null, null, ProgressCollector(activity), 3)

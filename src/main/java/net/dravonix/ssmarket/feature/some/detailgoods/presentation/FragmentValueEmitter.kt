@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.some.detailgoods.presentation
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class FragmentValueEmitter(
     private var fragment: SomeHomePageDetailsFragment,
     private var value: Int
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         SomeHomePageDetailsFragment.statusFlow(fragment).emit(value)
     }
 }

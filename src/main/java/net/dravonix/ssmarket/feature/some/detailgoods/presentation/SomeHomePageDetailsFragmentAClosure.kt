@@ -11,14 +11,14 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import app.network.CoroutineLauncher
 import app.network.DecodeState4
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 
 class SomeHomePageDetailsFragmentAClosure internal constructor(
     private var fragment: SomeHomePageDetailsFragment
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         CoroutineLauncher.launch(scope, null, null, SomeHomePageDetailsFragmentAClosure1x5(fragment), 3)
         CoroutineLauncher.launch(scope, null, null, StatusCollectJob(fragment), 3)
         CoroutineLauncher.launch(scope, null, null, SomeHomePageDetailsFragmentAClosure1x3(fragment), 3)

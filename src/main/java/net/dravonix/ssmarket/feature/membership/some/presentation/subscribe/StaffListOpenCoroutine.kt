@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.membership.some.presentation.subscribe
 
 import app.network.KeyedRequest
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend handler that emits the staff-list event first, then refreshes state; the scope argument
@@ -9,8 +9,8 @@ import app.network.LaunchScope
  */
 internal class StaffListOpenCoroutine(
     private val viewModel: SomeMbsSubscribeManagementViewModel,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.emitEvent(KeyedRequest("EVENT_OPEN_STAFF_LIST"))
         viewModel.refreshUiState()
     }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads the view model's connection status once and hands the result to onConnected.
@@ -8,9 +8,9 @@ import app.network.LaunchScope
 internal class ConnectionCheckCollector(
     private val model: SinsangCashChargeViewModel,
     private val onConnected: (Boolean) -> Unit
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val connected = model.statusChecker.isOnline()
         onConnected(connected)
     }

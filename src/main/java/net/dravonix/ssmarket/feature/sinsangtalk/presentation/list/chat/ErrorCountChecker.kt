@@ -3,12 +3,12 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.chat
 import androidx.lifecycle.viewModelScope
 import app.network.CoroutineDelay
 import app.network.CoroutineLauncher
-import app.network.LaunchScope
 import app.network.Logger3
+import kotlinx.coroutines.CoroutineScope
 
-class ErrorCountChecker(private val m: ChatRoomListViewModel) : suspend (LaunchScope) -> Unit {
+class ErrorCountChecker(private val m: ChatRoomListViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 2초 후 다시 시도
         CoroutineDelay.delay(2000L)
         if (!m.isError && !m.isClosed) {

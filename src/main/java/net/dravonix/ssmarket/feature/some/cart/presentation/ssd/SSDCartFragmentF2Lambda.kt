@@ -21,7 +21,7 @@ import x.FlowStages
 import x.FlowTiming
 import x.FlowTransforms
 import x.IgnoringCollector
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import app.network.MethodCache
 
@@ -259,7 +259,7 @@ internal class SSDCartFragmentF2Lambda(
         return Unit
     }
 
-    private fun invokeWith(scope: LaunchScope, continuation: Continuation<Unit>): Any? {
+    private fun invokeWith(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val step = resumeCounter + 63
         callCounter = step % 128
         val value = (create(
@@ -274,7 +274,7 @@ internal class SSDCartFragmentF2Lambda(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val step = callCounter + 29
         resumeCounter = step % 128
-        val value = invokeWith(scope as LaunchScope, completion as Continuation<Unit>)
+        val value = invokeWith(scope as CoroutineScope, completion as Continuation<Unit>)
         val next = resumeCounter + 53
         callCounter = next % 128
         if (next % 2 != 0) {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation.wholesales
 
 import app.network.KeyedRequest
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits for the user's answer to the trade-cancel dialog and cancels the trade only when that
@@ -12,9 +12,9 @@ internal class TradeCancelEventLambda(
     private val id: Long,
     private val title: String,
     private val cancel: Long,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.awaitEvent(
             KeyedRequest("SomeRankWholesalesViewModel.DIALOG_EVENT_TRADE_CANCEL", id, title),
         ) as Number

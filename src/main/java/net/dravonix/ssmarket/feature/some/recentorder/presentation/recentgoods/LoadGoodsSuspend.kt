@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.feature.some.recentorder.presentation.recentgoods
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ignores the scope it receives and always just triggers fetchGoods.
  */
 internal class LoadGoodsSuspend(
    private val viewModel: SomeRecentOrderGoodsViewModel,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-   override suspend fun invoke(scope: LaunchScope) {
+   override suspend fun invoke(scope: CoroutineScope) {
       viewModel.fetchGoods()
    }
 }

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * A suspend function object that holds the view model it was built with and takes a LaunchScope.
+ * A suspend function object that holds the view model it was built with and takes a CoroutineScope.
  */
 internal class SearchSuspendLambda(
     private val model: SomeIntegratedSearchInputViewModel,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     }
 }

@@ -1,16 +1,16 @@
 package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main
 
 import android.view.View
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Menu click action: shows the bottom sort area and then animates the sort sheet in.
  */
 class GalleryPickActivityOnMenuItemClickClosure internal constructor(
     private val activity: GalleryPickActivity
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.apply {
             // The container is made visible first so the sheet animation has a shown parent to
             // play in.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.dome
 
-import app.network.LaunchScope
 import app.network.ListConverter
+import kotlinx.coroutines.CoroutineScope
 import shared.ViewEvent
 
 /**
@@ -10,9 +10,9 @@ import shared.ViewEvent
 internal class UpdateItemsCoroutine(
 	private val viewModel: DomeGoodsDetailViewModel,
 	private val leafId: Long
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-	override suspend fun invoke(scope: LaunchScope) {
+	override suspend fun invoke(scope: CoroutineScope) {
 		// 해당 카테고리 상품 로드
 		val result = viewModel.repository.loadCategoryGoods(leafId)
 

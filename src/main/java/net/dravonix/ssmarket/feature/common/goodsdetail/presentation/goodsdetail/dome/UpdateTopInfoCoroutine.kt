@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.dome
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import shared.ViewEvent
 
 /**
@@ -8,13 +8,13 @@ import shared.ViewEvent
  */
 internal class UpdateTopInfoCoroutine(
 	private val viewModel: DomeGoodsDetailViewModel
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 	/**
 	 * The scope argument is never used; the event is emitted every time, with no loaded state
 	 * involved.
 	 */
-	override suspend fun invoke(scope: LaunchScope) {
+	override suspend fun invoke(scope: CoroutineScope) {
 		viewModel.emitEvent(ViewEvent("EVENT_UPDATE_TOP_INFO"))
 	}
 }

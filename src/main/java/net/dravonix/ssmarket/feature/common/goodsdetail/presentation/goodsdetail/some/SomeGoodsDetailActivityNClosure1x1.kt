@@ -1,17 +1,17 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
 
 import app.network.DispatchKeys
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 
 internal class SomeGoodsDetailActivityNClosure1x1(
     private val activity: SomeGoodsDetailActivity,
-) : (suspend (LaunchScope) -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
     /**
      * This suspends for as long as the event flow keeps emitting, and each event goes to
      * handleUiEvent in arrival order.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Resolves the view model through the generated dispatcher
         val args = arrayOf<Any?>(activity)
         val seed = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchSeed()

@@ -1,16 +1,16 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
 
 import app.network.DispatchKeys
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.designsystem.component.ChipSmallLambda23
 
 internal class SomeGoodsDetailActivityNClosure1x2(
     private val activity: SomeGoodsDetailActivity,
-) : (suspend (LaunchScope) -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
     /**
      * Collection runs until the flow completes or the calling coroutine is cancelled.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Resolves the view model through the generated dispatcher
         val args = arrayOf<Any?>(activity)
         val seed = ChipSmallLambda23.seed()

@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.main.some
 
+import kotlinx.coroutines.CoroutineScope
 import resources.AppResources
-import app.network.LaunchScope
 
 class ErrorSnackbarLambda internal constructor(
     private val viewModel: SomeMyPageViewModel,
     private val key: String,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setRefreshing(true)
         // A non-null message is treated as failure and triggers the snackbar; the message text
         // itself is not shown.

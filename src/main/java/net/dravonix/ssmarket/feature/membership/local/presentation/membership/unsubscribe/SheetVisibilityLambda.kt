@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.u
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
-import app.network.LaunchScope
 
 /**
  * Drives the sheet from uiState: showSheet true shows the current step's sheet, false hides it;
@@ -16,8 +16,8 @@ internal class SheetVisibilityLambda(
     private val visible: MutableState<Boolean>,
     private val uiState: State<DomeMbsUnsubscribeStep2ViewModel.UiState>,
 ) :
-    suspend (LaunchScope) -> Unit {
-    override suspend operator fun invoke(scope: LaunchScope) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         if (uiState.value.showSheet) {
             // Flag set only while switching to a different sheet type
             if (uiState.value.step != sheetState.currentSheetType) {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.reservation.temporary
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import x.delay
 
 /**
@@ -8,8 +8,8 @@ import x.delay
  */
 internal class RefreshCoroutine(
     private val activity: DomeMembershipReservationTemporaryActivity
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The one-second wait delays the refresh; the view model is looked up after the delay, not
         // before.
         delay(1_000)

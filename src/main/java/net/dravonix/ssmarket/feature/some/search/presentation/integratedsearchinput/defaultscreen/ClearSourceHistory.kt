@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
 
 import app.network.Defaults
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 class ClearSourceHistory(
     private val model: SomeIntegratedSearchInputDefaultViewModel,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // History is deleted in storage first, then state and the flag are cleared to match.
         model.recentSearchDao.deleteAllBySource("\uc0c1\ud488")
         val state = model._searchInputState

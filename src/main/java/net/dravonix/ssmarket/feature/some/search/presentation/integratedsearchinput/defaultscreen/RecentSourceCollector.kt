@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
 
-import app.network.LaunchScope
 import app.network.ListConverter
+import kotlinx.coroutines.CoroutineScope
 
 class RecentSourceCollector(
     private val model: SomeIntegratedSearchInputDefaultViewModel,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val terms =
             ListConverter.toImmutable(
                 model.recentSearchDao

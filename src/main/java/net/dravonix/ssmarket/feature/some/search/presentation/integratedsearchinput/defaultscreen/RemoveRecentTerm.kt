@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
 
-import app.network.LaunchScope
 import app.network.ListConverter
+import kotlinx.coroutines.CoroutineScope
 
 class RemoveRecentTerm(
     private val model: SomeIntegratedSearchInputDefaultViewModel,
     private val term: String,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.recentSearchDao.deleteRecent(term, "\uc0c1\ud488")
         // Filters the current state rather than reloading storage, dropping every copy of the
         // term.

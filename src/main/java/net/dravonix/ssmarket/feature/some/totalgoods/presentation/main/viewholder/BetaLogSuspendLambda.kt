@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.feature.some.totalgoods.presentation.main.viewholder
 
-import app.network.LaunchScope
 import app.network.RollingPage
+import kotlinx.coroutines.CoroutineScope
 
 internal class BetaLogSuspendLambda(
     private val holder: SomeHomeTotalTopViewHolder,
     private val index: Int,
     private val item: RollingPage.ItemPair,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The page is read when the lambda runs, not when it was created.
         val currentItem = holder.pagerBinding.viewPager.currentItem
         

@@ -20,7 +20,7 @@ import app.network.AppPreferences
 import app.network.CipherState
 import app.network.DummyValues
 import app.network.ErrorReporter
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.network.ReflectionCache
 import app.network.ResourceIds
 import app.network.StringProvider
@@ -29,7 +29,7 @@ import app.network.TokenDispatcher
 
 class DomeAlarmSetActivityFcmTokenRefresh internal constructor(private val activity: DomeAlarmSetActivity) {
 
-    suspend operator fun invoke(scope: LaunchScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val messaging = FirebaseMessaging.getInstance()
         messaging.deleteToken().addOnCompleteListener { onTokenDeleted(messaging, activity) }
     }

@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome
 
-import app.network.LaunchScope
 import app.network.Logger3
 import app.network.NotificationPermissionHelper
+import kotlinx.coroutines.CoroutineScope
 
 // Checks the notification permission and logs whether it was granted
 internal class PermissionCheckCoroutine(
     private val activity: DomeAlarmSetActivity
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The result is only logged, so a denied permission does not change the screen's flow
         // here.
         val granted = NotificationPermissionHelper.checkPermission(activity.requireActivity())

@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some
 
 import app.network.AppUtils
-import app.network.LaunchScope
 import app.network.ResourceIds2
+import kotlinx.coroutines.CoroutineScope
 import net.dravonix.designsystem.component.AlertDialog
 
 // 수신 설정 권한 설정 dialog 표시
-internal class AlarmSetDialogLambda(private val activity: SomeAlarmSetActivity) : suspend (LaunchScope) -> Unit {
+internal class AlarmSetDialogLambda(private val activity: SomeAlarmSetActivity) : suspend (CoroutineScope) -> Unit {
     // 더블 버튼 알림창 생성 + 표시
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         AlertDialog.DoubleButtonAlertBuilder(activity)
             .setMessage(AppUtils.getString(ResourceIds2.string.loc_cart_61))
             .setButtonText(AppUtils.getString(ResourceIds2.string.loc_text_2844), AppUtils.getString(ResourceIds2.string.loc_cart_62))

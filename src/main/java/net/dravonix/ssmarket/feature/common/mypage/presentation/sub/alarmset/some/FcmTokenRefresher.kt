@@ -13,7 +13,7 @@ import app.network.AppUtils
 import app.network.BlockCipher
 import app.network.CrashlyticsLogger
 import app.network.DispatchSeed
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.network.LifecycleFlowRegistry
 import app.network.Logger3
 import app.network.ReflectionCache
@@ -26,9 +26,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.lang.reflect.Method
 
 // FCM 토큰 삭제 후 재발급
-class FcmTokenRefresher(private val activity: SomeAlarmSetActivity) : suspend (LaunchScope) -> Unit {
+class FcmTokenRefresher(private val activity: SomeAlarmSetActivity) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val messaging = FirebaseMessaging.getInstance()
         messaging.deleteToken().addOnCompleteListener(AlarmSetMessagingTokenListener(messaging, activity))
     }

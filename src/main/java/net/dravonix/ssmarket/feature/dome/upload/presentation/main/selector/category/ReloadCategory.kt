@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category
 
-import app.network.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same work as LoadCategory, kept as a separate type for reloads.
@@ -8,8 +8,8 @@ import app.network.LaunchScope
 class ReloadCategory(
     private val model: DomeUploadCategoryBottomSheetViewModel,
     private val categoryId: Long
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.loadCategory(categoryId)
     }
 }

@@ -1,17 +1,17 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category
 
 import app.network.CategoryNode
-import app.network.LaunchScope
 import app.network.refresh as notifyChanged
 import app.network.requireValue
+import kotlinx.coroutines.CoroutineScope
 
 class SelectMatchingCategories(
     private val model: DomeUploadCategoryBottomSheetViewModel,
     private val category: CategoryNode
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Loads all categories and marks the path down to the one whose id matches [category] as selected
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null result becomes an empty list, so nothing is selected and only the final notify
         // runs.
         val categories =
