@@ -13,6 +13,7 @@ import com.beust.klaxon.KlaxonException
 import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import app.network.ApiResponse2
@@ -28,7 +29,6 @@ import app.network.MethodCache
 import app.network.MutableEventFlow
 import app.network.ResourceIds2
 import app.network.ResultWrapper
-import app.network.StateStore
 import app.network.UiEvent
 import app.network.ZzimGoodsResponse
 
@@ -53,7 +53,7 @@ class SChoiceGoodsDetailViewModel(
     private var isRequested = false
 
     private val _viewEvent = MutableEventFlow<NavigationEvent>()
-    private val _detailState = StateStore(DetailState())
+    private val _detailState = StateFlow(DetailState())
     private val _enabledFlow = SharedFlow<Boolean>()
 
     fun addCart() {

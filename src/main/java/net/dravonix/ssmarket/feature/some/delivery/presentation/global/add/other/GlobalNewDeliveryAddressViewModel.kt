@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.othe
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AddressFormState
@@ -12,11 +13,9 @@ import x.AppSettings
 import app.network.ContentHolder
 import app.network.ItemParcel
 import app.network.KeyedRequest
-import app.network.MutableStateStore
 import app.network.ResourceIds2
 import app.network.ReturnService
 import app.network.SavedStateDelegateProvider
-import app.network.StateStore
 import app.network.currentValue
 
 class GlobalNewDeliveryAddressViewModel @Inject constructor(
@@ -133,7 +132,7 @@ class GlobalNewDeliveryAddressViewModel @Inject constructor(
         }
     }
 
-    private val mutableState: MutableStateStore<AddressFormState> = MutableStateFlow(
+    private val mutableState: MutableStateFlow<AddressFormState> = MutableStateFlow(
         AddressFormState(
             recipientName = original?.name ?: "",
             phoneNumber = original?.phone ?: "",
@@ -147,7 +146,7 @@ class GlobalNewDeliveryAddressViewModel @Inject constructor(
             isDefaultAddress = original?.isDefault ?: false,
         )
     )
-    val state: StateStore<AddressFormState> = mutableState
+    val state: StateFlow<AddressFormState> = mutableState
 
     /**
      * Same rules as the province update: skip on no change, let empty through, toast and keep the
