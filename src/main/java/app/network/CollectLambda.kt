@@ -9,9 +9,10 @@ import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class CollectLambda(
-    private val flow: MutableFlow<Any?>,
+    private val flow: MutableSharedFlow<Any?>,
     private val onValue: (Any?) -> Unit
 ) {
 

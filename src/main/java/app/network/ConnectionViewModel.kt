@@ -15,6 +15,8 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullProperty
 
@@ -26,14 +28,14 @@ class ConnectionViewModel @Inject constructor(
     private var storeListStarted = false
     private val wgIdxProperty: StateSaveableNonnullProperty<Long>
 
-    private val _goodsLayout: MutableFlow<ResultWrapper<out GoodsLayout>>
-    private val goodsLayoutFlow: ObservableFlow<ResultWrapper<out GoodsLayout>>
+    private val _goodsLayout: MutableSharedFlow<ResultWrapper<out GoodsLayout>>
+    private val goodsLayoutFlow: SharedFlow<ResultWrapper<out GoodsLayout>>
 
-    private val _storeList: MutableFlow<ResultWrapper<out StoreList2?>>
-    private val storeListFlow: ObservableFlow<ResultWrapper<out StoreList2?>>
+    private val _storeList: MutableSharedFlow<ResultWrapper<out StoreList2?>>
+    private val storeListFlow: SharedFlow<ResultWrapper<out StoreList2?>>
 
-    private val _search: MutableFlow<ResultGetSearch>
-    private val searchFlow: ObservableFlow<ResultGetSearch>
+    private val _search: MutableSharedFlow<ResultGetSearch>
+    private val searchFlow: SharedFlow<ResultGetSearch>
 
     init {
         val decoded = arrayOfNulls<Any>(1)
@@ -76,7 +78,7 @@ class ConnectionViewModel @Inject constructor(
         return wgIdx
     }
 
-    fun storeList(): ObservableFlow<ResultWrapper<out StoreList2?>> {
+    fun storeList(): SharedFlow<ResultWrapper<out StoreList2?>> {
         val zero = 2 % 2
         val base = counterB
         val entry = base + 29
@@ -91,7 +93,7 @@ class ConnectionViewModel @Inject constructor(
         return flow
     }
 
-    fun search(): ObservableFlow<ResultGetSearch> {
+    fun search(): SharedFlow<ResultGetSearch> {
         val zero = 2 % 2
         val entry = counterA + 17
         counterB = entry % 128
@@ -105,13 +107,13 @@ class ConnectionViewModel @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun goodsLayout(): ObservableFlow<ResultWrapper<out GoodsLayout>> {
+    fun goodsLayout(): SharedFlow<ResultWrapper<out GoodsLayout>> {
         val args = arrayOf<Any?>(this)
         val keyA = CallKeys.next()
         val keyB = CallKeys.next()
         val keyC = CallKeys.next()
         return dispatch(CallKeys.next(), keyB, keyC, 1415825533, args, -1415825532, keyA)
-            as ObservableFlow<ResultWrapper<out GoodsLayout>>
+            as SharedFlow<ResultWrapper<out GoodsLayout>>
     }
 
     fun loadGoodsLayout(scope: CoroutineScope) {
@@ -201,7 +203,7 @@ class ConnectionViewModel @Inject constructor(
             val keyC = CallKeys.next()
             @Suppress("UNCHECKED_CAST")
             val target = dispatch(CallKeys.next(), keyB, keyC, 512497114, args, -512497114, keyA)
-                as MutableFlow<ResultGetSearch>
+                as MutableSharedFlow<ResultGetSearch>
             target.emit(result)
         }
         val flow = FlowOperators.onResult(goodsSource.fetchSearchResult(wgIdx()), null, onResult, null, 5)
@@ -271,7 +273,7 @@ class ConnectionViewModel @Inject constructor(
         }
 
         @JvmStatic
-        fun mutableStoreList(viewModel: ConnectionViewModel): MutableFlow<ResultWrapper<out StoreList2?>> {
+        fun mutableStoreList(viewModel: ConnectionViewModel): MutableSharedFlow<ResultWrapper<out StoreList2?>> {
             val zero = 2 % 2
             val base = counterB
             val entry = base + 125
@@ -299,7 +301,7 @@ class ConnectionViewModel @Inject constructor(
         }
 
         @JvmStatic
-        fun mutableGoodsLayout(viewModel: ConnectionViewModel): MutableFlow<ResultWrapper<out GoodsLayout>> {
+        fun mutableGoodsLayout(viewModel: ConnectionViewModel): MutableSharedFlow<ResultWrapper<out GoodsLayout>> {
             val zero = 2 % 2
             val base = counterA
             val entry = base + 3
@@ -328,13 +330,13 @@ class ConnectionViewModel @Inject constructor(
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun mutableSearch(viewModel: ConnectionViewModel): MutableFlow<ResultGetSearch> {
+        fun mutableSearch(viewModel: ConnectionViewModel): MutableSharedFlow<ResultGetSearch> {
             val args = arrayOf<Any?>(viewModel)
             val keyA = CallKeys.next()
             val keyB = CallKeys.next()
             val keyC = CallKeys.next()
             return dispatch(CallKeys.next(), keyB, keyC, 512497114, args, -512497114, keyA)
-                as MutableFlow<ResultGetSearch>
+                as MutableSharedFlow<ResultGetSearch>
         }
 
         @JvmStatic

@@ -9,11 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** kotlinx.coroutines' shared flows under the names the compiled-form code gives them. */
-typealias MutableFlow<T> = MutableSharedFlow<T>
-typealias ObservableFlow<T> = SharedFlow<T>
-typealias ReadOnlyFlow<T> = SharedFlow<T>
-
 /**
  * kotlinx.coroutines' MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) in the form of
  * its default-arguments bridge: a set bit of [defaults] (1, 2, 4) takes that argument's default.

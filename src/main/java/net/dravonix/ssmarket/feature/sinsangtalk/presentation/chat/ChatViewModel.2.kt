@@ -10,7 +10,6 @@ import app.network.CoroutineContextHelper
 import app.network.MessageList
 import app.network.MessagePage
 import app.network.MessageWrapper
-import app.network.MutableFlow
 import app.network.MutableValueFlow
 import app.network.PlanType
 import app.network.ScopeHandle
@@ -21,6 +20,7 @@ import app.network.ValueSink
 import com.hosopy.actioncable.Consumer
 import com.hosopy.actioncable.Subscription
 import java.util.Hashtable
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -46,12 +46,12 @@ class ChatViewModel(
 
     private val scopesByKey = Hashtable<String, ScopeHandle>()
     private val jobs = Hashtable<String, ScopeHandle>()
-    private val itemUpdates = MutableFlow<MessagePage.MessageItem?>()
-    private val itemEvents = MutableFlow<MessagePage.MessageItem?>()
-    private val itemFlow = MutableFlow<MessagePage.MessageItem?>()
-    private val messageFlow = MutableFlow<MessageEvent?>()
-    private val stringFlow = MutableFlow<StringTriple?>()
-    private val ratingFlow = MutableFlow<RatingEvent?>()
+    private val itemUpdates = MutableSharedFlow<MessagePage.MessageItem?>()
+    private val itemEvents = MutableSharedFlow<MessagePage.MessageItem?>()
+    private val itemFlow = MutableSharedFlow<MessagePage.MessageItem?>()
+    private val messageFlow = MutableSharedFlow<MessageEvent?>()
+    private val stringFlow = MutableSharedFlow<StringTriple?>()
+    private val ratingFlow = MutableSharedFlow<RatingEvent?>()
     private lateinit var chatRoom: ChatRoomHolder
     private var loading = false
     private var currentTopic: String? = null
@@ -64,11 +64,11 @@ class ChatViewModel(
     val messageWrapper: MutableLiveData<MessageWrapper?> get() = _messageWrapper
     val messageEvent: MutableLiveData<MessageEvent?> get() = _messageEvent
     val loadingState: MutableLiveData<Boolean?> get() = _loadingState
-    val itemUpdatesFlow: MutableFlow<MessagePage.MessageItem?> get() = itemUpdates
-    val itemEventsFlow: MutableFlow<MessagePage.MessageItem?> get() = itemEvents
-    val itemFlowValue: MutableFlow<MessagePage.MessageItem?> get() = itemFlow
-    val messageFlowValue: MutableFlow<MessageEvent?> get() = messageFlow
-    val stringFlowValue: MutableFlow<StringTriple?> get() = stringFlow
+    val itemUpdatesFlow: MutableSharedFlow<MessagePage.MessageItem?> get() = itemUpdates
+    val itemEventsFlow: MutableSharedFlow<MessagePage.MessageItem?> get() = itemEvents
+    val itemFlowValue: MutableSharedFlow<MessagePage.MessageItem?> get() = itemFlow
+    val messageFlowValue: MutableSharedFlow<MessageEvent?> get() = messageFlow
+    val stringFlowValue: MutableSharedFlow<StringTriple?> get() = stringFlow
 
     val isLoading: Boolean get() = loading
     val isReady: Boolean get() = ready

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.hosopy.actioncable.Consumer
 import java.io.File
+import kotlinx.coroutines.flow.MutableSharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BadgeCounter
 import app.network.BadgeTarget
@@ -11,7 +12,6 @@ import app.network.ChatApi
 import app.network.ChatRoomHolder
 import app.network.MessagePage
 import app.network.MessageWrapper
-import app.network.MutableFlow
 import app.network.MutableValueFlow
 import app.network.PasswordFieldState
 import app.network.PlanType
@@ -48,11 +48,11 @@ class ChatViewModel(
     private val messageWrappers: MutableLiveData<MessageWrapper>
     private val flagLiveData: MutableLiveData<Boolean>
     private var description: String? = null
-    private val messageItemEvents: MutableFlow<MessagePage.MessageItem>
-    private val messageItemUpdates: MutableFlow<MessagePage.MessageItem>
-    private val stringTripleEvents: MutableFlow<StringTriple>
-    private val ratingEvents: MutableFlow<RatingEvent>
-    private val messageEvents: MutableFlow<MessageEvent>
+    private val messageItemEvents: MutableSharedFlow<MessagePage.MessageItem>
+    private val messageItemUpdates: MutableSharedFlow<MessagePage.MessageItem>
+    private val stringTripleEvents: MutableSharedFlow<StringTriple>
+    private val ratingEvents: MutableSharedFlow<RatingEvent>
+    private val messageEvents: MutableSharedFlow<MessageEvent>
 
     // Routed through the shared dispatcher
     private fun saveBitmap(bitmap: Bitmap, file: File, quality: Int) {

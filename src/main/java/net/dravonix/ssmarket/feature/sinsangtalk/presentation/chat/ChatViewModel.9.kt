@@ -6,7 +6,6 @@ import app.network.ChatApi
 import app.network.ChatDataSource
 import app.network.ChatRoomHolder
 import app.network.DispatchKeys
-import app.network.MutableFlow
 import common.MutableStateHolder
 import app.network.PasswordFieldState
 import common.RoomDetail
@@ -18,6 +17,7 @@ import app.network.ValueSink
 import common.ViewEvent
 import java.util.ArrayList
 import java.util.Hashtable
+import kotlinx.coroutines.flow.MutableSharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class ChatViewModel(
@@ -54,8 +54,8 @@ class ChatViewModel(
 
     private var draftText = ""
 
-    private val messageEvents: MutableFlow<MessageEvent>
-    private val stringEvents: MutableFlow<StringTriple>
+    private val messageEvents: MutableSharedFlow<MessageEvent>
+    private val stringEvents: MutableSharedFlow<StringTriple>
 
     override fun setEnabled(enabled: Boolean) {
         val first = navIndex + 105

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
@@ -26,7 +27,6 @@ import app.network.GoodsSource
 import shared.IndexHolder
 import app.network.LifecycleCallbacks
 import app.network.LifecycleDelegate2
-import app.network.MutableFlow
 import shared.MutableStateHolder
 import app.network.NameFetcher
 import app.network.ProductWrapper
@@ -75,7 +75,7 @@ class SChoiceGoodsDetailViewModel(
      * Events go into mutableFlow, and callers only ever receive the read-only events view, so
      * nothing outside this class can emit.
      */
-    private val mutableFlow = MutableFlow<UiEvent>()
+    private val mutableFlow = MutableSharedFlow<UiEvent>()
     private val events: SharedFlow<UiEvent> = mutableFlow.asEventFlow()
     /**
      * The state starts as a default DetailState. Every getter below reads state.current() at call

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
 
 import android.app.Activity
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
@@ -12,7 +13,6 @@ import app.network.GoodsDetailRepository
 import app.network.GoodsSource
 import app.network.LifecycleCallbacks
 import app.network.LifecycleDelegate
-import app.network.MutableFlow
 import app.network.NoticeRepository
 import app.network.ProductWrapper
 import app.network.ServicesAvailabilityRepository
@@ -47,7 +47,7 @@ class SomeGoodsDetailViewModel(
 	private var isRefreshing = false
 	private var isLoading = false
 
-	private val mutableEvents: MutableFlow<UiState>
+	private val mutableEvents: MutableSharedFlow<UiState>
 	private val events: SharedFlow<UiState>
 	private val badgeState: ValueFlow<VideoBadgeState>
 

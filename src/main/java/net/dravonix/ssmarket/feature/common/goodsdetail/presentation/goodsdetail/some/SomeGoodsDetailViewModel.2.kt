@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import shared.ActionResult
 import shared.ActionState
@@ -21,7 +22,6 @@ import app.network.GuideTextSet
 import shared.InfoBlockState
 import app.network.LifecycleCallbacks
 import shared.LifecycleDelegate
-import app.network.MutableFlow
 import app.network.ReflectionCache
 import shared.ResultWrapper
 import app.network.SavedStateProperty
@@ -57,7 +57,7 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
     private val savedPrimaryValue: SavedStateProperty
     private val savedTextProperty: SavedStateProperty
     private val savedBooleanFlag: SavedStateProperty
-    private val uiEvents: MutableFlow<UiEvent>
+    private val uiEvents: MutableSharedFlow<UiEvent>
     private val eventFlow: SharedFlow<UiEvent>
     private val uiStateFlow: ValueFlow<GoodsDetailUiState>
 

@@ -11,13 +11,13 @@ import app.network.KeyedRequest
 import app.network.LifecycleCallbacks
 import app.network.LifecycleDelegate2
 import app.network.MediaItemStore
-import app.network.MutableFlow
 import app.network.PopupConfigHolder
 import app.network.ResourceIds2
 import app.network.ServicesAvailabilityRepository
 import app.network.StateCallKeys
 import app.network.TimeSyncManager
 import app.network.VideoBadgeState
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -45,7 +45,7 @@ class SomeGoodsDetailViewModel(
     private var isStockChecked: Boolean = false
     private val detailState: MutableStateFlow<VideoBadgeState>
     private val navigationEvents: SharedFlow<UiState>
-    private val uiEvents: MutableFlow<UiState>
+    private val uiEvents: MutableSharedFlow<UiState>
 
     fun setDetailText(_detailVisible: Boolean, _detailText: String) {
         val state = detailState

@@ -31,7 +31,6 @@ import app.network.NoticeRepository
 import app.network.PopupConfigHolder
 import app.network.ProductQuery
 import app.network.ProductWrapper
-import app.network.ReadOnlyFlow
 import app.network.SavedStateDelegateFactory
 import app.network.SavedStateProperty
 import app.network.ServicesAvailabilityRepository
@@ -245,7 +244,7 @@ class SomeGoodsDetailViewModel @Inject constructor(
     private val goToDetailCommentProperty: StateSaveableNonnullProperty<Boolean>
 
     private val uiEvents: SharedFlow<UiEvent>
-    private val uiEventFlow: ReadOnlyFlow<UiEvent>
+    private val uiEventFlow: SharedFlow<UiEvent>
 
     private val detailStateFlow: MutableValueFlow<VideoBadgeState>
     private val detailState: ValueFlow<VideoBadgeState>
@@ -433,7 +432,7 @@ class SomeGoodsDetailViewModel @Inject constructor(
                         connectionArgs,
                         -1415825532,
                         firstSeed
-                    ) as ReadOnlyFlow<*>
+                    ) as SharedFlow<*>
                     val after = callCounter + 17
                     callToggle = after % 128
                     val afterParity = after % 2

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.other
 
 import kotlin.text.HexFormat
+import kotlinx.coroutines.flow.MutableSharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AddressFieldState
 import app.network.AddressFormState
@@ -11,7 +12,6 @@ import app.network.CharValidator
 import app.network.FetchPlaceResponse
 import app.network.FetchPlaceWork
 import app.network.MempoolDataSource
-import app.network.MutableFlow
 import app.network.MutableStateStream
 import app.network.PlaceInfo
 import app.network.StateStream
@@ -26,7 +26,7 @@ class GlobalNewDeliveryAddressViewModel constructor(
 
     private val formState: StateStream<AddressFormState>
 
-    private val searchFlow: MutableFlow<String>
+    private val searchFlow: MutableSharedFlow<String>
 
     private lateinit var city: String
 
