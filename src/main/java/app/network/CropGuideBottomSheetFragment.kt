@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.math.roundToInt
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment
@@ -31,9 +32,9 @@ internal class CropGuideBottomSheetFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast assumes the dialog created by the base class is a SheetDialog; any other type
+        // The cast assumes the dialog created by the base class is a BottomSheetDialog; any other type
         // throws here.
-        val bottomSheetDialog = dialog as SheetDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         // The behavior is created on demand, so it is set up before it is configured below.
         if (bottomSheetDialog.behavior == null) {
             bottomSheetDialog.ensureBehavior()

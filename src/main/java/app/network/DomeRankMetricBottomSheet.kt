@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import net.dravonix.ssmarket.block.dome.rankmetric.presentation.DomeRankMetricBottomSheetViewModel
@@ -25,9 +26,9 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment<BaseViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The dialog is cast to SheetDialog, so this fragment only works when the base class
+        // The dialog is cast to BottomSheetDialog, so this fragment only works when the base class
         // creates that dialog type, and onViewCreated must run after the dialog exists.
-        val dialog = dialog!! as SheetDialog
+        val dialog = dialog!! as BottomSheetDialog
         // The behavior can still be unset at this point, so it is created before anything below
         // reads it.
         if (dialog.behavior == null) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 internal class DomeUploadAutoInputBottomSheet : HiltBottomSheetFragmentA<BaseViewModel>() {
@@ -20,9 +21,9 @@ internal class DomeUploadAutoInputBottomSheet : HiltBottomSheetFragmentA<BaseVie
         val dialog = dialog ?: return
         val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         bottomSheet.fitsSystemWindows = false
-        // Only a SheetDialog exposes the behavior calls used below; any other dialog
+        // Only a BottomSheetDialog exposes the behavior calls used below; any other dialog
         // type returns here untouched.
-        val cropDialog = this.dialog as? SheetDialog ?: return
+        val cropDialog = this.dialog as? BottomSheetDialog ?: return
         // The behavior may not exist yet at this point, so it is created first; otherwise the
         // block below would be skipped.
         if (cropDialog.behavior == null) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -78,9 +79,9 @@ class DomeUploadAutoInputEditBottomSheet : HiltBottomSheetFragmentC<BaseViewMode
         dialog?.findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
             // Keeps system window insets from being applied as padding to the sheet container.
             fitsSystemWindows = false
-            (dialog as? SheetDialog)?.let {
+            (dialog as? BottomSheetDialog)?.let {
                 // The behavior is created if absent before it is configured. The block is skipped
-                // when the dialog is not a SheetDialog or the view is not found.
+                // when the dialog is not a BottomSheetDialog or the view is not found.
                 if (it.behavior == null) it.ensureBehavior()
                 it.behavior?.apply {
                     skipCollapsed = true

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment
 import net.dravonix.ssmarket.feature.dome.upload.databinding.FragmentDomeUploadBaseBottomSheetBinding
@@ -85,7 +86,7 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val sheetDialog = dialog as SheetDialog
+        val sheetDialog = dialog as BottomSheetDialog
         if (sheetDialog.behavior == null) {
             sheetDialog.ensureBehavior()
         }

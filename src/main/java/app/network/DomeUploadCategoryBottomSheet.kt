@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -64,7 +65,7 @@ class DomeUploadCategoryBottomSheet : BaseHiltBottomSheetDialogFragment2<Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val dialog = dialog as SheetDialog
+        val dialog = dialog as BottomSheetDialog
         // The behavior is created on demand before it is configured.
         if (dialog.behavior == null) dialog.ensureBehavior()
         val behavior = dialog.behavior

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.ChipSmallLambda23
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -68,7 +69,7 @@ class ImageRegistrationGuideSheet :
         super.onViewCreated(view, savedInstanceState)
         // Opens the sheet fully expanded; getBehavior() may return null, in which case both
         // settings are skipped.
-        (dialog as? SheetDialog)?.behavior?.run {
+        (dialog as? BottomSheetDialog)?.behavior?.run {
             state = BottomSheetBehavior.STATE_EXPANDED
             skipCollapsed = true
         }

@@ -3,11 +3,8 @@ package app.network
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-/** Material's bottom sheet dialog, under the name the sheets cast their dialog to. */
-typealias SheetDialog = BottomSheetDialog
-
 /** Reading the behavior makes the dialog build its container and behavior. */
-fun SheetDialog.ensureBehavior() {
+fun BottomSheetDialog.ensureBehavior() {
     behavior
 }
 

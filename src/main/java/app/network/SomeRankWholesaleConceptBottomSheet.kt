@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.math.roundToInt
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.R
@@ -52,8 +53,8 @@ internal class SomeRankWholesaleConceptBottomSheet : BaseInjectedBottomSheetFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Throws ClassCastException if the dialog is not a SheetDialog.
-        val sheetDialog = dialog as SheetDialog
+        // Throws ClassCastException if the dialog is not a BottomSheetDialog.
+        val sheetDialog = dialog as BottomSheetDialog
         val behavior = sheetDialog.behavior
         // A zero peek height means the sheet has no partly visible collapsed position.
         behavior.peekHeight = 0

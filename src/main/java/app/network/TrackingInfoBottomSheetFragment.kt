@@ -15,6 +15,7 @@ import android.widget.ExpandableListView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.R
@@ -43,7 +44,7 @@ internal class TrackingInfoBottomSheetFragment : HiltBottomSheetFragment6<Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val sheetDialog = dialog as SheetDialog
+        val sheetDialog = dialog as BottomSheetDialog
         if (sheetDialog.behavior == null) {
             sheetDialog.ensureBehavior()
         }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.ServerConfig
 
@@ -22,7 +23,7 @@ class VideoUploadInfoBottomSheet : HiltBottomSheetFragmentB<BaseViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Opens fully expanded and skips the collapsed state, so a swipe down dismisses instead of
         // stopping half-open.
-        (dialog as? SheetDialog)?.behavior?.apply {
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             skipCollapsed = true
         }

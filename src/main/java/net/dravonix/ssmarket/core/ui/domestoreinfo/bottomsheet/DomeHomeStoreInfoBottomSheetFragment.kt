@@ -9,9 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.AnalyticsTracker
 import common.BrowserLauncher
-import app.network.SheetDialog as CropBottomSheetDialog
 import app.network.ensureBehavior as initBehavior
 import app.network.onTransact
 import app.network.asInterface
@@ -47,9 +47,9 @@ class DomeHomeStoreInfoBottomSheetFragment :
     }
 
     private fun initDialog() {
-        // This cast assumes the dialog created for this fragment is a CropBottomSheetDialog; any
+        // This cast assumes the dialog created for this fragment is a BottomSheetDialog; any
         // other dialog type throws here.
-        val bottomSheetDialog = dialog as CropBottomSheetDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
 
         bottomSheetDialog.apply {
             // The behavior is created lazily by the dialog

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -21,7 +22,6 @@ import x.AppResources
 import app.network.CertificationNavigator
 import x.DravonixRouter
 import app.network.DecodeState4
-import app.network.SheetDialog as ExpandableSheetDialog
 import app.network.ensureBehavior
 import x.KinesisCartAction
 import x.MethodResolver
@@ -63,7 +63,7 @@ class SomeSinsangPlusBottomSheet : Hilt_SomeSinsangPlusBottomSheet<BaseViewModel
   }
 
   private fun configureBottomSheet() {
-    val d = dialog as ExpandableSheetDialog
+    val d = dialog as BottomSheetDialog
     if (d.behavior == null) {
       d.ensureBehavior()
     }

@@ -11,10 +11,10 @@ import app.network.ClickLogger
 import app.network.CoreBaseActivity
 import app.network.ExposureLogger
 import app.network.GoodsDetailLauncher
-import app.network.SheetDialog
 import app.network.StoreItem2
 import app.network.TypedValue2
 import app.network.ensureBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.premiumad.adapter.SomeMembershipBottomSheetPremiumAdRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.FragmentSomeMembershipPremiumAdBinding
@@ -115,7 +115,7 @@ class SomeMembershipBottomSheetPremiumAdFragment : Hilt_SomeMembershipBottomShee
 		// The behavior may not exist yet when onStart runs, so it is created before peekHeight is
 		// set. Peek height and container height share one value, so the sheet opens fully
 		// expanded.
-		with(dialog as SheetDialog) {
+		with(dialog as BottomSheetDialog) {
 			if(behavior == null) ensureBehavior()
 			behavior.peekHeight = maxHeight
 		}
