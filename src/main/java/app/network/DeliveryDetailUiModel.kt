@@ -1,7 +1,9 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
- * Aggregates every section of the delivery detail screen; notifications uses StableList so Compose
+ * Aggregates every section of the delivery detail screen; notifications uses ImmutableList so Compose
  * can treat it as stable.
  */
 data class DeliveryDetailUiModel(
@@ -13,5 +15,5 @@ data class DeliveryDetailUiModel(
    val deliveryGoodsInfoUiModel: DeliveryGoodsInfoUiModel,
    val paymentInfoUiModel: PaymentInfoUiModel,
    val refundInfoUiModel: RefundInfoUiModel,
-   val notifications: StableList<String>,
+   val notifications: ImmutableList<String>,
 )

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 
@@ -10,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 data class GalleryPermissionState(
     val imageRes: Int = SomeLensResources.DrawableIds.img_sinsanglens_kr,
     val status: PermissionStatus = PermissionStatus.REQUESTING,
-    val items: ImmutableItemList<GalleryUiModel> = persistentListOf(),
+    val items: ImmutableList<GalleryUiModel> = persistentListOf(),
     val model: GalleryUiModel? = null,
     val selectedIndex: Int = -1,
 ) {

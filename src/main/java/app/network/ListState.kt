@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Paging state of a list: page, size, whether more pages exist, and the items.
  */
@@ -7,5 +9,5 @@ data class ListState(
     val page: Int = 0,
     val size: Int = 0,
     val hasNext: Boolean = false,
-    val items: ImmutableItemList<ListEntry> = Defaults.empty(),
+    val items: ImmutableList<ListEntry> = Defaults.empty(),
 )

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
@@ -37,7 +38,7 @@ import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
 @Composable
 fun PlansContainerCompose(
-    plans: StableList<MbsPlanUiModel>,
+    plans: ImmutableList<MbsPlanUiModel>,
     modifier: Modifier = Modifier,
     onClick: (MbsPlanUiModel) -> Unit,
 ) {

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
@@ -34,7 +35,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 
 @Composable
 fun QuickMenuCompose(
-    items: StableList<AiAdItem>,
+    items: ImmutableList<AiAdItem>,
     size: Dp,
     shape: Shape,
     contentPadding: PaddingValues,

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Data class, so equality and copy() cover every field. items and moreItems stay null until set,
  * which is distinct from an empty list; the Status2 fields start at Loading and text fields start
@@ -8,11 +10,11 @@ package app.network
 data class RankUiState(
     val isLoading:    Boolean = false,
     val selectedTab:  Int     = 0,
-    val tabIds:       StableList<Int> = StableLists.empty(),
-    val items:        StableList<GoodsModel>? = null,
+    val tabIds:       ImmutableList<Int> = StableLists.empty(),
+    val items:        ImmutableList<GoodsModel>? = null,
     val status:       Status2 = Status2.Loading,
     val title:        String  = "",
-    val moreItems:    StableList<GoodsModel>? = null,
+    val moreItems:    ImmutableList<GoodsModel>? = null,
     val moreStatus:   Status2 = Status2.Loading,
     val sortLabel:    String  = "",
     val selectedItem: PopularItem? = null,

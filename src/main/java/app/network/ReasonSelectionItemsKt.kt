@@ -22,6 +22,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -45,7 +46,7 @@ fun ReasonSelectionItemsCompose(
     requester: FocusRequester = FocusRequester(),
     claimType: ClaimType = ClaimType.NONE,
     reason: Link2 = Link2(),
-    groups: StableList<ClaimGroup> = ClaimGroup.defaultGroups(),
+    groups: ImmutableList<ClaimGroup> = ClaimGroup.defaultGroups(),
     onGroupReasonSelected: (ClaimGroup, ClaimReason) -> Unit = { _, _ -> },
     onReasonTextChanged: (String) -> Unit = {},
     onAddPhotoClick: () -> Unit = {},

@@ -1,10 +1,12 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * The defaults give an empty item list and callbacks that do nothing.
  */
 data class ReturnListParams(
-    val items: StableList<ListViewType> = ItemVector.empty(),
+    val items: ImmutableList<ListViewType> = ItemVector.empty(),
     val onRetry: () -> Unit = { },
     val onBack: () -> Unit = { },
 ) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
@@ -121,7 +122,7 @@ fun SomeRecentOrderStoreScreen(
 @Composable
 private fun rememberStoreLoggingItems(
     storeListState: StoreListState
-): StableList<Any> {
+): ImmutableList<Any> {
     // Keys cover every field buildStoreLoggingItems reads, so the list is rebuilt only when items,
     // groups, the selected index or the query change.
     return remember(
@@ -137,7 +138,7 @@ private fun rememberStoreLoggingItems(
 // Appends the selected group to the items only while no search query is entered.
 private fun buildStoreLoggingItems(
     storeListState: StoreListState
-): StableList<Any> {
+): ImmutableList<Any> {
     val curItems = ListConverter.convert(storeListState.items.map { it as Any })
     // getOrNull makes an out-of-range or negative selectedGroupIndex mean "no group" instead of
     // throwing.

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.designsystem.component.BottomSheetHeader
 import net.dravonix.designsystem.component.VerticalSpacer
@@ -243,7 +244,7 @@ private fun CategoryChips(
 ) {
     // Remembered without keys because Category.entries never changes for the life of the
     // composition.
-    val categories: StableList<Category> = remember { Category.entries.toImmutableList() }
+    val categories: ImmutableList<Category> = remember { Category.entries.toImmutableList() }
     // A chip is selected only when it equals state.selectedCategory, so at most one category shows
     // as checked; null checks none.
     for (category in categories) {
@@ -275,7 +276,7 @@ private fun AgeChips(
     // again; derivedStateOf only re-evaluates if that read is snapshot state, so the key is what
     // forces a fresh list when the category changes. With no category all ages show; KIDS offers
     // only Age.KIDS; any other category offers every age except KIDS.
-    val ages: StableList<Age> by remember(selectedCategory) {
+    val ages: ImmutableList<Age> by remember(selectedCategory) {
         derivedStateOf {
             when (state.selectedCategory) {
                 null -> Age.entries

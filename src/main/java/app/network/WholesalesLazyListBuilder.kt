@@ -4,9 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.collections.immutable.ImmutableList
 
 class WholesalesLazyListBuilder(
-    private val items: StableList,
+    private val items: ImmutableList,
     private val uiState: PagingUiModel,
     private val onEvent: (SomeRankWholesalesEvent) -> Unit
 ) : (LazyListScope) -> Unit {
