@@ -5,10 +5,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** kotlinx.coroutines' state flows under the names the code gives them. */
-typealias ValueFlow<T> = StateFlow<T>
-typealias MutableValueFlow<T> = MutableStateFlow<T>
-
 object StateFlowFactory {
     /** kotlinx.coroutines' MutableStateFlow(value). */
     @JvmStatic fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)

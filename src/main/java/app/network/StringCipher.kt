@@ -13,6 +13,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import dagger.hilt.android.EntryPointAccessors
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.ui.rankrolling.BR as RadioButtonKt
 
 object StringCipher {
@@ -59,8 +61,8 @@ object StringCipher {
 
     private val interned: String
     private val lazyModel: Lazy<EncodedSettings>
-    private val mutableState: MutableValueFlow<String>
-    private val stateFlow: ValueFlow<String>
+    private val mutableState: MutableStateFlow<String>
+    private val stateFlow: StateFlow<String>
 
     init {
         initKeys()
@@ -1442,7 +1444,7 @@ object StringCipher {
     }
 
     @JvmStatic
-    fun getLabelFlow(): ValueFlow<String> {
+    fun getLabelFlow(): StateFlow<String> {
         val next = counterA + 125
         counterB = next % 128
         if (next % 2 == 0) {

@@ -10,17 +10,17 @@ import app.network.CoroutineContextHelper
 import app.network.MessageList
 import app.network.MessagePage
 import app.network.MessageWrapper
-import app.network.MutableValueFlow
 import app.network.PlanType
 import app.network.ScopeHandle
 import app.network.ServicesAvailabilityRepository
 import app.network.UploadApi
-import app.network.ValueFlow
 import app.network.ValueSink
 import com.hosopy.actioncable.Consumer
 import com.hosopy.actioncable.Subscription
 import java.util.Hashtable
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -32,9 +32,9 @@ class ChatViewModel(
     private val uploadApi: UploadApi
 ) : BaseViewModel(), ValueSink, BadgeCounter {
 
-    private val roomTitleFlow = MutableValueFlow("")
-    val title: ValueFlow<String> = roomTitleFlow
-    private lateinit var planTypeFlow: MutableValueFlow<PlanType>
+    private val roomTitleFlow = MutableStateFlow("")
+    val title: StateFlow<String> = roomTitleFlow
+    private lateinit var planTypeFlow: MutableStateFlow<PlanType>
 
     private val _errorMessage = MutableLiveData<String?>()
     private val _messagePage = MutableLiveData<MessagePage?>()

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.hosopy.actioncable.Consumer
 import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BadgeCounter
 import app.network.BadgeTarget
@@ -12,11 +14,9 @@ import app.network.ChatApi
 import app.network.ChatRoomHolder
 import app.network.MessagePage
 import app.network.MessageWrapper
-import app.network.MutableValueFlow
 import app.network.PasswordFieldState
 import app.network.PlanType
 import app.network.ProcessLambda
-import app.network.ValueFlow
 import app.network.ValueSink
 
 /**
@@ -37,14 +37,14 @@ class ChatViewModel(
     private var draftText: String? = null
     private var consumer: Consumer? = null
     private var connected = false
-    private val stringState: MutableValueFlow<String>
-    private val stringFlow: ValueFlow<String>
-    private val planState: MutableValueFlow<PlanType>
-    private val planFlow: ValueFlow<PlanType>
-    private val booleanState: MutableValueFlow<Boolean>
-    private val booleanFlow: ValueFlow<Boolean>
-    private val passwordState: MutableValueFlow<PasswordFieldState>
-    private val passwordFlow: ValueFlow<PasswordFieldState>
+    private val stringState: MutableStateFlow<String>
+    private val stringFlow: StateFlow<String>
+    private val planState: MutableStateFlow<PlanType>
+    private val planFlow: StateFlow<PlanType>
+    private val booleanState: MutableStateFlow<Boolean>
+    private val booleanFlow: StateFlow<Boolean>
+    private val passwordState: MutableStateFlow<PasswordFieldState>
+    private val passwordFlow: StateFlow<PasswordFieldState>
     private val messageWrappers: MutableLiveData<MessageWrapper>
     private val flagLiveData: MutableLiveData<Boolean>
     private var description: String? = null
@@ -103,7 +103,7 @@ class ChatViewModel(
      * 45, which is odd, so the count is returned. An even second throws only after the delegate
      * call has already run.
      */
-    override fun getAlarmNewCount(): ValueFlow<Int> {
+    override fun getAlarmNewCount(): StateFlow<Int> {
         // Results are kept below 128 by % 128. The counters are non-negative as long as they stay
         // non-negative, since every step adds a positive constant.
         val first = primaryCounter + 119
@@ -117,7 +117,7 @@ class ChatViewModel(
         return count
     }
 
-    override fun getTalkCount(): ValueFlow<Int> {
+    override fun getTalkCount(): StateFlow<Int> {
         val first = primaryCounter + 27
         secondaryCounter = first % 128
         // On the even branch the delegate is still called once before the throw. On the odd branch
@@ -133,7 +133,7 @@ class ChatViewModel(
      * This reads secondaryCounter and writes primaryCounter, the reverse of getAlarmNewCount. Call
      * order between methods therefore decides which parity each check sees.
      */
-    override fun observeCount(target: BadgeTarget): ValueFlow<Int> {
+    override fun observeCount(target: BadgeTarget): StateFlow<Int> {
         val first = secondaryCounter + 87
         primaryCounter = first % 128
         // The guard is tested twice. Both the first and the second sum must be even for the flow
@@ -151,7 +151,7 @@ class ChatViewModel(
         return count
     }
 
-    override fun hasBadge(target: BadgeTarget): ValueFlow<Boolean> {
+    override fun hasBadge(target: BadgeTarget): StateFlow<Boolean> {
         val first = primaryCounter + 55
         secondaryCounter = first % 128
         // The delegate runs before the parity check, so a throw here still leaves any side effect
@@ -165,7 +165,7 @@ class ChatViewModel(
         return flow
     }
 
-    override fun getPendingCount(): ValueFlow<Int> {
+    override fun getPendingCount(): StateFlow<Int> {
         val first = secondaryCounter + 85
         primaryCounter = first % 128
         val count = badgeCounter.getPendingCount()
@@ -175,7 +175,7 @@ class ChatViewModel(
         return count
     }
 
-    override fun getExtraCount(): ValueFlow<Int> {
+    override fun getExtraCount(): StateFlow<Int> {
         val first = primaryCounter + 35
         secondaryCounter = first % 128
         if (first % 2 == 0) {
@@ -188,7 +188,7 @@ class ChatViewModel(
     /**
      * No parity check here. The counters are updated and the delegate's flow is always returned.
      */
-    override fun getTotalCount(): ValueFlow<Int> {
+    override fun getTotalCount(): StateFlow<Int> {
         val first = secondaryCounter + 115
         primaryCounter = first % 128
         val count = badgeCounter.getTotalCount()

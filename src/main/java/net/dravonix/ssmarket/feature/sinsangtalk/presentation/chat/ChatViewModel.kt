@@ -41,13 +41,11 @@ import app.network.CrashlyticsLogger
 import app.network.Logger3
 import app.network.MessagePage
 import app.network.MessageType
-import app.network.MutableValueFlow
 import app.network.PartnerService
 import app.network.PasswordFieldState
 import app.network.PlanType
 import app.network.ChatRoomHolder.ChatRoomInfo as RoomInfo
 import app.network.UserSession
-import app.network.ValueFlow
 import app.network.ValueSink
 import app.ResourceIds
 import x.AppSettings
@@ -120,8 +118,8 @@ class ChatViewModel @Inject constructor(
 
 
     // ---- room state and input state (ChatViewModel.2 / .7) ----
-    private val roomTitleFlow: MutableValueFlow<String> = MutableStateFlow("")
-    val title: ValueFlow<String> = roomTitleFlow
+    private val roomTitleFlow: MutableStateFlow<String> = MutableStateFlow("")
+    val title: StateFlow<String> = roomTitleFlow
     private val fieldState = MutableStateFlow(PasswordFieldState())
     val inputState: StateFlow<PasswordFieldState> = fieldState
     val apiAlertLiveData: MutableLiveData<ApiResponse2> = MutableLiveData()

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 import android.app.Activity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
@@ -16,7 +17,6 @@ import app.network.LifecycleDelegate
 import app.network.NoticeRepository
 import app.network.ProductWrapper
 import app.network.ServicesAvailabilityRepository
-import app.network.ValueFlow
 import app.network.VideoBadgeState
 import app.network.ViewState
 
@@ -49,17 +49,17 @@ class SomeGoodsDetailViewModel(
 
 	private val mutableEvents: MutableSharedFlow<UiState>
 	private val events: SharedFlow<UiState>
-	private val badgeState: ValueFlow<VideoBadgeState>
+	private val badgeState: StateFlow<VideoBadgeState>
 
 	/**
 	 * The three count getters hand back the badgeCounter flows themselves, so collectors see every
 	 * update made through the update and increase methods.
 	 */
-	override fun getPendingCount(): ValueFlow<Int> = badgeCounter.getPendingCount()
+	override fun getPendingCount(): StateFlow<Int> = badgeCounter.getPendingCount()
 
-	override fun getNoticeCount(): ValueFlow<Int> = badgeCounter.getNoticeCount()
+	override fun getNoticeCount(): StateFlow<Int> = badgeCounter.getNoticeCount()
 
-	override fun getBadgeCount(): ValueFlow<Int> = badgeCounter.getBadgeCount()
+	override fun getBadgeCount(): StateFlow<Int> = badgeCounter.getBadgeCount()
 
 	// Handled by the shared dispatcher.
 	fun currentViewState(): ViewState {
@@ -93,7 +93,7 @@ class SomeGoodsDetailViewModel(
 
     override fun isActive(): Boolean = lifecycleDelegate.isActive()
 
-    override fun observeVisibility(): ValueFlow<Boolean> = lifecycleDelegate.observeVisibility()
+    override fun observeVisibility(): StateFlow<Boolean> = lifecycleDelegate.observeVisibility()
 
 	override fun hasBadge(): Boolean = badgeCounter.hasBadge()
 

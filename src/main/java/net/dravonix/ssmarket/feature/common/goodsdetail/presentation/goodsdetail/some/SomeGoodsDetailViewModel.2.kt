@@ -8,6 +8,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import shared.ActionResult
 import shared.ActionState
 import app.network.BadgeCounter
@@ -26,7 +27,6 @@ import app.network.ReflectionCache
 import shared.ResultWrapper
 import app.network.SavedStateProperty
 import shared.TopInfoState
-import app.network.ValueFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
@@ -59,7 +59,7 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
     private val savedBooleanFlag: SavedStateProperty
     private val uiEvents: MutableSharedFlow<UiEvent>
     private val eventFlow: SharedFlow<UiEvent>
-    private val uiStateFlow: ValueFlow<GoodsDetailUiState>
+    private val uiStateFlow: StateFlow<GoodsDetailUiState>
 
     fun getSavedText(): String {
         // 2 % 2 is always 0, and the value is never read.
@@ -112,7 +112,7 @@ class SomeGoodsDetailViewModel : BaseViewModel(), SomeMembershipBottomSheetPopup
         return eventFlow
     }
 
-    fun uiState(): ValueFlow<GoodsDetailUiState> {
+    fun uiState(): StateFlow<GoodsDetailUiState> {
         val zero = 2 % 2
         // flowSeed is read once into a local copy, so later writes to it do not change this seed
         // before the final counter update.

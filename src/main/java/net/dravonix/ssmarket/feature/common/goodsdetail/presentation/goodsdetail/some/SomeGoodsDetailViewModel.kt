@@ -26,7 +26,6 @@ import app.network.GoodsSource
 import app.network.LifecycleCallbacks
 import app.network.LifecycleDelegate
 import app.network.MediaItemStore
-import app.network.MutableValueFlow
 import app.network.NoticeRepository
 import app.network.PopupConfigHolder
 import app.network.ProductQuery
@@ -35,7 +34,6 @@ import app.network.SavedStateDelegateFactory
 import app.network.SavedStateProperty
 import app.network.ServicesAvailabilityRepository
 import app.network.StateFlowFactory
-import app.network.ValueFlow
 import app.network.ValueFlowAsReadOnly
 import app.network.VideoBadgeState
 import android.app.Activity
@@ -246,8 +244,8 @@ class SomeGoodsDetailViewModel @Inject constructor(
     private val uiEvents: SharedFlow<UiEvent>
     private val uiEventFlow: SharedFlow<UiEvent>
 
-    private val detailStateFlow: MutableValueFlow<VideoBadgeState>
-    private val detailState: ValueFlow<VideoBadgeState>
+    private val detailStateFlow: MutableStateFlow<VideoBadgeState>
+    private val detailState: StateFlow<VideoBadgeState>
 
     init {
         // The saved-state key of the first property is stored encoded.

@@ -6,10 +6,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.network.AppUtils
 import app.network.BuildingStores
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.R as FilterBarResources
 import x.RecyclerItem
 import app.network.ResourceIds37 as SomeResources
-import app.network.ValueFlow
 
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
@@ -27,7 +27,7 @@ class SomeBuildingStoreRecyclerAdapter(
     onRefreshListener: SwipeRefreshLayout.OnRefreshListener?,
     val listener: RecyclerListener,
     val vm: SomeBuildingStoreViewModel,
-    val searchCount: ValueFlow<Long>
+    val searchCount: StateFlow<Long>
 ) :
     MyRecyclerAdapterWithBottom(context, onRefreshListener, listener) {
     /**

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import java.util.ArrayList
+import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.appbase.util.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarV2Binding
@@ -17,7 +18,6 @@ import x.ListScrollStates
 import x.MutableSnapshotValue
 import x.RecyclerItem
 import x.SnapshotFlows
-import app.network.ValueFlow
 
 class FilterBarViewHolderV2(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderFilterBarV2Binding>(itemView) {
@@ -37,7 +37,7 @@ class FilterBarViewHolderV2(itemView: View) :
      * reads them and lateinit throws otherwise.
      */
     lateinit var filterBarOptionFilterIdList: List<Long>
-    lateinit var filterState: ValueFlow<FilterState>
+    lateinit var filterState: StateFlow<FilterState>
     lateinit var filterBarFirstVisibleItemIndex: MutableSnapshotValue<Int>
     lateinit var filterBarFirstVisibleItemScrollOffset: MutableSnapshotValue<Int>
 
