@@ -5,23 +5,23 @@ import kotlinx.coroutines.flow.Flow
 interface StoreApi {
     companion object
 
-    fun getCertification(): ApiCall<ResultWrapper<CertificationInfo>>
+    fun getCertification(): Flow<ResultWrapper<CertificationInfo>>
 
-    fun getStoreList(regiNum: String): ApiCall<ResultWrapper<StoreListResponse>>
+    fun getStoreList(regiNum: String): Flow<ResultWrapper<StoreListResponse>>
 
     /**
      * rsIdx is taken as a String here though list items carry it as Long.
      */
-    fun getStore(rsIdx: String): ApiCall<ResultWrapper<StoreWrapper>>
+    fun getStore(rsIdx: String): Flow<ResultWrapper<StoreWrapper>>
 
-    fun getMembership(): ApiCall<ResultWrapper<MembershipInfo>>
+    fun getMembership(): Flow<ResultWrapper<MembershipInfo>>
 
     /**
      * bizNum is nullable, so callers may leave it unset rather than choose true or false.
      */
-    fun getStoreStatus(regiNum: String, bizNum: Boolean?): ApiCall<ResultWrapper<StoreStatusResponse>>
+    fun getStoreStatus(regiNum: String, bizNum: Boolean?): Flow<ResultWrapper<StoreStatusResponse>>
 
-    fun requestCertification(config: StoreInfoBundle): ApiCall<ResultWrapper<CertificationEffect>>
+    fun requestCertification(config: StoreInfoBundle): Flow<ResultWrapper<CertificationEffect>>
 
     /** The buyer's saved certification form (SomeCertViewModel); a failed load emits nothing. */
     fun getCertificationInfo(): Flow<DeviceConfig>
