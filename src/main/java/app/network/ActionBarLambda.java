@@ -7,12 +7,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for NoticeContainer, capturing its items, modifier and back callback.
  */
 public final class ActionBarLambda implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function0 onBack;
     private int changed;
@@ -22,7 +23,7 @@ public final class ActionBarLambda implements Function2 {
 
 
 @Override public Object invoke(Object p1, Object p2) {
-    ItemList3 items = this.items;
+    ImmutableList items = this.items;
     Modifier modifier = this.modifier;
     Function0 onBack = this.onBack;
     int $changed = this.changed;
@@ -33,7 +34,7 @@ public final class ActionBarLambda implements Function2 {
     return Unit.INSTANCE;
 }
 
-public ActionBarLambda(ItemList3 $items, Modifier $modifier, Function0 $onBack, int $changed, int $flags) {
+public ActionBarLambda(ImmutableList $items, Modifier $modifier, Function0 $onBack, int $changed, int $flags) {
     this.items = $items;
     this.modifier = $modifier;
     this.onBack = $onBack;

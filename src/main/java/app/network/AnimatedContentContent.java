@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for WholesaleScreen with the state it was first called with.
@@ -14,7 +15,7 @@ public final class AnimatedContentContent implements Function2 {
     private final Function1 callback;
     private final Function1 listener;
     private final String text;
-    private final ItemList3 items;
+    private final ImmutableList items;
     private final int defaults;
     private final int changed;
 
@@ -22,7 +23,7 @@ public final class AnimatedContentContent implements Function2 {
      * Two Function1 parameters share a type; swapping callback and listener compiles but crosses
      * their handlers.
      */
-    public AnimatedContentContent(boolean z, String str, ItemList3 wholesaleItemList3, int i, Function1 function1, Function1 function12, int i2, int i3) {
+    public AnimatedContentContent(boolean z, String str, ImmutableList wholesaleItemList3, int i, Function1 function1, Function1 function12, int i2, int i3) {
         this.flag = z;
         this.text = str;
         this.items = wholesaleItemList3;
@@ -37,7 +38,7 @@ public final class AnimatedContentContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean z = this.flag;
         String str = this.text;
-        ItemList3 wholesaleItemList3 = this.items;
+        ImmutableList wholesaleItemList3 = this.items;
         int i = this.value;
         Function1 function1 = this.callback;
         Function1 function12 = this.listener;

@@ -5,17 +5,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Content for the animated wholesale section; it runs once per animation composition.
  */
 public final class AnimatedVisibilityContent2 implements Function3 {
     private final int value;
-    private final ItemList3 items;
+    private final ImmutableList items;
     private final Function1 callback;
     private final String text;
 
-    public AnimatedVisibilityContent2(String str, ItemList3 wholesaleItemList3, int i, Function1 function1) {
+    public AnimatedVisibilityContent2(String str, ImmutableList wholesaleItemList3, int i, Function1 function1) {
         this.text = str;
         this.items = wholesaleItemList3;
         this.value = i;

@@ -7,16 +7,17 @@ import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class AnnotatedTextLambda implements Function2 {
     private AnnotatedString text;
-    private ItemList3 items;
+    private ImmutableList items;
     private String label;
     private Function0 onClick;
     private int changed;
     private int changedFlag2;
 
-    public AnnotatedTextLambda(AnnotatedString text, ItemList3 items, String label, Function0 onClick, int changed, int changedFlag2) {
+    public AnnotatedTextLambda(AnnotatedString text, ImmutableList items, String label, Function0 onClick, int changed, int changedFlag2) {
         this.text = text;
         this.items = items;
         this.label = label;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for OptionListSheet. It holds every argument of the original call so the sheet
@@ -17,14 +18,14 @@ public final class AsInterfaceContentLambda implements Function2 {
     private String title;
     private String subtitle;
     private boolean enabled;
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onSelect;
     private Function0 onAction;
     private int changed;
     private int flags;
 
-    public AsInterfaceContentLambda(String str, String str2, boolean z, ItemList3 itemList, Modifier modifier, Function1 function1, Function0 function0, int i, int i2) {
+    public AsInterfaceContentLambda(String str, String str2, boolean z, ImmutableList itemList, Modifier modifier, Function1 function1, Function0 function0, int i, int i2) {
         title = str;
         subtitle = str2;
         enabled = z;
@@ -41,7 +42,7 @@ public final class AsInterfaceContentLambda implements Function2 {
         String str = title;
         String str2 = subtitle;
         boolean z = enabled;
-        ItemList3 itemList = items;
+        ImmutableList itemList = items;
         Modifier modifier = this.modifier;
         Function1 function1 = onSelect;
         Function0 function0 = onAction;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
 /**
@@ -15,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
  */
 public final class BottomSheetContent9 implements Function2 {
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private BottomSheetState sheetState;
 
@@ -29,7 +30,7 @@ public final class BottomSheetContent9 implements Function2 {
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         BottomSheetState sheetState = this.sheetState;
         CountryState countryState = this.countryState;
         Function1 onSelect = this.onSelect;
@@ -52,7 +53,7 @@ public final class BottomSheetContent9 implements Function2 {
     }
 
     public BottomSheetContent9(
-        ItemList3 items,
+        ImmutableList items,
         BottomSheetState sheetState,
         CountryState countryState,
         Function1 onSelect,

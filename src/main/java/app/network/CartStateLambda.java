@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class CartStateLambda implements Function2 {
     private ConnectionSource source;
     private boolean enabled;
-    private ItemList3 items;
+    private ImmutableList items;
     private Function0 onSelect;
     private Function0 onRefresh;
     private int page;
     private int pageSize;
 
-    public CartStateLambda(ConnectionSource source, boolean enabled, ItemList3 items, Function0 onSelect, Function0 onRefresh, int page, int pageSize) {
+    public CartStateLambda(ConnectionSource source, boolean enabled, ImmutableList items, Function0 onSelect, Function0 onRefresh, int page, int pageSize) {
         this.source = source;
         this.enabled = enabled;
         this.items = items;

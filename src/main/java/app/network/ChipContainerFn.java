@@ -7,12 +7,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for BuildingContainer that also carries the content slot lambda.
  */
 public final class ChipContainerFn implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onSelect;
     private Function2 content;
@@ -21,7 +22,7 @@ public final class ChipContainerFn implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Modifier modifier = this.modifier;
         Function1 onSelect = this.onSelect;
         Function2 content = this.content;
@@ -36,7 +37,7 @@ public final class ChipContainerFn implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ChipContainerFn(ItemList3 items, Modifier modifier, Function1 onSelect,
+    public ChipContainerFn(ImmutableList items, Modifier modifier, Function1 onSelect,
                            Function2 content, int changed, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;

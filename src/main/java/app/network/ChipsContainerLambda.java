@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-runs ChipsContainer with the arguments captured at the original call.
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * scope has to recompose.
  */
 public final class ChipsContainerLambda implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private boolean expanded;
     private Modifier modifier;
     private Function1 onItemClick;
@@ -32,7 +33,7 @@ public final class ChipsContainerLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ChipsContainerLambda(ItemList3 items, boolean expanded, Modifier modifier, Function1 onItemClick, Function1 onExpandedChange, Function2 trailingContent, int changed, int defaults) {
+    public ChipsContainerLambda(ImmutableList items, boolean expanded, Modifier modifier, Function1 onItemClick, Function1 onExpandedChange, Function2 trailingContent, int changed, int defaults) {
         this.items = items;
         this.expanded = expanded;
         this.modifier = modifier;

@@ -7,13 +7,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose-scope restart lambda that re-invokes ChipsContainer with the captured arguments.
  */
 public final class ClothesLengthContainerFn implements Function2 {
     private String title;
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onChipClick;
     private int changed;
@@ -22,7 +23,7 @@ public final class ClothesLengthContainerFn implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         String title = this.title;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Modifier modifier = this.modifier;
         Function1 onChipClick = this.onChipClick;
         int changed = this.changed;
@@ -37,7 +38,7 @@ public final class ClothesLengthContainerFn implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ClothesLengthContainerFn(String title, ItemList3 items, Modifier modifier,
+    public ClothesLengthContainerFn(String title, ImmutableList items, Modifier modifier,
                                     Function1 onChipClick, int changed, int defaultFlags) {
         this.title = title;
         this.items = items;

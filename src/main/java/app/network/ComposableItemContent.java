@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose lambda that reruns BankBottomSheet with the captured items and callbacks.
  */
 public final class ComposableItemContent implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Function0 onClick;
     private Function1 onSelect;
     private int changedFlags;
@@ -25,7 +26,7 @@ public final class ComposableItemContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableItemContent(ItemList3 items, Function0 onClick, Function1 onSelect, int changedFlags, int flags) {
+    public ComposableItemContent(ImmutableList items, Function0 onClick, Function1 onSelect, int changedFlags, int flags) {
         this.items = items;
         this.onClick = onClick;
         this.onSelect = onSelect;

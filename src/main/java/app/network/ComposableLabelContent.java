@@ -7,13 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose lambda for PayListMemoBottomSheet, capturing the label, items and all three callbacks.
  */
 public final class ComposableLabelContent implements Function2 {
     private String label;
-    private ItemList3 items;
+    private ImmutableList items;
     private Function0 onClick;
     private Function1 onSelect;
     private Function0 onDismiss;
@@ -26,7 +27,7 @@ public final class ComposableLabelContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableLabelContent(String label, ItemList3 items, Function0 onClick, Function1 onSelect, Function0 onDismiss, int changedFlags) {
+    public ComposableLabelContent(String label, ImmutableList items, Function0 onClick, Function1 onSelect, Function0 onDismiss, int changedFlags) {
         this.label = label;
         this.items = items;
         this.onClick = onClick;

@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose lambda that reruns OrderMethodBottomSheet with the captured items and callbacks.
  */
 public final class ComposableListItemContent implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Function0 onClick;
     private Function1 onSelect;
     private int changedFlags;
@@ -24,7 +25,7 @@ public final class ComposableListItemContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableListItemContent(ItemList3 items, Function0 onClick, Function1 onSelect, int changedFlags) {
+    public ComposableListItemContent(ImmutableList items, Function0 onClick, Function1 onSelect, int changedFlags) {
         this.items = items;
         this.onClick = onClick;
         this.onSelect = onSelect;

@@ -6,17 +6,18 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ComposableModifierWrapper implements Function2 {
   private Modifier modifier;
 
-  private ItemList3 items;
+  private ImmutableList items;
 
   private int changed;
 
   private int defaults;
 
-  public ComposableModifierWrapper(Modifier modifier, ItemList3 items, int changed, int defaults)
+  public ComposableModifierWrapper(Modifier modifier, ImmutableList items, int changed, int defaults)
   {
       this.modifier = modifier;
       this.items = items;

@@ -8,13 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose lambda for the OrderMethodPager overload that takes an index and an item list.
  */
 public final class ComposablePayInfoContent implements Function2 {
     private int selectedIndex;
-    private ItemList3 items;
+    private ImmutableList items;
     private boolean isSelected;
     private boolean isEnabled;
     private Modifier modifier;
@@ -33,7 +34,7 @@ public final class ComposablePayInfoContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposablePayInfoContent(int selectedIndex, ItemList3 items, boolean isSelected, boolean isEnabled, Modifier modifier, Function0 onClick, Function1 onSelect, Function1 onMove, Function0 onDelete, Function1 onEdit, int changedFlags, int flags) {
+    public ComposablePayInfoContent(int selectedIndex, ImmutableList items, boolean isSelected, boolean isEnabled, Modifier modifier, Function0 onClick, Function1 onSelect, Function1 onMove, Function0 onDelete, Function1 onEdit, int changedFlags, int flags) {
         this.selectedIndex = selectedIndex;
         this.items = items;
         this.isSelected = isSelected;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ComposableStateWrapper2 implements Function2 {
   private int key;
@@ -29,7 +30,7 @@ public final class ComposableStateWrapper2 implements Function2 {
 
   private String code;
 
-  private ItemList3 items;
+  private ImmutableList items;
 
   private String name;
 
@@ -49,7 +50,7 @@ public final class ComposableStateWrapper2 implements Function2 {
 
   public ComposableStateWrapper2(int key, long hash, boolean enabled, String label, boolean selected,
       String subtitle, String description, String imageUrl, String badge, long stamp, String code,
-      ItemList3 items, String name, String extra, Function0 onClick, Function1 onSelect,
+      ImmutableList items, String name, String extra, Function0 onClick, Function1 onSelect,
       Function1 onChange, int width, int height, int padding)
   {
       this.key = key;

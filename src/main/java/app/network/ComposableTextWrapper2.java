@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ComposableTextWrapper2 implements Function2 {
   private String title;
 
-  private ItemList3 items;
+  private ImmutableList items;
 
   private String subtitle;
 
@@ -18,7 +19,7 @@ public final class ComposableTextWrapper2 implements Function2 {
 
   private int defaults;
 
-  public ComposableTextWrapper2(String title, ItemList3 items, String subtitle, Function1 onSelect,
+  public ComposableTextWrapper2(String title, ImmutableList items, String subtitle, Function1 onSelect,
       int changed, int defaults)
   {
       this.title = title;

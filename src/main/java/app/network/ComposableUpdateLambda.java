@@ -5,19 +5,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart callback that redraws the period category bar with the captured arguments.
  */
 public final /* synthetic */ class ComposableUpdateLambda implements Function2 {
-    public ComposableUpdateLambda(ItemList3 itemList3, Function2 function2, int i, int i2) {
+    public ComposableUpdateLambda(ImmutableList itemList3, Function2 function2, int i, int i2) {
         this.ascendingItems = itemList3;
         this.dummyHeader = function2;
         this.$changed = i;
         this.$default = i2;
     }
 
-    private final /* synthetic */ ItemList3 ascendingItems;
+    private final /* synthetic */ ImmutableList ascendingItems;
     private final /* synthetic */ Function2 dummyHeader;
     private final /* synthetic */ int $changed;
     private final /* synthetic */ int $default;

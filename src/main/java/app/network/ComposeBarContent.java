@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Compose lambda that holds the whole bar's state, list and callbacks, and renders them through
@@ -15,7 +16,7 @@ public final class ComposeBarContent implements Function2 {
 
     private Modifier modifier;
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private boolean enabled;
 
@@ -53,7 +54,7 @@ public final class ComposeBarContent implements Function2 {
      */
     public ComposeBarContent(
             Modifier modifier,
-            ItemList3 items,
+            ImmutableList items,
             boolean enabled,
             Function1 labelFn,
             Function1 iconFn,
@@ -90,7 +91,7 @@ public final class ComposeBarContent implements Function2 {
         // Fields are copied to locals so the render call sees one consistent snapshot of the
         // captured values.
         Modifier modifier = this.modifier;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         boolean enabled = this.enabled;
         Function1 labelFn = this.labelFn;
         Function1 iconFn = this.iconFn;

@@ -7,19 +7,20 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes CategorySubMenu with the captured item list, modifier and click
  * callback.
  */
 public final class ComposeBinderWrapper implements Function2<Composer, Integer, Unit> {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onItemClick;
     private int changed;
     private int flags;
 
-    public ComposeBinderWrapper(ItemList3 items, Modifier modifier, Function1 onItemClick, int changed, int flags) {
+    public ComposeBinderWrapper(ImmutableList items, Modifier modifier, Function1 onItemClick, int changed, int flags) {
         this.items = items;
         this.modifier = modifier;
         this.onItemClick = onItemClick;

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-runs the selected-goods composable with the same captured arguments when
  * its scope recomposes.
  */
 public final class ComposeContentFunction2 implements Function2 {
-   private ItemList3 items;
+   private ImmutableList items;
    private Function0 onAction;
    private Function0 onDismiss;
    private Function1 onItemSelected;
@@ -20,7 +21,7 @@ public final class ComposeContentFunction2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ItemList3 items = this.items;
+      ImmutableList items = this.items;
       Function0 onAction = this.onAction;
       Function0 onDismiss = this.onDismiss;
       Function1 onItemSelected = this.onItemSelected;
@@ -31,7 +32,7 @@ public final class ComposeContentFunction2 implements Function2 {
       return SelectedGoodsComponentKt.restartSelectedGoodsComponent(items, onAction, onDismiss, onItemSelected, selectedIndex, changedFlags, composer);
    }
 
-   public ComposeContentFunction2(ItemList3 items, Function0 onAction, Function0 onDismiss, Function1 onItemSelected, int selectedIndex, int changedFlags) {
+   public ComposeContentFunction2(ImmutableList items, Function0 onAction, Function0 onDismiss, Function1 onItemSelected, int selectedIndex, int changedFlags) {
       this.items = items;
       this.onAction = onAction;
       this.onDismiss = onDismiss;

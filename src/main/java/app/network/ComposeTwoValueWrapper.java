@@ -7,21 +7,22 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes CategoryMenuContainer with both item lists and both callbacks
  * captured at construction.
  */
 public final class ComposeTwoValueWrapper implements Function2<Composer, Integer, Unit> {
-    private ItemList3 first;
-    private ItemList3 second;
+    private ImmutableList first;
+    private ImmutableList second;
     private Modifier modifier;
     private Function1 onFirst;
     private Function1 onSecond;
     private int changed;
     private int flags;
 
-    public ComposeTwoValueWrapper(ItemList3 first, ItemList3 second, Modifier modifier, Function1 onFirst, Function1 onSecond, int changed, int flags) {
+    public ComposeTwoValueWrapper(ImmutableList first, ImmutableList second, Modifier modifier, Function1 onFirst, Function1 onSecond, int changed, int flags) {
         this.first = first;
         this.second = second;
         this.modifier = modifier;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recomposition lambda that re-invokes CountryListBottomSheet with the title, items, strings,
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeWrapperLambda2 implements Function2 {
     private String title;
     private Function0 onDismiss;
-    private ItemList3 items;
+    private ImmutableList items;
     private AddressStrings strings;
     private Function1 onSelect;
     private Modifier modifier;
@@ -27,7 +28,7 @@ public final class ComposeWrapperLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         String title = this.title;
         Function0 onDismiss = this.onDismiss;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         AddressStrings strings = this.strings;
         Function1 onSelect = this.onSelect;
         Modifier modifier = this.modifier;
@@ -41,7 +42,7 @@ public final class ComposeWrapperLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposeWrapperLambda2(String title, Function0 onDismiss, ItemList3 items, AddressStrings strings, Function1 onSelect, Modifier modifier, int changed, int defaults) {
+    public ComposeWrapperLambda2(String title, Function0 onDismiss, ImmutableList items, AddressStrings strings, Function1 onSelect, Modifier modifier, int changed, int defaults) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.items = items;

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Composable lambda carrying every argument of MyMbsMainCompose.myMbsContent so the call can be
  * replayed later with the same values.
  */
 public final class ConnectedContent implements Function2 {
-    private EventFlow $events;
+    private SharedFlow $events;
     private Function0 action1;
     private Function0 action10;
     private Function0 action11;
@@ -37,7 +38,7 @@ public final class ConnectedContent implements Function2 {
      * Parameter order must match the field assignments below; action7 is the only Function1 and
      * sits between action6 and action8.
      */
-    public ConnectedContent(MyMbsUiState myMbsUiState, boolean z, boolean z2, EventFlow eventFlow, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function1, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, Function0 function012, Function0 function013, int i, int i2, int i3) {
+    public ConnectedContent(MyMbsUiState myMbsUiState, boolean z, boolean z2, SharedFlow eventFlow, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function1, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, Function0 function012, Function0 function013, int i, int i2, int i3) {
         this.state = myMbsUiState;
         this.flag = z;
         this.flag2 = z2;

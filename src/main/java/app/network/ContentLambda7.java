@@ -6,16 +6,17 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ContentLambda7 implements Function2 {
-	private ItemList3 itemList;
+	private ImmutableList itemList;
 	private MediaRecord mediaRecord;
 	private Function0 onAction;
 	private Function1 callback;
 	private Modifier modifier;
 	private int index;
 	private int count;
-	public ContentLambda7(ItemList3 itemList, MediaRecord mediaRecord, Function0 onAction, Function1 callback, Modifier modifier, int index, int count) {
+	public ContentLambda7(ImmutableList itemList, MediaRecord mediaRecord, Function0 onAction, Function1 callback, Modifier modifier, int index, int count) {
 		this.itemList = itemList;
 		this.mediaRecord = mediaRecord;
 		this.onAction = onAction;

@@ -7,13 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for SelectBankBottomSheetCompose: it holds the bank items, the title and the
  * callbacks so the sheet can be recomposed.
  */
 public final class DomeAccountAddFieldInvoker implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private String title;
     private Function1 onSelect;
     private Function0 onClick;
@@ -29,7 +30,7 @@ public final class DomeAccountAddFieldInvoker implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DomeAccountAddFieldInvoker(ItemList3 items, String title, Function1 onSelect, Function0 onClick, int changed, int flags) {
+    public DomeAccountAddFieldInvoker(ImmutableList items, String title, Function1 onSelect, Function0 onClick, int changed, int flags) {
         this.items = items;
         this.title = title;
         this.onSelect = onSelect;

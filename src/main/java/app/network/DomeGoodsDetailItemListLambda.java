@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-runs ItemList with the captured list, flags and mode.
  */
 public final class DomeGoodsDetailItemListLambda implements kotlin.jvm.functions.Function2 {
-    private ItemList3 itemList;
+    private ImmutableList itemList;
     private int changed;
     private int mode;
 
@@ -21,7 +22,7 @@ public final class DomeGoodsDetailItemListLambda implements kotlin.jvm.functions
         return Unit.INSTANCE;
     }
 
-    public DomeGoodsDetailItemListLambda(ItemList3 itemList, int changed, int mode) {
+    public DomeGoodsDetailItemListLambda(ImmutableList itemList, int changed, int mode) {
         this.itemList = itemList;
         this.changed = changed;
         this.mode = mode;

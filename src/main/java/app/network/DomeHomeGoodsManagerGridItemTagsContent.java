@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.viewholder.DomeHomeGoodsManagerGridItemViewHolder;
 
 /**
  * Compose content that renders the captured tag list for a grid item.
  */
 public final class DomeHomeGoodsManagerGridItemTagsContent implements Function2 {
-  private ItemList3 tags;
+  private ImmutableList tags;
 
-  public DomeHomeGoodsManagerGridItemTagsContent(ItemList3 tags) {
+  public DomeHomeGoodsManagerGridItemTagsContent(ImmutableList tags) {
     this.tags = tags;
   }
 

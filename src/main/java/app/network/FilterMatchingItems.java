@@ -5,17 +5,18 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Lazily builds an immutable list of the entries whose type equals the captured type.
  */
 public final class FilterMatchingItems implements Function0 {
-    private ItemList3 items;
+    private ImmutableList items;
     private BytesWrapper.FilterType type;
 
     @Override
     public final Object invoke() {
-        ItemList3 list = this.items;
+        ImmutableList list = this.items;
         BytesWrapper.FilterType filterType = this.type;
         Iterable iterable = (Iterable) list;
         Collection destination = new ArrayList();
@@ -29,7 +30,7 @@ public final class FilterMatchingItems implements Function0 {
         return ListConverter.toImmutableList((Iterable) filtered);
     }
 
-    public FilterMatchingItems(ItemList3 items, BytesWrapper.FilterType type) {
+    public FilterMatchingItems(ImmutableList items, BytesWrapper.FilterType type) {
         this.items = items;
         this.type = type;
     }

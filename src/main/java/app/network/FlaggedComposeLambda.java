@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recomposition lambda that re-invokes StateListBottomSheet with the arguments captured at first
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class FlaggedComposeLambda implements Function2 {
     private String title;
     private Function0 onDismiss;
-    private ItemList3 items;
+    private ImmutableList items;
     private String selectedItem;
     private Function1 onItemSelected;
     private Modifier modifier;
@@ -27,7 +28,7 @@ public final class FlaggedComposeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         String title = this.title;
         Function0 onDismiss = this.onDismiss;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         String selectedItem = this.selectedItem;
         Function1 onItemSelected = this.onItemSelected;
         Modifier modifier = this.modifier;
@@ -41,7 +42,7 @@ public final class FlaggedComposeLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public FlaggedComposeLambda(String title, Function0 onDismiss, ItemList3 items, String selectedItem, Function1 onItemSelected, Modifier modifier, int changed, int defaultBits) {
+    public FlaggedComposeLambda(String title, Function0 onDismiss, ImmutableList items, String selectedItem, Function1 onItemSelected, Modifier modifier, int changed, int defaultBits) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.items = items;

@@ -7,12 +7,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes GoodsInfoContainer with the captured floor arguments.
  */
 public final class FloorContainerFn implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onFloorClick;
     private int changed;
@@ -20,7 +21,7 @@ public final class FloorContainerFn implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Modifier modifier = this.modifier;
         Function1 onFloorClick = this.onFloorClick;
         int changed = this.changed;
@@ -34,7 +35,7 @@ public final class FloorContainerFn implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public FloorContainerFn(ItemList3 items, Modifier modifier, Function1 onFloorClick,
+    public FloorContainerFn(ImmutableList items, Modifier modifier, Function1 onFloorClick,
                             int changed, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;

@@ -6,13 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for GoodsDetailContent: it holds every argument of one call so the composable can
  * be run again with the same values when its scope is invalidated.
  */
 public final class GoodsDetailContentLambda implements Function2 {
-   private ItemList3 itemList;
+   private ImmutableList itemList;
    private String title;
    private long itemId;
    private String subtitle;
@@ -60,7 +61,7 @@ public final class GoodsDetailContentLambda implements Function2 {
    private int defaultBits;
    private int mask;
 
-   public GoodsDetailContentLambda(ItemList3 itemList, String title, long itemId, String subtitle, long subtitleId, String description, long price, long originalPrice, long discountPrice, boolean isSoldOut, boolean isFavorite, boolean isSelected, boolean isEnabled, boolean isVisible, boolean showBadge, boolean isLoading, boolean isExpanded, Function0 onClick, Function0 onLongClick, Function0 onCartClick, Function0 onBuyClick, Function0 onShareClick, Function0 onWishClick, Function0 onReviewClick, Function0 onQnaClick, Function0 onCouponClick, Function0 onDeliveryClick, Function0 onOptionClick, Function0 onCallClick, boolean hasCoupon, boolean hasOption, Function0 onNavigate, Function0 onRetry, int changed, int changed1, int changed2, int changed3, int defaultBits, int mask) {
+   public GoodsDetailContentLambda(ImmutableList itemList, String title, long itemId, String subtitle, long subtitleId, String description, long price, long originalPrice, long discountPrice, boolean isSoldOut, boolean isFavorite, boolean isSelected, boolean isEnabled, boolean isVisible, boolean showBadge, boolean isLoading, boolean isExpanded, Function0 onClick, Function0 onLongClick, Function0 onCartClick, Function0 onBuyClick, Function0 onShareClick, Function0 onWishClick, Function0 onReviewClick, Function0 onQnaClick, Function0 onCouponClick, Function0 onDeliveryClick, Function0 onOptionClick, Function0 onCallClick, boolean hasCoupon, boolean hasOption, Function0 onNavigate, Function0 onRetry, int changed, int changed1, int changed2, int changed3, int defaultBits, int mask) {
       this.itemList = itemList;
       this.title = title;
       this.itemId = itemId;
@@ -105,7 +106,7 @@ public final class GoodsDetailContentLambda implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object flagsObject) {
       // Fields are copied into locals first, so the call below sees one consistent set of values.
-      ItemList3 itemList = this.itemList;
+      ImmutableList itemList = this.itemList;
       String title = this.title;
       long itemId = this.itemId;
       String subtitle = this.subtitle;

@@ -8,18 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.designsystem.component.ChipSmallKt;
 
 /**
  * Composable body for goods-info option chips.
  */
 public final class GoodsInfoChipList implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onItemClick;
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function1 onItemClick = this.onItemClick;
         Composer composer = (Composer) o;
         int i = (Integer) o1;
@@ -28,7 +29,7 @@ public final class GoodsInfoChipList implements Function2 {
                 ComposerKt.traceEventStart(1880315138, i, -1,
                         "net.dravonix.ssmarket.block.common.filter.presentation.ui.bottomsheet.component.container.GoodsInfoContainer.<anonymous> (GoodsInfoContainer.kt:35)");
             }
-            for (FilterOption option : (ItemList3<FilterOption>) items) {
+            for (FilterOption option : (ImmutableList<FilterOption>) items) {
                 // Keyed by the option id, so two options with the same id would collide in one
                 // group.
                 composer.startMovableGroup(-185112647, option.id);
@@ -59,7 +60,7 @@ public final class GoodsInfoChipList implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public GoodsInfoChipList(ItemList3 items, Function1 onItemClick) {
+    public GoodsInfoChipList(ImmutableList items, Function1 onItemClick) {
         this.items = items;
         this.onItemClick = onItemClick;
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.viewholder.DomeHomeGoodsManagerListItemViewHolder;
 
 /**
@@ -13,9 +14,9 @@ public final class GoodsManagerTagsLambda implements Function2 {
     /**
      * Tag list captured when the lambda is built; every invocation renders this same instance.
      */
-    private ItemList3 items;
+    private ImmutableList items;
 
-    public GoodsManagerTagsLambda(ItemList3 items) {
+    public GoodsManagerTagsLambda(ImmutableList items) {
         this.items = items;
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsGridItemViewHolder;
 
 /**
@@ -13,9 +14,9 @@ public final class GridItemTagsLambda implements Function2 {
     /**
      * Tag list captured when the lambda is built.
      */
-    private ItemList3 items;
+    private ImmutableList items;
 
-    public GridItemTagsLambda(ItemList3 items) {
+    public GridItemTagsLambda(ImmutableList items) {
         this.items = items;
     }
 

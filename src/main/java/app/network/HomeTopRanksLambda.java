@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeTopViewHolder;
 
 /**
@@ -11,9 +12,9 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.Dome
  */
 public final class HomeTopRanksLambda implements Function2 {
     private DomeHomeTopViewHolder holder;
-    private ItemList3 ranks;
+    private ImmutableList ranks;
 
-    public HomeTopRanksLambda(ItemList3 itemList3, DomeHomeTopViewHolder domeHomeTopViewHolder) {
+    public HomeTopRanksLambda(ImmutableList itemList3, DomeHomeTopViewHolder domeHomeTopViewHolder) {
         this.ranks = itemList3;
         this.holder = domeHomeTopViewHolder;
     }

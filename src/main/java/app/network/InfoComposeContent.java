@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restartable body for TopInfoCompose: holds every argument from the original call so Compose can
@@ -21,7 +22,7 @@ public final class InfoComposeContent implements Function2 {
      */
     public InfoComposeContent(
             String sName,
-            ItemList3 sItemList,
+            ImmutableList sItemList,
             long sColorOnSurface,
             long mColorOnPrimaryContainer,
             long mColorSecondary,
@@ -119,7 +120,7 @@ public final class InfoComposeContent implements Function2 {
     }
 
     private String sName;
-    private ItemList3 sItemList;
+    private ImmutableList sItemList;
     private long sColorOnSurface;
     private long mColorOnPrimaryContainer;
     private long mColorSecondary;

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for ItemListItems, replaying the captured items, modifier and callback on
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemListContent2 implements Function2 {
 
-        private ItemList3 items;
+        private ImmutableList items;
 
         private Modifier modifier;
 
@@ -34,7 +35,7 @@ public final class ItemListContent2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-        public ItemListContent2(ItemList3 items, Modifier modifier, Function1 onSelect, int changed, int mask) {
+        public ItemListContent2(ImmutableList items, Modifier modifier, Function1 onSelect, int changed, int mask) {
             this.items = items;
             this.modifier = modifier;
             this.onSelect = onSelect;

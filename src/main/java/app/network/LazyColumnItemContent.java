@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Column content lambda that holds the list state, flags and callbacks, and renders them through
@@ -21,7 +22,7 @@ public final class LazyColumnItemContent implements Function3 {
 
     private Function0 leadingFn;
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private Function1 labelFn;
 
@@ -47,7 +48,7 @@ public final class LazyColumnItemContent implements Function3 {
             LazyListState listState,
             boolean enabled,
             Function0 leadingFn,
-            ItemList3 items,
+            ImmutableList items,
             Function1 labelFn,
             Function1 iconFn,
             Function2 backgroundFn,
@@ -78,7 +79,7 @@ public final class LazyColumnItemContent implements Function3 {
         LazyListState listState = this.listState;
         boolean enabled = this.enabled;
         Function0 leadingFn = this.leadingFn;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function1 labelFn = this.labelFn;
         Function1 iconFn = this.iconFn;
         Function2 backgroundFn = this.contentFn;

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recomposition lambda that re-renders the video grid with its items, title, selection, grid state
  * and callback.
  */
 public final class LazyGridContentWrapper implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private String title;
     private VideoPickItem selected;
     private LazyGridState gridState;
@@ -29,7 +30,7 @@ public final class LazyGridContentWrapper implements Function2 {
         return VideoGridCompose.VideoGridCompose(this.items, this.title, this.selected, this.gridState, this.onSelect, this.changed, composer);
     }
 
-    public LazyGridContentWrapper(ItemList3 items, String title, VideoPickItem selected, LazyGridState gridState, Function1 onSelect, int changed) {
+    public LazyGridContentWrapper(ImmutableList items, String title, VideoPickItem selected, LazyGridState gridState, Function1 onSelect, int changed) {
         this.items = items;
         this.title = title;
         this.selected = selected;

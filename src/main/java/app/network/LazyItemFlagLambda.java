@@ -5,19 +5,20 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Item content for a lazy list that renders flagItem with the captured state and callbacks.
  */
 public final class LazyItemFlagLambda implements Function3 {
-    private ItemList3 itemList;
+    private ImmutableList itemList;
     private Function1 onSelect;
     private Function1 onToggle;
     private int selectedIndex;
     private String title;
     private boolean enabled;
 
-    public LazyItemFlagLambda(boolean enabled, String title, ItemList3 itemList, int selectedIndex, Function1 onSelect, Function1 onToggle) {
+    public LazyItemFlagLambda(boolean enabled, String title, ImmutableList itemList, int selectedIndex, Function1 onSelect, Function1 onToggle) {
         this.enabled = enabled;
         this.title = title;
         this.itemList = itemList;

@@ -7,18 +7,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes ReceiptImages with the captured arguments when Compose recomposes
  * this scope.
  */
 public final class LazyListContentLambda2 implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private LazyListState listState;
     private Function1 onClick;
     private int changed;
     private int index;
-    public LazyListContentLambda2(ItemList3 items, LazyListState listState, Function1 onClick, int changed, int index) {
+    public LazyListContentLambda2(ImmutableList items, LazyListState listState, Function1 onClick, int changed, int index) {
         this.items = items;
         this.listState = listState;
         this.onClick = onClick;
@@ -26,7 +27,7 @@ public final class LazyListContentLambda2 implements Function2 {
         this.index = index;
     }
     public final Object invoke(Object object0, Object object1) {
-        ItemList3 i0 = this.items;
+        ImmutableList i0 = this.items;
         LazyListState lazyListState0 = this.listState;
         Function1 function10 = this.onClick;
         int i = this.changed;

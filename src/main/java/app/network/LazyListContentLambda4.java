@@ -6,9 +6,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class LazyListContentLambda4 implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private LazyListState listState;
     private Function1 keyFn;
     private Function1 contentType;
@@ -17,7 +18,7 @@ public final class LazyListContentLambda4 implements Function2 {
     private int count;
     private int offset;
 
-    public LazyListContentLambda4(ItemList3 items, LazyListState listState, Function1 keyFn, Function1 contentType, Function1 onBind, Function0 onEmpty, int count, int offset) {
+    public LazyListContentLambda4(ImmutableList items, LazyListState listState, Function1 keyFn, Function1 contentType, Function1 onBind, Function0 onEmpty, int count, int offset) {
         this.items = items;
         this.listState = listState;
         this.keyFn = keyFn;

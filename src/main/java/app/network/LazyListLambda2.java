@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that repeats DetectedCategoryList with the captured list state, UI state and chip
@@ -19,7 +20,7 @@ public final class LazyListLambda2 implements Function2 {
     private LazyListState $listState;
     private Modifier $modifier;
     private Function1 $onChipClick;
-    private ItemList3 $uiState;
+    private ImmutableList $uiState;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -33,7 +34,7 @@ public final class LazyListLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LazyListLambda2(LazyListState listState, ItemList3 uiState, Modifier modifier, Function1 onChipClick, int changed, int defaults) {
+    public LazyListLambda2(LazyListState listState, ImmutableList uiState, Modifier modifier, Function1 onChipClick, int changed, int defaults) {
         this.$listState = listState;
         this.$uiState = uiState;
         this.$modifier = modifier;

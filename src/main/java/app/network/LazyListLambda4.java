@@ -8,20 +8,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart callback for FolderList, holding the items, the list scroll state, the item and
  * load-more handlers, and the flags.
  */
 public final class LazyListLambda4 implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private LazyListState state;
     private Function1 onItemClick;
     private Function0 onLoadMore;
     private int changed;
     private int defaults;
 
-    public LazyListLambda4(ItemList3 items, LazyListState state, Function1 onItemClick, Function0 onLoadMore, int changed, int defaults) {
+    public LazyListLambda4(ImmutableList items, LazyListState state, Function1 onItemClick, Function0 onLoadMore, int changed, int defaults) {
         this.items = items;
         this.state = state;
         this.onItemClick = onItemClick;
@@ -32,7 +33,7 @@ public final class LazyListLambda4 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         LazyListState state = this.state;
         Function1 onItemClick = this.onItemClick;
         Function0 onLoadMore = this.onLoadMore;

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that replays SearchResultList with the captured expanded flag, items, list state
@@ -17,7 +18,7 @@ public final class LazyListStateLambda implements Function2 {
     private int $$changed;
     private int $$default;
     private boolean $expanded;
-    private ItemList3 $items;
+    private ImmutableList $items;
     private LazyListState $listState;
     private Modifier $modifier;
     private Function1 $onItemClick;
@@ -35,7 +36,7 @@ public final class LazyListStateLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LazyListStateLambda(Modifier modifier, boolean expanded, ItemList3 items, LazyListState listState, Function1 onItemClick, int changed, int defaults) {
+    public LazyListStateLambda(Modifier modifier, boolean expanded, ImmutableList items, LazyListState listState, Function1 onItemClick, int changed, int defaults) {
         this.$modifier = modifier;
         this.$expanded = expanded;
         this.$items = items;

@@ -7,13 +7,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes NotificationContainer with the captured list, modifier and click
  * callback.
  */
 public final class ListContentInvoker implements Function2 {
-    private ItemList3 itemList;
+    private ImmutableList itemList;
     private Modifier modifier;
     private Function0 onClick;
     private int changed;
@@ -26,7 +27,7 @@ public final class ListContentInvoker implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ListContentInvoker(ItemList3 itemList, Modifier modifier, Function0 onClick, int changed, int extraChanged) {
+    public ListContentInvoker(ImmutableList itemList, Modifier modifier, Function0 onClick, int changed, int extraChanged) {
         this.itemList = itemList;
         this.modifier = modifier;
         this.onClick = onClick;

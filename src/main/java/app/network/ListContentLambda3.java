@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Compose restart lambda for ListContent. It holds 18 arguments plus two changed masks and the
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ListContentLambda3 implements Function2 {
    private String field$id;
    private String field$value;
-   private ItemList3 field$items;
+   private ImmutableList field$items;
    private boolean field$visible;
    private String field$hint;
    private boolean field$checked;
@@ -74,7 +75,7 @@ public final class ListContentLambda3 implements Function2 {
       final String field$id,
       final String field$name,
       final OrderStatus field$status,
-      final ItemList3 field$items,
+      final ImmutableList field$items,
       final String field$subtitle,
       final String field$label,
       final String field$description,

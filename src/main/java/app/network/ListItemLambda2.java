@@ -6,12 +6,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
- * Composable slot that renders one list entry from the captured ItemList3.
+ * Composable slot that renders one list entry from the captured ImmutableList.
  */
 public final class ListItemLambda2 implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private String title5;
     private Function1 onSelect6;
     private Function0 onClick7;
@@ -22,7 +23,7 @@ public final class ListItemLambda2 implements Function2 {
     /**
      * index9 and count are stored without any bounds check against the items.
      */
-    public ListItemLambda2(ItemList3 items, String title5, Function1 onSelect6, Function0 onClick7, Modifier modifier8, int index9, int count) {
+    public ListItemLambda2(ImmutableList items, String title5, Function1 onSelect6, Function0 onClick7, Modifier modifier8, int index9, int count) {
         this.items = items;
         this.title5 = title5;
         this.onSelect6 = onSelect6;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart callback for BottomBar, capturing the selection state, the items, three handlers and the
@@ -14,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListItemLambda4 implements Function2 {
     private boolean selected;
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onItemClick;
     private Function0 onLongPress;
     private Function0 onMoreClick;
     private int changed;
     private int defaults;
 
-    public ListItemLambda4(boolean selected, ItemList3 items, Function1 onItemClick, Function0 onLongPress, Function0 onMoreClick, int changed, int defaults) {
+    public ListItemLambda4(boolean selected, ImmutableList items, Function1 onItemClick, Function0 onLongPress, Function0 onMoreClick, int changed, int defaults) {
         this.selected = selected;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -34,7 +35,7 @@ public final class ListItemLambda4 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         boolean selected = this.selected;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function1 onItemClick = this.onItemClick;
         Function0 onLongPress = this.onLongPress;
         Function0 onMoreClick = this.onMoreClick;

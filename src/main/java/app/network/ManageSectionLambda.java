@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda capturing the item list, selected index and both callbacks so the section can
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class ManageSectionLambda
     implements Function2<Composer, Integer, Unit> {
     private int changed;
-    private ItemList3 items;
+    private ImmutableList items;
     private int changedDefault;
     private Function0 onAdd;
     private Function1 onItemClick;
@@ -32,7 +33,7 @@ public final class ManageSectionLambda
         return Unit.INSTANCE;
     }
 
-    public ManageSectionLambda(ItemList3 $items, int $selectedIndex, Function0<Unit> $onAdd,
+    public ManageSectionLambda(ImmutableList $items, int $selectedIndex, Function0<Unit> $onAdd,
                                Function1<? super Integer, Unit> $onItemClick, int $changed,
                                int $changedDefault) {
         this.items = $items;

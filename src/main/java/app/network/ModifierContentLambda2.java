@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recomposition entry for CommentListLayout; it replays the stored arguments with a fresh
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierContentLambda2 implements Function2 {
     private Modifier modifier;
-    private ItemList3 items;
+    private ImmutableList items;
     private Function0 onRefresh;
     private Function1 onItemClick;
     private Function1 onSelect;
@@ -26,7 +27,7 @@ public final class ModifierContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Modifier modifier = this.modifier;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function0 onRefresh = this.onRefresh;
         Function1 onItemClick = this.onItemClick;
         Function1 onSelect = this.onSelect;
@@ -43,7 +44,7 @@ public final class ModifierContentLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ModifierContentLambda2(Modifier modifier, ItemList3 items, Function0 onRefresh, Function1 onItemClick, Function1 onSelect, Function2 content, int flags, int flagsB) {
+    public ModifierContentLambda2(Modifier modifier, ImmutableList items, Function0 onRefresh, Function1 onItemClick, Function1 onSelect, Function2 content, int flags, int flagsB) {
         this.modifier = modifier;
         this.items = items;
         this.onRefresh = onRefresh;

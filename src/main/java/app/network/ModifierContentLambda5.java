@@ -6,12 +6,13 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * ModifierContentLambda5 - restart lambda that recomposes TagComposeKt.TagCompose
  */
 public final class ModifierContentLambda5 implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     /**
      * Changed flags of the original call, reused when this scope restarts.
@@ -19,7 +20,7 @@ public final class ModifierContentLambda5 implements Function2 {
     private int changed;
     private int mask;
 
-    public ModifierContentLambda5(Modifier modifier, ItemList3 items, int changed, int mask) {
+    public ModifierContentLambda5(Modifier modifier, ImmutableList items, int changed, int mask) {
         this.modifier = modifier;
         this.items = items;
         this.changed = changed;

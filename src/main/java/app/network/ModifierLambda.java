@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ModifierLambda implements Function2{
 
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private int columns;
     private int spacing;
-    public ModifierLambda(ItemList3 items, Modifier modifier, int columns, int spacing){
+    public ModifierLambda(ImmutableList items, Modifier modifier, int columns, int spacing){
         this.items = items;
         this.modifier = modifier;
         this.columns = columns;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Content lambda that emits one multi-selection chip per node, each with its own remembered click
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MultiSelectionOptionsContent implements Function2 {
 
-        private ItemList3 items;
+        private ImmutableList items;
 
         private Function1 onSelect;
 
@@ -28,7 +29,7 @@ public final class MultiSelectionOptionsContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1557037485, i, -1, "net.dravonix.ssmarket.block.common.filter.presentation.ui.bottomsheet.component.container.MultiSelectionOptions.<anonymous> (CategoryContainer.kt:379)");
             }
-            for (CategoryNode item : (ItemList3<CategoryNode>) this.items) {
+            for (CategoryNode item : (ImmutableList<CategoryNode>) this.items) {
                 String label = item.label;
                 boolean selected = item.selected;
                 // A changed node or onSelect triggers a new action, so a stale node or callback is
@@ -53,7 +54,7 @@ public final class MultiSelectionOptionsContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-        public MultiSelectionOptionsContent(ItemList3 items, Function1 onSelect) {
+        public MultiSelectionOptionsContent(ImmutableList items, Function1 onSelect) {
             this.items = items;
             this.onSelect = onSelect;        }
 }

@@ -11,13 +11,14 @@ import java.lang.reflect.InvocationTargetException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for TabRow; it also holds a static, unsynchronized cache of the navigation
  * setting.
  */
 public final class NavigationModeComposeLambda implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onClick;
     private int changed;
@@ -25,7 +26,7 @@ public final class NavigationModeComposeLambda implements Function2 {
     public static int callCount = 0;
     public static int cachedNavigation;
 
-    public NavigationModeComposeLambda(ItemList3 items, Modifier modifier, Function1 onClick, int changed, int flags) {
+    public NavigationModeComposeLambda(ImmutableList items, Modifier modifier, Function1 onClick, int changed, int flags) {
         this.items = items;
         this.modifier = modifier;
         this.onClick = onClick;

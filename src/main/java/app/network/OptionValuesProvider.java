@@ -3,13 +3,14 @@ package app.network;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Supplies converted option values from a copy of items taken at each invocation.
  */
 public final class OptionValuesProvider implements Function0 {
 
-        private ItemList3 items;
+        private ImmutableList items;
 
     @Override
     public final Object invoke() {
@@ -18,6 +19,6 @@ public final class OptionValuesProvider implements Function0 {
         return ListConverter.convert(snapshotItems);
     }
 
-        public OptionValuesProvider(ItemList3 items) {
+        public OptionValuesProvider(ImmutableList items) {
             this.items = items;        }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Lambda wrapper for {@link QuickMenuCompose#ShapedItemList}.
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * {@code ShapedItemList} composable.
  */
 public final class PaddedShapedSurfaceContentLambda implements Function2 {
-  private ItemList3 items;
+  private ImmutableList items;
 
   private PaddingValues contentPadding;
 
@@ -52,7 +53,7 @@ public final class PaddedShapedSurfaceContentLambda implements Function2 {
    * @param $changed$iv internal recomposition bitmask
    * @param $index$iv last flags argument passed to the composable
    */
-  public PaddedShapedSurfaceContentLambda(ItemList3 items, float elevation, Shape shape,
+  public PaddedShapedSurfaceContentLambda(ImmutableList items, float elevation, Shape shape,
       PaddingValues contentPadding, float success, Modifier modifier, Function1 onClick, int $changed$iv, int $index$iv) {
     this.items = items;
     // Fields are assigned in a different order from the constructor parameters; what matters is
@@ -76,7 +77,7 @@ public final class PaddedShapedSurfaceContentLambda implements Function2 {
    */
   @Override
   public final Object invoke(Object p0, Object p1) {
-    ItemList3 items = this.items;
+    ImmutableList items = this.items;
     PaddingValues contentPadding = this.contentPadding;
     float elevation = this.elevation;
     Shape shape = this.shape;

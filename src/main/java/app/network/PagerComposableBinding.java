@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose callback that calls KeywordPager again with the state, page and items captured when it
@@ -21,7 +22,7 @@ public final class PagerComposableBinding implements Function2 {
 
     private int page;
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private Function2 content;
 
@@ -35,7 +36,7 @@ public final class PagerComposableBinding implements Function2 {
         float fraction = this.fraction;
         long token = this.token;
         int page = this.page;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function2 content = this.content;
         int changed = this.changed;
         int flags = this.flags;
@@ -53,7 +54,7 @@ public final class PagerComposableBinding implements Function2 {
         float fraction,
         long token,
         int page,
-        ItemList3 items,
+        ImmutableList items,
         Function2 content,
         int changed,
         int flags

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for PagerContainer; there is no defaults mask, so all arguments are required.
  */
 public final class PagerContainerFn implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private PagerState pagerState;
     private Function0 onEmpty;
     private Function1 onSelect;
@@ -22,7 +23,7 @@ public final class PagerContainerFn implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         PagerState pagerState = this.pagerState;
         Function0 onEmpty = this.onEmpty;
         Function1 onSelect = this.onSelect;
@@ -37,7 +38,7 @@ public final class PagerContainerFn implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PagerContainerFn(ItemList3 items, PagerState pagerState, Function0 onEmpty,
+    public PagerContainerFn(ImmutableList items, PagerState pagerState, Function0 onEmpty,
                             Function1 onSelect, Function2 content, int changed) {
         this.items = items;
         this.pagerState = pagerState;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose callback for ParamsContent, holding every argument of the original call so the same
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParamsContentLambda implements Function2 {
 	private String text;
-	private ItemList3 itemList;
+	private ImmutableList itemList;
 	private boolean flag;
 	private long firstValue;
 	private long secondValue;
@@ -26,7 +27,7 @@ public final class ParamsContentLambda implements Function2 {
 	private long fifthValue;
 	private boolean fifthFlag;
 	private boolean sixthFlag;
-	private ItemList3 secondItemList;
+	private ImmutableList secondItemList;
 	private String thirdText;
 	private String fourthText;
 	private String fifthText;
@@ -67,7 +68,7 @@ public final class ParamsContentLambda implements Function2 {
 	 * The argument order must match the field order used in invoke, because the masks are
 	 * positional.
 	 */
-	public ParamsContentLambda(String text, ItemList3 itemList, boolean flag, long firstValue, long secondValue, long thirdValue, boolean secondFlag, boolean thirdFlag, long fourthValue, String secondText, boolean fourthFlag, long fifthValue, boolean fifthFlag, boolean sixthFlag, ItemList3 secondItemList, String thirdText, String fourthText, String fifthText, String sixthText, boolean seventhFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, int changed, int changed1, int changed2, int defaults) {
+	public ParamsContentLambda(String text, ImmutableList itemList, boolean flag, long firstValue, long secondValue, long thirdValue, boolean secondFlag, boolean thirdFlag, long fourthValue, String secondText, boolean fourthFlag, long fifthValue, boolean fifthFlag, boolean sixthFlag, ImmutableList secondItemList, String thirdText, String fourthText, String fifthText, String sixthText, boolean seventhFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, int changed, int changed1, int changed2, int defaults) {
 		this.text = text;
 		this.itemList = itemList;
 		this.flag = flag;

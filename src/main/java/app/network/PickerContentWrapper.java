@@ -6,13 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes PickerContent with the captured items, label, index, selection
  * and callback.
  */
 public final class PickerContentWrapper implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private String label;
     private int index;
     private VideoPickItem selected;
@@ -32,7 +33,7 @@ public final class PickerContentWrapper implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PickerContentWrapper(ItemList3 items, String label, int index, VideoPickItem selected, Function1 onSelect, int changed, int flags) {
+    public PickerContentWrapper(ImmutableList items, String label, int index, VideoPickItem selected, Function1 onSelect, int changed, int flags) {
         this.items = items;
         this.label = label;
         this.index = index;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.some.search.presentation.main.viewholder.SomeSearchMainPopularKeywordsViewHolder;
 
 /**
@@ -12,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.main.viewholder.So
  */
 public final class PopularKeywordsBinding implements Function2 {
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private BannerState state;
 
@@ -31,7 +32,7 @@ public final class PopularKeywordsBinding implements Function2 {
     }
 
     public PopularKeywordsBinding(
-        ItemList3 items,
+        ImmutableList items,
         BannerState state,
         SomeSearchMainPopularKeywordsViewHolder holder
     ) {

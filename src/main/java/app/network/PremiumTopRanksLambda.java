@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomePremiumTopViewHolder;
 
 /**
@@ -12,9 +13,9 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.Dome
  */
 public final class PremiumTopRanksLambda implements Function2 {
     private DomeHomePremiumTopViewHolder holder;
-    private ItemList3 ranks;
+    private ImmutableList ranks;
 
-    public PremiumTopRanksLambda(ItemList3 homeBannerMainRanks, DomeHomePremiumTopViewHolder domeHomePremiumTopViewHolder) {
+    public PremiumTopRanksLambda(ImmutableList homeBannerMainRanks, DomeHomePremiumTopViewHolder domeHomePremiumTopViewHolder) {
         this.ranks = homeBannerMainRanks;
         this.holder = domeHomePremiumTopViewHolder;
     }

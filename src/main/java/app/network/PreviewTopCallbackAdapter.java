@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.viewholder.DomePreviewTopViewHolder;
 
 public final class PreviewTopCallbackAdapter implements Function2 {
-   private ItemList3 itemList;
+   private ImmutableList itemList;
 
-   public PreviewTopCallbackAdapter(ItemList3 itemList) {
+   public PreviewTopCallbackAdapter(ImmutableList itemList) {
       this.itemList = itemList;
    }
 

@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.common.imageslide.presentation.GoodsDetailImageSlideViewHolder;
 
 /**
  * Binds the item list and slide view holder into the rank badge content.
  */
 public final class RankBadgeContent implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private GoodsDetailImageSlideViewHolder holder;
-    public RankBadgeContent(ItemList3 items, GoodsDetailImageSlideViewHolder holder) {
+    public RankBadgeContent(ImmutableList items, GoodsDetailImageSlideViewHolder holder) {
         this.items = items;
         this.holder = holder;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for a composable: captures the arguments of one call so the runtime can re-run it
@@ -15,7 +16,7 @@ public final class RankContentLambda2 implements Function2 {
     private String title;
     private String subtitle;
     private boolean selected;
-    private ItemList3 items;
+    private ImmutableList items;
     private Function0 onClick;
     private Function0 onDismiss;
     private Function0 onRetry;
@@ -41,7 +42,7 @@ public final class RankContentLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RankContentLambda2(String title, String subtitle, boolean selected, ItemList3 items,
+    public RankContentLambda2(String title, String subtitle, boolean selected, ImmutableList items,
                        Function0 onClick, Function0 onDismiss, Function0 onRetry,
                        int changed, int flags) {
         this.title = title;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for conceptListScreen, holding keyword, filter id, items and filter callback for
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class RankFilterLambda implements Function2 {
     private String keyword;
     private long filterId;
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onFilter;
     private int changed;
     private int flags;
@@ -35,7 +36,7 @@ public final class RankFilterLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RankFilterLambda(String keyword, long filterId, ItemList3 items, Function1 onFilter,
+    public RankFilterLambda(String keyword, long filterId, ImmutableList items, Function1 onFilter,
                      int changed, int flags) {
         this.keyword = keyword;
         this.filterId = filterId;

@@ -4,16 +4,17 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.some.storehome.presentation.viewholder.SomeStoreHomePremiumTopViewHolder;
 
 /**
  * Captures the item list and the view holder for the rank-rolling composable.
  */
 public final class RankRollingHostComposable implements Function2 {
-    private ItemList3 p1;
+    private ImmutableList p1;
     private SomeStoreHomePremiumTopViewHolder p2;
 
-    public RankRollingHostComposable(ItemList3 p1, SomeStoreHomePremiumTopViewHolder p2) {
+    public RankRollingHostComposable(ImmutableList p1, SomeStoreHomePremiumTopViewHolder p2) {
         this.p1 = p1;
         this.p2 = p2;
     }

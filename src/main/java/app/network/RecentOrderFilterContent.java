@@ -6,20 +6,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for RecentOrderFilterContent, capturing the items, the expanded flag and both
  * selection callbacks.
  */
 public final class RecentOrderFilterContent implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private boolean expanded;
     private Function1 onFilterSelected;
     private Function1 onSortSelected;
     private int changed;
     private int changed1;
 
-    public RecentOrderFilterContent(ItemList3 items, boolean expanded, Function1 onFilterSelected, Function1 onSortSelected, int changed, int changed1) {
+    public RecentOrderFilterContent(ImmutableList items, boolean expanded, Function1 onFilterSelected, Function1 onSortSelected, int changed, int changed1) {
         this.items = items;
         this.expanded = expanded;
         this.onFilterSelected = onFilterSelected;
@@ -30,7 +31,7 @@ public final class RecentOrderFilterContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         boolean expanded = this.expanded;
         Function1 onFilterSelected = this.onFilterSelected;
         Function1 onSortSelected = this.onSortSelected;

@@ -7,13 +7,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for RecentStoreGoodsList. selectedCount is a nullable Integer, unlike count, so
  * null is carried through to the list as it is.
  */
 public final class RecentOrderStoreListContent implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private boolean isLoading;
     private boolean isEditing;
     private LazyListState listState;
@@ -24,7 +25,7 @@ public final class RecentOrderStoreListContent implements Function2 {
     private int changed;
     private int changed1;
 
-    public RecentOrderStoreListContent(ItemList3 items, boolean isLoading, boolean isEditing, LazyListState listState, Integer selectedCount, int count, Function1 onItemClick, Function1 onRemoveClick, int changed, int changed1) {
+    public RecentOrderStoreListContent(ImmutableList items, boolean isLoading, boolean isEditing, LazyListState listState, Integer selectedCount, int count, Function1 onItemClick, Function1 onRemoveClick, int changed, int changed1) {
         this.items = items;
         this.isLoading = isLoading;
         this.isEditing = isEditing;
@@ -39,7 +40,7 @@ public final class RecentOrderStoreListContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         boolean isLoading = this.isLoading;
         boolean isEditing = this.isEditing;
         LazyListState listState = this.listState;

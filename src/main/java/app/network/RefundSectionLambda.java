@@ -7,15 +7,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for RefundSection: it keeps the arguments of the last call so Compose can run the
  * section again on its own. The argument order here must match the RefundSection signature.
  */
 public final class RefundSectionLambda implements Function2 {
-  private ItemList3<ItemDetail> primaryItems;
+  private ImmutableList<ItemDetail> primaryItems;
 
-  private ItemList3<ItemDetail> secondaryItems;
+  private ImmutableList<ItemDetail> secondaryItems;
 
   private Long amount;
 
@@ -33,9 +34,9 @@ public final class RefundSectionLambda implements Function2 {
 
   @Override
   public final Object invoke(Object p0, Object p1) {
-    ItemList3<ItemDetail> primaryItems1 = primaryItems;
+    ImmutableList<ItemDetail> primaryItems1 = primaryItems;
 
-    ItemList3<ItemDetail> secondaryItems1 = secondaryItems;
+    ImmutableList<ItemDetail> secondaryItems1 = secondaryItems;
 
     Long amount1 = amount;
 
@@ -63,7 +64,7 @@ public final class RefundSectionLambda implements Function2 {
     return Unit.INSTANCE;
   }
 
-  public RefundSectionLambda(ItemList3<ItemDetail> primaryItems1, ItemList3<ItemDetail> secondaryItems1,
+  public RefundSectionLambda(ImmutableList<ItemDetail> primaryItems1, ImmutableList<ItemDetail> secondaryItems1,
       Long amount1, String label1, Function1<ItemDetail, Unit> onPrimarySelect1,
       Function1<ItemDetail, Unit> onSecondarySelect1, Function0<Unit> onConfirm1, int flags1,
       int index1) {

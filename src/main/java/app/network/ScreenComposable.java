@@ -7,10 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class ScreenComposable implements Function2 {
     private TextFieldConfig config;
-    private EventFlow events;
+    private SharedFlow events;
     private Function0 onBack;
     private Function0 onConfirm;
     private Function1 onInput;
@@ -30,7 +31,7 @@ public final class ScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         TextFieldConfig config = this.config;
-        EventFlow events = this.events;
+        SharedFlow events = this.events;
         Function0 onBack = this.onBack;
         Function0 onConfirm = this.onConfirm;
         Function1 onInput = this.onInput;
@@ -73,7 +74,7 @@ public final class ScreenComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ScreenComposable(TextFieldConfig config, EventFlow events, Function0 onBack, Function0 onConfirm, Function1 onInput, Function1 onSelect, Function2 content, Function0 onRetry, Function1 onFilter, Function0 onRefresh, Function0 onLoadMore, Function0 onClose, Function1 onEvent, Function1 onChange, int flags, int flagsB, int flagsC) {
+    public ScreenComposable(TextFieldConfig config, SharedFlow events, Function0 onBack, Function0 onConfirm, Function1 onInput, Function1 onSelect, Function2 content, Function0 onRetry, Function1 onFilter, Function0 onRefresh, Function0 onLoadMore, Function0 onClose, Function1 onEvent, Function1 onChange, int flags, int flagsB, int flagsC) {
         this.config = config;
         this.events = events;
         this.onBack = onBack;

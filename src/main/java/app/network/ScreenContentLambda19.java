@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose lambda for AddToCartContent that captures every argument, so the scope can redraw with
@@ -27,7 +28,7 @@ public final class ScreenContentLambda19 implements Function2 {
     private Function2 content;
     private Function1 onSearch;
     private Function1 onSelect;
-    private ItemList3 items;
+    private ImmutableList items;
     /**
      * changed and changed2 are Compose change bitmasks, and flags is the default-argument mask.
      * All three are passed through to the call.
@@ -38,7 +39,7 @@ public final class ScreenContentLambda19 implements Function2 {
     private Modifier modifier;
 
     public ScreenContentLambda19(Modifier modifierInner,
-            ItemList3 itemsInner, Function1 onSelectInner, Function1 onSearchInner,
+            ImmutableList itemsInner, Function1 onSelectInner, Function1 onSearchInner,
             Function2 contentInner, Function0 onBackInner, Function0 onRetryInner,
             boolean isLoadingInner, boolean isEmptyInner, boolean isErrorInner, boolean isRefreshingInner,
             Function0 onRefreshInner, Function0 onLoadMoreInner, boolean showDividerInner,
@@ -78,7 +79,7 @@ public final class ScreenContentLambda19 implements Function2 {
         Function2<Composer, Integer, Unit> content = this.content;
         Function1 onSearch = this.onSearch;
         Function1 onSelect = this.onSelect;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Modifier modifier = this.modifier;
 
         // The parameter order must match AddToCartContent exactly. Many neighbouring parameters

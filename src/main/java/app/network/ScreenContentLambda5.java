@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Captures every argument of one ScreenContent call so Compose can re-run that call with the same
  * values when it recomposes this scope.
  */
 public final class ScreenContentLambda5 implements Function2 {
-    private ItemList3 itemList;
+    private ImmutableList itemList;
     private PopularItem popularItem;
     private String title;
     private int selectedIndex;
@@ -30,7 +31,7 @@ public final class ScreenContentLambda5 implements Function2 {
      * The parameter order differs from the field declaration order; invoke passes the values in
      * this constructor's order, which must match ScreenContent.
      */
-    public ScreenContentLambda5(Status2 status, String title, PopularItem popularItem, boolean enabled, ItemList3 itemList, int selectedIndex, Function0 onClick, Function0 onDismiss, Function1 onTextChange, Function1 onToggle, Function0 onRefresh, int changedFlags, int changedFlags1, int defaultFlags) {
+    public ScreenContentLambda5(Status2 status, String title, PopularItem popularItem, boolean enabled, ImmutableList itemList, int selectedIndex, Function0 onClick, Function0 onDismiss, Function1 onTextChange, Function1 onToggle, Function0 onRefresh, int changedFlags, int changedFlags1, int defaultFlags) {
         this.status = status;
         this.title = title;
         this.popularItem = popularItem;

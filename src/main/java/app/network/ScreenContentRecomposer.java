@@ -6,19 +6,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for ShippingCostContent: holds the arguments of the last call so Compose can
  * rerun that composable with the same values.
  */
 public final class ScreenContentRecomposer implements Function2<Composer, Integer, Unit> {
-    private ItemList3 itemList;
+    private ImmutableList itemList;
     private CountryState countryState;
     private Function1 onSelect;
     private int changed;
     private int defaults;
 
-    public ScreenContentRecomposer(ItemList3 itemList3, CountryState countryState, Function1 onSelect, int changed, int defaults) {
+    public ScreenContentRecomposer(ImmutableList itemList3, CountryState countryState, Function1 onSelect, int changed, int defaults) {
         this.itemList = itemList3;
         this.countryState = countryState;
         this.onSelect = onSelect;
@@ -29,7 +30,7 @@ public final class ScreenContentRecomposer implements Function2<Composer, Intege
     @Override // kotlin.jvm.functions.Function2
     public final Unit invoke(Composer composer, Integer num) {
         Unit unit;
-        ItemList3 itemList3 = this.itemList;
+        ImmutableList itemList3 = this.itemList;
         CountryState countryState = this.countryState;
         Function1 onSelect = this.onSelect;
         int changed = this.changed;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for the status-based DomeRankMetricGoodsScreen overload.
@@ -19,13 +20,13 @@ public final class SearchPanelContent implements Function2 {
     private final int changed;
     private final int defaults;
     private final String secondText;
-    private final ItemList3 items;
+    private final ImmutableList items;
 
     /**
      * Two strings and two Function0s share types, so the constructor order must match the call
      * below.
      */
-    public SearchPanelContent(Status2 goodsStatus2, String str, ItemList3 resultItemList3, String str2, Function0 function0, Function0 function02, Function2 function2, int i, int i2) {
+    public SearchPanelContent(Status2 goodsStatus2, String str, ImmutableList resultItemList3, String str2, Function0 function0, Function0 function02, Function2 function2, int i, int i2) {
         this.status = goodsStatus2;
         this.text = str;
         this.items = resultItemList3;
@@ -41,7 +42,7 @@ public final class SearchPanelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Status2 goodsStatus2 = this.status;
         String str = this.text;
-        ItemList3 resultItemList3 = this.items;
+        ImmutableList resultItemList3 = this.items;
         String str2 = this.secondText;
         Function0 function0 = this.action;
         Function0 function02 = this.secondAction;

@@ -6,20 +6,21 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that recomposes ItemSection with both captured lists, the modifier and the
  * content.
  */
 public final class SectionComposeLambda implements Function2 {
-    private ItemList3 primaryItems;
-    private ItemList3 secondaryItems;
+    private ImmutableList primaryItems;
+    private ImmutableList secondaryItems;
     private Modifier modifier;
     private Function2 content;
     private int changed;
     private int flags;
 
-    public SectionComposeLambda(ItemList3 primaryItems, ItemList3 secondaryItems, Modifier modifier, Function2 content, int changed, int flags) {
+    public SectionComposeLambda(ImmutableList primaryItems, ImmutableList secondaryItems, Modifier modifier, Function2 content, int changed, int flags) {
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;
         this.modifier = modifier;

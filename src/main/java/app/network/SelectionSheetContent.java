@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for SelectionSheet, holding both the select and dismiss callbacks so
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SelectionSheetContent implements Function2 {
 
-        private ItemList3 items;
+        private ImmutableList items;
 
         private Modifier modifier;
 
@@ -36,7 +37,7 @@ public final class SelectionSheetContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-        public SelectionSheetContent(ItemList3 items, Modifier modifier, Function1 onSelect, Function1 onDismiss, int changed, int mask) {
+        public SelectionSheetContent(ImmutableList items, Modifier modifier, Function1 onSelect, Function1 onDismiss, int changed, int mask) {
             this.items = items;
             this.modifier = modifier;
             this.onSelect = onSelect;

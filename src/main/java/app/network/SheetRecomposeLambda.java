@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for OrderMethodContainer. The captured fields are only read back inside invoke,
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SheetRecomposeLambda implements Function2 {
     private int index;
-    private ItemList3 items;
+    private ImmutableList items;
     private boolean clickable;
     private Modifier modifier;
     private Function0 onDismiss;
@@ -28,7 +29,7 @@ public final class SheetRecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object unused) {
         int index = this.index;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         boolean clickable = this.clickable;
         Modifier modifier = this.modifier;
         Function0 onDismiss = this.onDismiss;
@@ -46,7 +47,7 @@ public final class SheetRecomposeLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SheetRecomposeLambda(int index, ItemList3 items, boolean clickable, Modifier modifier, Function0 onDismiss, Function1 onOrderSelected, Function1 onPageSelected1, Function0 onItemSelected, int changed, int changedMask) {
+    public SheetRecomposeLambda(int index, ImmutableList items, boolean clickable, Modifier modifier, Function0 onDismiss, Function1 onOrderSelected, Function1 onPageSelected1, Function0 onItemSelected, int changed, int changedMask) {
         this.index = index;
         this.items = items;
         this.clickable = clickable;

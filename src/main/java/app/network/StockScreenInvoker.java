@@ -6,20 +6,21 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes InventoryRootScreen with the arguments captured at the original
  * call, so Compose can recompose this scope on its own.
  */
 public final class StockScreenInvoker implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private int changed;
     private int flags;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Modifier modifier = this.modifier;
         int changed = this.changed;
         int flags = this.flags;
@@ -29,7 +30,7 @@ public final class StockScreenInvoker implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public StockScreenInvoker(ItemList3 items, Modifier modifier, int changed, int flags) {
+    public StockScreenInvoker(ImmutableList items, Modifier modifier, int changed, int flags) {
         this.items = items;
         this.modifier = modifier;
         this.changed = changed;

@@ -5,13 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class StyledTextLambda implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private int changed;
 
 
-    public StyledTextLambda(ItemList3 items, int changed) {
+    public StyledTextLambda(ImmutableList items, int changed) {
         this.items = items;
         this.changed = changed;
     }

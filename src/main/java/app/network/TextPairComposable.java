@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose callback for StoreSectionKt.TextPair. It takes no defaults mask, so every parameter is
@@ -15,7 +16,7 @@ public final class TextPairComposable implements Function2 {
 	private String text;
 	private String secondText;
 	private boolean flag;
-	private ItemList3 itemList;
+	private ImmutableList itemList;
 	private String thirdText;
 	private Function0 action;
 	private int changed;
@@ -28,7 +29,7 @@ public final class TextPairComposable implements Function2 {
 		return Unit.INSTANCE;
 	}
 
-	public TextPairComposable(String text, String secondText, boolean flag, ItemList3 itemList, String thirdText, Function0 action, int changed) {
+	public TextPairComposable(String text, String secondText, boolean flag, ImmutableList itemList, String thirdText, Function0 action, int changed) {
 		this.text = text;
 		this.secondText = secondText;
 		this.flag = flag;

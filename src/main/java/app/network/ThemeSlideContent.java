@@ -6,17 +6,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that recomposes ImageSlideItem with the inputs it captured. The second argument
  * is an Integer that is cast but never used.
  */
 public final class ThemeSlideContent implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onClick;
     private int changed;
     private int key;
-    public ThemeSlideContent(ItemList3 items, Function1 onClick, int changed, int key) {
+    public ThemeSlideContent(ImmutableList items, Function1 onClick, int changed, int key) {
         this.items = items;
         this.onClick = onClick;
         this.changed = changed;
@@ -24,7 +25,7 @@ public final class ThemeSlideContent implements Function2 {
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function1 onClick = this.onClick;
         int changed = this.changed;
         int key = this.key;

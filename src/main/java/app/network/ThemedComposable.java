@@ -7,12 +7,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for planList that keeps the items, modifier and selection callback.
  */
 public final class ThemedComposable implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onSelect;
     private int changed;
@@ -20,7 +21,7 @@ public final class ThemedComposable implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
 
-        ItemList3 forwardedItems = this.items;
+        ImmutableList forwardedItems = this.items;
         Modifier forwardedModifier = this.modifier;
         Function1 forwardedOnSelect = this.onSelect;
         int forwardedChanged = this.changed;
@@ -33,7 +34,7 @@ public final class ThemedComposable implements Function2 {
 
     }
 
-    public ThemedComposable(ItemList3 items, Modifier modifier, Function1 onSelect, int changed, int flags) {
+    public ThemedComposable(ImmutableList items, Modifier modifier, Function1 onSelect, int changed, int flags) {
         this.items = items;
         this.modifier = modifier;
         this.onSelect = onSelect;

@@ -6,13 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that re-invokes ThumbnailSettingContent with the captured arguments when Compose
  * recomposes this scope.
  */
 public final class ThumbnailContentWrapper implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private float scale;
     private boolean enabled;
     private Function1 onChange;
@@ -31,7 +32,7 @@ public final class ThumbnailContentWrapper implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ThumbnailContentWrapper(ItemList3 items, float scale, boolean enabled, Function1 onChange, int changed, int flags) {
+    public ThumbnailContentWrapper(ImmutableList items, float scale, boolean enabled, Function1 onChange, int changed, int flags) {
         this.items = items;
         this.scale = scale;
         this.enabled = enabled;

@@ -4,16 +4,17 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import net.dravonix.ssmarket.feature.some.storehome.presentation.viewholder.SomeStoreHomeTopViewHolder;
 
 /**
  * Captures the item list and the view holder for the composable of the store-home top view holder.
  */
 public final class TopViewHolderLambda implements Function2 {
-    private ItemList3 p1;
+    private ImmutableList p1;
     private SomeStoreHomeTopViewHolder p2;
 
-    public TopViewHolderLambda(ItemList3 p1, SomeStoreHomeTopViewHolder p2) {
+    public TopViewHolderLambda(ImmutableList p1, SomeStoreHomeTopViewHolder p2) {
         this.p1 = p1;
         this.p2 = p2;
     }

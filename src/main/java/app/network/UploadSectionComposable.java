@@ -6,13 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for UploadSection; it has no default mask, so every argument is always given.
  */
 public final class UploadSectionComposable implements Function2 {
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private String title;
 
@@ -24,7 +25,7 @@ public final class UploadSectionComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemList3 itemList3 = this.items;
+        ImmutableList itemList3 = this.items;
         String str = this.title;
         ImageLoaderHolder coilImage = this.imageLoader;
         Function1 function1 = this.onClick;
@@ -36,7 +37,7 @@ public final class UploadSectionComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public UploadSectionComposable(ItemList3 itemList3, String str, ImageLoaderHolder coilImage, Function1 function1, int i) {
+    public UploadSectionComposable(ImmutableList itemList3, String str, ImageLoaderHolder coilImage, Function1 function1, int i) {
         this.items = itemList3;
         this.title = str;
         this.imageLoader = coilImage;

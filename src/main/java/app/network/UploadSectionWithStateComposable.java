@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Same as UploadSectionComposable: a restart lambda calling UploadSection with the captured
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UploadSectionWithStateComposable implements Function2 {
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private String title;
 
@@ -25,7 +26,7 @@ public final class UploadSectionWithStateComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         String title = this.title;
         ImageLoaderHolder imageLoader = this.imageLoader;
         Function1 onClick = this.onClick;
@@ -37,7 +38,7 @@ public final class UploadSectionWithStateComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public UploadSectionWithStateComposable(ItemList3 items, String title, ImageLoaderHolder imageLoader, Function1 onClick, int changed) {
+    public UploadSectionWithStateComposable(ImmutableList items, String title, ImageLoaderHolder imageLoader, Function1 onClick, int changed) {
         this.items = items;
         this.title = title;
         this.imageLoader = imageLoader;
