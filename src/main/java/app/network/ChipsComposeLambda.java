@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Recompose lambda that re-runs CategorySubMenu with the captured arguments.
 public final class ChipsComposeLambda implements Function2 {
@@ -13,13 +14,13 @@ public final class ChipsComposeLambda implements Function2 {
      * All arguments are captured so a recompose reruns CategorySubMenu with exactly the same
      * inputs.
      */
-    private final ItemList3 items;
+    private final ImmutableList items;
     private final boolean selected;
     private final Function1 onClick;
     private final int changed;
     private final int defaults;
 
-    public ChipsComposeLambda(ItemList3 items, boolean selected, Function1 onClick, int changed, int defaults) {
+    public ChipsComposeLambda(ImmutableList items, boolean selected, Function1 onClick, int changed, int defaults) {
         this.items = items;
         this.selected = selected;
         this.onClick = onClick;

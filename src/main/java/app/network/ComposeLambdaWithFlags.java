@@ -6,19 +6,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Recompose lambda that re-runs SaleRatioChips with the captured arguments.
 public final class ComposeLambdaWithFlags implements Function2 {
     /**
      * Captured so a restart reruns SaleRatioChips with the same arguments.
      */
-    private final ItemList3 itemList;
+    private final ImmutableList itemList;
     private final boolean selected;
     private final Function1 onClick;
     private final int changed;
     private final int defaults;
 
-    public ComposeLambdaWithFlags(ItemList3 itemList, boolean selected,
+    public ComposeLambdaWithFlags(ImmutableList itemList, boolean selected,
                                Function1 onClick, int changed, int defaults) {
         this.itemList = itemList;
         this.selected = selected;

@@ -6,10 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Kotlin lambda: function2
 public final class ComposeStateLambda3 implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private int selectedIndex;
     private String title;
     private String subtitle;
@@ -25,7 +26,7 @@ public final class ComposeStateLambda3 implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         int selectedIndex = this.selectedIndex;
         String title = this.title;
         String subtitle = this.subtitle;
@@ -41,7 +42,7 @@ public final class ComposeStateLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposeStateLambda3(ItemList3 items, int selectedIndex, String title, String subtitle, String label, Function2 content, Function0 onClick, int changed, int flags) {
+    public ComposeStateLambda3(ImmutableList items, int selectedIndex, String title, String subtitle, String label, Function2 content, Function0 onClick, int changed, int flags) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.title = title;

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Recomposes the container with the captured arguments.
 public final class ContainerContentLambda implements Function2 {
@@ -15,7 +16,7 @@ public final class ContainerContentLambda implements Function2 {
      * of this scope.
      */
     private String title;
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onClick;
     private Function1 onChange;
@@ -30,7 +31,7 @@ public final class ContainerContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         String title = this.title;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Modifier modifier = this.modifier;
         Function1 onClick = this.onClick;
         Function1 onChange = this.onChange;
@@ -46,7 +47,7 @@ public final class ContainerContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ContainerContentLambda(String title, ItemList3 items, Modifier modifier, Function1 onClick,
+    public ContainerContentLambda(String title, ImmutableList items, Modifier modifier, Function1 onClick,
             Function1 onChange, Function1 onReset, int flags, int mask) {
         this.title = title;
         this.items = items;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Composable body for the option bottom sheet. It reads title, subtitle, footer and items from the
@@ -32,7 +33,7 @@ public final class GoodsBottomBarContent implements Function2 {
             // of this lambda.
             String title = state.info.title;
             String subtitle = state.info.subtitle;
-            ItemList3<GoodsOptionItem> items = state.info.items;
+            ImmutableList<GoodsOptionItem> items = state.info.items;
             // Flags 0 and 16 are the changed and default masks. 16 sets the default bit for the
             // fifth parameter, so the null passed there takes the callee's default.
             OptionListBottomSheetKt.OptionListBottomSheet(title, subtitle, state.info.footer, items, null, onItemSelected, onDismiss, composer, 0, 16);

@@ -3,17 +3,18 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Looks up the item at the given index and passes it with the index to the action.
 public final class IndexedItemInvoker implements Function1 {
 
     private Function2 action;
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     @Override
     public final Object invoke(Object obj) {
-        ItemList3 itemList3 = this.items;
+        ImmutableList itemList3 = this.items;
         Function2 function2 = this.action;
         int intValue = ((Integer) obj).intValue();
         // The action receives the item first and the index second, both from the same index value.
@@ -21,7 +22,7 @@ public final class IndexedItemInvoker implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public IndexedItemInvoker(ItemList3 itemList3, Function2 function2) {
+    public IndexedItemInvoker(ImmutableList itemList3, Function2 function2) {
         this.items = itemList3;
         this.action = function2;
     }

@@ -26,7 +26,7 @@ public final class LazyListComposableLambda implements Function2 {
     private int changed2;
 
     /**
-     * Parameter order must match the capture order used in invoke; swapping the two ItemList3 or
+     * Parameter order must match the capture order used in invoke; swapping the two ImmutableList or
      * the Function1 arguments would silently pass them to the wrong slots.
      */
     public LazyListComposableLambda(LazyListState lazyListState, ImmutableList itemList3, ImmutableList itemList32, Function1 function1, Function0 function0, Function1 function12, Function1 function13, int i, int i2) {

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Passes one list element, chosen by a fixed index, to a callback.
@@ -12,7 +13,7 @@ public final class ListItemCallbackAction implements Function0 {
     private Function1 callback;
 
     // The list to retrieve an item from
-    private ItemList3 items;
+    private ImmutableList items;
 
     // The index of the item in the list
     private int index;
@@ -20,7 +21,7 @@ public final class ListItemCallbackAction implements Function0 {
     @Override
     public final Object invoke() {
         // Get the item at the specified index and pass it to the callback
-        ItemList3 list = this.items;
+        ImmutableList list = this.items;
         int itemIndex = this.index;
         // The element is looked up when the action runs, not when it is built, so an index that is
         // out of range at that moment fails then.
@@ -29,7 +30,7 @@ public final class ListItemCallbackAction implements Function0 {
     }
 
     // Constructor initializing the callback, list, and index
-    public ListItemCallbackAction(Function1 callback, ItemList3 items, int index) {
+    public ListItemCallbackAction(Function1 callback, ImmutableList items, int index) {
         this.callback = callback;
         this.items = items;
         this.index = index;

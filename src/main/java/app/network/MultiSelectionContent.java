@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for MultiSelection, replaying items, selected state, modifier and callback on
@@ -23,7 +24,7 @@ public final class MultiSelectionContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private Modifier modifier;
 
@@ -33,7 +34,7 @@ public final class MultiSelectionContent implements Function2 {
     private int mask;
 
     private boolean selected;
-    public MultiSelectionContent(ItemList3 items, boolean selected, Modifier modifier, Function1 onSelect, int changed, int mask) {
+    public MultiSelectionContent(ImmutableList items, boolean selected, Modifier modifier, Function1 onSelect, int changed, int mask) {
         this.items = items;
         this.selected = selected;
         this.modifier = modifier;

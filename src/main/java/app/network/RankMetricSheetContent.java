@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Sheet body that picks a screen by tab: 0 daily goods, 1 goods, 2 wholesale. Any other value
@@ -51,7 +52,7 @@ public final class RankMetricSheetContent implements Function2 {
                         String title = state.wholesaleTitle;
                         PopularItem popular = state.popularItem;
                         boolean hasMore = state.wholesaleItems.hasMore;
-                        ItemList3<Summary2> items = state.wholesaleItems.items;
+                        ImmutableList<Summary2> items = state.wholesaleItems.items;
                         int count = state.wholesaleItems.totalCount;
                         // Each callback is cached in order in this group's slots. Reordering or
                         // removing one shifts every later rememberedValue read.
@@ -101,7 +102,7 @@ public final class RankMetricSheetContent implements Function2 {
                     composer.startReplaceGroup(-904527834);
                     Status2 status = state.goodsStatus;
                     String title = state.goodsTitle;
-                    ItemList3<GoodsModel> items = state.goodsItems;
+                    ImmutableList<GoodsModel> items = state.goodsItems;
                     // Both changed calls must run, because each one uses a slot. That is why a
                     // non-short-circuit | joins them.
                     boolean changed6 = composer.changed(onEvent);
@@ -136,7 +137,7 @@ public final class RankMetricSheetContent implements Function2 {
                 composer.startReplaceGroup(-905594265);
                 Status2 status = state.dailyStatus;
                 String title = state.dailyTitle;
-                ItemList3<GoodsModel> items = state.dailyItems;
+                ImmutableList<GoodsModel> items = state.dailyItems;
                 // Same slot rule as tab 1: both changed calls are evaluated before the remembered
                 // value is read.
                 boolean changed10 = composer.changed(onEvent);

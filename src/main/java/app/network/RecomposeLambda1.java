@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Restarts ChatFrequentlyUsedMessagePanel with the captured arguments on recomposition.
 public final class RecomposeLambda1 implements Function2 {
@@ -14,7 +15,7 @@ public final class RecomposeLambda1 implements Function2 {
    * Each captured field is passed back unchanged to ChatFrequentlyUsedMessagePanel when this scope
    * restarts.
    */
-  private ItemList3 itemList;
+  private ImmutableList itemList;
 
   private Function1 onItemSelected;
 
@@ -36,7 +37,7 @@ public final class RecomposeLambda1 implements Function2 {
     return Unit.INSTANCE;
   }
 
-  public RecomposeLambda1(final ItemList3 itemList, final Function1 onItemSelected,
+  public RecomposeLambda1(final ImmutableList itemList, final Function1 onItemSelected,
       final Function0 onAddClick, final Function0 onManageClick, final int changed,
       final int defaults) {
     this.itemList = itemList;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Recomposes SearchField with the captured arguments.
 public final class SearchFieldLambda2 implements Function2 {
@@ -16,7 +17,7 @@ public final class SearchFieldLambda2 implements Function2 {
      */
     private String query;
     private String hint;
-    private ItemList3 itemList;
+    private ImmutableList itemList;
     private Modifier modifier;
     private Function1 onQueryChange;
     private Function0 onClear;
@@ -30,7 +31,7 @@ public final class SearchFieldLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         String query = this.query;
         String hint = this.hint;
-        ItemList3 itemList = this.itemList;
+        ImmutableList itemList = this.itemList;
         Modifier modifier = this.modifier;
         Function1 onQueryChange = this.onQueryChange;
         Function0 onClear = this.onClear;
@@ -44,7 +45,7 @@ public final class SearchFieldLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SearchFieldLambda2(String query, String hint, ItemList3 itemList, Modifier modifier, Function1 onQueryChange, Function0 onClear, int changedFlags, int defaultFlags) {
+    public SearchFieldLambda2(String query, String hint, ImmutableList itemList, Modifier modifier, Function1 onQueryChange, Function0 onClear, int changedFlags, int defaultFlags) {
         this.query = query;
         this.hint = hint;
         this.itemList = itemList;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.collections.immutable.ImmutableList;
 
 /**
- * Reads the state at call time, not at construction, so the callback gets whatever ItemList3 the
+ * Reads the state at call time, not at construction, so the callback gets whatever ImmutableList the
  * state holds when invoked.
  */
 public final class SelectedStateAction implements Function0 {
@@ -19,7 +19,7 @@ public final class SelectedStateAction implements Function0 {
     public final Object invoke() {
         Function1 function1 = this.onSelect;
         MutableState mutableState = this.state;
-        // Throws ClassCastException if the state holds something other than an ItemList3.
+        // Throws ClassCastException if the state holds something other than an ImmutableList.
         function1.invoke((ImmutableList) mutableState.getValue());
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for BuildingList: Compose calls it to recompose this scope, replaying the
@@ -29,10 +30,10 @@ public final class SelectionGroupContent implements Function2 {
 
     private Function1 event;
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private int mask;
-    public SelectionGroupContent(ItemList3 items, Modifier modifier, Function1 event, int changed, int mask) {
+    public SelectionGroupContent(ImmutableList items, Modifier modifier, Function1 event, int changed, int mask) {
         this.items = items;
         this.modifier = modifier;
         this.event = event;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Content lambda that emits one single-selection chip per node in items.
@@ -31,7 +32,7 @@ public final class SingleSelectionOptionsContent implements Function2  {
                 // Trace markers must pair: traceEventEnd below runs under the same condition.
                 ComposerKt.traceEventStart(1450172226, i, -1, "net.dravonix.ssmarket.block.common.filter.presentation.ui.bottomsheet.component.container.SingleSelectionOptions.<anonymous> (CategoryContainer.kt:303)");
             }
-            for (CategoryNode item : (ItemList3<CategoryNode>) items) {
+            for (CategoryNode item : (ImmutableList<CategoryNode>) items) {
                 String label = item.label;
                 boolean selected = item.selected;
                 // A changed node or onSelect invalidates the remembered callback, so a stale node or
@@ -57,10 +58,10 @@ public final class SingleSelectionOptionsContent implements Function2  {
         return Unit.INSTANCE;
     }
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private Function1 onSelect;
-    public SingleSelectionOptionsContent(ItemList3 items, Function1 onSelect) {
+    public SingleSelectionOptionsContent(ImmutableList items, Function1 onSelect) {
         this.items = items;
         this.onSelect = onSelect;    }
 

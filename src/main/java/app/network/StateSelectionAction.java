@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.collections.immutable.ImmutableList;
 
 /**
- * Reads the state when invoked, so the callback receives the current ItemList3 rather than the one
+ * Reads the state when invoked, so the callback receives the current ImmutableList rather than the one
  * present at construction.
  */
 public final class StateSelectionAction implements Function0 {
@@ -19,7 +19,7 @@ public final class StateSelectionAction implements Function0 {
     public final Object invoke() {
         Function1 function1 = this.onSelect;
         MutableState mutableState = this.state;
-        // Throws ClassCastException if the state holds something other than an ItemList3.
+        // Throws ClassCastException if the state holds something other than an ImmutableList.
         function1.invoke((ImmutableList) mutableState.getValue());
         return Unit.INSTANCE;
     }

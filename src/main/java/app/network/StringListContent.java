@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Recomposes the string list with the captured arguments.
 public final class StringListContent implements Function2 {
@@ -14,7 +15,7 @@ public final class StringListContent implements Function2 {
      * The fields are captured once and replayed unchanged each time this scope recomposes.
      */
     private String title;
-    private ItemList3 items;
+    private ImmutableList items;
     private Modifier modifier;
     private Function1 onSelect;
     private int flags;
@@ -27,7 +28,7 @@ public final class StringListContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         String title = this.title;
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Modifier modifier = this.modifier;
         Function1 onSelect = this.onSelect;
         int flags = this.flags;
@@ -41,7 +42,7 @@ public final class StringListContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public StringListContent(String title, ItemList3 items, Modifier modifier, Function1 onSelect, int flags,
+    public StringListContent(String title, ImmutableList items, Modifier modifier, Function1 onSelect, int flags,
             int mask) {
         this.title = title;
         this.items = items;
