@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmActivity;
 public final class AlarmIndexMapper implements Function1<Integer, Fragment> {
    @Override
    public final Fragment invoke(Integer p0) {
-      int index = ((Integer)p0).intValue();
+      int index = p0.intValue();
       return AlarmActivity.Companion.createPage(index);
    }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 public final class BadgeBuilder extends GeneratedBuilder {
     private BadgeBuilder() {
-        super((Badge) Badge.DEFAULT_INSTANCE);
+        super(Badge.DEFAULT_INSTANCE);
     }
 
     public final BadgeBuilder setHeight(int value) {

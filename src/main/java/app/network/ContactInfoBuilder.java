@@ -2,7 +2,7 @@ package app.network;
 
 public final class ContactInfoBuilder extends GeneratedBuilder {
     private ContactInfoBuilder() {
-        super((ContactInfo) ContactInfo.DEFAULT_INSTANCE);
+        super(ContactInfo.DEFAULT_INSTANCE);
     }
 
     public final ContactInfoBuilder setAddress(String value) {

@@ -2,7 +2,7 @@ package app.network;
 
 public final class ExtraBuilder extends GeneratedBuilder {
     private ExtraBuilder() {
-        super((Metrics2) Metrics2.defaultInstance);
+        super(Metrics2.defaultInstance);
     }
 
     ExtraBuilder(byte marker) {

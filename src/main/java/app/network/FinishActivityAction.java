@@ -23,7 +23,7 @@ public final class FinishActivityAction implements Function0 {
         if (act != null) {
             act.finish();
         }
-        return (Unit)Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Activity activity;

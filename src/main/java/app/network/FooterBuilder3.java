@@ -2,7 +2,7 @@ package app.network;
 
 public final class FooterBuilder3 extends GeneratedBuilder {
     private FooterBuilder3() {
-        super((Catalog) Catalog.defaultInstance);
+        super(Catalog.defaultInstance);
     }
 
     FooterBuilder3(byte marker) {

@@ -68,7 +68,7 @@ public final class GoodsDetailTopBarContent implements Function2 {
             // Nothing changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return (Unit)Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Function0 invokeCallbackLambda;

@@ -15,7 +15,7 @@ public final class IndexedSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((Function1) onSelect).invoke(index);
+        onSelect.invoke(index);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public abstract class InjectedManageActivityBase<VM extends BaseViewModel> exten
                     // instance must be a SomeSinsangCashManageActivity; otherwise
                     // ClassCastException is thrown.
                     ManageActivityInjector2 injector = (ManageActivityInjector2) activity.generatedComponent();
-                    ((ManageActivityInjector2) injector).inject((SomeSinsangCashManageActivity) activity);
+                    injector.inject((SomeSinsangCashManageActivity) activity);
                 }
             }
         });

@@ -17,7 +17,7 @@ public final class InvokeAction implements Function0 {
     public Object invoke() {
         InvokeAction link = this;
         link.invokeCallbackLambda.invoke();
-        return (Unit)Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Function0 invokeCallbackLambda;

@@ -17,7 +17,7 @@ public final class InvokeCallbackLambda implements Function0 {
     public Object invoke() {
         InvokeCallbackLambda link = this;
         link.callback.invoke();
-        return (Unit)Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Function0 callback;

@@ -2,7 +2,7 @@ package app.network;
 
 public final class LabelInfoBuilder extends GeneratedBuilder {
     private LabelInfoBuilder() {
-        super((LabelInfo) LabelInfo.DEFAULT_INSTANCE);
+        super(LabelInfo.DEFAULT_INSTANCE);
     }
 
     LabelInfoBuilder(byte marker) {

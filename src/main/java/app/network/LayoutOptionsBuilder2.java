@@ -2,7 +2,7 @@ package app.network;
 
 public final class LayoutOptionsBuilder2 extends GeneratedBuilder {
     private LayoutOptionsBuilder2() {
-        super((LayoutOptions2) LayoutOptions2.DEFAULT_INSTANCE);
+        super(LayoutOptions2.DEFAULT_INSTANCE);
     }
 
     LayoutOptionsBuilder2(byte marker) {

@@ -18,7 +18,7 @@ public final class MarketingAgreeScreen {
     public static final void Screen(OnTransactFlag state,
                                     boolean isRefreshing, Function0<Unit> first, Function0<Unit> second, Function0<Unit> third, Function0<Unit> fifth, Composer composer, int changed, int defaults) {
 
-        Composer comp = (Composer) composer.startRestartGroup(1281774056);
+        Composer comp = composer.startRestartGroup(1281774056);
 
         int dirtyA;
         if ((changed & 6) == 0) {
