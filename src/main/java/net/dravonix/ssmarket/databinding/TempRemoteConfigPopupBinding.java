@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
-
 public final class TempRemoteConfigPopupBinding implements ViewBinding {
     private final FrameLayout rootView;
     private FrameLayout frameLayout;

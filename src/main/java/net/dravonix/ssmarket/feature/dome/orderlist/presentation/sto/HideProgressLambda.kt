@@ -3,7 +3,6 @@ package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-
 internal class HideProgressLambda(private val fragment: DomeOrderListSTOFragment) :
     suspend (CoroutineScope) -> Unit {
 

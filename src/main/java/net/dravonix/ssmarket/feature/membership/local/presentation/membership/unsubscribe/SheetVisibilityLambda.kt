@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
-
 /**
  * Drives the sheet from uiState: showSheet true shows the current step's sheet, false hides it;
  * visible is cleared afterwards either way.
