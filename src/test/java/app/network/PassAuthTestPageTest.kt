@@ -3,6 +3,7 @@ package app.network
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
@@ -11,6 +12,7 @@ import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import x.AppSettings
 
 /**
@@ -44,6 +47,7 @@ class PassAuthTestPageTest {
 
     @After
     fun tearDown() {
+        UserSession.current = null
         System.clearProperty("ssm.baseUrl")
         server.close()
     }
@@ -72,5 +76,17 @@ class PassAuthTestPageTest {
         assertTrue(renewed.isNotEmpty())
         assertNotEquals(signedIn, renewed)
         assertEquals(renewed, AppSettings.prefs.getString("ACCESS_TOKEN", ""))
+    }
+
+    @Test
+    fun aRefreshWithoutADeviceUuidLeavesTheRefreshTokenOutOfTheCrashLog() {
+        UserSession.current = Gson().fromJson(server.signIn("buyer01", "buyer-pass-01"), MemberWrapper.Member::class.java)
+        val refreshToken = UserSession.current!!.refreshToken
+        assertTrue(refreshToken.isNotEmpty() && AppSettings.getUuid().isEmpty())
+        componentViewModel(CommonWebViewViewModel::class.java, SavedStateHandle()).refreshToken()
+
+        val logged = ShadowLog.getLogsForTag("CrashlyticsLogger").joinToString("\n") { it.msg }
+        assertTrue(logged, logged.contains("uuid : "))
+        assertFalse(logged, logged.contains(refreshToken))
     }
 }

@@ -155,7 +155,7 @@ open class CommonWebViewViewModel @Inject constructor(
         if (AppSettings.getUuid().isEmpty()) {
             CrashlyticsLogger.log(
                 CrashlyticsLogException(
-                    logMessage = "uuid : ${AppSettings.getUuid()}refresh-token: ${SessionInfo.refreshToken()}",
+                    logMessage = "uuid : ${AppSettings.getUuid()}",
                     screenName = "CommonWebViewViewModel"
                 )
             )
