@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import support.DecodeState5
 import app.network.ReflectionCache
@@ -24,15 +23,15 @@ private val seedValue: Int = 131
 
 private var stateCounterA: Int = 0
 private var stateCounterB: Int = 1
-private var pendingState: Int = 0
-private var currentState: Int = 1
+@PublishedApi internal var pendingState: Int = 0
+@PublishedApi internal var currentState: Int = 1
 private var seedOffset: Int = 30751740
 
 /**
  * Decodes [encoded] into a string stored in `result[0]`: each char is shifted by [offset] and mapped
  * through a reflectively resolved method, then optionally rotated by [shift] and reversed.
  */
-private fun decodeChars(shift: Int, offset: Int, reverse: Boolean, length: Int, encoded: CharArray, result: Array<Any?>) {
+@PublishedApi internal fun decodeChars(shift: Int, offset: Int, reverse: Boolean, length: Int, encoded: CharArray, result: Array<Any?>) {
     val state = DecodeState5()
     var resultChars = CharArray(length)
     state.index = 0
@@ -138,15 +137,14 @@ private fun decodeChars(shift: Int, offset: Int, reverse: Boolean, length: Int, 
     result[0] = String(resultChars)
 }
 
-fun <W : ListenableWorker> OneTimeWorkRequestBuilder(): OneTimeWorkRequest.Builder {
+inline fun <reified W : ListenableWorker> OneTimeWorkRequestBuilder(): OneTimeWorkRequest.Builder {
     val shift = KeyEvent.keyCodeFromString("") + 1
     val offset = (ViewConfiguration.getScrollBarSize() shr 8) + 189
     val length = 1 - (ViewConfiguration.getJumpTapTimeout() shr 16)
     val encoded = charArrayOf('\u0000')
     val result = arrayOfNulls<Any>(1)
     decodeChars(shift, offset, false, length, encoded, result)
-    Intrinsics.reifiedOperationMarker(4, (result[0] as String).intern())
-    val builder = OneTimeWorkRequest.Builder(ListenableWorker::class.java)
+    val builder = OneTimeWorkRequest.Builder(W::class.java)
     val step = pendingState + 99
     currentState = step % 128
     return builder
