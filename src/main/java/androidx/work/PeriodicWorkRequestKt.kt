@@ -12,7 +12,6 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Intrinsics
 import support.IndexHolder2
 import app.network.ReflectionCache
 
@@ -22,15 +21,15 @@ private val seedValue: Int = 79
 
 private var stateCounterA: Int = 0
 private var stateCounterB: Int = 1
-private var pendingState: Int = 0
-private var currentState: Int = 1
+@PublishedApi internal var pendingState: Int = 0
+@PublishedApi internal var currentState: Int = 1
 private var sourceChars: CharArray? = charArrayOf('`')
 
 /**
  * Decodes a slice of [sourceChars] into a string stored in `result[0]`. [params] holds the offset,
  * length, amount to subtract from each char and rotation; [flags] selects the mapping per char.
  */
-private fun decodeChars(flags: ByteArray?, params: IntArray, reverse: Boolean, result: Array<Any?>) {
+@PublishedApi internal fun decodeChars(flags: ByteArray?, params: IntArray, reverse: Boolean, result: Array<Any?>) {
     val state = IndexHolder2()
     val offset = params[0]
     val length = params[1]
@@ -189,14 +188,13 @@ private fun decodeChars(flags: ByteArray?, params: IntArray, reverse: Boolean, r
     result[0] = String(resultChars)
 }
 
-fun <W : ListenableWorker> PeriodicWorkRequestBuilder(repeatInterval: Long,
+inline fun <reified W : ListenableWorker> PeriodicWorkRequestBuilder(repeatInterval: Long,
         repeatIntervalTimeUnit: TimeUnit): PeriodicWorkRequest.Builder {
     val positionsBs: ByteArray = byteArrayOf(0)
     val positionsII: IntArray = IntArray(0)
     val result = arrayOfNulls<Any>(1)
     decodeChars(positionsBs, positionsII, false, result)
-    Intrinsics.reifiedOperationMarker(4, (result[0] as String).intern())
-    val builder = PeriodicWorkRequest.Builder(ListenableWorker::class.java, repeatInterval, repeatIntervalTimeUnit)
+    val builder = PeriodicWorkRequest.Builder(W::class.java, repeatInterval, repeatIntervalTimeUnit)
     val step = pendingState + 5
     currentState = step % 128
     if (step % 2 == 0) {
@@ -205,41 +203,38 @@ fun <W : ListenableWorker> PeriodicWorkRequestBuilder(repeatInterval: Long,
     return builder
 }
 
-fun <W : ListenableWorker> PeriodicWorkRequestBuilder(repeatInterval: Duration): PeriodicWorkRequest.Builder {
+inline fun <reified W : ListenableWorker> PeriodicWorkRequestBuilder(repeatInterval: Duration): PeriodicWorkRequest.Builder {
     val positionsBs: ByteArray = byteArrayOf(0)
     val positionsII: IntArray = IntArray(0)
     val result = arrayOfNulls<Any>(1)
     decodeChars(positionsBs, positionsII, false, result)
-    Intrinsics.reifiedOperationMarker(4, (result[0] as String).intern())
-    val builder = PeriodicWorkRequest.Builder(ListenableWorker::class.java, repeatInterval)
+    val builder = PeriodicWorkRequest.Builder(W::class.java, repeatInterval)
     val step = pendingState + 33
     currentState = step % 128
     return builder
 }
 
-fun <W : ListenableWorker> PeriodicWorkRequestBuilder(repeatInterval: Long,
+inline fun <reified W : ListenableWorker> PeriodicWorkRequestBuilder(repeatInterval: Long,
            repeatIntervalTimeUnit: TimeUnit, flexTimeInterval: Long,
            flexTimeIntervalUnit: TimeUnit): PeriodicWorkRequest.Builder {
     val positionsBs: ByteArray = byteArrayOf(0)
     val positionsII: IntArray = IntArray(0)
     val result = arrayOfNulls<Any>(1)
     decodeChars(positionsBs, positionsII, false, result)
-    Intrinsics.reifiedOperationMarker(4, (result[0] as String).intern())
-    val builder = PeriodicWorkRequest.Builder(ListenableWorker::class.java,
+    val builder = PeriodicWorkRequest.Builder(W::class.java,
            repeatInterval, repeatIntervalTimeUnit, flexTimeInterval, flexTimeIntervalUnit)
     val step = currentState + 63
     pendingState = step % 128
     return builder
 }
 
-fun <W : ListenableWorker> PeriodicWorkRequestBuilder(
+inline fun <reified W : ListenableWorker> PeriodicWorkRequestBuilder(
            repeatInterval: Duration, flexTimeInterval: Duration): PeriodicWorkRequest.Builder {
     val positionsBs: ByteArray = byteArrayOf(0)
     val positionsII: IntArray = IntArray(0)
     val result = arrayOfNulls<Any>(1)
     decodeChars(positionsBs, positionsII, false, result)
-    Intrinsics.reifiedOperationMarker(4, (result[0] as String).intern())
-    val builder = PeriodicWorkRequest.Builder(ListenableWorker::class.java, repeatInterval,
+    val builder = PeriodicWorkRequest.Builder(W::class.java, repeatInterval,
            flexTimeInterval)
     val step = currentState + 81
     pendingState = step % 128
