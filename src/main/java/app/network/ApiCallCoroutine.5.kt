@@ -118,7 +118,7 @@ class ApiCallCoroutine(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = object : TypeToken<ApiResponse2>() {}.type
-                                failResponse = JsonHelper.gson().fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2?
+                                failResponse = JsonHelper.gson().fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2? ?: failResponse
                             } catch (e1: Exception) {
                                 LogTags.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e1.message)
                             }

@@ -101,7 +101,7 @@ class ApiResponseCollectorV9(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = CpvBClosure5().type
-                            fallback = JsonHelper.gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2?
+                            fallback = JsonHelper.gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(

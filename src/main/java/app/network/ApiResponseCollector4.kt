@@ -283,7 +283,7 @@ class ApiResponseCollector4(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = object : TypeToken<ApiResponse2>() {}.type
-                            metaOnly = GsonHelper.gson().fromJson(StringReader(jsonString), TypeToken.get(type)) as ApiResponse2?
+                            metaOnly = GsonHelper.gson().fromJson(StringReader(jsonString), TypeToken.get(type)) as ApiResponse2? ?: metaOnly
                         }
                     } catch (e4: Exception) {
                         AppLog.debug(tag,

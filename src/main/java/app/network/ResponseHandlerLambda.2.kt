@@ -126,7 +126,7 @@ internal class ResponseHandlerLambdaV2(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type: Type = ECwDClosure2().type
-                    fallback = GsonHelper.fromJson(errorBody, type) as ApiResponse2?
+                    fallback = GsonHelper.fromJson(errorBody, type) as ApiResponse2? ?: fallback
                 }
             } catch (e: Exception) {
                 Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")
