@@ -134,7 +134,7 @@ internal suspend fun FlowCollector<ResultWrapper<ItemCollection>>.apiCallFlow(
                                 if (body.isEmpty()) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = GsonProvider.fromJson(body, object : TypeToken<ItemCollection>() {}.type) as BaseResponse
+                                fallback = GsonProvider.fromJson(body, object : TypeToken<BaseResponse>() {}.type) as BaseResponse
                             } else {
                                 val i3 = counterA + 95
                                 counterB = i3 % 128
