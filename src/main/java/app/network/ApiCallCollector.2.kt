@@ -114,7 +114,7 @@ class ApiCallCollector(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type: Type = CmGBClosure2().type
-                                failResponse = JsonHelper.gson().RemoteActionCompatParcelizer(body.reader(), TypeToken.get(type)) as ApiResponse2?
+                                failResponse = JsonHelper.gson().RemoteActionCompatParcelizer(body.reader(), TypeToken.get(type)) as ApiResponse2? ?: failResponse
                             }
                         } catch (e: Exception) {
                             Logger3.log(

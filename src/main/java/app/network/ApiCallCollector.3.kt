@@ -143,7 +143,7 @@ class ApiCallCollector(
                             val type = CmKBClosure3().type
                             val gson = GsonProvider.instance()
                             val typeToken = JsonTypeToken.get(type)
-                            failResponse = (if (bodyText != null) gson.RemoteActionCompatParcelizer(StringReader(bodyText), typeToken) else null) as ApiResponse2?
+                            failResponse = (if (bodyText != null) gson.RemoteActionCompatParcelizer(StringReader(bodyText), typeToken) else null) as ApiResponse2? ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

@@ -101,7 +101,7 @@ class ApiCallLambdaV2(
                                 val type: Type = CoGBClosure4().type
                                 val gson: Gson = GsonProvider.gson()
                                 val typeRef = JsonTypeRef.get(type)
-                                failResponse = gson.RemoteActionCompatParcelizer(StringReader(errorBodyString), typeRef) as ApiResponse2?
+                                failResponse = gson.RemoteActionCompatParcelizer(StringReader(errorBodyString), typeRef) as ApiResponse2? ?: failResponse
                             }
                         } catch (parseEx: Exception) {
                             Logger3.log(errorHead, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseEx.message}")

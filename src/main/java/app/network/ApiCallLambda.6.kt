@@ -108,7 +108,7 @@ class ApiCallLambda(
                     if (errorBody.length == 0) {
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
-                    fallback = GsonHelper.fromJson(errorBody, object : TypeToken<BaseResponse>() {}.type) as BaseResponse?
+                    fallback = GsonHelper.fromJson(errorBody, object : TypeToken<BaseResponse>() {}.type) as BaseResponse? ?: fallback
                 }
             } catch (parseException: Exception) {
                 Logger3.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseException.message)

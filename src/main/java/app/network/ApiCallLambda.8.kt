@@ -185,7 +185,7 @@ class ApiCallLambda constructor(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = OnTransactTotalFlow().type
-                            fallback = GsonHelper.fromJson(bodyText, type) as ApiResponse2?
+                            fallback = GsonHelper.fromJson(bodyText, type) as ApiResponse2? ?: fallback
                         } else {
                             val next = branchCounter + 85
                             branchSeed = next % 128

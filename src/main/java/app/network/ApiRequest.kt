@@ -126,7 +126,7 @@ class ApiRequest(
                                 val type: Type = CmHHClosure4().type
                                 val gson: Gson = JsonHelper.gson()
                                 val typeToken = TypeToken.get(type)
-                                failResponse = gson.fromJson(StringReader(errorBody), typeToken) as ApiResponse2?
+                                failResponse = gson.fromJson(StringReader(errorBody), typeToken) as ApiResponse2? ?: failResponse
                             }
                         } catch (e: Exception) {
                             Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message.toString()}")

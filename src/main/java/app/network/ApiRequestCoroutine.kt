@@ -253,7 +253,7 @@ internal class ApiRequestCoroutine(
                             stateFlagA = n % 128
                             value = null
                         }
-                        fallback = value as BaseResponse?
+                        fallback = value as BaseResponse? ?: fallback
                     }
                 } catch (e4: Exception) {
                     WindowProperty.logError(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e4.message)

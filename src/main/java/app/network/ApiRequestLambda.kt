@@ -106,7 +106,7 @@ class ApiRequestLambda(
                                 val type = CkdEClosure4().type
                                 val gson: Gson = JsonHelper.gson()
                                 val typeToken = TypeToken.get(type)
-                                fallback = gson.fromJson(StringReader(errorBody), typeToken) as ApiResponse2?
+                                fallback = gson.fromJson(StringReader(errorBody), typeToken) as ApiResponse2? ?: fallback
                             }
                         } catch (e: Exception) {
                             LoggerHelper3.log(tagInfo, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -105,7 +105,7 @@ class ApiResponseCollectorV12(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = RequestCancelFlowStep2().type
-                        fallback = GsonHelper.fromJson(errorBody, type) as ApiResponse?
+                        fallback = GsonHelper.fromJson(errorBody, type) as ApiResponse? ?: fallback
                     }
                 } catch (parseError: Exception) {
                     Logger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

@@ -266,7 +266,7 @@ class ApiResponseCollector(
                                 }
                                 val type: Type = CmHFClosure2().type
                                 val gson: Gson = JsonHelper.gson()
-                                fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
+                                fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2? ?: fallback
                             }
                         } catch (parseError: Exception) {
                             Logger3.error(

@@ -115,7 +115,7 @@ class ApiResponseCollector(
                             }
                             val listType = CnbHClosure2().type
 
-                            fallback = JsonHelper.gson().fromJson(StringReader(errorBodyStr), TypeToken.get(listType)) as ApiResponse2?
+                            fallback = JsonHelper.gson().fromJson(StringReader(errorBodyStr), TypeToken.get(listType)) as ApiResponse2? ?: fallback
                         } catch (e: Exception) {
                             Logger3.log(TAG, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e.message)
                         }

@@ -133,7 +133,7 @@ class ApiResponseCollector(private val showErrorToast: Boolean, private val repo
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val responseBodyType = ItemQueryLoaderF2().type
-                            fallback = JsonHelper.gson().fromJson(StringReader(errorJsonString), TypeToken.get(responseBodyType)) as ApiResponse2?
+                            fallback = JsonHelper.gson().fromJson(StringReader(errorJsonString), TypeToken.get(responseBodyType)) as ApiResponse2? ?: fallback
                         }
                     } catch (jsonSyntaxException: Exception) {
                         logW(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${jsonSyntaxException.message}")

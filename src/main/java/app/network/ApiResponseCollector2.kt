@@ -215,7 +215,7 @@ internal class ApiResponseCollector2(
                     }
                     val type: Type = object : TypeToken<ApiResponse2>() {}.type
                     val gson: Gson = GsonProvider.gson()
-                    fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2?
+                    fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2? ?: fallback
                 }
             } catch (e: Exception) {
                 Logger.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e.message)

@@ -303,7 +303,7 @@ internal class ApiResponseLambda(
                     try {
                         if (!responseBody.isNullOrEmpty()) {
                             val type = object : TypeToken<ApiResponse2>() {}.type
-                            failResponse = JsonHelper.gson().fromJson(StringReader(responseBody), TypeToken.get(type)) as ApiResponse2?
+                            failResponse = JsonHelper.gson().fromJson(StringReader(responseBody), TypeToken.get(type)) as ApiResponse2? ?: failResponse
                         }
                     } catch (e: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

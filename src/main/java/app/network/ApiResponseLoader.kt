@@ -309,7 +309,7 @@ suspend internal fun BrowseRepository.loadApiResponse(contents: Long): PremiumDo
                     val type = object : JsonTypeToken<ApiResponse2>() {}.type
                     val gson = JsonHelper.gson()
                     val token = JsonTypeToken.get(type)
-                    metaResponse = gson.RemoteActionCompatParcelizer(StringReader(jsonString), token) as ApiResponse2?
+                    metaResponse = gson.RemoteActionCompatParcelizer(StringReader(jsonString), token) as ApiResponse2? ?: metaResponse
                 } catch (e6: Exception) {
                     Logger3.print(str, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e6.message}")
                 }

@@ -213,7 +213,7 @@ class CategoryRepository(private val ai: AiSpeechService9) {
                                         throw JsonSyntaxException("Cannot convert empty string")
                                     }
                                     val type = object : TypeToken<GoodsRequest>() {}.type
-                                    parsedFailResponse = JsonHelper.fromJson(body, type) as BaseResponse?
+                                    parsedFailResponse = JsonHelper.fromJson(body, type) as BaseResponse? ?: parsedFailResponse
                                 }
                             } catch (parseError: Exception) {
                                 Logger3.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

@@ -109,7 +109,7 @@ class ConnectionStateEmitter(private val showErrors: Boolean, private val reposi
                 try {
                     if (!errorString.isNullOrEmpty()) {
                         val type = object : TypeToken<GoodsResponse>() {}.type
-                        failResponse = GsonProvider.gson().fromJson(StringReader(errorString), TypeToken.get(type)) as ApiResponse2<*>?
+                        failResponse = GsonProvider.gson().fromJson(StringReader(errorString), TypeToken.get(type)) as ApiResponse2<*>? ?: failResponse
                     }
                 } catch (e2: Exception) {
                     Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e2.message}")

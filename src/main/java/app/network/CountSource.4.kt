@@ -101,7 +101,7 @@ class CountSource(private val noticeApi: NoticeApi) {
                             try {
                                 if (!responseBodyString.isNullOrEmpty()) {
                                     val type: Type = object : TypeToken<ApiResponse2>() {}.type
-                                    fallback = GsonHolder.gson().fromJson(StringReader(responseBodyString), TypeToken.get(type)) as ApiResponse2?
+                                    fallback = GsonHolder.gson().fromJson(StringReader(responseBodyString), TypeToken.get(type)) as ApiResponse2? ?: fallback
                                 }
                             } catch (parseError: Exception) {
                                 Logger3.log(TAG, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

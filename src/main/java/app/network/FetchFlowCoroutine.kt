@@ -193,7 +193,7 @@ class FetchFlowCoroutine(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = object : TypeToken<BaseResponse>() {}.type
-                            fallback = GsonProvider.gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse?
+                            fallback = GsonProvider.gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

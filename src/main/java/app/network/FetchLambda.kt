@@ -129,7 +129,7 @@ class FetchLambda(
                         if (!errorBody.isNullOrEmpty()) {
                             if (errorBody.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                             val type = object : TypeToken<CountState>() {}.type
-                            fallback = GsonHolder.getGson().fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse?
+                            fallback = GsonHolder.getGson().fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         ToastUtil.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

@@ -90,7 +90,7 @@ class FetchResponseLambda(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = object : TypeToken<ApiResponse>() {}.type
-                                fallback = GsonHelper.fromJson(errorText, type) as ApiResponse?
+                                fallback = GsonHelper.fromJson(errorText, type) as ApiResponse? ?: fallback
                             }
                         } catch (parseError: Exception) {
                             Logger.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

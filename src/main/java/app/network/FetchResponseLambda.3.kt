@@ -124,7 +124,7 @@ class FetchResponseLambda(
                             val type = CnVDClosure5().type
                             val gson = JsonUtil.gson()
                             val token = TypeCapture.get(type)
-                            failResponse = gson.fromJson(StringReader(errorBody), token) as BaseResponse?
+                            failResponse = gson.fromJson(StringReader(errorBody), token) as BaseResponse? ?: failResponse
                         }
                     } catch (e4: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e4.message}")

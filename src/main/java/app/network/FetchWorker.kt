@@ -218,7 +218,7 @@ internal class FetchWorker(private val reportErrors: Boolean, private val chatCl
                                 if (body.length == 0) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = GsonHelper.fromJson(body, object : TypeToken<BaseResponse>() {}.type) as BaseResponse?
+                                fallback = GsonHelper.fromJson(body, object : TypeToken<BaseResponse>() {}.type) as BaseResponse? ?: fallback
                             }
                         } catch (ex: Exception) {
                             Logger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + ex.message)

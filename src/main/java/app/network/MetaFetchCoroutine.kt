@@ -122,7 +122,7 @@ class MetaFetchCoroutine constructor(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type = CpIIClosure().type
-                    failResponse = JsonUtil.gson().fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
+                    failResponse = JsonUtil.gson().fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2? ?: failResponse
                 }
             } catch (ex: Exception) {
                 LogUtil.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${ex.message}")

@@ -86,7 +86,7 @@ class MetaFetcher(
                     try {
                         if (!serialized.isNullOrEmpty()) {
                             val TYPE = object : TypeToken<ApiResponse2>() {}.type
-                            failResponse = JsonHelper.fromJson(serialized, TYPE) as ApiResponse2?
+                            failResponse = JsonHelper.fromJson(serialized, TYPE) as ApiResponse2? ?: failResponse
                         }
                     } catch (e: Exception) {
                         Logger.log(errOriginMessage,"파싱 실패 시 meta만 사용해 failResponse 반환 실패 : "+e.message)

@@ -131,7 +131,7 @@ class RemoteFetchJob(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = object : TypeToken<PageResult>() {}.type
-                        failResponse = GsonHelper.fromJson(rawBody, type) as ApiResponse2?
+                        failResponse = GsonHelper.fromJson(rawBody, type) as ApiResponse2? ?: failResponse
                     }
                 } catch (parseEx: Exception) {
                     Logger.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseEx.message}")

@@ -103,7 +103,7 @@ class RequestCoroutine(
                                 }
                                 val type: Type = CjIBClosure5().type
                                 val gson: Gson = JsonHelper.getGson()
-                                json = gson.fromJson(StringReader(errorString), TypeToken.get(type)) as ApiResponse?
+                                json = gson.fromJson(StringReader(errorString), TypeToken.get(type)) as ApiResponse? ?: json
                             }
                         } catch (e: Exception) {
                             Logger3.log(

@@ -173,7 +173,7 @@ class RequestSuspendLambda(
                                     }
                                     val type: Type = CmHCClosure().type
                                     val gson: Gson = JsonUtil.gson
-                                    failResponse = gson.RemoteActionCompatParcelizer(StringReader(errBody), TypeRef.get(type)) as ApiResponse2?
+                                    failResponse = gson.RemoteActionCompatParcelizer(StringReader(errBody), TypeRef.get(type)) as ApiResponse2? ?: failResponse
                                 } else {
                                     val step = guardValue + 59
                                     guardSeed = step % 128

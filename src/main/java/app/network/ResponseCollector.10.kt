@@ -143,7 +143,7 @@ class ResponseCollector(
                         val type = CoXBClosure().type
                         val gson = MyApp.getGson()
                         val typeToken = TypeToken.get(type)
-                        fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken) as ApiResponse2?
+                        fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken) as ApiResponse2? ?: fallback
                     }
                 } catch (e1: Exception) {
                     Logger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e1.message}")

@@ -143,7 +143,7 @@ class ResponseCollector(
                         if (errorBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        fallback = GsonHelper.fromJson(errorBody, TopInfoFirstState().type) as BaseResponse?
+                        fallback = GsonHelper.fromJson(errorBody, TopInfoFirstState().type) as BaseResponse? ?: fallback
                     }
                 }
             } catch (parseError: Exception) {

@@ -137,7 +137,7 @@ class ResponseCollector(
                             }
                             val type = CjsAClosure5().type
                             val gson: Gson = GsonProvider.gson()
-                            fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseNetModel?
+                            fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseNetModel? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger.e(className, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

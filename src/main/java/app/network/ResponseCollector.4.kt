@@ -102,7 +102,7 @@ public class ResponseCollector(
                 }
                 val type = CkdBClosure2().type
                 val gson = JsonUtil.gson()
-                fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse?
+                fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse? ?: fallback
               }
             } catch (parseError: Exception) {
               Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

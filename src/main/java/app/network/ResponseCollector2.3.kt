@@ -103,7 +103,7 @@ class ResponseCollector2V3(
                             }
                             val type = HomeFetchK1().type
                             val gson = JsonHelper.gson()
-                            failure = gson.fromJson(StringReader(body), TypeRef.get(type)) as BaseResponse?
+                            failure = gson.fromJson(StringReader(body), TypeRef.get(type)) as BaseResponse? ?: failure
                         }
                     } catch (e4: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e4.message)

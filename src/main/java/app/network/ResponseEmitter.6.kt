@@ -153,7 +153,7 @@ class ResponseEmitter(
                     val type = CnbKClosure5().type
                     val gson = GsonProvider.gson()
                     val token = TypeToken.get(type)
-                    fallback = (if (errorBody == null) null else gson.fromJson(StringReader(errorBody), token)) as ApiResponse2?
+                    fallback = (if (errorBody == null) null else gson.fromJson(StringReader(errorBody), token)) as ApiResponse2? ?: fallback
                 }
             } catch (parseError: Exception) {
                 LogUtil.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

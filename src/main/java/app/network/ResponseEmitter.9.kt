@@ -368,7 +368,7 @@ class ResponseEmitterV9(
                                 }
                                 val type = CodFClosure5().type
                                 val gson: Gson = GsonProvider.gson()
-                                failApiRes = gson.fromJson(StringReader(errBodyStr), TypeToken.get(type)) as ApiResponse2?
+                                failApiRes = gson.fromJson(StringReader(errBodyStr), TypeToken.get(type)) as ApiResponse2? ?: failApiRes
                             }
                         }
                     } catch (exc: Exception) {

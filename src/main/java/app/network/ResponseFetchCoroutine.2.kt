@@ -97,7 +97,7 @@ internal class ResponseFetchCoroutine(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = CinAClosure4().type
-                                fallback = GsonUtil.getGson().fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse?
+                                fallback = GsonUtil.getGson().fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse? ?: fallback
                             }
                         } catch (e1: Exception) {
                             KLog.i2(TAG, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e1.message)

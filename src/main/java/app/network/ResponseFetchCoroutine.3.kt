@@ -103,7 +103,7 @@ class ResponseFetchCoroutine(
                             }
                             val type: Type = object : TypeToken<ApiResponse2>() {}.type
                             val gson: Gson = GsonUtil.getGson()
-                            fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2?
+                            fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

@@ -122,7 +122,7 @@ class ResponseFetchCoroutine(private val repository: BrowseRepository) {
                             if (errorBodyStr.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                             val type: Type = object : TypeToken<ApiResponse2>() {}.type
                             val gson: Gson = JsonHelper.gson()
-                            parsedFromString = gson.fromJson(StringReader(errorBodyStr), TypeToken.get(type)) as ApiResponse2?
+                            parsedFromString = gson.fromJson(StringReader(errorBodyStr), TypeToken.get(type)) as ApiResponse2? ?: parsedFromString
                         }
                     } catch (e2: Exception) {
                         Logger3.log(logTag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e2.message)

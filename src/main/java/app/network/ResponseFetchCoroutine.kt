@@ -92,7 +92,7 @@ class ResponseFetchCoroutine(
                             val type = ResponseDataToken().type
                             val gson = JsonHelper.gson()
                             val typeToken = JsonTypeToken.get(type)
-                            fallback = (if (errorBody == null) null else gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken)) as ApiResponse2?
+                            fallback = (if (errorBody == null) null else gson.RemoteActionCompatParcelizer(StringReader(errorBody), typeToken)) as ApiResponse2? ?: fallback
                         }
                     } catch (parseException: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseException.message)

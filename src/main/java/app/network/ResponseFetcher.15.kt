@@ -147,7 +147,7 @@ class ResponseFetcher(
                             }
                             val metaType: Type = object : TypeToken<ApiResponse2>() {}.type
                             val gson: Gson = GsonProvider.gson()
-                            metaResponse = gson.fromJson(StringReader(errorBody), TypeToken.get(metaType)) as ApiResponse2?
+                            metaResponse = gson.fromJson(StringReader(errorBody), TypeToken.get(metaType)) as ApiResponse2? ?: metaResponse
                         }
                     } catch (e: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -112,7 +112,7 @@ class ResponseFetcher(
                                 }
                                 val type: Type = CjPBClosure5().type
                                 val gson: Gson = JsonHelper.gson()
-                                fallback = gson.fromJson(StringReader(errorMsg), TypeToken.get(type)) as ApiResponse2?
+                                fallback = gson.fromJson(StringReader(errorMsg), TypeToken.get(type)) as ApiResponse2? ?: fallback
                             }
                         } catch (e: Exception) {
                             (TAG).jLog("파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

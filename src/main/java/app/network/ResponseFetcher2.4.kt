@@ -144,7 +144,7 @@ class ResponseFetcher2V4(
                 if (errorBody.isEmpty()) {
                     throw JsonSyntaxException("Cannot convert empty string")
                 }
-                settlement = JsonHelper.fromJson(errorBody, AccountsCallResultToken().type) as ApiResponse2?
+                settlement = JsonHelper.fromJson(errorBody, AccountsCallResultToken().type) as ApiResponse2? ?: settlement
             }
         } catch (e2: Exception) {
             logError(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e2.message}")

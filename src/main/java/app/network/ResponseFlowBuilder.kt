@@ -89,7 +89,7 @@ class ResponseFlowBuilder(
                             // 파싱 실패시 meta만 사용해 failResponse 반환 시도
                             try {
                                 if (!errorBody.isNullOrEmpty()) {
-                                    baseResponse = JsonHelper.fromJson(errorBody, BaseTypeToken().type) as ApiResponse2?
+                                    baseResponse = JsonHelper.fromJson(errorBody, BaseTypeToken().type) as ApiResponse2? ?: baseResponse
                                 }
                             } catch (e2: Exception) {
                                 AppLog.d(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e2.message}")

@@ -104,7 +104,7 @@ class ResponseFlowCollector2(
                             if (bodyText.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = GsonHelper.fromJson(bodyText, FbNBClosure4().type) as BaseResponse?
+                            fallback = GsonHelper.fromJson(bodyText, FbNBClosure4().type) as BaseResponse? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         AppLog.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

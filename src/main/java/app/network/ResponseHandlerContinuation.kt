@@ -107,7 +107,7 @@ internal class ResponseHandlerContinuation(private val repository: BankRepositor
                         if (!body.isNullOrEmpty()) {
                             val type = object : TypeToken<ApiResponse>() {}.type
                             val gson = JsonUtils.gson()
-                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse?
+                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse? ?: fallback
                         }
                     } catch (e: Exception) {
                         Logger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -119,7 +119,7 @@ class ResponseHandlerCoroutine(
                         try {
                             if (errorBody.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                             val token = RequestReturnFlowStep5().type
-                            baseRes2 = JsonHelper.fromJson(errorBody, token) as BaseResponse?
+                            baseRes2 = JsonHelper.fromJson(errorBody, token) as BaseResponse? ?: baseRes2
                         } catch (e: Exception) {
                             Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")
                         }

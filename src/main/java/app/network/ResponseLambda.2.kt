@@ -171,7 +171,7 @@ class ResponseLambdaV2(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = FetchTrackingFlowStep5().type
-                            errorApiResponse = JsonHelper.fromJson(errorBodyString, type) as ApiResponse2?
+                            errorApiResponse = JsonHelper.fromJson(errorBodyString, type) as ApiResponse2? ?: errorApiResponse
                         }
                     } catch (e: Exception) {
                         Logger3.error(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message.toString()}")

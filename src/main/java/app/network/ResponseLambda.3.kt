@@ -91,7 +91,7 @@ class ResponseLambdaV3(
                     var fallback: BaseResponse? = BaseResponse()
                     try {
                         if (!body.isNullOrEmpty()) {
-                            fallback = GsonHelper.fromJson(body, GGFCClosure5().type) as BaseResponse?
+                            fallback = GsonHelper.fromJson(body, GGFCClosure5().type) as BaseResponse? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(

@@ -143,7 +143,7 @@ class ResponseLoader(private val reportErrors: Boolean, private val apiService: 
 										throw JsonSyntaxException("Cannot convert empty string")
 									}
 									val type = object : TypeToken<ApiResponse2>() {}.type
-									failResponse = GsonUtil.gson().fromJson(StringReader(errBody), TypeToken.get(type)) as ApiResponse2?
+									failResponse = GsonUtil.gson().fromJson(StringReader(errBody), TypeToken.get(type)) as ApiResponse2? ?: failResponse
 								}
 							}
 						} catch (ex: Exception) {

@@ -90,7 +90,7 @@ class ResponseLoader(
                             if (errorBody.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            failResponse = JsonHelper.parse(errorBody, RedeemErrorType().type) as ApiResponse2?
+                            failResponse = JsonHelper.parse(errorBody, RedeemErrorType().type) as ApiResponse2? ?: failResponse
                         }
                     } catch (e: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -272,7 +272,7 @@ class SuspendResponseHandler(
                                 if (bodyText.isEmpty()) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = GsonConverter.fromJson(bodyText, FbRIClosure3().type) as BaseResponse?
+                                fallback = GsonConverter.fromJson(bodyText, FbRIClosure3().type) as BaseResponse? ?: fallback
                             }
                         }
                     } catch (parseError: Exception) {

@@ -220,7 +220,7 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiD
                             val type: Type = RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiDefaultClosure1x2().type
                             val gson: Gson = JsonHelper.gson()
                             val token = TypeToken.get(type)
-                            fallback = gson.RemoteActionCompatParcelizer(StringReader(body), token) as ApiResponse2?
+                            fallback = gson.RemoteActionCompatParcelizer(StringReader(body), token) as ApiResponse2? ?: fallback
                         }
                     } catch (e: Exception) {
                         ApiLogger.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e.message)
