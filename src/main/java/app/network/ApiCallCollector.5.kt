@@ -97,7 +97,7 @@ internal class ApiCallCollector(
                                 }
                                 val type: Type = object : TypeToken<ApiResponse2>() {}.type
                                 val gson: Gson = GsonProvider.gson()
-                                fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2?
+                                fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2? ?: fallback
                             }
                         } catch (ex: Exception) {
                             Logger3.d(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + ex.message)

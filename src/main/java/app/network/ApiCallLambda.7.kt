@@ -68,8 +68,8 @@ class ApiCallLambda(
                     var fallback: ApiResponse? = ApiResponse()
                     try {
                         if (!bodyStr.isNullOrEmpty()) {
-                            val type = object : TypeToken<ResponseModel>() {}.type
-                            fallback = JsonHelper.fromJson<ApiResponse?>(bodyStr, type)
+                            val type = object : TypeToken<ApiResponse>() {}.type
+                            fallback = JsonHelper.fromJson<ApiResponse?>(bodyStr, type) ?: fallback
                         }
                     } catch (parseException: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseException.message}")

@@ -201,7 +201,7 @@ class ApiRequestFlow(
                                 val gson: Gson = JsonHelper.gson()
                                 @Suppress("UNCHECKED_CAST")
                                 val token = TypeToken.get(type) as TypeToken<ApiResponse2>
-                                fallback = gson.fromJson(StringReader(errorBody), token)
+                                fallback = gson.fromJson(StringReader(errorBody), token) ?: fallback
                             }
                         } catch (parseError: Exception) {
                             Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

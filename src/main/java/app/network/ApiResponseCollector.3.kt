@@ -102,7 +102,7 @@ internal class ApiResponseCollector(
                     var failResponse: ApiResponse2? = ApiResponse2()
                     try {
                         if (!errorBodyStr.isNullOrEmpty()) {
-                            failResponse = fromJson<ApiResponse2>(errorBodyStr)
+                            failResponse = fromJson<ApiResponse2>(errorBodyStr) ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.debug(

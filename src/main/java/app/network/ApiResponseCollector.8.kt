@@ -127,7 +127,7 @@ class ApiResponseCollector(
                             failResponse = gson.RemoteActionCompatParcelizer(
                                 StringReader(errorBodyString),
                                 TypeToken.get(type)
-                            ) as BaseResponse?
+                            ) as BaseResponse? ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.debug(

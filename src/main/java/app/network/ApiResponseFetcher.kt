@@ -111,7 +111,7 @@ class ApiResponseFetcher(
                         if (!errorBody.isNullOrEmpty()) {
                             val metaOnlyType = object : TypeToken<ApiResponse2>() {}.type
                             metaOnlyResponse = JsonHelper.gson()
-                                .fromJson(StringReader(errorBody), TypeToken.get(metaOnlyType)) as ApiResponse2?
+                                .fromJson(StringReader(errorBody), TypeToken.get(metaOnlyType)) as ApiResponse2? ?: metaOnlyResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.debug(

@@ -224,7 +224,7 @@ import kotlin.math.sign
                                     val gson = GsonProvider.gson()
                                     val token = TypeToken.get(type)
                                     fallback = (if (errorBody == null) null
-                                        else gson.fromJson(StringReader(errorBody), token)) as BaseResponse?
+                                        else gson.fromJson(StringReader(errorBody), token)) as BaseResponse? ?: fallback
                                 }
                             } else {
                                 errorBody.length

@@ -73,8 +73,8 @@ class BankRepository(private val api: BiApi) {
                             if (!errorBody.isNullOrEmpty())
                                 failResponse = GsonProvider.gson.fromJson(
                                     errorBody,
-                                    TypeToken.get(object : TypeToken<OrderList2>() {}.type)
-                                ) as OrderList2?
+                                    TypeToken.get(object : TypeToken<ApiResponse>() {}.type)
+                                ) as ApiResponse? ?: failResponse
                         } catch (parseError: Exception) {
                             Logger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")
                         }

@@ -212,7 +212,7 @@ class CategoryRepository(private val ai: AiSpeechService9) {
                                     if (body.isEmpty()) {
                                         throw JsonSyntaxException("Cannot convert empty string")
                                     }
-                                    val type = object : TypeToken<GoodsRequest>() {}.type
+                                    val type = object : TypeToken<BaseResponse>() {}.type
                                     parsedFailResponse = JsonHelper.fromJson(body, type) as BaseResponse? ?: parsedFailResponse
                                 }
                             } catch (parseError: Exception) {

@@ -111,7 +111,7 @@ internal class ChatRequestHandler(
                             result2 = JsonHelper.gson().fromJson(
                                 StringReader(responseBodyString),
                                 TypeToken.get(ErrorResponseTypeToken().type)
-                            ) as ApiResponse?
+                            ) as ApiResponse? ?: result2
                         }
                     } catch (e4: Exception) {
                         Logger3.error(onChange, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e4.message)

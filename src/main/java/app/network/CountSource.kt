@@ -142,9 +142,9 @@ class CountSourceRequest(
                                 if (body.isEmpty()) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                val type: Type = object : TypeToken<NoticeList>() {}.type
+                                val type: Type = object : TypeToken<Response2>() {}.type
                                 val gson: Gson = GsonProvider.gson()
-                                fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as Response2?
+                                fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as Response2? ?: fallback
                             } else {
                                 val g = branchMirror + 11
                                 branchState = g % 128

@@ -128,7 +128,7 @@ class FetchLambda(
                     try {
                         if (!errorBody.isNullOrEmpty()) {
                             if (errorBody.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
-                            val type = object : TypeToken<CountState>() {}.type
+                            val type = object : TypeToken<BaseResponse>() {}.type
                             fallback = GsonHolder.getGson().fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse? ?: fallback
                         }
                     } catch (parseError: Exception) {

@@ -124,7 +124,7 @@ class FetchResponseLambdaV2(
                             if (errMsg.isNotEmpty()) {
                                 val type = HomeFetchO1().type
                                 lastV = GsonProvider.getGson()
-                                    .fromJson(StringReader(errMsg), TypeToken.get(type)) as ApiResponse<*>?
+                                    .fromJson(StringReader(errMsg), TypeToken.get(type)) as ApiResponse<*>? ?: lastV
                             }
                         } catch (parseError: Exception) {
                             Logger.e(TAG, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

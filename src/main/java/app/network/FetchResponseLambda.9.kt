@@ -111,7 +111,7 @@ class FetchResponseLambdaV9(
                                 tempResponse = JsonHelper.fromJson(
                                     errorBody,
                                     EdvBClosure4().type
-                                )
+                                ) ?: tempResponse
                             }
                         } catch (t: Exception) {
                             Logger3.log(

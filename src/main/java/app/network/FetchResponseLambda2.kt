@@ -134,7 +134,7 @@ class FetchResponseLambda2(
                             failResponse = GsonHelper.fromJson(
                                 errorJsonString,
                                 object : TypeToken<ApiResponse3>() {}.type,
-                            ) as ApiResponse3?
+                            ) as ApiResponse3? ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

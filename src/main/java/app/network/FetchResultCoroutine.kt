@@ -77,7 +77,7 @@ class FetchResultCoroutine(
                             failResponse = gson.fromJson(
                                 StringReader(errorBodyStr),
                                 TypeToken.get(type) as TypeToken<ApiResponse2?>
-                            )
+                            ) ?: failResponse
                         }
                     } catch (parseEx: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseEx.message}")

@@ -251,7 +251,7 @@ class PageFetchLambda(
                         if (!errorBody.isNullOrEmpty()) {
                             val type = object : TypeToken<ApiResponse2>() {}.type
                             fallbackResponse = JsonHelper.gson()
-                                .fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2?
+                                .fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse2? ?: fallbackResponse
                         }
                     } catch (ex: Exception) {
                         Logger.log(

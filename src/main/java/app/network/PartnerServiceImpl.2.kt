@@ -135,7 +135,7 @@ class PartnerServiceImpl {
                             if (!json.isNullOrEmpty()) {
                                 if (json.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                                 val resourceKey: Type = CnbCClosure3().type
-                                fail = JsonHelper.gson().fromJson(StringReader(json), TypeToken.get(resourceKey)) as ApiResponse2?
+                                fail = JsonHelper.gson().fromJson(StringReader(json), TypeToken.get(resourceKey)) as ApiResponse2? ?: fail
                             }
                         } catch (e: Exception) {
                             Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -130,7 +130,7 @@ class RemoteFetchJob(
                         if (rawBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        val type = object : TypeToken<PageResult>() {}.type
+                        val type = object : TypeToken<ApiResponse2>() {}.type
                         failResponse = GsonHelper.fromJson(rawBody, type) as ApiResponse2? ?: failResponse
                     }
                 } catch (parseEx: Exception) {

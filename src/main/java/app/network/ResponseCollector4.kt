@@ -107,7 +107,7 @@ class ResponseCollector4(
                             }
                             val type = HomeFetchQ5().type
                             failResponse = JsonParser2.gson()
-                                .RemoteActionCompatParcelizer(StringReader(body), TypeKey.get(type)) as ApiResponse2?
+                                .RemoteActionCompatParcelizer(StringReader(body), TypeKey.get(type)) as ApiResponse2? ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         ErrorReporter.log(

@@ -152,7 +152,7 @@ class ResponseEmitter(
                             val type: Type = CpICClosure2().type
                             val gson: Gson = JsonUtil.gson()
                             val typeRef = TypeRef.get(type)
-                            fallback = gson.RemoteActionCompatParcelizer(StringReader(body), typeRef) as ApiResponse2?
+                            fallback = gson.RemoteActionCompatParcelizer(StringReader(body), typeRef) as ApiResponse2? ?: fallback
                         }
                     } catch (e4: Exception) {
                         Logger.log(TAG, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e4.message)

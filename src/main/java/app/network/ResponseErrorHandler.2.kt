@@ -102,7 +102,7 @@ class ResponseErrorHandler constructor(
                                 if (responseBodyString.isEmpty()) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                val modelType = object : TypeToken<ResultGetSearch>() {}.type
+                                val modelType = object : TypeToken<ApiResponse>() {}.type
                                 failResponse = JsonHelper.fromJson(responseBodyString, modelType)
                             } catch (parseEx: Exception) {
                                 Logger3.error(

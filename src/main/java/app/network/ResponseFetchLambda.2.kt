@@ -143,7 +143,7 @@ class ResponseFetchLambda(
                             val type: Type = object : TypeToken<ApiResponse2>() {}.type
                             val gson: Gson = GsonProvider.gson()
                             failResponse =
-                                gson.fromJson(StringReader(errorMessage), TypeToken.get(type)) as ApiResponse2?
+                                gson.fromJson(StringReader(errorMessage), TypeToken.get(type)) as ApiResponse2? ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.error(

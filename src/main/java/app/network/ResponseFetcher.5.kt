@@ -132,8 +132,8 @@ class ResponseFetcher(
                             if (body.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            val type = object : TypeToken<OrderHolder>() {}.type
-                            fallback = JsonUtil.gson().fromJson(StringReader(body), TypeToken.get(type)) as BaseResponse?
+                            val type = object : TypeToken<BaseResponse>() {}.type
+                            fallback = JsonUtil.gson().fromJson(StringReader(body), TypeToken.get(type)) as BaseResponse? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

@@ -202,7 +202,7 @@ class ResponseFetcher(
                             val gson: Gson = GsonProvider.gson()
                             val token = GenericTypeToken.get(type)
                             fallback = (if (errorText == null) null
-                                else gson.RemoteActionCompatParcelizer(StringReader(errorText), token)) as BaseResponse?
+                                else gson.RemoteActionCompatParcelizer(StringReader(errorText), token)) as BaseResponse? ?: fallback
                         }
                     } else {
                         sequence.length

@@ -121,7 +121,7 @@ class ResponseFlowHandler(
                                         errorBody
                                     ),
                                     TypeToken.get(object : TypeToken<ApiResponse>() {}.type)
-                                ) as ApiResponse?
+                                ) as ApiResponse? ?: tempResponse
                         }
                     } catch (e: Exception) {
                         Logger.log(tag,

@@ -143,7 +143,7 @@ class ResponseHandler(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     failResponse2 =
-                        JsonHelper.fromJson(errorJson, typeToken2.type) as ApiResponse2?
+                        JsonHelper.fromJson(errorJson, typeToken2.type) as ApiResponse2? ?: failResponse2
                 }
             } catch (e2: Exception) {
                 Logger3.log(

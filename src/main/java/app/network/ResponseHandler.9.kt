@@ -342,7 +342,7 @@ class ResponseHandler(
                     apiResponse = JsonHelper.fromJson(
                         responseStr,
                         object : TypeToken<ApiResponse2>() {}.type
-                    ) as ApiResponse2?
+                    ) as ApiResponse2? ?: apiResponse
                 }
             } catch ( parseError: Exception ) {
                 Logger2.i(

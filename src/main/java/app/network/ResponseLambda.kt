@@ -220,7 +220,7 @@ class ResponseLambda(
                             val type = StoreListLoaderE5().type
                             @Suppress("UNCHECKED_CAST")
                             val token = TypeToken.get(type) as TypeToken<ApiResponse2>
-                            fallback = GsonProvider.gson().fromJson(StringReader(body), token)
+                            fallback = GsonProvider.gson().fromJson(StringReader(body), token) ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger2.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

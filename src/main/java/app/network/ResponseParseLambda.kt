@@ -87,7 +87,7 @@ class ResponseParseLambda(
                             }
                             val type = object : TypeToken<ApiResponse2>() {}.type
                             failResponse = JsonHelper.gson()
-                                .fromJson(StringReader(errorBodyString), TypeToken.get(type)) as ApiResponse2?
+                                .fromJson(StringReader(errorBodyString), TypeToken.get(type)) as ApiResponse2? ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         ToastUtil.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

@@ -188,7 +188,7 @@ class ResultEmitter(
                         if (err.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        fallback = JsonHelper.fromJson(err, object : TypeToken<PageResult>() {}.type) as ApiResponse2?
+                        fallback = JsonHelper.fromJson(err, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2? ?: fallback
                     }
                 } catch (ex: Exception) {
                     Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${ex.message}")

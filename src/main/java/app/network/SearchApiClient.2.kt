@@ -257,7 +257,7 @@ class ResponseHandler(
             try {
                 if (!json2.isNullOrEmpty()) {
                     if (json2.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
-                    fallback = GsonHelper.fromJson(json2, object : TypeToken<ResultGetSearch>() {}.type) as ApiResponse2
+                    fallback = GsonHelper.fromJson(json2, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
                 }
             } catch (e5: Exception) {
                 Logger3.error(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e5.message}")

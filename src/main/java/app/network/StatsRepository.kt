@@ -130,7 +130,7 @@ class StatsRepository(val statsService: StatsService) {
                         if (errMsg.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        val listType = object : TypeToken<RatingSummaryState>() {
+                        val listType = object : TypeToken<ApiResponse2>() {
 
                         }.type
                         fallback = JsonHelper.parse(errMsg, listType) as ApiResponse2

@@ -197,7 +197,7 @@ class FetchResultLambda(
                     var failResponse: ApiResponse2? = ApiResponse2()
                     try {
                         if (!errorBody.isNullOrEmpty()) {
-                            failResponse = parseMeta(errorBody)
+                            failResponse = parseMeta(errorBody) ?: failResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

@@ -122,7 +122,7 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsZzimInlinedCallApiD
                                     .RemoteActionCompatParcelizer(
                                         StringReader(errorBody),
                                         TypeToken.get(type)
-                                    ) as ApiResponse2?
+                                    ) as ApiResponse2? ?: failResponse
                             }
                         } catch (ex: Exception) {
                             Logger3.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${ex.message}")
