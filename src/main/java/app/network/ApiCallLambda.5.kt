@@ -83,7 +83,7 @@ class ApiCallLambdaV5(
                     }
 
                     if (errorResponse != null) {
-                        errorResponse.meta.retryAfter = httpErrorCode
+                        errorResponse.meta.code = httpErrorCode
                         if (errorResponse.meta.message.isEmpty()) {
                             errorResponse.meta.message =
                                 if (httpErrorCode == 455L) "" else AppUtils.get(LocaleText.StringIds.loc_text_1898)
