@@ -80,7 +80,7 @@ class ApiResponseEmitterV2(
                     }
 
                     if (parsed != null) {
-                        parsed.meta.code = code
+                        parsed.meta.statusCode = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message =
                                 if (code == 455L) "" else StringResources.get(R.string.loc_text_1898)
