@@ -98,7 +98,7 @@ class ConnectionStateCollector(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.code = httpCode
+                    parsed.meta.statusCode = httpCode
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message =
                             if (httpCode == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
