@@ -81,7 +81,7 @@ internal class ApiCallCollector(
                     }
 
                     if (parsed != null) {
-                        parsed.meta.resultCode = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message = if (code != 455L) LocalizedText.get(R.string.loc_text_1898) else ""
                         }

@@ -76,7 +76,7 @@ class ApiCallCollectorV7(
         }
         if (parsed != null) {
           v = parsed
-          v.meta.httpCode = code
+          v.meta.code = code
           if (v.meta.message.isEmpty()) {
             v.meta.message = if (code == 455L) "" else AppUtils.getString(Res.string.loc_text_1898)
           }

@@ -92,7 +92,7 @@ class ApiCallCoroutineV6(
                     }
 
                     if (parsed != null) {
-                        parsed.meta.errorCode = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message =
                                 if (code != 455L) ResourceStrings.get(R.string.loc_text_1898) else ""

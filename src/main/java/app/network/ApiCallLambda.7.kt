@@ -56,7 +56,7 @@ class ApiCallLambda(
                     null
                 }
                 if (bodyResponse != null) {
-                    bodyResponse.meta.code = code
+                    bodyResponse.meta.statusCode = code
                     if (bodyResponse.meta.message.isEmpty()) {
                         bodyResponse.meta.message =
                             if (code == 455L) "" else StringProvider.get(R.string.loc_text_1898)

@@ -87,7 +87,7 @@ class ApiRequestHandler(
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.statusCode = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message = if (code != 455L) AppUtils.getString(R.string.loc_text_1898) else ""
                         }

@@ -90,7 +90,7 @@ class ApiResponseCollectorV12(
                     null
                 }
                 if (parsed != null) {
-                    parsed.meta.status = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code != 455L) StringResolver.getString(R.string.loc_text_1898) else ""
                     }

@@ -182,7 +182,7 @@ class ApiResponseCollector(
                 null
             }
             if (parsed != null) {
-                parsed.meta.status = responseCode
+                parsed.meta.code = responseCode
                 if (parsed.meta.message.isEmpty()) {
                     parsed.meta.message = if (responseCode != 455L) StringProvider.getString(StringIds.loc_text_1898) else ""
                 }

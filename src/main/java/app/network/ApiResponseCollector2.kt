@@ -198,7 +198,7 @@ internal class ApiResponseCollector2(
             }
 
             if (parsed != null) {
-                parsed.meta.status = code
+                parsed.meta.code = code
                 if (parsed.meta.message.isEmpty()) {
                     parsed.meta.message = if (code == 455L) "" else ResourceText.getString(R.string.loc_text_1898)
                 }

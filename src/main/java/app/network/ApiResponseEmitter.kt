@@ -176,7 +176,7 @@ class ApiResponseEmitter(
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.statusCode = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message =
                                 if (code == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898)

@@ -111,7 +111,7 @@ class ApiResponseFlow(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.status = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code != 455L) ResourceUtil.getString(R.string.loc_text_1898) else ""
                     }

@@ -91,7 +91,7 @@ class ApiResponseHandler(
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.code = code
+                        parsed.meta.status = code
                         if (parsed.meta.message.isEmpty()) {
                             val meta = parsed.meta
                             if (code == 455L) {

@@ -82,7 +82,7 @@ class ApiResultCollector(
                         }
 
                         if (t != null) {
-                            t.meta.statusCode = code
+                            t.meta.code = code
 
                             if (t.meta.message.isEmpty()) {
                                 t.meta.message = if (code == 455L) "" else StringResources.getString(ResourceIds2.string.loc_text_1898)

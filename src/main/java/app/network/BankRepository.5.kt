@@ -77,7 +77,7 @@ internal class BankRepository(private val cartApi: CartApi) {
                     }
                     if (nonNetworkingErrors != null) {
                         response = nonNetworkingErrors as ValidationResult
-                        response.meta.httpCode = errorCode
+                        response.meta.code = errorCode
                         if (response.meta.message.isEmpty()) {
                             if (errorCode != 455L) {
                                 response.meta.message = AppUtils.getString(StringIds.loc_text_1898)

@@ -191,7 +191,7 @@ class CategoryRepository(private val ai: AiSpeechService9) {
 
                         if (failResponse != null) {
 
-                            failResponse.meta.statusCode = code
+                            failResponse.meta.code = code
 
                             if (failResponse.meta.message.isEmpty()) {
                                 failResponse.meta.message =

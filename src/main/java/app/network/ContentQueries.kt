@@ -107,7 +107,7 @@ class ContentQueries {
                 }
             }
             if (parsed != null) {
-                parsed.meta.time = code
+                parsed.meta.status = code
                 if (parsed.meta.message.isEmpty()) {
                     parsed.meta.message = if (code == 455L) {
                         parsed.meta.message

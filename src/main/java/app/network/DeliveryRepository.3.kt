@@ -77,7 +77,7 @@ class FailureResponseEmitter(
                     null
                 }
                 if (parsed != null) {
-                    parsed.meta.code = code
+                    parsed.meta.status = code
                     if (parsed.meta.message.length == 0) {
                         val meta = parsed.meta
                         val message: String

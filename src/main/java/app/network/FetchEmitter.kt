@@ -101,7 +101,7 @@ class FetchEmitter(
                             customError2.meta.message.length
                             throw NullPointerException()
                         }
-                        customError2.meta.code = cancode
+                        customError2.meta.status = cancode
                         if (customError2.meta.message.isEmpty()) {
                             customError2.meta.message = if (cancode != 455L) AppUtils.getString(ResourceIds2.StringIds.loc_text_1898) else ""
                         }

@@ -177,7 +177,7 @@ class FetchFlowCoroutine(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.code = statusCode
+                    parsed.meta.status = statusCode
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message =
                             if (statusCode == 455L) "" else StringProvider.getString(R.string.loc_text_1898)

@@ -107,7 +107,7 @@ class FetchResponseLambdaV2(
                     }
 
                     if (parsed != null) {
-                        parsed.meta.code = code
+                        parsed.meta.status = code
 
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message =

@@ -106,7 +106,7 @@ class FetchResponseLambda(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.status = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code != 455L) TextProvider.get(LocalizedText.Key.loc_text_1898) else ""
                     }

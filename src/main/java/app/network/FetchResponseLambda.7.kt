@@ -120,7 +120,7 @@ class FetchResponseLambda(
                 val requestUrl = throwable.response()?.raw()?.request?.url
 
                 if (successResponse != null) {
-                    successResponse.meta.requestId = statusCode
+                    successResponse.meta.code = statusCode
 
                     if (successResponse.meta.message.isEmpty()) {
                         successResponse.meta.message =

@@ -165,7 +165,7 @@ class FetchResponseLambda(private val showErrorToast: Boolean, private val repos
                     }
 
                     if (parsed != null) {
-                        parsed.meta.statusCode = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message = if (code != 455L) ResourceProvider.getString(R.string.loc_text_1898) else ""
                         }

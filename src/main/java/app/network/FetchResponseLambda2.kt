@@ -109,7 +109,7 @@ class FetchResponseLambda2(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.status = serverCode
+                    parsed.meta.code = serverCode
                     if (parsed.meta.message.isEmpty()) {
                         val meta = parsed.meta
                         if (serverCode == 455L) {

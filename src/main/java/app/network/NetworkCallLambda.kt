@@ -82,7 +82,7 @@ class NetworkCallLambda(private val showError: Boolean, private val repository: 
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.resultCode = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.length == 0) {
                             parsed.meta.message = if (code != 455L) ResourceStrings.getString(R.string.loc_text_1898) else ""
                         }

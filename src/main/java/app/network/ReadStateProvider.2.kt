@@ -122,7 +122,7 @@ class ResponseErrorHandler(
                 if (parsed != null) {
                     val parsedStep = invocationCounter + 101
                     parityCounter = parsedStep % 128
-                    parsed.meta.code = statusCode
+                    parsed.meta.statusCode = statusCode
                     if (parsed.meta.message.isEmpty()) {
                         val emptyStep = invocationCounter + 5
                         parityCounter = emptyStep % 128

@@ -391,7 +391,7 @@ class RequestCollectorV3(
                     null
                 }
                 if (parsed != null) {
-                    parsed.meta.status = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.length == 0) {
                         val step = stateB + 105
                         stateA = step % 128

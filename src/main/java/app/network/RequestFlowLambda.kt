@@ -148,7 +148,7 @@ class RequestFlowLambda(
             if (parsed != null) {
                 val step = stepState + 45
                 stepCounter = step % 128
-                parsed.meta.statusCode = httpCode
+                parsed.meta.code = httpCode
                 if (parsed.meta.message.isEmpty()) {
                     parsed.meta.message = if (httpCode == 455L) "" else AppUtils.getString(ResourceIds.StringIds.loc_text_1898)
                 }

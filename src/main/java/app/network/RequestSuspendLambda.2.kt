@@ -98,7 +98,7 @@ internal fun StatsRepository.rankingFlow(
                 }
 
                 if (error != null) {
-                    error.meta.code = httpCode
+                    error.meta.resultCode = httpCode
                     if (error.meta.message.isEmpty()) {
                         error.meta.message =
                             if (httpCode != 455L) Texts.get(ResourceIds.string.loc_text_1898) else ""

@@ -128,7 +128,7 @@ class RequestSuspendLambda(
                     }
 
                     if (converted != null) {
-                        converted.meta.story = errorCode
+                        converted.meta.code = errorCode
 
                         if (converted.meta.msg.isEmpty()) {
                             converted.meta.msg = when (errorCode) {

@@ -81,7 +81,7 @@ class ResponseCollector(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.statusCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message = if (code != 455L) ResourceProvider.getString(R.string.loc_text_1898) else ""
                     }

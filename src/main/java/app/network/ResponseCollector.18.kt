@@ -340,7 +340,7 @@ public class ResponseCollector(
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.statusCode = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.length == 0) {
                             val meta = parsed.meta
                             val message = if (code == 455L) {

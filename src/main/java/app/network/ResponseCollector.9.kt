@@ -75,7 +75,7 @@ class ResponseCollectorV9(
 						null
 					}
 					if (parsed != null) {
-						parsed.meta.httpStatus = code
+						parsed.meta.code = code
 						if (parsed.meta.message.isEmpty())
 							parsed.meta.message =
 								if (code != 455L) AppUtils.getString(StringIds.loc_text_1898) else ""

@@ -85,7 +85,7 @@ class ResponseCollector2V3(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.errorCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message =
                             if (code != 455L) LocalizedText.get(ResourceIds.Text.loc_text_1898) else ""

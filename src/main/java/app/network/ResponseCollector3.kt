@@ -98,7 +98,7 @@ class ResponseCollector3(
                     }
 
                     if (parsed != null) {
-                        parsed.meta.status = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message =
                                 if (code != 455L) ResourceProvider.getString(R.string.loc_text_1898) else ""

@@ -90,7 +90,7 @@ class ResponseCollector4(
                 val parsed = parseErrorBody(category, body)
 
                 if (parsed != null) {
-                    parsed.meta.code = exceptionCode
+                    parsed.meta.statusCode = exceptionCode
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message =
                             if (exceptionCode != 455L) StringResources2.getString(StringIds.loc_text_1898) else ""

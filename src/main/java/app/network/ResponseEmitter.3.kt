@@ -179,7 +179,7 @@ internal suspend fun ResponseEmitter(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.statusCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message = if (code != 455L) ResourceText.get(R.string.loc_text_1898) else ""
                     }

@@ -71,7 +71,7 @@ class ResponseEmitter(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.resultCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code != 455L) AppSource.getString(R.string.loc_text_1898) else ""
                     }

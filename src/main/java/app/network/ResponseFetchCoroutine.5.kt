@@ -104,7 +104,7 @@ class ResponseFetchCoroutine(
                 null
             }
             if (parsed != null) {
-                parsed.meta.code = status
+                parsed.meta.status = status
                 if (parsed.meta.message.isEmpty()) {
                     parsed.meta.message = if (status != 455L) StringProvider.getString(LocaleRes.StringIds.loc_text_1898) else ""
                 }

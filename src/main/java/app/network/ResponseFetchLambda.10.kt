@@ -72,7 +72,7 @@ class ResponseFetchLambda(
                     null
                 }
                 if (parsed != null) {
-                    parsed.meta.httpCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.length == 0) {
                         val meta = parsed.meta
                         meta.message = if (code == 455L) "" else ResString.get(R.string.loc_text_1898)

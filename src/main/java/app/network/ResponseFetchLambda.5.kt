@@ -109,7 +109,7 @@ class ResponseFetchLambda(
             }
 
             if (lastResponse != null) {
-                lastResponse.meta.code = statusCode
+                lastResponse.meta.statusCode = statusCode
                 if (lastResponse.meta.message.isEmpty()) {
                     val msg: String = if (statusCode == 455L) {
                         ""

@@ -70,7 +70,7 @@ class ResponseFetcherV2(
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.status = code
+                        parsed.meta.code = code
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message = if (code != 455L) LocalizedText.get(R.string.loc_text_1898) else ""
                         }

@@ -92,7 +92,7 @@ class ResponseFetcherV22(
                     parsed = null
                 }
                 if (parsed != null) {
-                    parsed.meta.errorCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         stateCounterB = (stateCounterA + 55) % 128
                         parsed.meta.message = if (code == 455L) "" else StringResources.get(R.string.loc_text_1898)

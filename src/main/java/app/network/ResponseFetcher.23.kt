@@ -244,7 +244,7 @@ class ResponseFetcher(
         } else {
 
 
-            apiResponse.meta.code = code
+            apiResponse.meta.resultCode = code
             if (apiResponse.meta.message.isEmpty()) {
                 val defaultMessage =
                     if (code == 455L) ""

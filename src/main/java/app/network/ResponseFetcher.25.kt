@@ -133,8 +133,8 @@ class ResponseFetcher(
                     }
 
                     if (failResponse != null) {
-                        // HTTP 상태 코드로 meta.code 갱신
-                        failResponse.meta.code = code
+                        // HTTP 상태 코드로 meta.httpStatus 갱신
+                        failResponse.meta.httpStatus = code
 
                         if (failResponse.meta.message.isEmpty()) {
                             // 455 코드일 때는 빈 메시지, 다른 코드는 기본 메시지 사용

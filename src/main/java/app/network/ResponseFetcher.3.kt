@@ -101,7 +101,7 @@ class ResponseFetcherV3(
             }
 
             if (parsedError != null) {
-                parsedError.meta.status = httpCode
+                parsedError.meta.code = httpCode
                 if (parsedError.meta.message.isEmpty()) {
                     parsedError.meta.message =
                         if (httpCode != 455L) {

@@ -118,7 +118,7 @@ class ResponseFetcher(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.errorCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code == 455L) "" else Localization.getString(LocR.string.loc_text_1898)
                     }

@@ -133,7 +133,7 @@ class ResponseFetcher(
 
                 if (typeToken != null) {
                     // 3) 파싱 성공 시 - meta 에 코드를 넣고 비어 있는 메시지를 채움
-                    typeToken.meta.customException = code1
+                    typeToken.meta.code = code1
                     if (typeToken.meta.message.isEmpty()) {
                         typeToken.meta.message =
                             if (code1 == 455L)

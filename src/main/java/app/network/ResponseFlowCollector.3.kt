@@ -84,7 +84,7 @@ class ResponseFlowCollector(
 
                 if (errorBody != null) {
                     // 서버가 T 타입으로 에러를 보냈을 때
-                    errorBody.meta.errorCode = code
+                    errorBody.meta.code = code
 
                     if (errorBody.meta.message.isEmpty()) {
                         errorBody.meta.message = if (code != 455L) AppUtils.getString(R.string.loc_text_1898) else ""

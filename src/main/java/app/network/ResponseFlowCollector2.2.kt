@@ -85,7 +85,7 @@ class ResponseFlowCollector2(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.code = statusCode
+                    parsed.meta.httpStatus = statusCode
                     if (parsed.meta.message.length == 0) {
                         val meta = parsed.meta
                         if (statusCode != 455L) {

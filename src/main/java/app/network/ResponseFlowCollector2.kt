@@ -123,7 +123,7 @@ class ResponseFlowCollector2(
                     null
                 }
                 if (parsed != null) {
-                    parsed.meta.code = code
+                    parsed.meta.status = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code != 455L) ResourceUtil.getString(LocalizedRes.string.loc_text_1898) else ""
                     }

@@ -117,7 +117,7 @@ class ResponseFlowLambda(private val remoteOn: Boolean, private val statsReposit
                 }
 
                 if (parsed != null) {
-                    parsed.meta.errorCode = statusCode
+                    parsed.meta.code = statusCode
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message = if (statusCode != 455L) StringProvider.getString(R.string.loc_text_1898) else ""
                     }

@@ -242,7 +242,7 @@ class ResponseHandler(
                         parsed.meta.message.length
                         throw NullPointerException()
                     }
-                    parsed.meta.code = code
+                    parsed.meta.statusCode = code
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message =
                             if (code != 455L) ResourceProvider.getString(R.string.loc_text_1898) else emptyText

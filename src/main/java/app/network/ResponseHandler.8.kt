@@ -120,7 +120,7 @@ class ResponseHandler(
                 Logger3.log(`$LOG_TAG`, "에러 바디를 T로 파싱 실패 : " + jsonError.message)
             }
             if (failResponse != null) {
-                failResponse!!.meta.statusCode = code
+                failResponse!!.meta.code = code
                 if (failResponse!!.meta.message.isEmpty()) {
                     failResponse!!.meta.message =
                         if (code == 455L) "" else AppUtils.write(R.string.loc_text_1898)

@@ -186,7 +186,7 @@ internal fun handleResponse(
                 parsed = null
             }
             if (parsed != null) {
-                parsed.meta.code = httpCode
+                parsed.meta.status = httpCode
                 if (parsed.meta.message.isEmpty()) {
                     parsed.meta.message =
                         if (httpCode != 455L) ResourceText.getString(R.string.loc_text_1898) else ""

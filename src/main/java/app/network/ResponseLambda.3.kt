@@ -78,7 +78,7 @@ class ResponseLambdaV3(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.code = code
+                    parsed.meta.status = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code == 455L) "" else ResourceText.get(R.string.loc_text_1898)
                     }

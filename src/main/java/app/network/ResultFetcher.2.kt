@@ -126,7 +126,7 @@ class ResultFetcherV2(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.errorCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message = if (code != 455L) ResourceText.get(R.string.loc_text_1898) else ""
                     }

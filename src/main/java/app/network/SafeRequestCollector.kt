@@ -86,7 +86,7 @@ class SafeRequestCollector(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.resultCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (code == 455L) "" else ResourceStrings.get(R.string.loc_text_1898)
                     }

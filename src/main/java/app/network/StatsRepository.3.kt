@@ -74,7 +74,7 @@ class ResponseFlowCollector(
                     null
                 }
                 if (parsed != null) {
-                    parsed.meta.code = code
+                    parsed.meta.httpCode = code
                     if (parsed.meta.status.isEmpty()) {
                         parsed.meta.status = if (code != 455L) StringProvider.getString(R.string.loc_text_1898) else ""
                     }

@@ -226,7 +226,7 @@ class RemoteFetchLambda(
                         val foundTick = flowCounter + 73
                         flowCounterNext = foundTick % 128
                         val foundParity = foundTick % 2
-                        apiResponse.meta.resultCode = errorCode
+                        apiResponse.meta.code = errorCode
                         if (apiResponse.meta.message.isEmpty()) {
                             apiResponse.meta.message =
                                 if (errorCode != 455L) AppUtils.getString(AppResources.StringIds.loc_text_1898) else emptyMessage

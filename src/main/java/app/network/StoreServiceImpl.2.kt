@@ -185,7 +185,7 @@ class FetchResultLambda(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.code = httpCode
+                    parsed.meta.statusCode = httpCode
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (httpCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898)
                     }

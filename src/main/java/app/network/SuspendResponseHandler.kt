@@ -247,7 +247,7 @@ class SuspendResponseHandler(
                         parsed.meta.message.length
                         throw NullPointerException()
                     }
-                    parsed.meta.code = statusCode
+                    parsed.meta.httpCode = statusCode
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (statusCode != 455L) ResourceStrings.get(R.string.loc_text_1898) else ""
                     }
