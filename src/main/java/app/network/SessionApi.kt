@@ -1,6 +1,8 @@
 package app.network
 
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -16,10 +18,11 @@ interface SessionApi {
      * @param osVersion OS version
      * @param appVersion App version
      */
+    @FormUrlEncoded
     @POST("api/v1/session")
     suspend fun login(
         @Query("user") key: String,
-        @Query("password") value: String,
+        @Field("password") value: String,
         @Query("uuid", encoded = true) uuid: String?,
         @Query("modelName", encoded = true) modelName: String?,
         @Query("screenWidth") screenWidth: String?,

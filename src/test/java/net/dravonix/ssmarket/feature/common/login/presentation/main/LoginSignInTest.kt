@@ -64,6 +64,8 @@ class LoginSignInTest {
         assertEquals("W", UserSession.memberPart())
         assertEquals("seller01", store.getString("userID", ""))
         assertEquals("seller-pass-01", store.getString("userPWV2", ""))
+        val login = server.requests().first { it.startsWith("POST /api/v1/session") }
+        assertTrue(login, login.contains("user=seller01") && !login.contains("seller-pass-01"))
     }
 
     @Test
