@@ -49,7 +49,7 @@ class AutoInputEditSheetContent(
                 value = text,
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth(),
-                maxLength = 4,
+                minLines = 4,
                 placeholder = "자세한 정보를 입력할수록 상품 판매에 도움이 됩니다."
             )
         }
