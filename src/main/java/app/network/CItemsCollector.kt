@@ -19,8 +19,8 @@ class CItemsCollector<T>(private val collector: FlowCollector<T>) : FlowCollecto
           .fromJson<PatternItem>(JsonReaderAdapter(mCItem), CItemTypeToken().type)
       }
 
-    // Unchecked cast: an absent key emits null, not an empty list.
-    collector.emit(mCItems as T)
+    // Unchecked cast: an absent key emits an empty list.
+    collector.emit((mCItems ?: listOf()) as T)
   }
 
 }

@@ -19,8 +19,8 @@ class DecodingCollector<T>(private val collector: FlowCollector<T>) : FlowCollec
           .fromJson<MaterialGroup>(JsonReaderAdapter(mGroup), ItemTypeToken2().type)
       }
 
-    // Unchecked cast: an absent key emits null, not an empty list.
-    collector.emit(mGroups as T)
+    // Unchecked cast: an absent key emits an empty list.
+    collector.emit((mGroups ?: listOf()) as T)
   }
 
 }

@@ -19,8 +19,8 @@ class GroupCollector<T>(private val collector: FlowCollector<T>) : FlowCollector
           .fromJson<SizeGroup>(JsonReaderAdapter(mGroup), GroupItemTypeToken().type)
       }
 
-    // Unchecked cast: an absent key emits null, not an empty list.
-    collector.emit(mGroups as T)
+    // Unchecked cast: an absent key emits an empty list.
+    collector.emit((mGroups ?: listOf()) as T)
   }
 
 }
