@@ -71,7 +71,7 @@ class CartController @Inject constructor() : CartPresenter {
                         },
                         basePrice = item.price + option.extraCost,
                         currency = group.currency,
-                        productId = if (option.stock > 0) option.stock else option.maxStock
+                        productId = option.id
                     )
                 }.toImmutableList()
             )
