@@ -2,7 +2,7 @@ package app.network;
 
 public final class ContainerBuilder extends GeneratedBuilder {
     private ContainerBuilder() {
-        super(SessionState.defaultInstance);
+        super(ContainerMessage.DEFAULT_INSTANCE);
     }
 
     ContainerBuilder(byte b) {

@@ -4,7 +4,7 @@ class DoubleFlag extends BaseFlag {
     private volatile double value;
 
     DoubleFlag(String namespace, String name, FlagSupplier fallbackSupplier) {
-        super("com.google.android.gms.measurement", "measurement.test.double_flag", fallbackSupplier);
+        super("com.google.android.gms.measurement", name, fallbackSupplier);
     }
 
     @Override

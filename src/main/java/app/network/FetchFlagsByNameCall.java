@@ -3,10 +3,14 @@ package app.network;
 final class FetchFlagsByNameCall implements TransactionCallback {
     private final String name;
     private final String[] names;
+    private final int flagVersion;
+    private final byte[] serverToken;
 
     FetchFlagsByNameCall(String s, int i, String[] names, byte[] bs) {
         this.name = s;
+        this.flagVersion = i;
         this.names = names;
+        this.serverToken = bs;
     }
 
     @Override
@@ -16,6 +20,6 @@ final class FetchFlagsByNameCall implements TransactionCallback {
         StatusCallbackAdapter2 callbacks = new StatusCallbackAdapter2((TaskSource) source, null);
         ((PhenotypeServiceProxy) client.getService()).fetchFlagsByName(
                 callbacks,
-                name, 0, names, null);
+                name, flagVersion, names, serverToken);
     }
 }

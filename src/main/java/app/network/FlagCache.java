@@ -39,12 +39,12 @@ public final class FlagCache {
 
     public final FlagValue getDouble(int index, String fix, double defaultValue) {
         AtomicReferenceArray cache = this.cache;
-        FlagValue value = (FlagValue) cache.get(2);
+        FlagValue value = (FlagValue) cache.get(index);
         if (value == null) {
-            FlagValue phenotypeFlag = factory.createDouble("measurement.test.double_flag", -3.0d);
+            FlagValue phenotypeFlag = factory.createDouble(fix, defaultValue);
             value = phenotypeFlag;
-            if (!cache.compareAndSet(2, null, phenotypeFlag)) {
-                value = bwm.read((FlagValue) cache.get(2));
+            if (!cache.compareAndSet(index, null, phenotypeFlag)) {
+                value = bwm.read((FlagValue) cache.get(index));
             }
         }
         return value;

@@ -9,9 +9,8 @@ public final class FlagFactory
         return new BooleanFlag(this.packageName, s, this.flagSource, b);
     }
     
-    // Always creates the fixed test flag, whatever the arguments.
     public final FlagValue defineDouble(final String s, final double n) {
-        return new DoubleFlag(this.packageName, "measurement.test.double_flag", this.flagSource, -3.0);
+        return new DoubleFlag(this.packageName, s, this.flagSource, n);
     }
     
     public final FlagValue defineLong(final String s, final long n) {

@@ -84,13 +84,13 @@ final class ImmutableObjectList extends ImmutableListBase {
     if (tick % 2 == 0) {
       Object[] elements = this.elements;
       size = this.size;
-      System.arraycopy(elements, 0, target, 1, size);
+      System.arraycopy(elements, 0, target, offset, size);
     } else {
       Object[] elements = this.elements;
       size = this.size;
-      System.arraycopy(elements, 0, target, 0, size);
+      System.arraycopy(elements, 0, target, offset, size);
     }
-    return size;
+    return offset + size;
   }
 
   /** Decodes an obfuscated string and stores it in {@code out[0]}. */

@@ -33,7 +33,7 @@ public final class PhenotypeClient2 extends ClientBase {
     }
 
     public final Task fetchFlagsByName(String str, int i, String[] strArr, byte[] bArr) {
-        return toTask(TaskApi.builder().call(new FetchFlagsByNameCall(str, 0, strArr, null)).build());
+        return toTask(TaskApi.builder().call(new FetchFlagsByNameCall(str, i, strArr, bArr)).build());
     }
 
     public final Task runTokenOperation(OperationToken token) {

@@ -36,9 +36,9 @@ public final class PhenotypeServiceProxy extends ProxyBase implements IInterface
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(obtainParcel, callbacks);
         obtainParcel.writeString(str);
-        obtainParcel.writeInt(0);
+        obtainParcel.writeInt(i);
         obtainParcel.writeStringArray(strArr);
-        obtainParcel.writeByteArray(null);
+        obtainParcel.writeByteArray(bArr);
         transact(1, obtainParcel);
     }
 
