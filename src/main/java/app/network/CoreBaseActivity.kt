@@ -425,7 +425,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
         AnalyticsLogger.logScreen(
             requireActivity(),
-            screenName!!
+            screenName
         )
 
         val fragmentManager =

@@ -122,7 +122,7 @@ private fun MoveToUsageInfoButton(
         onDismissRequest = {},
     ) {
         DravonixText(
-            text = "신상멤버십 안내를\n확인하실 수 있어요.",
+            text = stringResource(StringIds.loc_text_2258),
             style = DravonixFont.b4r12,
             color = iconColor,
             textAlign = TextAlign.Start,

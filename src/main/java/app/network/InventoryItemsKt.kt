@@ -132,8 +132,9 @@ private fun OrderRow(
                         // onSelect runs before onDismiss, so the selection is delivered before the
                         // sheet is asked to close. Both calls run on the row's composition scope.
                         scope.launch {
-                            // The callback receives this row's quantity widened to Long.
-                            onSelect(item.quantity.toLong())
+                            // The callback receives this row's order number as a Long; one that does
+                            // not parse skips onSelect, but the sheet is still dismissed.
+                            item.orderNumber.toLongOrNull()?.let { onSelect(it) }
                             onDismiss()
                         }
                     },

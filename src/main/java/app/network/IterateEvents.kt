@@ -17,7 +17,7 @@ object IterateEvents {
     }
 
     @JvmStatic
-    fun iterateNamed(screenName: String, fragmentManager: FragmentManager) {
+    fun iterateNamed(screenName: String?, fragmentManager: FragmentManager) {
         walk(fragmentManager) { CrashlyticsLogger.log(TAG, "ENTER - \t$screenName - ${it.javaClass.simpleName}") }
     }
 

@@ -7,13 +7,16 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import app.network.ChatActivityResultListener
 import app.network.ChatLauncher
+import app.network.CoreBaseActivity
 import app.network.ImageDetailActivity
 import app.network.ImageDetailNavigator
 import app.network.MessagePage
 import app.network.MessageType
 import app.network.OrderList4
+import app.network.SessionLogger
 import app.network.TypedValue2
 import java.time.Duration
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.feature.common.imagedetail.ImageDetailActivityRegisterer
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatImageViewHolder
@@ -71,6 +74,23 @@ class ChatActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** A screen named by its code alone, as the chat room is. */
+    class CodeOnlyScreen : CoreBaseActivity<BaseViewModel>() {
+        override val screenName: String? get() = null
+        override val screenCode: String get() = "chat-room"
+        override val vm: BaseViewModel get() = throw UnsupportedOperationException()
+
+        fun logScreen() = sendScreenLog(screenName, screenCode)
+    }
+
+    @Test
+    fun aScreenWithACodeAndNoNameLogsItsCode() {
+        val screen = Robolectric.buildActivity(CodeOnlyScreen::class.java).get()
+        screen.logScreen()
+        assertEquals("chat-room", SessionLogger.currentScreen()?.screenCode)
+        assertEquals(null, SessionLogger.currentScreen()?.screenName)
     }
 
     private fun stoppedChat(): ChatActivity {
