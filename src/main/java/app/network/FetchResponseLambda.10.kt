@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 
 class FetchResponseLambdaV10(
@@ -43,6 +44,8 @@ class FetchResponseLambdaV10(
                 response.postProcess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             failureResponse(e, tag)
         }

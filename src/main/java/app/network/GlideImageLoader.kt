@@ -5,6 +5,7 @@ import android.net.Uri
 
 import com.bumptech.glide.Glide
 
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.network.ns
@@ -12,10 +13,11 @@ import app.network.oS
 
 class GlideImageLoader(private val context: Context) {
     suspend fun load(uri: Uri, target: FallbackImageTarget) {
-        // The continuation is never resumed here, so the caller stays suspended until cancelled.
+        // Resumes once the request is handed to Glide; the target shows the bitmap or the failure.
         suspendCancellableCoroutine<Unit> {
             val request = Glide.read(context).asInterface().asBinder(uri).asInterface(ns.onTransact, true)
             request.RemoteActionCompatParcelizer(target, null, request, oS.asBinder()) as FallbackImageTarget
+            it.resume(Unit)
         }
     }
 }

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -55,6 +56,8 @@ internal class ResponseHandlerLambdaV2(
                 val readVersion = response as? Trigger
                 readVersion?.trigger()
             }
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Exception) {
             response = handleFailure(tag, cause)
         }
