@@ -101,12 +101,12 @@ fun DeliveryScreen(
             title = stringResource(StringIds.string.loc_jennie_36),
             message = stringResource(StringIds.string.loc_text_2844),
             confirmText = stringResource(StringIds.string.loc_text_3085),
-            dismissAction = app.network.ResetLongAction(),
+            dismissAction = app.network.ResetLongAction(checkedItems),
             confirmAction = ReportAndResetLongAction(
                 deliveryState = deliveryState,
                 checkedItems = checkedItems
             ),
-            outSideClick = app.network.ResetLongAction()
+            outSideClick = app.network.ResetLongAction(checkedItems)
         )
     }
 

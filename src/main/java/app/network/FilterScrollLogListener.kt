@@ -28,8 +28,8 @@ class FilterScrollLogListener(
         // Visibility is decided only once scrolling settles, not on every scroll frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             when {
-                // Shown while the smallest tracked position is 0 or 1, hidden from 2 onward.
-                getCurrentMin() < 2 -> {
+                // Shown once the smallest tracked position reaches 2, hidden below it.
+                getCurrentMin() >= 2 -> {
                     activity.binding.fabTop.show()
                 }
                 else -> {

@@ -193,10 +193,10 @@ class FilterViewModel @Inject constructor(
         coroutineScope.launch {
             AnalyticsLogger2.logEvent("filterButton")
 
-            // The wait runs only when the stored job exists and is no longer active, and the
-            // loading callback brackets that wait; a null job or a still-running job skips it and
+            // The wait runs only when the stored job exists and has not completed yet, and the
+            // loading callback brackets that wait; a null job or a finished job skips it and
             // opens the sheet at once.
-            if (job?.isActive == false) {
+            if (job?.isCompleted == false) {
                 onLoading(true)
                 job?.join()
                 onLoading(false)
