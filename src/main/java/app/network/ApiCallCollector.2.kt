@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ApiCallCollector(
@@ -32,6 +33,8 @@ class ApiCallCollector(
             val api = TranslationStub.companionOrderApi(translationStub)
             logTag = decodeString(intArrayOf(), 6 - TextUtils.getTrimmedLength("")).intern()
             response = api.fetch(tag, firstValue, secondValue)
+        } catch (e : CancellationException) {
+            throw e
         } catch (e : Exception) {
             logTag = decodeString(intArrayOf(), TextUtils.getOffsetAfter("", 0) + 6).intern()
             exception = e

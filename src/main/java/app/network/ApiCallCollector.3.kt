@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ApiCallCollector(
     private val checkNetwork: Boolean,
@@ -77,6 +78,8 @@ class ApiCallCollector(
                     response.fire()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)
             val keyFirst = LogTags.value()

@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -36,6 +37,8 @@ class ApiCallCollector(private val showErrorToast: Boolean, private val countSou
                 result.validate()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e(tag, e.toString(), e)
             when (e) {

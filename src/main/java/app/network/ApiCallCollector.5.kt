@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -46,6 +47,8 @@ internal class ApiCallCollector(
                 (result as? Filterable)?.applyFilter()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val args = arrayOf<Any?>(tag, e.toString(), e)
             val salt1 = DispatchSalt.next()

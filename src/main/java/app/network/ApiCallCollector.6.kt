@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -46,6 +47,8 @@ class ApiCallCollectorV6(
             } else if (response is PostProcessable) {
                 response.postProcess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             response = handleError(tag, e)
         }

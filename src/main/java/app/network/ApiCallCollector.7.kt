@@ -8,6 +8,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import org.jsoup.nodes.Document
 
 import retrofit2.HttpException
@@ -39,6 +40,9 @@ class ApiCallCollectorV7(
       else if (v is CompletableResponse) {
         v.complete()
       }
+    }
+    catch (e: CancellationException) {
+      throw e
     }
     catch (e: Exception) {
       /**

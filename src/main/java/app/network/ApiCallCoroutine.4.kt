@@ -16,6 +16,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -84,6 +85,8 @@ class ApiCallCoroutine(
                 response.onSuccess()
             }
 
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Exception){
 
             val errorArgs = arrayOf<Any?>(url, e.toString(), e)

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -43,6 +44,8 @@ class ApiCallCoroutineV6(
             } else if (response is InitializableResponse) {
                 response.initialize()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.exception(tag, e.toString(), e)
             when (e) {

@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -35,6 +36,8 @@ class ApiCallCoroutineV7(
                 fetched.validate()
             }
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val firstKey = `CallSiteKey$1`.next()

@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 internal class ApiCallCoroutine(
@@ -198,6 +199,8 @@ internal class ApiCallCoroutine(
                 response.read()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = LogTags.nextToken()
             val second = LogTags.nextToken()

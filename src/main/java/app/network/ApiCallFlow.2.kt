@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.HttpUrl
@@ -38,6 +39,8 @@ internal suspend fun FlowCollector<ResultWrapper<ItemCollection>>.apiCallFlow(
         decodeString(charArrayOf(), 1890 - SystemClock.elapsedRealtimeNanos().sign, os)
         tag = (os[0] as String).intern()
         response = api.fetchStyles(timeoutMs, 81L)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val os = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), (ViewConfiguration.getTouchSlop() shr 8) + 1889, os)

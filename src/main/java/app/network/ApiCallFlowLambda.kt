@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import okhttp3.MultipartBody
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -46,6 +47,8 @@ class ApiCallFlowLambda(
             } else if (response is ValidatingResponse) {
                 response.validate()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val args = arrayOf<Any?>(tag, e.toString(), e)
             val first = DispatchKey.next()

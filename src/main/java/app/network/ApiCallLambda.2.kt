@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import org.jsoup.Jsoup
@@ -45,6 +46,8 @@ class ApiCallLambdaV2(
             } else if (response is SuccessHandledResponse) {
                 response.handleSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Logs errorHead, the message and the exception
             val logArgs = arrayOf<Any?>(errorHead, e.toString(), e)

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -52,6 +53,8 @@ trigger?.onReceived()
                 }
 
                 response
+            } catch (e: CancellationException) {
+             throw e
             } catch (e: Exception) {
              Logger3.logFormatted(LogTags.id(), -1487083158, LogTags.id(), LogTags.id(), 1487083159, arrayOf<Any?>(tag, e.toString(), e), LogTags.id())
 

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -64,6 +65,9 @@ class ApiCallLambdaV4(
                 lambdaState = (lambdaMirror + 91) % 128
             } else if (api is Trigger)
                 api.fire()
+        }
+        catch (e: CancellationException) {
+            throw e
         }
 
         // 예외가 발생한 경우

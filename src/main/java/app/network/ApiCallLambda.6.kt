@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -40,6 +41,8 @@ class ApiCallLambda(
                 result.postProcess()
             }
             result
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             handleFailure(tag, exception)
         }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ApiCallLambda(
@@ -34,6 +35,8 @@ class ApiCallLambda(
                 response.fire()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logException(tag, e.toString(), e)
             if (e is HttpException) {

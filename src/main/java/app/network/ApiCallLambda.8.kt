@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -55,6 +56,8 @@ class ApiCallLambda constructor(
                 )
                 tag = (decodedTag[0] as String).intern()
                 result = api.fetchPage(id, 36L, searchType)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val decodedTag = arrayOfNulls<Any>(1)
                 decodeString(

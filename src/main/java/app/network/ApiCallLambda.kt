@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import okhttp3.ResponseBody
@@ -44,6 +45,8 @@ class ApiCallLambda(
                 response.onSuccess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val seed1 = SeedSource.next()

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import org.jsoup.Jsoup
@@ -55,6 +56,8 @@ class FetchContinuation(
                 Logger.log(tag, "응답 실패 메세지1 : ${response.meta.message()}")
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(
                 tag,

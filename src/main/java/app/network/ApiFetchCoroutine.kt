@@ -18,6 +18,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -43,6 +44,8 @@ class ApiFetchCoroutine(
                 fetched.onSuccess()
             }
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Error log routed through the dispatcher with tag, message and cause
             val firstSeed = DispatchSeed.next()

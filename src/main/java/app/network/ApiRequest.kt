@@ -21,6 +21,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
@@ -62,6 +63,8 @@ class ApiRequest(
                 result.onSuccess()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Indirect call through the dispatcher with the tag, message and exception
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)

@@ -23,6 +23,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -103,6 +104,8 @@ internal class ApiRequestCoroutine(
                 try {
                     o.throwOnFailure()
                     response = o.getOrNull()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     error = e
                     break@failure
@@ -121,6 +124,8 @@ internal class ApiRequestCoroutine(
                     stateC = 0
                     this.label = 1
                     response = api.fetch(this)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     error = e
                     val decoded = arrayOfNulls<Any>(1)

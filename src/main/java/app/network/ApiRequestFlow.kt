@@ -18,6 +18,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
@@ -140,6 +141,8 @@ class ApiRequestFlow(
                 fetched.trigger()
             }
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any>(tag, e.toString(), e)
             val first = OpaqueSource.value()

@@ -19,6 +19,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ApiRequestHandler(
     private val logErrors: Boolean,
@@ -51,6 +52,8 @@ class ApiRequestHandler(
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.logException(tag, e.toString(), e)
             when (e) {

@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
@@ -41,6 +42,8 @@ fun startRequest(
             (response as? Trigger)?.trigger()
         }
         response
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         handleException(e, TAG)
     }

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -54,6 +55,8 @@ class ApiRequestLambda(
             } else if (v is SuccessCallbackResponse) {
                 v.onSuccess()
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             val logArgs = arrayOf<Any?>(tagInfo, error.toString(), error)
             val firstToken = CallToken.next()

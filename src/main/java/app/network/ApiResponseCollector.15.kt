@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -56,6 +57,8 @@ class ApiResponseCollector(
             } else if (result is SuccessAwareResponse) {
                 result.onSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val traceArg1 = DispatchArgs.randomInt()
             val traceArg2 = DispatchArgs.randomInt()

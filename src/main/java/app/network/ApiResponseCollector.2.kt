@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException
 import retrofit2.HttpException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 /**
  * API 응답을 ResultWrapper 상태(Loading → Success / Failure)로 수집기에 전달한다.
@@ -39,6 +40,8 @@ class ApiResponseCollectorV2(
                 result.check()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(TAG, e)
         }

@@ -22,6 +22,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
@@ -55,6 +56,8 @@ internal class ApiResponseCollector(
                 response.postProcess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.error(tagLoading, e.toString(), e)
             if (e is HttpException) {

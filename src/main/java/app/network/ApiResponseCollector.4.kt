@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import retrofit2.HttpException
@@ -56,6 +57,8 @@ class ApiResponseCollector(
             } else if (response is SuccessResponse) {
                 response.onSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val firstLevel = LogTags.levelTag()
             val secondLevel = LogTags.levelTag()

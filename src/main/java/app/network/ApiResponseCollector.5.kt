@@ -19,6 +19,7 @@ import java.util.ArrayList
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import okhttp3.HttpUrl
@@ -206,6 +207,8 @@ class ApiResponseCollector(
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)
             val seedA = LogTags.nextSeed()

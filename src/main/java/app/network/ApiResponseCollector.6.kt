@@ -20,6 +20,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 
@@ -53,6 +54,8 @@ class ApiResponseCollector(private val loggedIn: Boolean, private val repository
         log(tag, "응답 실패 메세지1 : $msg")
       }
       response
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       errorResponse(e, tag)
     }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -51,6 +52,8 @@ class ApiResponseCollector(
             } else if (apiResponse is PostProcessableResponse) {
                 apiResponse.postProcess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.logError(TAG, e.toString(), e)
 

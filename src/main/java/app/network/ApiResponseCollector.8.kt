@@ -12,6 +12,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ApiResponseCollector(
@@ -45,6 +46,8 @@ class ApiResponseCollector(
             } else if (response is ResponseProcessor) {
                 response.process()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             //에러 처리
             val seedA = LogTags.nextValue()

@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import okhttp3.MultipartBody
@@ -50,6 +51,8 @@ class ApiResponseCollectorV9(
             } else if (response is Trigger) {
                 response.fire()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = LogTags.Companion.nextValue()
             val second = LogTags.Companion.nextValue()

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -43,6 +44,8 @@ class ApiResponseCollector(private val showErrorToast: Boolean, private val repo
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(tag, e)
         }

@@ -18,6 +18,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -141,6 +142,8 @@ class ApiResponseEmitter(
                 response.onSuccess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.e(tag, e.toString(), e)
             when (e) {

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -42,6 +43,8 @@ class ApiResponseFetcher(
 
                 it
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError(arrayOf(tag, e.toString(), e))
 

@@ -15,6 +15,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ApiResponseHandler(
     private val checkNetwork: Boolean,
@@ -49,6 +50,8 @@ class ApiResponseHandler(
               }
             }
           }
+        } catch (exception: CancellationException) {
+          throw exception
         } catch (exception: Exception) {
           Logger3.logError(
               logTag,

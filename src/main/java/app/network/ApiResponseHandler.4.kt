@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -178,6 +179,8 @@ class ApiResponseHandler(isRetry: Boolean, searchApiClient: SearchApiClient, req
                 apiResponse.convert()
             }
             apiResponse
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             createApiError(logTag, error)
         }

@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import retrofit2.HttpException
@@ -193,6 +194,8 @@ suspend internal fun BrowseRepository.loadApiResponse(contents: Long): PremiumDo
         } catch (e: Exception) {
             exception = e
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val tagHolder = arrayOfNulls<Any>(1)
         decodeString(

@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -56,6 +57,8 @@ class ApiResultCollector(
                 }
 
                 response
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 val firstKey = LogTags.current()
                 val secondKey = LogTags.current()

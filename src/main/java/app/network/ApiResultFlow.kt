@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ApiResultFlow(
@@ -186,6 +187,8 @@ class ApiResultFlow(
                 result.process()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, tag)
         }

@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -47,6 +48,8 @@ class BankRepository(private val cartApi: CartApi) {
                 } else if (response is Trigger) {
                     response.trigger()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val firstToken = DispatchToken.next()
                 val secondToken = DispatchToken.next()

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -33,6 +34,8 @@ class BankRepository(private val api: BiApi) {
                 Logger.log(tag, "응답 실패 메세지1 : ${v.meta.message}")
             else if (v is Trigger)
                 v.trigger()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.error(tag, e.toString(), e)
             v = when (e) {

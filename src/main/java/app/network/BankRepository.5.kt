@@ -11,6 +11,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -42,6 +43,8 @@ internal class BankRepository(private val cartApi: CartApi) {
             } else {
                 if (response is Trigger) response.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // routed log call carrying the exception
             val firstKey = DispatchKey.next()

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.jsoup.nodes.Document
@@ -52,6 +53,8 @@ class BankRepository (
             }
             apiResponse
 
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Exception) {
             Logger3.error(logTag, "$throwable", throwable)
             when (throwable) {

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
@@ -141,6 +142,8 @@ class CategoryRepository(private val ai: AiSpeechService9) {
                     result.onSuccess()
                 }
                 result
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // 에러 핸들러
                 // - HttpException (서버 에러)

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class CategoryRepository2 {
@@ -84,6 +85,8 @@ class CategoryRepository2 {
                 } else if (response is Trigger) {
                     response.process()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failure = e
             }

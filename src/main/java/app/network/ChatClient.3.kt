@@ -8,6 +8,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseHandler(
@@ -31,6 +32,8 @@ class ResponseHandler(
             if (!apiResponse.meta.isSuccess()) {
                 elLog1(logTag, "응답 실패 메세지1 : ${apiResponse.meta.message()}")
             } else if (apiResponse is Trigger) apiResponse.trigger()
+        } catch (e : CancellationException) {
+            throw e
         } catch (e : Exception) {
             elLog(logTag, e.toString(), e)
 

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -50,6 +51,8 @@ internal class ChatRequestHandler(
             } else if (result is Releasable) {
                 result.release()
             }
+        } catch (e2: CancellationException) {
+            throw e2
         } catch (e2: Exception) {
             e = e2
         }

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -124,6 +125,8 @@ class ChatSendLambda(
                         message = AppUtils.getString(StringIds.loc_text_1898)
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger3.logError(TAG, e.toString(), e)
                 Logger3.log(TAG, "응답 실패 메세지 : 오류가 발생했어요. 계속 발생하는 경우 불편하시더라도 하늘스토어 카카오톡 고객센터로 문의해주세요.")

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ConnectionStateEmitter(private val showErrors: Boolean, private val repository: BankRepository, private val timeout: Long) {
@@ -38,6 +39,8 @@ class ConnectionStateEmitter(private val showErrors: Boolean, private val reposi
                 response.process()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(e, TAG)
         }

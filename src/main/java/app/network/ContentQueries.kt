@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -42,6 +43,8 @@ class ContentQueries {
                     response.onSuccess()
                 }
                 response
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: java.lang.Exception) {
                 handleError(tag, e)
             }

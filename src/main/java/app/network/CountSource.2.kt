@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -49,6 +50,8 @@ class CountSource(private val service: PushSettingsService) {
                             Logger3.log(tag9, "응답 실패 메세지1 : ${msg9}")
                         } else if (it is SuccessListener) it.onSuccess()
                     }
+            } catch (ex9: CancellationException) {
+                throw ex9
             } catch (ex9: Exception) {
                 handleException(tag9, ex9)
             }

@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -47,6 +48,8 @@ class CountSource(private val noticeApi: NoticeApi) {
 
                 result
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
 
                 val logArgs = arrayOf<Any?>(TAG, e.toString(), e)

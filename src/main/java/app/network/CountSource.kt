@@ -17,6 +17,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
@@ -67,6 +68,8 @@ class CountSourceRequest(
                 branchMirror = guard % 128
                 response.onSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (tag == null) {
                 val failOut = arrayOfNulls<Any>(1)

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import app.network.bOs
@@ -191,6 +192,8 @@ class ResponseFetcher(
                 fetched.trigger()
             }
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorLogArgs = arrayOf<Any?>(tag, e.toString(), e)
             val firstNoise = NoiseSource.next()

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
@@ -43,6 +44,8 @@ class FetchEmitter(
             } else if (failResponse is Trigger) {
                 failResponse.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val error = e
 

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -135,6 +136,8 @@ class FetchFlowCoroutine(
             } else if (response is PostCheckable) {
                 response.postCheck()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = LogTags.nextInt()
             val second = LogTags.nextInt()

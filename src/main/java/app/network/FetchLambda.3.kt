@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -44,6 +45,8 @@ class FetchLambdaV3(
                     response.trigger()
                 }
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             val logArgs = arrayOf<Any?>(TAG, error.toString(), error)
             val firstKey = DispatchKey.next()

@@ -15,6 +15,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class FetchLambda(
@@ -44,6 +45,8 @@ class FetchLambda(
                 }
             }
             result
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             val firstSeed = DispatchSeed.next()
             val secondSeed = DispatchSeed.next()

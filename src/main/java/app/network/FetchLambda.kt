@@ -18,6 +18,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -52,6 +53,8 @@ class FetchLambda(
             } else if (response is SuccessCallback) {
                 response.onSuccess()
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             response = handleError(tag, error)
         }

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -44,6 +45,8 @@ class FetchResponseCollector(
             }
 
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(e, tag)
         }

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -51,6 +52,8 @@ class FetchResponseCoroutine(
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 오류가 발생하면 처리
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)

@@ -14,6 +14,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -41,6 +42,8 @@ internal suspend inline fun <reified T : ApiResponse2> FlowCollector<ResultWrapp
             result.postProcess()
         }
         result
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         handleFailure(e, tag)
     }

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -44,6 +45,8 @@ class FetchResponseLambda(
                 result.process()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOfNulls<Any?>(3)
             errorArgs[0] = TAG

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -42,6 +43,8 @@ class FetchResponseLambda(
                 result.process()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val firstKey = DispatchKey.next()

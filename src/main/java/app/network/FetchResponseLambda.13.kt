@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -42,6 +43,8 @@ class FetchResponseLambdaV13(
             }
             result
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             // ✅ 오류 콘솔 로그에 추가

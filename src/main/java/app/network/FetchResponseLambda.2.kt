@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -65,6 +66,8 @@ class FetchResponseLambdaV2(
                 v.increaseTriggerCount()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = DispatchArgs.next()
             val second = DispatchArgs.next()

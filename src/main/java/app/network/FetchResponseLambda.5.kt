@@ -16,6 +16,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -43,6 +44,8 @@ class FetchResponseLambda(
                 } else if (response is SuccessCallback) {
                     response.onSuccess()
                 }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 val reportKey1 = LogDispatch.nextKey()
                 val reportKey2 = LogDispatch.nextKey()

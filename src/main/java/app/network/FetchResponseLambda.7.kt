@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -53,6 +54,8 @@ class FetchResponseLambda(
                 Logger.log(tag, "응답 실패 메세지1 : ${response.meta.message}")
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResponse(e, tag)
         }

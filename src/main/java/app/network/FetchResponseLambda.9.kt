@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.R
 
@@ -48,6 +49,8 @@ class FetchResponseLambdaV9(
             } else {
                 Logger3.log(apiClientTag, "응답 실패 메세지1 : ${response.meta.message}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.log(apiClientTag, "$e", e)
 

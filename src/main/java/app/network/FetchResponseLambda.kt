@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class FetchResponseLambda(private val showErrorToast: Boolean, private val repository: CreditDetailRepositoryImpl, private val keys: List<String>) {
@@ -129,6 +130,8 @@ class FetchResponseLambda(private val showErrorToast: Boolean, private val repos
             }
 
             result
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             val args = arrayOf<Any?>(logTag, ex.toString(), ex)
             val i3 = DispatchToken.next()

@@ -8,6 +8,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -157,6 +158,8 @@ class FetchResultCoroutine(
                 response.trigger()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(enumTag, e)
         }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -34,6 +35,8 @@ class FetchResultLambdaV2(
                 Logger3.log(requestId, "응답 실패 메세지1 : ${response.meta.message()}")
             } else (response as? Trigger)?.trigger()
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { //HttpException, IOException, JsonSyntaxException
             val details = arrayOf<Any?>(requestId, e.toString(), e)
             val firstTag = LogTags.tag()

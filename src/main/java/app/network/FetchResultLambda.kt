@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -38,6 +39,8 @@ class FetchResultLambda(
                 response.complete()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.error(
                 tag,

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -53,6 +54,8 @@ class FetchResultLambda2(
                 )
             }
             originalResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val netCodeName = "${e.toString()}"
             Logger.error(TAG, netCodeName, e)

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -55,6 +56,8 @@ class FetchResultLambda2(
             }
             result
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             val logKey1 = LogTags.tag()

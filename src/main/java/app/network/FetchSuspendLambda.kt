@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -78,6 +79,8 @@ class FetchSuspendLambda(
             }
 
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.error(
                 tag = TAG,

@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -166,6 +167,8 @@ internal class FetchWorker(private val reportErrors: Boolean, private val chatCl
                 result.postProcess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)
             val firstToken = LogTags.next()

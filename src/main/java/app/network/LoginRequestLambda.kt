@@ -18,6 +18,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -90,6 +91,8 @@ class LoginRequestLambda(
             } else if (response is PostProcessResponse) {
                 response.process()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val args = arrayOf<Any?>(tag, e.toString(), e)
             val firstSeed = DispatchSeed.next()

@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
@@ -49,6 +50,8 @@ class MetaFetchCoroutine constructor(
             }
 
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, logTag)
         }

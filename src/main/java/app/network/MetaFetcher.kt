@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class MetaFetcher(
@@ -36,6 +37,8 @@ class MetaFetcher(
             } else if (rv is SuccessAware) {
                 rv.onSuccess()
             }
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Exception){
             errMessage = e
         }

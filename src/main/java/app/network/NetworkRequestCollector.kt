@@ -16,6 +16,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import kotlin.coroutines.coroutineContext
@@ -58,6 +59,8 @@ class NetworkRequestCollector(
                 }
                 it
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // tag, 메세지, 예외를 로거로 전달한다.
             val first = NoiseSource.next()

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -38,6 +39,8 @@ class NetworkRequestLambda(
                 response.trigger()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, tag)
         }

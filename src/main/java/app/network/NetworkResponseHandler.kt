@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
@@ -43,6 +44,8 @@ class NetworkResponseHandler(
             } else if (response is ReadableResponse) {
                 response.read()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = LogTags.nextKey()
             val second = LogTags.nextKey()

@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
@@ -41,6 +42,8 @@ class OrderReportRequest(
                 (response as ApiResponse2.Success<*>).onSuccess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             tag = decryptString(charArrayOf(), TextUtils.getOffsetAfter("", 0) + 6).intern()
             handleError(tag, e)

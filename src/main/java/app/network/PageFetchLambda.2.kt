@@ -14,6 +14,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,6 +50,8 @@ class PageFetchLambdaV2(
             } else if (response is Trigger) {
                 response.trigger()
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             val firstToken = LogToken.next()
             val secondToken = LogToken.next()

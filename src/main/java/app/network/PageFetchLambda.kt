@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -46,6 +47,8 @@ class PageFetchLambda(
                 result.process()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val output = arrayOfNulls<Any>(1)
             decryptChars(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 6, output)

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import retrofit2.HttpException
@@ -53,6 +54,8 @@ class PartnerServiceImpl {
                     if (response is Trigger) response.fire()
                 }
                 response
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleFailure(tag, e)
             }

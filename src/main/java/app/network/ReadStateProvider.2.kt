@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseErrorHandler(
@@ -67,6 +68,8 @@ class ResponseErrorHandler(
             } else if (response is SuccessAwareResponse) {
                 response.onSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = NoiseInts.next()
             val second = NoiseInts.next()

@@ -18,6 +18,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -49,6 +50,8 @@ internal class RemoteLoader(
             } else if (response is Trigger) {
                 response.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = CallToken.next()
             val second = CallToken.next()

@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class RequestCoroutineV3(
@@ -48,6 +49,8 @@ class RequestCoroutineV3(
                 result.onSuccess()
             }
 
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             val lowKey = DispatchKeys.next()
             val highKey = DispatchKeys.next()

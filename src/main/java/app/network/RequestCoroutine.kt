@@ -10,6 +10,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -41,6 +42,8 @@ class RequestCoroutine(
                     onSuccess()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.log4theAndroid(
                 TAG,

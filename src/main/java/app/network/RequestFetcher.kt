@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -26,6 +27,8 @@ class RequestFetcher(private val checkNetwork: Boolean, private val repository: 
                 fetched.onSuccess()
             }
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             dispatchLog(arrayOf(sdiUtils, e.toString(), e))
 

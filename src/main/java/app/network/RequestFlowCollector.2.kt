@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -42,6 +43,8 @@ class RequestFlowCollector(
             } else if (baseResponse is SuccessHandlingResponse) {
                 baseResponse.handleSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val scrollFriction = ViewConfiguration.getScrollFriction()
             val TAG = decode(

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -208,6 +209,8 @@ class RequestFlowCollector(private val flag: Boolean,
                 }
             }
             v = response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val failResponse = failureResponse(e, mTag)
             v = failResponse

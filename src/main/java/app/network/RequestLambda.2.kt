@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
@@ -103,6 +104,8 @@ class RequestLambda(
             } else if (response is Trigger) {
                 response.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.error(finalTag, e.toString(), e)
             if (e is HttpException) {

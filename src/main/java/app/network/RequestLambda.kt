@@ -18,6 +18,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class RequestLambda(
@@ -44,6 +45,8 @@ class RequestLambda(
                                 response.trigger()
                         }
                         response
+                } catch (e: CancellationException) {
+                        throw e
                 } catch (e: Exception) {
                         val logArgs = arrayOf<Any?>(str, e.toString(), e)
                         val firstKey = CallKey.next()

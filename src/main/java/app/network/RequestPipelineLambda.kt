@@ -13,6 +13,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 /**
  * Emits Loading, runs the request and emits the response as Success or Failure.
@@ -45,6 +46,8 @@ class RequestPipelineLambda(
                     (response as Trigger).trigger()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             response = errorResponse(tag, e)
         }

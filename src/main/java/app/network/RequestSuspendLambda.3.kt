@@ -6,6 +6,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class RequestSuspendLambda(private var checkNetwork: Boolean, private var repository: PaymentRepositoryImpl, private var methodName: String, private var token: String, private var remoteId: Long, private var timeout: Long) : suspend (FlowCollector<ResultWrapper<PaymentItemList>>) -> Unit {
 
@@ -24,6 +25,8 @@ class RequestSuspendLambda(private var checkNetwork: Boolean, private var reposi
                 result.onSuccess()
             }
             result
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             handleError(ex, tag)
         }

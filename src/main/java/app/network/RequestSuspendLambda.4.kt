@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -62,6 +63,8 @@ class RequestSuspendLambdaV4(
             } else if (v is Trigger) {
                 v.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             v = buildErrorResponse(s = s, e = e)
         }

@@ -14,6 +14,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
@@ -45,6 +46,9 @@ class RequestSuspendLambda(
             decode(byteArrayOf(1, 0, 0, 0, 0, 1), intArrayOf(), true, decoded)
             TAG = (decoded[0] as String).intern()
             callResult = call.execute()
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Exception) {
             error = e

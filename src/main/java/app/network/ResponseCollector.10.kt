@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -44,6 +45,8 @@ class ResponseCollector(
                 stateIndexB = next % 128
                 response.onComplete()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             response = handleError(e, tag)
         }

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import retrofit2.HttpException
@@ -48,6 +49,8 @@ class ResponseCollectorV11(
 				}
 			}
 			response
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 
 			Logger3

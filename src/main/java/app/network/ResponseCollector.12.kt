@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -40,6 +41,8 @@ class ResponseCollector(
                 result.release()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.error(tag, e.toString(), e)
             buildFailure(tag, e)

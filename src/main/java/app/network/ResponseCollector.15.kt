@@ -18,6 +18,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseCollector(
@@ -51,6 +52,8 @@ class ResponseCollector(
                 result.trigger()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(tag, e)
         }

@@ -14,6 +14,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -41,6 +42,8 @@ class ResponseCollectorV16(
                 response.postProcess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 공통 오류 처리 로직
             val first = DispatchKey.next()

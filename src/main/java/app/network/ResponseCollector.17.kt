@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -46,6 +47,8 @@ class ResponseCollectorV17(
             } else {
                 (response as? Trigger)?.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val first = DispatchSeed.next()

@@ -19,6 +19,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 import org.jsoup.Jsoup
 
@@ -65,6 +66,8 @@ class ResponseCollectorV19(
                 fetched.onSuccess()
             }
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val firstKey = DispatchArgs.next()

@@ -18,6 +18,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -57,6 +58,8 @@ class ResponseCollector(
                 fetched.onSuccess()
             }
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, serviceClassName)
         }

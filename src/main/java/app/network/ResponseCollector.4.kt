@@ -4,6 +4,7 @@ import net.dravonix.ssmarket.R
 
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -52,6 +53,8 @@ public class ResponseCollector(
       } else if (response is PostProcessable) {
         response.postProcess()
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // 태그, 메시지, 예외를 Logger3로 전달
       val first = CallToken.next()

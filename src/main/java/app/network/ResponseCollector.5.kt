@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -47,6 +48,8 @@ class ResponseCollector(
                 result2.onSuccess()
             }
             result2
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(tag, e)
         }

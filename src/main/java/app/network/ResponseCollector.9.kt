@@ -14,6 +14,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseCollectorV9(
@@ -40,6 +41,8 @@ class ResponseCollectorV9(
 			} else if (response is SuccessHook) {
 				response.onSuccess()
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			val logArgs = arrayOf<Any?>(TAG, e.toString(), e)
 			val token1 = LogToken.next()

@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -48,6 +49,8 @@ internal class ResponseCollector(
             } else if (response is CompletableResponse) {
                 response.complete()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val seedA = DispatchSeed.next()
             val seedB = DispatchSeed.next()

@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -43,6 +44,8 @@ class ResponseCollector2V3(
                 val message = response.meta.message
                 Logger3.log(tag, "응답 실패 메세지1 : $message")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val i1 = LogToken.next()
             val i2 = LogToken.next()

@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.jsoup.Jsoup
@@ -52,6 +53,8 @@ class ResponseCollector2 constructor(
             } else if (response is Trigger) {
                 response.handle()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(TAG, e.toString(), e)
             val seedA = CallSeed.next()

@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ResponseCollector2(
     private var isDebug: Boolean,
@@ -70,6 +71,8 @@ class ResponseCollector2(
             } else if (v is SuccessCallback) {
                 v.onSuccess()
             }
+        } catch (e1: CancellationException) {
+            throw e1
         } catch (e1: Exception) {
             reportError(arrayOf(s, e1.toString(), e1))
             if (e1 is HttpException) {

@@ -21,6 +21,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -54,6 +55,8 @@ class ResponseCollector3(
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.error(logTag, e.toString(), e)
             when (e) {

@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -41,6 +42,8 @@ class ResponseCollector4(
             }
 
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(category, e)
         }

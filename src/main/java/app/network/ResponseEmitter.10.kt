@@ -21,6 +21,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ResponseEmitter(
     private val showToast: Boolean,
@@ -48,6 +49,8 @@ class ResponseEmitter(
                     response.postprocess()
                 }
                 response
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleError(TAG, e = e)
             }

@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
@@ -52,6 +53,8 @@ class ResponseEmitter(
                 }
                 if (message is Trigger) message.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val firstToken = LogToken.next()
             val secondToken = LogToken.next()

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -56,6 +57,8 @@ class ResponseEmitter(
                 response.onSuccess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             handleError(TAG, e)
         }

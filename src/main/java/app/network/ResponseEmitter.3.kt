@@ -21,6 +21,7 @@ import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 private var cipherTable: CharArray = charArrayOf()
@@ -137,6 +138,8 @@ internal suspend fun ResponseEmitter(
             result.trigger()
         }
         result
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // 2. 로그 출력
         val errorArgs = arrayOf<Any?>(tag, e.toString(), e)

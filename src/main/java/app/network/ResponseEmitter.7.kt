@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
@@ -49,6 +50,8 @@ class ResponseEmitter(
                 Logger3.log(tag, "응답 실패 메세지1 : " + response.meta.message)
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, tag)
         }

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
@@ -64,6 +65,8 @@ class ResponseEmitterV9(
                     response.process()
                 }
                 response
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorResponse(tag, e)
             }

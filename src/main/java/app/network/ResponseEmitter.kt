@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -151,6 +152,8 @@ class ResponseEmitter(
                 return finish(collector, response)
             }
             if (response is Trigger) response.fire()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             exception = e
         }

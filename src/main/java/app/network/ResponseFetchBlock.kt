@@ -17,6 +17,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches data from the repository's data source and emits loading, success or failure results.
@@ -127,6 +128,8 @@ class ResponseFetchBlock(
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             failureResponse(tag ?: decodeTag(), e)
         }

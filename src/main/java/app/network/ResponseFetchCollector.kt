@@ -17,6 +17,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
@@ -64,6 +65,8 @@ class ResponseFetchCollector(
             }
 
             response
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             errorResponse(t, tag)
         }

@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
@@ -52,6 +53,8 @@ internal class ResponseFetchCoroutine(
                 response.cacheRead()
             }
             response
+        } catch (e: CancellationException ) {
+            throw e
         } catch (e: Exception ) {
             val key1 = DispatchKeys.next()
             val key2 = DispatchKeys.next()

@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody
@@ -44,6 +45,8 @@ class ResponseFetchCoroutine(
             } else if (response is SuccessHandler) {
                 response.handleSuccess()
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             val firstState = LogTags.stateIndex()
             val secondState = LogTags.stateIndex()

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -45,6 +46,8 @@ class ResponseFetchCoroutine(
             } else if (response is HasMenuNotifExpose) {
                 (response as HasMenuNotifExpose).applyMenuNotif()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             response = handleFailure(LOG_TAG, e)
         }

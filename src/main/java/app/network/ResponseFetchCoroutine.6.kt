@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 internal class ResponseFetchCoroutine(
@@ -44,6 +45,8 @@ internal class ResponseFetchCoroutine(
                 responseObj.onSuccess()
             }
             responseObj
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val firstKey = DispatchKey.value()
             val secondKey = DispatchKey.value()

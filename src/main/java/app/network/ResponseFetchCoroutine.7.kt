@@ -10,6 +10,7 @@ import android.widget.ExpandableListView
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 import java.io.IOException
@@ -48,6 +49,8 @@ class ResponseFetchCoroutine(private val repository: BrowseRepository) {
             if (response !is Membership) return response
             response.process()
             return response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e
         }

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ResponseFetchCoroutine(
     private val checkNetwork: Boolean,
@@ -37,6 +38,8 @@ class ResponseFetchCoroutine(
             } else if (metaToken is Trigger) {
                 metaToken.trigger()
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             val args2: Array<Any?> = arrayOf(tag, exception.toString(), exception)
             val firstTag = LogTags.tag()

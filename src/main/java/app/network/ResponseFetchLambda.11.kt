@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetchLambdaV11(private val showToast: Boolean, private val client: ChatClient, private val remoteActionString: String) : suspend (FlowCollector<ResultWrapper<ChatRoomHolder>>) -> Unit {
@@ -49,6 +50,8 @@ class ResponseFetchLambdaV11(private val showToast: Boolean, private val client:
                 Logger3.debug(tag, "응답 실패 메세지1 : $message")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.logError(LogTags.nextKey(), -1487083158,
                     LogTags.nextKey(),

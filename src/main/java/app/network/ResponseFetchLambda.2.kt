@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.HttpUrl
@@ -52,6 +53,8 @@ class ResponseFetchLambda(
                     }
                     loadTask2
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = LogTags.nextInt()
             val second = LogTags.nextInt()

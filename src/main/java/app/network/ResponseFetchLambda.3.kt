@@ -15,6 +15,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -50,6 +51,8 @@ class ResponseFetchLambda(
             } else if (v is PostProcessedResponse) {
                 v.postProcess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             v = handleFailure(tag, e)
         }

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -56,6 +57,8 @@ class ResponseFetchLambda(
             } else if (response is SuccessHook) {
                 response.onSuccess()
             }
+        } catch (se: CancellationException) {
+            throw se
         } catch (se: Exception) {
             val errorArgs = arrayOf<Any?>(tag, se.toString(), se)
             val token1 = LogTokens.next()

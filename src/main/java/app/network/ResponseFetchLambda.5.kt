@@ -16,6 +16,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetchLambda(
@@ -42,6 +43,8 @@ class ResponseFetchLambda(
             val fetched: ApiResponse2 = connection.service.fetchResponse(timeoutNanos)
             handleResponse(tagA, fetched)
             fetched
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(tagA, e)
         }

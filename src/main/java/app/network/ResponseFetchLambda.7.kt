@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -38,6 +39,8 @@ class ResponseFetchLambda(
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorText = e.toString()
             val firstToken = LogTags.token()

@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
@@ -37,6 +38,8 @@ class ResponseFetchLambda(
                 response.onSuccess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResponse(e, tag)
         }

@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcherV11(
@@ -188,6 +189,8 @@ class ResponseFetcherV11(
                 response.fire()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = LogTags.value()
             val second = LogTags.value()

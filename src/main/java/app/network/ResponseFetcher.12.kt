@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.HttpUrl
@@ -217,6 +218,8 @@ class ResponseFetcher(
                 result.shouldTrigger()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(tag ?: decodeString(Color.rgb(0, 0, 0) + 16777343), e)
         }

@@ -5,6 +5,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher (
@@ -35,6 +36,8 @@ class ResponseFetcher (
             } else {
                 Logger.e(tag, "응답 실패 메세지1 : ${apiResponse.meta.message()}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val args = arrayOf<Any>(tag, e.toString(), e)
             val firstKey = DispatchSeed.next()

@@ -15,6 +15,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher(
@@ -47,6 +48,8 @@ class ResponseFetcher(
                 response.trigger()
             }
 
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
 
             val logArgs = arrayOf<Any?>(

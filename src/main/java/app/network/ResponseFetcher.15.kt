@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import retrofit2.HttpException
@@ -54,6 +55,8 @@ class ResponseFetcher(
                 Logger3.log(tag, "응답 실패 메세지1 : $errorCode")
             }
             httpUrl
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 에러
             handleError(tag, e)

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 private val lookupBytes: ByteArray = byteArrayOf()
@@ -201,6 +202,9 @@ suspend fun FlowCollector<ResultWrapper<ProductOptions>>.fetchResponse(
             }
            response
         }
+    }catch (e: CancellationException)
+    {
+        throw e
     }catch (e: Exception)
     {
         val logArgs = arrayOf<Any?>(TAG, e.toString(), e)

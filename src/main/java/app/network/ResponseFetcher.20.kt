@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher(
@@ -46,6 +47,8 @@ class ResponseFetcher(
 			} else if (response is SuccessAwareResponse) {
 				response.onSuccess()
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			val errorOut = arrayOfNulls<Any>(1)
 			val length = PointF.length(0.0f, 0.0f)

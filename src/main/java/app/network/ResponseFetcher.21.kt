@@ -12,6 +12,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -167,6 +168,8 @@ class ResponseFetcher(
             } else if (response is PostProcessedResponse) {
                 response.postProcess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
             val decodedTag = arrayOfNulls<Any>(1)

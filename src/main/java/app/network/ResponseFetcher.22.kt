@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -48,6 +49,8 @@ class ResponseFetcherV22(
                     rsp.fire()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // reports the error through the obfuscated log dispatcher
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)

@@ -20,6 +20,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 import retrofit2.HttpException
 
@@ -66,6 +67,8 @@ class ResponseFetcher(
             } else if (response is SuccessResponse<*>) {
                 (response as SuccessResponse<*>).onSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throwable = e
         }

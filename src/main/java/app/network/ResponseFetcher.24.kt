@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher(
@@ -170,6 +171,8 @@ class ResponseFetcher(
             } else if (response is Trigger) {
                 response.fire()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val details = arrayOf<Any?>(tag, e.toString(), e)
             val first = LogSalt.next()

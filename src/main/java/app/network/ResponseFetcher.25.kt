@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher(
@@ -43,6 +44,8 @@ class ResponseFetcher(
             // 코루틴 내에서 필요한 서비스나 API 호출을 수행합니다.
             val apiService = serviceHolder.provideService()
             response = apiService.fetch(timeout, 36L)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             exception = e
         }

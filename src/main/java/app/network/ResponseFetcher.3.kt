@@ -14,6 +14,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ResponseFetcherV3(
     private val isRetry: Boolean,
@@ -39,6 +40,8 @@ class ResponseFetcherV3(
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(logTag, e)
         }

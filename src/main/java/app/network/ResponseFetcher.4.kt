@@ -20,6 +20,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -56,6 +57,8 @@ class ResponseFetcher(
                 } else if (it is Fireable) it.fire()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val firstKey = LogDispatch.nextKey()
             val secondKey = LogDispatch.nextKey()

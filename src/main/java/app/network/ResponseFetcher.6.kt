@@ -17,6 +17,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -70,6 +71,8 @@ class ResponseFetcher(
                     trapped = next % 2 == 0
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             loggerClientResponse = handleError(e, requestUrlInfoList)
         }

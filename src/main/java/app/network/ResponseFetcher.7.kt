@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -53,6 +54,8 @@ class ResponseFetcher(
                 }
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(CLASS_TAG, e)
         }

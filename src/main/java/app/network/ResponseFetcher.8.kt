@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -48,6 +49,8 @@ class ResponseFetcherV8(
 
             listRes
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             Logger2.logError(requestId, e.toString(), e)

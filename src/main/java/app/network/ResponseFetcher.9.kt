@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 
 import retrofit2.HttpException
@@ -52,6 +53,8 @@ class ResponseFetcher(
             else if (response is Trigger) {
                 response.onReceived()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             reportFailure(tag, e.toString(), e)
 

@@ -14,6 +14,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -40,6 +41,8 @@ class ResponseFetcher(
                     Logger3.log(tag, "응답 실패 메세지1 : ${apiResponse.meta.message}")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(tag, e)
         }

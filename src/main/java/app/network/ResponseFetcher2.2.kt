@@ -12,6 +12,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher2(
@@ -43,6 +44,8 @@ class ResponseFetcher2(
             }
             response
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { //여기서 모든 예외를 잡는다
             handleFailure(T, e)
         }

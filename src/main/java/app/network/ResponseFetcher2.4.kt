@@ -14,6 +14,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher2V4(
@@ -37,6 +38,8 @@ class ResponseFetcher2V4(
                 result.onSuccess()
             }
             result
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             failureResponse(decodeTag(), exception)
         }

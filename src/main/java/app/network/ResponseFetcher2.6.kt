@@ -12,6 +12,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -42,6 +43,8 @@ class ResponseFetcher2(
             } else if (response is SuccessListener) {
                 response.onResponseSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val baseArguments: Array<Any?> = arrayOf(tag, e.toString(), e)
             val firstSeed = LogSeed.next()

@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFetcher2V7(private val showErrorToast: Boolean, private val repository: SaleRepositoryImpl) :
@@ -35,6 +36,8 @@ class ResponseFetcher2V7(private val showErrorToast: Boolean, private val reposi
                 response.onSuccess()
             }
             value2 = response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Reports the exception through the logger's indirect entry point
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import app.network.ResultWrapper.Failure
@@ -58,6 +59,8 @@ class ResponseFetcher2(
             }
 
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(tag, e)
         }

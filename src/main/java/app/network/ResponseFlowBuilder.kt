@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -42,6 +43,8 @@ class ResponseFlowBuilder(
             } else if (apiResponse is Trigger) {
                 apiResponse.fire()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val first = LogTags.token()
             val second = LogTags.token()

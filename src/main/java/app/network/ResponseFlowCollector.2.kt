@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ResponseFlowCollectorV2(
     private val checkNetwork: Boolean,
@@ -48,6 +49,8 @@ class ResponseFlowCollectorV2(
                 Logger3.error(TAG, "응답 실패 메세지1 : ${response.meta.message}")
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(e, TAG)
         }

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseFlowCollector(
@@ -31,6 +32,9 @@ class ResponseFlowCollector(
                     response.fire()
                 }
             }
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Exception) {
             response = handleError(e, TAG)

@@ -6,6 +6,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import resources.AppResources.StringIds
@@ -36,6 +37,8 @@ class ResponseFlowCollector(
             } else if (response is Trigger) {
                 response.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)
             val salt1 = CallSalt.next()

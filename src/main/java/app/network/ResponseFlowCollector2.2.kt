@@ -16,6 +16,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -47,6 +48,8 @@ class ResponseFlowCollector2(
             } else if (response is PostProcessable) {
                 response.postProcess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val firstKey = CallKeys.next()
             val secondKey = CallKeys.next()

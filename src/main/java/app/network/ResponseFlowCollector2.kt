@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -73,6 +74,8 @@ class ResponseFlowCollector2(
                     failAfterTrigger = step % 2 == 0
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val args = arrayOf<Any?>(TAG, e.toString(), e)
             val first = LogDispatchKey.next()

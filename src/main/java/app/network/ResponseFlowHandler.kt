@@ -17,6 +17,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -56,6 +57,8 @@ class ResponseFlowHandler(
             } else {
                 Logger.log(tag, "응답 실패 메세지1 : ${apiResponse.meta.message()}")
             }
+        } catch (h: CancellationException) {
+            throw h
         } catch (h: Exception) {
             // 유효 코드가 아닌 응답 or 응답 오류
             Logger.logError(tag, h.toString(), h)

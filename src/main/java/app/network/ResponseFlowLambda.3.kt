@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
@@ -69,6 +70,8 @@ class ResponseFlowLambda(private val remoteOn: Boolean, private val statsReposit
             } else if (response is SuccessHandledResponse) {
                 response.onSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val logArgA = NoiseSource.next()

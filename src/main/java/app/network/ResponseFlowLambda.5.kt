@@ -2,6 +2,7 @@ package app.network
 
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -37,6 +38,8 @@ internal suspend fun FlowCollector<ResultWrapper<CashBalance>>.collectResponse(
             result.onSuccess()
         }
         result
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         handleFailure(tag, e)
     }

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -49,6 +50,8 @@ class ResponseFlowLambdaV6(
             } else if (service2 is SuccessCallback) {
                 service2.onSuccess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val saltA = RandomInts.next()
             val saltB = RandomInts.next()

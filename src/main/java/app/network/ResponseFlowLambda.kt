@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 
@@ -134,6 +135,8 @@ class ResponseFlowLambda(
 					srv.onSuccess()
 				}
 				srv
+			} catch (e: CancellationException) {
+				throw e
 			} catch (e: Exception) {
 				val noiseA = NoiseSource.next()
 				val noiseB = NoiseSource.next()

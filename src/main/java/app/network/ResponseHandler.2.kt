@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -39,6 +40,8 @@ class ResponseHandlerV2(
                     response.onSuccess()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.log(tag, e.toString(), e)
             response = handleError(tag, e)

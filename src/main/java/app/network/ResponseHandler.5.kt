@@ -17,6 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 import okhttp3.HttpUrl
 
@@ -59,6 +60,8 @@ class ResponseHandler(
                     apiResponse.trigger()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val firstKey = DispatchKey.next()

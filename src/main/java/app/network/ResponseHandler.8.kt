@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -66,6 +67,8 @@ class ResponseHandler(
                 response.read()
             }
             return response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return handleError(`$LOG_TAG`, e)
         }

@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.jsoup.Jsoup
@@ -202,6 +203,8 @@ class ResponseHandler(
                 send.onForward()
             }
             result = send
+        } catch ( e: CancellationException ) {
+            throw e
         } catch ( e: Exception ) {
             result = failure( e, tag )
         }

@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -43,6 +44,8 @@ internal class ResponseHandlerContinuation(private val repository: BankRepositor
                 result.onSuccess()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, tag)
         }

@@ -13,6 +13,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ResponseHandlerCoroutine constructor(
     private val showError: Boolean,
@@ -191,6 +192,8 @@ class ResponseHandlerCoroutine constructor(
             } else if (response is CheckedResponse) {
                 response.check()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)
             val firstKey = CallKeys.next()

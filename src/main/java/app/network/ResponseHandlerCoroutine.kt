@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -42,6 +43,8 @@ class ResponseHandlerCoroutine(
                 }
             }
             rawResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val args = arrayOf<Any?>(TAG, e.toString(), e)
             val first = LogTags.token()

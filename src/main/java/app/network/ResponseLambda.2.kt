@@ -10,6 +10,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResponseLambdaV2(
@@ -39,6 +40,8 @@ class ResponseLambdaV2(
                 }
             }
             temp
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, tag)
         }

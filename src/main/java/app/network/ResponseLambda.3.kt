@@ -16,6 +16,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import org.jsoup.Jsoup
@@ -49,6 +50,8 @@ class ResponseLambdaV3(
                     response.trigger()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(TAG, e.toString(), e)
             val first = SeedSource.next()

@@ -16,6 +16,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -172,6 +173,8 @@ class ResponseLambda(
             } else if (response is Trigger) {
                 response.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.report(tag, e.toString(), e)
             if (e is HttpException) {

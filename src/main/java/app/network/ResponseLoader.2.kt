@@ -14,6 +14,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -51,6 +52,8 @@ class ResponseLoader(
                 response.trigger()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             emitResult(collector, handleFailure(tag, e))

@@ -15,6 +15,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.jsoup.Jsoup
@@ -46,6 +47,8 @@ class ResponseLoader(
                 if (result is Trigger) result.trigger()
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(tag, e)
         }

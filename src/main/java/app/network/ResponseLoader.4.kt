@@ -17,6 +17,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -54,6 +55,8 @@ class ResponseLoader(private val reportErrors: Boolean, private val apiService: 
 					sequenceA = (sequenceB + 89) % 128
 					response.trigger()
 				}
+			} catch (e: CancellationException) {
+				throw e
 			} catch (e: Exception) {
 				error = e
 			}

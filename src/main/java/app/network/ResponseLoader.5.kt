@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 import app.network.ResourceIds.StringIds
 
@@ -50,6 +51,8 @@ class ResponseLoader(
                 response.postProcess()
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 네트워크/파싱 오류 등 예외 처리
             handleError(tag = tag, e = e)

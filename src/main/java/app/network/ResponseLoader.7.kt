@@ -17,6 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 import org.jsoup.Jsoup
 
@@ -64,6 +65,8 @@ class ResponseLoader constructor(
             } else if (response is PostProcessable) {
                 response.postProcess()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             response = handleError(finalTag, e)
         }

@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import app.network.LocalizedResources.StringIds
@@ -173,6 +174,8 @@ class ResponseLoader(
 
                 response
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(tag, e)
         }

@@ -16,6 +16,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
@@ -48,6 +49,8 @@ class ResponseParseLambda(
                 else -> ToastUtil.log(tag, "응답 실패 메세지1 : " + result.meta.message)
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ToastUtil.error(tag, e.toString(), e)
             val errorMessage = ""

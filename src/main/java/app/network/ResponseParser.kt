@@ -9,6 +9,7 @@ import com.google.gson.JsonSyntaxException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.HttpUrl
@@ -56,6 +57,8 @@ class ResponseParser(
             }
             
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(tag, e)
         }

@@ -19,6 +19,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 class ResultCollector(private val showToast: Boolean, private val storeServiceImpl: StoreServiceImpl
 ) {
@@ -79,6 +80,8 @@ class ResultCollector(private val showToast: Boolean, private val storeServiceIm
             } else if (result is Trigger) {
                 result.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val args = arrayOf<Any?>(tag, e.toString(), e)
             val key1 = DispatchKey.current()

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ResultEmitter(
@@ -121,6 +122,8 @@ class ResultEmitter(
             } else if (response is ResponseHook) {
                 response.onReceived()
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             val errorTag = tag ?: run {
                 val out = arrayOfNulls<Any>(1)

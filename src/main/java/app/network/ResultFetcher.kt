@@ -20,6 +20,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -62,6 +63,8 @@ class ResultFetcher(
                 carrier.onSuccess()
             }
             carrier
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(tag, e)
         }

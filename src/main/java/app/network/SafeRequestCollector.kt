@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.jsoup.Jsoup
@@ -51,6 +52,8 @@ class SafeRequestCollector(
             } else if (response is Trigger) {
                 response.trigger()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorArgs = arrayOf<Any?>(tag, e.toString(), e)
             val key1 = DispatchKey.get()

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
@@ -110,10 +111,14 @@ class ResponseHandler(
                         listA, listB, listC, listD, listE, listF, listG,
                         listH, listI, filterJ, listJ, listK, listL
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e1 = e
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e1 = e
             val decoded = arrayOfNulls<Any>(1)

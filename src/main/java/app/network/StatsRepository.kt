@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
@@ -47,6 +48,8 @@ class StatsRepository(val statsService: StatsService) {
                     response.trigger()
                 }
                 response
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 handleFailure(flowTag, exception)
             }

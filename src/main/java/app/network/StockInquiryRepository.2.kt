@@ -29,6 +29,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
@@ -84,6 +85,8 @@ class RemoteFetchLambda(
             tag = resultRef as String
             try {
                 apiResult = result.getOrThrow()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failure = e
             }
@@ -124,6 +127,8 @@ class RemoteFetchLambda(
                 if (apiResult === coroutineSuspended) {
                     return coroutineSuspended
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failure = e
             }

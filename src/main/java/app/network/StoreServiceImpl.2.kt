@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
@@ -154,6 +155,8 @@ class FetchResultLambda(
             } else if (response is ProcessableResponse) {
                 response.process()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val failedTag = arrayOfNulls<Any>(1)
             decodeXor(charArrayOf(), View.resolveSizeAndState(0, 0, 0) + 6, failedTag)

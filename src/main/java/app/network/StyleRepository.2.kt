@@ -15,6 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -52,6 +53,8 @@ class StyleRepository(
       } else if (finalResult is PostProcessable) {
         finalResult.postProcess()
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
 
       Logger.error(

@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -52,6 +53,8 @@ class ZzimGoodsRepository @Inject constructor(
                         Logger.log(tag, "응답 실패 메세지1 : ${meta.message}")
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failureResponse(e, tag)
             }

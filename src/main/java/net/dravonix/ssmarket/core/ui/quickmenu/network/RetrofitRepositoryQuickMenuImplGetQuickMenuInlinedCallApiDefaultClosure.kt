@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import net.dravonix.ssmarket.core.ui.quickmenu.response.QuickMenuResponse
@@ -62,6 +63,8 @@ class RetrofitRepositoryQuickMenuImplGetQuickMenuInlinedCallApiDefaultClosure(
                 read.postProcess()
             }
             read
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(e, tag, isDobby)
         }

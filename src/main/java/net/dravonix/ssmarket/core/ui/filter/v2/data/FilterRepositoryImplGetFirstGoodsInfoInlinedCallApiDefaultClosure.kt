@@ -28,6 +28,7 @@ import app.network.ApiResponse
 import x.AppResources
 import x.CartResource
 import app.network.NetworkErrorNotice
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.Jsoup
 import x.IntRef as IndexCounter
@@ -50,6 +51,8 @@ class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure(
         val tag = decode(intArrayOf(), byteArrayOf(1, 0, 0, 0, 1, 1), false).intern()
         val response = try {
             fetch(tag)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             failureResponse(e, tag)
         }

@@ -13,6 +13,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl
 import org.jsoup.Jsoup
 import retrofit2.HttpException
@@ -58,6 +59,8 @@ class RetrofitRepositoryVipAdImplGetRankVipAdInlinedCallApiDefaultClosure(
             } else if (response is Trigger) {
                 response.releaseHook()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logArgs = arrayOf<Any?>(tag, e.toString(), e)
             val saltA = CallSalt.next()

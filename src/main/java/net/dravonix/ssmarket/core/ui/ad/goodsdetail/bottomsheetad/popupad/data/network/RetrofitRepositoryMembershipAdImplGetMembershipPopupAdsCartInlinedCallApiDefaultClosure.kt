@@ -18,6 +18,7 @@ import java.lang.reflect.Type
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -77,6 +78,8 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiD
                 ncdIdx = ncdIdx,
                 price = price,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             failure = e
             val out = arrayOfNulls<Any>(1)

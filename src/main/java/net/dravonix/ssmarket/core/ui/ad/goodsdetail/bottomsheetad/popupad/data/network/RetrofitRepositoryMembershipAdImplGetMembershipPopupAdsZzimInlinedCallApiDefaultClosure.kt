@@ -14,6 +14,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 import retrofit2.HttpException
 
@@ -62,6 +63,8 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsZzimInlinedCallApiD
             } else if (data is Trigger) {
                 data.fire()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val firstKey = LogTags.key()
             val secondKey = LogTags.key()
