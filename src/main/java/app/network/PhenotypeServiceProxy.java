@@ -20,8 +20,8 @@ public final class PhenotypeServiceProxy extends ProxyBase implements IInterface
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(obtainParcel, callbacks);
         obtainParcel.writeString(str);
-        obtainParcel.writeString("");
-        obtainParcel.writeString(null);
+        obtainParcel.writeString(str2);
+        obtainParcel.writeString(str3);
         transact(11, obtainParcel);
     }
 
