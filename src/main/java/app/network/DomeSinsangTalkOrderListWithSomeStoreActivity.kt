@@ -404,7 +404,7 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity<
         AlertDialog.DoubleButtonAlertBuilder(this)
             .setTitle("전체 읽음 처리")
             .setMessage("최근 상태 변경 된 모든 주문 건 알림을 전체 읽음 처리 하시겠습니까?")
-            .setButtonText("", "")
+            .setButtonText(AppUtils.getString(LocaleRes.string.loc_text_2844), AppUtils.getString(LocaleRes.string.loc_text_3085))
             .setAlertListener(OrderDialogListener(this))
             .build().show()
     }

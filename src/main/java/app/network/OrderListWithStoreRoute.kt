@@ -290,7 +290,7 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt<BaseViewMo
 		AlertDialog.DoubleButtonAlertBuilder(this)
 			.setTitle("전체 읽음 처리")
 			.setMessage("최근 상태 변경 된 모든 주문 건 알림을 전체 읽음 처리 하시겠습니까?")
-			.setButtonText("", "")
+			.setButtonText(AppUtils.getString(R.string.loc_text_2844), AppUtils.getString(R.string.loc_text_3085))
 			.setAlertListener(
 				object : AlertDialog.DoubleButtonAlertListener() {
 					override fun onLeftButtonClick(dialog: AlertDialog) {

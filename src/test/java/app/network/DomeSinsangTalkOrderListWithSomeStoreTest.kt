@@ -3,6 +3,8 @@ package app.network
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import net.dravonix.designsystem.component.AlertDialog
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderListItemUiModel
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The seller's orders with one buyer store, opened from the chat with DomeOrderListLauncher's extras. The
@@ -65,6 +68,11 @@ class DomeSinsangTalkOrderListWithSomeStoreTest {
 
         val vm = controller.get().viewModel
         assertEquals("Seoul Select Shop", vm.storeName)
+        // The read-all confirm names its cancel and confirm buttons, as the screen's other confirms do.
+        controller.get().showReadAllConfirmPopup()
+        val readAll = ShadowDialog.getLatestDialog() as AlertDialog
+        val buttonTexts = AlertDialog::class.java.getDeclaredField("buttonTexts").apply { isAccessible = true }.get(readAll)
+        assertEquals(listOf(from.getString(R.string.loc_text_2844), from.getString(R.string.loc_text_3085)), buttonTexts)
         vm.loadOrders()
         idleUntil { vm.uiState.value.items.any { it is DomeStoreOrderListItemUiModel } }
         val call = orderCalls().last()

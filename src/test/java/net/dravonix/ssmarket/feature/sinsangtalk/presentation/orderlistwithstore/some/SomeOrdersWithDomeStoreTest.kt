@@ -10,6 +10,8 @@ import app.network.OrderListWithStoreRoute
 import app.network.SomeOrderListLauncher
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import net.dravonix.designsystem.component.AlertDialog
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiState
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The buyer's chattable orders with one wholesale store. SomeOrderListLauncher's route opens
@@ -69,6 +72,11 @@ class SomeOrdersWithDomeStoreTest {
         val controller = Robolectric.buildActivity(OrderListWithStoreRoute::class.java, intent)
         val stop = runCatching { controller.create() }.exceptionOrNull()!!
         assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className.endsWith("SessionLogger") })
+        // The top bar's read-all confirm names its cancel and confirm buttons, as the screen's delete confirm does.
+        OrderListWithStoreRoute::class.java.getDeclaredMethod("showReadAllConfirmAlert").apply { isAccessible = true }.invoke(controller.get())
+        val readAll = ShadowDialog.getLatestDialog() as AlertDialog
+        val buttonTexts = AlertDialog::class.java.getDeclaredField("buttonTexts").apply { isAccessible = true }.get(readAll)
+        assertEquals(listOf(from.getString(R.string.loc_text_2844), from.getString(R.string.loc_text_3085)), buttonTexts)
         val vm = ViewModelProvider(controller.get())[SomeSinsangTalkOrderListWithDomeStoreViewModel::class.java]
         var state = SomeStoreOrderListUiState()
         vm.uiState.onEach { state = it }.launchIn(vm.viewModelScope)
