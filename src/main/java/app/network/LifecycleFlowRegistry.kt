@@ -49,7 +49,7 @@ object LifecycleFlowRegistry {
         val flow = flows[key] ?: return
         val job = lifecycle?.coroutineScope
             ?.launch { flow.collect { collector(it) } }
-            ?: return
+            ?: scopeContext.launch { flow.collect { collector(it) } }
         bindings += Binding(key, lifecycle, job)
     }
 
