@@ -46,7 +46,7 @@ class LazyItemsContent(
             val onTextClick = rememberedValue as () -> Unit
 
             rememberedValue = composer.rememberedValue()
-            if (rememberedValue == Composer.Empty) {
+            if (fragmentChanged or changed || rememberedValue == Composer.Empty) {
                 val cachedFunc = SearchLaunchAction(fragment, item)
                 composer.updateRememberedValue(cachedFunc)
                 rememberedValue = cachedFunc

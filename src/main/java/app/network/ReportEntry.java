@@ -157,7 +157,7 @@ public class ReportEntry {
         String pattern = ((String) patternOut[0]).intern();
         DateFormat df = new SimpleDateFormat(pattern, Locale.KOREA);
         for (ReportEntry log : logs) {
-            String formatted = df.format(log.date);
+            String formatted = log.getDate() == null ? null : df.format(log.date);
             String dateStr;
             if (log.getDate() != null) {
                 int i2 = stateSlotA + 79;
