@@ -46,9 +46,8 @@ internal class ColorSelectionItemComposable(
     ) {
         // index must be within items, otherwise this throws.
         val item = items[index]
-        // Keyed on nothing, so the URL is computed once per composition slot even if items later
-        // changes at this index.
-        val itemImagePath by remember {
+        // Keyed on item, so the URL is recomputed when a different item lands at this index.
+        val itemImagePath by remember(item) {
             derivedStateOf(ColorItemImageSupplier(item))
         }
 

@@ -1,13 +1,14 @@
 package app.network;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for ratingSummary; it passes changed and defaults as stored, and its result is
- * returned directly.
+ * Restart lambda for ratingSummary; it forces the changed bit, passes defaults as stored, and its
+ * result is returned directly.
  */
 public final class ComposableInvoker4 implements Function2 {
     private int firstValue;
@@ -28,8 +29,8 @@ public final class ComposableInvoker4 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        // No bit is forced here; ratingSummary receives the raw changed value, with the composer
-        // as the last argument.
-        return RatingSummaryKt.ratingSummary(this.firstValue, this.secondValue, this.label, this.action, this.changed, this.defaults, (Composer) composer);
+        // The low bit is forced on before updateChangedFlags, with the composer as the last
+        // argument.
+        return RatingSummaryKt.ratingSummary(this.firstValue, this.secondValue, this.label, this.action, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composer);
     }
 }

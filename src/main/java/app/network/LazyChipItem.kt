@@ -20,8 +20,8 @@ class LazyChipItem(
         index: Int
     ) {
         val item = items[index]
-        // Remembered without keys, so if a different item lands at this index the old label stays.
-        val label by remember { derivedStateOf(ItemLabelState(item)) }
+        // Keyed on item, so the label is rebuilt when a different item lands at this index.
+        val label by remember(item) { derivedStateOf(ItemLabelState(item)) }
         Box(
             modifier = Modifier,
             contentAlignment = Alignment.TopStart

@@ -36,12 +36,12 @@ internal class MarketingRefreshFunction(parent: Any?) : FunctionReferenceImpl(0,
         invokeTally = (invokeSeed + 35) % 128
         val args = arrayOf<Any?>(receiver as GlobalJoinMarketingViewModel)
         GlobalJoinMarketingViewModel.dispatch(
-            (null as SomeGoodsDetailTopInfoViewHolder.Companion?)!!.readValue(),
-            (null as SomeGoodsDetailTopInfoViewHolder.Companion?)!!.readValue(),
+            SomeGoodsDetailTopInfoViewHolder.Companion.readValue(),
+            SomeGoodsDetailTopInfoViewHolder.Companion.readValue(),
             args,
-            (null as SomeGoodsDetailTopInfoViewHolder.Companion?)!!.readValue(),
+            SomeGoodsDetailTopInfoViewHolder.Companion.readValue(),
             -895232313,
-            (null as SomeGoodsDetailTopInfoViewHolder.Companion?)!!.readValue(),
+            SomeGoodsDetailTopInfoViewHolder.Companion.readValue(),
             895232313
         )
         val step = invokeSeed + 97

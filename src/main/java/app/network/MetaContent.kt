@@ -100,7 +100,7 @@ class MetaContent private constructor(meta: KSMeta, params: EventParams) {
     }
 
     override fun hashCode(): Int {
-        return getMeta()!!.hashCode() * 31 + getParams()!!.hashCode()
+        return (getMeta()?.hashCode() ?: 0) * 31 + (getParams()?.hashCode() ?: 0)
     }
 
     override fun equals(other: Any?): Boolean {

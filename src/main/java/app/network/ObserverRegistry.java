@@ -40,7 +40,7 @@ public final class ObserverRegistry
     public final ConnectionHolder getOrCreate(final FlagEnvironment environment, final ContextualValue contextualValue, final String s) {
         final OneShotFlag created = new OneShotFlag(null);
         final ConnectionHolder connectionHolder = (ConnectionHolder)this.holders.computeIfAbsent(
-                contextualValue.resolveName(environment.getContext()), new HolderFactory(environment, contextualValue, "", created));
+                contextualValue.resolveName(environment.getContext()), new HolderFactory(environment, contextualValue, s, created));
         if (created.isSet()) {
             this.registerListener(environment, contextualValue);
         }

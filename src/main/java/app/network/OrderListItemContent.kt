@@ -38,12 +38,12 @@ internal class OrderListItemContent(
     override fun invoke(scope: LazyItemScope, index: Int, item: ListItem): Boolean {
         return when (item) {
             is InternalConnectionItem -> {
-                // Remembered without keys, so the check object keeps the holder and index from the
-                // first composition of this slot until the item leaves composition.
-                val isItemNotOfTypeCheck by remember { derivedStateOf(ItemNotOfTypeCheck(holder, index)) }
+                // Keyed on holder and index, so the check is rebuilt when this slot shows another
+                // position.
+                val isItemNotOfTypeCheck by remember(holder, index) { derivedStateOf(ItemNotOfTypeCheck(holder, index)) }
                 // The date header shows when this order starts a new day compared with the row
                 // above it.
-                val isDateChanged by remember { derivedStateOf(DateChangedCheck(holder, index, item)) }
+                val isDateChanged by remember(holder, index, item) { derivedStateOf(DateChangedCheck(holder, index, item)) }
 
                 if (isDateChanged) {
                     // The thick spacer separates day groups, so it is skipped when the row above

@@ -77,7 +77,7 @@ public final class PhotoRequestBuilder extends GeneratedBuilder {
     public final PhotoRequestBuilder setPageIndex(int value) {
         this.copyOnWrite();
         FilterConfig config = (FilterConfig) this.instance;
-        config.pageIndex = value - 1;
+        config.pageIndex = value;
         config.bitField |= 1;
         return this;
     }

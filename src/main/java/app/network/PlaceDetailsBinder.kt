@@ -156,7 +156,7 @@ public class PlaceDetailsBinder(private val root: View, internal val context: Co
             this.reviewCount.setVisibility(8)
             this.ratingContainer.setContentDescription(this.context.getResources().getString(ResourceIds.Strings.place_details_no_reviews))
         }
-        setTextOrHide(this.placeType, place.nationalPhoneNumber, hasTitle)
+        setTextOrHide(this.placeType, place.primaryTypeDisplayName, hasTitle)
         val fromLevel = place.getPriceRange()
         val minPriceFromRange = fromLevel?.min
         val maxPriceFromRange = fromLevel?.max

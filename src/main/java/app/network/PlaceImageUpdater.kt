@@ -42,7 +42,7 @@ internal class PlaceImageUpdater(
                         // Skipped entirely when openingHours is null; the count update above still
                         // runs.
                         holder.openingHours?.imageLoader()?.load(
-                            data = null,
+                            data = state.uri,
                             target = FallbackImageTarget(
                                 imageView,
                                 PlaceImageCallback(holder, imageView)

@@ -1,6 +1,7 @@
 package app.network;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +39,8 @@ public final class ReservationScreenContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      // The captured changed and flags are passed unchanged; the invoke argument is not used.
-      return ReservationUploadScreenKt.ReservationUploadScreen(this.slot, this.modifier, this.onSelect, this.onRefresh, this.onDismiss, this.onConfirm, this.onDateSelected, this.onTimeSelected, this.changed, this.flags, (Composer)composer);
+      // The captured changed gets the force bit and goes through updateChangedFlags; flags pass
+      // unchanged; the invoke argument is not used.
+      return ReservationUploadScreenKt.ReservationUploadScreen(this.slot, this.modifier, this.onSelect, this.onRefresh, this.onDismiss, this.onConfirm, this.onDateSelected, this.onTimeSelected, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags, (Composer)composer);
    }
 }

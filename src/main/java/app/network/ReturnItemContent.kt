@@ -34,9 +34,9 @@ class ReturnItemContent(
         when (item) {
             is PlaybackState -> {
                 //날짜
-                val isDateChanged by remember {
-                    // Remembered without keys, so the date check is computed once for this item
-                    // slot rather than on every recomposition.
+                val isDateChanged by remember(params, index, item) {
+                    // Keyed on params, index and item, so the date check is rebuilt when this slot
+                    // shows another item or position rather than on every recomposition.
                     derivedStateOf(ReturnDateChangedCheck(params, index, item))
                 }
 

@@ -505,10 +505,10 @@ class KSAction private constructor(meta: KSMeta, params: EventParams) {
                 counterA = step % 128
                 val hash: Int
                 if (step % 2 != 0) {
-                    hash = (action.metaValue!!.hashCode() shl 31) ushr action.eventParamsValue!!.hashCode()
+                    hash = ((action.metaValue?.hashCode() ?: 0) shl 31) ushr (action.eventParamsValue?.hashCode() ?: 0)
                 } else {
-                    val metaHash = action.metaValue!!.hashCode() * 31
-                    hash = action.eventParamsValue!!.hashCode() + metaHash
+                    val metaHash = (action.metaValue?.hashCode() ?: 0) * 31
+                    hash = (action.eventParamsValue?.hashCode() ?: 0) + metaHash
                 }
                 val after = counterB + 75
                 counterA = after % 128

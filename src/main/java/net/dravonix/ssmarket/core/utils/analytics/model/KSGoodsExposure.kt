@@ -525,11 +525,11 @@ class KSGoodsExposure private constructor(meta: KSMeta, content: GoodsExposureLi
                 val step = flowState + 27
                 flowToggle = step % 128
                 val parity = step % 2
-                val metaHash = exposure.meta!!.hashCode()
+                val metaHash = exposure.meta?.hashCode() ?: 0
                 result = if (parity == 0) {
-                    (metaHash % 40) shl exposure.content!!.hashCode()
+                    (metaHash % 40) shl (exposure.content?.hashCode() ?: 0)
                 } else {
-                    exposure.content!!.hashCode() + metaHash * 31
+                    (exposure.content?.hashCode() ?: 0) + metaHash * 31
                 }
             } else {
                 result = equalsImpl(args)
