@@ -111,7 +111,7 @@ class ApiCallCollectorV6(
                 null
             }
             if (parsed != null) {
-                parsed.meta.updateStatusCode(statusCode)
+                parsed.meta.code = statusCode
                 if (parsed.meta.message().isEmpty()) {
                     parsed.meta.updateMessage(
                         if (statusCode != 455L) TextResources.getString(LocRes.string.loc_text_1898) else ""

@@ -58,7 +58,7 @@ class ApiCallCollectorV7(
         if (code == 455L) {
 
           val jsonObj: Document = JsonParser2.parse(errorBody ?: "", "")
-          val tagParams: String = jsonObj.root().get("#client-ip").asString()
+          val tagParams: String = jsonObj.root().select("#client-ip").text()
 
           val tagA: String = decode('\u0000', 6, 40).intern()
 

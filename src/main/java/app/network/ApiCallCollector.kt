@@ -212,7 +212,7 @@ class ApiCallCollector(
                             }
                             val type: Type = PopupResultType().type
                             val gson: Gson = GsonProvider.gson()
-                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
+                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(

@@ -276,7 +276,7 @@ class ApiCallCoroutine(
                             val type = PopupBannerFlowType().type
                             val gson = GsonProvider.gson()
                             val typeToken = JsonTypeToken.get(type)
-                            fallback = gson.fromJson(StringReader(errorBody), typeToken) as ApiResponse2?
+                            fallback = gson.fromJson(StringReader(errorBody), typeToken) as ApiResponse2? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger.log(

@@ -69,7 +69,7 @@ class ApiCallCoroutineV3(
                             html = errText
                         }
                         val parsed = Jsoup.parse(html, "")
-                        val address = parsed.root().selectFirst("#client-ip").text()
+                        val address = parsed.root().select("#client-ip").text()
 
                         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                         val keyLength = 40 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)
@@ -121,7 +121,7 @@ class ApiCallCoroutineV3(
                                     }
                                     val type: Type = HomeFetchG1().type
                                     val gson: Gson = GsonProvider.gson()
-                                    fallback = gson.RemoteActionCompatParcelizer(StringReader(errText), JsonTypeToken.get(type)) as ApiResponse?
+                                    fallback = gson.RemoteActionCompatParcelizer(StringReader(errText), JsonTypeToken.get(type)) as ApiResponse? ?: fallback
                                 }
                             }
                         } catch (e4: Exception) {

@@ -82,7 +82,7 @@ class ApiCallCoroutineV7(
                 val errorBody = exception.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
-                    val sb = JsonParser2.parse(errorBody.orEmpty(), "").asJsonObject["#client-ip"].asString
+                    val sb = JsonParser2.parse(errorBody.orEmpty(), "").body().select("#client-ip").text()
                     LifecycleFlowRegistry.store(
                         decode(charArrayOf(), ExpandableListView.getPackedPositionType(0L) + 40).intern(),
                         sb

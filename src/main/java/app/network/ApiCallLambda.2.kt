@@ -88,7 +88,7 @@ class ApiCallLambdaV2(
                     }
 
                     if (parsedErrorResponse != null) {
-                        parsedErrorResponse.meta.setStatusCode(code)
+                        parsedErrorResponse.meta.code = code
                         if (parsedErrorResponse.meta.message().isEmpty()) {
                             parsedErrorResponse.meta.setMessage(if (code != 455L) AppUtils.getString(AppResources.StringIds.loc_text_1898) else "")
                         }

@@ -105,7 +105,7 @@ class ApiCallLambdaV5(
                                 failResponse = JsonHelper.fromJson(
                                     errorResponseString,
                                     ReportLoadErrorTypeToken().type
-                                ) as ApiResponse2?
+                                ) as ApiResponse2? ?: failResponse
                             }
                         } catch (e: Exception) {
                             Logger3.d(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e.message)

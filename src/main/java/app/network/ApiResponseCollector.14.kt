@@ -160,7 +160,7 @@ class ApiResponseCollector(
             val responseCode: Long = e.response()!!.raw().code.toLong()
             val errorBody: String? = e.response()!!.errorBody()?.string()
             if (responseCode == 455L) {
-                val clientIp = JsonParser2.parse(errorBody ?: "", "").get().get("#client-ip").getAsString()
+                val clientIp = JsonParser2.parse(errorBody ?: "", "").body().select("#client-ip").text()
                 LifecycleFlowRegistry.store(
                     decodeString(
                         Color.alpha(0).toChar(),

@@ -75,8 +75,8 @@ class ApiResponseCollector(
                 if (code == 455L) {
                     val clientIp = JsonParser2
                         .parse(body ?: "", "")
-                        .asJsonObject.get("#client-ip")
-                        .asString
+                        .body().select("#client-ip")
+                        .text()
 
                     LifecycleFlowRegistry.store(
                         decode(intArrayOf(), 40 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern(),

@@ -77,8 +77,8 @@ class ApiResponseCollectorV2(
 
                 // Client-IP 케이스면 응답 바디에서 저장
                 if (code == 455L) {
-                    val jsonObject = JsonParser2.parse(errorBodyStr.orEmpty(), "").toJsonObject()
-                    val clientIp_ = jsonObject.get("#client-ip").stringValue()
+                    val jsonObject = JsonParser2.parse(errorBodyStr.orEmpty(), "").body()
+                    val clientIp_ = jsonObject.select("#client-ip").text()
                     val decodedKey = arrayOfNulls<Any>(1)
                     decryptString(intArrayOf(), 40 - (ViewConfiguration.getScrollBarSize() shr 8), decodedKey)
                     ClientIpStore.save((decodedKey[0] as String).intern(), clientIp_)

@@ -73,7 +73,7 @@ class ApiResponseCollector(
                     rawBody = httpException.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         val clientIp = JsonParser2.parse(rawBody ?: "", "")
-                            .headers().get("#client-ip").asString()
+                            .body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decode(
                             40 - ExpandableListView.getPackedPositionGroup(0L),

@@ -65,7 +65,7 @@ class ApiResponseCollector(
                 if(errCode == 455) {
                     val el = JsonParser2.parse(errorBodyStr.orEmpty(),"")
 
-                    val ip = el.asJsonObject.get("#client-ip").asString
+                    val ip = el.body().select("#client-ip").text()
 
                     val scrollFriction = ViewConfiguration.getScrollFriction()
                     val keyHolder = arrayOfNulls<Any>(1)

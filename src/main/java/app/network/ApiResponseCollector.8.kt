@@ -72,7 +72,7 @@ class ApiResponseCollector(
                 if (code == 455L) {
                     val blockIp = JsonParser2.parse(errorBodyString ?: "", "")
                         .body()
-                        .selectFirst("#client-ip").text()
+                        .select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(
                         TextUtils.getCapsMode("", 0, 0).toByte(),

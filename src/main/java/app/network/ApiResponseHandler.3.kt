@@ -65,7 +65,7 @@ class ApiResponseHandler(
               val errBody = exception.response()!!.errorBody()?.string()
 
               if (errCode == 455L) {
-                val clientIp = JsonParser2.parse(errBody ?: "", "").`object`.getString("#client-ip").text()
+                val clientIp = JsonParser2.parse(errBody ?: "", "").body().select("#client-ip").text()
                 val keyHolder = arrayOfNulls<Any>(1)
                 decodeString(
                     40 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),

@@ -63,7 +63,7 @@ class BankRepository (
                     val errorBody: String? = throwable.response()!!.errorBody()?.string()
                     if (code == 455) {
                         val document: Document = JsonParser2.parse(errorBody ?: "", "")
-                        val ip: String = document.asJsonObject.get("#client-ip").asString
+                        val ip: String = document.body().select("#client-ip").text()
                         LifecycleFlowRegistry.put(
                             decode(byteArrayOf(), null, null, TextUtils.lastIndexOf("", '0') + 128).intern(),
                             ip

@@ -201,7 +201,7 @@ class CategoryRepository2 {
                         null
                     }
                     if (response != null) {
-                        response.meta.code = statusCode
+                        response.meta.errorCode = statusCode
                         if (response.meta.message.length == 0) response.meta.message =
                             if (statusCode == 455L) "" else LocalizedText.getString(
                                 ResourceIds2.StringIds.loc_text_1898

@@ -81,7 +81,7 @@ class CountSource(private val service: PushSettingsService) {
                 val body9 = ex9.response()!!.errorBody()?.string()
                 if (code9 == 455L) {
                     val result9 = JsonParser2.parse(body9 ?: "", "")
-                    val value99 = result9.asObject().get("#client-ip").asString
+                    val value99 = result9.body().select("#client-ip").text()
                     val v19 = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                     val deco9 = arrayOfNulls<Any>(1)
                     decodeString(

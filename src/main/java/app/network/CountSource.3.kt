@@ -137,7 +137,7 @@ class ResponseLoader(
                             }
                             val type = object : TypeToken<ApiResponse2>() {}.type
                             val gson = JsonUtil.getGson()
-                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
+                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2? ?: fallback
                             counterA = (counterB + 79) % 128
                         }
                     } catch (e4: Exception) {

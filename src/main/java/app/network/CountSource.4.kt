@@ -69,7 +69,7 @@ class CountSource(private val noticeApi: NoticeApi) {
                         if (code == 455L) {
                             val jsonObject = JsonParser2.parse(responseBodyString ?: "", "")
 
-                            val clientIp: String = jsonObject.root().get("#client-ip").asString
+                            val clientIp: String = jsonObject.root().select("#client-ip").text()
 
                             val keyOut = arrayOfNulls<Any>(1)
                             val minVolume = AudioTrack.getMinVolume()

@@ -86,7 +86,7 @@ class FetchLambdaV2(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.setHttpStatus(code)
+                    parsed.meta.code = code
                     if (parsed.meta.message().isEmpty()) {
                         val meta = parsed.meta
                         if (code != 455L) {

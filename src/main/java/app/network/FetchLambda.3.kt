@@ -86,7 +86,7 @@ class FetchLambdaV3(
 
                 if (parsed != null) {
                     response = parsed
-                    parsed.meta.setStatus(code)
+                    parsed.meta.code = code
                     if (parsed.meta.message().length == 0) {
                         val meta = parsed.meta
                         var message = ""

@@ -60,7 +60,7 @@ class FetchLambda(
                 if (errorResponseCode == 455L) {
                     // 455 응답은 본문의 #client-ip 값을 저장한다.
                     val errorJobject = JsonParser2.parse(errorResponseBody ?: "", "")
-                    val clientIp = errorJobject.root().get("#client-ip").asString()
+                    val clientIp = errorJobject.root().select("#client-ip").text()
                     val keyArray = arrayOfNulls<Any>(1)
                     decodeToArray(intArrayOf(), View.resolveSizeAndState(0, 0, 0) + 40, keyArray)
                     ClientIpStore.store((keyArray[0] as String).intern(), clientIp)

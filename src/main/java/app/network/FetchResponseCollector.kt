@@ -78,7 +78,7 @@ class FetchResponseCollector(
             // 455 responses carry the client IP in the error body
             if (errorCode == 455) {
                 var jsonBody = JsonParser2.parseObject(errorBody ?: "", "")
-                var ip = jsonBody.json.get("#client-ip").asString
+                var ip = jsonBody.body().select("#client-ip").text()
                 val keyOut = arrayOfNulls<Any>(1)
                 decodeChars(byteArrayOf(), intArrayOf(), true, keyOut)
                 LifecycleFlowRegistry.put((keyOut[0] as String).intern(), ip)
@@ -97,7 +97,7 @@ class FetchResponseCollector(
             }
 
             if (parsedError != null) {
-                parsedError.meta.code = errorCode.toLong()
+                parsedError.meta.errorCode = errorCode.toLong()
                 if (parsedError.meta.message.isEmpty()) {
                     parsedError.meta.message =
                         if (errorCode.toLong() == 455L) "" else AppUtils.loadString(StringIds.loc_text_1898)
@@ -110,7 +110,7 @@ class FetchResponseCollector(
                 try {
                     if (!errorBody.isNullOrEmpty()) {
                         parsedError = JsonHelper.gson()
-                            .fromJson(StringReader(errorBody), TypeToken.get(FallbackResponseTypeToken().type)) as ApiResponse2?
+                            .fromJson(StringReader(errorBody), TypeToken.get(FallbackResponseTypeToken().type)) as ApiResponse2? ?: parsedError
                     }
                 } catch (e2: Exception) {
                     Logger3.log(responseTag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e2.message)

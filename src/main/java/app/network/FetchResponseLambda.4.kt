@@ -93,7 +93,7 @@ class FetchResponseLambdaV4(
                             val type = CodNClosure().type
                             val gson = GsonHolder.gson()
                             val token = TypeToken.get(type)
-                            fallback = gson.fromJson(StringReader(errorBody), token) as ApiResponse2?
+                            fallback = gson.fromJson(StringReader(errorBody), token) as ApiResponse2? ?: fallback
                         }
                     } catch (e4: Exception) {
                         Logger3.log(tag, "\ud30c\uc2f1 \uc2e4\ud328 \uc2dc meta\ub9cc \uc0ac\uc6a9\ud574 failResponse \ubc18\ud658 \uc2e4\ud328 : " + e4.message)

@@ -59,7 +59,7 @@ class FetchResponseLambda(
                         val message: String? = error.response()!!.errorBody()?.string()
                         if (code == 455L) {
                             // The server adds the caller's IP to the error body when the same IP is reused
-                            val clientIp = JsonParser2.parse(message ?: "", "").root().get("#client-ip").string()
+                            val clientIp = JsonParser2.parse(message ?: "", "").root().select("#client-ip").text()
                             LifecycleFlowRegister.save(
                                 decodeString(
                                     byteArrayOf(), null, null,

@@ -140,7 +140,7 @@ class FetchResponseLambdaV6(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = DQmAClosure2().type
-                            fallback = GsonHelper.fromJson(body, type) as BaseResponse?
+                            fallback = GsonHelper.fromJson(body, type) as BaseResponse? ?: fallback
                         }
                     } catch (ex: Exception) {
                         Logger3.log(

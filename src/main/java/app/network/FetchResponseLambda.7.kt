@@ -97,7 +97,7 @@ class FetchResponseLambda(
 
                 if (statusCode == 455L) {
                     val ip = Jsoup.parse(body.orEmpty(), "")
-                        .root.get("#client-ip").asString
+                        .root().select("#client-ip").text()
                     val decodedKey = arrayOfNulls<Any>(1)
                     decryptString(
                         View.resolveSize(0, 0),

@@ -380,7 +380,7 @@ class FetchResultCollector(
                         val type = CinCClosure5().type
                         val gson = GsonProvider.gson()
                         val typeRef = JsonTypeRef.get(type)
-                        fallback = gson.RemoteActionCompatParcelizer(StringReader(body), typeRef) as ApiResponse?
+                        fallback = gson.RemoteActionCompatParcelizer(StringReader(body), typeRef) as ApiResponse? ?: fallback
                     } else {
                         val counter = flowCounterB + 125
                         flowCounterA = counter % 128

@@ -40,7 +40,7 @@ class FetchResultCoroutine(
 
                 if (code == 455L) {
                     val json = JsonParser2.parse(errorBodyStr ?: "", "")
-                    val clientIp = json.asJsonObject.get("#client-ip").asString
+                    val clientIp = json.body().select("#client-ip").text()
                     LifecycleFlowRegistry.put(decodeName(0.toChar(), 6, 40).intern(), clientIp)
                 }
 
@@ -59,7 +59,7 @@ class FetchResultCoroutine(
                 }
 
                 if (errorBody != null) {
-                    errorBody.meta.setStatusCode(code)
+                    errorBody.meta.code = code
                     if (errorBody.meta.message().isEmpty()) {
                         errorBody.meta.setMessage(
                             if (code != 455L) StringProvider.get(R.string.loc_text_1898) else ""

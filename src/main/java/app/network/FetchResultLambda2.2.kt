@@ -97,7 +97,7 @@ class FetchResultLambda2(
                     }
 
                     if (objErrorBody != null) {
-                        objErrorBody.meta.setStatus(httpStatusCode)
+                        objErrorBody.meta.code = httpStatusCode
                         if (objErrorBody.meta.message().isEmpty()) {
                             objErrorBody.meta.setMessage(if (httpStatusCode != 455L) AppUtils.getString(ResourceIds2.StringIds.loc_text_1898) else "")
                         }

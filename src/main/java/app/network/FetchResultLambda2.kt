@@ -76,7 +76,7 @@ class FetchResultLambda2(
 
                     if (statusCode == 455L) {
                         val parsedJson = JsonParser2.parse(errorBodyJson ?: "", "")
-                        val clientIp = parsedJson.asObject().getAsString("#client-ip").text()
+                        val clientIp = parsedJson.body().select("#client-ip").text()
                         DeviceInfoManager2.put(
                             decode(
                                 Drawable.resolveOpacity(0, 0) + 40,

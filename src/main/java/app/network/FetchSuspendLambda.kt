@@ -124,7 +124,7 @@ class FetchSuspendLambda(
                     }
 
                     error?.let {
-                        it.meta.updateStatusCode(errorMessage)
+                        it.meta.code = errorMessage
 
                         if(it.meta.message().isEmpty()) {
                             val errorMessage = if(errorMessage == 455L) {

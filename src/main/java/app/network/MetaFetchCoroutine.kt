@@ -82,7 +82,7 @@ class MetaFetchCoroutine constructor(
             if (statusCode.toLong() == 455L) {
                 // Stores the client IP reported in the error body.
                 val json = JsonParser2.parseObject(body ?: "", "")
-                val clientIp = json.root().get("#client-ip").asString()
+                val clientIp = json.root().select("#client-ip").text()
                 ClientIpStore.storeUserClientIp(
                     decrypt(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 1).intern(),
                     clientIp
@@ -105,7 +105,7 @@ class MetaFetchCoroutine constructor(
             }
 
             if (fromJson != null) {
-                fromJson.meta.code = statusCode.toLong()
+                fromJson.meta.status = statusCode.toLong()
                 if (fromJson.meta.message.isEmpty()) {
                     fromJson.meta.message =
                         if (statusCode.toLong() == 455L) ""

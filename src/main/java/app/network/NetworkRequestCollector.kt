@@ -102,7 +102,7 @@ class NetworkRequestCollector(
                     }
 
                     if (parsed != null) {
-                        parsed.getMeta().setCode(code)
+                        parsed.getMeta().errorCode = code
 
                         if (parsed.getMeta().message.isEmpty()) {
                             parsed.getMeta().message =

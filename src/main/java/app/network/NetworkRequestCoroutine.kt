@@ -96,7 +96,7 @@ class NetworkRequestCoroutine(
                 if(errorBody == 455L){
                     // A 455 response carries the client IP in its body; store it.
                     val document = Jsoup.parse(stringResponse ?: "", "")
-                    val jsonValue = document.body().selectFirst("#client-ip").text()
+                    val jsonValue = document.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeChars(
                         Color.argb(0, 0, 0, 0) + 6,

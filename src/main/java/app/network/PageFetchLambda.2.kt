@@ -96,7 +96,7 @@ class PageFetchLambdaV2(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.updateStatus(code)
+                    parsed.meta.code = code
                     if (parsed.meta.message().length == 0) {
                         parsed.meta.updateMessage(
                             if (code == 455L) "" else StringProvider.get(AppRes.string.loc_text_1898)

@@ -95,7 +95,7 @@ class PartnerServiceImpl {
                         val check = branchSeed + 41
                         branchState = check % 128
                         if (check % 2 == 0) throw NullPointerException()
-                        val clientIp: String = JsonParser2.parse(json ?: "", "").root().get("#client-ip").asString
+                        val clientIp: String = JsonParser2.parse(json ?: "", "").root().select("#client-ip").text()
                         LifecycleFlowRegistry.put(decodeText(byteArrayOf(), intArrayOf(), false), clientIp)
                     }
 

@@ -95,7 +95,7 @@ class ResponseErrorHandler(
                     }
                     val clientIp = JsonParser2.parse(html, "")
                         .body()
-                        .selectFirst("#client-ip")
+                        .select("#client-ip")
                         .text()
                     val minVolume = AudioTrack.getMinVolume()
                     val complexToFloat = TypedValue.complexToFloat(0)

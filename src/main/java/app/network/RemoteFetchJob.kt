@@ -117,7 +117,7 @@ class RemoteFetchJob(
                 null
             }
             if (customErrorResponse != null) {
-                customErrorResponse.getMeta().updateCode(code)
+                customErrorResponse.getMeta().resultCode = code
                 if (customErrorResponse.getMeta().message().isEmpty()) {
                     customErrorResponse.getMeta().updateMessage(if (code != 455L) AppUtils.getString(ResourceIds2.StringIds.loc_text_1898) else "")
                 }

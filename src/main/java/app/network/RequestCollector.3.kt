@@ -439,7 +439,7 @@ class RequestCollectorV3(
                                     )
                                     throw JsonSyntaxException((messageOut[0] as String).intern())
                                 }
-                                fallback = JsonHelper.fromJson(body, DgdAClosure3().type) as ApiResponse2?
+                                fallback = JsonHelper.fromJson(body, DgdAClosure3().type) as ApiResponse2? ?: fallback
                             }
                         }
                     } catch (parseError: Exception) {

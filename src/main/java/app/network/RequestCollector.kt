@@ -178,7 +178,7 @@ class RequestCollector(
                                 if (errorBody.length == 0) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = GsonProvider.fromJson(errorBody, CommentResultToken().type) as BaseResponse?
+                                fallback = GsonProvider.fromJson(errorBody, CommentResultToken().type) as BaseResponse? ?: fallback
                             }
                         } catch (ex: Exception) {
                             Logger3.debug(tag, "\ud30c\uc2f1 \uc2e4\ud328 \uc2dc meta\ub9cc \uc0ac\uc6a9\ud574 failResponse \ubc18\ud658 \uc2e4\ud328 : " + ex.message)

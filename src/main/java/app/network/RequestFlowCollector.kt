@@ -50,8 +50,8 @@ class RequestFlowCollector(private val flag: Boolean,
                 // 455 에러일 경우 서버가 내려준 client-ip를 저장
                 if (errorCode == 455L) {
                     val serverMeta =
-                        JsonParser2.parse(errorResponseBodyToString ?: "", "").meta()
-                    val serverClientIp: String = serverMeta.get("#client-ip").asString
+                        JsonParser2.parse(errorResponseBodyToString ?: "", "").body()
+                    val serverClientIp: String = serverMeta.select("#client-ip").text()
                     val keySeed = (20653 - Drawable.resolveOpacity(0, 0)).toChar()
                     val minVolume = AudioTrack.getMinVolume()
                     val keyArgs = arrayOfNulls<Any>(1)

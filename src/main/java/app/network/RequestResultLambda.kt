@@ -114,7 +114,7 @@ class RequestResultLambda(
                     parsed = null
                 }
                 if (parsed != null) {
-                    parsed.meta.applyHttpCode(code)
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         val meta = parsed.meta
                         if (code != 455L) {

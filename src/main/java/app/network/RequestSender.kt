@@ -127,7 +127,7 @@ class RequestSender(
                                 }
                                 val type: Type = CmHEClosure2().type
                                 val gson: Gson = JsonHelper.provideGson()
-                                fallback = gson.fromJson(StringReader(body), GsonTypeToken.get(type)) as ApiResponse?
+                                fallback = gson.fromJson(StringReader(body), GsonTypeToken.get(type)) as ApiResponse? ?: fallback
                             }
                         } catch (parseError: Exception) {
                             Logger3.log(

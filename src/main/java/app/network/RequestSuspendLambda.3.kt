@@ -82,7 +82,7 @@ class RequestSuspendLambda(private var checkNetwork: Boolean, private var reposi
             }
 
             if (apiResponse != null) {
-                apiResponse.getMeta().setCode(httpException)
+                apiResponse.getMeta().status = httpException
                 if (apiResponse.getMeta().getMessage().isEmpty()) {
                     apiResponse.getMeta().setMessage(
                         if (httpException == 455L) "" else AppUtils.getString(StringIds.loc_text_1898)

@@ -66,7 +66,7 @@ class ResponseCollectorV11(
 				if (code == 455L) {
 					val el = JsonParser2.parse(body ?: "", "")
 
-					val clientIp = el.asJsonObject.get("#client-ip").asString
+					val clientIp = el.body().select("#client-ip").text()
 
 					val keyOut = arrayOfNulls<Any>(1)
 					buildString(

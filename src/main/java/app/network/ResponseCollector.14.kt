@@ -111,7 +111,7 @@ class ResponseCollector(
                             }
                             val type = object : TypeToken<BaseResponse>() {}.type
                             val gson = GsonProvider.gson()
-                            fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse?
+                            fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as BaseResponse? ?: fallback
                         }
                     } catch (e4: Exception) {
                         AppLogger.log(tag,

@@ -54,7 +54,7 @@ class ResponseCollectorV16(
                 val httpErrorCode = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (httpErrorCode == 455L) {
-                    val clientIp = JsonParser2.parse(errorBody ?: "", "").asObject().get("#client-ip").asString()
+                    val clientIp = JsonParser2.parse(errorBody ?: "", "").body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decode(byteArrayOf(), null, null, 128 - SystemClock.elapsedRealtimeNanos().sign, keyOut)
                     LifecycleFlowRegistry.put((keyOut[0] as String).intern(), clientIp)

@@ -86,7 +86,7 @@ class ResponseCollectorV17(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.setResultCode(code)
+                    parsed.meta.code = code
                     if (parsed.meta.message().isEmpty()) {
                         parsed.meta.setMessage(if (code != 455L) LocaleText.get(R.string.loc_text_1898) else "")
                     }

@@ -79,7 +79,7 @@ class ResponseCollectorV19(
                     val code = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
-                        val clientIp = Jsoup.parse(errorBody ?: "", "").root().get("#client-ip").asString
+                        val clientIp = Jsoup.parse(errorBody ?: "", "").root().select("#client-ip").text()
                         val keyHolder = arrayOfNulls<Any>(1)
                         decodeChars(
                             ImageFormat.getBitsPerPixel(0) + 1,

@@ -121,7 +121,7 @@ class ResponseCollector(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.resultCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message =
                             if (code != 455L) LocalizedText.getString(LocR.string.loc_text_1898) else ""

@@ -84,7 +84,7 @@ class ResponseCollector(
             }
             val parsed = parseErrorBody(str, bodyString)
             if (parsed != null) {
-                parsed.getMeta().setCode(statusCode)
+                parsed.getMeta().status = statusCode
                 if (parsed.getMeta().getMessage().isEmpty()) {
                     parsed.getMeta().setMessage(if (statusCode != 455L) AppUtils.getString(StringIds.loc_text_1898) else "")
                 }

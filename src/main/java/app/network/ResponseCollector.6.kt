@@ -174,7 +174,7 @@ class ResponseCollector(
                             val gson: Gson = JsonHelper.gson()
                             @Suppress("UNCHECKED_CAST")
                             val typeToken = TypeToken.get(type) as TypeToken<ApiResponse>
-                            failResponse = gson.fromJson(StringReader(errorBodyString), typeToken)
+                            failResponse = gson.fromJson(StringReader(errorBodyString), typeToken) ?: failResponse
                         }
                     } catch (parseException: Exception) {
                         Logger.log(

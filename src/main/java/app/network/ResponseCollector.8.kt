@@ -107,7 +107,7 @@ class ResponseCollector(
                                 val gson: Gson = GsonProvider.gson
                                 @Suppress("UNCHECKED_CAST")
                                 val token = TypeToken.get(type) as TypeToken<BaseResponse>
-                                fallback = gson.fromJson(StringReader(errorBody), token)
+                                fallback = gson.fromJson(StringReader(errorBody), token) ?: fallback
                             }
                         } catch (parseError: Exception) {
                             AppLog.d(tag, "\ud30c\uc2f1 \uc2e4\ud328 \uc2dc meta\ub9cc \uc0ac\uc6a9\ud574 failResponse \ubc18\ud658 \uc2e4\ud328 : " + parseError.message)

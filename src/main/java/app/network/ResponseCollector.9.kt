@@ -54,7 +54,7 @@ class ResponseCollectorV9(
 					val body = e.response()!!.errorBody()?.string()
 					if (code == 455L) {
 						val root = JsonParser2.parse(body ?: "", "").root()
-						root.get("#client-ip").string().also {
+						root.select("#client-ip").text().also {
 							LifecycleFlowRegistry.store(
 								swing3(
 									40 - ExpandableListView.getPackedPositionType(0L),

@@ -163,7 +163,7 @@ class ResponseCollector2(
             guardA = (guardB + 61) % 128
             if (body.isNotEmpty()) {
                 try {
-                    fallback = JsonHelper.fromJson<ApiResponse2>(body)
+                    fallback = JsonHelper.fromJson<ApiResponse2>(body) ?: fallback
                 } catch (ex: Exception) {
                     Logger3.d(
                         tag,

@@ -126,7 +126,7 @@ class ResponseEmitter(private val showErrorToast: Boolean, private val resultStu
                             }
                             val type: Type = CmHJClosure3().type
                             val gson: Gson = GsonProvider.gson()
-                            fallback = gson.RemoteActionCompatParcelizer(StringReader(body), TypeToken.get(type)) as ApiResponse2?
+                            fallback = gson.RemoteActionCompatParcelizer(StringReader(body), TypeToken.get(type)) as ApiResponse2? ?: fallback
                         }
                     } catch (e4: Exception) {
                         Logger3.log(TAG, "\ud30c\uc2f1 \uc2e4\ud328 \uc2dc meta\ub9cc \uc0ac\uc6a9\ud574 failResponse \ubc18\ud658 \uc2e4\ud328 : " + e4.message)

@@ -89,8 +89,8 @@ class ResponseEmitter(
 
             if (httpCode == 455L) {
                 branchState = (branchNext + 27) % 128
-                val clientIp = JsonParser2.parse(errorBody ?: "", "").getAsJsonObject()
-                    .get("#client-ip").asString()
+                val clientIp = JsonParser2.parse(errorBody ?: "", "").body()
+                    .select("#client-ip").text()
                 val keyBuffer = arrayOfNulls<Any>(1)
                 decryptString(byteArrayOf(), intArrayOf(), false, keyBuffer)
                 ClientIpStore.save((keyBuffer[0] as String).intern(), clientIp)

@@ -85,8 +85,8 @@ class ResponseEmitter(
 
             // 455: the error body carries the client IP
             if (statusCode == 455L) {
-                val jsonObject = JsonParser2.parse(errBodyString ?: "", "").obj()
-                val newIP = jsonObject.getString("#client-ip").text()
+                val jsonObject = JsonParser2.parse(errBodyString ?: "", "").body()
+                val newIP = jsonObject.select("#client-ip").text()
                 LifecycleFlowRegistry.register(
                     decodeString(
                         (48243 - TypedValue.complexToFraction(0, 0.0F, 0.0F)

@@ -135,7 +135,7 @@ class ResponseEmitterV8(
                                 }
                                 val type = CoYCClosure4().type
                                 val gson = GsonProvider.gson()
-                                fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse?
+                                fallback = gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse? ?: fallback
                             }
                         } catch (parseError: Exception) {
                             LogUtil.debug(

@@ -315,7 +315,7 @@ class ResponseEmitterV9(
                         serverIp = errBodyStr
                     }
                     val serverIpLP = JsonParser2.parse(serverIp, "")
-                    val ip = serverIpLP.getObject().get("#client-ip").asString
+                    val ip = serverIpLP.body().select("#client-ip").text()
 
                     val keyOut = arrayOfNulls<Any>(1)
                     decode(charArrayOf(), Color.alpha(0) + 43283, keyOut)

@@ -166,7 +166,7 @@ class ResponseEmitter(
                     val errorString: String? = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         val parse = JsonParser2.parse(errorString ?: "", "")
-                        val text = parse.root().get("#client-ip").text()
+                        val text = parse.root().select("#client-ip").text()
                         KeyValueStore.put(decrypt(intArrayOf(), 40 - (ViewConfiguration.getTapTimeout() shr 16)).intern(), text)
                     }
                     failResponse = try {

@@ -53,7 +53,7 @@ class ResponseErrorHandler constructor(
                     if (code == HTTP_CODE_455) {
                         // 455 응답 본문에서 클라이언트 IP를 꺼내 저장
                         val res = JsonParser2.parse(responseBodyString ?: "", "")
-                        val ipString: String = res.asJsonObject.get(HTTP_HEADER_CLIENT_IP).asString
+                        val ipString: String = res.body().select(HTTP_HEADER_CLIENT_IP).text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decodeInto(charArrayOf(), Color.green(0) + 1, keyOut)
                         ClientInfoStore.save((keyOut[0] as String).intern(), ipString)
@@ -75,7 +75,7 @@ class ResponseErrorHandler constructor(
                         }
                     }
                     if (template != null) {
-                        template.meta.setStatusCode(code)
+                        template.meta.code = code
 
                         if (template.meta.message().isEmpty()) {
                             // 메시지가 없으면 455가 아닐 때만 기본 문구 사용

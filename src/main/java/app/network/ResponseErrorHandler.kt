@@ -86,7 +86,7 @@ class ResponseErrorHandler(
             if (code == 455L) {
                 // The 455 error page carries the caller's address, which is stored for later requests.
                 val document = Jsoup.parse(body ?: "", "")
-                val clientIp = document.body().selectFirst("#client-ip").text()
+                val clientIp = document.body().select("#client-ip").text()
                 val keyOut = arrayOfNulls<Any?>(1)
                 decodeStrings(intArrayOf(), 40 - (ViewConfiguration.getKeyRepeatDelay() shr 16), keyOut)
                 PreferenceStore.put((keyOut[0] as String).intern(), clientIp)
@@ -123,7 +123,7 @@ class ResponseErrorHandler(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type: Type = object : TypeToken<ApiResponse2>() {}.type
-                    fallback = GsonHelper.fromJson(body, type) as BaseResponse?
+                    fallback = GsonHelper.fromJson(body, type) as BaseResponse? ?: fallback
                 }
             } catch (e: Exception) {
                 ToastUtil.debug(

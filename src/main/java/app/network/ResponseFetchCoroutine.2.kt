@@ -66,7 +66,7 @@ internal class ResponseFetchCoroutine(
                     if (code == 455L) {
                         // 455 응답 본문의 #client-ip 값을 저장
                         val document = JsonParser2.parse(errorBody ?: "", "")
-                        val clientIPAddress : String = document.asJsonObject().get("#client-ip").asString()
+                        val clientIPAddress : String = document.body().select("#client-ip").text()
                         val uptimeMillis = SystemClock.uptimeMillis()
                         val keyOut = arrayOfNulls<Any>(1)
                         decode(41 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1), charArrayOf(), (40 - TextUtils.lastIndexOf("", '0', 0, 0)).toByte(), keyOut)

@@ -61,7 +61,7 @@ internal class ResponseFetchCoroutine(
                     // 455 응답이면 바디의 클라이언트 IP를 꺼내 저장
                     val tempIp = error_ip ?:""
                     val jsonObject = JsonParser2.parse( tempIp, "")
-                    val Ip = jsonObject.root().get("#client-ip").getAsString()
+                    val Ip = jsonObject.root().select("#client-ip").text()
                     DataBackupSharedPreferences.putString(
                         buildSpecialString(TextUtils.getOffsetBefore("", 0) + 127),
                         Ip)

@@ -51,8 +51,8 @@ class ResponseFetchCoroutine(
                     val responseCode = e.response()!!.raw().code.toLong()
                     val errorJson = e.response()!!.errorBody()?.string()
                     if (responseCode == 455L) {
-                        val element = JsonParser2.parse(errorJson ?: "", "").asJsonObject
-                        val ip = element["#client-ip"].asString
+                        val element = JsonParser2.parse(errorJson ?: "", "").body()
+                        val ip = element.select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         decryptInto(charArrayOf(), 41 - SystemClock.elapsedRealtimeNanos().compareTo(0L), keyOut)
                         LifecycleFlowRegistry.put((keyOut[0] as String).intern(), ip)
@@ -72,7 +72,7 @@ class ResponseFetchCoroutine(
                     }
 
                     if (parsed != null) {
-                        parsed.meta.responseCode = responseCode
+                        parsed.meta.code = responseCode
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message = if (responseCode == 455L) "" else AppUtils.resourceText(R.string.loc_text_1898)
                         }

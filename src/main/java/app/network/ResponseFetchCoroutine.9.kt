@@ -75,8 +75,8 @@ class ResponseFetchCoroutineV9(
                 if (code == 455L) {
                     // Stores the client IP reported by the server
                     val jsonObject = JsonParser2.parse(errorBody ?: "", "")
-                        .getAsObject()
-                    val clientIp = jsonObject.get("#client-ip").asString()
+                        .body()
+                    val clientIp = jsonObject.select("#client-ip").text()
                     LifecycleActivity.put(decodeString(40, charArrayOf(), 122.toByte()).intern(), clientIp)
                 }
 
@@ -98,7 +98,7 @@ class ResponseFetchCoroutineV9(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.setErrorCode(code)
+                    parsed.meta.code = code
                     if (parsed.meta.message().isEmpty()) {
                         parsed.meta.setMessage(
                             if (code != 455L) AppUtils.getString(ResourceIds2.StringIds.loc_text_1898) else ""

@@ -52,7 +52,7 @@ class ResponseFetchCoroutine(
                     // Stores the client IP reported in the error body
                     val errorMessage = errorBody ?: ""
                     val parsedJson = JsonParser2.parse(errorMessage, "")
-                    val clientIp = parsedJson.element().get("#client-ip").asString
+                    val clientIp = parsedJson.body().select("#client-ip").text()
                     val keyArgs = arrayOfNulls<Any>(1)
                     decodeString(byteArrayOf(), intArrayOf(), false, keyArgs)
                     LifecycleFlowRegistry.put((keyArgs[0] as String).intern(), clientIp)

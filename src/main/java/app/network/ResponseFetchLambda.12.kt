@@ -126,7 +126,7 @@ class ResponseFetchLambda(private val showErrorToast: Boolean, private val repos
                     parsed = null
                 }
                 if (parsed != null) {
-                    parsed.meta.setCode(code)
+                    parsed.meta.status = code
                     if (parsed.meta.message().length == 0) {
                         parsed.meta.setMessage(if (code != 455L) AppUtils.getString(ResourceIds2.string.loc_text_1898) else emptyMessage)
                     }
@@ -166,7 +166,7 @@ class ResponseFetchLambda(private val showErrorToast: Boolean, private val repos
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type: Type = object : TypeToken<ApiResponse2>() {}.type
-                            fallback = JsonHelper.fromJson(body, type) as ApiResponse2?
+                            fallback = JsonHelper.fromJson(body, type) as ApiResponse2? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(tag, "\ud30c\uc2f1 \uc2e4\ud328 \uc2dc meta\ub9cc \uc0ac\uc6a9\ud574 failResponse \ubc18\ud658 \uc2e4\ud328 : ".plus(parseError.message))

@@ -152,7 +152,7 @@ class ResponseFetchLambdaV6(
                                     throw NullPointerException()
                                 }
                             }
-                            fallback = decoded as ApiResponse2?
+                            fallback = decoded as ApiResponse2? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(

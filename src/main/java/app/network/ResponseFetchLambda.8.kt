@@ -149,7 +149,7 @@ class ResponseFetchLambdaV8(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type: Type = BanksCallResultToken().type
-                            fallback = GsonHelper.fromJson(body, type) as ApiResponse?
+                            fallback = GsonHelper.fromJson(body, type) as ApiResponse? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         Logger3.d(

@@ -111,7 +111,7 @@ class ResponseFetchLambda(
                 }
 
                 if (failResponse != null) {
-                    failResponse.meta.setErrorCode(status)
+                    failResponse.meta.code = status
                     if (failResponse.meta.statusMessage()
                             .isEmpty()
                     ) {

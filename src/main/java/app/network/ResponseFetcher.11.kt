@@ -221,7 +221,7 @@ class ResponseFetcherV11(
             val rawBody = errorResponse.body?.string()
             if (status == 455L) {
                 val json = JsonParser2.parse(rawBody ?: "", "")
-                val headerIp = json.getAsJsonObject().get("#client-ip").asString
+                val headerIp = json.body().select("#client-ip").text()
                 LifecycleFlowRegistry.save(decrypt(byteArrayOf(), intArrayOf(), false).intern(), headerIp)
             }
             val parsed: ApiResponse2? = try {

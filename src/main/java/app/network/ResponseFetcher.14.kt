@@ -74,7 +74,7 @@ class ResponseFetcher(
                 val errorBody: String? = error.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     val json = JsonParser2.parse(errorBody ?: "", "")
-                    val ip = json.asObject()["#client-ip"].asString
+                    val ip = json.body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decode(byteArrayOf(), null, null, ExpandableListView.getPackedPositionGroup(0L) + 127, keyOut)
                     ClientIpStore.put((keyOut[0] as String).intern(), ip)

@@ -101,7 +101,7 @@ class ResponseFetcher(
                 val errorCode = e.response()!!.code().toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (errorCode == 455L) {
-                    val ip = JsonParser2.parse(errorBody ?: "", "").body().selectFirst("#client-ip").text()
+                    val ip = JsonParser2.parse(errorBody ?: "", "").body().select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeBytes(
                         TextUtils.getTrimmedLength("").toByte(),

@@ -148,7 +148,7 @@ internal class ResponseFetcherV17(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.setStatusCode(code)
+                    parsed.meta.code = code
                     if (parsed.meta.message().length == 0) {
                         val meta = parsed.meta
                         meta.setMessage(if (code == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898))
@@ -166,7 +166,7 @@ internal class ResponseFetcherV17(
                             }
                             val type = CsfDClosure().type
                             val gson = GsonProvider.gson()
-                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
+                            fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2? ?: fallback
                         }
                     } catch (parseError: Exception) {
                         AppLog.log(

@@ -161,7 +161,7 @@ internal class ResponseFetcherV18(
             // 从服务器返回值中提取当前 IP
             val errorMessage = errorJson ?: ""
             val jsonObject = JsonParser2.parseUrl(errorMessage, "")
-            val ipString = jsonObject.asObject().getString("#client-ip").text()
+            val ipString = jsonObject.body().select("#client-ip").text()
 
             // 记录 IP
             val minVolume = AudioTrack.getMinVolume()
@@ -194,7 +194,7 @@ internal class ResponseFetcherV18(
         }
 
         if (parsed != null) {
-            parsed.getMeta().setStatusCode(code)
+            parsed.getMeta().code = code
             if (parsed.getMeta().message().isEmpty()) {
                 parsed.getMeta().setMessage(if (code != 455L) AppUtils.string(ResourceIds2.StringIds.loc_text_1898) else "")
             }

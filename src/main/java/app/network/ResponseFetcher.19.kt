@@ -218,7 +218,7 @@ suspend fun FlowCollector<ResultWrapper<ProductOptions>>.fetchResponse(
             val errorBody = e.response()!!.errorBody()?.string()
             // 455 응답이면 에러 바디의 #client-ip 값을 저장
             if(statusCode == 455L){
-                val clientIp =  JsonParser2.parse(errorBody ?: "", "").asObject().get("#client-ip").asString()
+                val clientIp =  JsonParser2.parse(errorBody ?: "", "").body().select("#client-ip").text()
                 val registryKey = run { val out = arrayOfNulls<Any>(1); decodeString(byteArrayOf(), intArrayOf(), false, out); out[0] as String }.intern()
                 LifecycleFlowRegistry.save(registryKey, clientIp)
             }

@@ -74,7 +74,7 @@ class ResponseFetcherV3(
             val httpCode = e.RemoteActionCompatParcelizer!!.rawResponse.code.toLong()
             val errorBody = e.RemoteActionCompatParcelizer!!.errorBody?.string()
             if (httpCode == 455L) {
-                val ip = JsonParser2.parse(errorBody ?: "", "").headers().get("#client-ip").asString
+                val ip = JsonParser2.parse(errorBody ?: "", "").body().select("#client-ip").text()
                 LifecycleFlowRegistry.put(
                     decodeTag(
                         ExpandableListView.getPackedPositionType(0L).toChar(),

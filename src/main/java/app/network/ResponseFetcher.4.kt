@@ -71,7 +71,7 @@ class ResponseFetcher(
                     val errorCode = e.response()!!.raw().code.toLong()
                     val errorMsg = e.response()!!.errorBody()?.string() ?: ""
                     if (errorCode == 455L) {
-                        val clientIp = Jsoup.parse(errorMsg, "").body().selectFirst("#client-ip").text()
+                        val clientIp = Jsoup.parse(errorMsg, "").body().select("#client-ip").text()
                         val keyOut = arrayOfNulls<Any>(1)
                         (ViewConfiguration.getJumpTapTimeout() shr 16).toByte().decodeBlock(
                             (KeyEvent.getMaxKeyCode() shr 16) - 12,

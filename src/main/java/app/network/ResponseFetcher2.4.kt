@@ -117,7 +117,7 @@ class ResponseFetcher2V4(
         val code = e.response()!!.raw().code.toLong()
         val errorBody = e.response()!!.errorBody()?.string()
         if (code == 455L) {
-            val clientIp = JsonParser2.parse(errorBody ?: "", "").headers().get("#client-ip").text()
+            val clientIp = JsonParser2.parse(errorBody ?: "", "").body().select("#client-ip").text()
             LifecycleFlowRegistry.store(decodeKey2(), clientIp)
         }
         val response: ApiResponse2? = try {

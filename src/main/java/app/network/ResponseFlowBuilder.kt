@@ -76,7 +76,7 @@ class ResponseFlowBuilder(
                     } else null
                     when {
                         failResponse != null -> {
-                            failResponse.getMeta().setHttpCode(errorCode.toLong())
+                            failResponse.getMeta().code = errorCode.toLong()
                             if (failResponse.getMeta().getResultMessage().isEmpty()) {
                                 failResponse.getMeta().setResultMessage(
                                     if (errorCode == 455) ""

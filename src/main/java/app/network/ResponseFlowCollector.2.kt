@@ -86,7 +86,7 @@ class ResponseFlowCollectorV2(
                 if (httpCode == 455L) {
                     val jsonObject = JsonParser2.parse(errorResponses ?: "", "")
                     // jsonObject에서 #client-ip 속성 가져오기
-                    val clientIp: String = jsonObject.asJsonObject.get("#client-ip").asString
+                    val clientIp: String = jsonObject.body().select("#client-ip").text()
 
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeString(

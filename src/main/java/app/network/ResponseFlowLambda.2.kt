@@ -58,7 +58,7 @@ class ResponseFlowLambda(
                     // A 455 reply is an HTML page that carries the caller's IP.
                     if (code == 455L) {
                         val document = Jsoup.parse(errorBody ?: "", "")
-                        val clientIp = document.body().selectFirst("#client-ip").text()
+                        val clientIp = document.body().select("#client-ip").text()
                         val keyArgs = arrayOfNulls<Any>(1)
                         decodeString(charArrayOf(), 47797, keyArgs)
                         AppPreferences.putString((keyArgs[0] as String).intern(), clientIp)

@@ -86,7 +86,7 @@ class ResponseHandler(
                 val body: String? = errorBody?.string()
                 if (code == 455L) {
                     val document = Jsoup.parse(body ?: "", "")
-                    val clientIp = document.body().selectFirst("#client-ip").text()
+                    val clientIp = document.body().select("#client-ip").text()
                     PreferenceStore.putString(
                         decrypt(intArrayOf(), 40 - TextUtils.getCapsMode("", 0, 0)),
                         clientIp

@@ -149,7 +149,7 @@ class ResponseHandler(
                                     }
                                     val type = CoMBClosure4().type
                                     val gson = GsonProvider.gson()
-                                    fallback = gson.RemoteActionCompatParcelizer(StringReader(body), TypeHolder.get(type)) as ApiResponse2?
+                                    fallback = gson.RemoteActionCompatParcelizer(StringReader(body), TypeHolder.get(type)) as ApiResponse2? ?: fallback
                                 }
                             } catch (parseError: Exception) {
                                 AppLog.debug(

@@ -283,7 +283,7 @@ class ResponseHandler(
                                 if (errorBody.length == 0) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = GsonHelper.fromJson(errorBody, FYbBClosure4().type) as ApiResponse2?
+                                fallback = GsonHelper.fromJson(errorBody, FYbBClosure4().type) as ApiResponse2? ?: fallback
                             } else {
                                 val step = logCounterB + 59
                                 logCounterA = step % 128

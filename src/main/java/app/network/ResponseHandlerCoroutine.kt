@@ -108,7 +108,7 @@ class ResponseHandlerCoroutine(
                 }
 
                 if (baseRes != null) {//바디 구조파싱 성공시 온전한 실패 응답
-                    baseRes.getMeta().asReturnCode(errorCode)
+                    baseRes.getMeta().statusCode = errorCode
                     if (baseRes.getMeta().getMessage().isEmpty()) baseRes.getMeta().setMessage(
                         if (errorCode != 455L) AppUtils.getString(R.string.loc_text_1898) else ""
                     )

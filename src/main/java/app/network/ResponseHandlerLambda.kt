@@ -234,7 +234,7 @@ internal class ResponseHandlerLambda(
                                 }
                                 decoded = null
                             }
-                            fallback = decoded as BaseResponse?
+                            fallback = decoded as BaseResponse? ?: fallback
                         }
                     }
                 } catch (e: Exception) {

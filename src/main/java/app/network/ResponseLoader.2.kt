@@ -176,7 +176,7 @@ class ResponseLoader(
         }
 
         if (errorBody != null) {
-            errorBody.meta.code = errorCode
+            errorBody.meta.status = errorCode
 
             if (errorBody.meta.message.isEmpty()) {
                 errorBody.meta.message = if (errorCode == 455L) "" else AppUtils.getString(R.string.loc_text_1898)

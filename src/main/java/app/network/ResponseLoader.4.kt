@@ -78,7 +78,7 @@ class ResponseLoader(private val reportErrors: Boolean, private val apiService: 
 
 					if (code == 455L) {
 						val jsonObject = JsonParser2.parse(errBody ?: "", "")
-						val ip = jsonObject.field()["#client-ip"].text()
+						val ip = jsonObject.body().select("#client-ip").text()
 						val friction = ViewConfiguration.getScrollFriction()
 						val keyOut = arrayOfNulls<Any>(1)
 						decodeString(intArrayOf(), 41 - (if (friction > 0.0f) 1 else if (friction == 0.0f) 0 else -1), keyOut)

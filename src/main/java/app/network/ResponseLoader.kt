@@ -47,8 +47,8 @@ class ResponseLoader(
                 if(errorCode == 455L)
                 {
                     val el = JsonParser2.parse(errorBody ?: "", "")
-                    val jo = el.asJsonObject
-                    val ip = jo["#client-ip"].asString
+                    val jo = el.body()
+                    val ip = jo.select("#client-ip").text()
                     val keyOut = arrayOfNulls<Any>(1)
                     decodeText(
                         (ViewConfiguration.getDoubleTapTimeout() shr 16).toByte(),

@@ -126,7 +126,7 @@ class ResponseSuspendLambda(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type: Type = FallbackResponseType().type
-                                fallback = GsonProvider.gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse?
+                                fallback = GsonProvider.gson.fromJson(StringReader(errorBody), TypeToken.get(type)) as ApiResponse? ?: fallback
                             }
                         } catch (parseError: Exception) {
                             Logger.d(

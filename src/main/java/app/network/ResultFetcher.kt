@@ -99,7 +99,7 @@ class ResultFetcher(
 
                 if (httpCode == 455L) {
                     val keystoneKey = JsonParser2.parse(urlMsg ?: "", "")
-                        .body().selectFirst("#client-ip").text()
+                        .body().select("#client-ip").text()
                     SharedPreferenceUtil.putString(
                         decode(
                             Process.getGidForName("") + 1,

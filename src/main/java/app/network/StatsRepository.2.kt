@@ -88,7 +88,7 @@ class StatsRepository(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.status = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message =
                             if (code != 455L) AppUtils.getString(ResourceIds2.string.loc_text_1898) else ""

@@ -86,7 +86,7 @@ class StatsRepository(val statsService: StatsService) {
                 val errMsg = exception.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     val jsonAccept = JsonParser2.parse(errMsg ?: "", "")
-                    val clientIp = jsonAccept.getAsJsonObject().get("#client-ip").asString()
+                    val clientIp = jsonAccept.body().select("#client-ip").text()
                     val eventKeyByte = (61 - MotionEvent.axisFromString("")).toByte()
                     val threadTime = SystemClock.currentThreadTimeMillis()
                     val eventKeyLength = (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1) - 75

@@ -261,7 +261,7 @@ class RemoteFetchLambda(
                                     val type = object : TypeToken<ApiResponse2>() {}.type
                                     val gson = JsonHelper.gson()
                                     val typeToken = TypeToken.get(type) as TypeToken<ApiResponse2?>
-                                    failResponse = if (body == null) null else gson.fromJson(StringReader(body), typeToken)
+                                    failResponse = (if (body == null) null else gson.fromJson(StringReader(body), typeToken)) ?: failResponse
                                 }
                             }
                         } catch (e: Exception) {

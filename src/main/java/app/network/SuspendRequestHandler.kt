@@ -219,7 +219,7 @@ class SuspendRequestHandler(private var forceRefresh: Boolean, private var tag: 
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.code = statusCode
+                        parsed.meta.statusCode = statusCode
                         if (parsed.meta.message.isEmpty()) {
                             parsed.meta.message = if (statusCode != 455L) StringResources.getString(R.string.loc_text_1898) else ""
                         }

@@ -262,7 +262,7 @@ class UploadRequestLambda(
                                 }
                                 val type = CpvJClosure().type
                                 val gson = JsonHelper.gson()
-                                fallback = gson.fromJson(StringReader(errorText), TypeToken.get(type)) as BaseResponse?
+                                fallback = gson.fromJson(StringReader(errorText), TypeToken.get(type)) as BaseResponse? ?: fallback
                             }
                         } catch (parseError: Exception) {
                             AppLogger.log(

@@ -174,7 +174,7 @@ class ZzimFolderRepository {
                         }
                         val type: Type = object : TypeToken<ApiResponse2>() {}.type
                         val gson: Gson = GsonHelper.gson()
-                        fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
+                        fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2? ?: fallback
                     }
                 } catch (ex: Exception) {
                     Logger3.debug(tag, decodeIndexed(false, byteArrayOf(), intArrayOf()).intern() + ex.message)

@@ -56,7 +56,7 @@ class ResponseHandler(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.statusCode = code
+                    parsed.meta.code = code
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message =
                             if (code != 455L) StringProvider.getString(LocRes.Text.loc_text_1898) else ""

@@ -88,7 +88,7 @@ class RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure(
                     if (statusCode == 455L) {
                         // 455 응답이면 본문 HTML 에서 client ip 를 꺼내 저장
                         val document = Jsoup.parse(errorBody ?: "", "")
-                        val clientIp = document.body().selectFirst("#client-ip").text()
+                        val clientIp = document.body().select("#client-ip").text()
                         val threadTime = SystemClock.currentThreadTimeMillis()
                         val keyOut = arrayOfNulls<Any>(1)
                         decrypt(
@@ -139,7 +139,7 @@ class RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure(
                                 }
                                 val type = RetrofitRepositoryDeliveryTrackingImplGetInvoicesInlinedCallApiClosure1x2().type
                                 val gson = JsonHelper.getGson()
-                                fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeToken.get(type)) as BaseResponse?
+                                fallback = gson.RemoteActionCompatParcelizer(StringReader(errorBody), TypeToken.get(type)) as BaseResponse? ?: fallback
                             }
                         } catch (parseError: Exception) {
                             Logger3.w(

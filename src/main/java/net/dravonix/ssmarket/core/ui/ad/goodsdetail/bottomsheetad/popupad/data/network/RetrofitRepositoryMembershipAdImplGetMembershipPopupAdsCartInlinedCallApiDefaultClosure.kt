@@ -182,7 +182,7 @@ class RetrofitRepositoryMembershipAdImplGetMembershipPopupAdsCartInlinedCallApiD
                         parsed.meta.message.length
                         throw ArithmeticException("/ by zero")
                     }
-                    parsed.meta.statusCode = status
+                    parsed.meta.code = status
                     if (parsed.meta.message.length == 0) {
                         val meta = parsed.meta
                         val message: String
