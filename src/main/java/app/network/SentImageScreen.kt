@@ -33,8 +33,8 @@ import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as dateForma
 @Composable
 fun SentImageScreen(
     state: ReadHolder2 = ReadHolder2(),
-    showTopBar: Boolean = false,
-    onBackClick: () -> Unit = {},
+    isRefreshing: Boolean = false,
+    onRefresh: () -> Unit = {},
     onSendClick: () -> Unit = {},
     onImageClick: (ParcelableStringList) -> Unit = {},
 ) {
@@ -43,8 +43,8 @@ fun SentImageScreen(
             .fillMaxSize()
             .background(DravonixColor.primary04),
         header = {},
-        enableHeader = showTopBar,
-        onHeaderBackClick = onBackClick
+        isRefreshing = isRefreshing,
+        onRefresh = onRefresh
     ) {
         // Shared by the span lambda and the grid so full-row items always cover exactly this many
         // cells; change it in one place only.

@@ -3,6 +3,16 @@ package net.dravonix.ssmarket.feature.sinsangtalk
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.startup.InitializationProvider
@@ -10,7 +20,10 @@ import app.network.ImageDetailActivity
 import app.network.LongValue
 import app.network.ParcelableStringList
 import app.network.SentImageActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.common.imagedetail.presentation.ImageDetailViewModel
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.sentimage.SinsangTalkSentImageViewModel
@@ -98,5 +111,33 @@ class SentImagesPageTest {
         val shown = (viewer.get().vm as ImageDetailViewModel).state.value
         assertEquals(sends.sumOf { it.items.size }, shown.items.size)
         assertEquals(sends[0].items.size, shown.initialPage)
+    }
+
+    @Test
+    fun theScreenShowsTheSpinnerWhileTheListRefreshes() {
+        val intent = Intent(Robolectric.buildActivity(Activity::class.java).setup().get(), SentImageActivity::class.java)
+            .putExtra("SinsangTalkSentImageIHelper.KEY_CHANNEL_ID", "ch-1")
+        val controller = Robolectric.buildActivity(SentImageActivity::class.java, intent)
+        runCatching { controller.create() }
+        // Behind the stop, the list refreshing (a drawn send stops at its image's hidden-string check, so none is loaded).
+        val screen = controller.get()
+        screen.vm.setRefreshing(true)
+
+        // The activity's own content, in a plain host: the pull-to-refresh spinner turns while the list refreshes.
+        val held = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        val recomposer = Recomposer(AndroidUiDispatcher.Main + held)
+        CoroutineScope(AndroidUiDispatcher.Main).launch { recomposer.runRecomposeAndApplyChanges() }
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(host).apply { setParentCompositionContext(recomposer) }
+        host.setContentView(view)
+        view.setContent { screen.ComposeContent() }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun spinners(node: SemanticsNode): Int =
+            (if (node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate) 1 else 0) +
+                node.children.sumOf { spinners(it) }
+        assertEquals(1, spinners((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode))
+        recomposer.cancel()
     }
 }
