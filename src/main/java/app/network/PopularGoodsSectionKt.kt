@@ -39,7 +39,7 @@ fun PopularGoodsSection(
     Section(
         title = "매장 인기 상품",
         description = "최근 클릭이 많았던 상품들이 자동으로 노출됩니다.",
-        subText = { PopularGoodsDateText(date) },
+        subText = PopularGoodsDateText(date),
         content = { list.forEach { goods -> PopularGoodsItem(goods) } }
     )
 }

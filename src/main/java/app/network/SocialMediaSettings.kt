@@ -66,7 +66,7 @@ private fun Item(
                 remember(onValueChange, item) { { onValueChange(item.userid.trim()) } }
             ),
             label = "${item.type.displayName} 아이디 입력",
-            leadingIcon = { SocialMediaLogoContent(item) },
+            leadingIcon = item.type.logo?.let { SocialMediaLogoContent(item) },
             // SocialMediaIconContent's check mark, as its compiled form draws it.
             trailingIcon = { if (item.userid.isNotEmpty()) Icon(R.drawable.ic_check, 16.dp, tint = DravonixColor.secondary01) },
             keyboardOptions = KeyboardOptions.Default.copy(

@@ -3,8 +3,15 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewModelScope
 import app.network.KeyedRequest
+import app.network.SocialMediaAccountUiModel
+import app.network.SocialMediaSectionCompose
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
@@ -138,5 +145,22 @@ class DomePremiumHomeSettingTest {
         )
         val saveStop = stops.single()
         assertTrue(saveStop.stackTraceToString(), saveStop is UnsupportedOperationException && saveStop.stackTrace.any { it.methodName == "handleSaveResult" })
+    }
+
+    @Test
+    fun eachKnownSnsAccountRowShowsItsLogo() {
+        // The SNS section as the screen draws it: a row a platform that the app knows gets its logo; NONE has none.
+        val accounts = listOf(
+            SocialMediaAccountUiModel(SocialMediaAccountUiModel.SocialMediaType.INSTAGRAM, "ssm_store"),
+            SocialMediaAccountUiModel(SocialMediaAccountUiModel.SocialMediaType.NONE, "other"),
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SocialMediaSectionCompose(accounts) { _, _ -> } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val compose = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        fun logos(node: SemanticsNode): Int =
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().count { it == "sns logo image" } +
+                node.children.sumOf { logos(it) }
+        assertEquals(1, logos((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode))
     }
 }
