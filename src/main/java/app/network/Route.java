@@ -2,7 +2,7 @@ package app.network;
 
 import com.google.protobuf.Parser;
 
-public final class Route extends GeneratedMessageLite<Route, RouteBuilder> {
+public final class Route extends GeneratedMessageLite<Route, RouteBuilder2> {
     private static volatile Parser<aMt> parser;
     private LabelInfo2 destination;
     static final Route defaultInstance;
@@ -25,7 +25,7 @@ public final class Route extends GeneratedMessageLite<Route, RouteBuilder> {
             case 3:
                 return new Route();
             case 4:
-                return new RouteBuilder((byte) 0);
+                return new RouteBuilder2((byte) 0);
             case 5:
                 return defaultInstance;
             case 6:

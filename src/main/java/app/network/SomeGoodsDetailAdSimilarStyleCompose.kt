@@ -104,10 +104,9 @@ fun SomeGoodsDetailAdSimilarStyleCompose(
         }
     }
 
-    // Keyed on pagerState alone, so the collector keeps the window, callback and storeList from
-    // its first launch; new values passed on recomposition are not seen until pagerState itself
-    // changes.
-    LaunchedEffect(pagerState) {
+    // Keyed on the window and storeList too, so a new list restarts the collector, which then
+    // reports the current page of that list.
+    LaunchedEffect(pagerState, window, storeList) {
         // snapshotFlow only emits when currentPage actually changes, so reporting happens once per
         // settled page change, plus an initial emission for the starting page.
         snapshotFlow { pagerState.currentPage }
