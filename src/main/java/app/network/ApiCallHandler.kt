@@ -106,7 +106,7 @@ class ApiCallHandler(
                         null
                     }
                     if (parsed != null) {
-                        parsed.meta.statusCode = code
+                        parsed.meta.code_ = code
                         if (parsed.meta.message.length == 0) {
                             parsed.meta.message =
                                 if (code == 455L) "" else AppUtils.getString(ResourceIds2.StringIds.loc_text_1898)

@@ -89,7 +89,7 @@ class ApiResponseCollector(
                         if (body.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        failResponse = JsonHelper.parse(body, object : TypeToken<ApiResponse2>() {}.type)
+                        failResponse = JsonHelper.parse(body, object : TypeToken<ResultBrandGroups>() {}.type)
                     } else {
                         failResponse = null
                     }

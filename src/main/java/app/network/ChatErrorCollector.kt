@@ -119,7 +119,7 @@ class ChatErrorCollector(
                         if (errorBody.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        parsed = JsonUtil.fromJson(errorBody, MetaTypeToken().type) as ApiResponse2
+                        parsed = JsonUtil.fromJson(errorBody, object : TypeToken<ResultGetSearch>() {}.type) as ApiResponse2
                     } else {
                         parsed = null
                     }

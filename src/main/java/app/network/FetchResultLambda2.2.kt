@@ -87,7 +87,7 @@ class FetchResultLambda2(
                     val objErrorBody: ApiResponse2? = try {
                         if (!errorBodyString.isNullOrEmpty() && errorBodyString.isNotEmpty()) {
                             JsonHelper.gson()
-                                .fromJson<ApiResponse2>(errorBodyString, object : TypeToken<ApiResponse2>() {}.type)
+                                .fromJson<ApiResponse2>(errorBodyString, object : TypeToken<CertificationEffect>() {}.type)
                         } else {
                             null
                         }

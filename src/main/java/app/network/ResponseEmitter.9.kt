@@ -342,7 +342,7 @@ class ResponseEmitterV9(
                 }
 
                 if (parsed != null) {
-                    parsed.meta.code = httpCode
+                    parsed.meta.rname = httpCode
                     if (parsed.meta.message.isEmpty()) {
                         parsed.meta.message = if (httpCode != 455L) AppUtils.getString(StringIds.loc_text_1898) else ""
                     }

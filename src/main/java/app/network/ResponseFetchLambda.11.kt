@@ -85,8 +85,8 @@ class ResponseFetchLambdaV11(private val showToast: Boolean, private val client:
                             if (errorBody.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            val type = object : TypeToken<ApiResponse2>() {}.getType()
-                            parsed = JsonHelper.fromJson<ApiResponse2>(errorBody, type)
+                            val type = object : TypeToken<ChatRoomHolder>() {}.getType()
+                            parsed = JsonHelper.fromJson<ChatRoomHolder>(errorBody, type)
                         } else {
                             parsed = null
                         }

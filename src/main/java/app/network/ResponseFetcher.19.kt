@@ -229,7 +229,7 @@ suspend fun FlowCollector<ResultWrapper<ProductOptions>>.fetchResponse(
                     if (errorBody.isEmpty()) {
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
-                    val type: Type = object : TypeToken<ApiResponse2>() {}.type
+                    val type: Type = object : TypeToken<ProductOptions>() {}.type
                    errResponse = JsonHelper.fromJson(errorBody, type) as ApiResponse2
                 } catch (e: Exception) {
                     Logger3.debug(TAG, "에러 바디를 T로 파싱 실패 : ${e.message}")

@@ -161,9 +161,9 @@ class ResponseFetcher(
         // 에러 바디의 #client-ip 값 저장
         if (code == 455L) {
             val siteClientIp = JsonParser2
-                .parseReader(errorBody ?: "", "")
-                .getAsJsonObject()
-                .getAsJsonPrimitive("#client-ip").getAsString()
+                .parse(errorBody ?: "", "")
+                .body()
+                .select("#client-ip").text()
 
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val SITE_CLIENT_IP_KEY = decode(

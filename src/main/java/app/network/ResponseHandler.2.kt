@@ -95,7 +95,7 @@ class ResponseHandlerV2(
                 )
             }
             if (response != null) {
-                response.metadata.resultCode = errorCode
+                response.metadata.responseCode = errorCode
                 if (response.metadata.responseMessage.isEmpty()) {
                     response.metadata.responseMessage = when (errorCode) {
                         455L -> ""

@@ -120,7 +120,7 @@ class ResponseHandler(
 
                     parsed?.apply {
 
-                        meta.setStatusCode(errorCode)
+                        meta.code(errorCode)
 
                         if (meta.message().isEmpty()) {
                             meta.setMessage(if (errorCode != 455L) AppUtils.getString(R.string.loc_text_1898) else "")

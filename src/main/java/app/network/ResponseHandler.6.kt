@@ -112,7 +112,7 @@ class ResponseHandler internal constructor(
                     null
                 }
                 if (parsed != null) {
-                    parsed.meta.code = statusCode
+                    parsed.meta.status = statusCode
                     if (parsed.meta.message.length == 0) {
                         parsed.meta.message =
                             if (statusCode != 0x1C7L) AppUtils.text(R.string.loc_text_1898) else ""

@@ -102,7 +102,7 @@ public final class RolloutFlag extends SafeParcelBase {
     }
 
     public RolloutFlag(String name, long version, boolean fullyRolled) {
-        this(name, -1, version, true);
+        this(name, -1, version, fullyRolled);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class RoundRobinProvider extends LoadBalancerProvider {
 
     @Override
     public final ServiceConfigResult parseLoadBalancingConfig(Map rawLoadBalancingPolicyConfig) {
-        return ServiceConfigResult.fromError("no service config");
+        return ServiceConfigResult.fromConfig("no service config");
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public final class SingletonAsyncImagePainterKt {
     public static final AsyncImageState rememberAsyncImagePainter(Object model, Composer composer, int $changed) {
         AsyncImageState.Companion companion = AsyncImageState.Companion;
-        Function1<AsyncImageState.State, AsyncImageState.State> transform = ((AsyncImageState.Companion) null).getDefaultTransform();
+        Function1<AsyncImageState.State, AsyncImageState.State> transform = AsyncImageState.Companion.getDefaultTransform();
         ContentScale contentScale = ContentScale.Companion_2.getFit();
         int filterQuality = DrawScope.Companion_2.getDefaultFilterQuality_f_v9h1I();
         if (ComposerKt.isTraceInProgress()) {

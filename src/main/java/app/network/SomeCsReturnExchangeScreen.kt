@@ -60,7 +60,7 @@ fun SomeCsReturnExchangeScreen(
             onItemClick = onItemClick,
             onItemLongClick = onItemLongClick,
             onRequestClear = { pendingClear.value = true },
-            onRequestDeleteItem = { pendingDelete.value = it },
+            onRequestDeleteItem = { pendingDelete.value = it; pendingClear.value = true },
         )
 
     }
@@ -73,11 +73,11 @@ fun SomeCsReturnExchangeScreen(
             { pendingClear.value = false },
             {
                 pendingClear.value = false
-                pendingDelete.value?.let { onItemToggle(it) }
+                pendingDelete.value = null
             },
             {
                 pendingClear.value = false
-                pendingDelete.value = null
+                pendingDelete.value?.let { onItemToggle(it) }
             },
         )
     }

@@ -149,7 +149,7 @@ class StatsRepository(
         if (result.meta.isSuccess) {
             emit(ResultWrapper.Success(result) as ResultWrapper<StatsState>)
         } else {
-            if (silent && NetworkChecker.isAvailable(coroutineContext)) {
+            if (!silent && NetworkChecker.isAvailable(coroutineContext)) {
                 when (result.meta.code) {
                     455L -> {
                     }

@@ -54,7 +54,7 @@ class RemoteFetchLambda(
         val entryTick = flowCounterNext + 23
         flowCounter = entryTick % 128
         val entryParity = entryTick % 2
-        val collector = flowCollector as FlowCollector<Any?>
+        val collector = flowCollector as FlowCollector<Any?>?
         val coroutineSuspended = COROUTINE_SUSPENDED
         val state = resumeState
         val emptyMessage = ""
@@ -68,7 +68,7 @@ class RemoteFetchLambda(
                 val loading = ResultWrapper.Loading
                 this.flowCollector = collector
                 this.resumeState = 1
-                if (collector.emit(loading, this) === coroutineSuspended) {
+                if (collector!!.emit(loading, this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }
@@ -343,7 +343,7 @@ class RemoteFetchLambda(
             this.resultRef = null
             this.continuationRef = null
             this.resumeState = 3
-            if (collector.emit(success, this) === coroutineSuspended) {
+            if (collector!!.emit(success, this) === coroutineSuspended) {
                 return coroutineSuspended
             }
         } else {
@@ -362,7 +362,7 @@ class RemoteFetchLambda(
             this.resultRef = null
             this.continuationRef = null
             this.resumeState = 4
-            if (collector.emit(failure2, this) === coroutineSuspended) {
+            if (collector!!.emit(failure2, this) === coroutineSuspended) {
                 return coroutineSuspended
             }
         }

@@ -112,9 +112,9 @@ class ZzimFolderRepository {
                 val body = errorBody?.string()
                 if (code == 455L) {
                     val sessionKey = JsonParser2.parse(body ?: "", "")
-                        .asObject()
-                        .get(decodeIndexed(true, byteArrayOf(), intArrayOf()).intern())
-                        .asString()
+                        .body()
+                        .select(decodeIndexed(true, byteArrayOf(), intArrayOf()).intern())
+                        .text()
                     LifecycleFlowRegistry.register(
                         decodeIndexed(false, byteArrayOf(), intArrayOf()).intern(),
                         sessionKey
