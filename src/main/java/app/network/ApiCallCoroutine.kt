@@ -233,7 +233,7 @@ internal class ApiCallCoroutine(
                             if (errorBody.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            val type = object : TypeToken<TotalsResponse>() {}.type
+                            val type = ApiCallCoroutineToken().type
                             JsonHelper.fromJson(errorBody, type) as ApiResponse2
                         } else {
                             null

@@ -89,7 +89,7 @@ class ApiResponseCollector(
                         if (body.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        failResponse = JsonHelper.parse(body, object : TypeToken<ResultBrandGroups>() {}.type)
+                        failResponse = JsonHelper.parse(body, ApiResponseCollector5().type)
                     } else {
                         failResponse = null
                     }

@@ -87,7 +87,7 @@ class FetchResultLambda2(
                     val objErrorBody: ApiResponse2? = try {
                         if (!errorBodyString.isNullOrEmpty() && errorBodyString.isNotEmpty()) {
                             JsonHelper.gson()
-                                .fromJson<ApiResponse2>(errorBodyString, object : TypeToken<CertificationEffect>() {}.type)
+                                .fromJson<ApiResponse2>(errorBodyString, FetchResultLambda2Token2().type)
                         } else {
                             null
                         }

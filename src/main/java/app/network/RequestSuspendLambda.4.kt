@@ -125,7 +125,7 @@ class RequestSuspendLambdaV4(
                         if (errorBodyString.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        val jsonType: Type = object : TypeToken<OrderList8>() {}.type
+                        val jsonType: Type = FetchOrdersFlowStep5().type
                         val jsonStr = errorBodyString
                         val jsonInstance = GsonHelper.fromJson(jsonStr, jsonType)
                         jsonResponse = jsonInstance as ApiResponse2?

@@ -90,7 +90,7 @@ class ResponseEmitter(
                             if (errorBodyString.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            val type = object : TypeToken<RefundHolder>() {}.type
+                            val type = ObserveSummaryRefA().type
                             GsonHelper.fromJson(errorBodyString, type) as ApiResponse2
                         } else {
                             null

@@ -87,7 +87,7 @@ class ResponseFetchCoroutine(private val repository: BrowseRepository) {
                 if (!errorBodyStr.isNullOrEmpty()) {
                     try {
                         if (errorBodyStr.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
-                        val type: Type = object : TypeToken<MembershipResponse>() {}.type
+                        val type: Type = ClQAClosure4().type
                         val gson: Gson = JsonHelper.gson()
                         val value = gson.fromJson(StringReader(errorBodyStr), TypeToken.get(type))
                         val counter = flagSlot + 25

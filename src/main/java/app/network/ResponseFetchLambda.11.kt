@@ -85,7 +85,7 @@ class ResponseFetchLambdaV11(private val showToast: Boolean, private val client:
                             if (errorBody.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            val type = object : TypeToken<ChatRoomHolder>() {}.getType()
+                            val type = ResponseFetchLambdaType2().getType()
                             parsed = JsonHelper.fromJson<ChatRoomHolder>(errorBody, type)
                         } else {
                             parsed = null

@@ -116,7 +116,7 @@ class ResponseFetchLambda(private val showErrorToast: Boolean, private val repos
                         if (body.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        val type: Type = object : TypeToken<CartState3>() {}.type
+                        val type: Type = ResponseFetchLambdaType4().type
                         parsed = JsonHelper.fromJson(body, type) as ApiResponse2?
                     } else {
                         parsed = null

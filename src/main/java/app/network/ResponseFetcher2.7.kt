@@ -61,7 +61,7 @@ class ResponseFetcher2V7(private val showErrorToast: Boolean, private val reposi
                         if (jsonError.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        GsonHelper.fromJson(jsonError, object : TypeToken<StoreItemList2>() {}.type) as StoreItemList2
+                        GsonHelper.fromJson(jsonError, MetaTypeToken2().type) as StoreItemList2
                     }
                 } catch (error1: Exception) {
                     Logger3.log(tag, "에러 바디를 T로 파싱 실패 : " + error1.message)

@@ -106,7 +106,7 @@ class ResponseFlowEmitter(
                         if (errorBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        val type: Type = object : TypeToken<StatementResponse>() {}.type
+                        val type: Type = ResponseFlowEmitterToken5().type
                         JsonHelper.fromJson(errorBody, type) as ApiResponse2
                     } else null
                 } catch (ex: Exception) {
